@@ -1,0 +1,491 @@
+package androidx.media3.common.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.AudioTrack
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.View
+import android.webkit.ValueCallback
+import androidx.core.util.Supplier
+import androidx.fragment.app.FragmentManager
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.drm.KeyRequestInfo
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.app.anchor.subscription.controller.AnchorSubPayController
+import com.app.common.resource.ResourceManager
+import com.app.common.util.DisplayUtils
+import com.app.common.util.ToastUtils
+import com.app.common.webview.WebViewUtil
+import com.app.crash.CrashPrefs
+import com.app.game.constellation.SelvavikEventInfoMessage
+import com.app.game.constellation.SelvavikEventManager
+import com.app.letter.view.chat.LetterChatMessageHandler
+import com.app.live.StringCipher
+import com.app.live.activity.privacy.PrivacyResultCallback
+import com.app.live.activity.sayhi.fragment.HighFiveDialog
+import com.app.live.activity.sayhi.highfive.HighFiveGuideTipManager
+import com.app.live.activity.sayhi.highfive.HighFiveManager
+import com.app.live.boost.uplive.ClearBusyRunnable
+import com.app.live.boost.uplive.UpLiveBeamBoostManager
+import com.app.live.boost.util.LiveVideoLauncher
+import com.app.live.utils.classload.ImageUtils
+import com.app.livesdk.R
+import com.app.livesdk.StringDecoder
+import com.app.user.bag.BagManager
+import com.app.user.fra.BaseFra
+import com.app.util.AdjustTracker
+import com.app.util.JsInterface
+import com.app.util.ReverseLookupTable
+import app.feed.ApiResponse
+import app.gift.GiftInfo
+import app.AppGlobals
+import livechat.ActChatFragment
+import game.GameManager
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
+import com.lorbenix.lmpaymentcomponent.PaymentCore
+import com.lorbenix.lmpaymentcomponent.PaymentRequest
+import com.lorbenix.lmpaymentcomponent.PaymentResultCallback
+import com.torrovex.money.MoneyConstants
+import com.torrovex.money.util.MetaEventReporter
+import com.torrovex.video.chat.gift_v2.view.DropDownPopup
+import com.torrovex.video.chat.msgcontent.ChatMessageListController
+import com.torrovex.video.chat.presenter.act.ActInterface
+import com.torrovex.video.chat.presenter.act.ActPresenter
+import com.ralviria.recordlib.service.util.LogHelper
+import com.applovin.exoplayer2.b.g_2
+import com.applovin.exoplayer2.c.h_2
+import com.applovin.exoplayer2.h.m
+import com.applovin.exoplayer2.h.q_2
+import com.applovin.exoplayer2.v_2
+import com.appsflyer.internal.AFa1eSDK
+import com.appsflyer.internal.AFc1sSDK
+import com.facebook.bolts.CancellationToken
+import com.facebook.bolts.Task
+import com.facebook.bolts.TaskCompletionSource
+import com.facebook.imagepipeline.producers.DelayProducer
+import com.facebook.imagepipeline.producers.ProducerContext
+import com.facebook.login.CustomTabLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.NativeAppLoginMethodHandler
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import java.util.HashMap
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.Callable
+
+/**
+ * Runs one of several deferred actions chosen by [c]; [e] is mostly the receiver,
+ * [d] and [f] its arguments.
+ */
+class f_2(
+    @JvmField val e: Any?,
+    @JvmField val c: Int,
+    @JvmField val d: Any?,
+    @JvmField val f: Any?,
+) : Runnable {
+    constructor(
+        future: SettableFuture<*>,
+        runnable: Runnable,
+        value: Any?,
+    ) : this(runnable, 1, future, value)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (c) {
+            0 -> {
+                val settableFuture: SettableFuture<Any?> = d as SettableFuture<Any?>
+                val asyncFunction: AsyncFunction<Any?, Any?> = (f as AsyncFunction<Any?, Any?>)
+                Util.c(e as ListenableFuture<Any?>, settableFuture, asyncFunction)
+            }
+            1 -> {
+                Util.a((d as SettableFuture<Any?>), (e as Runnable), f)
+            }
+            2 -> {
+                AudioRendererEventListener.EventDispatcher.i(
+                    (e as AudioRendererEventListener.EventDispatcher),
+                    (d as Format?),
+                    (f as DecoderReuseEvaluation?),
+                )
+            }
+            3 -> {
+                AudioTrackAudioOutput.a((e as AudioTrack?), (d as Handler?), (f as ListenerSet<*>?))
+            }
+            4 -> {
+                DrmSessionEventListener.EventDispatcher.d(
+                    (e as DrmSessionEventListener.EventDispatcher),
+                    (d as DrmSessionEventListener),
+                    (f as Exception),
+                )
+            }
+            5 -> {
+                DrmSessionEventListener.EventDispatcher.f(
+                    (e as DrmSessionEventListener.EventDispatcher),
+                    (d as DrmSessionEventListener),
+                    (f as KeyRequestInfo),
+                )
+            }
+            6 -> {
+                (e as AnchorSubPayController).postValueCallback(f, (d as ValueCallback<String?>))
+            }
+            7 -> if (e != null &&
+                !(e as Supplier<Boolean>).get()
+            ) {
+                (d as LetterChatMessageHandler).sendStatusMsg(
+                    1002,
+                    "",
+                )
+                val l: Long = System.currentTimeMillis()
+                CrashPrefs.getInstance(AppGlobals.application).putLong(l, f as String?)
+            }
+            8 -> {
+                val highFiveManager: HighFiveManager = e as HighFiveManager
+                val bagGiftId: String = d as String
+                val from: HighFiveManager.From = f as HighFiveManager.From
+                val fragmentManager: FragmentManager? = highFiveManager.host.fragmentManager
+                val bagGift = highFiveManager.host.findBagGiftByGiftId(bagGiftId)
+                Objects.toString(bagGift)
+                if (bagGift != null) {
+                    val highFiveDialog = HighFiveDialog()
+                    highFiveDialog.listener = highFiveManager.listener
+                    highFiveDialog.bagGift = bagGift
+                    highFiveDialog.from = from
+                    try {
+                        highFiveDialog.showDialog(fragmentManager, "")
+                        HighFiveGuideTipManager.instance.setHasShowHighFiveTipForToday()
+                        val giftInfo: GiftInfo = bagGift.giftInfo
+                        highFiveManager.setClickStatus(giftInfo, 1)
+                    } catch (e2: Exception) {
+                    }
+                }
+            }
+            9 -> {
+                val boostManager: UpLiveBeamBoostManager = e as UpLiveBeamBoostManager
+                if (!boostManager.callback.isActivityAlive()) {
+                    LiveVideoLauncher.d(
+                        UpLiveBeamBoostManager.TAG,
+                        StringDecoder.decode(
+                            StringCipher.decrypt("", ""),
+                            StringCipher.decrypt("", ""),
+                        ),
+                    )
+                } else {
+                    var response: ApiResponse? = null
+                    if (d is ApiResponse) {
+                        response = d as ApiResponse?
+                    } else if (d is String) {
+                        response = ApiResponse.parse(d as String?)
+                    }
+                    LiveVideoLauncher.d(
+                        UpLiveBeamBoostManager.TAG,
+                        StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")) + response,
+                    )
+                    val consumer: androidx.core.util.Consumer<Boolean> = f as androidx.core.util.Consumer<Boolean>
+                    if (response == null) {
+                        consumer.accept(false)
+                    } else {
+                        val status: Int = response.status
+                        val activity: Activity? = boostManager.activity
+                        if (status == 200) {
+                            val id: Int = response.id
+                            if (id == 1) {
+                                boostManager.inviteMode = true
+                                if (boostManager.dialog != null && boostManager.dialog.isShowing()) {
+                                    boostManager.beamCount = response.count
+                                    boostManager.beamType = response.limit
+                                    boostManager.dialog.updateCounts(boostManager.beamCount, boostManager.beamType)
+                                }
+                                boostManager.handler.postDelayed(ClearBusyRunnable(boostManager), (response.expireTime * 1000).toLong())
+                                consumer.accept(true)
+                            } else {
+                                var str: String? = ""
+                                if (id == 2) {
+                                    str = ResourceManager
+                                        .getInstance().getString(R.string.beam_boost_boost_last_time_ongoing)
+                                }
+                                val toastText: String? = if (!TextUtils.isEmpty(str)) {
+                                    str
+                                } else {
+                                    ResourceManager.getInstance().getString(R.string.message_for_network_error)
+                                }
+                                ToastUtils.showToast(activity, 1, toastText)
+                                consumer.accept(false)
+                            }
+                        } else {
+                            val str2: String?
+                            if (status == 609) {
+                                str2 = ResourceManager.getInstance().getString(R.string.beam_boost_boost_insufficient_frequency)
+                            } else if (status == 610) {
+                                str2 = ResourceManager.getInstance().getString(R.string.beam_boost_boost_seat_taken)
+                            } else if (status == 602) {
+                                str2 = ResourceManager.getInstance().getString(R.string.beam_boost_sensitice_tip)
+                            } else {
+                                str2 = response.message
+                            }
+                            val toastText: String? = if (!TextUtils.isEmpty(str2)) {
+                                str2
+                            } else {
+                                ResourceManager.getInstance().getString(R.string.message_for_network_error)
+                            }
+                            ToastUtils.showToast(activity, 1, toastText)
+                            consumer.accept(false)
+                        }
+                    }
+                }
+            }
+            10 -> {
+                val bagManager: BagManager = e as BagManager
+                val runnable: Runnable = f as Runnable
+                val str3: String = d as String
+                BagManager.sendRequest(str3, 0, str3, PrivacyResultCallback(bagManager, str3, runnable, 1))
+            }
+            11 -> {
+                StringCipher.decrypt("", "")
+                if (AdjustTracker.isTrackingReady()) {
+                    val actionType: String? = d as String?
+                    var str: String? = null
+                    if (actionType == null) {
+                        ReverseLookupTable.reverseLookup
+                    } else {
+                        str = ReverseLookupTable.reverseLookup.get(actionType.lowercase(Locale.getDefault())) as String?
+                    }
+                    StringCipher.decrypt("", "")
+                    StringCipher.decrypt("", "")
+                    if (!TextUtils.isEmpty(str)) {
+                        val map: Map<Any?, Any?>? = f as Map<Any?, Any?>?
+                        if (MoneyConstants.REVENUE_EVENT == actionType) {
+                            val adjustEvent = AdjustEvent(str)
+                            var currency: String? = StringCipher.decrypt("", "")
+                            val tag: String? = AdjustTracker.TAG
+                            var adjustRevenue = 0.0
+                            try {
+                                if (map != null) {
+                                    val obj: Any? = map[MetaEventReporter.KEY_SECONDARY]
+                                    if (obj is Number) {
+                                        adjustRevenue = obj.toDouble()
+                                    } else if (obj is String) {
+                                        adjustRevenue = obj.toDouble()
+                                    }
+                                    val obj2: Any? = map[MetaEventReporter.KEY_TAG]
+                                    if (obj2 != null) {
+                                        currency = obj2.toString()
+                                    }
+                                } else {
+                                    LogHelper.logInfo(tag, StringCipher.decrypt("", ""))
+                                }
+                            } catch (e3: Exception) {
+                                LogHelper.logInfo(
+                                    tag,
+                                    StringCipher.decrypt("", "") +
+                                        map!![MetaEventReporter.KEY_SECONDARY] +
+                                        StringCipher.decrypt("", "") +
+                                        map[MetaEventReporter.KEY_TAG] +
+                                        StringCipher.decrypt("", "") +
+                                        e3.javaClass.simpleName +
+                                        StringCipher.decrypt("", "") +
+                                        e3.message,
+                                )
+                                e3.printStackTrace()
+                            }
+                            adjustEvent.setRevenue(adjustRevenue, currency)
+                            Adjust.trackEvent(adjustEvent)
+                        } else {
+                            val adjustEvent: AdjustEvent = AdjustEvent(str)
+                            if (map != null) {
+                                for ((key, value) in map.entries) {
+                                    if (key != null && value != null) {
+                                        adjustEvent.addCallbackParameter(key as String, value.toString())
+                                    }
+                                }
+                            }
+                            Adjust.trackEvent(adjustEvent)
+                        }
+                    }
+                }
+            }
+            12 -> {
+                WebViewUtil.evaluateJs((e as JsInterface).webView, (d as String?), null, (f as String?))
+            }
+            13 -> {
+                if (e != null) {
+                    (d as ImageUtils.LoadDiskFileCallback).onLoadingComplete((f as String?), (e as Bitmap?), null)
+                } else {
+                    (d as ImageUtils.LoadDiskFileCallback).onLoadingFailed((f as String?), null)
+                }
+            }
+            14 -> {
+                g_2.a_2.d(
+                    (e as g_2.a_2),
+                    (d as v_2),
+                    (f as h_2),
+                )
+            }
+            15 -> {
+                com.applovin.exoplayer2.d.g_2.a_2.e(
+                    (e as com.applovin.exoplayer2.d.g_2.a_2),
+                    (d as com.applovin.exoplayer2.d.g_2),
+                    (f as Exception),
+                )
+            }
+            16 -> {
+                q_2.a_2.d(
+                    (e as q_2.a_2),
+                    (d as q_2),
+                    (f as m?),
+                )
+            }
+            17 -> {
+                com.applovin.exoplayer2.m.n.a_2.e(
+                    (e as com.applovin.exoplayer2.m.n.a_2),
+                    (d as v_2),
+                    (f as h_2),
+                )
+            }
+            18 -> {
+                AFa1eSDK.f(
+                    (e as AFa1eSDK),
+                    (d as Context),
+                    (f as Intent),
+                )
+            }
+            19 -> {
+                AFc1sSDK.c(
+                    (e as AFc1sSDK),
+                    (d as Throwable?),
+                    (f as String),
+                )
+            }
+            20 -> {
+                Task.Companion.d(
+                    (e as CancellationToken?),
+                    (d as TaskCompletionSource<Any?>),
+                    (f as Callable<Any?>),
+                )
+            }
+            21 -> {
+                DelayProducer.a(
+                    (e as DelayProducer),
+                    (d as com.facebook.imagepipeline.producers.Consumer<*>),
+                    (f as ProducerContext),
+                )
+            }
+            22 -> {
+                CustomTabLoginMethodHandler.a(e as CustomTabLoginMethodHandler, (d as LoginClient.Request), (f as Bundle))
+            }
+            23 -> {
+                NativeAppLoginMethodHandler.a(e as NativeAppLoginMethodHandler, (d as LoginClient.Request), (f as Bundle))
+            }
+            24 -> {
+                CrashlyticsCore.i(
+                    (e as CrashlyticsCore),
+                    (d as Throwable?),
+                    (f as MutableMap<String, String>?),
+                )
+            }
+            25 -> {
+                (e as LMDialogFragmentProxy).showFragment((d as FragmentManager?), (f as String?))
+            }
+            26 -> {
+                PaymentCore.startPayment(
+                    (e as Activity),
+                    (d as PaymentRequest),
+                    (f as PaymentResultCallback),
+                )
+            }
+            27 -> {
+                val view: View = d as View
+                val width: Int = view.measuredWidth
+                val height: Int = view.measuredHeight
+                val width2: Int = (e as DropDownPopup).contentView.measuredWidth
+                val height2: Int = (e as DropDownPopup).contentView.measuredHeight
+                val iArr: IntArray = f as IntArray
+                view.getLocationOnScreen(iArr)
+                val dipToPxRounded: Int = DisplayUtils.dipToPxRounded(7.0f)
+                val dipToPxRounded2: Int = DisplayUtils.dipToPxRounded(1.0f)
+                (e as DropDownPopup).showAtLocation(view, 8388659, width + iArr[0] + dipToPxRounded - width2, (iArr[1] - height2) - dipToPxRounded2)
+            }
+            28 -> {
+                ChatMessageListController.GuideMessageViewHolder.handleGuideAction(
+                    (e as ChatMessageListController.GuideMessageViewHolder),
+                    (d as String?),
+                    (f as String),
+                )
+            }
+            else -> {
+                val activityPresenter: ActPresenter = e as ActPresenter
+                val chatFragment: ActChatFragment? = activityPresenter.chatFragment
+                if (chatFragment != null && (chatFragment as BaseFra).isActivityAlive()) {
+                    val gameManager: GameManager? = activityPresenter.gameManager
+                    if (gameManager != null) {
+                        val pair: Pair<*, *> = d as Pair<*, *>
+                        val intValue: Int = (pair.first as Int)
+                        val second: Any? = pair.second
+                        val fragmentListener: SelvavikEventManager.FragmentListener? = gameManager.rankListener
+                        if (fragmentListener != null && fragmentListener.isFragmentAdded() && intValue == 1 &&
+                            second != null && second is SelvavikEventInfoMessage.Result
+                        ) {
+                            gameManager.dataMap = f as HashMap<*, *>?
+                            val result: SelvavikEventInfoMessage.Result = second as SelvavikEventInfoMessage.Result
+                            val stage: Int = (result.stage)
+                            if (stage != 0) {
+                                if (stage != 1) {
+                                    if (stage == 2) {
+                                        val operationListener: SelvavikEventManager.OnOperationListener? = gameManager.operationListener
+                                        if (operationListener != null) {
+                                            operationListener.onGetActivityInfo(result)
+                                        }
+                                        val list_id: String? = result.list_id
+                                        val background_img: String? = result.background_img
+                                        val h5_url: String? = result.h5_url
+                                        val activity_id: String? = result.activity_id
+                                        gameManager.bindExtraEvent((result.sort), (result.showTime), list_id, background_img, h5_url, activity_id)
+                                    }
+                                } else {
+                                    val operationListener2: SelvavikEventManager.OnOperationListener? = gameManager.operationListener
+                                    if (operationListener2 != null) {
+                                        operationListener2.onGetActivityInfo(result)
+                                    }
+                                    gameManager.bindEvent(
+                                        result.list_id,
+                                        result.background_img,
+                                        (result.ranking),
+                                        (result.value),
+                                        (result.recommend_exist),
+                                        result.recommend_host_img,
+                                        result.recommend_host_name,
+                                        result.recommend_default_text,
+                                        result.recommend_host_uid,
+                                        result.h5_url,
+                                        result.activity_id,
+                                        (result.sort),
+                                        (result.showTime),
+                                    )
+                                }
+                            } else {
+                                val rootView: View? = gameManager.rootView
+                                if (rootView != null) {
+                                    rootView.setVisibility(8)
+                                }
+                                val actInterface: ActInterface? = gameManager.presenter
+                                if (actInterface != null) {
+                                    (actInterface as ActPresenter).removeEntranceById(15)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package animation.handlers;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.app.animation.AnimationLog;
+import com.app.animation.common.AnimationUserInfo;
+import com.app.animation.common.BaseAnimationInfo;
+import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
+import com.app.common.util.StringUtil;
+import com.app.crash.CrashPrefs;
+import com.app.immsg.msg.StarMsgContent;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.CommonsSDK$GiftType;
+import com.app.user.account.AccountManager;
+import com.app.util.AppConfig;
+import com.tellevio.animation.slot.GiftSlotInfo;
+import com.tellevio.animation.slot.GiftSlotUtils;
+import com.tellevio.animation.slot.LMSlotAnimationInfo$SlotBuilder;
+import com.tellevio.animation.unity.LMUnityAnimationInfo$UnityBuilder;
+import com.tellevio.animation.video.common.AnimationBannerInfo;
+import com.tellevio.animation.video.common.AnimationGiftInfo;
+import com.tellevio.animation.video.common.GiftAnimationExtra;
+import com.tellevio.animation.video.common.GiftInfo$Builder;
+import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.AppGlobals;
+import business.BusinessInfo;
+import app.common.codes.ResultCodes;
+import app.live.anchor.LiveAnchorInfoProvider;
+import app.secure.CipherHelper;
+import app.sticker.StickerUtils;
+
+public final class StarGiftHandler extends AnimationHandler {
+
+    public static final String STAR_LOG_TAG = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    public StarGiftHandler(AnimationHost host) {
+        super(host);
+    }
+
+    @Override
+    public final Class getMessageClass() {
+        return StarMsgContent.class;
+    }
+
+    @Override
+    public final List buildAnimationInfos(Object msgContent) {
+
+        StarMsgContent msg = (StarMsgContent) msgContent;
+        if (!msg.isShowGiftAnim()) {
+            return null;
+        }
+
+        boolean needFilter = false;
+        AnimationRegistry registry = (AnimationRegistry) host;
+        boolean isAnchor = registry.room.isAnchor();
+        String userId = AccountManager.instance.getUserId();
+        boolean animaionGone = isAnchor ?
+                CrashPrefs.getInstance(AppGlobals.context).isAnchorGiftAnimationOff(userId) :
+                CrashPrefs.getInstance(AppGlobals.context).isViewerGiftAnimationOff(userId);
+        if (!animaionGone) {
+            animaionGone = ResultCodes.isErrorCode(msg.getAnimationType());
+            if (animaionGone) {
+                AnimationLog.logDebug(STAR_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")), true);
+                needFilter = true;
+            }
+        }
+        if (needFilter) {
+            return null;
+        }
+
+        String trans = msg.getTrans();
+        boolean isEmpty = StringUtil.isEmpty(trans);
+
+        LiveAnchorInfoProvider room = registry.room;
+        if (isEmpty) {
+            if (room != null && (room.onGetVcallType() == 4
+                    || room.onGetVcallType() == 8)) {
+                msg.setTrans(CommonsSDK$GiftType.VCALL.getKey());
+                msg.setGiftType(CommonsSDK$GiftType.VCALL);
+            } else {
+                msg.setTrans(CommonsSDK$GiftType.COMMON.getKey());
+                msg.setGiftType(CommonsSDK$GiftType.COMMON);
+            }
+        }
+        int gift_anim_type = msg.getAnimationType();
+        final int fakeGiftId = msg.getLockType();
+        AnimationLog.log(STAR_LOG_TAG,
+                CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        + gift_anim_type + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", ""))
+                        + fakeGiftId, true);
+
+        BaseContent.CommonData commonData = msg.getCommonData();
+        String familyTag = null;
+        if (commonData != null) {
+            familyTag = commonData.familyBadgeUrl;
+        }
+        int price;
+        try {
+            price = Integer.parseInt(msg.getStar());
+        } catch (Exception e) {
+            price = 0;
+        }
+        GiftInfo$Builder giftInfoBuilder = new GiftInfo$Builder().setGiftName(msg.getParam2())
+                .setGiftIcon(msg.getParam1())
+                .setGiftUrl(msg.getGiftImage())
+                .setLockType(msg.getLockType())
+                .setGiftType(msg.getGiftType())
+                .setGradeCount(msg.getGradeCount())
+                .setGiftCount(msg.getGiftCount())
+                .setPrice(price)
+                .setOriginPrice(msg.getOriginPrice())
+                .setResourceUrl(msg.getGiftUrl())
+                .setFlyIcon(msg.getFeimaiImg())
+                .setFlyWebP(msg.getFeimaiWebp())
+                .setFamilyIcon(familyTag);
+        if (msg.getCommonData() != null) {
+            giftInfoBuilder.setFamilyIcon(msg.getCommonData().familyBadgeUrl);
+        }
+        AnimationGiftInfo giftInfo = giftInfoBuilder.build();
+        Pair<Integer, BusinessInfo> pair;
+        if (msg.getLockType() == 53) {
+            pair = Pair.create(4,
+                    (BusinessInfo) new GiftAnimationExtra());
+        } else {
+            pair = Pair.create(0,
+                    (BusinessInfo) new GiftAnimationExtra());
+        }
+        ((GiftAnimationExtra) pair.second).enabled = room.isAnchor();
+
+        final String businessType =
+                CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        int gravity;
+        try {
+            gravity = Integer.parseInt(msg.getStar());
+        } catch (Exception e) {
+            gravity = 0;
+        }
+        AnimationUserInfo senderInfo = new AnimationUserInfo();
+        senderInfo.userId = msg.getUid();
+        senderInfo.userName = msg.getMyName();
+        senderInfo.userImage = msg.getLogo();
+        senderInfo.hideCard = msg.isWearSendGiftHideCard();
+        AnimationUserInfo receiverInfo = new AnimationUserInfo();
+        receiverInfo.userId = msg.getrUid();
+        receiverInfo.userName = msg.getrName();
+        receiverInfo.userImage = msg.getrLogo();
+        BaseAnimationInfo animationInfo =
+                new LMAnimationInfo$BaseBuilder<>().setAnimationKey(
+                        msg.getUid() + msg.getParam2() + msg.getOrderStamp())
+                        .setSourceAnimationType(msg.getAnimationType())
+                        .setGravity(gravity)
+                        .setMessageType(businessType)
+                        .setSenderUserInfo(senderInfo)
+                        .setReceiverUserInfo(receiverInfo)
+                        .setBusinessInfo(pair.second)
+                        .setGiftInfo(giftInfo)
+                        .setExtra(msg).build();
+
+        GiftAnimationExtra animationExtra = (GiftAnimationExtra) pair.second;
+        AnimationUserInfo bannerSenderInfo = new AnimationUserInfo();
+        bannerSenderInfo.userId = msg.getUid();
+        bannerSenderInfo.userName = msg.getMyName();
+        bannerSenderInfo.userImage = msg.getLogo();
+        bannerSenderInfo.hideCard = msg.isWearSendGiftHideCard();
+        AnimationUserInfo bannerReceiverInfo = new AnimationUserInfo();
+        bannerReceiverInfo.userId = msg.getrUid();
+        bannerReceiverInfo.userName = msg.getrName();
+        bannerReceiverInfo.userImage = msg.getrLogo();
+        AnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
+                .setGiftInfo((AnimationGiftInfo) animationInfo.getGiftInfo())
+                .setSenderUserInfo(bannerSenderInfo)
+                .setReceiverUserInfo(bannerReceiverInfo)
+                .setShowContent(msg.getShowContent())
+                .setShowLogo(msg.getShowLogo())
+                .setShowContentBg(msg.getShowContentBg())
+                .setShowHeadBg(msg.getShowHeadBg())
+                .setShowTxtColor(msg.getShowTxtColor())
+                .build();
+
+        animationExtra.bannerInfo = bannerInfo;
+
+        String filePath = msg.getGiftUrl();
+
+        List animationInfoList = null;
+        if (StickerUtils.isSpecialType(gift_anim_type) && !TextUtils.isEmpty(filePath)) {
+
+            animationInfoList = new ArrayList<>();
+            final BaseAnimationInfo finalAnimationInfo = animationInfo;
+            LMResourceAnimationInfo$ResourceBuilder builder = new LMResourceAnimationInfo$ResourceBuilder<>()
+                    .setBaseAnimationInfo(finalAnimationInfo)
+                    .setAnimationPriority(0)
+                    .setResourceUrl(msg.getGiftUrl())
+                    .setBusinessType(pair.first)
+                    .setFailAnimationInfo(buildSlotInfo(msg, finalAnimationInfo));
+            if (gift_anim_type == 6700 && msg.isGradeGift()
+                    && msg.getGradeCount() > 1) {
+                for (int index = 0; index < msg.getGradeCount(); index++) {
+                    animationInfoList.add(builder.setCount(1).build());
+                }
+            } else {
+                animationInfoList.add(builder.setCount(msg.isGradeGift() ? msg.getGradeCount() : 1).build());
+            }
+        } else if (fakeGiftId == 50 && AppConfig.isSupportedRuntime()) {
+            animationInfoList = Collections.singletonList(new LMUnityAnimationInfo$UnityBuilder()
+                    .setBaseAnimationInfo(animationInfo)
+                    .setAnimationPriority(0)
+                    .setAnimationType(3)
+                    .setSlotAnimationInfo(buildSlotInfo(msg, animationInfo))
+                    .build());
+        } else {
+            animationInfoList = Collections.singletonList(buildSlotInfo(msg, animationInfo));
+        }
+        return animationInfoList;
+    }
+
+    public final GiftSlotInfo buildSlotInfo(StarMsgContent msg, BaseAnimationInfo baseInfo) {
+        int currentHit = msg.getGiftCount();
+        int hitEnd = currentHit;
+        AnimationRegistry registry = (AnimationRegistry) host;
+        if (!GiftSlotUtils.shouldShowGift(msg.getAnimationType(), msg.getGradeCount(),
+                registry.room.isNineBeam() || registry.room.isNormalVcall(msg.getrUid()), false)) {
+            currentHit = 0;
+            hitEnd = 0;
+            if (msg.getGiftCount() != 0) {
+                currentHit = msg.getGiftCount();
+                if (msg.getGradeCount() > 0) {
+                    hitEnd = msg.getGradeCount() * msg.getGiftCount();
+                } else {
+                    hitEnd = msg.getGiftCount();
+                }
+            }
+
+        }
+
+        return new LMSlotAnimationInfo$SlotBuilder().setBaseAnimationInfo(baseInfo)
+                .setCurrentHit(currentHit)
+                .setHitEnd(hitEnd)
+                .setOfficial(false)
+                .setisAccompany(msg.getCommonData().isHaveAccompanyGiftBg())
+                .build();
+    }
+
+}

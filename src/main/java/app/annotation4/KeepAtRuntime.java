@@ -1,0 +1,8 @@
+package app.annotation4;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(value=RetentionPolicy.RUNTIME) 
+public @interface KeepAtRuntime {
+}

@@ -1,0 +1,5 @@
+package app.bean;
+
+public final class TextHolder {
+    public String text;
+}

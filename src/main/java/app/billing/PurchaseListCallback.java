@@ -1,0 +1,9 @@
+package app.billing;
+
+import java.util.List;
+
+public interface PurchaseListCallback {
+    void onSuccess( List purchases);
+    void onFailFromSdk(int result);
+    void onFailFromClient(int result);
+}

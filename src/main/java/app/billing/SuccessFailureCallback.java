@@ -1,0 +1,6 @@
+package app.billing;
+
+public interface SuccessFailureCallback {
+    void onSuccess();
+    void onFailFromSdk(int result);
+}

@@ -1,0 +1,5 @@
+package app.callback2;
+
+public interface PairConsumer {
+    void accept(Object first, Object second);
+}

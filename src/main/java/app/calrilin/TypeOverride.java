@@ -1,0 +1,9 @@
+package app.calrilin;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeOverride {
+    Class value();
+}

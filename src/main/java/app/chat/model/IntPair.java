@@ -1,0 +1,6 @@
+package app.chat.model;
+
+public final class IntPair {
+    public int index;
+    public int offset;
+}

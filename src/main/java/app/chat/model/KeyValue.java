@@ -1,0 +1,6 @@
+package app.chat.model;
+
+public final class KeyValue {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,6 @@
+package app.chat.request;
+
+public final class Counter
+{
+	public int count = 0;
+}

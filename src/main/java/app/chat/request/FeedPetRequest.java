@@ -1,0 +1,95 @@
+package app.chat.request;
+
+import android.text.TextUtils;
+
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.torrovex.video.chat.UrlQueryBuilder;
+import com.torrovex.video.chat.request.param.FeedPetMessage$PetErrorInfo;
+import com.torrovex.video.chat.request.param.FeedPetMessage$Result;
+import com.torrovex.video.chat.request.result.PetPageResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * ************                      喂养宠物      ************
+ */
+public final class FeedPetRequest extends SessionManager$BaseSessionHttpMsg2 {
+
+    public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public String petId;
+    public String foodId;
+    public String amount;
+
+    public FeedPetRequest(boolean isGet) {
+        super(isGet);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        StringBuilder sb = new StringBuilder();
+        return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb, "",
+                ""), sb);
+    }
+
+    @Override
+    public Map getGetTextParam() {
+        return new HashMap();
+    }
+
+    @Override
+    public String getPostTextParam() {
+        HashMap<String, String> values = new HashMap<>();
+
+        values.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), TextUtils.isEmpty(petId) ? "" : petId);
+        values.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), TextUtils.isEmpty(foodId) ? "" : foodId);
+        values.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !TextUtils.isEmpty(amount) ? amount : "");
+        values.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                AccountManager2.INSTANCE.getCurrentAccount().userId);
+        return UrlQueryBuilder.buildQuery(values);
+    }
+
+    @Override
+    public int onRawResultContent(String result) {
+        com.ralviria.recordlib.service.util.b.e(LOG_TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""),
+                new StringBuilder(), result));
+        if (TextUtils.isEmpty(result)) {
+            return 2;
+        }
+        try {
+            JSONObject jResult = new JSONObject(result);
+            FeedPetMessage$Result responseData = new FeedPetMessage$Result();
+            int status = jResult.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            if (200 != status) {
+                FeedPetMessage$PetErrorInfo errorInfo = new FeedPetMessage$PetErrorInfo();
+                errorInfo.status = status;
+                errorInfo.code = jResult.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                errorInfo.msg = jResult.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                responseData.petErrorInfo = errorInfo;
+                setResultObject(responseData);
+                return 2;
+            }
+            JSONObject dataObj = jResult.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            if (dataObj != null) {
+                PetPageResult party = PetPageResult.parse(dataObj);
+                if (party != null) {
+                    responseData.feedPetInfo = party;
+                    setResultObject(responseData);
+                    return 1;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return 2;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.chatcallback;
+
+public interface GiftQueryListener {
+    void onQueryGiftSuccess();
+}

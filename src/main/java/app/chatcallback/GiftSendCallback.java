@@ -1,0 +1,7 @@
+package app.chatcallback;
+
+public interface GiftSendCallback {
+    void fail(Object obj, int i);
+
+    void success(Object obj);
+}

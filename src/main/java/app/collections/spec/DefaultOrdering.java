@@ -1,0 +1,4 @@
+package app.collections.spec;
+
+public final class DefaultOrdering implements Ordering {
+}

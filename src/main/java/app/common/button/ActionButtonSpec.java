@@ -1,0 +1,4 @@
+package app.common.button;
+
+public interface ActionButtonSpec extends BaseActionButtonSpec {
+}

@@ -1,0 +1,201 @@
+package app.common.prefs;
+
+import app.AppGlobals;
+import com.app.KeyedValueHelpers;
+import com.app.common.common.MediaUtils;
+import com.app.common.sp.MmkvPreferences;
+import com.app.crash.CrashPaths;
+import com.app.crash.CrashPrefs;
+import com.app.live.StringDecryptor;
+import com.app.user.account.AccountManager2;
+import com.app.util.PrefsUtil;
+import app.stringdecode.StringDecoder;
+
+public final class SettingsStore {
+    public static SettingsStore instance;
+    public static final String KEY_C = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_D = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_E = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_F = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_G = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_H = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_I = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_J = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_K = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_L = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_M = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_N = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_PAGE_COUNT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_P = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_Q = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_R = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_S = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_T = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_NAME = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_V = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_W = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_X = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_Y = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_Z = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_AA = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_BB = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_CC = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_DD = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_EE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_FF = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_GG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_HH = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_II = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_JJ = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_KK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_LL = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_MM = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_NN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_OO = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_PP = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_QQ = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_RR = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_SS = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_VISIBLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_UU = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_ENABLED = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_PAGE_EVENT = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_PAGE_EVENT_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_YY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_TITLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_A0 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_B0;
+    public final MmkvPreferences prefs;
+
+    static {
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        KEY_B0 = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    public SettingsStore() {
+        String basePath = CrashPaths.basePath;
+        this.prefs = MmkvPreferences.withId(MediaUtils.getKeyPrefix() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        this.prefs.mmkv.edit();
+    }
+
+    public static synchronized SettingsStore getInstance() {
+        if (instance == null) {
+            boolean initialized = AppGlobals.initialized;
+            instance = new SettingsStore();
+        }
+        return instance;
+    }
+
+    public static void setEnabled(boolean z) {
+        StringBuilder stringBuilder = new StringBuilder();
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+        PrefsUtil.putBoolean(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), z);
+    }
+
+    public static void setPageCount(int i) {
+        StringBuilder stringBuilder = new StringBuilder();
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+        PrefsUtil.putInt(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), i);
+    }
+
+    public final boolean isDefault() {
+        StringBuilder stringBuilder = new StringBuilder();
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+        return getBoolean(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), true);
+    }
+
+    public final boolean isLocked() {
+        StringBuilder stringBuilder = new StringBuilder();
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+        return getBoolean(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), false);
+    }
+
+    public final boolean isEnabled() {
+        return getBoolean(new StringBuilder().append(KEY_ENABLED).append(AccountManager2.instance.getUserId()).toString(), false);
+    }
+
+    public final boolean isVisible() {
+        return getBoolean(new StringBuilder().append(KEY_VISIBLE).append(AccountManager2.instance.getUserId()).toString(), false);
+    }
+
+    public final int getPageCount() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(KEY_PAGE_COUNT).append(AccountManager2.instance.getUserId());
+        return PrefsUtil.getInt(this.prefs, stringBuilder.toString(), 1);
+    }
+
+    public final String getTitle() {
+        return getString(new StringBuilder().append(KEY_TITLE).append(AccountManager2.instance.getUserId()).toString(), "");
+    }
+
+    public final String getName() {
+        return getString(new StringBuilder().append(KEY_NAME).append(AccountManager2.instance.getUserId()).toString(), "");
+    }
+
+    public final String getString(String str, String str2) {
+        MmkvPreferences mmkvPreferences = this.prefs;
+        if (mmkvPreferences != null) {
+            if (CrashPrefs.getInstance(AppGlobals.application).containsKey(str)) {
+                return CrashPrefs.getInstance(AppGlobals.application).getString(str, str2);
+            }
+            str2 = mmkvPreferences.mmkv.decodeString(str, str2);
+            PrefsUtil.putString(str, str2);
+            return str2;
+        }
+        return str2;
+    }
+
+    public static void logPageEvent(int i, String str) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(KEY_PAGE_EVENT).append(AccountManager2.instance.getUserId());
+        StringBuilder append = android.support.v4.media.a_2.u(str).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        append.append(i);
+        PrefsUtil.putString(stringBuilder.toString(), append.toString());
+    }
+
+    public static void logPageEvent2(int i, String str) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(KEY_PAGE_EVENT_2).append(AccountManager2.instance.getUserId());
+        StringBuilder append = android.support.v4.media.a_2.u(str).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        append.append(i);
+        PrefsUtil.putString(stringBuilder.toString(), append.toString());
+    }
+
+    public final long getLong(String str) {
+        MmkvPreferences mmkvPreferences = this.prefs;
+        long j = 0L;
+        if (mmkvPreferences != null) {
+            if (CrashPrefs.getInstance(AppGlobals.application).containsKey(str)) {
+                j = CrashPrefs.getInstance(AppGlobals.application).getLong(0L, str);
+            } else {
+                j = mmkvPreferences.mmkv.decodeLong(str, 0L);
+                PrefsUtil.putLong(j, str);
+            }
+        }
+        return j;
+    }
+
+    // Prefers the value held by CrashPrefs; otherwise reads MMKV and mirrors the value into PrefsUtil.
+    public final boolean getBoolean(String str, boolean z) {
+        MmkvPreferences mmkvPreferences = this.prefs;
+        if (mmkvPreferences != null) {
+            if (CrashPrefs.getInstance(AppGlobals.application).containsKey(str)) {
+                return CrashPrefs.getInstance(AppGlobals.application).getBoolean(str, z);
+            }
+            z = mmkvPreferences.mmkv.decodeBool(str, z);
+            PrefsUtil.putBoolean(str, z);
+            return z;
+        }
+        return z;
+    }
+
+    public static void resetPageCount() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(KEY_PAGE_COUNT).append(AccountManager2.instance.getUserId());
+        PrefsUtil.putInt(stringBuilder.toString(), 0);
+    }
+
+    public static void setName(String str) {
+        PrefsUtil.putString(new StringBuilder().append(KEY_TITLE).append(AccountManager2.instance.getUserId()).toString(), str);
+    }
+}

@@ -1,0 +1,143 @@
+package app.config.remote;
+
+import app.text.TextResolver;
+
+import com.app.cms_cloud_config.pull.CmsPullManager;
+import com.app.live.StringDecryptor;
+
+public final class RemoteConfig {
+
+    @SuppressWarnings("WeakerAccess")
+    public static final int VERSION;
+
+    static {
+        VERSION = 0;
+        TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""));
+    }
+
+    /**
+     * @param defaultValue fallback value;
+     */
+    public static boolean getBoolean(String section, String key, boolean defaultValue) {
+        final CmsPullManager manager = CmsPullManager.getInstance();
+
+        if (manager != null) {
+            final Object value = manager.getCachedValue(section, key, defaultValue);
+
+            return value instanceof Boolean ? (Boolean) value : value instanceof String
+                    ?
+                    // parse string
+                    TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")).equalsIgnoreCase(
+                            (String) value
+                    ) ? true : TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")).equalsIgnoreCase(
+                            (String) value
+                    ) ? false : defaultValue : defaultValue;
+        } else  {
+
+            return defaultValue;
+        }
+    }
+
+    /**
+     * @param defaultValue fallback value;
+     */
+    public static double getDouble(String section, String key, double defaultValue) {
+        final CmsPullManager manager = CmsPullManager.getInstance();
+
+        if (manager != null) {
+            final Object value = manager.getCachedValue(section, key, defaultValue);
+
+            if (value instanceof Double) {
+                return (Double) value;
+            } else if (value instanceof Number) {
+                return ((Number) value).doubleValue();
+            } else if (value instanceof String) {
+                // parse string
+                try {
+                    return Double.valueOf((String) value);
+                } catch (NumberFormatException e) {
+                    return defaultValue;
+                }
+            }
+            return defaultValue;
+        } else {
+
+            return defaultValue;
+        }
+    }
+
+    /**
+     * @param defaultValue fallback value;
+     */
+    public static int getInt(int defaultValue, String section, String key) {
+        final CmsPullManager manager = CmsPullManager.getInstance();
+
+        if (manager != null) {
+            final Object value = manager.getCachedValue(section, key, defaultValue);
+
+            if (value instanceof Integer) {
+                return (Integer) value;
+            } else if (value instanceof Number) {
+                return ((Number) value).intValue();
+            } else if (value instanceof String) {
+                // parse string
+                try {
+                    return (int) Double.parseDouble((String) value);
+                } catch (NumberFormatException e) {
+                    return defaultValue;
+                }
+            }
+            return defaultValue;
+        } else {
+
+            return defaultValue;
+        }
+    }
+
+    /**
+     * @param defaultValue fallback value;
+     */
+    public static long getLong(long defaultValue, String section, String key) {
+        final CmsPullManager manager = CmsPullManager.getInstance();
+
+        if (manager != null) {
+            final Object value = manager.getCachedValue(section, key, defaultValue);
+
+            if (value instanceof Long) {
+                return (Long) value;
+            } else if (value instanceof Number) {
+                return ((Number) value).longValue();
+            } else if (value instanceof String) {
+                // parse string
+                try {
+                    return (long) Double.parseDouble((String) value);
+                } catch (NumberFormatException e) {
+                    return defaultValue;
+                }
+            }
+            return defaultValue;
+        } else {
+
+            return defaultValue;
+        }
+    }
+
+    /**
+     * @param defaultValue fallback value;
+     */
+    public static String getString(String section, String key, String defaultValue) {
+        final CmsPullManager manager = CmsPullManager.getInstance();
+
+        if (manager != null) {
+            final Object value = manager.getCachedValue(section, key, defaultValue);
+            return value instanceof String ? (String) value : value != null
+                    ? String.valueOf(value) : defaultValue;
+        } else  {
+
+            return defaultValue;
+        }
+    }
+}

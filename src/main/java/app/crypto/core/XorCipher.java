@@ -1,0 +1,27 @@
+package app.crypto.core;
+
+import java.nio.charset.StandardCharsets;
+
+public final class XorCipher {
+
+    /**
+     * XORs the data in place with the repeating key and returns the result
+     * decoded as a UTF-8 String.
+     */
+    public static String xorDecode(byte[] encryptedBytes, byte[] obfuscatedKey) {
+        final byte[] data = encryptedBytes;
+        final byte[] key  = obfuscatedKey;
+
+        // XOR data with cycling key.
+        final int dataLen = data.length;
+        final int keyLen  = key.length;
+
+        for (int i = 0, k = 0; i < dataLen; i++, k++) {
+            if (k >= keyLen) k = 0;
+            data[i] ^= key[k];
+        }
+
+        // Decode as UTF-8.
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

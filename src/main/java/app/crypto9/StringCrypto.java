@@ -1,0 +1,13 @@
+package app.crypto9;
+
+import app.crypto.core.XorCipher;
+
+public final class StringCrypto {
+    public static final XorCipher cipher = new XorCipher();
+
+    public static String decryptString(String encoded, String key) {
+        byte[] data = com.github.megatronking.stringfog.a_2.a(encoded);
+        byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(key);
+        return cipher.decrypt(data, keyBytes);
+    }
+}

@@ -1,0 +1,11 @@
+package app.exchange;
+
+public final class ExchangeTypeTwo implements ListItem {
+
+    public RoomExchange item;
+
+    @Override
+    public int getItemType() {
+        return 2;
+    }
+}

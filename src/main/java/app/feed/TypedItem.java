@@ -1,0 +1,8 @@
+package app.feed;
+
+public interface TypedItem {
+
+    int getViewType();
+
+    Object getItemData();
+}

@@ -1,0 +1,5 @@
+package app.frame;
+
+public interface StreamUserFilter {
+    boolean matchStreamUser(StreamUser streamUser);
+}

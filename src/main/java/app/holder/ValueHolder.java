@@ -1,0 +1,7 @@
+package app.holder;
+
+public final class ValueHolder {
+
+    public Object value;
+
+}

@@ -1,0 +1,5 @@
+package app.holder2;
+
+public final class StringHolder {
+    public String value;
+}

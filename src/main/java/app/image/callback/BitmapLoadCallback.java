@@ -1,0 +1,7 @@
+package app.image.callback;
+
+import android.graphics.Bitmap;
+
+public interface BitmapLoadCallback {
+    void onLoadOver(Bitmap bitmap);
+}

@@ -1,0 +1,4 @@
+package app.json.typeid;
+
+public abstract class OrderedType implements Comparable {
+}

@@ -1,0 +1,14 @@
+package app.lansavio;
+
+public final class FansKeyValue {
+
+    /**
+     * 键名
+     */
+    public String key;
+
+    /**
+     * 值
+     */
+    public String value;
+}

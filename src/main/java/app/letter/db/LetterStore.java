@@ -1,0 +1,115 @@
+package app.letter.db;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.AppGlobals;
+import com.app.KeyedValueHelpers;
+import com.app.chat.CipherHelper;
+import com.app.common.common.MediaUtils;
+import com.app.crash.CrashPaths;
+import com.app.immsg.bean.BeanHelper;
+import com.app.letter.data.BaseMessage;
+import com.app.letter.data.LetterDatabaseHelper;
+import com.app.letter.data.MsgKeyUtil;
+import com.app.letter.data.UserInfo;
+import com.app.live.StringDecryptor;
+import com.app.util.SubscriptionPageManager;
+
+public abstract class LetterStore {
+    public static final String PREFS_NAME = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String FLAG_KEY = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static LetterDatabaseHelper sDatabaseHelper = null;
+    public static SQLiteDatabase sDatabase = null;
+    public SharedPreferences prefs;
+    public SubscriptionPageManager providerHelper = null;
+    public final String uri;
+
+    public LetterStore() {
+        StringBuilder builder = new StringBuilder();
+        String crashPath = CrashPaths.basePath;
+        StringBuilder packageBuilder = builder.append(MediaUtils.getAppPackageName());
+        String base = KeyedValueHelpers.appendChatKeyedReturn("", "", StringDecryptor.decrypt("", ""), packageBuilder);
+        StringBuilder uriBuilder = new StringBuilder();
+        BeanHelper.appendKeyed("", "", StringDecryptor.decrypt("", ""), uriBuilder, base);
+        this.uri = uriBuilder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(getUriPath()).toString();
+    }
+
+    public abstract String getUriPath();
+
+    public static SQLiteDatabase getDatabase() {
+        SQLiteDatabase sQLiteDatabase = sDatabase;
+        if (sQLiteDatabase != null) {
+            return sQLiteDatabase;
+        }
+        if (sDatabaseHelper == null) {
+            try {
+                sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.appContext);
+            } catch (Exception unused) {
+                return null;
+            }
+        }
+        sDatabase = sDatabaseHelper.getWritableDatabase();
+        return sDatabase;
+    }
+
+    public static void reopenDatabase() {
+        try {
+            sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.appContext);
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void logError(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        com.ralviria.recordlib.service.util.b.e(MsgKeyUtil.logTag, str);
+    }
+
+    public static boolean isUserInfoValid(UserInfo userInfo) {
+        return (userInfo == null || TextUtils.isEmpty(userInfo.userId)) ? false : true;
+    }
+
+    public static boolean isSpecialMessage(BaseMessage baseMessage) {
+        if (baseMessage == null) {
+            return false;
+        }
+        if (baseMessage.messageType == 1) {
+            return false;
+        }
+        int i = baseMessage.status;
+        return i == 5 || i == 14 || i == 1048581 || i == 1048590 || i == 68 || i == 69 || i == 83;
+    }
+
+    public final synchronized SubscriptionPageManager getProviderHelper() {
+        if (this.providerHelper == null) {
+            Context context = AppGlobals.appContext;
+            Uri parsedUri = Uri.parse(this.uri);
+            SubscriptionPageManager manager = new SubscriptionPageManager();
+            manager.contentResolver = null;
+            manager.uri = parsedUri;
+            manager.context = context;
+            manager.contentResolver = context.getContentResolver();
+            this.providerHelper = manager;
+        }
+        return this.providerHelper;
+    }
+
+    public final boolean isFlagSet() {
+        if (this.prefs == null) {
+            this.prefs = AppGlobals.appContext.getSharedPreferences(PREFS_NAME, 0);
+        }
+        return this.prefs.getBoolean(FLAG_KEY, false);
+    }
+
+    public final void setFlagSet() {
+        if (this.prefs == null) {
+            this.prefs = AppGlobals.appContext.getSharedPreferences(PREFS_NAME, 0);
+        }
+        this.prefs.edit().putBoolean(FLAG_KEY, true).apply();
+    }
+}

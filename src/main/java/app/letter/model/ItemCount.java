@@ -1,0 +1,7 @@
+package app.letter.model;
+
+public final class ItemCount {
+    public int index;
+    public String label;
+    public int total;
+}

@@ -1,0 +1,6 @@
+package app.live.http;
+
+public final class TriggerParams {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,7 @@
+package app.live.state;
+
+public final class LiveStateHolder {
+
+    public boolean enabled;
+    public int count;
+}

@@ -1,0 +1,45 @@
+package app.log2;
+
+import android.util.Log;
+
+import app.stringdecode.StringResolver;
+import com.app.live.StringDecryptor;
+
+/**
+ * Debug工具类
+ */
+
+public final class DebugLog {
+
+    public static final int LEVEL;
+
+    static {
+        LEVEL = 0;
+        StringResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    /**
+     * 条件打印
+     *
+     * @param cond 条件
+     */
+    public static void logDebug(String TAG, String info, boolean cond) {
+        if (cond) {
+            com.ralviria.recordlib.service.util.b.f(TAG, info);
+        }
+    }
+
+    public static void logWarning(String TAG, String info, boolean cond) {
+        if (cond) {
+            com.ralviria.recordlib.service.util.b.f(TAG, info);
+        }
+    }
+
+    /**
+     * 打印异常捕获信息，无条件
+     */
+    public static void logException(Exception e, String TAG) {
+        String stackInfo = Log.getStackTraceString(e);
+        logWarning(TAG, stackInfo, true);
+    }
+}

@@ -1,0 +1,6 @@
+package app.logging5;
+
+public interface LogPrinter {
+
+    void print(int level, String message);
+}

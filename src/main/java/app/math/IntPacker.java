@@ -1,0 +1,7 @@
+package app.math;
+
+public final class IntPacker {
+    public static long packLong(int low, int high) {
+        return ((long) high << 32) & ~0xFFFFFFFFL | ((long) low & 0xFFFFFFFFL);
+    }
+}

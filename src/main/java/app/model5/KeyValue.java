@@ -1,0 +1,6 @@
+package app.model5;
+
+public final class KeyValue {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,9 @@
+package app.model9;
+
+public final class IntQuad {
+
+    public int first;
+    public int second;
+    public int third;
+    public int fourth;
+}

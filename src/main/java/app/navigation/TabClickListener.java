@@ -1,0 +1,12 @@
+package app.navigation;
+
+public interface TabClickListener {
+
+    void onClickTab(int position);
+
+    void onClickSearch();
+
+    void onClickRank();
+
+    void onClickUpLive();
+}

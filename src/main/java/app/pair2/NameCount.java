@@ -1,0 +1,8 @@
+package app.pair2;
+
+public final class NameCount {
+
+    public String name;
+
+    public int count;
+}

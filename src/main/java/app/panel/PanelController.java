@@ -1,0 +1,11 @@
+package app.panel;
+
+public interface PanelController {
+    void hide();
+
+    boolean isDismissible();
+
+    boolean isVisible();
+
+    void show();
+}

@@ -1,0 +1,7 @@
+package app.particle.motion;
+
+import com.lorbenix.lmparticlecomponent.Particle;
+
+public interface ParticleModifier {
+    void apply(Particle particle, long time);
+}

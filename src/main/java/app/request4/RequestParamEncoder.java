@@ -1,0 +1,48 @@
+package app.request4;
+
+import android.widget.TextView;
+
+import com.app.apollo.ext.TextDecoder;
+import com.app.chat.CipherHelper;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+import com.app.livesdk.SdkKeyDecoder;
+import com.torrovex.video.chat.UrlQueryBuilder;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public abstract class RequestParamEncoder {
+  public static String buildStringParam(String cipher, String key, String base, StringBuilder builder) {
+    builder.append(StringDecoder.decode(base, StringDecryptor.decrypt(cipher, key)));
+    return builder.toString();
+  }
+  
+  public static String encodeIntParam(int value, HashMap map, String name, String cipher, String key) {
+    map.put(name, String.valueOf(value));
+    return StringDecryptor.decrypt(cipher, key);
+  }
+  
+  public static String encodeTextParam(String cipher, String key, String base, String nextCipher, String nextKey) {
+    CipherHelper.decrypt(base, StringDecryptor.decrypt(cipher, key));
+    return StringDecryptor.decrypt(nextCipher, nextKey);
+  }
+  
+  public static String emptyEncodedParams() {
+    return UrlQueryBuilder.buildQuery(new HashMap());
+  }
+  
+  public static void appendEncodedParam(String cipher, String key, String base, StringBuilder builder) {
+    builder.append(TextDecoder.decode(base, StringDecryptor.decrypt(cipher, key)));
+  }
+  
+  public static void appendIntAndSetText(StringBuilder builder, int value, TextView view) {
+    builder.append(value);
+    view.setText(builder.toString());
+  }
+  
+  public static void readOptIntParam(String cipher, String key, String base, JSONObject json) {
+    json.optInt(SdkKeyDecoder.decode(base, StringDecryptor.decrypt(cipher, key)));
+  }
+}

@@ -1,0 +1,65 @@
+package app.social.sns;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
+
+/**
+ * Constants for SNS account.
+ */
+public final class SnsConstants {
+    /** Decoded SNS constants. */
+    public static final String FIRST_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String SECOND_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String THIRD_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String FOURTH_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String FIFTH_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    /** Array of decoded SNS constants. */
+    public static final String[] SNS_VALUES = new String[]{
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+    };
+
+    /**
+     * Get SNS name by the index.
+     *
+     * @param index index
+     * @return SNS name, or empty-string
+     */
+    public static String getSnsNameByIndex(int index) {
+        String name;
+
+        switch (index) {
+            case 0:
+                name = SocialConst$SnsName.Instagram.name;
+                break;
+            case 1:
+                name = SocialConst$SnsName.Twitter.name;
+                break;
+            case 2:
+                name = SocialConst$SnsName.YouTube.name;
+                break;
+            case 3:
+                name = SocialConst$SnsName.Facebook.name;
+                break;
+            case 4:
+                name = SocialConst$SnsName.Email.name;
+                break;
+            case 5:
+                name = SocialConst$SnsName.Phone.name;
+                break;
+            default:
+                name = "";
+        }
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package app.text2;
+
+import java.util.HashMap;
+
+public  abstract class ObjectCache {
+    public static final HashMap cache = new HashMap<>();
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ConfirmDialogListener {
+
+    void dismiss();
+
+    void ok();
+}

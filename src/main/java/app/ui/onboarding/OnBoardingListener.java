@@ -1,0 +1,5 @@
+package app.ui.onboarding;
+
+public interface OnBoardingListener {
+    void onBoarding();
+}

@@ -1,0 +1,6 @@
+package app.ui.refresh;
+
+public interface RefreshListener {
+
+    void onRefreshing(boolean refreshing);
+}

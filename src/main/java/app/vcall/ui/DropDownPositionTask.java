@@ -1,0 +1,74 @@
+package app.vcall.ui;
+
+import android.view.View;
+
+import com.app.common.util.DisplayUtils;
+import com.app.view.BaseImageView;
+import od.TipPopupWindow;
+
+import java.util.function.Consumer;
+
+import org.libpag.PAGFile;
+
+import reactor.util.retry.Retry;
+
+public final class DropDownPositionTask implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final Object argument;
+
+    public DropDownPositionTask(int mode, Object target, Object argument) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                GuidePopupWindow guidePopupWindow = (GuidePopupWindow) this.target;
+                View anchor = (View) this.argument;
+                int width = anchor.getMeasuredWidth();
+                int height = anchor.getMeasuredHeight();
+                int width2 = guidePopupWindow.getContentView().getMeasuredWidth();
+                int height2 = guidePopupWindow.getContentView().getMeasuredHeight();
+                int[] location = new int[2];
+                anchor.getLocationOnScreen(location);
+                BaseImageView arrowView = guidePopupWindow.arrowView;
+                if (arrowView != null) {
+                    // Centre the arrow horizontally on the anchor
+                    arrowView.setX(width / 2.0f + location[0] - arrowView.getMeasuredWidth() / 2.0f);
+                }
+                int margin = -DisplayUtils.dipToPxRounded(0.5f);
+                int xOffset = -((width2 / 2) - (width / 2));
+                int yOffset = -((height2 + height) - margin);
+                if (anchor.getWindowToken() != null) {
+                    guidePopupWindow.showAsDropDown(anchor, xOffset, yOffset);
+                }
+                return;
+            }
+            case 1: {
+                TipPopupWindow tipPopupWindow = (TipPopupWindow) this.target;
+                View anchor = (View) this.argument;
+                int width = anchor.getMeasuredWidth();
+                int height = anchor.getMeasuredHeight();
+                int width2 = tipPopupWindow.getContentView().getMeasuredWidth();
+                int height2 = tipPopupWindow.getContentView().getMeasuredHeight();
+                int margin = -DisplayUtils.dipToPxRounded(0.5f);
+                int xOffset = -((width2 / 2) - (width / 2));
+                int yOffset = -((height2 + height) - margin);
+                if (anchor.getWindowToken() != null) {
+                    tipPopupWindow.showAsDropDown(anchor, xOffset, yOffset);
+                }
+                return;
+            }
+            case 2:
+                PAGFile.b((String) this.target, (PAGFile.LoadListener) this.argument);
+                return;
+            default:
+                ((Consumer) this.target).accept((Retry.RetrySignal) this.argument);
+                return;
+        }
+    }
+}

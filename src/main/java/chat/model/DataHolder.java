@@ -1,0 +1,5 @@
+package chat.model;
+
+public class DataHolder {
+    public Object data;
+}

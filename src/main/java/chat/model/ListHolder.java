@@ -1,0 +1,7 @@
+package chat.model;
+
+import java.util.List;
+
+public final class ListHolder extends DataHolder {
+    public List items;
+}

@@ -1,0 +1,4 @@
+package chat.model;
+
+public final class NullHolder extends DataHolder {
+}

@@ -1,0 +1,438 @@
+package com.app.LMResource;
+
+/**
+ * Holds the integer IDs of string resources, one public constant per name. Each value must match
+ * the entry of the same name in the app's compiled resource table. Changing a number by hand makes
+ * Resources.getString either return a different string or throw Resources.NotFoundException.
+ */
+public final class R$string {
+    /**
+     * These are constant variables (static final int with constant initializers), so javac copies
+     * the number into every class that reads them. A changed value here only takes effect in
+     * callers that are compiled again.
+     */
+    public static final int accept_insufficient_balance = 2131886128;
+    /**
+     * Field names are used exactly as the resource names, in the same case and spelling. Renaming
+     * a field without renaming the resource breaks the link between them.
+     */
+    public static final int lm_vote_create_vote_msg = 2131890639;
+    public static final int lm_vote_vote_msg = 2131890658;
+    public static final int me_plus_burn_after_read_pic_batch_send_toast = 2131890992;
+    public static final int note_receive_push_desc = 2131891519;
+    public static final int note_receive_push_title = 2131891520;
+    public static final int rendabex_live_toast_pk_friend_end = 2131892120;
+    public static final int privacy_toast_cancel = 2131892291;
+    public static final int user_name_tip = 2131894521;
+    public static final int user_no_kingdom = 2131894522;
+    public static final int user_not_found = 2131894523;
+    public static final int user_outline_tips = 2131894524;
+    public static final int user_sign_sensitive = 2131894525;
+    public static final int user_video_privileges_level = 2131894526;
+    public static final int users_you_have_not_follow = 2131894527;
+    /**
+     * Entries run in name order, and each value is larger than the one before it. So no two names
+     * here share an ID, and a duplicate value would make two names resolve to the same string.
+     */
+    public static final int v_face_tencent = 2131894528;
+    public static final int valid_vip = 2131894529;
+    public static final int validity_period = 2131894530;
+    public static final int vcall_anchor_cancel_invite = 2131894531;
+    public static final int vcall_anchor_hangup = 2131894532;
+    public static final int vcall_anchor_laggy = 2131894533;
+    /**
+     * IDs of neighbouring names need not be consecutive. vcall_anchor_laggy is 2131894533 and the
+     * next entry is 2131894536, so code must not derive one ID from another by adding an offset.
+     */
+    public static final int vcall_audience_accept_guide = 2131894536;
+    public static final int vcall_audience_applied_button = 2131894537;
+    public static final int vcall_audience_applied_guide = 2131894538;
+    public static final int vcall_audience_apply_button = 2131894539;
+    public static final int vcall_audience_apply_cancelled_anchor_disabled = 2131894540;
+    public static final int vcall_audience_apply_cancelled_timeout = 2131894541;
+    public static final int vcall_audience_apply_guide = 2131894542;
+    public static final int vcall_audience_invited = 2131894543;
+    public static final int vcall_button_intro = 2131894544;
+    public static final int vcall_button_intro_one_more = 2131894545;
+    public static final int vcall_connect_failed = 2131894546;
+    public static final int vcall_follow_all = 2131894547;
+    public static final int vcall_follow_one = 2131894548;
+    public static final int vcall_follow_success = 2131894549;
+    public static final int vcall_forbid_live = 2131894550;
+    public static final int vcall_goldgame_audience_apply_guide = 2131894551;
+    public static final int vcall_hangup_confirm = 2131894552;
+    public static final int vcall_hint = 2131894553;
+    public static final int vcall_host_hint_dialog_button_cancel = 2131894554;
+    public static final int vcall_host_hint_dialog_button_try = 2131894555;
+    public static final int vcall_host_hint_dialog_coning = 2131894556;
+    public static final int vcall_host_hint_dialog_declined = 2131894557;
+    public static final int vcall_host_hint_dialog_no_answer = 2131894558;
+    /**
+     * Another step larger than one: vcall_host_hint_dialog_no_answer is 2131894558 and this entry
+     * is 2131894560.
+     */
+    public static final int vcall_host_hint_toast_already_vcall = 2131894560;
+    public static final int vcall_host_list_dialog_cancel = 2131894561;
+    public static final int vcall_host_list_dialog_no_data = 2131894562;
+    public static final int vcall_host_list_dialog_search = 2131894563;
+    public static final int vcall_host_list_dialog_switch_msg = 2131894564;
+    public static final int vcall_host_task_guide = 2131894565;
+    public static final int vcall_invite_empty = 2131894567;
+    public static final int vcall_list_button_inv = 2131894568;
+    public static final int vcall_list_button_pre = 2131894569;
+    public static final int vcall_mute_manager = 2131894570;
+    public static final int vcall_share_screen_change_seate_failed = 2131894571;
+    public static final int vcall_share_screen_desc1 = 2131894572;
+    public static final int vcall_share_screen_desc2 = 2131894573;
+    public static final int vcall_share_screen_note = 2131894574;
+    public static final int vcall_share_screen_operation_failed = 2131894575;
+    public static final int vcall_share_screen_service_content = 2131894576;
+    public static final int vcall_share_screen_share_failed = 2131894577;
+    public static final int vcall_share_screen_share_new = 2131894578;
+    public static final int vcall_share_screen_share_tile = 2131894579;
+    public static final int vcall_share_screen_shareing = 2131894580;
+    public static final int vcall_share_screen_stop = 2131894581;
+    public static final int vcall_share_screen_stop_dialog_cancel = 2131894582;
+    public static final int vcall_share_screen_stop_dialog_yes = 2131894583;
+    public static final int vcall_share_screen_turn_camera = 2131894584;
+    public static final int vcall_unable = 2131894585;
+    public static final int vcall_unmute_manager = 2131894586;
+    public static final int vcalling_applyed = 2131894587;
+    public static final int vcalling_check = 2131894588;
+    public static final int verification_code_error = 2131894591;
+    public static final int verified_already = 2131894594;
+    public static final int verify = 2131894595;
+    public static final int verify_email = 2131894596;
+    public static final int verify_email_hint_new = 2131894598;
+    public static final int verify_hint = 2131894599;
+    public static final int verify_hint_for_us = 2131894600;
+    public static final int verify_identifying_code_error = 2131894602;
+    public static final int verify_identifying_code_tip = 2131894603;
+    public static final int verify_time_i_know = 2131894605;
+    public static final int verify_time_tip = 2131894606;
+    public static final int vibrant_orange_tencent = 2131894607;
+    public static final int vid_saved = 2131894608;
+    public static final int vid_title = 2131894610;
+    /**
+     * The same holds across prefixes. vid_title is 2131894610 and video_call is 2131894622, a
+     * difference of 12.
+     */
+    public static final int video_call = 2131894622;
+    public static final int video_call_accept_disturb = 2131894623;
+    public static final int video_call_accept_gold_info_tv = 2131894624;
+    public static final int video_call_accept_hangup = 2131894625;
+    public static final int video_call_accept_hangup_title1 = 2131894626;
+    public static final int video_call_accept_income = 2131894627;
+    public static final int video_call_accept_waiting_des = 2131894628;
+    public static final int video_call_balance_not_enough_end_tip = 2131894629;
+    public static final int video_call_balance_not_enough_tip = 2131894630;
+    public static final int video_call_busy_toast = 2131894631;
+    public static final int video_call_call_faild_by_time = 2131894632;
+    public static final int video_call_confirm_bottom_top_des_one = 2131894633;
+    public static final int video_call_confirm_bottom_top_des_two = 2131894634;
+    public static final int video_call_confirm_bottom_top_gold_end_one_tv = 2131894635;
+    public static final int video_call_confirm_bottom_top_gold_end_tv = 2131894636;
+    public static final int video_call_confirm_bottom_top_title = 2131894637;
+    public static final int video_call_confirm_call_bt = 2131894638;
+    public static final int video_call_confirm_top_top_title = 2131894639;
+    public static final int video_call_duration = 2131894640;
+    public static final int video_call_end_report_tip = 2131894641;
+    public static final int video_call_error_adjusted_toast = 2131894642;
+    public static final int video_call_error_already_on_video_toast = 2131894643;
+    public static final int video_call_error_been_blocked_toast = 2131894644;
+    public static final int video_call_error_blocked_toast = 2131894645;
+    public static final int video_call_error_busy_toast = 2131894646;
+    public static final int video_call_error_canceled_toast = 2131894647;
+    public static final int video_call_error_failed_toast = 2131894648;
+    public static final int video_call_error_line_busy_toast = 2131894649;
+    public static final int video_call_error_network_toast = 2131894650;
+    public static final int video_call_error_price_faild_toast = 2131894651;
+    public static final int video_call_error_runs_out_of_balance_toast = 2131894652;
+    public static final int video_call_error_watch_live_toast = 2131894653;
+    public static final int video_call_fast_gift_free = 2131894654;
+    public static final int video_call_gift = 2131894655;
+    public static final int video_call_gift_msg_send = 2131894656;
+    public static final int video_call_guide_des_changecolor_des = 2131894657;
+    public static final int video_call_guide_des_des = 2131894658;
+    public static final int video_call_guide_letter_des = 2131894659;
+    public static final int video_call_guide_title_changecolor_des = 2131894660;
+    public static final int video_call_guide_title_des = 2131894661;
+    public static final int video_call_hangup_tip = 2131894662;
+    public static final int video_call_initiative_waiting_des = 2131894663;
+    public static final int video_call_input_hint = 2131894664;
+    public static final int video_call_invite_balance = 2131894665;
+    public static final int video_call_invite_duration = 2131894666;
+    public static final int video_call_invite_price = 2131894667;
+    public static final int video_call_msg_declined_des = 2131894668;
+    public static final int video_call_msg_line_busy_des = 2131894669;
+    public static final int video_call_msg_missed_des = 2131894670;
+    public static final int video_call_msg_out_des = 2131894671;
+    public static final int video_call_msg_push_des = 2131894672;
+    public static final int video_call_new = 2131894673;
+    public static final int video_call_outside_push = 2131894674;
+    public static final int video_call_push = 2131894675;
+    public static final int video_call_ready = 2131894676;
+    public static final int video_call_report = 2131894677;
+    public static final int video_call_report_tip = 2131894678;
+    public static final int video_call_setting_gold_dialog_title = 2131894679;
+    public static final int video_call_setting_open_switch = 2131894680;
+    public static final int video_call_setting_period_switch = 2131894681;
+    public static final int video_call_setting_rate_des = 2131894682;
+    public static final int video_call_setting_rate_title = 2131894683;
+    public static final int video_call_setting_ringtone_switch = 2131894684;
+    public static final int video_call_setting_success = 2131894685;
+    public static final int video_call_setting_time_dialog_title = 2131894686;
+    public static final int video_call_setting_time_faild = 2131894687;
+    public static final int video_call_setting_title = 2131894688;
+    public static final int video_call_setting_vibrate_switch = 2131894689;
+    public static final int video_call_system_close_tip = 2131894690;
+    public static final int video_call_title = 2131894691;
+    public static final int video_call_total_income = 2131894692;
+    public static final int video_call_unavailable_period_toast = 2131894693;
+    public static final int video_call_unit_price = 2131894694;
+    public static final int video_chat = 2131894695;
+    public static final int video_chat_call_invite_push_title = 2131894696;
+    public static final int video_end_block_desp = 2131894697;
+    public static final int video_end_room_block_desp = 2131894698;
+    public static final int video_invite_call_title = 2131894699;
+    public static final int video_list_end_loading = 2131894700;
+    public static final int video_list_end_no_more = 2131894701;
+    public static final int video_live_flag = 2131894702;
+    public static final int video_nearby_on_result = 2131894703;
+    public static final int video_new_on_result = 2131894704;
+    public static final int video_share = 2131894706;
+    public static final int video_share_coins = 2131894708;
+    public static final int video_size_limit = 2131894710;
+    public static final int video_title = 2131894711;
+    public static final int view = 2131894712;
+    public static final int view_all_replies = 2131894713;
+    public static final int view_click = 2131894714;
+    public static final int view_details = 2131894715;
+    public static final int view_her_page = 2131894717;
+    public static final int view_his_page = 2131894718;
+    public static final int view_more = 2131894719;
+    public static final int view_more_replies = 2131894720;
+    public static final int viewed_home_page = 2131894722;
+    public static final int vintage_red_tencent = 2131894723;
+    public static final int vip_1000_gold_down = 2131894724;
+    public static final int vip_1000_gold_up = 2131894725;
+    /**
+     * Upper-case letters in this name are kept as they are. Java fields and resource names are
+     * both case-sensitive, so a lookup must spell the case exactly.
+     */
+    public static final int vip_Daily_to_collect_COINS_down = 2131894726;
+    public static final int vip_Daily_to_collect_COINS_up = 2131894727;
+    public static final int vip_Exclusive_VIP_badge_down = 2131894728;
+    public static final int vip_Exclusive_VIP_badge_up = 2131894729;
+    public static final int vip_Exclusive_VIP_enter_down = 2131894730;
+    public static final int vip_Exclusive_VIP_enter_up = 2131894731;
+    public static final int vip_Exclusive_VIP_record_down = 2131894732;
+    public static final int vip_Exclusive_VIP_record_up = 2131894733;
+    public static final int vip_Exclusive_fly_screen_subtitles_down = 2131894734;
+    public static final int vip_Exclusive_fly_screen_subtitles_up = 2131894735;
+    public static final int vip_The_exclusive_gift_down = 2131894736;
+    public static final int vip_The_exclusive_gift_up = 2131894737;
+    public static final int vip_center_subscription_title = 2131894738;
+    public static final int vip_duration_one_month = 2131894741;
+    public static final int vip_duration_one_week = 2131894742;
+    public static final int vip_duration_three_month = 2131894743;
+    public static final int vip_entry_alert = 2131894744;
+    public static final int vip_exp_times = 2131894745;
+    public static final int vip_expired = 2131894746;
+    public static final int vip_get_1000_dialog_congratulation = 2131894747;
+    public static final int vip_get_1000_dialog_des1 = 2131894748;
+    public static final int vip_get_1000_dialog_des2 = 2131894749;
+    public static final int vip_get_daily_rewards = 2131894750;
+    public static final int vip_gift_tip = 2131894751;
+    public static final int vip_has_opend = 2131894752;
+    public static final int vip_have_received_button = 2131894753;
+    public static final int vip_item_title = 2131894754;
+    public static final int vip_level_tag = 2131894755;
+    public static final int vip_live_me_vip = 2131894756;
+    public static final int vip_me = 2131894757;
+    public static final int vip_next_subscribe = 2131894758;
+    public static final int vip_no_action = 2131894759;
+    public static final int vip_not_active = 2131894760;
+    public static final int vip_not_support = 2131894761;
+    public static final int vip_note = 2131894762;
+    public static final int vip_on_sale = 2131894763;
+    public static final int vip_out_of_date_des = 2131894764;
+    public static final int vip_pop_content = 2131894765;
+    public static final int vip_pop_learn = 2131894766;
+    public static final int vip_pop_open = 2131894767;
+    public static final int vip_pop_sale = 2131894768;
+    public static final int vip_popular = 2131894769;
+    public static final int vip_receive_button = 2131894770;
+    public static final int vip_required = 2131894771;
+    public static final int vip_reseller_tip = 2131894772;
+    public static final int vip_service = 2131894773;
+    public static final int vip_service_connect = 2131894774;
+    public static final int vip_service_connect_tip = 2131894775;
+    public static final int vip_service_continue = 2131894776;
+    public static final int vip_service_err1 = 2131894777;
+    public static final int vip_service_err2 = 2131894778;
+    public static final int vip_service_err3 = 2131894779;
+    public static final int vip_service_exclusive = 2131894780;
+    public static final int vip_service_other = 2131894781;
+    public static final int vip_service_title = 2131894782;
+    public static final int vip_service_title2 = 2131894783;
+    public static final int vip_short_video_title = 2131894784;
+    public static final int vip_subscribe = 2131894785;
+    public static final int vip_viewing_greeting = 2131894786;
+    public static final int vip_viewing_greeting_example = 2131894787;
+    public static final int visitor_cant_receive_gift = 2131894788;
+    public static final int visitor_login_fast = 2131894789;
+    public static final int visitor_login_wrong_pwd = 2131894790;
+    public static final int visitor_password = 2131894791;
+    public static final int visitor_password_bottom = 2131894792;
+    public static final int visitor_password_change = 2131894793;
+    public static final int visitor_password_copy = 2131894794;
+    public static final int vk = 2131894795;
+    public static final int voluntary_tip = 2131894803;
+    public static final int wait_and_see = 2131894804;
+    public static final int waiting = 2131894806;
+    public static final int wanna_give_that_call_another_shot = 2131894814;
+    public static final int watch_alert = 2131894817;
+    public static final int watch_bottom_fold_video_call = 2131894818;
+    public static final int watch_broadcasts = 2131894819;
+    public static final int watch_end_desc_error_crowded = 2131894822;
+    public static final int watch_end_desc_error_deleted = 2131894823;
+    public static final int watch_new_broadcast_message_tip = 2131894824;
+    public static final int watch_new_broadcaster_default_text = 2131894825;
+    public static final int watch_stop_confirm_msg = 2131894826;
+    public static final int watch_together_invite_expired = 2131894827;
+    public static final int watch_together_quit_audience = 2131894828;
+    public static final int watch_together_quit_host = 2131894829;
+    public static final int watch_together_room_block_you = 2131894830;
+    public static final int watch_together_room_cant_share_third = 2131894831;
+    public static final int watch_together_room_cant_share_user = 2131894832;
+    public static final int watch_together_room_ended = 2131894833;
+    public static final int watch_together_room_full_cant_share = 2131894834;
+    public static final int watch_together_room_is_closed = 2131894835;
+    public static final int watch_together_room_remove_you = 2131894836;
+    public static final int watch_together_room_tickets_not_enough = 2131894837;
+    public static final int watchlive_fold_tools_game_plays = 2131894839;
+    public static final int watchlive_message_card_of_help_broadcaster_tasks = 2131894840;
+    public static final int watchlive_pet_tips_of_help_broadcaster_tasks = 2131894841;
+    public static final int we_have_greeted_for_you = 2131894842;
+    public static final int we_helped_you_say_hi = 2131894843;
+    public static final int wechat = 2131894844;
+    public static final int wednes = 2131894845;
+    public static final int week = 2131894846;
+    public static final int weekly_b_100_title = 2131894847;
+    public static final int weekly_b_100_value = 2131894848;
+    public static final int weekly_b_500_limited = 2131894849;
+    public static final int weekly_b_500_title = 2131894850;
+    public static final int weekly_b_claim = 2131894851;
+    public static final int weekly_b_claimed = 2131894852;
+    public static final int weekly_b_desc = 2131894853;
+    public static final int weekly_b_expired = 2131894854;
+    public static final int weekly_card_bt_all_received = 2131894855;
+    public static final int weekly_card_bt_claimed_success = 2131894856;
+    public static final int weekly_card_bt_desc = 2131894857;
+    public static final int weekly_card_bt_next = 2131894858;
+    public static final int weekly_card_bt_off = 2131894859;
+    public static final int weekly_card_bt_receive = 2131894860;
+    public static final int weekly_card_desc = 2131894861;
+    public static final int weekly_card_state_expire = 2131894862;
+    public static final int weekly_card_state_receive = 2131894863;
+    public static final int weekly_card_tab_100 = 2131894864;
+    public static final int weekly_card_tab_100_flag = 2131894865;
+    public static final int weekly_card_tab_500 = 2131894866;
+    public static final int weekly_card_title = 2131894867;
+    public static final int weekly_gift_card_top_title = 2131894868;
+    public static final int weekly_rule_desc1 = 2131894869;
+    public static final int weekly_rule_desc2 = 2131894870;
+    public static final int weekly_rule_desc3 = 2131894871;
+    public static final int weekly_rule_desc4 = 2131894872;
+    public static final int weekly_rule_desc5 = 2131894873;
+    public static final int weekly_rule_rewards_desc = 2131894874;
+    public static final int weekly_rule_rewards_title = 2131894875;
+    public static final int weekly_rule_title = 2131894876;
+    public static final int welcome_to = 2131894877;
+    public static final int whatsapp = 2131894879;
+    public static final int wheat_tone_tencent = 2131894880;
+    public static final int whisper = 2131894881;
+    public static final int whisper_limit_pic_text = 2131894882;
+    public static final int whisper_nonsupport_hint = 2131894883;
+    public static final int white_teeth_tencent = 2131894884;
+    public static final int whitening_tencent = 2131894885;
+    public static final int who_see_me = 2131894886;
+    public static final int win = 2131894887;
+    public static final int wish_all_gift = 2131894888;
+    public static final int wish_list_achived = 2131894889;
+    public static final int wish_list_edit = 2131894890;
+    public static final int wish_list_fold_name = 2131894891;
+    public static final int wish_list_name = 2131894892;
+    public static final int wish_uplive_reminder = 2131894893;
+    /**
+     * A Java identifier may hold digits after its first character, which is why a name such as
+     * withdraw_5 maps directly to a field.
+     */
+    public static final int withdraw_5 = 2131894898;
+    public static final int work_call_duration = 2131894902;
+    public static final int work_connection_rate = 2131894903;
+    public static final int work_data_summary = 2131894904;
+    public static final int work_data_update_utc = 2131894905;
+    public static final int work_online_users = 2131894906;
+    public static final int work_revenue = 2131894907;
+    public static final int work_users_online_message = 2131894908;
+    public static final int workshop_customized_style_one = 2131894909;
+    public static final int workshop_customized_style_three = 2131894910;
+    public static final int workshop_customized_style_two = 2131894911;
+    public static final int world_blank_desc = 2131894913;
+    public static final int world_blank_jump = 2131894914;
+    public static final int world_board_diamond = 2131894915;
+    public static final int world_board_diamond_personal = 2131894916;
+    public static final int world_board_gifter = 2131894917;
+    public static final int world_board_recharge = 2131894918;
+    public static final int world_country_badge_hot = 2131894919;
+    public static final int world_global_title = 2131894920;
+    public static final int world_last_rank_desc = 2131894921;
+    public static final int world_last_rank_title = 2131894922;
+    public static final int world_rank_day = 2131894924;
+    public static final int world_rank_month = 2131894925;
+    public static final int world_rank_title = 2131894926;
+    public static final int world_rank_total = 2131894927;
+    public static final int world_rank_week = 2131894928;
+    public static final int world_select_dialog_title = 2131894929;
+    public static final int world_select_popu = 2131894930;
+    public static final int worldmsg_broadcast = 2131894932;
+    public static final int worldmsg_hint = 2131894933;
+    public static final int wrinkle_removal_tencent = 2131894934;
+    public static final int wrong_email = 2131894935;
+    public static final int yellow_tencent = 2131894953;
+    public static final int yes = 2131894954;
+    public static final int yesterday = 2131894955;
+    public static final int you = 2131894956;
+    public static final int you_approve_someone_become_group_member = 2131894957;
+    public static final int you_are_refused_become_group_member = 2131894958;
+    public static final int you_assign_group_admin = 2131894959;
+    public static final int you_become_group_admin = 2131894960;
+    public static final int you_become_group_member = 2131894961;
+    public static final int you_can_edit_this_gift_again_later = 2131894962;
+    public static final int you_can_turn_this_back_on_in_settings = 2131894963;
+    public static final int you_cancel_group_admin = 2131894964;
+    public static final int you_dynamic_empty = 2131894965;
+    public static final int you_invite_someone_success = 2131894970;
+    public static final int you_reject_someone_become_group_member = 2131894971;
+    public static final int you_unassign_group_admin = 2131894972;
+    public static final int you_were_mentioned = 2131894973;
+    public static final int your_coins = 2131894975;
+    public static final int your_fam_created = 2131894976;
+    public static final int youtube_fold_button_name = 2131894978;
+    public static final int youtube_list_no_results = 2131894979;
+    public static final int youtube_operation_failed = 2131894980;
+    public static final int youtube_other_switch = 2131894981;
+    public static final int youtube_search_keywords = 2131894982;
+    public static final int youtube_share_switch = 2131894983;
+    public static final int youtube_watch_count = 2131894984;
+    public static final int zhubo_invite_you = 2131894985;
+
+    /**
+     * The private constructor, together with the final class, means no instance or subclass can
+     * exist. All access goes through the static fields.
+     */
+    private R$string() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.album.fold;
+
+public interface AlbumHost {
+}

@@ -1,0 +1,41 @@
+package com.app.anchor.subscription;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.anchor.subscribe.AnchorSubscribeKeys;
+import com.app.anchor.subscribe.AnchorSubscribeNextAction;
+import com.app.anchor.subscription.bean.AnchorSubUserInfo;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+// Click listener opening the subscribe dialog for the anchor
+class AnchorSubscriptionUtils$3 implements View.OnClickListener {
+    final Context context;
+    final AnchorSubUserInfo subUserInfo;
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        if (context instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity)context;
+            FragmentManager manager = fragmentActivity.getSupportFragmentManager();
+            String userName = subUserInfo.userName;
+            String avatar = subUserInfo.avatar;
+            String userId = subUserInfo.userId;
+            boolean isOnline = (subUserInfo.updateTime > 0L);
+            String tag = AnchorSubscribeKeys.subscribeKeyThird;
+            AnchorSubscriptionUserDialog.newInstance(manager, null, userName, avatar, userId, null, isOnline, AnchorSubscribeNextAction.NONE, tag);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public AnchorSubscriptionUtils$3(Context context, AnchorSubUserInfo info) {
+        this.context = context;
+        this.subUserInfo = info;
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.anchor.subscription;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.anchor.subscription.bean.AnchorSubUserInfo;
+import com.app.common.http.HttpClient;
+import com.app.common.util.ToastUtils;
+import com.app.livesdk.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import httprequest.CollectRequest;
+
+class AnchorSubscriptionUtils$6 implements View.OnClickListener {
+    final Context context;
+    final AnchorSubUserInfo subUserInfo;
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        String userId = subUserInfo.userName;
+        CollectRequest request = new CollectRequest(true, 5);
+        request.setCallback(null);
+        request.targetUid = userId;
+        HttpClient.getInstance();
+        HttpClient.sendRequest(request);
+        ToastUtils.showToastResId(context, R.string.save_success, Toast.LENGTH_SHORT);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public AnchorSubscriptionUtils$6(Context context, AnchorSubUserInfo info) {
+        this.context = context;
+        this.subUserInfo = info;
+    }
+}

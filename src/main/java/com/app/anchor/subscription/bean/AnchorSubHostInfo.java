@@ -1,0 +1,5 @@
+package com.app.anchor.subscription.bean;
+
+public final class AnchorSubHostInfo {
+    public String hostId;
+}

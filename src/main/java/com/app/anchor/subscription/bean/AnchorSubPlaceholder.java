@@ -1,0 +1,4 @@
+package com.app.anchor.subscription.bean;
+
+public final class AnchorSubPlaceholder {
+}

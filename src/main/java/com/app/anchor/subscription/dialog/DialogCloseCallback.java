@@ -1,0 +1,5 @@
+package com.app.anchor.subscription.dialog;
+
+public interface DialogCloseCallback {
+	void closeDialog();
+}

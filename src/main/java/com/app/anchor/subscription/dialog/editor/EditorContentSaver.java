@@ -1,0 +1,7 @@
+package com.app.anchor.subscription.dialog.editor;
+
+public interface EditorContentSaver
+{
+
+    public abstract void save(String s, EditorContentSaveRequest$Callback callback);
+}

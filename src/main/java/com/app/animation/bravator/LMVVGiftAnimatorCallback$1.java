@@ -1,0 +1,31 @@
+package com.app.animation.bravator;
+
+import androidx.annotation.NonNull;
+
+import com.app.animation.common.AnimationInfo;
+import com.app.animation.common.AnimationResult;
+
+class LMVVGiftAnimatorCallback$1 implements BravaTorAnimatorCallback {
+    public LMVVGiftAnimatorCallback$1() {
+    }
+
+    @Override
+    public void onVideoHardwareFail(@NonNull BravaTorAnimationInfo info, @NonNull AnimationResult result) {
+
+    }
+
+    @Override
+    public void onVideoAnimInitFail(@NonNull BravaTorAnimationInfo info, @NonNull AnimationResult result) {
+
+    }
+
+    @Override
+    public void onAnimationStart(@NonNull AnimationInfo info, @NonNull AnimationResult result) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(@NonNull AnimationInfo info, @NonNull AnimationResult result) {
+
+    }
+}

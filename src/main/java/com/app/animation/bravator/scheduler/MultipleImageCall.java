@@ -1,0 +1,7 @@
+package com.app.animation.bravator.scheduler;
+
+import java.util.List;
+
+public final class MultipleImageCall {
+    public List requests;
+}

@@ -1,0 +1,4 @@
+package com.app.animation.bravator.scheduler;
+
+public abstract class RequestScheduler {
+}

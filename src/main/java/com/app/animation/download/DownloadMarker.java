@@ -1,0 +1,5 @@
+package com.app.animation.download;
+
+public interface DownloadMarker {
+
+}

@@ -1,0 +1,134 @@
+package com.app.animation.request;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.browser.trusted.c_2;
+import androidx.media3.exoplayer.source.h_2;
+
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.animation.AnimationLog;
+import com.app.animation.bravator.business.ImageKeyInfo$Type;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+
+import app.crypto.StringFogHelper;
+import gift.GiftDataItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class MultiImageRequestHelper {
+
+    public static final String TAG = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    private static final int TIMEOUT_MSEC = 3000;
+
+    public static void loadImages(ImageLoadState state, List<GiftDataItem> rawItems, OnFinishListener imageLoadListener) {
+        if (rawItems == null || rawItems.isEmpty()) {
+            imageLoadListener.onFinish();
+            return;
+        }
+
+        final int count = rawItems.size();
+        ArrayList<GiftDataItem> tempItems = new ArrayList<>();
+        GiftDataItem item;
+        for (int i = 0; i < count; i++) {
+            item = rawItems.get(i);
+            if (item.type == ImageKeyInfo$Type.NETWORK) {
+                tempItems.add(item);
+            }
+        }
+
+        final ArrayList<ImageRequestInfo> infos = new ArrayList<>();
+        // 初始化参数
+        for (GiftDataItem tempItem : tempItems) {
+            ImageRequestInfo info = new ImageRequestInfo();
+            info.url = tempItem.url;
+            info.fallbackBitmap = tempItem.fallbackBitmap;
+            info.bitmap = tempItem.bitmap;
+            if (tempItem.width >= 0 && tempItem.height >= 0) {
+                info.width = tempItem.width;
+                info.height = tempItem.height;
+            }
+
+            infos.add(info);
+        }
+
+        final h_2 callback = new h_2(infos, rawItems, imageLoadListener);
+        if (infos.isEmpty()) {
+            callback.onFinish();
+            return;
+        }
+
+        final AtomicBoolean finished = new AtomicBoolean(false);
+        final c_2[] mImageLoadTimeoutRunnable = new c_2[1];
+        final c_2 task = new c_2(24, finished, callback);
+        try {
+            mImageLoadTimeoutRunnable[0] = new c_2(25, infos, task);
+
+            if (state.handler == null) {
+                state.thread.start();
+                state.handler = new Handler(state.thread.getLooper());
+            }
+
+            // 设置超时时间
+            final Handler handler = state.handler;
+            final int size = infos.size();
+            handler.postDelayed(mImageLoadTimeoutRunnable[0], TIMEOUT_MSEC);
+
+            // 批量加载请求
+            final AtomicInteger successCount = new AtomicInteger(0);
+            for (int i = 0; i < size; i++) {
+                ImageRequestInfo info = infos.get(i);
+                final ImageRequestInfo finalInfo = info;
+                ImageLoadUtils.loadImage(info.url, info.width, info.height, new ImageUtils$LoadImageCallback() {
+
+                    @Override
+                    public void onLoadingComplete(String url, View view, Bitmap bitmap) {
+                        finalInfo.bitmap = bitmap;
+                        successCount.incrementAndGet();
+                        if (successCount.get() == size) {
+                            String tag = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            StringBuilder builder = new StringBuilder();
+                            AnchorSubJsonUtils.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                            AnimationLog.write(tag,
+                                    builder.append(successCount.get()).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(url).toString(), true);
+                            // 同步结果
+                            handler.removeCallbacks(mImageLoadTimeoutRunnable[0]);
+                            task.run();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String url, View view, ExceptionHolder failReason) {
+                        if (finalInfo.fallbackBitmap != null) {
+                            finalInfo.bitmap = finalInfo.fallbackBitmap;
+                        }
+                        successCount.incrementAndGet();
+                        if (successCount.get() == size) {
+                            String tag = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            StringBuilder builder = new StringBuilder();
+                            AnchorSubJsonUtils.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                            AnimationLog.write(tag, builder.append(successCount.get()).toString(), true);
+                            // 同步结果
+                            handler.removeCallbacks(mImageLoadTimeoutRunnable[0]);
+                            task.run();
+                        }
+                    }
+                });
+            }
+
+        } catch (Exception e) {
+            AnimationLog.write(TAG, e.getMessage(), true);
+            // 发生异常，通知结束
+            task.run();
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.app.animation.request;
+
+public interface OnFinishListener {
+
+    void onFinish();
+
+}

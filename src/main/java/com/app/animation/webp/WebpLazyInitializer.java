@@ -1,0 +1,75 @@
+package com.app.animation.webp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.AppGlobals;
+import function.Producer;
+import app.log2.LogUploader;
+
+import com.app.crash.CrashPrefs;
+import com.app.live.StringDecryptor;
+import com.app.live.login.util.LoginToastUtil;
+import com.app.live.pay.PaidLiveConstants;
+import com.app.livesdk.StringDecoder;
+import com.facebook.fresco.animation.bitmap.preparation.FrameLoaderStrategy;
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.AnimationCoordinator;
+import com.facebook.imageformat.ImageFormatChecker;
+import com.facebook.imagepipeline.common.BytesRange;
+import com.facebook.imageutils.BitmapUtil;
+
+import garritia.factory.GarriTiaMapper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class WebpLazyInitializer implements Producer {
+    public final int index;
+
+    public WebpLazyInitializer(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(index) {
+            case 0:
+                return new Handler(Looper.getMainLooper());
+            case 1:
+                return new Handler(Looper.getMainLooper());
+            case 2:
+                return new LoginToastUtil();
+            case 3:
+                return new PaidLiveConstants();
+            case 4:
+                return FrameLoaderStrategy.a();
+            case 5:
+                return AnimationCoordinator.b();
+            case 6:
+                return BytesRange.a();
+            case 7:
+                return BitmapUtil.a();
+            case 8:
+                return ImageFormatChecker.a();
+            default:
+                AtomicBoolean uploading = LogUploader.uploading;
+                if (uploading.get()) {
+                    StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    LogUploader.logStart();
+                } else {
+                    uploading.set(true);
+                    boolean uploadCrashTask = LogUploader.retryUntilTrue(new GarriTiaMapper(2));
+                    boolean uploadJankyLog = LogUploader.retryUntilTrue(new GarriTiaMapper(3));
+                    if (uploadCrashTask && uploadJankyLog) {
+                        CrashPrefs instance = CrashPrefs.getInstance(AppGlobals.application);
+                        long currentTimeMillis = System.currentTimeMillis();
+                        instance.putLong(currentTimeMillis, CrashPrefs.uploadTimeKey);
+                    }
+
+                    LogUploader.logStart();
+                    uploading.set(false);
+                }
+
+                return kotlin.n.a;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.apollo;
+
+public interface LMEventManager$UpdateCallBack {
+    void complete();
+}

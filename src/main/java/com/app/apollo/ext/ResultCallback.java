@@ -1,0 +1,7 @@
+package com.app.apollo.ext;
+
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFail();
+}

@@ -1,0 +1,30 @@
+package com.app.apollo.ext.processor.condition;
+
+import com.app.apollo.ArgsData;
+import com.app.apollo.EventItem;
+import com.app.apollo.processor.ConditionProcessor;
+import com.app.apollo.processor.Processor$CallBack;
+import app.state2.ItemRecord;
+import app.state2.StatefulConditionNode;
+
+public class MessageCheckConditionProcessor extends ConditionProcessor<ItemRecord, StatefulConditionNode> {
+
+    public MessageCheckConditionProcessor(String name) {
+        super(name);
+    }
+
+    @Override
+    public void execute(EventItem eventItem,
+                        ItemRecord itemRecord,
+                        StatefulConditionNode statefulConditionNode,
+                        Processor$CallBack callBack,
+                        ArgsData... args) {
+    }
+
+    @Override
+    public void shutdown(EventItem eventItem,
+                         ItemRecord itemRecord,
+                         StatefulConditionNode statefulConditionNode,
+                         ArgsData... args) {
+    }
+}

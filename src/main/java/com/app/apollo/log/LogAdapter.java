@@ -1,0 +1,4 @@
+package com.app.apollo.log;
+
+public interface LogAdapter {
+}

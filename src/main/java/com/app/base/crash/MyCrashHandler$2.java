@@ -1,0 +1,21 @@
+package com.app.base.crash;
+
+import java.io.File;
+import java.util.Comparator;
+
+class MyCrashHandler$2
+  implements Comparator<File>
+{
+  final MyCrashHandler this$0;
+  
+  public MyCrashHandler$2(MyCrashHandler this$0)
+  {
+    this.this$0 = this$0;
+  }
+  
+  @Override
+  public int compare(File file1, File file2)
+  {
+    return file1.getName().compareTo(file2.getName());
+  }
+}

@@ -1,0 +1,5 @@
+package com.app.base.crash.util.debug;
+
+public interface ANRChecker$ANRListener {
+    void onAppAnr(String errString, long time);
+}

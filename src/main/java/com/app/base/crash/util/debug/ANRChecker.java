@@ -1,0 +1,13 @@
+package com.app.base.crash.util.debug;
+
+import com.app.crash.StringDecoder;
+import com.app.live.StringDecryptor;
+
+public abstract class ANRChecker {
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.beam.data;
+
+import com.app.live.StringDecryptor;
+
+import decoding.KeyDecoder;
+
+import org.json.JSONObject;
+
+/**
+ * Simple data class to store where and how big the window will be.
+ */
+public final class WindowRect {
+    public float x;
+    public float y;
+    public float aspectRatio;
+    public float width;
+
+    public WindowRect(JSONObject jObj) {
+        if (jObj == null) return;
+        x = (float) jObj.optDouble(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        y = (float) jObj.optDouble(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        aspectRatio = (float) jObj.optDouble(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        width = (float) jObj.optDouble(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+    }
+
+    public WindowRect() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.blockbozhu;
+
+public interface Refreshable {
+   void refresh();
+}

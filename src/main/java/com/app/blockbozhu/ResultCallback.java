@@ -1,0 +1,5 @@
+package com.app.blockbozhu;
+
+public interface ResultCallback {
+   void onResult(String callId, String data);
+}

@@ -1,0 +1,38 @@
+package com.app.cms_cloud_config.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.cms_cloud_config.base.BaseParamsConfig;
+
+import cloudcore.CloudConfigManager;
+
+/**
+ * 接收数据变化
+ */
+
+public class DataChangeReceiver extends BroadcastReceiver {
+
+    public DataChangeReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null && intent.getAction().equals("com.cms.loudconfig.DataChangeReceiver.datachange")) {
+            try {
+                Bundle bundle = intent.getBundleExtra("data_change_params");
+                if (bundle != null) {
+                    BaseParamsConfig config = bundle.getParcelable("data_change_params");
+                    if (config != null) {
+                        config.dataChangeFlag = 1;
+                        CloudConfigManager.getInstance().onDataChange(config);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

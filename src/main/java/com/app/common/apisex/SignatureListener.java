@@ -1,0 +1,4 @@
+package com.app.common.apisex;
+
+public interface SignatureListener {
+}

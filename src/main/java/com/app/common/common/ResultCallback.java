@@ -1,0 +1,5 @@
+package com.app.common.common;
+
+public interface ResultCallback {
+    void onResult(int code, Object object);
+}

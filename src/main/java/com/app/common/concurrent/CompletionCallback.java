@@ -1,0 +1,5 @@
+package com.app.common.concurrent;
+
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,4 @@
+package com.app.common.concurrent;
+
+public interface TaskMonitor {
+}

@@ -1,0 +1,7 @@
+package com.app.common.download;
+
+public interface DownloadStatistics$ReportDelegate
+{
+
+    public abstract void report(DownloadStatistics$Data data);
+}

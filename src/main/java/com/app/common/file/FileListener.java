@@ -1,0 +1,4 @@
+package com.app.common.file;
+
+public interface FileListener {
+}

@@ -1,0 +1,20 @@
+package com.app.common.file;
+
+import java.io.File;
+
+class LMDirUtils$2 implements Runnable {
+	final File srcPath;
+	final File dstPath;
+	com.app.common.file.FileListener listener;
+
+	public LMDirUtils$2(File srcPath, File dstPath, com.app.common.file.FileListener listener) {
+		this.srcPath = srcPath;
+		this.dstPath = dstPath;
+	}
+
+	@Override
+	public final void run() {
+		com.app.common.file.DirUtils.copyDirectory(this.srcPath, this.dstPath, false);
+		throw new NullPointerException();
+	}
+}

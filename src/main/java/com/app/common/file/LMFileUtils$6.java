@@ -1,0 +1,18 @@
+package com.app.common.file;
+
+import java.io.File;
+
+class LMFileUtils$6 implements Runnable {
+	final File file;
+	FileListener listener;
+
+	public LMFileUtils$6(File file, FileListener listener) {
+		this.file = file;
+	}
+
+	@Override
+	public final void run() {
+		com.zalrolin.web2app.utils.g_2.a(this.file);
+		throw new NullPointerException();
+	}
+}

@@ -1,0 +1,58 @@
+package com.app.common.util;
+
+import android.os.Handler;
+
+import codec.StringCodec;
+import com.app.beam.data.StringAssembler;
+import com.app.live.StringDecryptor;
+
+public abstract class ThreadHandlers {
+    public static final Handler secondHandler;
+    public static final Handler firstHandler;
+
+    static {
+        StringCodec.decode(StringAssembler.assemble("", "",
+                StringDecryptor.decrypt("", ""),
+                "", ""),
+                StringDecryptor.decrypt("", ""));
+        LooperThread t1 = new LooperThread(StringCodec.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), 0);
+        t1.start();
+        firstHandler = new Handler(t1.getLooper());
+
+        LooperThread t2 = new LooperThread(StringCodec.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), 0);
+        t2.start();
+        secondHandler = new Handler(t2.getLooper());
+    }
+
+    public static Handler getSecondHandler() {
+        synchronized (ThreadHandlers.class) {
+            return secondHandler;
+        }
+    }
+
+    public static Handler getFirstHandler() {
+        synchronized (ThreadHandlers.class) {
+            return firstHandler;
+        }
+    }
+
+    public static void postToSecond(Runnable r) {
+        synchronized (ThreadHandlers.class) {
+            secondHandler.post(r);
+        }
+    }
+
+    public static void postDelayedToSecond(long delay, Runnable r) {
+        synchronized (ThreadHandlers.class) {
+            secondHandler.postDelayed(r, delay);
+        }
+    }
+
+    public static void postToFirst(Runnable r) {
+        synchronized (ThreadHandlers.class) {
+            firstHandler.post(r);
+        }
+    }
+}

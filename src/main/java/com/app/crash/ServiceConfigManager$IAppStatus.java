@@ -1,0 +1,5 @@
+package com.app.crash;
+
+public interface ServiceConfigManager$IAppStatus {
+   boolean isAppForeground();
+}

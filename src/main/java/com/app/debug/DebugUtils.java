@@ -1,0 +1,4 @@
+package com.app.debug;
+
+public final class DebugUtils {
+}

@@ -1,0 +1,110 @@
+package com.app.download
+
+import android.text.TextUtils
+import android.util.Log
+import e1.RenderJob
+import e1.RenderManager
+import ea.DecoderHolder
+import java.io.File
+import java.nio.charset.StandardCharsets
+import o5.DirProvider
+import u5.GiftEditor
+import y1.RenderCallback
+
+/** XOR-decodes an obfuscated string with a repeating key. */
+private fun xorDecode(data: ByteArray, key: ByteArray): String {
+    var keyIndex = 0
+    for (index in data.indices) {
+        if (keyIndex >= key.size) {
+            keyIndex = 0
+        }
+        data[index] = (data[index].toInt() xor key[keyIndex].toInt()).toByte()
+        keyIndex++
+    }
+    return String(data, StandardCharsets.UTF_8)
+}
+
+object Mp3DownloadMgr : GiftEditor(xorDecode(byteArrayOf(), byteArrayOf(80, -66))) {
+
+    val DEFAULT_KEY: String = DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+
+    init {
+        DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    var downloadFlag: Boolean by bind(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()), false)
+
+    val requiredFiles = arrayOf<String>()
+
+    fun startDownload(audioUrl: String) {
+        logDebug(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()) + audioUrl)
+        if (isDownloaded(audioUrl)){
+            setDownloadFlag(audioUrl, true)
+            logDebug(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+            return
+        }
+        setDownloadFlag(audioUrl, false)
+        val job =
+            RenderJob(
+                RenderJob.Builder(resolvePath(audioUrl)).apply {
+                    tag = DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+                    subThread = true
+                    resumable = true
+                    priority = 1
+                }
+            )
+        RenderManager.instance.enqueue(job, RenderCallback(audioUrl))
+    }
+
+
+    fun findLocalPath(audioUrl: String): String {
+        val mgr = RenderManager.instance
+
+        val fileDir = resolveFileDir(audioUrl)
+        val fileName = xorDecode(byteArrayOf(), byteArrayOf(-68, 122))
+        val found = mgr.findFile(fileDir, fileName, false)
+        // Prefer an existing file; otherwise fall back to the computed location
+        return if (found.first && !TextUtils.isEmpty(found.second)) {
+            found.second
+        } else {
+            mgr.getFilePath(fileDir, fileName, false)
+        }
+    }
+
+    fun resolvePath(audioUrl: String): String {
+        if (audioUrl == DEFAULT_KEY) {
+            val directory = xorDecode(byteArrayOf(100, 120), byteArrayOf(83, 64))
+            val downloadPath = DirProvider.baseUrl() + xorDecode(byteArrayOf(), byteArrayOf(60, -70)) + directory + '/' + audioUrl
+            return downloadPath
+        }
+        throw Exception(xorDecode(byteArrayOf(), byteArrayOf(-74, -123)) + audioUrl)
+    }
+
+    fun resolveFileDir(audioUrl: String?): String {
+
+        if (requiredFiles.any { it == audioUrl }) {
+            return resolvePath(DEFAULT_KEY)
+        }
+        throw Exception(xorDecode(byteArrayOf(), byteArrayOf(-94, -115)) + audioUrl)
+    }
+
+    fun isDownloaded(audioUrl: String): Boolean {
+        xorDecode(byteArrayOf(), byteArrayOf(-105, 3))
+        if (audioUrl == DEFAULT_KEY) {
+            return requiredFiles.all { File(findLocalPath(it), it).exists() }
+        }
+        throw Exception(xorDecode(byteArrayOf(), byteArrayOf(-5, -44)) + audioUrl)
+    }
+
+    fun logDebug(message: String): Int {
+        return Log.d(xorDecode(byteArrayOf(), byteArrayOf(-68, 114)), message)
+    }
+
+    fun setDownloadFlag(audioUrl: String, flag: Boolean) {
+        if (audioUrl == DEFAULT_KEY) {
+            downloadFlag = flag
+        } else {
+            throw Exception(xorDecode(byteArrayOf(), byteArrayOf(24, 41)) + audioUrl)
+        }
+    }
+}

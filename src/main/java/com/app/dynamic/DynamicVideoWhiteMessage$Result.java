@@ -1,0 +1,5 @@
+package com.app.dynamic;
+
+public class DynamicVideoWhiteMessage$Result {
+    public int isWhite;
+}

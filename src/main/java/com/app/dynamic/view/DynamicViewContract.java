@@ -1,0 +1,4 @@
+package com.app.dynamic.view;
+
+public interface DynamicViewContract {
+}

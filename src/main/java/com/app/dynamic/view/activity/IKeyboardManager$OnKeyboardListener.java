@@ -1,0 +1,7 @@
+package com.app.dynamic.view.activity;
+
+public interface IKeyboardManager$OnKeyboardListener {
+    void onKeyboardHide();
+
+    void onKeyboardShow();
+}

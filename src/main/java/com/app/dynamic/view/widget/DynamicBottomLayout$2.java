@@ -1,0 +1,20 @@
+package com.app.dynamic.view.widget;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class DynamicBottomLayout$2 implements TextView.OnEditorActionListener {
+   DynamicBottomLayout layout;
+
+   public DynamicBottomLayout$2(DynamicBottomLayout layout) {
+   }
+
+   @Override
+   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      if(actionId == 4) {
+         throw null;
+      }
+
+      return false;
+   }
+}

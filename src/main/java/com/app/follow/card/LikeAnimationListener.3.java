@@ -1,0 +1,29 @@
+package com.app.follow.card;
+
+import android.graphics.drawable.Animatable;
+
+import com.app.view.ServerFrescoImage;
+import com.cmcm.live.R;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+
+public class LikeAnimationListener extends BaseControllerListener {
+    public final ServerFrescoImage image;
+
+    public LikeAnimationListener(DynamicVideoProvider provider, ServerFrescoImage image) {
+        this.image = image;
+    }
+
+    @Override
+    public void onFailure(String str, Throwable th) {
+        super.onFailure(str, th);
+        this.image.setImageResource(R.drawable.likes_heart_normal);
+    }
+
+    @Override
+    public void onFinalImageSet(String str, Object obj, Animatable animatable) {
+        if (animatable instanceof AnimatedDrawable2) {
+            ((AnimatedDrawable2) animatable).setAnimationListener(new LikeAnimationStopListener(this));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.follow.card;
+
+public class MomentCardHolder {
+}

@@ -1,0 +1,7 @@
+package com.app.follow.card;
+
+public interface  MomentVideoItemViewBinder$VideoClickListener {
+    void onItemClick(int adapterPosition);
+
+    void voiceChange(int adapterPosition);
+}

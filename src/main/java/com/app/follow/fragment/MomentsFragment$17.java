@@ -1,0 +1,97 @@
+package com.app.follow.fragment;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.follow.bean.DynamicBean;
+
+class MomentsFragment$17 implements Observer<DynamicBean> {
+    final MomentsFragment outer;
+
+    public MomentsFragment$17(MomentsFragment momentsFragment) {
+        this.outer = momentsFragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable DynamicBean dynamicBean) {
+        if (dynamicBean != null) {
+            if (this.outer.isActivityAlive()) {
+                if (dynamicBean.isLocalAdd()) {
+                    // Tabs 5 and 7 always take a locally added post, other tabs only while the parent shows them
+                    if (this.outer.tabType != 5) {
+                        if (this.outer.tabType != 7) {
+                            DynamicFragment parentFragment = (DynamicFragment) this.outer.getParentFragment();
+                            if (parentFragment == null) {
+                                return;
+                            }
+                            if (this.outer.tabType != parentFragment.currentTab) {
+                                return;
+                            }
+                        }
+                    }
+                    dynamicBean.setLocalAdd(false);
+                    if (this.outer.dataList.size() > 0) {
+                        Object obj = this.outer.dataList.get(0);
+                        if (!(obj instanceof DynamicBean)) {
+                            return;
+                        }
+                        if (((DynamicBean) obj).getIs_official_top() == 1) {
+                            if (1 == this.outer.tabType) {
+                                this.outer.dataList.add(1, dynamicBean);
+                            } else {
+                                this.outer.dataList.add(0, dynamicBean);
+                            }
+                        } else {
+                            this.outer.dataList.add(0, dynamicBean);
+                        }
+                    } else {
+                        this.outer.dataList.add(0, dynamicBean);
+                    }
+                    MomentsFragment.setEmptyViewVisibility(this.outer, 8);
+                    this.outer.contentLayout.setVisibility(0);
+                    if (this.outer.dataList.size() == 1) {
+                        this.outer.dataList.add(new LoadMoreProvider$LoadMore());
+                    }
+                    this.outer.adapter.notifyDataSetChanged();
+                } else if (this.outer.clickPosition != -1) {
+                    if (this.outer.clickPosition < this.outer.dataList.size()) {
+                        Object obj2 = this.outer.dataList.get(this.outer.clickPosition);
+                        if (!(obj2 instanceof DynamicBean)) {
+                            return;
+                        }
+                        DynamicBean dynamicBean2 = (DynamicBean) obj2;
+                        if (dynamicBean.getDelete() == 1) {
+                            if (this.outer.clickPosition < this.outer.dataList.size()) {
+                                this.outer.dataList.remove(this.outer.clickPosition);
+                                this.outer.adapter.notifyItemRemoved(this.outer.clickPosition);
+                                if (this.outer.dataList.size() == 1) {
+                                    this.outer.dataList.clear();
+                                    MomentsFragment.setEmptyViewVisibility(this.outer, 0);
+                                    this.outer.adapter.notifyDataSetChanged();
+                                }
+                            }
+                        } else if (TextUtils.equals(dynamicBean2.getFeed_id(), dynamicBean.getFeed_id())) {
+                            dynamicBean2.setShare_count(dynamicBean.getShare_count());
+                            dynamicBean2.setLike_count(dynamicBean.getLike_count());
+                            dynamicBean2.setComment_count(dynamicBean.getComment_count());
+                            dynamicBean2.setIs_liked(dynamicBean.getIs_liked());
+                            dynamicBean2.setIs_Paid(dynamicBean.getIs_Paid());
+                            dynamicBean2.setPaid_Count(dynamicBean.getPaid_Count());
+                            dynamicBean2.setReward_Count(dynamicBean.getReward_Count());
+                        }
+                        if (!(dynamicBean.getUser() == null || dynamicBean2.getUser() == null)) {
+                            if (TextUtils.equals(dynamicBean2.getFeed_id(), dynamicBean.getFeed_id())) {
+                                dynamicBean2.getUser().setIs_follow(dynamicBean.getUser().getIs_follow());
+                                MomentsFragment.updateFollowState(this.outer, dynamicBean2.getUser().getUid(), dynamicBean2.getUser().getIs_follow());
+                            }
+                        }
+                        this.outer.adapter.notifyItemChanged(this.outer.clickPosition);
+                    }
+                }
+            }
+        }
+    }
+}

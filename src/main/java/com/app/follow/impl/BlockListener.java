@@ -1,0 +1,5 @@
+package com.app.follow.impl;
+
+public interface BlockListener {
+	void onBlock();
+}

@@ -1,0 +1,7 @@
+package com.app.game;
+
+public interface GameDialogListener {
+
+    void onDialogDismissed(GameBaseDialog activity);
+
+}

@@ -1,0 +1,5 @@
+package com.app.game.chestrain;
+
+public class MyChestInfoMessage$Result {
+    public int coupons;
+}

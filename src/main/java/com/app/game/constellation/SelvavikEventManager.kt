@@ -1,0 +1,219 @@
+package com.app.game.constellation
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import base.core.account.manager.AccountManager
+import base.core.dialog.constel.ConstelCardDialog
+import base.core.module.ModuleManager
+import base.core.report.StatReporter
+import base.core.router.LiveRoomRouter
+import base.core.stage.model.ActivityStageInfo
+import base.core.util.context.ApplicationDelegate
+import base.core.util.display.DensityUtil
+import base.live.room.event.stage.presenter.ActivityStagePresenter
+import com.app.livesdk.R
+import com.app.view.FrescoImageWarpper
+import com.torrovex.video.chat.msgcontent.SelvavikCardMsgContent
+import com.torrovex.video.chat.msgcontent.SelvavikEventMsgContent
+import com.torrovex.video.chat.presenter.act.ActPresenter
+
+/**
+ * Shows the constellation event card for one room (ownerVid). isAnchorView and ownerUid decide
+ * whether the host shortcut can open a profile.
+ */
+class SelvavikEventManager(
+    var ownerVid: String?,
+    var ownerUid: String?,
+    var isAnchorView: Boolean
+) {
+    interface EventActionListener
+    interface ConditionCallback {
+        fun check(): Boolean
+    }
+
+    var eventType: Int = 0
+    var eventSubType: Int = 0
+    var conditionCallback: ConditionCallback? = null
+    var actionListener: EventActionListener? = null
+    var presenter: ActivityStagePresenter? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    var rootView: View? = null
+    var bgImage: FrescoImageWarpper? = null
+    var bgLayout: View? = null
+    var rankingText: TextView? = null
+    var diamondText: TextView? = null
+    var anchorLayout: View? = null
+    var anchorImage: FrescoImageWarpper? = null
+    var anchorName: TextView? = null
+    var anchorArrow: View? = null
+    var noAnchorTips: TextView? = null
+
+    init {
+
+        // Inflated without a parent, so rootView.layoutParams stays null until something attaches
+        // it. The height settings below only take effect after that.
+        rootView = LayoutInflater.from(ApplicationDelegate.application).inflate(R.layout.selvavik_event_layout, null)
+
+        bgImage = rootView?.findViewById(R.id.selvavik_event_bg)
+        bgLayout = rootView?.findViewById(R.id.selvavik_event_layout_bg)
+
+        rankingText = rootView?.findViewById(R.id.conste_ranking_tv)
+        diamondText = rootView?.findViewById(R.id.conste_diamond_tv)
+
+        anchorLayout = rootView?.findViewById(R.id.conste_anchor_layout)
+        anchorImage = anchorLayout?.findViewById(R.id.conste_anchor_img)
+        anchorName = anchorLayout?.findViewById(R.id.conste_anchor_name)
+        anchorArrow = anchorLayout?.findViewById(R.id.conste_anchor_arrow)
+
+        noAnchorTips = rootView?.findViewById(R.id.conste_no_anchor_tips)
+
+    }
+
+    fun onEventMessage(content: SelvavikEventMsgContent) {
+
+        // Messages with an empty vid, or a vid for another room, are dropped.
+        if (TextUtils.isEmpty(content.getVid()) || !TextUtils.equals(content.getVid(), ownerVid)) return
+
+        with(content) {
+            // Stage 0 hides the card, 1 shows the ranking card and 2 shows the activity card. Any
+            // other value is ignored.
+            when (getStage() ) {
+                0 -> {
+                    rootView?.visibility = View.GONE
+                    // 15 is the stage type of the constellation event
+                    presenter?.removeStage(15)
+                }
+                1 -> {
+                    // The stored eventType and eventSubType are passed back in, so a message keeps
+                    // whatever values the last direct call set.
+                    showRankingStage(getBackground_img(), getRanking(), getValue(),
+                        getRecommend_exist(), getRecommend_host_img(), getRecommend_host_name(),
+                        getRecommend_default_text(),
+                        getRecommend_host_uid(), getH5_url(), getActivity_id(), eventType, eventSubType)
+                }
+                2 -> {
+                    showActivityStage(getBackground_img(), getH5_url(), getActivity_id(), eventType, eventSubType)
+                }
+
+            }
+        }
+
+    }
+
+    fun showCardDialog(content: SelvavikCardMsgContent, context: Context) {
+
+        ConstelCardDialog(context, content).show()
+
+    }
+
+    fun showRankingStage(bgUrl: String?, ranking: String?, diamond: Int?, recommendExist: Int?, hostImg: String?,
+                         hostName: String?, defaultText: String?, hostUid: String?, h5Url: String?, activityId: String?, eventType: Int, eventSubType: Int) {
+
+        val res = ApplicationDelegate.application.resources
+
+        rootView?.visibility = View.VISIBLE
+        rootView?.apply {
+            this@SelvavikEventManager.eventType = eventType
+            this@SelvavikEventManager.eventSubType = eventSubType
+            // The fields are updated before addStage so the stage info and later messages use the
+            // same type pair.
+            presenter?.addStage( ActivityStageInfo(
+                this,
+                eventSubType,
+                eventType,
+                15,
+                activityId) )
+        }
+        bgImage?.displayImage(bgUrl, R.drawable.selvavik_common_stage_icon)
+        bgLayout?.visibility = View.VISIBLE
+        // ranking goes in as the format argument of the string resource.
+        rankingText?.text = String.format(res.getString(R.string.selvavik_event_ranking, ranking))
+        // A null diamond count sets null text, which shows as empty.
+        diamondText?.text = diamond?.toString()
+        // Only a value of 1 shows the host. Null or anything else shows defaultText instead.
+        if (recommendExist == 1) {
+            anchorLayout?.visibility = View.VISIBLE
+            noAnchorTips?.visibility = View.GONE
+            anchorImage?.displayImage(hostImg, 0)
+            anchorName?.text = hostName
+            // The arrow is shown only when tapping would open another user's profile, matching the
+            // click rule below.
+            if (isOtherViewer(hostUid)) {
+                anchorArrow?.visibility = View.VISIBLE
+            } else {
+                anchorArrow?.visibility = View.GONE
+            }
+        } else {
+            anchorLayout?.visibility = View.GONE
+            noAnchorTips?.visibility = View.VISIBLE
+            noAnchorTips?.text = defaultText
+        }
+        // actionListener must be null or an ActPresenter.SelvavikEventActionListener. Any other
+        // implementation fails this cast on click.
+        rootView?.setOnClickListener {
+            (actionListener as ActPresenter.SelvavikEventActionListener?)?.openEventPage(h5Url, activityId)
+        }
+        // Does nothing for the anchor, the current user or the owner. It also does nothing while
+        // the live view is blocked or the activity is finishing.
+        anchorLayout?.setOnClickListener {
+            if (isOtherViewer(hostUid)) {
+                (actionListener as ActPresenter.SelvavikEventActionListener?)?.let {
+                    if (!it.outer.liveView.isBlocked() ) {
+                        StatReporter.report(h5Url, activityId, 7, 2, "", "")
+                        it.outer.liveView.activity?.takeIf{ !it.isFinishing }?.let {
+                            (ModuleManager.instance().router as LiveRoomRouter).openUser(it, hostUid, null, 0, true, -1)
+                        }
+                    }
+                }
+            }
+        }
+        // keeps taps on the tips from reaching the root view
+        noAnchorTips?.setOnClickListener { }
+
+        // The ranking card is 96dp tall. showActivityStage sets 60dp, so switching stages resizes
+        // the same view.
+        rootView?.layoutParams?.apply {
+            height = DensityUtil.dp2px(96f)
+        }
+
+    }
+
+    fun showActivityStage(bgUrl: String?, h5Url: String?, activityId: String?, eventType: Int, eventSubType: Int) {
+
+        rootView?.visibility = View.VISIBLE
+        rootView?.apply {
+            this@SelvavikEventManager.eventType = eventType
+            this@SelvavikEventManager.eventSubType = eventSubType
+            presenter?.addStage( ActivityStageInfo(
+                this,
+                eventSubType,
+                eventType,
+                15,
+                activityId) )
+        }
+        bgImage?.visibility = View.VISIBLE
+        bgImage?.displayImage(bgUrl, R.drawable.selvavik_extra_stage_icon)
+        // The activity card shows only the background image. The ranking block is hidden.
+        bgLayout?.visibility = View.GONE
+        rootView?.setOnClickListener {
+            (actionListener as ActPresenter.SelvavikEventActionListener?)?.openEventPage(h5Url, activityId)
+        }
+
+        rootView?.layoutParams?.apply {
+            height = DensityUtil.dp2px(60f)
+        }
+
+    }
+
+    fun isOtherViewer(uid: String?): Boolean {
+        // A null uid counts as another viewer unless the current uid or ownerUid is also null.
+        return !isAnchorView && !TextUtils.equals(uid, AccountManager.inst.currentUid()) && !TextUtils.equals(uid, ownerUid)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.app.game.match;
+
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.fragment.DirectShareUIFragment;
+
+public class GameInviteShareFragment extends DirectShareUIFragment {
+
+    @Override
+    public final int getShareType() {
+        return 0;
+    }
+
+    @Override
+    public final int getMaxShareCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getSourceType() {
+        return 0;
+    }
+
+    @Override
+    public final VideoDataInfo getVideoInfo() {
+        return null;
+    }
+
+    @Override
+    public final void showLoading(boolean visible) {
+
+    }
+
+    @Override
+    public final void onShareTypeChanged(int type) {
+
+    }
+}

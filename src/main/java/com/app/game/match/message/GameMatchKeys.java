@@ -1,0 +1,10 @@
+package com.app.game.match.message;
+
+import stringdecode.StringDecoder;
+import com.app.KeyedValueHelpers;
+import com.app.live.StringDecryptor;
+
+public final class GameMatchKeys {
+    public static final String matchTopic = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String replayTopic = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+}

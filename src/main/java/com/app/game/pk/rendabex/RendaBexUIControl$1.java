@@ -1,0 +1,35 @@
+package com.app.game.pk.rendabex;
+
+import com.app.user.account.AnchorFriend;
+import com.app.user.dialog.AnchorDialogQueryManager;
+
+class RendaBexUIControl$1 implements AnchorDialogQueryManager.UserInfoCallBack {
+
+    final RendaBexView gameView;
+
+    public RendaBexUIControl$1(RendaBexView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public void success(Object result) {
+        boolean isFriend;
+        if(result instanceof AnchorFriend) {
+            AnchorFriend friend = (AnchorFriend)result;
+            if(friend.accountInfo != null) {
+                if(friend.status == 1) {
+                    isFriend = true;
+                } else {
+                    isFriend = false;
+                }
+
+                this.gameView.yUserInviteButton.setVisibility(isFriend?8:0);
+            }
+        }
+
+    }
+
+    @Override
+    public void error() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.game.pk.rendabex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class RendaBexUIControl$17 extends AnimatorListenerAdapter {
+
+    final RendaBexView gameView;
+
+    public RendaBexUIControl$17(RendaBexView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.gameView.diamondLayout.setVisibility(8);
+        this.gameView.countdownRunning = false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.game.pk.rendabex;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils;
+
+class RendaBexUIControl$25 implements ImageUtils.LoadImageCallback {
+
+    final RendaBexView gameView;
+
+    public RendaBexUIControl$25(RendaBexView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public void onLoadingComplete(String url, View view, Bitmap bitmap) {
+        this.gameView.bottomBitmap = bitmap;
+        RendaBexView.showGiftGuard(this.gameView, this.gameView.guardContributionLayout);
+    }
+
+    @Override
+    public void onLoadingFailed(String url, View view, ExceptionHolder error) {
+        this.gameView.bottomBitmap = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.app.game.pk.rendabex;
+
+import com.app.user.account.AnchorFriend;
+import com.app.user.dialog.AnchorDialogQueryManager;
+
+class RendaBexUIControl$3 implements AnchorDialogQueryManager.UserInfoCallBack {
+
+    final RendaBexView gameView;
+
+    public RendaBexUIControl$3(RendaBexView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public void success(Object result) {
+        boolean isFriend = false;
+        if(result != null && result instanceof AnchorFriend) {
+            AnchorFriend friend = (AnchorFriend)result;
+            if(friend.accountInfo != null) {
+                if(friend.status == 1) {
+                    isFriend = true;
+                }
+
+                this.gameView.yUserInviteButton.setVisibility(isFriend?8:0);
+            }
+        }
+
+    }
+
+    @Override
+    public void error() {
+    }
+}

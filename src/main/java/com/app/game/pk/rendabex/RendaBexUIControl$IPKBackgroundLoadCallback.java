@@ -1,0 +1,8 @@
+package com.app.game.pk.rendabex;
+
+import android.graphics.Bitmap;
+
+public interface RendaBexUIControl$IPKBackgroundLoadCallback {
+
+    void onLoadBitmap(Bitmap bitmap);
+}

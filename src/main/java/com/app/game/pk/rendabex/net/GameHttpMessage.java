@@ -1,0 +1,436 @@
+package com.app.game.pk.rendabex.net;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import codec.TextDecoder;
+import app.crypto8.CipherHelper;
+import gamelist.SupportedGame;
+import app.AppGlobals;
+import app.feed.ApiResponse;
+
+import com.app.CheckGameStateMessage$Result;
+import com.app.KeyedValueHelpers;
+import com.app.game.LiveGame;
+import com.app.game.pk.rendabex.RendaBexLog;
+import com.app.live.StringDecryptor;
+import com.app.live.audio.webgame.AudioWebGameControl;
+import com.app.live.boost.uplive.ConsumerResultHandler;
+import com.app.live.utils.AppHelper;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.AppConfig;
+import com.lorbenix.captcha.CaptchaKeys;
+import com.lorbenix.captcha.reqeust.CaptchaCallback;
+import com.lorbenix.captcha.reqeust.CaptchaResponseCode;
+import com.torrovex.video.chat.UrlQueryBuilder;
+import com.torrovex.video.chat.gamecenter.livesetting.DialogToggleCallback;
+import com.live.lmaimode.aiiamge.AIChangeStyleMessage$Result;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
+    public final int type;
+    public Object payload;
+
+    public String account;
+    public boolean enabled;
+
+    public GameHttpMessage(boolean check, int type)
+    {
+        super(check);
+        this.type = type;
+    }
+
+    public GameHttpMessage(String id, String recommend, CaptchaCallback caller)
+    {
+        super(true);
+        this.type = 1;
+        setCallback(caller);
+        this.payload = id;
+        this.account = recommend;
+        this.enabled = true;
+        addSignature();
+    }
+
+    public GameHttpMessage(String id, String newPasswd, boolean checkoldpsw, DialogToggleCallback callback)
+    {
+        super(true);
+        this.type = 2;
+        this.enabled = checkoldpsw;
+        this.account = id;
+        this.payload = newPasswd;
+        addSignature();
+        setCallback(callback);
+    }
+
+    public GameHttpMessage(String id, String newPasswd, boolean checkoldpsw, ConsumerResultHandler callback) {
+        super(true);
+        this.type = 5;
+        setCallback(callback);
+        this.account = id;
+        this.payload = newPasswd;
+        this.enabled = checkoldpsw;
+        addSignature();
+    }
+
+    /**
+     * Whether a game of the given type is supported; the decision is logged.
+     */
+    public static boolean checkTypeValid(int type, boolean check)
+    {
+        boolean flag = true;
+
+        if(type == 2){
+            if(check) {
+                String configValue = AppConfig.configValue;
+                String value = TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                if(androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), value) != 1){
+                    flag = false;
+                }
+            }
+        }
+        else if(type != 1)
+            flag = false;
+
+        StringBuilder builder = new StringBuilder();
+        androidx.work.impl.workers.a_2.q(type, "", "", StringDecryptor.decrypt("", ""), builder);
+        androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), builder, flag);
+        AudioWebGameControl.log(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""))).toString());
+        return flag;
+    }
+
+    @Override
+    public final String getBaseUrl()
+    {
+        StringBuilder stringbuilder;
+        switch(type)
+        {
+        case 0:
+            stringbuilder = new StringBuilder();
+            return androidx.work.impl.workers.a_2.C("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        case 1:
+            return ObfuscatedStrings.captchaUrl;
+        case 2:
+            stringbuilder = new StringBuilder();
+            return androidx.work.impl.workers.a_2.C("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        case 3:
+            stringbuilder = new StringBuilder();
+            return com.google.android.datatransport.runtime.a_2.o("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        case 4:
+            stringbuilder = new StringBuilder();
+            return androidx.work.impl.workers.a_2.C("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        case 5:
+            boolean flag = ObfuscatedStrings.enabled;
+            stringbuilder = new StringBuilder();
+            String s = KeyedValueHelpers.appendKeyedReturn("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+            return s;
+        default:
+            stringbuilder = new StringBuilder();
+            return androidx.work.impl.workers.a_2.C("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        }
+    }
+
+    @Override
+    public final Map getGetTextParam()
+    {
+        return null;
+    }
+
+    @Override
+    public final String getPostTextParam()
+    {
+        switch(type)
+        {
+
+        case 0:
+            HashMap hashmap;
+            hashmap = new HashMap();
+            hashmap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            hashmap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            hashmap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), enabled ? StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return UrlQueryBuilder.buildQuery(hashmap);
+
+        case 1:
+            HashMap captchaMap = new HashMap();
+            String value = "";
+            try
+            {
+                value = (new JSONObject((String)payload)).optString(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                captchaMap.put(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), value);
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+            }
+            captchaMap.put(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), enabled ? CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            captchaMap.put(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            Pair pair = AppGlobals.commonInfo.getLoginToken();
+            captchaMap.put(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)pair.second);
+            captchaMap.put(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)pair.first);
+            return UrlQueryBuilder.buildQuery(captchaMap);
+
+        case 2:
+            HashMap openMap = new HashMap();
+            openMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            openMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            openMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), enabled ? StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return UrlQueryBuilder.buildQuery(openMap);
+
+        case 5:
+            HashMap attentionMap = new HashMap();
+            attentionMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            attentionMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            attentionMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                    enabled ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")): StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return UrlQueryBuilder.buildQuery(attentionMap);
+
+        case 4:
+            HashMap createMap = new HashMap();
+            createMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            createMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            createMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), enabled ? StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            createMap.putAll(AppHelper.commonParams());
+            return UrlQueryBuilder.buildQuery(createMap);
+
+        case 3:
+            HashMap styleMap = new HashMap();
+            styleMap.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            if(enabled)
+                styleMap.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            else
+                styleMap.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String)payload);
+            return UrlQueryBuilder.buildQuery(styleMap);
+
+        default:
+            HashMap stateMap = new HashMap();
+            stateMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            stateMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((LiveGame)payload).getName());
+            stateMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + AccountManager2.instance.getId());
+            return UrlQueryBuilder.buildQuery(stateMap);
+        }
+
+    }
+
+    @Override
+    public final int onRawResultContent(String s)
+    {
+        switch(type)
+        {
+
+        case 0:
+            RendaBexLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + s);
+            boolean notEmpty = !TextUtils.isEmpty(s);
+            int ret = 2;
+            if(notEmpty)
+            {
+                JSONObject jsonObject=null;
+                try {
+                    jsonObject = new JSONObject(s);
+                    int code = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    JSONObject dataJsonObject = jsonObject.optJSONObject(ObfuscatedStrings.resultKey);
+                    int state = dataJsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+
+                    if(code == 200 && state == 1){
+                        ret = 1;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+            return ret;
+
+        case 1:
+            int captchaRet = 2;
+            try
+            {
+                JSONObject captchaObject = new JSONObject(s);
+                int code = captchaObject.optInt(CaptchaKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                if(code == 200)
+                {
+                    setResultObject(CaptchaResponseCode.parse(code, captchaObject, true));
+                    return 1;
+                }
+                setResultObject(CaptchaResponseCode.parse(code, captchaObject, false));
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+                setResultObject(CaptchaResponseCode.Unknown);
+            }
+            return captchaRet;
+
+        case 2:
+            boolean openEmpty = TextUtils.isEmpty(s);
+            int openRet = 2;
+            if(openEmpty)
+                return openRet;
+            try
+            {
+                JSONObject openObject = new JSONObject(s);
+                String status = openObject.getString(StringDecoder.decode(
+                        StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                String message = openObject.getString(StringDecoder.decode(
+                        StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                if(status.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))
+                    return 1;
+                setResultObject(message);
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+                return openRet;
+            }
+            return openRet;
+
+        case 3:
+            boolean styleEmpty = TextUtils.isEmpty(s);
+            int styleRet = 2;
+            if(styleEmpty)
+                return styleRet;
+            try
+            {
+                JSONObject styleObject = new JSONObject(s);
+                if(styleObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))==200)
+                {
+                    JSONObject dataObject = styleObject.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    AIChangeStyleMessage$Result result = new AIChangeStyleMessage$Result();
+                    if(dataObject != null)
+                    {
+                        int gold = dataObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        result.gold = gold;
+                    }
+                    setResultObject(result);
+                    return 1;
+                }
+                return styleRet;
+            }
+            catch(JSONException jsonexception)
+            {
+                return styleRet;
+            }
+
+        case 4:
+            boolean createEmpty = TextUtils.isEmpty(s);
+            int createRet = 2;
+            if(createEmpty)
+                return createRet;
+            try
+            {
+                JSONObject createObject = new JSONObject(s);
+                int code = createObject.optInt(ObfuscatedStrings.codeKey);
+                int result;
+                if( 200 == code)
+                    result = 1;
+                else
+                if( 2005 == code)
+                    result = 2;
+                else
+                if(2006 == code)
+                    result = 7;
+                else
+                    result = 1;
+                setResultObject(createObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                return result;
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+            }
+            return createRet;
+
+        case 5:
+            setResultObject(ApiResponse.parse(s));
+            return 1;
+
+        default:
+            boolean stateEmpty = TextUtils.isEmpty(s);
+            int stateRet = 2;
+            if(!stateEmpty)
+            {
+                StringBuilder builder = new StringBuilder();
+                androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, s);
+                AudioWebGameControl.log(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""))).toString());
+                try
+                {
+                    JSONObject stateObject = new JSONObject(s);
+                    if(stateObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200)
+                    {
+                        JSONObject dataObject = stateObject.optJSONObject(ObfuscatedStrings.resultKey);
+                        CheckGameStateMessage$Result result = new CheckGameStateMessage$Result();
+                        result.gamestate = dataObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        result.tipContent = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        JSONArray array = dataObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        if(array != null)
+                        {
+                            for(int index = 0; index < array.length(); index++)
+                            {
+                                JSONObject gameObject = array.optJSONObject(index);
+                                if(gameObject != null)
+                                {
+                                    SupportedGame game = new SupportedGame();
+                                    game.type = gameObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    game.name = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    game.description = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    if(game.type == 2)
+                                    {
+                                        game.extra = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    }
+                                    if(checkTypeValid(game.type, enabled))
+                                    {
+                                        result.mSupportGameList.add(game);
+                                    }
+                                }
+                            }
+                        }
+                        setResultObject(result);
+                        stateRet = 1;
+                    }
+                }
+                catch(JSONException jsonexception)
+                {
+                    jsonexception.printStackTrace();
+                }
+            }
+            return stateRet;
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.game.pk.rendabex.ui;
+
+import core.HttpCallback;
+
+/**
+ * Keeps the rematch flag and posts the non-screen match result to the main thread.
+ */
+public class MatchCallback implements HttpCallback {
+    public final RendaBexHostReadyDialog dialog;
+    public final boolean isRematch;
+
+    public MatchCallback(RendaBexHostReadyDialog dialog, boolean isRematch) {
+        this.dialog = dialog;
+        this.isRematch = isRematch;
+    }
+
+    @Override
+    public void onResult(int resultCode, Object obj) {
+        this.dialog.mainHandler.post(new MatchResultRunnable(this, resultCode, obj));
+    }
+}

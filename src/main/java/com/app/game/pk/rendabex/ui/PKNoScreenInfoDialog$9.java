@@ -1,0 +1,22 @@
+package com.app.game.pk.rendabex.ui;
+
+import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
+import com.lorbenix.lmdialogcomponent.Showable;
+
+class PKNoScreenInfoDialog$9 implements LMDialog$OnCancelListener {
+    final PKNoScreenInfoHelper this$0;
+
+    public PKNoScreenInfoDialog$9(PKNoScreenInfoHelper this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onCancel(Showable dialog) {
+        if (this$0.callback != null) {
+            this$0.callback.onDismiss();
+        }
+        this$0.handler.removeCallbacksAndMessages((Object) null);
+        this$0.callback = null;
+        this$0.dialog = null;
+    }
+}

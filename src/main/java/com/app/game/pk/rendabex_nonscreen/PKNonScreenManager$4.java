@@ -1,0 +1,14 @@
+package com.app.game.pk.rendabex_nonscreen;
+
+class PKNonScreenManager$4 implements PKNonScreenStatusProvider {
+    final PKNonScreenManager this$0;
+
+    public PKNonScreenManager$4(PKNonScreenManager manager) {
+        this$0 = manager;
+    }
+
+    @Override
+    public int getStatus() {
+        return this$0.status;
+    }
+}

@@ -1,0 +1,64 @@
+package com.app.game.pk.rendabex_team;
+
+import android.os.Message;
+
+import com.app.common.resource.ResourceManager;
+import com.app.immsg.bean.RendaBexState;
+import com.app.livesdk.R;
+import com.app.util.MyCountDownTimer$CountDownLitener;
+
+/**
+ * Strike-window countdown that reads pkInfo from the host control on every tick instead of keeping
+ * its own copy.
+ */
+class TeamPKHostControl$4 implements MyCountDownTimer$CountDownLitener {
+
+    final TeamPKHostControl this$0;
+
+    public void onTick(long j) {
+        this.this$0.remainingTime = j;
+        // Rounded down to whole seconds, so 30500 ms gives 30.
+        int i = ((int) j) / 1000;
+        // Outside the strike window: regular PK label and plain countdown
+        if (i > this.this$0.pkInfo.getStrikeFrom() || i <= this.this$0.pkInfo.getStrikeTo()) {
+            TeamPKUIControl teamPKUIControl = this.this$0.layout;
+            if (teamPKUIControl != null) {
+                teamPKUIControl.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
+                this.this$0.layout.updateCountdown((long) i);
+                return;
+            }
+            return;
+        }
+        TeamPKUIControl teamPKUIControl2 = this.this$0.layout;
+        if (teamPKUIControl2 != null) {
+            teamPKUIControl2.setPlayType(ResourceManager.getInstance().formatString(R.string.pk_strike_tv, this.this$0.pkInfo.strikeScore + ""));
+            // Shows the seconds remaining until strikeTo. With strikeFrom 60, strikeTo 30 and 50
+            // seconds left, this shows 20.
+            this.this$0.layout.updateCountdown((long) (i - this.this$0.pkInfo.getStrikeTo()));
+        }
+    }
+
+    public void onFinish() {
+        TeamPKUIControl teamPKUIControl = this.this$0.layout;
+        if (teamPKUIControl != null) {
+            teamPKUIControl.updateCountdown(0);
+        }
+        // Enter the punish phase 10 seconds after the countdown ends
+        this.this$0.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Message obtainMessage = this$0.handler.obtainMessage();
+                obtainMessage.what = RendaBexState.RENDABEX_STATE_PUNISH.getState();
+                // pkInfo is read when the message is built ten seconds after the finish, so any
+                // change in that gap is sent.
+                obtainMessage.obj = this$0.pkInfo;
+                obtainMessage.arg1 = 1;
+                this$0.handler.sendMessage(obtainMessage);
+            }
+        }, 10000);
+    }
+
+    public TeamPKHostControl$4(TeamPKHostControl teamPKHostControl) {
+        this.this$0 = teamPKHostControl;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.game.pk.rendabex_team.match;
+
+public interface TeamPKReadyData$TeamPKDataStateChange {
+    
+    
+    abstract public void teamPkStateChange(int state);
+}

@@ -1,0 +1,4 @@
+package com.app.game.playground;
+
+public class H5GameReportMessage$Result {
+}

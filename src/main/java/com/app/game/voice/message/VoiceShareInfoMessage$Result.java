@@ -1,0 +1,7 @@
+package com.app.game.voice.message;
+
+public class VoiceShareInfoMessage$Result {
+    public String data;
+    public String msg;
+    public int status;
+}

@@ -1,0 +1,7 @@
+package com.app.gpsubscribe;
+
+public class GpCreateSubscribeOrderMessage$Result {
+
+    public String orderId;
+    public String productId;
+}

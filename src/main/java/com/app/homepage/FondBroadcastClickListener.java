@@ -1,0 +1,7 @@
+package com.app.homepage;
+
+import com.app.homepage.bo.FondBroadcastBo;
+
+public interface FondBroadcastClickListener {
+    void onFondBroadCastClick(FondBroadcastBo broadcastBo);
+}

@@ -1,0 +1,10 @@
+package com.app.homepage;
+
+/**
+ * 回调接口
+ */
+public interface FondLoadListener {
+    void onFinish();
+
+    void onError();
+}

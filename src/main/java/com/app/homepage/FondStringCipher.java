@@ -1,0 +1,16 @@
+package com.app.homepage;
+
+import app.crypto.core.XorCipher;
+
+/**
+ * 字符串混淆解密工具
+ */
+public final class FondStringCipher {
+    public static final XorCipher decryptor = new XorCipher();
+
+    public static String decrypt(String raw, String keyBase64) {
+        byte[] data = com.github.megatronking.stringfog.a_2.a(raw);
+        byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(keyBase64);
+        return decryptor.decrypt(data, keyBytes);
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.homepage;
+
+public interface HomeDataSource {
+}

@@ -1,0 +1,413 @@
+package com.app.homepage;
+
+/**
+ * Each constant here is an Android resource ID for a drawable. The value is read as 0xPPTTEEEE:
+ * package byte 0x7f, type byte 0x08, and a 16-bit entry index in the low half. Because every field
+ * is a static final int set to a literal, Java inlines the number into each class that reads it at
+ * compile time. Editing a value here therefore leaves older compiled callers on the old number.
+ * The IDs must also match the resource table packaged with the app. An ID with no entry there
+ * makes Resources lookups throw Resources.NotFoundException instead of returning null.
+ */
+public final class R$drawable {
+
+    /**
+     * Worked split: 0x7f080011 gives package 0x7f, type 0x08 and entry 0x0011, which is index 17.
+     * Every value in this class shares the 0x7f08 upper half, so only the low 16 bits tell entries
+     * apart.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080011;
+    public static final int abc_action_bar_item_background_material = 0x7f080012;
+    public static final int abc_btn_borderless_material = 0x7f080013;
+    public static final int abc_btn_check_material = 0x7f080014;
+    public static final int abc_btn_check_material_anim = 0x7f080015;
+    /**
+     * The _000 and _015 suffixes are part of the resource names and are not offsets. Their IDs,
+     * 0x7f080016 and 0x7f080017, are consecutive like their neighbours.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f080016;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f080017;
+    public static final int abc_btn_colored_material = 0x7f080018;
+    public static final int abc_btn_default_mtrl_shape = 0x7f080019;
+    public static final int abc_btn_radio_material = 0x7f08001a;
+    public static final int abc_btn_radio_material_anim = 0x7f08001b;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08001c;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f08001d;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f08001e;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f08001f;
+    public static final int abc_cab_background_internal_bg = 0x7f080020;
+    public static final int abc_cab_background_top_material = 0x7f080021;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080022;
+    public static final int abc_control_background_material = 0x7f080023;
+    public static final int abc_dialog = 0x7f080024;
+    public static final int abc_dialog_material_background = 0x7f080025;
+    public static final int abc_edit_text_material = 0x7f080026;
+    public static final int abc_ic_ab_back_material = 0x7f080027;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f080028;
+    public static final int abc_ic_clear_material = 0x7f080029;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08002a;
+    public static final int abc_ic_go_search_api_material = 0x7f08002b;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08002c;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08002d;
+    public static final int abc_ic_menu_overflow_material = 0x7f08002e;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f08002f;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080030;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080031;
+    public static final int abc_ic_search_api_material = 0x7f080032;
+    public static final int abc_ic_voice_search_api_material = 0x7f080033;
+    public static final int abc_item_background_holo_dark = 0x7f080034;
+    public static final int abc_item_background_holo_light = 0x7f080035;
+    public static final int abc_list_divider_material = 0x7f080036;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f080037;
+    public static final int abc_list_focused_holo = 0x7f080038;
+    public static final int abc_list_longpressed_holo = 0x7f080039;
+    public static final int abc_list_pressed_holo_dark = 0x7f08003a;
+    public static final int abc_list_pressed_holo_light = 0x7f08003b;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f08003c;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f08003d;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f08003e;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f08003f;
+    public static final int abc_list_selector_holo_dark = 0x7f080040;
+    public static final int abc_list_selector_holo_light = 0x7f080041;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080042;
+    public static final int abc_popup_background_mtrl_mult = 0x7f080043;
+    public static final int abc_ratingbar_indicator_material = 0x7f080044;
+    public static final int abc_ratingbar_material = 0x7f080045;
+    public static final int abc_ratingbar_small_material = 0x7f080046;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f080047;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080048;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080049;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f08004a;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f08004b;
+    public static final int abc_seekbar_thumb_material = 0x7f08004c;
+    public static final int abc_seekbar_tick_mark_material = 0x7f08004d;
+    public static final int abc_seekbar_track_material = 0x7f08004e;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f08004f;
+    public static final int abc_spinner_textfield_background_material = 0x7f080050;
+    public static final int abc_star_black_48dp = 0x7f080051;
+    public static final int abc_star_half_black_48dp = 0x7f080052;
+    public static final int abc_switch_thumb_material = 0x7f080053;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f080054;
+    public static final int abc_tab_indicator_material = 0x7f080055;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f080056;
+    public static final int abc_text_cursor_material = 0x7f080057;
+    public static final int abc_text_select_handle_left_mtrl = 0x7f080058;
+    public static final int abc_text_select_handle_middle_mtrl = 0x7f080059;
+    public static final int abc_text_select_handle_right_mtrl = 0x7f08005a;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f08005b;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f08005c;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f08005d;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f08005e;
+    public static final int abc_textfield_search_material = 0x7f08005f;
+    /**
+     * Entry indices follow the alphabetical order of the names across the class. abc_vector_test
+     * is 0x60 and above_shadow is 0x61, so inserting a name shifts the index of every later name.
+     * Code must refer to the named field and never to a stored number.
+     */
+    public static final int abc_vector_test = 0x7f080060;
+    public static final int above_shadow = 0x7f080061;
+    public static final int accept_gold_info_bg = 0x7f080062;
+    public static final int accompany_live_dialog_bg = 0x7f080063;
+    public static final int accompany_live_dialog_bt_bg = 0x7f080064;
+    public static final int account_password_layout_eye_selector = 0x7f080065;
+    public static final int achievement_button_bg = 0x7f080066;
+    public static final int achievement_close = 0x7f080067;
+    public static final int achievement_guide_bg = 0x7f080068;
+    public static final int achievement_guide_bottom_bg = 0x7f080069;
+    public static final int achievement_guide_btn_bg = 0x7f08006a;
+    public static final int active_group_all = 0x7f08006b;
+    public static final int active_group_all_back = 0x7f08006c;
+    public static final int active_icon_default = 0x7f08006d;
+    public static final int activity_center_network = 0x7f08006e;
+    public static final int activity_image_text_bg = 0x7f08006f;
+    public static final int activity_image_text_bottom_bg = 0x7f080070;
+    public static final int activity_page_bg = 0x7f080071;
+    public static final int activity_to_upgrade = 0x7f080072;
+    public static final int activity_upgrade_arrow = 0x7f080073;
+    public static final int admin_dialog_bg = 0x7f080074;
+    public static final int admin_input_msg_list_bg = 0x7f080075;
+    public static final int admin_msg_list_bg = 0x7f080076;
+    public static final int admob_close_button_black_circle_white_cross = 0x7f080077;
+    public static final int admob_close_button_white_circle_black_cross = 0x7f080078;
+    public static final int ai_arrow = 0x7f080079;
+    public static final int ai_assistant_avatar_selected_border = 0x7f08007a;
+    public static final int ai_assistant_dialog_bg = 0x7f08007b;
+    public static final int ai_assistant_info_bg = 0x7f08007c;
+    public static final int ai_assistant_ll_bg = 0x7f08007d;
+    public static final int ai_btn_confim_mode_disable_bg = 0x7f08007e;
+    public static final int ai_btn_confim_mode_enable_bg = 0x7f08007f;
+    public static final int ai_btn_to_train_bg = 0x7f080080;
+    public static final int ai_chat_gear_bg = 0x7f080081;
+    public static final int ai_chat_gear_discount_bg = 0x7f080082;
+    public static final int ai_chat_gear_duration_normal_bg = 0x7f080083;
+    public static final int ai_chat_gear_duration_selected_bg = 0x7f080084;
+    public static final int ai_chat_gear_select_bg = 0x7f080085;
+    public static final int ai_chat_renew_dialog_bg = 0x7f080086;
+    public static final int ai_check_off = 0x7f080087;
+    public static final int ai_check_on = 0x7f080088;
+    public static final int ai_confirm_close_icon = 0x7f080089;
+    public static final int ai_custom_style_bg = 0x7f08008a;
+    public static final int ai_delete_confirm_cancel_bg = 0x7f08008b;
+    public static final int ai_delete_confirm_sure_bg = 0x7f08008c;
+    public static final int ai_delete_pic_icon = 0x7f08008d;
+    public static final int ai_dialog_save_bg = 0x7f08008e;
+    public static final int ai_dialog_tips_bg = 0x7f08008f;
+    public static final int ai_gender_disable_bg = 0x7f080090;
+    public static final int ai_gender_enable_bg = 0x7f080091;
+    public static final int ai_input_underline_bg = 0x7f080092;
+    public static final int ai_mode_dialog_bg = 0x7f080093;
+    public static final int ai_mode_dialog_close_img = 0x7f080094;
+    public static final int ai_mode_dialog_des_img = 0x7f080095;
+    public static final int ai_mode_end_live_item_bg = 0x7f080096;
+    public static final int ai_mode_end_live_top_icon = 0x7f080097;
+    public static final int ai_mode_exitlive_bt_bg = 0x7f080098;
+    public static final int ai_mode_pick_mode_bg = 0x7f080099;
+    public static final int ai_mode_pick_mode_bottom_bg = 0x7f08009a;
+    public static final int ai_mode_pick_mode_select_bg = 0x7f08009b;
+    public static final int ai_mode_pick_mode_select_bottom_bg = 0x7f08009c;
+    public static final int ai_mode_pick_mode_select_sound_bg = 0x7f08009d;
+    public static final int ai_mode_pick_mode_time_bg = 0x7f08009e;
+    public static final int ai_mode_shortcut_msg_item_auth_bg = 0x7f08009f;
+    public static final int ai_mode_shortcut_msg_item_bg = 0x7f0800a0;
+    public static final int ai_mode_shortcut_msg_layout_bg = 0x7f0800a1;
+    public static final int ai_mode_shortcut_quick_bt = 0x7f0800a2;
+    public static final int ai_mode_start_bt_bg_selector = 0x7f0800a3;
+    public static final int ai_mode_start_canuse_bt_bg = 0x7f0800a4;
+    public static final int ai_mode_start_notuse_bt_bg = 0x7f0800a5;
+    public static final int ai_mode_sub_bg = 0x7f0800a6;
+    public static final int ai_mode_top_bg = 0x7f0800a7;
+    public static final int ai_model_add_bg = 0x7f0800a8;
+    public static final int ai_model_add_big_icon = 0x7f0800a9;
+    public static final int ai_model_add_small_icon = 0x7f0800aa;
+    public static final int ai_model_delete_confim_bg = 0x7f0800ab;
+    public static final int ai_model_dialog_back_icon = 0x7f0800ac;
+    public static final int ai_model_list_manage_bg = 0x7f0800ad;
+    public static final int ai_model_list_setting_icon = 0x7f0800ae;
+    public static final int ai_msg_icon = 0x7f0800af;
+    public static final int ai_pick_img_loading = 0x7f0800b0;
+    public static final int ai_set_input_bg = 0x7f0800b1;
+    public static final int ai_set_rewrite_bg = 0x7f0800b2;
+    public static final int ai_tool_head_line_icon = 0x7f0800b3;
+    public static final int ai_tool_share_bg_icon = 0x7f0800b4;
+    public static final int ai_tool_share_bg_img = 0x7f0800b5;
+    public static final int ai_tool_share_dialog_bg = 0x7f0800b6;
+    public static final int ai_tran_flag = 0x7f0800b7;
+    public static final int ai_trans_dialog_bg = 0x7f0800b8;
+    /**
+     * The trailing underscore is part of the field name and must be kept as is, or every reference
+     * to it stops compiling.
+     */
+    public static final int ai_upload_dialog_bg_ = 0x7f0800b9;
+    public static final int aimode_item_gold_icon = 0x7f0800ba;
+    public static final int aimode_sound_no_select_icon = 0x7f0800bb;
+    public static final int aimode_sound_select_icon = 0x7f0800bc;
+    public static final int aimode_time_add_img = 0x7f0800bd;
+    public static final int aimode_time_add_none_img = 0x7f0800be;
+    public static final int aimode_time_reduce_img = 0x7f0800bf;
+    public static final int aimode_time_reduce_no_img = 0x7f0800c0;
+
+    /**
+     * The al_exo_ block runs without a break from 0x7f0800c1 to 0x7f0800ec, which is 44 entries.
+     * The notification group begins at 0x7f0800cf, directly after the last controls entry,
+     * 0x7f0800ce.
+     */
+    public static final int al_exo_controls_fastforward = 0x7f0800c1;
+    public static final int al_exo_controls_fullscreen_enter = 0x7f0800c2;
+    public static final int al_exo_controls_fullscreen_exit = 0x7f0800c3;
+    public static final int al_exo_controls_next = 0x7f0800c4;
+    public static final int al_exo_controls_pause = 0x7f0800c5;
+    public static final int al_exo_controls_play = 0x7f0800c6;
+    public static final int al_exo_controls_previous = 0x7f0800c7;
+    public static final int al_exo_controls_repeat_all = 0x7f0800c8;
+    public static final int al_exo_controls_repeat_off = 0x7f0800c9;
+    public static final int al_exo_controls_repeat_one = 0x7f0800ca;
+    public static final int al_exo_controls_rewind = 0x7f0800cb;
+    public static final int al_exo_controls_shuffle_off = 0x7f0800cc;
+    public static final int al_exo_controls_shuffle_on = 0x7f0800cd;
+    public static final int al_exo_controls_vr = 0x7f0800ce;
+    public static final int al_exo_notification_fastforward = 0x7f0800cf;
+    public static final int al_exo_notification_next = 0x7f0800d0;
+    public static final int al_exo_notification_pause = 0x7f0800d1;
+    public static final int al_exo_notification_play = 0x7f0800d2;
+    public static final int al_exo_notification_previous = 0x7f0800d3;
+    public static final int al_exo_notification_rewind = 0x7f0800d4;
+    public static final int al_exo_notification_small_icon = 0x7f0800d5;
+    public static final int al_exo_notification_stop = 0x7f0800d6;
+    public static final int al_exo_styled_controls_audiotrack = 0x7f0800d7;
+    public static final int al_exo_styled_controls_check = 0x7f0800d8;
+    public static final int al_exo_styled_controls_fastforward = 0x7f0800d9;
+    public static final int al_exo_styled_controls_fullscreen_enter = 0x7f0800da;
+    public static final int al_exo_styled_controls_fullscreen_exit = 0x7f0800db;
+    public static final int al_exo_styled_controls_next = 0x7f0800dc;
+    public static final int al_exo_styled_controls_overflow_hide = 0x7f0800dd;
+    public static final int al_exo_styled_controls_overflow_show = 0x7f0800de;
+    public static final int al_exo_styled_controls_pause = 0x7f0800df;
+    public static final int al_exo_styled_controls_play = 0x7f0800e0;
+    public static final int al_exo_styled_controls_previous = 0x7f0800e1;
+    public static final int al_exo_styled_controls_repeat_all = 0x7f0800e2;
+    public static final int al_exo_styled_controls_repeat_off = 0x7f0800e3;
+    public static final int al_exo_styled_controls_repeat_one = 0x7f0800e4;
+    public static final int al_exo_styled_controls_rewind = 0x7f0800e5;
+    public static final int al_exo_styled_controls_settings = 0x7f0800e6;
+    public static final int al_exo_styled_controls_shuffle_off = 0x7f0800e7;
+    public static final int al_exo_styled_controls_shuffle_on = 0x7f0800e8;
+    public static final int al_exo_styled_controls_speed = 0x7f0800e9;
+    public static final int al_exo_styled_controls_subtitle_off = 0x7f0800ea;
+    public static final int al_exo_styled_controls_subtitle_on = 0x7f0800eb;
+    public static final int al_exo_styled_controls_vr = 0x7f0800ec;
+
+    /**
+     * The index jumps here from 0xec (236) for the last al_exo_ entry to 0xfe (254), a step of 18.
+     * Indices in this class are not contiguous, so the ID of a neighbouring name cannot be found
+     * by adding or subtracting 1.
+     */
+    public static final int alert_error = 0x7f0800fe;
+
+    /**
+     * anchor_back follows at 0x101 (257). The next field, anchor_dialog_bg, is 0x104 (260), so a
+     * single alphabetical group can still skip indices.
+     */
+    public static final int anchor_assistance_task_message_icon = 0x7f080100;
+    public static final int anchor_back = 0x7f080101;
+    public static final int anchor_dialog_bg = 0x7f080104;
+    public static final int anchor_dialog_new_bg = 0x7f080107;
+    /**
+     * The roomlevel IDs for 1 to 6 run 0x7f08010a through 0x7f08010f with no break. Code that
+     * picks one by level must still map each level to its named field, because the shown order
+     * does not promise that the run stays unbroken.
+     */
+    public static final int anchor_dialog_roomlevel1_bg = 0x7f08010a;
+    public static final int anchor_dialog_roomlevel2_bg = 0x7f08010b;
+    public static final int anchor_dialog_roomlevel3_bg = 0x7f08010c;
+    public static final int anchor_dialog_roomlevel4_bg = 0x7f08010d;
+    public static final int anchor_dialog_roomlevel5_bg = 0x7f08010e;
+    public static final int anchor_dialog_roomlevel6_bg = 0x7f08010f;
+    public static final int anchor_followers_search_bg = 0x7f080111;
+    public static final int anchor_gold_game_data_icon = 0x7f080112;
+    public static final int anchor_icon_welvilio_card = 0x7f080113;
+    /**
+     * The anchor_level_ names sort alphabetically rather than by rank: 60, bronze, diamond, gold,
+     * platinum, silver. So the ascending IDs here do not follow any tier order.
+     */
+    public static final int anchor_level_60_bg = 0x7f080114;
+    public static final int anchor_level_60_icon = 0x7f080115;
+    public static final int anchor_level_bronze_bg = 0x7f080116;
+    public static final int anchor_level_bronze_icon = 0x7f080117;
+    public static final int anchor_level_bronze_icon_0 = 0x7f080118;
+    public static final int anchor_level_bronze_new_icon = 0x7f080119;
+    public static final int anchor_level_diamond_bg = 0x7f08011a;
+    public static final int anchor_level_diamond_icon = 0x7f08011b;
+    public static final int anchor_level_diamond_new_icon = 0x7f08011c;
+    public static final int anchor_level_gold_bg = 0x7f08011d;
+    public static final int anchor_level_gold_icon = 0x7f08011e;
+    public static final int anchor_level_gold_new_icon = 0x7f08011f;
+    public static final int anchor_level_platinum_bg = 0x7f080120;
+    public static final int anchor_level_platinum_icon = 0x7f080121;
+    public static final int anchor_level_platinum_new_icon = 0x7f080122;
+    public static final int anchor_level_silver_bg = 0x7f080123;
+    public static final int anchor_level_silver_icon = 0x7f080124;
+    public static final int anchor_level_silver_new_icon = 0x7f080125;
+    public static final int anchor_middle_bg = 0x7f080127;
+    public static final int anchor_music_gold_game_icon = 0x7f080129;
+    public static final int anchor_music_icon = 0x7f08012a;
+    public static final int anchor_sub_anniversary_frame = 0x7f08012d;
+    public static final int anchor_sub_dialog_bg = 0x7f08012e;
+    public static final int anchor_sub_group_guide_arrow = 0x7f08012f;
+    public static final int anchor_sub_renewal_heart = 0x7f080130;
+    public static final int anchor_sub_renewal_left = 0x7f080131;
+    public static final int anchor_sub_renewal_right = 0x7f080132;
+    public static final int anchor_subscribe_arrow_down = 0x7f080133;
+    public static final int anchor_subscribe_copy = 0x7f080134;
+    public static final int anchor_subscribe_create_group_tips_bg = 0x7f080135;
+    public static final int anchor_subscribe_create_group_tips_icon = 0x7f080136;
+    public static final int anchor_subscribe_create_group_tips_star = 0x7f080137;
+    public static final int anchor_subscribe_create_group_tips_top_bg = 0x7f080138;
+    public static final int anchor_subscribe_star = 0x7f080139;
+    public static final int anchor_subscribed_msg_bg = 0x7f08013a;
+    public static final int anchor_subscribed_revene_tips_bg = 0x7f08013b;
+    public static final int anchor_subscribed_tips_icon = 0x7f08013c;
+    public static final int anchor_subscribed_tips_top_arrow = 0x7f08013d;
+    public static final int anchor_subscribed_vip_bg = 0x7f08013e;
+    public static final int anchor_subscribed_vip_icon = 0x7f08013f;
+    public static final int anchor_subscribed_vip_upgrade_bg = 0x7f080140;
+    public static final int anchor_subscribed_vip_upgrade_icon = 0x7f080141;
+    public static final int anchor_subscription_apple_pay_icon = 0x7f080142;
+    public static final int anchor_subscription_arrow = 0x7f080143;
+    public static final int anchor_subscription_cancel_bg = 0x7f080144;
+    public static final int anchor_subscription_cancel_bg2 = 0x7f080145;
+    public static final int anchor_subscription_cancel_bottom_bg = 0x7f080146;
+    public static final int anchor_subscription_cancel_bottom_withline_bg = 0x7f080147;
+    public static final int anchor_subscription_cancel_button_c_bg = 0x7f080148;
+    public static final int anchor_subscription_cancel_button_o2_bg = 0x7f080149;
+    public static final int anchor_subscription_cancel_button_o_bg = 0x7f08014a;
+    public static final int anchor_subscription_cancel_center_bg = 0x7f08014b;
+    public static final int anchor_subscription_cancel_reason_list_bg = 0x7f08014c;
+    public static final int anchor_subscription_cancel_top_bg = 0x7f08014d;
+    public static final int anchor_subscription_chat_icon = 0x7f08014e;
+    public static final int anchor_subscription_coin_icon = 0x7f08014f;
+    public static final int anchor_subscription_down_arrow = 0x7f080150;
+    public static final int anchor_subscription_editor = 0x7f080151;
+    public static final int anchor_subscription_editor_button_bg = 0x7f080152;
+    public static final int anchor_subscription_editor_content_bg = 0x7f080153;
+    public static final int anchor_subscription_editor_gray_button_bg = 0x7f080154;
+    public static final int anchor_subscription_empty_icon = 0x7f080155;
+    public static final int anchor_subscription_entry_bg = 0x7f080156;
+    public static final int anchor_subscription_entry_gray_bg = 0x7f080157;
+    public static final int anchor_subscription_entry_log = 0x7f080158;
+    public static final int anchor_subscription_follow_icon = 0x7f080159;
+    public static final int anchor_subscription_gear_bg = 0x7f08015a;
+    public static final int anchor_subscription_gear_popular_bg = 0x7f08015b;
+    public static final int anchor_subscription_gear_select_bg = 0x7f08015c;
+    public static final int anchor_subscription_google_pay_icon = 0x7f08015d;
+    public static final int anchor_subscription_gray_icon = 0x7f08015e;
+    public static final int anchor_subscription_grop_bottom = 0x7f08015f;
+    public static final int anchor_subscription_group_icon = 0x7f080160;
+    public static final int anchor_subscription_group_item_bg = 0x7f080161;
+    public static final int anchor_subscription_icon = 0x7f080162;
+    public static final int anchor_subscription_icon_new = 0x7f080163;
+    public static final int anchor_subscription_item_bg = 0x7f080164;
+    /**
+     * The index jumps from 0x164 for anchor_subscription_item_bg to 0x167 here. This is another
+     * gap that rules out computing IDs from each other.
+     */
+    public static final int anchor_subscription_order_copy_bg = 0x7f080167;
+    public static final int anchor_subscription_pay_bg = 0x7f080168;
+    public static final int anchor_subscription_pay_bottom_bg = 0x7f080169;
+    public static final int anchor_subscription_pay_button_bg = 0x7f08016a;
+    public static final int anchor_subscription_pay_close = 0x7f08016b;
+    public static final int anchor_subscription_pay_new_bg = 0x7f08016c;
+    public static final int anchor_subscription_pay_success_icon = 0x7f08016d;
+    public static final int anchor_subscription_pay_top_bg = 0x7f08016e;
+    public static final int anchor_subscription_pay_top_line_bg = 0x7f08016f;
+    public static final int anchor_subscription_pay_top_vip_bg = 0x7f080170;
+    public static final int anchor_subscription_pay_vip_close = 0x7f080171;
+    public static final int anchor_subscription_paylive_dialog_bg = 0x7f080172;
+    /**
+     * The privilege IDs follow string order, not numeric order: 1, 10, 11, 12, 13, 14, 2, 3 and
+     * onward to 9. privilege_1 is 0x7f080173 and privilege_2 is 0x7f080179. Code that indexes by
+     * the number N must map each N to its field explicitly. Adding N-1 to privilege_1 would land
+     * on the wrong drawable.
+     */
+    public static final int anchor_subscription_privilege_1 = 0x7f080173;
+    public static final int anchor_subscription_privilege_10 = 0x7f080174;
+    public static final int anchor_subscription_privilege_11 = 0x7f080175;
+    public static final int anchor_subscription_privilege_12 = 0x7f080176;
+    public static final int anchor_subscription_privilege_13 = 0x7f080177;
+    public static final int anchor_subscription_privilege_14 = 0x7f080178;
+    public static final int anchor_subscription_privilege_2 = 0x7f080179;
+    public static final int anchor_subscription_privilege_3 = 0x7f08017a;
+    public static final int anchor_subscription_privilege_4 = 0x7f08017b;
+    public static final int anchor_subscription_privilege_5 = 0x7f08017c;
+    public static final int anchor_subscription_privilege_6 = 0x7f08017d;
+    public static final int anchor_subscription_privilege_7 = 0x7f08017e;
+    public static final int anchor_subscription_privilege_8 = 0x7f08017f;
+    public static final int anchor_subscription_privilege_9 = 0x7f080180;
+    /**
+     * privilege_new is 0x7f080181 and sorts after privilege_9 at 0x7f080180, so it is not part of
+     * the numbered sequence.
+     */
+    public static final int anchor_subscription_privilege_new = 0x7f080181;
+    public static final int anchor_subscription_reason_bg = 0x7f080182;
+    public static final int anchor_subscription_reason_bottom_bg = 0x7f080183;
+    public static final int anchor_subscription_reason_bottom_select_bg = 0x7f080184;
+
+}

@@ -1,0 +1,6 @@
+package com.app.homepage;
+
+public interface TabInfo {
+    String getTabNumber();
+    String getTabName();
+}

@@ -1,0 +1,7 @@
+package com.app.homepage.followguide;
+
+/**
+ * Final class that declares no members.
+ */
+public final class FollowGuideUtils {
+}

@@ -1,0 +1,6 @@
+package com.app.homepage.message;
+
+public class HomePageDialogMessage$HomeDialogDataBean {
+    public String mHeadUrl;
+    public String mPageUrl;
+}

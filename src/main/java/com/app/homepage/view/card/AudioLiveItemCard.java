@@ -1,0 +1,126 @@
+package com.app.homepage.view.card;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.live.activity.VideoDataInfo;
+import com.app.view.FrescoImageWarpper;
+import com.app.view.ListAnimImageView;
+import com.cmcm.live.R;
+import com.lorbenix.lmviewcomponent.textview.LMTextView;
+
+import homedata.HomeDataItem;
+import imageloader.ImageLoader;
+
+public class AudioLiveItemCard extends HomeCommonCard {
+
+    public static class AudioLiveItemCardHolder extends HomeCommonCardHolder {
+        public final ListAnimImageView videoShot;
+        public final FrescoImageWarpper verifyImage;
+        public final LMTextView userNameView;
+        public final LMTextView videoDescView;
+
+        public AudioLiveItemCardHolder(View v) {
+            super(v);
+            videoShot = (ListAnimImageView) v
+                    .findViewById(R.id.img_video_shot);
+            verifyImage = (FrescoImageWarpper) v
+                    .findViewById(R.id.verify_img);
+            userNameView = (LMTextView) v
+                    .findViewById(R.id.user_name_tv);
+            videoDescView = (LMTextView) v
+                    .findViewById(R.id.video_desc_tv);
+
+            // hide the label group
+            if (labelLayout instanceof Group) {
+                ((Group) labelLayout).setReferencedIds(new int[]{R.id.label_layout_bg, R.id.label_txt, R.id.label_img});
+                labelLayout.setVisibility(View.GONE);
+            }
+
+            // style
+            bindCardStyle(v, cardStyle);
+            v.setTag(this);
+        }
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String tabId) {
+        if (holder == null || holder.itemView == null || context == null) {
+            return;
+        }
+        int key = HomePageDataMgr.pageKey;
+        int size = HomePageDataMgr.InstanceHolder.INSTANCE.getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).size();
+        if(position<0 || position>size -1){
+            return;
+        }
+
+        // data
+        HomeDataItem item = HomePageDataMgr.InstanceHolder.INSTANCE.getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
+        View v = holder.itemView;
+        bindCommon(v);
+        Object tag = v.getTag();
+        if (tag instanceof AudioLiveItemCardHolder) {
+            AudioLiveItemCardHolder cardHolder = (AudioLiveItemCardHolder) tag;
+            currentItem = item;
+
+            if (item.videos != null && item.videos.size() > 0) {
+                VideoDataInfo video = item.videos.get(0);
+
+                bindLabel(video, cardHolder);
+
+                ListAnimImageView.AnimParams params = ImageLoader.buildParams(cardHolder.videoShot, true);
+                params.url = getVideoUrl(video);
+                // position starts at 1
+                params.position = (position + 1);
+                params.timestamp = System.currentTimeMillis();
+                cardHolder.videoShot.setIsVisibleToUser(isVisible());
+                cardHolder.videoShot.setSource(0);
+                cardHolder.videoShot.load(params, null);
+
+                // 认证
+                if (TextUtils.isEmpty(video.verifyImageUrl)) {
+                    cardHolder.verifyImage.setVisibility(View.GONE);
+                } else {
+                    cardHolder.verifyImage.setVisibility(View.VISIBLE);
+                    cardHolder.verifyImage.setIsVisibleToUser(isVisible());
+                    cardHolder.verifyImage.setImageUrl(video.verifyImageUrl, 0);
+
+                }
+
+                //用户名
+                cardHolder.userNameView.setAppText(video.userName);
+
+                //视频描述
+                if (TextUtils.isEmpty(video.videoDesc)) {
+                    cardHolder.videoDescView.setVisibility(View.GONE);
+                } else {
+                    cardHolder.videoDescView.setVisibility(View.VISIBLE);
+                    cardHolder.videoDescView.setAppText(video.videoDesc);
+                }
+
+
+                //onClick
+                v.setOnClickListener(new GiftEditor(this,cardHolder, video, position));
+            }
+        }
+
+        // report
+        reportItem(tabId, item, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i, Context context, String tabId) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view;
+        view = layoutInflater.inflate(R.layout.item_audio_constraint, viewGroup, false);
+        view.setTag(R.id.card_id, this);
+        return new AudioLiveItemCardHolder(view);
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.homepage.view.card;
+
+public interface CardClickListener {
+    void onCardClick(byte b, Object obj, int i);
+}

@@ -1,0 +1,196 @@
+package com.app.homepage.view.card;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.utils.CommonsSDK;
+import com.app.view.FrescoImageWarpper;
+import com.app.view.LowMemImageView;
+import com.cmcm.live.R;
+import com.lorbenix.lmviewcomponent.textview.LMTextView;
+
+import common.ShapeDrawableFactory;
+import dimen.DensityUtils;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Base for cards that show a corner label and a star border. Subclasses call the bind helpers with
+ * their own holder.
+ */
+public abstract class HomeCommonCard extends BaseCard {
+
+    public static class HomeCommonCardHolder extends RecyclerView.ViewHolder {
+
+        // 角标
+        public View labelLayout;
+        public View labelLayoutBg;
+
+        /**
+         * These stay null when the layout lacks the ids. bindLabel then returns without touching
+         * anything.
+         */
+        public FrescoImageWarpper labelImage = null;
+        public LMTextView labelText = null;
+        public FrescoImageWarpper labelImage2 = null;
+
+        public LowMemImageView starBorder;
+
+        public HomeCommonCardHolder(View view) {
+            super(view);
+
+            this.labelLayout = view.findViewById(R.ViewIds.label_layout);
+            this.labelLayoutBg = view.findViewById(R.ViewIds.label_layout_bg);
+            this.labelImage = view.findViewById(R.ViewIds.label_img);
+            this.labelText = view.findViewById(R.ViewIds.label_txt);
+            this.labelImage2 = view.findViewById(R.ViewIds.label_img_2);
+
+            starBorder = view.findViewById(R.ViewIds.star_border);
+        }
+    }
+
+    // 按循环密钥逐字节异或后转为字符串
+    private static String decodeBytes(byte[] data, byte[] key) {
+        // The data array is changed in place, so each call needs a fresh array. The key index
+        // wraps: with a 2-byte key, bytes 0, 2 and 4 use key[0], and bytes 1, 3 and 5 use key[1].
+        // An empty key throws ArithmeticException from the modulo.
+        for (int i = 0; i < data.length; i++) {
+            data[i] ^= key[i % key.length];
+        }
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The border shows only when the url is non-empty and the SDK switch is on. Otherwise it is
+     * set GONE so a recycled row drops an old border. videoData must not be null here.
+     */
+    public void bindStarBorder(VideoDataInfo videoData, HomeCommonCardHolder vh) {
+        if (vh.starBorder != null) {
+            if (!TextUtils.isEmpty(videoData.starBorderUrl) &&
+                    CommonsSDK.isStarBorderEnabled()) {
+                vh.starBorder.setVisibility(View.VISIBLE);
+                vh.starBorder.setImageUrl(videoData.starBorderUrl, 0, null);
+            } else {
+                vh.starBorder.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void bindLabel(VideoDataInfo videoData, HomeCommonCardHolder vh) {
+        // Every label view is required. If any is missing, the method returns and leaves all
+        // visibility as it was.
+        if (videoData == null || vh == null || vh.labelLayout == null
+                || vh.labelImage == null || vh.labelText == null || vh.labelImage2 == null) {
+            return;
+        }
+        VideoDataInfo.LabelInfo labelInfo = videoData.getLabelInfo();
+        // A missing or invalid label hides the layout and both images.
+        if (labelInfo == null || !labelInfo.isValid()) {
+            vh.labelLayout.setVisibility(View.GONE);
+            vh.labelImage.setVisibility(View.GONE);
+            vh.labelImage2.setVisibility(View.GONE);
+            return;
+        }
+
+        if (labelInfo.type == 1) {
+            // 类型1
+            vh.labelLayout.setVisibility(View.VISIBLE);
+            vh.labelImage.setVisibility(View.VISIBLE);
+            vh.labelImage2.setVisibility(View.GONE);
+
+            int bgColor;
+            try {
+                // Color.parseColor throws IllegalArgumentException on an unknown or null color. It
+                // then falls back to a fixed built-in color.
+                bgColor = Color.parseColor(labelInfo.bgColor);
+            } catch (Exception e) {
+                e.printStackTrace();
+                bgColor = Color.parseColor(decodeBytes(new byte[]{
+                        94, -52, 68, -59, 77, -59, 77, -59, 77}, new byte[]{125, -11}));
+            }
+
+            // All four corners share one 8dp radius, converted to pixels for the current density.
+            float cornerRadius = DensityUtils.dpToPx(8);
+            Drawable drawable = ShapeDrawableFactory.createRoundDrawable(cornerRadius,
+                    cornerRadius, cornerRadius, cornerRadius, bgColor);
+            vh.labelLayoutBg.setBackground(drawable);
+            if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+                vh.labelImage.setVisibility(View.GONE);
+            } else {
+                vh.labelImage.setVisibility(View.VISIBLE);
+                vh.labelImage.displayImage(labelInfo.imageUrl, 0);
+            }
+
+            if (TextUtils.isEmpty(labelInfo.text)) {
+                vh.labelText.setVisibility(View.GONE);
+            } else {
+                vh.labelText.setVisibility(View.VISIBLE);
+                vh.labelText.setAppText(labelInfo.text);
+            }
+        } else if (labelInfo.type == 2) {
+            // 类型2
+            vh.labelLayout.setVisibility(View.GONE);
+            // Type 2 hides the background layout and shows only the second image, and only when it
+            // has a url.
+            vh.labelImage.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+                vh.labelImage2.setVisibility(View.GONE);
+            } else {
+                vh.labelImage2.setVisibility(View.VISIBLE);
+                vh.labelImage2.displayImage(labelInfo.imageUrl, 0);
+            }
+        } else if (labelInfo.type == 5) {
+            // 类型5, 文本角标
+            if (TextUtils.isEmpty(labelInfo.text)) {
+                // A type 5 label without text is hidden entirely, even when it has an image url.
+                vh.labelLayout.setVisibility(View.GONE);
+                vh.labelImage.setVisibility(View.GONE);
+                vh.labelImage2.setVisibility(View.GONE);
+            } else {
+                vh.labelLayout.setVisibility(View.VISIBLE);
+                vh.labelImage.setVisibility(View.VISIBLE);
+                vh.labelImage2.setVisibility(View.GONE);
+                String colorStr;
+                // The server color is used only when it contains the fixed marker; otherwise the
+                // built-in color string is used. Unlike type 1, the string goes to the factory
+                // unparsed.
+                if (!TextUtils.isEmpty(labelInfo.bgColor)
+                        && labelInfo.bgColor.contains(decodeBytes(new byte[]{-99}, new byte[]{-79, 89}))) {
+                    colorStr = labelInfo.bgColor;
+                } else {
+                    colorStr = decodeBytes(new byte[]{76, 73, 86, 64, 95, 64, 95, 64, 95, 92, 76, 73, 86, 64, 95, 64, 95, 64, 95},
+                            new byte[]{111, 112});
+                }
+
+                float cornerRadius = DensityUtils.dpToPx(8);
+                Drawable drawable = ShapeDrawableFactory.createRoundDrawableFromString(cornerRadius,
+                        cornerRadius, cornerRadius, cornerRadius, colorStr);
+                vh.labelLayoutBg.setBackground(drawable);
+                if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+                    vh.labelImage.setVisibility(View.GONE);
+                } else {
+                    vh.labelImage.setVisibility(View.VISIBLE);
+                    vh.labelImage.displayImage(labelInfo.imageUrl, 0);
+                }
+
+                if (TextUtils.isEmpty(labelInfo.text)) {
+                    vh.labelText.setVisibility(View.GONE);
+                } else {
+                    vh.labelText.setVisibility(View.VISIBLE);
+                    vh.labelText.setAppText(labelInfo.text);
+                }
+            }
+
+        } else {
+            // Unknown label types hide all label views.
+            vh.labelLayout.setVisibility(View.GONE);
+            vh.labelImage.setVisibility(View.GONE);
+            vh.labelImage2.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.app.homepage.view.card;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.live.activity.VideoDataInfo;
+import com.app.view.ListAnimImageView;
+import com.app.view.ListAnimImageView.AnimParams;
+import com.app.view.ServerFrescoImage;
+import com.app.view.VideoWatchNumView;
+import com.cmcm.live.R;
+import com.lorbenix.lmviewcomponent.textview.LMTextView;
+
+import cardsize.CardSizes;
+import homedata.HomeDataItem;
+import loader.ImageLoader;
+
+/**
+ * Card for one game video; only the first entry of the item's videoList is shown.
+ */
+public class VideoGameCard extends BaseCard {
+
+    public static class VideoGameCardHolder extends RecyclerView.ViewHolder {
+        public final View coverLayout;
+        public final ListAnimImageView tagImage;
+        public final VideoWatchNumView watchNumView;
+        public final ServerFrescoImage verifyImage;
+        public final LMTextView titleText;
+        public final LMTextView anchorNameText;
+
+        /**
+         * The game size is applied to the cover layout, not to the whole item view.
+         */
+        public VideoGameCardHolder(View itemView) {
+            super(itemView);
+            this.coverLayout = itemView.findViewById(R.id.cover_layout);
+            this.tagImage = (ListAnimImageView) itemView.findViewById(R.id.tag_img);
+            this.watchNumView = (VideoWatchNumView) itemView.findViewById(R.id.num_view);
+            this.anchorNameText = (LMTextView) itemView.findViewById(R.id.tv_video_anchor_name);
+            this.titleText = (LMTextView) itemView.findViewById(R.id.tv_video_title);
+            this.verifyImage = (ServerFrescoImage) itemView.findViewById(R.id.verify_img);
+            BaseCard.applyCardSize(coverLayout, CardSizes.gameCardSize());
+            itemView.setTag(this);
+        }
+    }
+
+    /**
+     * Returns without change for a null view or one whose tag is not a VideoGameCardHolder.
+     */
+    @Override
+    public void applyCoverLayout(View parent) {
+        if (parent == null) {
+            return;
+        }
+        Object tag = parent.getTag();
+        if (!(tag instanceof VideoGameCardHolder)) {
+            return;
+        }
+        VideoGameCardHolder cardHolder = (VideoGameCardHolder) tag;
+        BaseCard.applyCardSize(cardHolder.coverLayout, CardSizes.gameCardSize());
+    }
+
+    /**
+     * The view type is the game card size value; RecyclerView reuses views between items with
+     * equal view types, so this value has to differ from those of cards with other layouts.
+     */
+    @Override
+    public int getViewType() {
+        return CardSizes.gameCardSize();
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
+        if (holder != null && holder.itemView != null && context != null) {
+            int flag = HomePageDataMgr.sFlag;
+            // A position outside the list for tabFlag returns before anything is bound.
+            if (position < 0
+                    || position > HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
+                return;
+            }
+            HomeDataItem item = (HomeDataItem) HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            View view = holder.itemView;
+            applyCoverLayout(view);
+            Object tag = view.getTag();
+            if (tag != null && (tag instanceof VideoGameCardHolder)) {
+                // boundItem is updated only when the view carries this card's holder.
+                boundItem = item;
+                final VideoGameCardHolder holder0 = (VideoGameCardHolder) tag;
+                VideoDataInfo videoDataInfo = item.videoList.get(0);
+                final AnimParams animParams = new AnimParams();
+                animParams.cover = BaseCard.getCover(videoDataInfo);
+                // The animation position is 1-based: list position 0 is passed as 1.
+                animParams.position = position + 1;
+                animParams.bindTime = System.currentTimeMillis();
+                holder0.tagImage.setIsVisibleToUser(isVisibleToUser());
+                holder0.tagImage.bind(animParams, null);
+                holder0.watchNumView.setVideoDataInfo(videoDataInfo);
+                holder0.anchorNameText.setAppText(videoDataInfo.userName);
+                // A missing title falls back to a string resource, so the title line always has
+                // text.
+                if (!TextUtils.isEmpty(videoDataInfo.videoTitle)) {
+                    holder0.titleText.setAppText(videoDataInfo.videoTitle);
+                } else {
+                    ImageLoader.setTextRes(R.string.live_game_video_playing_new, holder0.titleText);
+                }
+                // The badge is hidden when there is no icon URL, so a recycled view does not keep
+                // the previous video's badge.
+                if (!TextUtils.isEmpty(videoDataInfo.verifyIcon)) {
+                    holder0.verifyImage.setVisibility(View.VISIBLE);
+                    holder0.verifyImage.displayImage(videoDataInfo.verifyIcon, 0);
+                } else {
+                    holder0.verifyImage.setVisibility(View.GONE);
+                }
+                View.OnClickListener onClickListener = new VideoGameClickListener(this, holder0, videoDataInfo, position);
+                view.setOnClickListener(onClickListener);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int position, Context context, String tabFlag) {
+        View root = LayoutInflater.from(context).inflate(R.layout.game_item_video_info_img, parent, false);
+        root.setTag(R.id.card_id, this);
+        return new VideoGameCardHolder(root);
+    }
+}

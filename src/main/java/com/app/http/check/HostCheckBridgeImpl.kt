@@ -1,0 +1,11 @@
+package com.app.http.check
+
+import java.net.URL
+
+class HostCheckBridgeImpl : HostCheckBridge.Interface {
+    override fun markHttpResult(url: URL?, success: Boolean?) {
+        if (url != null) {
+            success!!
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package com.app.http.check
+
+import android.content.Context
+import android.os.Build
+import android.os.Message
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.util.Base64
+import com.app.live.utils.LiveUtils
+import connect.ConnectCheckCallback
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import netcheck.ConnectCheckManager
+import netcheck.ConnectCheckTask
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import org.json.JSONException
+import org.json.JSONObject
+import report.HttpStepReporter
+
+object HostCheckConnectReport {
+    var hostVersion: Int = 2
+    /**
+     * Read once, on first access, then cached. Any failure, such as the service missing or a
+     * failed cast, gives the pair "none", "none".
+     */
+    val simInfo: Lazy<Pair<String, String>> = lazy {
+        val context: Context = HostCheckLogger.getApplicationContext()
+        try {
+            val telephonyManager: TelephonyManager =
+                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            Pair<String, String>(
+                telephonyManager.simOperator,
+                telephonyManager.simOperatorName
+            )
+        } catch (e: Exception) {
+            Pair<String, String>("none", "none")
+        }
+    }
+
+    fun reportConnectResult(
+        origin: String,
+        host: String,
+        exception: Exception,
+        startTs: Long,
+        stepState: HostCheckConnectReport.StepState?
+    ) {
+        val version: String = hostVersion.toString()
+
+        //采样
+        if (HostCheckLogger.reporter != null) {
+            val sampled: Boolean = LiveUtils.shouldSample(
+                origin,
+                System.currentTimeMillis() - startTs,
+                System.currentTimeMillis()
+            )
+            // The probe target is fixed at s3.amazonaws.com port 80. The other arguments are
+            // passed as they stand.
+            val checkTask = ConnectCheckTask(
+                exception,
+                "s3.amazonaws.com",
+                80,
+                3000,
+                true
+            )
+            checkTask.callback = ConnectCheckCallback(
+                checkTask,
+                sampled,
+                exception,
+                origin,
+                host,
+                startTs,
+                stepState,
+                version
+            )
+            // This is only a submit, so the upload below does not wait for the probe.
+            ConnectCheckManager.getInstance().submit(checkTask)
+        }
+
+        //上报
+        val mErrorMsg: String = exception.toString()
+        val url: String? = HostCheckConfig.reportUrl
+        // An upload needs both a report URL and a non-empty host. Otherwise encodeValue stays null
+        // and nothing is sent.
+        if (!TextUtils.isEmpty(url)) {
+            var encodeValue: String? = null
+            if (!TextUtils.isEmpty(host)) {
+                var jsonObjBase: JSONObject? = null
+                try {
+                    jsonObjBase = JSONObject("{}")
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                if (jsonObjBase != null) {
+                    // Format is model-board-brand-hardware-language, with the fields joined by
+                    // "-".
+                    val DEV_ID: String =
+                        Build.MODEL + "-" + Build.BOARD + "-" + Build.BRAND + "-" + Build.HARDWARE + "-" + Locale.getDefault()
+                            .getLanguage()
+
+                    var encodeData: ByteArray? = null
+                    try {
+                        // Each "" + value concatenation turns a null into the text "null" rather
+                        // than dropping the key.
+                        jsonObjBase.put(
+                            "country",
+                            "" + HostCheckConfig.country
+                        )
+                        jsonObjBase.put("dev", DEV_ID)
+                        jsonObjBase.put(
+                            "apppkg",
+                            "" + HostCheckConfig.appPackage
+                        )
+                        jsonObjBase.put(
+                            "appver",
+                            "" + HostCheckConfig.appVersion
+                        )
+                        jsonObjBase.put(
+                            "osver",
+                            "" + Build.VERSION.SDK_INT
+                                    + "," + Build.VERSION.RELEASE
+                        )
+                        jsonObjBase.put("ostype", "1")
+                        jsonObjBase.put("host", "" + host)
+                        jsonObjBase.put("emsg", "" + mErrorMsg)
+                        jsonObjBase.put(
+                            "tm",
+                            "" + System.currentTimeMillis()
+                        )
+                        jsonObjBase.put("net", "" + HostCheckConfig.getNetType())
+                        val content: String = jsonObjBase.toString()
+                        encodeData = content.toByteArray(StandardCharsets.UTF_8)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    if (encodeData != null) {
+                        // Flag 0 is Base64.DEFAULT. It wraps lines at 76 characters and adds a
+                        // trailing newline, and the URL encoding below escapes these along with +,
+                        // / and =.
+                        val b64Data = Base64.encode(encodeData, 0)
+                        if (b64Data != null) {
+                            var resultValue: String? = null
+                            try {
+                                resultValue = String(b64Data, StandardCharsets.UTF_8)
+                            } catch (e: java.lang.Exception) {
+                                e.printStackTrace()
+                            }
+                            // If the Base64 text is empty, the raw JSON is URL-encoded instead.
+                            if (TextUtils.isEmpty(resultValue)) {
+                                try {
+                                    encodeValue =
+                                        URLEncoder.encode(jsonObjBase.toString(), "UTF-8")
+                                } catch (e: UnsupportedEncodingException) {
+                                    e.printStackTrace()
+                                }
+                            } else {
+                                try {
+                                    encodeValue = URLEncoder.encode(resultValue, "UTF-8")
+                                } catch (e: UnsupportedEncodingException) {
+                                    e.printStackTrace()
+                                    // If URL encoding fails, the Base64 text goes into the query
+                                    // unescaped.
+                                    encodeValue = resultValue
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!TextUtils.isEmpty(encodeValue)) {
+                // A client is built per report, with 10 s timeouts, no cache, HTTP/1.1 only, and
+                // the shared pool from HostCheckConfig.
+                val client: OkHttpClient = OkHttpClient.Builder().apply {
+                    connectTimeout(10000, TimeUnit.MILLISECONDS)
+                    readTimeout(10000, TimeUnit.MILLISECONDS)
+                    writeTimeout(10000, TimeUnit.MILLISECONDS)
+                    cache(null)
+                    connectionPool(HostCheckConfig.connectionPool)
+                    protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                }.build()
+
+                val sb = StringBuilder()
+                // Result shape is <url>?x-vc=<ver>&x-tm=<ms>&x-country=<c>&x-rpt=<payload>. Only
+                // the payload is escaped here.
+                sb.append("$url?x-vc=")
+                    .append(HostCheckConfig.appVersion)
+                    .append("&x-tm=")
+                    .append(System.currentTimeMillis())
+                    .append("&x-country=")
+                    .append(HostCheckConfig.country)
+                    .append("&x-rpt=")
+                    .append(encodeValue)
+
+                val url2: String = sb.toString()
+
+                // The call is created but not executed here. Running it is left to the handler.
+                val call: Call = Request.Builder().apply { url(url2); get() }.build().let {
+                    client.newCall(
+                        it
+                    )
+                }
+                // With no handler the call is dropped, so the report is never sent. The handler
+                // receives it as message what = 1.
+                if (HostCheckConfig.handler != null) {
+                    val msg: Message = Message.obtain()
+                    msg.what = 1
+                    msg.obj = call
+                    HostCheckConfig.handler.sendMessage(msg)
+                }
+            }
+        }
+    }
+
+    fun reportHttpStep(
+        origin: String,
+        host: String,
+        costMs: Long,
+        httpStep: StepState
+    ) {
+        val version: String = hostVersion.toString()
+
+        //采样
+        if (HostCheckLogger.reporter != null) {
+            // The zero, empty and true arguments are fixed. Only origin, host, cost, step and
+            // version vary.
+            HttpStepReporter.instance.report(
+                origin,
+                host,
+                0,
+                "",
+                true,
+                costMs,
+                true,
+                httpStep,
+                0,
+                version
+            )
+        }
+    }
+
+    /**
+     * Listed in connection-phase order, DNS, TCP, TLS, request, response, each as a success/fail
+     * pair. HTTP_LOGIC_SUCCESS has no failure entry.
+     */
+    enum class HttpStep {
+        UNKNOWN,
+        HTTP_DNS_SUCCESS,
+        HTTP_DNS_FAIL,
+
+        HTTP_TCP_SUCCESS,
+        HTTP_TCP_FAIL,
+
+        HTTP_TLS_SUCCESS,
+        HTTP_TLS_FAIL,
+
+        HTTP_REQUEST_SUCCESS,
+        HTTP_REQUEST_FAIL,
+
+        HTTP_RESPONSE_SUCCESS,
+        HTTP_RESPONSE_FAIL,
+        HTTP_LOGIC_SUCCESS;
+    }
+
+    /**
+     * Mutable counters that start at zero and have no upper bound. httpStep starts as UNKNOWN
+     * until a step is recorded.
+     */
+    class StepState {
+        var httpStep: HttpStep = HttpStep.UNKNOWN
+        var attempts = 0
+        var successes = 0
+        var failures = 0
+        var retries = 0
+        var timeouts = 0
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.http.check;
+
+public final class HostCheckHub {
+    public static final HostCheckHub INSTANCE = new HostCheckHub();
+    public HostCheckBridge$Interface bridge;
+}

@@ -1,0 +1,7 @@
+package com.app.http.check;
+
+public interface HostSampleListener {
+    void reportHostSampleData(HostSampleData hostSampleData);
+
+    void sampleHostDone();
+}

@@ -1,0 +1,167 @@
+package com.app.immsg.bean;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import codec.StringCodec;
+import com.app.chat.CipherHelper;
+import com.app.common.resource.ResourceManager;
+import com.app.crash.CrashPrefs;
+import com.app.http.check.CheckPrefs;
+import com.app.kewlplayer.PlayerDecoder;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+import com.app.livesdk.LiveSdkDecoder;
+import com.app.user.personal.bo.ClassifyBo;
+import com.app.util.base.DualTracerImpl;
+import com.app.view.ServerFrescoImage;
+import com.component.view.textview.LMTextView;
+import com.lorbenix.lmdialogcomponent.config.exception.SenceConfigParseException;
+import app.config.remote.RemoteConfig;
+import crypto.StringCrypto;
+import decoder.KeyDecoder;
+import app.logging5.Logger2;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class BeanHelper {
+
+    public static void logParseError(final String keyA, final String keyB, final String keyC, final JSONException e) {
+        StringCrypto.decrypt(keyC, StringDecryptor.decrypt(keyA, keyB));
+        e.getMessage();
+    }
+
+    public static boolean equalsString(final String keyA, final String keyB, final String keyC, final String value) {
+        return value.equals(StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static boolean textEquals(final String keyA, final String keyB, final String keyC, final String value) {
+        return TextUtils.equals(value, StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static int indexOfString(final String keyA, final String keyB, final String keyC, final String value) {
+        return value.indexOf(LiveSdkDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static int optIntValue(final String keyA, final String keyB, final String keyC, final JSONObject jsonObject) {
+        return jsonObject.optInt(StringCrypto.decrypt(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static CrashPrefs initCrashReporter(Application application) {
+        return CrashPrefs.getInstance(application.getApplicationContext());
+    }
+
+    public static ClassifyBo.Builder createClassifyBuilder(int id, int classify, boolean requireLive) {
+        return new ClassifyBo.Builder(id).isShow(requireLive).classify(classify);
+    }
+
+    public static DualTracerImpl parseBean(String keyA, String keyB, String keyC) {
+        return DualTracerImpl.createSensorsOnly(StringCodec.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static String appendLong(long v, final String keyA, final String keyB, final StringBuilder sb) {
+        sb.append(v);
+        sb.append(StringDecryptor.decrypt(keyA, keyB));
+        return sb.toString();
+    }
+
+    public static String appendResourceString(ResourceManager resource, int id, final StringBuilder sb) {
+        sb.append(resource.getString(id));
+        return sb.toString();
+    }
+
+    public static String appendResourceStringAndGet(ResourceManager resource, int id, final StringBuilder sb, final String keyA, final String keyB) {
+        sb.append(resource.getString(id));
+        return StringDecryptor.decrypt(keyA, keyB);
+    }
+
+    public static String concatString(String keyA, String keyB, String keyC, String value) {
+        return value.concat(LiveSdkDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static String logAndGet(final String keyA, final String keyB, final String keyC, final String keyD, final String keyE) {
+        PlayerDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB));
+        return StringDecryptor.decrypt(keyD, keyE);
+    }
+
+    public static String appendOptString(final String keyA, final String keyB, final String keyC, final StringBuilder sb) {
+        sb.append(StringCrypto.decrypt(keyC, StringDecryptor.decrypt(keyA, keyB)));
+        return sb.toString();
+    }
+
+    public static String appendCurrentTime(final String suffix, final StringBuilder sb) {
+        sb.append(System.currentTimeMillis());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendEncoded(String encrypted, StringBuilder sb, String keyA, String keyB) {
+        sb.append(CheckPrefs.getString(encrypted));
+        return StringDecryptor.decrypt(keyA, keyB);
+    }
+
+    public static void appendStringAndInt(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        sb.append(com.app.live.uicommon.StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+        sb.append(value);
+    }
+
+    public static void putIntString(int value, String suffix, String key, HashMap map) {
+        map.put(key, value + suffix);
+    }
+
+    public static void setTextColorRes(LMTextView textView, int resId) {
+        textView.setTextColor(ResourceManager.getInstance().getColor(resId));
+    }
+
+    public static void reportConfigError(String message) {
+        SenceConfigParseException exception = new SenceConfigParseException(message);
+        Logger2.report(exception);
+    }
+
+    public static boolean fileExists(String filePath) {
+        File file = new File(filePath);
+        if (file.exists()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static void putToBean(String keyA, String keyB, String keyC, DualTracerImpl tracer, String key) {
+        tracer.record(key, StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static void setFrescoImage(String keyA, String keyB, String keyC, ServerFrescoImage image, int index) {
+        image.loadImage(index, StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static void appendChatString(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        sb.append(CipherHelper.decrypt(keyC, StringDecryptor.decrypt(keyA, keyB)));
+        sb.append(suffix);
+    }
+
+    public static void putString(String keyA, String keyB, String keyC, HashMap map, String key) {
+        map.put(key, com.app.live.uicommon.StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static void logException(final String keyA, final String keyB, final String keyC, final JSONException e) {
+        KeyDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB));
+        e.getMessage();
+    }
+
+    public static void appendBoolean(String keyA, String keyB, StringBuilder sb, boolean v) {
+        sb.append(v);
+        sb.append(StringDecryptor.decrypt(keyA, keyB));
+    }
+
+    public static boolean isStringEqual(final String keyA, final String keyB, final String keyC, final String value) {
+        return value.equals(KeyDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)));
+    }
+
+    public static String formatString(String keyA, String keyB, String keyC, final String prefix, final String suffix) {
+        return RemoteConfig.getString(prefix, KeyDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)), suffix);
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.immsg.bean;
+
+public final class ConversationInfo {
+    public ShareInfo share;
+    public ThemeConfig theme;
+}

@@ -1,0 +1,4 @@
+package com.app.immsg.bean;
+
+public final class EmptyInfo {
+}

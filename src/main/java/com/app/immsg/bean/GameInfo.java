@@ -1,0 +1,42 @@
+package com.app.immsg.bean;
+
+import com.app.live.StringDecryptor;
+
+import org.json.JSONObject;
+
+public final class GameInfo {
+
+    public String name;
+    public String icon;
+    public int type;
+    public int minPlayers;
+    public int maxPlayers;
+    public int status;
+    public String url;
+    public String description;
+    public String tag;
+
+    public static GameInfo fromJson(JSONObject jo) {
+        if (jo == null) {
+            return null;
+        }
+        GameInfo gameInfo = new GameInfo();
+        gameInfo.name = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.icon = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.type = jo.optInt(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.minPlayers = jo.optInt(StringDecryptor.decrypt("", ""));
+        gameInfo.maxPlayers = jo.optInt(StringDecryptor.decrypt("", ""));
+        gameInfo.status = jo.optInt(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.url = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.description = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.tag = jo.optString(StringDecryptor.decrypt("", ""));
+
+        return gameInfo;
+    }
+}

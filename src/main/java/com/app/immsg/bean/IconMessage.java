@@ -1,0 +1,63 @@
+package com.app.immsg.bean;
+
+import com.app.live.StringDecryptor;
+import com.torrovex.video.chat.recycler.HeadIcon;
+
+import org.json.JSONObject;
+
+public final class IconMessage extends UserTagInfo {
+    public HeadIcon headIcon;
+    public long iconId;
+    public long startTime;
+    public long endTime;
+    public long updateTime;
+    public int type;
+    public int state;
+
+    public static IconMessage fromJson(JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return null;
+        }
+        IconMessage iconMessage = new IconMessage();
+        iconMessage.headIcon = HeadIcon.fromJson(jSONObject.optJSONObject(StringDecryptor.decrypt("", "")));
+        iconMessage.fillFromJson(jSONObject);
+        iconMessage.iconId = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.startTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.endTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.updateTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.type = jSONObject.optInt(StringDecryptor.decrypt("", ""));
+        iconMessage.state = jSONObject.optInt(StringDecryptor.decrypt("", ""));
+        return iconMessage;
+    }
+
+    public static String toJson(IconMessage iconMessage) {
+        if (iconMessage == null) {
+            return "";
+        }
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecryptor.decrypt("", ""), HeadIcon.toJson(iconMessage.headIcon));
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagId);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagName);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagIcon);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagUrl);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagType);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagLevel);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagExtra);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.iconId);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.startTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.endTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.updateTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.type);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.state);
+            return jSONObject.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public final boolean isActive() {
+        return this.state == 1;
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.immsg.bean;
+
+public final class LeaderBoardExtra {
+    public String extra;
+}

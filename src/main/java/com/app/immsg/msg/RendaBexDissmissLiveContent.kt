@@ -1,0 +1,50 @@
+package com.app.immsg.msg
+
+import android.annotation.SuppressLint
+
+import com.app.immsg.bean.RendaBexDissmissData
+import com.app.immsg.msg.base.BaseContent
+import com.app.live.StringDecryptor
+
+import java.nio.charset.StandardCharsets
+
+@SuppressLint("ParcelCreator")
+class RendaBexDissmissLiveContent : BaseContent
+{
+
+    constructor() : super()
+
+    constructor(data : ByteArray) : super(data)
+    {
+        mRendaBexDissmissData = RendaBexDissmissData.parseContent(String(data, StandardCharsets.UTF_8))
+    }
+
+    var mRendaBexDissmissData: RendaBexDissmissData? = null
+
+    override fun encode(): ByteArray?
+    {
+        val json = RendaBexDissmissData.toJson(mRendaBexDissmissData)
+        return json?.toByteArray(StandardCharsets.UTF_8)
+    }
+
+    override fun toString(): String {
+        return "$mRendaBexDissmissData"
+    }
+
+    companion object {
+        @JvmField
+        val MESSAGE_TAG: String = StringDecryptor.decrypt("", "")
+    }
+
+    override fun getMessageTag(): String {
+        return MESSAGE_TAG
+    }
+
+    override fun probabilityOfSend(type: Int): Double {
+        return 1.0
+    }
+
+    override fun probabilityOfShow(type: Int): Double {
+        return 1.0
+    }
+}

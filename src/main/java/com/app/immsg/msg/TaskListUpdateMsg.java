@@ -1,0 +1,80 @@
+package com.app.immsg.msg;
+
+import android.os.Parcel;
+
+import com.app.immsg.msg.base.BaseContent;
+import com.app.live.StringDecryptor;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TaskListUpdateMsg extends BaseContent {
+    public static final String MESSAGE_TAG = StringDecryptor.decrypt("", "");
+    private int re_pull;
+
+    public TaskListUpdateMsg() {
+    }
+
+    public TaskListUpdateMsg(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, StringDecryptor.decrypt("", ""));
+            StringDecryptor.decrypt("", "");
+            StringDecryptor.decrypt("", "");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            JSONObject object = new JSONObject(jsonStr);
+            re_pull = object.optInt(StringDecryptor.decrypt("", ""));
+        } catch (JSONException e) {
+            StringDecryptor.decrypt("", "");
+            e.getMessage();
+        }
+    }
+
+    public TaskListUpdateMsg(Parcel in) {
+        re_pull = in.readInt();
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        String jsonStr;
+        try {
+            json.put(StringDecryptor.decrypt("", ""), re_pull);
+
+        } catch (JSONException e) {
+            StringDecryptor.decrypt("", "");
+            e.getMessage();
+        }
+        jsonStr = json.toString();
+        try {
+            return jsonStr.getBytes(StringDecryptor.decrypt("", ""));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public String getMessageTag() {
+        return MESSAGE_TAG;
+    }
+
+    @Override
+    public double probabilityOfShow(int number) {
+        return 1;
+    }
+
+    @Override
+    public double probabilityOfSend(int number) {
+        return 1;
+    }
+
+    public int getRe_pull() {
+        return re_pull;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.immsg.msg;
+
+import android.os.Parcel;
+
+import com.app.live.StringDecryptor;
+
+import app.stringdecode.StringDecoder;
+
+import io.rong.imlib.model.MessageContent;
+
+public class VideoMessage extends MessageContent {
+
+    public static final String MESSAGE_TAG = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    private MessageContent msg;
+
+    public VideoMessage() {
+
+    }
+
+    public VideoMessage(Parcel in) {
+
+    }
+
+    public MessageContent getMsg() {
+        return msg;
+    }
+
+    public void setMsg(MessageContent msg) {
+        this.msg = msg;
+    }
+
+
+    @Override
+    public byte[] encode() {
+        return new byte[1];
+    }
+
+
+}

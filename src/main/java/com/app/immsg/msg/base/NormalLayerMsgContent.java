@@ -1,0 +1,42 @@
+package com.app.immsg.msg.base;
+
+import android.os.Parcel;
+
+import com.app.live.StringDecryptor;
+
+import app.stringdecode.StringDecoder;
+
+public class NormalLayerMsgContent extends BaseLayerMsgContent {
+
+    public static final String MESSAGE_TAG = StringDecoder.decode(StringDecryptor.decrypt("",""),
+											StringDecryptor.decrypt("",""));
+
+    public NormalLayerMsgContent() {
+
+    }
+
+    public NormalLayerMsgContent(String type, String content) {
+        super(type, content);
+    }
+    
+    public NormalLayerMsgContent(byte[] b) {
+    	super(b);
+    }
+    
+    public NormalLayerMsgContent(Parcel in) {
+    	super(in);
+    }
+
+    /**
+     * Should be implemented to return "MESSAGE_TAG".
+     */
+    @Override
+    public String getMessageTag() {
+        return MESSAGE_TAG;
+    }
+
+    @Override
+    public int getPriority() {
+        return AbsBaseMsgContent.PRIORITY_NORMAL;
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.kewlplayer;
+
+class KewlPlayerVideoHolder$1
+  implements Runnable
+{
+  final KewlPlayerVideoHolder this$0;
+
+  public KewlPlayerVideoHolder$1(KewlPlayerVideoHolder holder)
+  {
+    this.this$0 = holder;
+  }
+
+  @Override
+  public void run()
+  {
+    PlayerListener listener = this.this$0.playerCallback;
+    if (listener == null) {
+      if (this.this$0.mediaPlayer != null)
+        this.this$0.pendingCallbacks.add(new KewlPlayerVideoHolder$1(this.this$0));
+    } else
+      listener.onPlayerPrepared();
+  }
+}

@@ -1,0 +1,5 @@
+package com.app.kewlplayer;
+
+public abstract interface ListenerMarker
+{
+}

@@ -1,0 +1,7 @@
+package com.app.kotlin.message;
+
+public interface SuccessFailCallback extends ResultCallback {
+    void onFail(int errno);
+
+    void onSuccess(Object result);
+}

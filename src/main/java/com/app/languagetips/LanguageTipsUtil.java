@@ -1,0 +1,85 @@
+package com.app.languagetips;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.beam.data.BeamDataUtils;
+import com.app.crash.CrashPrefs;
+import com.app.immsg.bean.BeanHelper;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.app.user.account.AccountManager;
+import com.app.util.AppConfig;
+
+import app.config.remote.RemoteConfig;
+
+import java.util.ArrayList;
+
+public final class LanguageTipsUtil {
+    public static final String TIPS_KEY         = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public static final String TIP_SEPARATOR    = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+
+    public static ArrayList<String> getTips() {
+        String sortedParamString = AppConfig.keyHeaderName;
+        String app = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        String strEncode = BeanHelper.formatString("", "", StringDecryptor.decrypt("",""), app, "");
+        ArrayList<String> tips = new ArrayList<String>();
+        if (!TextUtils.isEmpty(strEncode)) {
+            String tipsArr[] = strEncode.split(TIP_SEPARATOR);
+            for (String aTipsArr : tipsArr) {
+                String s = aTipsArr.trim();
+                if (!TextUtils.isEmpty(s)) {
+                    tips.add(s);
+                }
+            }
+        }
+        return tips;
+    }
+
+    public static int getTipsCountA(Context context) {
+        CrashPrefs prefs = CrashPrefs.getInstance(context);
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
+        String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
+        return prefs.getInt(0, app);
+    }
+
+    public static int getTipsCountB(Context context) {
+        CrashPrefs prefs = CrashPrefs.getInstance(context);
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
+        String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
+        return prefs.getInt(0, app);
+    }
+
+    public static ArrayList<String> getStoredTips(Context context) {
+        CrashPrefs prefs = CrashPrefs.getInstance(context);
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
+        String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
+        String aeon = prefs.getString(app, "");
+        ArrayList<String> tips = new ArrayList<String>();
+        if (!TextUtils.isEmpty(aeon)) {
+            String tipsArr[] = aeon.split(TIP_SEPARATOR);
+            for (String aTipsArr : tipsArr) {
+                String s = aTipsArr.trim();
+                if (!TextUtils.isEmpty(s)) {
+                    tips.add(s);
+                }
+            }
+        }
+        return tips;
+    }
+
+    public static LanguageHobbyStrategy getStrategy() {
+        ArrayList<String> tips = getTips();
+        if (tips.size() == 0) {
+            return LanguageHobbyStrategy.NONE_SHOW;
+        }
+        String sortedParamString = AppConfig.keyHeaderName;
+        String app = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        String strEncode = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        return LanguageHobbyStrategy.toStrategy(RemoteConfig.getInt(2, app, strEncode));
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.launch.manager;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+class LMLaunchRouteManager$2 implements Runnable {
+    final Activity activity;
+    final Runnable runnable;
+    final LaunchRouteManager outer;
+
+    public LMLaunchRouteManager$2(LaunchRouteManager outer, Activity activity, Runnable runnable) {
+        this.outer = outer;
+        this.activity = activity;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void run() {
+        LifecycleOwner owner = (activity instanceof LifecycleOwner) ? (LifecycleOwner) activity : null;
+        LaunchRouteManager.redirectWhenReady(outer, owner, runnable);
+    }
+}

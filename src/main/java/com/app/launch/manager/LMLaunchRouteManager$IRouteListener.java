@@ -1,0 +1,5 @@
+package com.app.launch.manager;
+
+public interface LMLaunchRouteManager$IRouteListener {
+    void resourcesLoadedReadyToRedirect();
+}

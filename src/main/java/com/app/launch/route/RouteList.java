@@ -1,0 +1,7 @@
+package com.app.launch.route;
+
+import java.util.ArrayList;
+
+public final class RouteList {
+    public final ArrayList routes = new ArrayList<>();
+}

@@ -1,0 +1,41 @@
+package com.app.launch.task;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.app.application.BloodEyeApplication;
+import com.app.common.concurrent.TimedTask;
+import com.app.common.run.BackgroundTasks;
+import com.app.crash.Commons$BaseCrashInfoCallBack;
+import com.app.crash.firebasecrash.FireBaseCrashUtil;
+import com.app.immsg.bean.BeanHelper;
+import com.app.live.StringDecryptor;
+import com.app.util.MainThreads;
+import com.ralviria.recordlib.service.util.b;
+import app.dispatch.DispatchRunnable;
+
+public final class CrashTimingTask extends TimedTask {
+
+    public final Context context;
+
+    public final Commons$BaseCrashInfoCallBack crashCallback = new LMInitCommonsCrashTask$1(this);
+
+    public CrashTimingTask(Context context) {
+        this.context = context;
+        mTaskName = StringDecryptor.decrypt("", "");
+    }
+
+    @Override
+    public final void runTask() {
+        long lastElapsedTime = BloodEyeApplication.instance.launchInfo.startTime;
+        long getTime = System.currentTimeMillis();
+        long lastDiff = getTime - lastElapsedTime;
+        FireBaseCrashUtil.commonsInitCost = lastDiff;
+        FireBaseCrashUtil.commonsInitTime = getTime;
+        b.e(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
+                new StringBuilder().append(StringDecryptor.decrypt("", ""))));
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 17);
+        Handler mainHandler = MainThreads.handler;
+        BackgroundTasks.execute(dispatchRunnable);
+    }
+}

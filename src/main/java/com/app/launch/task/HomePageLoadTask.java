@@ -1,0 +1,38 @@
+package com.app.launch.task;
+
+import com.app.common.concurrent.TimedTask;
+import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.live.StringDecryptor;
+import com.app.user.VideoListFragment;
+import com.app.user.VideoListRepository;
+import com.app.user.account.AccountManager2;
+
+import java.util.ArrayList;
+
+public final class HomePageLoadTask extends TimedTask {
+
+    public final VideoListRepository userCallback;
+
+    public HomePageLoadTask(VideoListRepository callback) {
+        this.userCallback = callback;
+    }
+
+    @Override
+    public final void runTask() {
+        HomePageDataPresenter.getInstance().hasPendingLoad = false;
+        ArrayList cards = HomePageDataPresenter.getInstance()
+                .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecryptor.decrypt("", ""));
+        if (AccountManager2.instance.isLoggedIn()
+                && (cards == null || cards.isEmpty())
+                && userCallback != null) {
+            HomePageDataPresenter.getInstance().hasPendingLoad = true;
+            HomePageDataPresenter.getInstance().setPageIndex(1, StringDecryptor.decrypt("", ""));
+            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringDecryptor.decrypt("", ""));
+            VideoListFragment.MainHandler mainHandler = VideoListFragment.mainHandler4;
+            userCallback.requestVideoList(mainHandler, true, pageIndex,
+                    11, 0, 1, "", null);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.app.launch.task;
+
+import android.content.Context;
+
+import com.app.common.concurrent.TimedTask;
+import com.app.live.StringDecryptor;
+
+public final class NoOpTask extends TimedTask {
+
+    public final Context context;
+
+    public NoOpTask(Context context) {
+        this.context = context;
+        this.mTaskName = StringDecryptor.decrypt("", "");
+    }
+
+    @Override
+    public final void runTask() {
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.launch.task;
+
+import android.content.Context;
+
+import pushevents.PushEventHandler;
+import com.app.KeyedValueHelpers;
+import com.app.common.concurrent.TimedTask;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+import com.torrovex.push.PushHelper;
+import com.torrovex.push.common.utils.HandlerManager;
+import com.torrovex.push.fcmpush.manager.FcmManager;
+import com.ralviria.recordlib.service.util.b;
+
+public final class PushInitTask extends TimedTask {
+    public final Context context;
+
+    public PushInitTask(Context context) {
+        this.context = context;
+        this.mTaskName = StringDecryptor.decrypt("", "");
+    }
+
+    @Override
+    public final void runTask() {
+        String tag = PushHelper.TAG;
+        Context context = this.context;
+        if (context != null && !PushHelper.initialized) {
+            PushHelper.appContext = context.getApplicationContext();
+            FcmManager.getInstance().init(PushHelper.appContext);
+            Context appContext = PushHelper.appContext;
+            if (appContext != null) {
+                HandlerManager handlerManager = HandlerManager.getInstance(appContext);
+                if (handlerManager != null) {
+                    b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    handlerManager.registerHandler(new PushEventHandler());
+                }
+            }
+            PushHelper.initialized = true;
+        } else {
+            // Already initialized or no context: log the current state
+            StringBuilder builder = new StringBuilder();
+            KeyedValueHelpers.appendDecrypted("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            b.e(tag, builder.append(PushHelper.initialized).toString());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.legion
+
+interface FrozenChangeCallBack {
+    fun frozenChange(mIsFrozen: Boolean)
+}

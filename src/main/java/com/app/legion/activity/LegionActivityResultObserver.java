@@ -1,0 +1,61 @@
+package com.app.legion.activity;
+
+import androidx.lifecycle.Observer;
+
+import app.logging3.ParseState;
+
+import com.app.legion.message.LegionPreparationMessage$LegionNoFinishResult;
+import com.app.legionmodel.LegionNoFinishModel;
+
+import java.util.ArrayList;
+
+public final class LegionActivityResultObserver implements Observer
+{
+    public final int kind;
+    public final LegionBaseActivity activity;
+    
+    public LegionActivityResultObserver(LegionBaseActivity activity, int kind)
+    {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o)
+    {
+        switch(kind)
+        {
+            case 0:
+                ((LegionPreparationActivity) activity).finish();
+            break;
+            case 1:
+            {
+                ParseState state = (ParseState) o;
+                LegionPreparationActivity preparationActivity = (LegionPreparationActivity) activity;
+                if(state.status == 1 && state.data instanceof LegionPreparationMessage$LegionNoFinishResult)
+                {
+                    ArrayList<LegionNoFinishModel> result = ((LegionPreparationMessage$LegionNoFinishResult) state.data).getResult();
+                    if(result != null && !result.isEmpty())
+                    {
+                        ArrayList list = preparationActivity.dataList;
+                        // the first page replaces the list, later pages are appended
+                        if(preparationActivity.viewModel.page == 1)
+                            list.clear();
+                        list.addAll(result);
+                        preparationActivity.adapter.items = list;
+                        if(preparationActivity.viewModel.page == 1)
+                            preparationActivity.binding.recyclerView.setHasMore(result.size() >= 10);
+                        else
+                            preparationActivity.binding.recyclerView.setHasMore(result.size() > 0);
+                    } else {
+                        preparationActivity.binding.recyclerView.setHasMore(false);
+                    }
+                }
+            }
+            break;
+            default:
+                ((LegionPowerSquareActivity) activity).finish();
+            break;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.app.legion.activity;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.common.resource.ResourceManager;
+import com.app.legion.viewmodel.LegionCreateOrModifyViewModel;
+import com.app.legionmodel.LegionPrefixModel;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.R$layout;
+import com.app.live.uicommon.R$string;
+import com.app.live.uicommon.StringDecoder;
+import com.app.live.uicommon.databinding.ActivityCreateOrModifyLegionLayoutBinding;
+import com.app.user.login.presenter.AvatarUploadPresenter;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.torrovex.money.view.RechargeDialogFragment;
+
+import java.lang.ref.WeakReference;
+
+import org.nordaza.android.library.CropFrom;
+
+public class LegionCreateOrModifyActivity extends LegionBaseActivity {
+    public AvatarUploadPresenter avatarPresenter;
+    public ActivityCreateOrModifyLegionLayoutBinding binding;
+    public boolean isModify = false;
+    public RechargeDialogFragment rechargeDialog;
+    public LegionPrefixModel prefixModel = null;
+    public LegionCreateOrModifyViewModel viewModel = null;
+    public static final String EXTRA_IS_MODIFY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String EXTRA_LEGION_PREFIX = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+    @Override
+    public final void initView() {
+        ImmersionStatusUtils.setStatusBarColor(this, 0, true);
+        this.mImmersiveMode = true;
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.isModify = intent.getBooleanExtra(EXTRA_IS_MODIFY, true);
+            if (this.isModify) {
+                this.prefixModel = (LegionPrefixModel) intent.getParcelableExtra(EXTRA_LEGION_PREFIX);
+            }
+        }
+        this.binding = (ActivityCreateOrModifyLegionLayoutBinding) DataBindingUtil.setContentView(this, R$layout.activity_create_or_modify_legion_layout);
+        this.viewModel = new ViewModelProvider(this).get(LegionCreateOrModifyViewModel.class);
+        this.binding.setViewModel(this.viewModel);
+        this.binding.rootLayout.setOnTouchListener(new LegionFocusClearListener(this, 0));
+    }
+
+    @Override
+    public final void initData() {
+        if (this.isModify) {
+            LegionCreateOrModifyViewModel model = this.viewModel;
+            LegionPrefixModel prefix = this.prefixModel;
+            if (prefix != null) {
+                model.activityRef = new WeakReference<>(this);
+                model.nameCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_name_count, 0));
+                model.introductionCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_introduction_count, 0));
+                model.createTips = prefix.createTips;
+                model.createTipsText.set(ResourceManager.getInstance().formatString(R$string.legion_details_create_legion_tips_content, model.createTips));
+                model.avatarUrl.set(prefix.defaultAvatar);
+                if (prefix.createFee > 0) {
+                    model.createFeeText.set(ResourceManager.getInstance().formatString(R$string.legion_create_fee_desc, prefix.createFee));
+                    model.hasCreateFee.set(true);
+                } else {
+                    model.createFeeText.set(ResourceManager.getInstance().getString(R$string.legion_details_create_confirm_amount_first));
+                    model.hasCreateFee.set(false);
+                }
+            }
+        } else {
+            this.viewModel.initModel(this);
+            this.avatarPresenter = new AvatarUploadPresenter(this, new LegionCreateOrModifyActivity$2(this));
+        }
+        this.viewModel.isModify.set(this.isModify);
+    }
+
+    @Override
+    public final void observeData() {
+        this.viewModel.finishLiveData.observe(this, new LegionCreateOrModifyObserver(this, 0));
+        this.viewModel.errorLiveData.observe(this, new LegionCreateOrModifyObserver(this, 1));
+        this.viewModel.resultLiveData.observe(this, new LegionCreateOrModifyObserver(this, 2));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (this.rechargeDialog != null) {
+            this.rechargeDialog.handleActivityResult(requestCode, resultCode, data);
+        }
+        if (resultCode != -1) {
+            return;
+        }
+        if (org.nordaza.android.library.c_2.i(requestCode)) {
+            LegionCreateOrModifyActivity$1 listener = new LegionCreateOrModifyActivity$1(this);
+            org.nordaza.android.library.c_2.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(), data, listener);
+        }
+    }
+}

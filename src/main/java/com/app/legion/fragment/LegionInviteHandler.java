@@ -1,0 +1,82 @@
+package com.app.legion.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.app.legion.adapter.LegionInviteAdapter;
+import com.app.legion.message.LegionShareMemberMessage;
+import com.app.legionmodel.LegionInviteModel;
+import com.applovin.exoplayer2.l.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LegionInviteHandler implements Handler.Callback {
+    public final int type;
+    public final Object target;
+
+    public LegionInviteHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        Object target = this.target;
+        switch(type) {
+            case 0: {
+                LegionInviteFragment fragment = (LegionInviteFragment) target;
+                if (fragment.isActive() && message.what == 1) {
+                    fragment.loadingView.setVisibility(View.GONE);
+                    fragment.isLoading = false;
+                    if (message.arg1 == 1) {
+                        Object obj = message.obj;
+                        if (obj instanceof LegionShareMemberMessage.LegionInviteResult) {
+                            LegionShareMemberMessage.LegionInviteResult result = (LegionShareMemberMessage.LegionInviteResult) obj;
+                            if (fragment.page == 1 && result.getInviteList().size() == 0) {
+                                fragment.listView.setVisibility(View.GONE);
+                                fragment.emptyView.setVisibility(View.VISIBLE);
+                                fragment.hasMore = false;
+                                return true;
+                            }
+                            fragment.listView.setVisibility(View.VISIBLE);
+                            fragment.emptyView.setVisibility(View.GONE);
+                            // a full page of 40 entries means more may follow
+                            fragment.hasMore = result.getInviteList().size() >= 40;
+                            // the first page replaces the list, later pages are appended
+                            if (fragment.page == 1) {
+                                LegionInviteAdapter adapter = fragment.adapter;
+                                List<LegionInviteModel> inviteList = result.getInviteList();
+                                ArrayList dataList = adapter.dataList;
+                                dataList.clear();
+                                for (LegionInviteModel model : inviteList) {
+                                    if (!dataList.contains(model)) {
+                                        dataList.add(model);
+                                    }
+                                }
+                                adapter.notifyDataSetChanged();
+                                return true;
+                            }
+                            LegionInviteAdapter adapter = fragment.adapter;
+                            List<LegionInviteModel> inviteList = result.getInviteList();
+                            for (LegionInviteModel model : inviteList) {
+                                ArrayList dataList = adapter.dataList;
+                                if (!dataList.contains(model)) {
+                                    dataList.add(model);
+                                }
+                            }
+                            adapter.notifyDataSetChanged();
+                            return true;
+                        }
+                    }
+                    fragment.listView.setVisibility(View.GONE);
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                }
+                return true;
+            }
+            default:
+                return p_2.a((p_2) target, message);
+        }
+    }
+}

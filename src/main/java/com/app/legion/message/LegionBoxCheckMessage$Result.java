@@ -1,0 +1,5 @@
+package com.app.legion.message;
+
+public class LegionBoxCheckMessage$Result {
+    public boolean isNotify;
+}

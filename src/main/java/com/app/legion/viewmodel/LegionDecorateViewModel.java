@@ -1,0 +1,63 @@
+package com.app.legion.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.app.common.resource.ResourceManager;
+import com.app.legionmodel.LegionDecorateModel;
+import com.app.live.boost.util.DurationFormatter;
+import com.app.live.uicommon.R$string;
+import com.app.util.CountDownTimeFormatter;
+import com.app.util.MyCountDownTimer$CountDownLitener;
+
+public class LegionDecorateViewModel extends LegionBaseViewModel {
+    public CountDownTimeFormatter countDownTimer;
+    public final ObservableField name = new ObservableField<>();
+    public final ObservableField countDownText = new ObservableField<>();
+    public final ObservableField description = new ObservableField<>();
+    public final ObservableBoolean isEquipped = new ObservableBoolean();
+
+    public final void bindDecorateModel(final LegionDecorateModel legionDecorateModel, final androidx.media3.exoplayer.analytics.a_2 timeTickListener) {
+        this.name.set(legionDecorateModel.i);
+        this.description.set(legionDecorateModel.k);
+        if (legionDecorateModel.e.longValue() == -1)
+            this.countDownText.set(ResourceManager.getInstance().getString(R$string.bag_countdown_permanent));
+        else {
+            CountDownTimeFormatter countDownTimeFormatter = this.countDownTimer;
+            if (countDownTimeFormatter != null && countDownTimeFormatter != null) {
+                countDownTimeFormatter.setCountDownListener(null);
+                this.countDownTimer.cancel();
+                this.countDownTimer = null;
+            }
+            CountDownTimeFormatter countDownTimeFormatter2 = new CountDownTimeFormatter(legionDecorateModel.h * 1000L);
+            this.countDownTimer = countDownTimeFormatter2;
+            countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+                @Override
+                public void onFinish() {
+                    LegionDecorateViewModel.this.countDownText.set(ResourceManager.getInstance().getString(R$string.bag_countdown_valid));
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    LegionDecorateViewModel.this.countDownText.set(DurationFormatter.formatDuration(millisUntilFinished / 1000));
+                    LegionDecorateModel legionDecorateModel2 = legionDecorateModel;
+                    legionDecorateModel2.h = (int) (millisUntilFinished / 1000);
+                    timeTickListener.onTimeTick(null, millisUntilFinished);
+                }
+            });
+            this.countDownTimer.start();
+        }
+        this.isEquipped.set(legionDecorateModel.g == 2);
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        super.onCleared();
+        CountDownTimeFormatter countDownTimeFormatter = this.countDownTimer;
+        if (countDownTimeFormatter != null) {
+            countDownTimeFormatter.setCountDownListener(null);
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+    }
+}

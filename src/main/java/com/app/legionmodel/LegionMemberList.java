@@ -1,0 +1,7 @@
+package com.app.legionmodel;
+
+import java.util.List;
+
+public final class LegionMemberList {
+    public List members;
+}

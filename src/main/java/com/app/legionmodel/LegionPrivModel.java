@@ -1,0 +1,54 @@
+package com.app.legionmodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LegionPrivModel implements Parcelable {
+
+    public long userId;
+    public String nickName;
+    public String avatar;
+    public int level;
+    public int privLevel;
+
+    public LegionPrivModel() {
+
+    }
+
+    // Used by CREATOR before the fields are read from the parcel.
+    public LegionPrivModel(int unused) {
+
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.userId);
+        dest.writeString(this.nickName);
+        dest.writeString(this.avatar);
+        dest.writeInt(this.level);
+        dest.writeInt(this.privLevel);
+    }
+
+    public static final Creator<LegionPrivModel> CREATOR = new Creator<LegionPrivModel>() {
+        @Override
+        public LegionPrivModel createFromParcel(Parcel source) {
+            LegionPrivModel model = new LegionPrivModel(0);
+            model.userId = source.readLong();
+            model.nickName = source.readString();
+            model.avatar = source.readString();
+            model.level = source.readInt();
+            model.privLevel = source.readInt();
+            return model;
+        }
+
+        @Override
+        public LegionPrivModel[] newArray(int size) {
+            return new LegionPrivModel[size];
+        }
+    };
+}

@@ -1,0 +1,168 @@
+package com.app.letter.Presenter;
+
+import com.app.anchor.subscription.message.SubscriptionStatusMsg;
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.letter.data.DataController;
+import com.app.letter.message.LetterHttpMessage;
+import com.app.letter.message.SendMessageHttpMsg;
+import com.app.letter.message.TypedHttpMsg;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.BO.GroupTagInfo;
+import com.app.user.account.AccountManager2;
+
+import app.live.net.LiveApiRequest;
+import app.net.http.UserSessionRequest;
+
+import org.json.JSONArray;
+
+/**
+ * Group basic data/flow controller.
+ */
+public final class GroupPresenter {
+    public static void sendMessage(String message, ResultCallback callback, String param) {
+        String userId = AccountManager2.instance.getUserId();
+        SendMessageHttpMsg httpMsg = new SendMessageHttpMsg(false, 0);
+        httpMsg.extras = "";
+        httpMsg.content = message;
+        JSONArray payload = new JSONArray();
+        httpMsg.payload = payload;
+        payload.put(userId);
+        httpMsg.extras = param;
+        httpMsg.addSignature();
+        httpMsg.build();
+        httpMsg.setCallback(callback);
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void updateGroupSetting(String roomId, String name, String desc, boolean privateFlag, ResultCallback callback) {
+        SubscriptionStatusMsg httpMsg = new SubscriptionStatusMsg(false, 1);
+        httpMsg.anchorId = roomId;
+        httpMsg.content = name;
+        httpMsg.token = desc;
+        httpMsg.contentEncoded = privateFlag;
+        httpMsg.addSignature();
+        httpMsg.build();
+        httpMsg.setCallback(callback);
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void setGroupFlag(String roomId, String name, String desc, boolean privateFlag, ResultCallback callback) {
+        SubscriptionStatusMsg httpMsg = new SubscriptionStatusMsg(false, 2);
+        httpMsg.anchorId = roomId;
+        httpMsg.content = name;
+        httpMsg.token = desc;
+        httpMsg.contentEncoded = privateFlag;
+        httpMsg.addSignature();
+        httpMsg.build();
+        httpMsg.setCallback(callback);
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void fetchGroupInfo(String roomId, ResultCallback callback) {
+        LetterHttpMessage httpMsg = new LetterHttpMessage(roomId, callback, 6);
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void saveGroupDetail(GroupDetailBo groupDetail, ResultCallback callback) {
+        LetterHttpMessage httpMsg = new LetterHttpMessage(true, 20);
+        httpMsg.payload = groupDetail;
+        httpMsg.setCallback(callback);
+        httpMsg.addSignature();
+        httpMsg.build();
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static GroupPresenter getInstance() {
+        return GroupPresenter$InstanceHolder.getInstance();
+    }
+
+    public static void fetchGroupMembers(String roomId, ResultCallback callback) {
+        LetterHttpMessage httpMsg = new LetterHttpMessage(false, 17);
+        httpMsg.payload = roomId;
+        httpMsg.addSignature();
+        httpMsg.setCallback(callback);
+        httpMsg.build();
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void fetchGroupMembersPage(String roomId, ResultCallback callback) {
+        LetterHttpMessage httpMsg = new LetterHttpMessage(true, 18);
+        httpMsg.payload = roomId;
+        httpMsg.addSignature();
+        httpMsg.setCallback(callback);
+        httpMsg.build();
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void updateGroupDetail(GroupDetailBo groupDetail, String desc, ResultCallback callback) {
+        TypedHttpMsg httpMsg = new TypedHttpMsg(false, 0);
+        httpMsg.extra = "";
+        httpMsg.payload = new JSONArray();
+        httpMsg.userId = groupDetail.getOwner().userId;
+        httpMsg.sessionId = groupDetail.getOwner().nickname;
+        httpMsg.appId = groupDetail.groupName;
+        httpMsg.token = groupDetail.getOwner().avatarUrl;
+        httpMsg.requestType = groupDetail.rank;
+        int i = 0;
+        while (i < groupDetail.tags.size()) {
+            ((JSONArray) httpMsg.payload).put(((GroupTagInfo) (groupDetail.tags.get(i))).id);
+            i++;
+        }
+        if (desc != null && desc.length() > 0) {
+            httpMsg.extra = desc;
+        }
+        httpMsg.addSignature();
+        httpMsg.build();
+        httpMsg.setCallback(callback);
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public static void setMemberPermission(String roomId, int page, int pageSize, ResultCallback callback) {
+        UserSessionRequest httpMsg = new UserSessionRequest(false, 7);
+        httpMsg.rid = roomId;
+        httpMsg.page = page;
+        httpMsg.pageSize = pageSize;
+        httpMsg.setCallback(callback);
+        httpMsg.addSignature();
+        httpMsg.build();
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public final void loadGroupInfo(String roomId) {
+        fetchGroupInfo(roomId, new GroupPresenter$4(this));
+    }
+
+    public final void loadGroupMembers(String roomId, ResultCallback callback) {
+        fetchGroupMembersPage(roomId, new GroupPresenter$3(this, callback));
+    }
+
+    public final void requestGroupDetail(GroupDetailBo groupDetail, int page, ResultCallback callback) {
+        if (groupDetail == null) {
+            return;
+        }
+        GroupPresenter$1 detailCallback = new GroupPresenter$1(this, callback, groupDetail, page);
+        LiveApiRequest httpMsg = new LiveApiRequest(false, 5);
+        httpMsg.index = page;
+        httpMsg.value = groupDetail.getOwner().userId;
+        httpMsg.setCallback(detailCallback);
+        httpMsg.addSignature();
+        httpMsg.build();
+        HttpClient.getInstance().sendRequest(httpMsg);
+    }
+
+    public final void getGroupDetail(String roomId, ResultCallback callback) {
+        GroupDetailBo detail = new GroupDetailBo();
+        detail.getOwner().userId = roomId;
+        if (GroupMemberManager$InstanceHolder.getInstance().getMemberList(roomId).size() > 0) {
+            detail.members = GroupMemberManager$InstanceHolder.getInstance().getMemberList(roomId);
+            callback.onResult(1, detail);
+        } else {
+            requestGroupDetail(detail, 1, callback);
+        }
+    }
+
+    public final void saveGroupLocally(GroupDetailBo groupDetail) {
+        DataController.getInstance().sendReadMarker(groupDetail.getOwner().userId, 4, new GroupPresenter$5(this, groupDetail));
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.letter.Presenter;
+
+public interface MsgPresenter$OnPicMessageWithdrawListener {
+    void onPicMessageWithDraw();
+}

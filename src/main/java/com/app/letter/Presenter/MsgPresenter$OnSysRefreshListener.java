@@ -1,0 +1,7 @@
+package com.app.letter.Presenter;
+
+public interface MsgPresenter$OnSysRefreshListener
+{
+
+    public abstract void refreshSysList();
+}

@@ -1,0 +1,7 @@
+package com.app.letter.Presenter;
+
+public interface MsgPresenter$OnWhisperListener {
+    void refreshMajorList();
+
+    void refreshMinorList();
+}

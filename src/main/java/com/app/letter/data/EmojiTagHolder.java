@@ -1,0 +1,5 @@
+package com.app.letter.data;
+
+public final class EmojiTagHolder {
+    public EmjTabBean$EmjTagType tagType;
+}

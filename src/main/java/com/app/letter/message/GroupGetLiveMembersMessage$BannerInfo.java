@@ -1,0 +1,6 @@
+package com.app.letter.message;
+
+public class GroupGetLiveMembersMessage$BannerInfo {
+    public String image;
+    public String url;
+}

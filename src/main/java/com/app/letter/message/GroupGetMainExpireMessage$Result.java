@@ -1,0 +1,7 @@
+package com.app.letter.message;
+
+public class GroupGetMainExpireMessage$Result {
+    public int hour;
+    public int iscan;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.app.letter.message;
+
+public class GroupTaskStatusMessage$Result {
+    public boolean show;
+}

@@ -1,0 +1,200 @@
+package com.app.letter.message;
+
+import android.text.TextUtils;
+
+import com.app.user.account.AccountManager;
+import com.app.user.account.HttpMsg;
+
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import callback.GroupQueryCallback;
+import codec.GiftEditor;
+import common.ServerApi;
+import config.ConfigProvider;
+
+public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
+    public static class MsgCollectResult implements Serializable{
+        private static final long serialVersionUID =-1;
+        private long addtime;
+        private String collect_id;
+        private String content;
+        private String source_id;
+        private int source_type;
+        private String uid;
+
+        public long getAddtime() {
+            return addtime;
+        }
+
+        public String getCollect_id() {
+            return collect_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getSource_id() {
+            return source_id;
+        }
+
+        public int getSource_type() {
+            return source_type;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setAddtime(long addtime) {
+            this.addtime = addtime;
+        }
+
+        public void setCollect_id(String collect_id) {
+            this.collect_id = collect_id;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setSource_id(String source_id) {
+            this.source_id = source_id;
+        }
+
+        public void setSource_type(int source_type) {
+            this.source_type = source_type;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.collect_id);
+            stringBuilder.append('\'');
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.uid);
+            stringBuilder.append('\'');
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.source_type);
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.source_id);
+            stringBuilder.append('\'');
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.addtime);
+            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(this.content);
+            stringBuilder.append('\'');
+            stringBuilder.append('}');
+            return stringBuilder.toString();
+        }
+    }
+
+    public static class CollectListResult {
+        public int total;
+        public int nextOffset;
+        public ArrayList<MsgCollectResult> items;
+
+        public CollectListResult() {
+            this.total = 0;
+            this.nextOffset = 0;
+        }
+    }
+
+    public LetterMsgCollectListMessage(boolean isPower, GroupQueryCallback callback) {
+        super(isPower);
+        needCallback = true;
+        responseCallback = callback;
+    }
+
+    // XORs data in place with the repeating key and reads it as UTF-8.
+    private static String decodeXor(byte[] data, byte[] key) {
+        int j = 0;
+        for (int i = 0; i < data.length; i++, j++) {
+            if (j >= key.length) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+        }
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public String getRequestParams() {
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put(decodeXor(new byte[0], new byte[]{-125, -10}),
+                AccountManager.INSTANCE.getUserId() + "");
+
+        return ServerApi.encodeParams(paramsMap);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return null;
+    }
+
+    @Override
+    public String getUrl() {
+
+        StringBuilder stringBuilder = new StringBuilder().append(ConfigProvider.getBaseUrl());
+        stringBuilder.append(decodeXor(new byte[0], new byte[]{-121, -105}));
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int parseResponse(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 2;
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(s);
+            if (jSONObject.optInt(GiftEditor.DECODER.decode(new byte[0], new byte[]{33, 108})) != 200) {
+                return 2;
+            }
+            CollectListResult gameRankResultEditor = new CollectListResult();
+            JSONObject data = jSONObject.optJSONObject(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            ArrayList<MsgCollectResult> arrayList = new ArrayList();
+            JSONArray readInBookMarkJSONArray = data.optJSONArray(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            for (int i = 0; i < readInBookMarkJSONArray.length(); i++) {
+                JSONObject result = readInBookMarkJSONArray.optJSONObject(i);
+                MsgCollectResult msgCollectResult = new MsgCollectResult();
+                msgCollectResult.setAddtime(result.optLong(GiftEditor.DECODER.decode(new byte[0], new byte[]{75, -108}), 0));
+                msgCollectResult.setCollect_id(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
+                msgCollectResult.setUid(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
+                msgCollectResult.setSource_type(result.optInt(GiftEditor.DECODER.decode(new byte[0], new byte[0]), 0));
+                msgCollectResult.setSource_id(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
+                String content = result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+                try {
+                    content = content.replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), "");
+                } catch (Exception ignored) {
+                    content = "";
+                }
+                msgCollectResult.setContent(content.replaceAll(GiftEditor.DECODER.decode(new byte[]{5, 33}, new byte[]{89, 11}), GiftEditor.DECODER.decode(new byte[0],
+                        new byte[0])).replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), GiftEditor.DECODER.decode(new byte[0], new byte[0]))
+                        .replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), GiftEditor.DECODER.decode(new byte[0], new byte[0])));
+                arrayList.add(msgCollectResult);
+            }
+            gameRankResultEditor.items = arrayList;
+            gameRankResultEditor.total = data.optInt(decodeXor(new byte[0], new byte[]{-120, 34}));
+            gameRankResultEditor.nextOffset = data.optInt(decodeXor(new byte[0], new byte[]{1, -36}));
+
+            this.result = gameRankResultEditor;
+            return 1;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return 2;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.letter.message;
+
+public class RemoveFromRoomMessage$Result {
+    public int rmCount;
+}

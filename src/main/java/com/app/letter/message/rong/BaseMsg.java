@@ -1,0 +1,495 @@
+package com.app.letter.message.rong;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.crypto2.StringFogCrypto;
+
+import com.app.KeyedValueHelpers;
+import com.app.common.common.ResultCallback;
+import com.app.immsg.bean.BeanHelper;
+import com.app.letter.data.MsgKeyUtil;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.PaidInfoListener;
+import com.app.letter.util.UserInfoCallback;
+import com.app.live.StringDecryptor;
+
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcelable {
+
+    // ---- Public fields ----
+    public String groupId;
+    public String fromName;
+    public String fromAvatar;
+    public int bizType;
+    public boolean isRead;
+    public List<String> tags;
+    public String fromUid;
+    public String peerUid;
+    public String nickname;
+    public int extraType;
+    public int extraFlag;
+    public String summary;
+    public String localPath;
+    public int retCode;
+    public int rawType;
+    public int bubbleType;
+    public int bubbleStyle;
+    public int lineCount;
+    public int msgCode;
+    public String text;
+    public int textLength;
+    public String msgId;
+    public long timestamp;
+    public boolean isMsgCost;
+    public String extraJson;
+    public String vidJson;
+    public int statusCode;
+    public int retryTimes;
+    public int flagBits;
+    public AtomicBoolean cancelled;
+    public String bizParam;
+    public int sessionType;
+    public String bizExtra;
+    public String serverMsgId;
+    public String groupName;
+    public String currentUid;
+    public String clientMsgId;
+    public int visibleFlag;
+    public int countValue;
+    public String uploadUrl;
+    public String thumbUrl;
+    public int retryCount;
+    public String signature;
+    public String authToken;
+    public int dataFlag;
+    public String tag;
+
+    public BaseMsg() {
+        msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        cancelled = new AtomicBoolean(false);
+        tag = "";
+        retryCount = 0;
+    }
+
+    public BaseMsg(Parcel in) {
+        msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        cancelled = new AtomicBoolean(false);
+        tag = "";
+        retryCount = 0;
+        groupId = in.readString();
+        fromName = in.readString();
+        fromAvatar = in.readString();
+        bizType = in.readInt();
+        isRead = in.readInt() == 1;
+        tags = in.createStringArrayList();
+        fromUid = in.readString();
+        peerUid = in.readString();
+        nickname = in.readString();
+        extraType = in.readInt();
+        extraFlag = in.readInt();
+        summary = in.readString();
+        localPath = in.readString();
+        retCode = in.readInt();
+        rawType = in.readInt();
+        bubbleType = in.readInt();
+        bubbleStyle = in.readInt();
+        lineCount = in.readInt();
+        msgCode = in.readInt();
+        text = in.readString();
+        textLength = in.readInt();
+        msgId = in.readString();
+        timestamp = in.readLong();
+        isMsgCost = in.readInt() == 1;
+        extraJson = in.readString();
+        vidJson = in.readString();
+        statusCode = in.readInt();
+        retryTimes = in.readInt();
+        flagBits = in.readInt();
+        cancelled.set(in.readInt() == 1);
+        bizParam = in.readString();
+        sessionType = in.readInt();
+        bizExtra = in.readString();
+        serverMsgId = in.readString();
+        groupName = in.readString();
+        currentUid = in.readString();
+        clientMsgId = in.readString();
+        visibleFlag = in.readInt();
+        countValue = in.readInt();
+        tag = in.readString();
+        uploadUrl = in.readString();
+        thumbUrl = in.readString();
+        retryCount = in.readInt();
+        signature = in.readString();
+        authToken = in.readString();
+        dataFlag = in.readInt();
+    }
+
+    public static void logIfNotEmpty(String msg) {
+        if (TextUtils.isEmpty(msg)) return;
+        com.ralviria.recordlib.service.util.b.e(MsgKeyUtil.logTag, msg);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // ---- Identity ----
+
+    @Override
+    public final String getName() {
+        return msgId + text;
+    }
+
+    // ---- Copy ----
+
+    public final void copyTo(BaseMsg dest) {
+        dest.groupId = this.groupId;
+        dest.fromName = this.fromName;
+        dest.fromAvatar = this.fromAvatar;
+        dest.bizType = this.bizType;
+        if (this.tags != null) {
+            dest.tags = new ArrayList<>();
+            for (String tag : this.tags) {
+                dest.tags.add(tag);
+            }
+        }
+        dest.fromUid = this.fromUid;
+        dest.peerUid = this.peerUid;
+        dest.text = this.text;
+        dest.nickname = this.nickname;
+        dest.extraType = this.extraType;
+        dest.extraFlag = this.extraFlag;
+        dest.summary = this.summary;
+        dest.localPath = this.localPath;
+        dest.retCode = this.retCode;
+        dest.rawType = this.rawType;
+        dest.bubbleType = this.bubbleType;
+        dest.bubbleStyle = this.bubbleStyle;
+        dest.lineCount = this.lineCount;
+        dest.msgCode = this.msgCode;
+        dest.textLength = this.textLength;
+        dest.msgId = this.msgId;
+        dest.timestamp = this.timestamp;
+        dest.isMsgCost = this.isMsgCost;
+        dest.extraJson = this.extraJson;
+        dest.vidJson = this.vidJson;
+        dest.statusCode = this.statusCode;
+        dest.retryTimes = this.retryTimes;
+        dest.flagBits = this.flagBits;
+        dest.cancelled = new AtomicBoolean(this.cancelled.get());
+        dest.bizParam = this.bizParam;
+        dest.sessionType = this.sessionType;
+        dest.bizExtra = this.bizExtra;
+        dest.visibleFlag = this.visibleFlag;
+        dest.countValue = this.countValue;
+        dest.serverMsgId = this.serverMsgId;
+        dest.groupName = this.groupName;
+        dest.currentUid = this.currentUid;
+        dest.clientMsgId = this.clientMsgId;
+        dest.tag = this.tag;
+        dest.uploadUrl = this.uploadUrl;
+        dest.thumbUrl = this.thumbUrl;
+        dest.retryCount = this.retryCount;
+        dest.signature = this.signature;
+        dest.authToken = this.authToken;
+        dest.dataFlag = this.dataFlag;
+    }
+
+    // ---- Type check ----
+
+    // True for the two message codes 39 and 1048615.
+    public final boolean isSpecialType() {
+        return this.msgCode == 39
+                || this.msgCode == 1048615;
+    }
+
+    // ---- Receive handling ----
+
+    public void handleReceive(Message msg) {
+        if (msg != null && msg.getSentTime() != 0L) {
+            this.msgId = "" + msg.getSentTime();
+        }
+        this.timestamp = System.currentTimeMillis();
+        MessageJsonCodec.fillMsgText(this);
+        logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")));
+    }
+
+    // ---- Send ----
+
+    public final void sendWithCallback(UserInfo userInfo, ImSessionRequest imSessionRequest, ResultCallback resultCallback) {
+        if (!TextUtils.isEmpty(imSessionRequest.extra)) {
+            forwardTo(userInfo, imSessionRequest.extra);
+        } else {
+            notifySending(userInfo);
+        }
+        LetterCallbackHolder.getInstance().callback.sendRequest(imSessionRequest, new UserInfoCallback() {
+            @Override
+            public UserInfo onResult(int i, ImSessionRequest request) {
+                if (i == 262) {
+                    BaseMsg.this.msgId = android.support.v4.media.a_2.n(new StringBuilder(), request.serverTime, "");
+                    BaseMsg.this.notifySent();
+                } else {
+                    if (i == 261 || i == 260 || i == 257) {
+                        BaseMsg.this.msgId = BeanHelper.appendCurrentTime("", new StringBuilder());
+                    }
+                    BaseMsg.this.notifyStatus(i, userInfo);
+                }
+                resultCallback.onResult(i, request);
+                return null;
+            }
+
+            @Override
+            public void onPaidInfoResult(int resultCode, String paidInfo) {
+            }
+        });
+    }
+
+    // ---- Server callback ----
+
+    // Maps the server's send result to a status code and reports it once to the message.
+    public class ServerCallback implements ResultCallback {
+        private ResultCallback mCallback;
+        private ImSessionRequest mSendLetterMessage;
+        private UserInfo mPeerInfo;
+        private boolean isMsgCost = false;
+        private PaidInfoListener resultInterface;
+        private boolean resultReturned = false;
+        private int errorCode = 261;
+
+        public ServerCallback(ResultCallback resultCallback, PaidInfoListener paidInfoListener, UserInfo userInfo) {
+            this.mCallback = resultCallback;
+            this.mPeerInfo = userInfo;
+            this.resultInterface = paidInfoListener;
+        }
+
+        public void setMsgCost(boolean isMsgCost) {
+            this.isMsgCost = isMsgCost;
+        }
+
+        public void setSendLetterMessage(ImSessionRequest sendLetterMessage) {
+            this.mSendLetterMessage = sendLetterMessage;
+        }
+
+        @Override
+        public void onResult(int i, Object obj) {
+            int resultCode;
+            Pair pair = null;
+            String str;
+            if (i == 2) {
+                BaseMsg.this.msgId = BeanHelper.appendCurrentTime("", new StringBuilder());
+                resultCode = 257;
+                this.mCallback.onResult(resultCode, BaseMsg.this);
+                this.errorCode = resultCode;
+            } else if (i == 261) {
+                BaseMsg.this.msgId = BeanHelper.appendCurrentTime("", new StringBuilder());
+                resultCode = 261;
+                this.mCallback.onResult(resultCode, BaseMsg.this);
+                this.errorCode = resultCode;
+            } else if (i == 260) {
+                BaseMsg.this.msgId = BeanHelper.appendCurrentTime("", new StringBuilder());
+                resultCode = 260;
+                this.mCallback.onResult(resultCode, BaseMsg.this);
+                this.errorCode = resultCode;
+            } else {
+                if (obj instanceof Pair) {
+                    pair = (Pair) obj;
+                    str = (String) pair.first;
+                } else {
+                    str = (String) obj;
+                }
+                if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        .equals(str)) {
+                    resultCode = 262;
+                    BaseMsg.this.authToken = this.mSendLetterMessage.authToken;
+                    BaseMsg.this.isMsgCost = this.isMsgCost;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    if (this.resultInterface != null) {
+                        if (pair != null) {
+                            Object obj2 = pair.second;
+                            if (obj2 != null) {
+                                this.resultInterface.onPaidInfoResult(resultCode, (String) obj2);
+                            } else {
+                                this.resultInterface.onPaidInfoResult(resultCode, "");
+                            }
+                        } else {
+                            this.resultInterface.onPaidInfoResult(resultCode, "");
+                        }
+                    }
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 259;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 258;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 275;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 276;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 277;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 278;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 279;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 280;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                } else if (StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")).equals(str)) {
+                    resultCode = 288;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    if (!(this.resultInterface == null || pair == null || pair.second == null)) {
+                        this.resultInterface.onPaidInfoResult(resultCode, (String) pair.second);
+                    }
+                } else {
+                    resultCode = 262;
+                    this.mCallback.onResult(resultCode, BaseMsg.this);
+                    this.errorCode = resultCode;
+                }
+            }
+            if (!this.resultReturned) {
+                if (this.errorCode == 262) {
+                    BaseMsg.this.notifySent();
+                } else {
+                    BaseMsg.this.notifyStatus(this.errorCode, this.mPeerInfo);
+                }
+                this.resultReturned = true;
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        String nvValue = "";
+        if (this.text != null && this.text.length() >= 1) {
+            nvValue = this.text.substring(0, 1);
+        }
+        StringBuilder sb = new StringBuilder();
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.groupId, '\'', "", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromName, '\'', "", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromAvatar, '\'', "", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromUid, '\'', "", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.peerUid, '\'', "", ""), sb);
+
+        sb.append(this.rawType);
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+
+        sb.append(this.msgCode);
+        sb.append(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+
+        sb.append(nvValue);
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+        KeyedValueHelpers.appendParts("", "",
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.msgId, '\'', "", ""), sb);
+
+        sb.append(this.timestamp);
+        sb.append('\'');
+
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+        sb.append(this.statusCode);
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+
+        sb.append(this.retryTimes);
+        sb.append("");
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
+        return androidx.core.content.e_2.n(sb, this.dataFlag, '}');
+    }
+
+    // ---- Parcelable ----
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(groupId);
+        dest.writeString(fromName);
+        dest.writeString(fromAvatar);
+        dest.writeInt(bizType);
+        dest.writeInt(isRead ? 1 : 0);
+        dest.writeStringList(tags);
+        dest.writeString(fromUid);
+        dest.writeString(peerUid);
+        dest.writeString(nickname);
+        dest.writeInt(extraType);
+        dest.writeInt(extraFlag);
+        dest.writeString(summary);
+        dest.writeString(localPath);
+        dest.writeInt(retCode);
+        dest.writeInt(rawType);
+        dest.writeInt(bubbleType);
+        dest.writeInt(bubbleStyle);
+        dest.writeInt(lineCount);
+        dest.writeInt(msgCode);
+        dest.writeString(text);
+        dest.writeInt(textLength);
+        dest.writeString(msgId);
+        dest.writeLong(timestamp);
+        dest.writeInt(isMsgCost ? 1 : 0);
+        dest.writeString(extraJson);
+        dest.writeString(vidJson);
+        dest.writeInt(statusCode);
+        dest.writeInt(retryTimes);
+        dest.writeInt(flagBits);
+        dest.writeInt(cancelled.get() ? 1 : 0);
+        dest.writeString(bizParam);
+        dest.writeInt(sessionType);
+        dest.writeString(bizExtra);
+        dest.writeString(serverMsgId);
+        dest.writeString(groupName);
+        dest.writeString(currentUid);
+        dest.writeString(clientMsgId);
+        dest.writeInt(visibleFlag);
+        dest.writeInt(countValue);
+        dest.writeString(tag);
+        dest.writeString(uploadUrl);
+        dest.writeString(thumbUrl);
+        dest.writeInt(retryCount);
+        dest.writeString(signature);
+        dest.writeString(authToken);
+        dest.writeInt(dataFlag);
+    }
+
+    public interface NativeMsgType {
+        int NATIVE_MSG_MASK = 1000;
+        int ME_READ_RECEIPT_OPEN_TIP = 1001;
+        int GUIDE_OPEN_ME_GOLD_TIP = 1002;
+    }
+}

@@ -1,0 +1,164 @@
+package com.app.letter.message.rong;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.app.letter.data.NoteChatInfo;
+import com.app.letter.data.PureMsg;
+import com.app.letter.data.UserInfo;
+import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.LetterReceiveListener;
+import com.app.letter.util.LetterSendListener;
+
+import io.rong.imlib.model.Message;
+
+/**
+ * 纸条消息
+ * 
+ */
+public class NoteLetterMsg extends BaseMsg{
+
+	public NoteChatInfo chatInfo = null;
+	public boolean visibleFlag = true;
+	
+	public NoteLetterMsg() {
+		super();
+	}
+	
+	public NoteLetterMsg(Parcel in) {
+		super(in);
+	}
+	
+	@Override
+	public final void forwardTo(UserInfo userInfo, String info) {
+		NoteLetterMsg forwardMsg = new NoteLetterMsg();
+		copyTo(forwardMsg);
+		forwardMsg.receiverId = userInfo.userId;
+		forwardMsg.nickname = userInfo.nickname;
+		forwardMsg.sex = userInfo.sex + "";
+		forwardMsg.avatar = userInfo.avatarUrl;
+		forwardMsg.height = userInfo.height;
+		forwardMsg.state = userInfo.statusCode;
+		forwardMsg.weight = userInfo.weight;
+		forwardMsg.direction = 1;
+		forwardMsg.extInfo = info;
+		
+		PureMsg pure = new PureMsg(forwardMsg, 1, 1, 263);
+		LetterCallbackHolder.getInstance().callback.addSendingMsg(pure);
+		
+		if (sendListeners == null || sendListeners.size() == 0) {
+			return;
+		}
+		synchronized (sendListeners) {
+			for (LetterSendListener sendListener : sendListeners) {
+				sendListener.onSendMsg(forwardMsg, 263);
+			}
+		}
+	}
+
+	@Override
+	public final void notifyStatus(final int statusCode, UserInfo userInfo) {
+		LetterCallbackHolder.getInstance().callback.updateMsgStatus(1, receiverId,
+				msgId, Long.valueOf(time),
+				msgId, content,
+				statusCode, extData);
+		if (sendListeners == null || sendListeners.size() == 0) {
+			return;
+		}
+		synchronized (sendListeners) {
+			for (LetterSendListener sendListener : sendListeners) {
+				sendListener.onSendMsg(this,statusCode);
+			}
+		}
+	}
+	
+	@Override
+	public final void notifySent() {
+		LetterCallbackHolder.getInstance().callback.updateMsgStatus(1, receiverId,
+				msgId, Long.valueOf(time),
+				msgId, content,
+				262, extData);
+		
+		if (sendListeners == null || sendListeners.size() == 0) {
+			return;
+		}
+		synchronized (sendListeners) {
+			for (LetterSendListener sendListener : sendListeners) {
+				sendListener.onSendMsg(this, 262);
+			}
+		}
+	}
+
+	@Override
+	public final void notifySending(final UserInfo userInfo) {
+		NoteLetterMsg waitingMsg = new NoteLetterMsg();
+		copyTo(waitingMsg);
+		waitingMsg.receiverId = userInfo.userId;
+		waitingMsg.nickname = userInfo.nickname;
+		waitingMsg.sex = userInfo.sex + "";
+		waitingMsg.avatar = userInfo.avatarUrl;
+		waitingMsg.height = userInfo.height;
+		waitingMsg.state = userInfo.statusCode;
+		waitingMsg.weight = userInfo.weight;
+		waitingMsg.direction = 1;
+		PureMsg pure = new PureMsg(waitingMsg, 1, 1, 263);
+		LetterCallbackHolder.getInstance().callback.addSendingMsg(pure);
+		
+		if (sendListeners == null || sendListeners.size() == 0) {
+			return;
+		}
+		synchronized (sendListeners) {
+			for (LetterSendListener sendListener : sendListeners) {
+				sendListener.onSendMsg(waitingMsg, 263);
+			}
+		}
+	}
+	
+	@Override
+	public final void handleReceive(Message message) {
+		
+		super.handleReceive(message);
+		
+		if (receiveListeners == null) {
+			return;
+		}
+		synchronized (receiveListeners) {
+			if (receiveListeners != null) {
+				for (LetterReceiveListener receiveListener : receiveListeners) {
+					receiveListener.onReceive(this);
+				}
+			}
+		}
+		
+		LetterCallbackHolder.getInstance().callback.onNoteMsgReceived(this);
+		PureMsg pure = new PureMsg(this, 2, chatType, 262);
+		LetterCallbackHolder.getInstance().callback.addReceivedMsg(pure);
+	}
+
+	@Override
+	public final boolean isDisplayable() {
+		return true;
+	}
+
+	@Override
+	public final Object clone() {
+		NoteLetterMsg letterMsg = new NoteLetterMsg();
+		copyTo(letterMsg);
+		return letterMsg;
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	public static final Parcelable.Creator<NoteLetterMsg> CREATOR = new Parcelable.Creator<NoteLetterMsg>() {
+		public NoteLetterMsg createFromParcel(Parcel in) {
+			return new NoteLetterMsg(in);
+		}
+
+		public NoteLetterMsg[] newArray(int length) {
+			return new NoteLetterMsg[length];
+		}
+	};
+}

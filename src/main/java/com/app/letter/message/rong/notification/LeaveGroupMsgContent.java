@@ -1,0 +1,204 @@
+package com.app.letter.message.rong.notification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.user.account.AccountManager;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Message;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import codec.StringDecoder;
+import decoding.DecoderHolder;
+import env.AppEnv;
+import groups.GroupApi;
+import groups.ServiceLocator;
+
+/**
+ * 用户主动退出或被T出群聊
+ */
+@MessageTag(value = "", flag = 3)
+public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
+    public static final Parcelable.Creator<LeaveGroupMsgContent> CREATOR = new Parcelable.Creator<LeaveGroupMsgContent>() {
+        public LeaveGroupMsgContent createFromParcel(Parcel source) {
+            return new LeaveGroupMsgContent(source);
+        }
+
+        public LeaveGroupMsgContent[] newArray(int size) {
+            return new LeaveGroupMsgContent[size];
+        }
+    };
+    public int deleteReason;
+
+    @Override
+    public int getType() {
+        return 9;
+    }
+
+    public LeaveGroupMsgContent(byte[] data) {
+        super(data);
+        String jsonText;
+        try {
+            byte[] charsetName = {};
+            byte[] mask = {-85, -27};
+            // XOR-unmask with a repeating key
+            for (int i = 0, k = 0; i < charsetName.length; i++, k++) {
+                if (k >= mask.length) {
+                    k = 0;
+                }
+                charsetName[i] ^= mask[k];
+            }
+            jsonText = new String(data, new String(charsetName, StandardCharsets.UTF_8));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            jsonText = null;
+        }
+        try {
+            JSONObject json = new JSONObject(jsonText);
+            StringDecoder decoder = DecoderHolder.decoder;
+            JSONObject group = json.optJSONObject(decoder.decode(new byte[]{}, new byte[]{47, 75}));
+            if (group != null) {
+                parseGroupJsonObj(group);
+            }
+
+            JSONObject op = json.optJSONObject(decoder.decode(new byte[]{}, new byte[]{}));
+            if (op != null) {
+                parseUserJsonObj(op, false);
+            }
+
+            JSONObject user = json.optJSONObject(decoder.decode(new byte[]{}, new byte[]{}));
+            if (user != null) {
+                parseUserJsonObj(user, true);
+            }
+
+            deleteReason = json.optInt(decoder.decode(new byte[]{}, new byte[]{}));
+            super.getCUUIDFromJson(json);
+        } catch (JSONException e) {
+            byte[] message = {};
+            byte[] mask = {87, 97};
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
+                if (k >= mask.length) {
+                    k = 0;
+                }
+                message[i] ^= mask[k];
+            }
+            new String(message, StandardCharsets.UTF_8);
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public JSONObject buildJson() {
+        JSONObject json = super.buildJson();
+        try {
+            StringDecoder decoder = DecoderHolder.decoder;
+            json.put(decoder.decode(new byte[]{}, new byte[]{-32, 41}), buildGroupJsonObj());
+            json.put(decoder.decode(new byte[]{}, new byte[]{}), buildUserJsonObj(false));
+            json.put(decoder.decode(new byte[]{}, new byte[]{}), buildUserJsonObj(true));
+            json.put(decoder.decode(new byte[]{}, new byte[]{}), deleteReason);
+            json.put(decoder.decode(new byte[]{}, new byte[]{}), _cuuid_);
+            return json;
+        } catch (JSONException e) {
+            byte[] message = {};
+            byte[] mask = {121, 10};
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
+                if (k >= mask.length) {
+                    k = 0;
+                }
+                message[i] ^= mask[k];
+            }
+            new String(message, StandardCharsets.UTF_8);
+            e.getMessage();
+        }
+        return null;
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = buildJson();
+        if (json != null) {
+            try {
+                String text = json.toString();
+                byte[] charsetName = {};
+                byte[] mask = {-66, 25};
+                for (int i = 0, k = 0; i < charsetName.length; i++, k++) {
+                    if (k >= mask.length) {
+                        k = 0;
+                    }
+                    charsetName[i] ^= mask[k];
+                }
+                return text.getBytes(new String(charsetName, StandardCharsets.UTF_8));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public boolean isActive() {
+        return deleteReason == 0;
+    }
+
+    public boolean isAdmin() {
+        return TextUtils.equals(operateUid, AccountManager.session.getUserId());
+    }
+
+    public boolean isMyself() {
+        return TextUtils.equals(uid, AccountManager.session.getUserId());
+    }
+
+    @Override
+    public void onReceiveGroupNotification(Message message) {
+        super.onReceiveGroupNotification(message);
+
+
+        if (gid != null && gid.equals(AccountManager.session.info().groupId)) {
+            if (AccountManager.session.info().userId.equals(uid)) {
+                GroupDetailBo groupDetailBo = new GroupDetailBo();
+                ((GroupApi) ServiceLocator.get().api).saveGroupDetail(groupDetailBo);
+                AppEnv.actionHandler.refresh();
+            }
+        }
+        if (gid != null && (((GroupApi) ServiceLocator.get().api).getGroupState(gid) != null && ((GroupApi) ServiceLocator.get().api).getGroupState(gid) == 1)
+                && AccountManager.session.info().userId.equals(uid)) {
+            ((GroupApi) ServiceLocator.get().api).setGroupState(gid, 0);
+        }
+        if (isMyself()) {
+            ((GroupApi) ServiceLocator.get().api).updateGroupList(new ArrayList<>(Collections.singletonList(gid)), true, null);
+            ((GroupApi) ServiceLocator.get().api).removeGroupMessages(gid);
+            ((GroupApi) ServiceLocator.get().api).clearGroupCache(gid);
+            ((GroupApi) ServiceLocator.get().api).removeGroupFromList(gid);
+        } else {
+            ((GroupApi) ServiceLocator.get().api).removeGroupMember(gid, uid);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        ParcelUtils.writeToParcel(dest, Integer.valueOf(deleteReason));
+        ParcelUtils.writeToParcel(dest, _cuuid_);
+    }
+
+    public LeaveGroupMsgContent(Parcel in) {
+        super(in);
+        deleteReason = ParcelUtils.readIntFromParcel(in);
+        _cuuid_ = ParcelUtils.readFromParcel(in);
+    }
+}

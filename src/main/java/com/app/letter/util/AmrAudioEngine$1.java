@@ -1,0 +1,33 @@
+package com.app.letter.util;
+
+import android.media.MediaRecorder;
+
+class AmrAudioEngine$1 implements MediaRecorder.OnInfoListener {
+    final AmrRecorder this$0;
+
+    public AmrAudioEngine$1(AmrRecorder recorder) {
+        this.this$0 = recorder;
+    }
+
+    @Override
+    public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
+        // 800: maximum recording duration reached
+        if(what == 800) {
+            // stop() can throw in a bad recorder state; catching it keeps the release below
+            // reachable.
+            try {
+                mediaRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            if(this.this$0.audioListener != null) {
+                // Reports a fixed 60000 ms (60 s), not a measured length.
+                this.this$0.audioListener.onRecordCompletion(60000L);
+            }
+
+            this.this$0.releaseRecorder();
+        }
+
+    }
+}

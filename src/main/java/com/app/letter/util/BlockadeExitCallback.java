@@ -1,0 +1,5 @@
+package com.app.letter.util;
+
+public interface BlockadeExitCallback {
+    void exit();
+}

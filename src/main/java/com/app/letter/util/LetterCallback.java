@@ -1,0 +1,170 @@
+package com.app.letter.util;
+
+import android.os.Parcelable;
+import android.text.SpannableString;
+
+import com.app.animation.resource.AnimationResultCallback;
+import com.app.common.common.ResultCallback;
+import com.app.immsg.msg.BaseNotificationMsgContent;
+import com.app.letter.data.MessageCallback;
+import com.app.letter.data.PureMsg;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.message.rong.AbstractLetterMsgHandler;
+import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.NoteLetterMsg;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.torrovex.video.chat.activity.ChatFragmentCallbacks;
+import com.torrovex.video.chat.gift_v2.GiftInfo;
+import com.live.immsgmodel.MsgSummary;
+
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 消息回调
+ */
+public interface LetterCallback {
+    //接收到群组消息
+    void onGroupMessage(GroupMsg msg);
+
+    void onRongMessage(Message message);
+
+    //接收点对点消息
+    void onLetterMessage(LetterMsg msg);
+
+    void onNoteMessage(NoteLetterMsg msg);
+
+    void onEvent(AbstractLetterMsgHandler handler);
+
+    void onGroupUpdate(GroupDetailBo bo);
+
+    void onEmpty();
+
+    void onError(Throwable error);
+
+    void onGroupDetail(GroupDetailBo bo);
+
+    void onGiftMessage(GiftInfo gift, BaseMsg message, UserInfo sender, ResultCallback callback);
+
+    SpannableString buildNotificationSpan(BaseNotificationMsgContent paramBaseNotificationMsgContent);
+
+    String buildPromptText(int paramInt1, int paramInt2, String paramString);
+
+    String getNotificationText(BaseNotificationMsgContent paramBaseNotificationMsgContent);
+
+    void onCallback(ImSessionRequest request, UserInfoCallback callback);
+
+    void onGroupLoad(GroupDetailBo group);
+
+    void onPureMessage(PureMsg message);
+
+    void onPureMessageRead(PureMsg message);
+
+    void onParcelResult(Parcelable parcelable, int code);
+
+    void onDetailLoad(int color, String param1, String param2, String param3, String param4, String param5, int param6, MessageCallback param7);
+
+    void onListLoaded(ArrayList list, boolean clean);
+
+    void onListUpdate(List param1List);
+
+    void onListChanged(ArrayList array);
+
+    String getLabelForType(int type);
+
+    void onItemUpdate(int color, String paramStr, int param3, MessageCallback param4);
+
+    void onBatchLoad(ArrayList param1ArrayList, MessageCallback param2MessageCallback);
+
+    void onBatchUpdate(ArrayList param1ArrayList);
+
+    boolean isValid(String param1String);
+
+    void onRequestResult(String callback, MessageCallback messageCallback);
+
+    void onCallResult(int code, String paramStr, String paramStr1, long paramLong, String paramStr2, MessageCallback paramMessageCallback);
+
+    int getUnreadCount(String groupId);
+
+    int getTypeOf(String key);
+
+    Integer getValueForKey(String key);
+
+    void onKeyEvent(String param1String);
+
+    void onMessageDetail(String color, String param1, int param2, String param3, int param4, String param5, long param6);
+
+    void onUserLoad(String classKey, ResultCallback callback);
+
+    void onUserQuery(String classKey, ResultCallback callback);
+
+    void onPairUpdate(String activityId, String state);
+
+    void onSelect(String classKey);
+
+    Integer getCachedCount(String groupId);
+
+    void onDataChange(MessageCallback callback);
+
+    void onRefresh();
+
+    default void showResourceAnimation(String resourceUrl, String resourceId, AnimationResultCallback callback) {
+
+    }
+
+    void onSendMessage(String filter, String custom, String text, String type, String field, String token, int customSpacing, MessageCallback callback);
+
+    void onEventReceived(int type, String json);
+
+    void onLetterSent(LetterMsg letterMsg, MessageCallback callback);
+
+    void onReceive(PureMsg letterMsg);
+
+    void onStateChange(LetterReceiveListener listener);
+
+    void onUserInfoUpdate(UserInfo info);
+
+    void onStatusUpdate(LetterReceiveListener listener);
+
+    void onClear();
+
+    void onReset();
+
+    void sendGiftResult(int type, String orderId, String from, String status, String message, String period);
+
+    void onUserUpdate(UserInfo info);
+
+    void onStatus(int type, String user, String status);
+
+    void onLetterRecall(LetterMsg mgs);
+
+    void onAddItem(String itemId, MessageCallback callback);
+
+    void onRemoveItem(String itemId);
+
+    void onListRemove(ArrayList items);
+
+    void onGroupListUpdate(int type, ArrayList updates);
+
+    void onDelete(String groupId);
+
+    void onListPage(int page, ArrayList items);
+
+    void onTimeUpdate(int duration, String etop, long ebottom, long ttop, long tbottom, String currentTime, int param, String token);
+
+    void onUserAction(String userId);
+
+    void onActivityEvent(ChatFragmentCallbacks livingRoomActivity);
+
+    void onPostResult(int code, String errorCode, String gid, String msg);
+
+    default void onImMessage(MsgSummary summary) {
+
+    }
+
+}

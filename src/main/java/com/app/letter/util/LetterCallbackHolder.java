@@ -1,0 +1,16 @@
+package com.app.letter.util;
+
+public final class LetterCallbackHolder {
+    public static LetterCallbackHolder instance;
+    public LetterCallback callback = new EmptyLetterCallback();
+
+    public static LetterCallbackHolder getInstance() {
+        if (instance == null) {
+            synchronized (LetterCallbackHolder.class) {
+                instance = new LetterCallbackHolder();
+            }
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.app.letter.util;
+
+public interface LetterEventMarker {
+}

@@ -1,0 +1,16 @@
+package com.app.letter.util;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import app.AppGlobals;
+
+public final class NotificationUtil {
+    public static boolean areNotificationsEnabled2() {
+        try {
+            return NotificationManagerCompat.from(AppGlobals.application).areNotificationsEnabled();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

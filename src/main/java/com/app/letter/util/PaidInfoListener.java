@@ -1,0 +1,5 @@
+package com.app.letter.util;
+
+public interface PaidInfoListener {
+    void onPaidInfoResult(int numberOfFeeIM, String paidInfo);
+}

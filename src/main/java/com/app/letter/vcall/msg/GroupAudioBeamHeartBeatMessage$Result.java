@@ -1,0 +1,6 @@
+package com.app.letter.vcall.msg;
+
+public class GroupAudioBeamHeartBeatMessage$Result {
+
+    public String roomId;
+}

@@ -1,0 +1,7 @@
+package com.app.letter.vcall.msg;
+
+public class GroupAudioBeamShutVoiceMessage$Result{
+
+	public String roomId;
+
+}

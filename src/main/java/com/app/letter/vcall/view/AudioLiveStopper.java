@@ -1,0 +1,5 @@
+package com.app.letter.vcall.view;
+
+public interface AudioLiveStopper {
+    void stopZegoAudioLive();
+}

@@ -1,0 +1,33 @@
+package com.app.letter.view.BO;
+
+import app.gift.GiftInfo;
+
+public final class LetterConfig {
+    public int type;
+    public int pageIndex;
+    public int total;
+    public boolean loading;
+    public boolean hasMore;
+    public GiftInfo listener;
+
+    public String keyword;
+    public boolean visible;
+
+    public boolean selected;
+    public boolean autoRefresh;
+    public int position;
+
+    public int gravity;
+
+    public int retryCount;
+    public int maxRetry;
+
+    public boolean enabled;
+
+    public int offset = 0;
+
+    public LetterConfig() {
+        autoRefresh = true;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.app.letter.view.BO;
+
+import java.util.ArrayList;
+
+public final class LetterGroup {
+    public String name;
+    public ArrayList items;
+}

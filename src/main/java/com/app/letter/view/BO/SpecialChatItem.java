@@ -1,0 +1,7 @@
+package com.app.letter.view.BO;
+
+import com.app.letter.data.ContactInfo;
+
+public final class SpecialChatItem extends LetterItem {
+    public ContactInfo contactInfo;
+}

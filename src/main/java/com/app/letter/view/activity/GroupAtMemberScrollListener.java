@@ -1,0 +1,25 @@
+package com.app.letter.view.activity;
+
+import android.widget.AbsListView;
+
+class GroupAtMemberScrollListener implements AbsListView.OnScrollListener {
+    final GroupAtMemberActivity groupActivity;
+
+    public GroupAtMemberScrollListener(GroupAtMemberActivity groupAtMemberActivity) {
+        this.groupActivity = groupAtMemberActivity;
+    }
+
+    @Override // android.widget.AbsListView.OnScrollListener
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+        if (i == 0 && this.groupActivity.listView.getLastVisiblePosition() == this.groupActivity.listView.getAdapter().getCount() - 1 && this.groupActivity.hasMore && !this.groupActivity.searching) {
+            this.groupActivity.loadMoreLayout.setVisibility(0);
+            GroupAtMemberActivity groupAtMemberActivity = this.groupActivity;
+            groupAtMemberActivity.page = groupAtMemberActivity.page + 1;
+            this.groupActivity.loadMembers();
+        }
+    }
+
+    @Override // android.widget.AbsListView.OnScrollListener
+    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    }
+}

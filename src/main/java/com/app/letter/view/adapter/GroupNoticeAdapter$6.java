@@ -1,0 +1,48 @@
+package com.app.letter.view.adapter;
+
+import android.view.View;
+
+import shared.app.main.account.UserManager;
+import shared.app.report.EventReporter;
+import shared.app.report.SpecialGroupIds;
+import shared.app.letter.manager.JoinRequestManager;
+import shared.app.letter.view.task.AgreeInviteTask;
+import shared.app.util.common.AsyncResultCallback;
+
+import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.user.login.view.dialog.LoginGuideDialog;
+
+public class GroupNoticeAdapter$6 implements View.OnClickListener {
+
+    public final BaseNotificationMsgContent content;
+    public final GroupNoticeAdapter adapter;
+
+    public GroupNoticeAdapter$6(GroupNoticeAdapter groupNoticeAdapter, BaseNotificationMsgContent baseNotificationMsgContent) {
+        this.adapter = groupNoticeAdapter;
+        this.content = baseNotificationMsgContent;
+    }
+
+    @Override
+    public void onClick(View target) {
+        // Guests get the login guide and no judgement is sent.
+        if (UserManager.INSTANCE.isGuest()) {
+            LoginGuideDialog.showGuide(this.adapter.activity, "");
+            return;
+        }
+        // Invites into the kingdom group also report event 600501, in addition to the usual stat.
+        if (SpecialGroupIds.kingdomGroupId.equalsIgnoreCase(this.content.gid)) {
+            EventReporter.report(600501);
+        }
+        GroupNoticeAdapter.reportJoinStat(this.adapter, 1, 3);
+        // The current user answers the invite from content.uid to content.gid.
+        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, UserManager.INSTANCE.getUserId(), true, new AsyncResultCallback() {
+            @Override
+            public void onResult(int responseCode, Object response) {
+                adapter.handler.post(new AgreeInviteTask(adapter, responseCode, content));
+                // This runs on the callback's thread, not through the handler, right after the
+                // posted task is queued.
+                adapter.handleJoinResult(responseCode, response, content);
+            }
+        });
+    }
+}

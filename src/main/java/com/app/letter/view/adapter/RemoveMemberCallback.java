@@ -1,0 +1,35 @@
+package com.app.letter.view.adapter;
+
+import lib.app.base.util.AsyncResultCallback;
+import lib.app.core.LogUtil;
+
+import com.app.letter.data.UserInfo;
+
+/**
+ * Result of a member removal request. Code 1 is success; any other code is only logged. Both paths
+ * run on the adapter handler.
+ */
+public class RemoveMemberCallback implements AsyncResultCallback {
+    public final GroupMemberListAdapter adapter;
+
+    public final UserInfo user;
+
+    public RemoveMemberCallback(GroupMemberListAdapter adapter, UserInfo user) {
+        this.adapter = adapter;
+        this.user = user;
+    }
+
+    @Override
+    public void onResult(final int code, Object data) {
+        if (code == 1) {
+            adapter.handler.post(new RemoveMemberRunnable(this));
+        } else {
+            adapter.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    LogUtil.log("GroupMemberListAdapter", "0:" + code);
+                }
+            });
+        }
+    }
+}

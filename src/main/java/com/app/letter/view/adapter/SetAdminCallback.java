@@ -1,0 +1,43 @@
+package com.app.letter.view.adapter;
+
+import lib.app.base.util.AsyncResultCallback;
+import lib.app.core.LogUtil;
+
+import com.app.letter.data.UserInfo;
+
+/**
+ * Result of a set-role request. Code 1 applies the change, code 8 shows the admin limit message,
+ * and any other code is only logged.
+ */
+public class SetAdminCallback implements AsyncResultCallback {
+
+    public final GroupMemberListAdapter adapter;
+
+    public final int targetRole;
+
+    public final UserInfo user;
+
+    public SetAdminCallback(GroupMemberListAdapter adapter, int targetRole,
+            UserInfo user) {
+        this.adapter = adapter;
+        this.targetRole = targetRole;
+        this.user = user;
+    }
+
+    @Override
+    public void onResult(final int code, Object data) {
+        if (code == 1) {
+            adapter.handler.post(new SetAdminRunnable(this));
+        } else if (code == 8) {
+            adapter.handler.post(new AdminLimitRunnable(this));
+        } else {
+            adapter.handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    LogUtil.log("GroupMemberListAdapter", "1:" + code);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.letter.view.chat;
+
+public interface BlockadeListener {
+    void toBlockade(boolean blockade);
+}

@@ -1,0 +1,9 @@
+package com.app.letter.view.chat;
+
+public interface CalvaTraLetterInputHelp$OnCalvaTraInputHelpCallBack {
+    void hideKeyBoard();
+
+    void onOnClickMore();
+
+    void showKeyBoard();
+}

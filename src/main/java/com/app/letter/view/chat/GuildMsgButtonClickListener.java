@@ -1,0 +1,34 @@
+package com.app.letter.view.chat;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.app.letter.message.rong.MessageTools$GuildMsg;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class GuildMsgButtonClickListener implements View.OnClickListener {
+    final LetterChatAdapter outer;
+    final MessageTools$GuildMsg guildMsg;
+    final LetterChatInfo letterChatInfo;
+
+    public GuildMsgButtonClickListener(LetterChatAdapter letterChatAdapter, MessageTools$GuildMsg guildMsg, LetterChatInfo letterChatInfo) {
+        this.outer = letterChatAdapter;
+        this.guildMsg = guildMsg;
+        this.letterChatInfo = letterChatInfo;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        if (this.guildMsg.action == 2 && this.guildMsg.status_0_right_setting != null && this.guildMsg.status_0_right_setting.invoke != null && !TextUtils.isEmpty(this.guildMsg.status_0_right_setting.invoke.url)) {
+            LetterChatInfo.SysSkipInfo skipInfo = new LetterChatInfo.SysSkipInfo();
+            skipInfo.type = this.guildMsg.status_0_right_setting.invoke.type;
+            skipInfo.url = this.guildMsg.status_0_right_setting.invoke.url;
+            this.outer.handleSysSkip(this.letterChatInfo, skipInfo, 1, this.letterChatInfo.time);
+        } else {
+            LetterChatAdapter.sendLetterRequest(this.outer, this.guildMsg.unionId, true, this.letterChatInfo);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

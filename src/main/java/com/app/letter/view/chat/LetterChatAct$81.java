@@ -1,0 +1,25 @@
+package com.app.letter.view.chat;
+
+import android.webkit.ValueCallback;
+
+import com.app.common.http.HttpClient;
+
+import request.UserInfoRequest;
+
+class LetterChatAct$81 implements ValueCallback<Integer> {
+
+    final LetterChatAct this$0;
+
+    @Override
+    public void onReceiveValue(Integer integer) {
+        if (integer.intValue() == 40804) {
+            LetterChatAct act = this$0;
+            UserInfoRequest request = new UserInfoRequest(act.userInfo.userId, new LetterChatCallback(this$0, 2), 11);
+            HttpClient.getInstance().send(request);
+        }
+    }
+
+    public LetterChatAct$81(LetterChatAct letterchatact) {
+        this$0 = letterchatact;
+    }
+}

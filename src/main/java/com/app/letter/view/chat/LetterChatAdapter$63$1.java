@@ -1,0 +1,42 @@
+package com.app.letter.view.chat;
+
+import android.view.View;
+
+import com.app.chatview.R;
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.ToastUtils;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class LetterChatAdapter$63$1
+    implements View.OnClickListener
+{
+
+    public LetterChatAdapter$63$1(LetterChatAdapter$63 letterchatadapter$63)
+    {
+        parent = letterchatadapter$63;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view)
+    {
+        parent.letterChatInfo.sendStatus = 263;
+        parent.holder.resendView.setVisibility(8);
+        parent.holder.progressBar.setVisibility(0);
+        GroupDetailBo groupdetailbo = new GroupDetailBo();
+        groupdetailbo.info = parent.adapter.userInfo;
+        groupdetailbo.load();
+        if(groupdetailbo.freezeStatus == 1)
+        {
+            ToastUtils.showToast(parent.adapter.context, 1, ResourceManager.getInstance().getString(R.string.group_frozen));
+        } else
+        {
+            parent.adapter.helper2.resend(parent.letterChatInfo);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    final LetterChatAdapter$63 parent;
+}

@@ -1,0 +1,16 @@
+package com.app.letter.view.chat;
+
+class LetterChatMessageHandler$13 implements Runnable {
+    final ChatSession chatSession;
+
+    public LetterChatMessageHandler$13(final ChatSession chatSession) {
+        this.chatSession = chatSession;
+    }
+    
+    @Override
+    public void run() {
+        if (this.chatSession.groupUpdateListener != null) {
+            this.chatSession.groupUpdateListener.onGroupDismiss();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.letter.view.chat;
+
+import android.text.TextUtils;
+
+import com.app.common.common.ResultCallback;
+import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.letter.translate.LetterTranslateTxtMessage$Result;
+
+class LetterChatMessageHandler$2 implements ResultCallback {
+    final ChatSession chatSession;
+    final LetterChatInfo chatInfo;
+
+    public LetterChatMessageHandler$2(final ChatSession chatSession, final LetterChatInfo chatInfo) {
+        this.chatSession = chatSession;
+        this.chatInfo = chatInfo;
+    }
+    
+    @Override
+    public void onResult(final int n, final Object o) {
+        if (n == 1 && o instanceof LetterTranslateTxtMessage$Result) {
+            final LetterTranslateTxtMessage$Result result = (LetterTranslateTxtMessage$Result)o;
+            if ((result.status == 0 || result.status == 1004) && !TextUtils.isEmpty(result.content) && !TextUtils.isEmpty(this.chatInfo.displayContent)) {
+                final LetterChatInfo chatInfo = this.chatInfo;
+                // Status 1004 falls back to the original text
+                chatInfo.extraText = MessageJsonCodec.withStringField(chatInfo.extraText, result.status == 0 ? result.content : chatInfo.displayContent);
+                this.chatSession.uiHandler.post(new LetterChatMessageHandler$2$1(this));
+            }
+        }
+    }
+}

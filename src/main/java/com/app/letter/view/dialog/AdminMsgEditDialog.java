@@ -1,0 +1,63 @@
+package com.app.letter.view.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import base.app.im.request.AdminMsgRequest;
+import base.app.im.view.dialog.AdminMsgSendCallback;
+import base.app.report.EventReporter;
+import base.app.widget.dialog.BonusDialog;
+import helper.app.text.PreferenceHelper;
+
+import com.app.common.http.HttpManager;
+import com.app.livesdk.R;
+
+public class AdminMsgEditDialog implements View.OnClickListener {
+
+    public Context context;
+    public BonusDialog dialog;
+    public TextView titleView;
+    public EditText inputEdit;
+    public String targetId;
+    public Callback callback;
+
+    public AdminMsgEditDialog(Context context, String message, String targetId, Callback callback) {
+        this.context = context;
+        this.targetId = targetId;
+        this.callback = callback;
+    }
+
+    public interface Callback {
+    }
+
+    /**
+     * On the down button a non-empty message is sent to targetId, but the refresh, close and
+     * report below run even when nothing was sent.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.down) {
+            String message = inputEdit.getText().toString();
+            if (!PreferenceHelper.isEmpty(message)) {
+                AdminMsgRequest dataRequest = new AdminMsgRequest(targetId, message, new AdminMsgSendCallback(this));
+                HttpManager.getInstance().send(dataRequest);
+            }
+            // callback must be an AdminMsgEditCallback; any other Callback implementation fails
+            // this cast.
+            if (callback != null) {
+                ((AdminMsgEditCallback) (callback)).outer.refresh(true, true);
+            }
+            // onDialogClosed is only called when dialog was set, and only after it has been
+            // dismissed.
+            if (dialog != null) {
+                dialog.dismiss();
+                if (callback != null) {
+                    ((AdminMsgEditCallback) (callback)).onDialogClosed();
+                }
+            }
+            EventReporter.report(161019);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.letter.view.emoji.listener;
+
+public interface OnEmojiPopupDismissListener {
+    void onEmjPopupDismiss();
+}

@@ -1,0 +1,605 @@
+package com.app.letter.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.common.http.HttpManager;
+import com.app.user.fra.BaseFra;
+import com.app.view.BaseImageView;
+import com.app.view.CommonEmptyLayout;
+import com.app.view.SearchLinearLayout;
+import com.cmcm.live.R;
+
+import request.BlockedListRequest;
+import request.MuteListRequest;
+import request.SearchUsersRequest;
+
+import api.ApiClient;
+
+import ui.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.BlacklistUser;
+
+import stat.StatReporter;
+
+import adapter.BannedUserAdapter;
+
+import store.AppStateStore;
+
+import admin.AdminListRequest;
+
+import callback.HttpCallback;
+
+import listener.AdminRemoveCallback;
+import listener.BannedItemListener;
+import listener.BannedListScrollListener;
+import listener.BlockRemoveCallback;
+import listener.MuteRemoveCallback;
+import listener.RootTouchListener;
+import listener.ScrollSearchListener;
+import listener.SearchCancelClickListener;
+import listener.SearchDeleteClickListener;
+import listener.SearchEditorActionListener;
+import listener.SearchFocusListener;
+import listener.SearchItemListener;
+import listener.SearchResultCallback;
+
+import logging.AppLogger;
+
+public class BannedListFragment extends BaseFra {
+    public View rootView;
+    public static final int DEFAULT_MODE = 0;
+
+    public RecyclerView bannedListView;
+    public BannedUserAdapter bannedAdapter;
+
+    public int listType;
+    /**
+     * Pages are numbered from 1.
+     */
+    public int pageIndex = 1;
+
+    public boolean isSearchEmpty;
+    public boolean isLoading = false;
+    public String targetId;
+
+    public String ownerKey = "";
+
+    public String searchKeyword;
+
+    /**
+     * Search pages are numbered from 1 and reset to 1 for each new keyword.
+     */
+    public int searchPage = 1;
+    /**
+     * Starts true and is set again by the text watcher whenever the keyword becomes non-empty or
+     * empty.
+     */
+    public boolean isSearchActive = true;
+
+    public EditText searchInput;
+    public View searchBeginView;
+    public TextView searchCancelView;
+    public BaseImageView searchDeleteButton;
+    public View searchLoadingView;
+
+    public RecyclerView searchResultList;
+    public BannedUserAdapter searchAdapter;
+    public SearchTask searchTask;
+
+    /** Delayed search for the keyword it was created with. */
+    public abstract static class SearchTask implements Runnable {
+
+        /**
+         * Not final, because clearing the search box overwrites it.
+         */
+        public String keyword;
+
+        public SearchTask(String searchKeyword) {
+            keyword = searchKeyword;
+        }
+    }
+
+    public Handler uiHandler = new Handler()
+    {
+        @Override
+        public void handleMessage(Message paramMessage)
+        {
+            super.handleMessage(paramMessage);
+            // Replies that arrive after the activity is gone are dropped before any view is
+            // touched.
+            if (!isActivityAlive())
+                return;
+            int i = paramMessage.what;
+            if (i == 1) {
+                // A failed search or an unexpected payload shows "no result" only when nothing is
+                // listed yet, so results from earlier pages stay on screen.
+                if (paramMessage.arg1 != 1 || !(paramMessage.obj instanceof SearchUsersRequest.SearchResult)) {
+                    if (BannedListFragment.this.searchAdapter.getItemCount() == 0) {
+                        BannedListFragment.this.setViewState(8);
+                    }
+                    return;
+                }
+                SearchUsersRequest.SearchResult localSearchResult = (SearchUsersRequest.SearchResult)paramMessage.obj;
+                ArrayList<BlacklistUser> localList = localSearchResult.users;
+                String str = localSearchResult.keyword;
+                // Drop results for a keyword that is no longer in the search box
+                if (!TextUtils.equals(BannedListFragment.this.searchKeyword, str))
+                    return;
+                // Page 1 replaces the search results and later pages are appended, which is why
+                // every new keyword resets searchPage to 1.
+                if (BannedListFragment.this.searchPage == 1) {
+                    BannedUserAdapter adapter = BannedListFragment.this.searchAdapter;
+                    adapter.dataList.clear();
+                    adapter.dataList.addAll(localList);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    BannedListFragment.this.searchAdapter.addData(localList);
+                }
+
+                // The page number advances only when a page returned users, so an empty page is
+                // requested again rather than skipped.
+                if (!localList.isEmpty()) {
+                    BannedListFragment.this.searchPage++;
+                }
+                if (BannedListFragment.this.searchAdapter.getItemCount() == 0) {
+                    BannedListFragment.this.setViewState(8);
+                }else {
+                    BannedListFragment.this.setViewState(7);
+                }
+
+            }else if (i == 102) {
+                // A successful removal drops the user only from the banned list.
+                // handleRemoveResult removes the user from both lists.
+                BannedListFragment.this.loadingView.setVisibility(View.GONE);
+                if (paramMessage.arg1 == 1) {
+                    String str = (String)paramMessage.obj;
+                    BannedListFragment.this.bannedAdapter.removeUser(str);
+                    if (BannedListFragment.this.bannedAdapter.getItemCount() == 0) {
+                        BannedListFragment.this.bannedListView.setVisibility(View.GONE);
+                    } else {
+                        BannedListFragment.this.bannedListView.setVisibility(View.VISIBLE);
+                    }
+                    BannedListFragment.this.updateEmptyView();
+                }
+            } else if (i == 101) {
+                // isLoading is cleared on every reply, including failures, and the loading overlay
+                // is hidden either way.
+                BannedListFragment.this.isLoading = false;
+                BannedListFragment.this.loadingView.setVisibility(View.GONE);
+                if (paramMessage.arg1 == 1) {
+                    Object obj = paramMessage.obj;
+                    if ((obj != null) && ((obj instanceof List))) {
+                        List localList = (List)obj;
+                        // Page 1 replaces the banned list and any other page is appended. This
+                        // handler never changes pageIndex.
+                        if (BannedListFragment.this.pageIndex == 1) {
+                            BannedUserAdapter adapter = BannedListFragment.this.bannedAdapter;
+                            adapter.dataList.clear();
+                            adapter.dataList.addAll(localList);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            BannedListFragment.this.bannedAdapter.addData(localList);
+                        }
+                        if (BannedListFragment.this.bannedAdapter.getItemCount() == 0) {
+                            BannedListFragment.this.bannedListView.setVisibility(View.GONE);
+                        } else {
+                            BannedListFragment.this.bannedListView.setVisibility(View.VISIBLE);
+                        }
+                        BannedListFragment.this.setListVisible(true);
+                        return;
+                    }
+                }
+                // Reached on failure or when the payload is not a list. The list shown keeps its
+                // current contents.
+                AppLogger.log("BannedListFragment");
+            }
+        }
+    };
+
+    public CommonEmptyLayout emptyLayout;
+    public LinearLayout searchEmptyLayout;
+
+    /**
+     * Flag 2 is InputMethodManager.SHOW_FORCED. Failures, such as no activity being attached, are
+     * printed and ignored.
+     */
+    public void showKeyboard() {
+        InputMethodManager inputmanager;
+        try {
+            inputmanager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmanager.showSoftInput(this.searchInput, 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failures, such as no activity being attached, are printed and ignored.
+     */
+    public void hideKeyboard() {
+        InputMethodManager localInputMethodManager;
+        try {
+            localInputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            localInputMethodManager.hideSoftInputFromWindow(this.searchInput.getWindowToken(), 0);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Numbered UI states. 1 enters search mode, 2 leaves it and keeps the text, 5 shows search
+     * loading, 6 follows the text being cleared, 7 shows results, 8 shows the empty state, 9
+     * cancels and clears the text, and 11 clears the text and keeps typing. States 3, 4 and 10
+     * only toggle the keyboard, and any other value does nothing.
+     */
+    public final void setViewState(int state) {
+        switch (state) {
+            case 1:
+                this.isSearchEmpty = true;
+                setListVisible(false);
+                this.searchBeginView.setVisibility(View.VISIBLE);
+                this.searchCancelView.setVisibility(View.VISIBLE);
+                this.searchDeleteButton.setVisibility(View.GONE);
+                this.searchEmptyLayout.setVisibility(View.GONE);
+                showKeyboard();
+                break;
+            case 2:
+                this.isSearchEmpty = false;
+                setListVisible(true);
+                this.searchBeginView.setVisibility(View.GONE);
+                this.searchCancelView.setVisibility(View.GONE);
+                this.searchDeleteButton.setVisibility(View.GONE);
+                this.searchResultList.setVisibility(View.GONE);
+                this.searchEmptyLayout.setVisibility(View.GONE);
+                hideKeyboard();
+                break;
+            case 3:
+                showKeyboard();
+                break;
+            case 4:
+                hideKeyboard();
+                break;
+            case 5:
+                // States 5 and 7 change nothing while the keyword is empty, so a late reply cannot
+                // cover the cleared-search layout.
+                if (this.searchKeyword.length() > 0)
+                {
+                    this.searchBeginView.setVisibility(View.GONE);
+                    this.searchLoadingView.setVisibility(View.VISIBLE);
+                    this.searchResultList.setVisibility(View.GONE);
+                    this.searchEmptyLayout.setVisibility(View.GONE);
+                    setListVisible(false);
+                }
+                break;
+            case 6:
+                this.searchBeginView.setVisibility(View.GONE);
+                this.searchLoadingView.setVisibility(View.GONE);
+                this.searchResultList.setVisibility(View.GONE);
+                this.searchEmptyLayout.setVisibility(View.GONE);
+                this.searchDeleteButton.setVisibility(View.GONE);
+                break;
+            case 7:
+                if (this.searchKeyword.length() > 0)
+                {
+                    this.searchLoadingView.setVisibility(View.GONE);
+                    this.searchBeginView.setVisibility(View.GONE);
+                    this.searchResultList.setVisibility(View.VISIBLE);
+                    this.searchEmptyLayout.setVisibility(View.GONE);
+                    setListVisible(false);
+                }
+                break;
+            case 8:
+                this.searchResultList.setVisibility(View.GONE);
+                this.searchLoadingView.setVisibility(View.GONE);
+                // The "no result" panel appears only while a keyword is typed. After the text is
+                // cleared, an empty result just hides the list.
+                if (this.isSearchActive) {
+                    this.searchEmptyLayout.setVisibility(View.VISIBLE);
+                } else {
+                    this.searchEmptyLayout.setVisibility(View.GONE);
+                }
+                break;
+            case 9:
+                this.isSearchEmpty = false;
+                this.searchInput.setText("");
+                this.searchInput.clearFocus();
+                this.searchBeginView.setVisibility(View.GONE);
+                setListVisible(true);
+                this.searchCancelView.setVisibility(View.GONE);
+                this.searchDeleteButton.setVisibility(View.GONE);
+                this.searchResultList.setVisibility(View.GONE);
+                this.searchEmptyLayout.setVisibility(View.GONE);
+                hideKeyboard();
+                break;
+            case 10:
+                hideKeyboard();
+                break;
+            case 11:
+                this.searchInput.setText("");
+                this.searchInput.requestFocus();
+                showKeyboard();
+                break;
+            default:
+        }
+    }
+    /**
+     * Hiding the list also hides its placeholder. Showing the list decides the placeholder again
+     * from the item count.
+     */
+    public final void setListVisible(boolean visible) {
+        if (visible) {
+            this.bannedListView.setVisibility(View.VISIBLE);
+            this.updateEmptyView();
+            return;
+        }
+        this.bannedListView.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.GONE);
+    }
+    public final void updateEmptyView() {
+        // Safe to call before the adapter or the placeholder exists. It does nothing in that case.
+        if (this.bannedAdapter != null) {
+            int itemCount = this.bannedAdapter.getItemCount();
+            if (this.emptyLayout != null) {
+                // The banned-list placeholder stays hidden while search mode is active
+                // (isSearchEmpty), even when the list has no items.
+                this.emptyLayout.setVisibility(itemCount == 0 && !isSearchEmpty ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+    public static BannedListFragment newInstance(String ownerKey, String targetId, int listType) {
+        BannedListFragment fragment = new BannedListFragment();
+        fragment.listType = listType;
+        fragment.ownerKey = ownerKey;
+        fragment.targetId = targetId;
+        return fragment;
+    }
+
+    public View loadingView;
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The root view is inflated once and reused. Its child views, both adapters and the
+        // listeners are still set up again each time, and the first fetch is sent again.
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fra_user_banned, container,false);
+        }
+        this.bannedListView = (RecyclerView) this.rootView.findViewById(R.id.recycler_banned);
+        this.bannedListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        this.loadingView = this.rootView.findViewById(R.id.layout_loading);
+        this.emptyLayout = (CommonEmptyLayout) this.rootView.findViewById(R.id.layout_empty);
+        this.bannedAdapter = new BannedUserAdapter(getActivity(), this.ownerKey, this.listType, new BannedItemListener(this));
+        this.bannedListView.setAdapter(this.bannedAdapter);
+        this.bannedListView.addOnScrollListener(new BannedListScrollListener(this));
+        // The empty text depends on listType. Any other value keeps the layout's own text.
+        if (this.listType == 2 ) {
+            emptyLayout.setText(R.string.block_empty);
+        }else if (this.listType == 1) {
+            emptyLayout.setText(R.string.mute_empty);
+        }else if (this.listType == 3) {
+            emptyLayout.setText(R.string.admin_empty);
+        }
+        this.searchResultList = (RecyclerView) this.rootView.findViewById(R.id.search_friend_list);
+        this.rootView.setOnTouchListener(new RootTouchListener(this));
+        SearchLinearLayout searchLinearLayout = (SearchLinearLayout) this.rootView.findViewById(R.id.search_linearlayout);
+        searchLinearLayout.setmOnScrollSearch(new ScrollSearchListener(this));
+
+        RelativeLayout searchTitle = (RelativeLayout) rootView.findViewById(R.id.search_title);
+        // The search bar is shown only for listType 2.
+        if(listType == 2){
+            searchTitle.setVisibility(View.VISIBLE);
+        }else{
+            searchTitle.setVisibility(View.GONE);
+        }
+        this.searchInput = (EditText) this.rootView.findViewById(R.id.search_content);
+        this.searchInput
+                .setOnEditorActionListener(new SearchEditorActionListener(this));
+        this.searchBeginView = this.rootView.findViewById(R.id.search_begin);
+        this.searchCancelView = (TextView) this.rootView.findViewById(R.id.search_cancel);
+        this.searchDeleteButton = (BaseImageView) this.rootView.findViewById(R.id.search_delete);
+        this.searchLoadingView = this.rootView.findViewById(R.id.search_loading);
+        this.searchEmptyLayout = (LinearLayout) this.rootView.findViewById(R.id.search_no_result);
+        this.searchEmptyLayout = (LinearLayout) this.rootView.findViewById(R.id.search_no_content);
+                this.searchAdapter = new BannedUserAdapter(getActivity(), this.ownerKey, this.listType, new SearchItemListener(this));
+                this.searchResultList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                this.searchResultList.setAdapter(this.searchAdapter);
+                this.searchResultList.setVisibility(View.GONE);
+        this.searchDeleteButton.setOnClickListener(new SearchDeleteClickListener(this));
+        this.searchCancelView.setOnClickListener(new SearchCancelClickListener(this));
+        this.searchInput
+                .setOnFocusChangeListener(new SearchFocusListener(this));
+        this.searchInput.addTextChangedListener(this.searchWatcher);
+        this.searchResultList.addOnScrollListener(new SearchListScrollListener(this));
+        // The overlay stays up until the 101 reply hides it.
+        this.loadingView.setVisibility(View.VISIBLE);
+        fetchFirstPage();
+
+        return this.rootView;
+    }
+    public TextWatcher searchWatcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable paramAnonymousEditable) {
+            BannedListFragment.this.searchKeyword = paramAnonymousEditable.toString();
+            BannedListFragment localBannedListFragment = BannedListFragment.this;
+            // The keyword is stored trimmed, so text made only of spaces counts as empty and takes
+            // the clear branch.
+            localBannedListFragment.searchKeyword = localBannedListFragment.searchKeyword.trim().toString();
+            if (!TextUtils.isEmpty(BannedListFragment.this.searchKeyword)) {
+                BannedListFragment.this.isSearchActive = true;
+                BannedListFragment.this.searchDeleteButton.setVisibility(View.VISIBLE);
+                // If a task already exists for the same trimmed keyword, no new search is queued.
+                // For example, typing "ab" and then "ab " trims to "ab" both times, so only one
+                // request is sent.
+                if ( BannedListFragment.this.searchTask != null ) {
+                    if ( TextUtils.equals( BannedListFragment.this.searchTask.keyword, BannedListFragment.this.searchKeyword ) ) {
+                        return;
+                    }
+                    BannedListFragment.this.mainHandler.removeCallbacks( BannedListFragment.this.searchTask );
+                }
+
+                // Debounce typing: search only after the text has been stable for 200 ms
+                BannedListFragment.this.searchTask = new SearchTask(BannedListFragment.this.searchKeyword) {
+                    @Override
+                    public void run() {
+                        // A debounced search always starts from page 1, so its reply replaces the
+                        // result list instead of adding to it.
+                        BannedListFragment.this.searchPage = 1;
+                        searchUsers(BannedListFragment.this, keyword);
+                    }
+                };
+                BannedListFragment.this.mainHandler.postDelayed(BannedListFragment.this.searchTask, 200L);
+            }else {
+                BannedListFragment.this.isSearchActive = false;
+
+                // Clearing the text cancels any pending search and overwrites the old task's
+                // keyword with the cleared text. Retyping the previous keyword then no longer
+                // matches and starts a new search.
+                BannedListFragment.this.mainHandler.removeCallbacks( BannedListFragment.this.searchTask );
+                if ( BannedListFragment.this.searchTask != null ) {
+                    BannedListFragment.this.searchTask.keyword = BannedListFragment.this.searchKeyword;
+                }
+                setViewState(6);
+
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+    };
+
+    /**
+     * Removes the user from both the banned list and the search results, so removing a user from
+     * search also clears them from the main list. On failure a toast is shown: the mute message
+     * when isMute is true, otherwise the block message.
+     */
+    public static void handleRemoveResult(final BannedListFragment paramBannedListFragment, int resultCode, String target, boolean isMute) {
+        paramBannedListFragment.loadingView.setVisibility(View.GONE);
+        if (resultCode == 1) {
+            paramBannedListFragment.bannedAdapter.removeUser(target);
+            paramBannedListFragment.searchAdapter.removeUser(target);
+            if (paramBannedListFragment.bannedAdapter.getItemCount() == 0) {
+                paramBannedListFragment.bannedListView.setVisibility(View.GONE);
+            } else {
+                paramBannedListFragment.bannedListView.setVisibility(View.VISIBLE);
+            }
+            paramBannedListFragment.updateEmptyView();
+        } else {
+            int tipsId = isMute ? R.string.admin_no_have_pre_mute : R.string.admin_no_have_pre_block;
+            ToastUtil.show(paramBannedListFragment.getContext(), tipsId, 0);
+        }
+    }
+
+    public static void searchUsers(final BannedListFragment fragment, String keyword)
+    {
+        // Nothing is sent for empty or blank text. The trimmed keyword is what goes into the
+        // request.
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        String trimmedKeyword = keyword.trim();
+        if (TextUtils.isEmpty(trimmedKeyword)) {
+            return;
+        }
+        // The loading state replaces the results only for the first page, so results stay visible
+        // while later pages load.
+        if (fragment.searchPage == 1) {
+            fragment.setViewState(5);
+        }
+
+        SearchUsersRequest request = new SearchUsersRequest(fragment.targetId,
+                trimmedKeyword, fragment.searchPage,
+                new SearchResultCallback(fragment));
+        HttpManager.getInstance().send(request);
+    }
+    /**
+     * The loading overlay is shown before the request. listType 2 unblocks, 1 updates the mute
+     * state, and every other value removes an admin.
+     */
+    public static void removeUser(final BannedListFragment fragment, final String paramString) {
+        fragment.loadingView.setVisibility(View.VISIBLE);
+        if (fragment.listType == 2) {
+            StatReporter.report(161015);
+            ApiClient.getInstance().unblockUser(paramString, fragment.targetId, new BlockRemoveCallback(fragment, paramString));
+        } else if (fragment.listType == 1) {
+            StatReporter.report(161017);
+            AppStateStore.getInstance().updateMuteState(paramString, fragment.ownerKey, 2, new MuteRemoveCallback(fragment, paramString));
+        } else {
+            StatReporter.report(161012);
+            AppStateStore.getInstance().removeAdmin(paramString, fragment.ownerKey, new AdminRemoveCallback(fragment, paramString));
+        }
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Block and mute requests send the current pageIndex. The admin request takes no page. Every
+     * reply is posted to uiHandler as message 101, so the list is only changed inside
+     * handleMessage.
+     */
+    public final void fetchFirstPage() {
+        this.isLoading = true;
+        if (this.listType == 2) {
+            BlockedListRequest request = new BlockedListRequest(this.pageIndex, this.targetId, new HttpCallback() {
+                @Override
+                public void onResult(int resultCode, Object o) {
+                    Message message = uiHandler.obtainMessage(101);
+                    message.arg1 = resultCode;
+                    message.obj = o;
+                    uiHandler.sendMessage(message);
+                }
+            });
+            HttpManager.getInstance().send(request);
+        } else if (this.listType == 1) {
+            MuteListRequest request = new MuteListRequest(this.pageIndex, this.targetId, new HttpCallback() {
+                @Override
+                public void onResult(int resultCode, Object o) {
+                    Message message = uiHandler.obtainMessage(101);
+                    message.arg1 = resultCode;
+                    message.obj = o;
+                    uiHandler.sendMessage(message);
+                }
+            });
+            HttpManager.getInstance().send(request);
+        } else {
+            AdminListRequest request = new AdminListRequest(new HttpCallback() {
+                @Override
+                public void onResult(int resultCode, Object o) {
+                    Message message = uiHandler.obtainMessage(101);
+                    message.arg1 = resultCode;
+                    message.obj = o;
+                    uiHandler.sendMessage(message);
+                }
+            });
+            HttpManager.getInstance().send(request);
+        }
+    }
+}

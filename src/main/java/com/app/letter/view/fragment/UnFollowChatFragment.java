@@ -1,0 +1,217 @@
+package com.app.letter.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.KeyedValueHelpers;
+import com.app.common.util.DisplayUtils;
+import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.Presenter.util.MessageConverter;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.BO.LetterItem;
+import com.app.letter.view.adapter.MsgAdapter;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.letter.view.ui.OnLoadMoreListener;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.R;
+import com.app.live.uicommon.StringDecoder;
+import com.app.user.fra.BaseFra;
+import com.app.view.CommonEmptyLayout;
+import com.app.view.WrapContentLinearLayoutManager;
+
+/** 未关注的聊天*/
+public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessageClickListener {
+
+	public View rootView7;
+	public FragmentActivity activity4;
+	public RecyclerView recyclerView = null;
+	public ViewGroup footerView = null;
+	public ViewGroup contentLayout = null;
+	public CommonEmptyLayout emptyLayout = null;
+	public WrapContentLinearLayoutManager layoutManager = null;
+	public MsgAdapter adapter = null;
+	public boolean loadingMore = false;
+
+	public final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
+		@Override
+		public void onChanged() {
+			StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+			super.onChanged();
+		}
+
+		@Override
+		public void onItemRangeChanged(int positionStart, int itemCount) {
+			StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "",
+				StringDecryptor.decrypt("", ""),
+				"", ""),
+				StringDecryptor.decrypt("", ""));
+			super.onItemRangeChanged(positionStart, itemCount);
+		}
+
+		@Override
+		public void onItemRangeInserted(int positionStart, int itemCount) {
+			StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "",
+				StringDecryptor.decrypt("", ""),
+				"", ""),
+				StringDecryptor.decrypt("", ""));
+			super.onItemRangeInserted(positionStart, itemCount);
+		}
+
+		@Override
+		public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+			super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+		}
+
+		@Override
+		public void onItemRangeRemoved(int positionStart, int itemCount) {
+			StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "",
+				StringDecryptor.decrypt("", ""),
+				"", ""),
+				StringDecryptor.decrypt("", ""));
+			super.onItemRangeRemoved(positionStart, itemCount);
+			updateEmptyState();
+		}
+	};
+	public static final int DEFAULT_INDEX = 0;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity4 = getAct();
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView7 = inflater.inflate(R.layout.fragment_unfollow_chat, container, false);
+		contentLayout = rootView7.findViewById(R.id.layout_msg);
+		emptyLayout = rootView7.findViewById(R.id.stub_no_message);
+		emptyLayout.setText(R.string.no_message_notification);
+		layoutManager = new WrapContentLinearLayoutManager(activity4);
+		recyclerView = rootView7.findViewById(R.id.fra_unfollow_chat_list_msg);
+		recyclerView.setLayoutManager(layoutManager);
+		footerView = rootView7.findViewById(R.id.include_footer);
+		footerView.setVisibility(View.GONE);
+		return rootView7;
+	}
+
+	@Override
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		if (MsgPresenter.getInstance().unFolList.countOf(1) == 0) {
+			contentLayout.setVisibility(View.GONE);
+			emptyLayout.setVisibility(View.VISIBLE);
+		} else {
+			contentLayout.setVisibility(View.VISIBLE);
+			emptyLayout.setVisibility(View.GONE);
+		}
+		adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.chatItems,
+				MsgAdapter.PAGE_TYPE.UN_FOL, this);
+		recyclerView.setAdapter(adapter);
+
+		recyclerView.addOnScrollListener(new OnLoadMoreListener() {
+			@Override public void onLoadMore() {
+				if (!MsgPresenter.getInstance().hasMoreMinor && !UnFollowChatFragment.this.loadingMore) {
+					UnFollowChatFragment.this.loadingMore = true;
+					UnFollowChatFragment.this.contentLayout.scrollTo(0,
+							DisplayUtils.dipToPxRounded(40.0f));
+					UnFollowChatFragment.this.footerView.setVisibility(View.VISIBLE);
+					MsgPresenter.getInstance()
+							.loadOfflineSummary(MsgPresenter.getInstance().minorCount, 0);
+				}
+			}
+		});
+
+		MsgPresenter.getInstance().loadRecentList(1);
+		// 注册RecyclerView适配器数据观察者
+		adapter.registerAdapterDataObserver(adapterDataObserver);
+	}
+
+	/**
+	 * 刷新列表内容，并移除边边上的加载更多提示UI
+	 */
+	public final void refreshList() {
+		runOnUi(new Runnable() {
+			@Override
+			public void run() {
+				if (loadingMore) {
+					loadingMore = false;
+					contentLayout.scrollTo(0, 0);
+					footerView.setVisibility(View.GONE);
+				}
+				try {
+					if (adapter != null) {
+						int itemCount = adapter.getItemCount();
+						if (itemCount > 0) {
+							adapter.notifyItemRangeChanged(0, itemCount);
+						} else {
+							adapter.notifyDataSetChanged();
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				updateEmptyState();
+			}
+		});
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// 取消注册RecyclerView适配器数据观察者
+		adapter.unregisterAdapterDataObserver(adapterDataObserver);
+		MsgPresenter.getInstance().unFolRefreshListener = null;
+	}
+	/**
+	 * 更新空数据布局逻辑
+	 */
+	public final void updateEmptyState() {
+		if (!isActivityAlive()) return;
+		// 检查未关注聊天列表是否为空
+		if (contentLayout != null && emptyLayout != null && MsgPresenter.getInstance().unFolList.chatItems != null) {
+			if (MsgPresenter.getInstance().unFolList.countOf(1) == 0) {
+				// 列表为空，显示空布局
+				contentLayout.setVisibility(View.GONE);
+				emptyLayout.setVisibility(View.VISIBLE);
+			} else {
+				// 列表有数据，显示列表布局
+				contentLayout.setVisibility(View.VISIBLE);
+				emptyLayout.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	@Override
+	public final void onItemClick(View v, int pos) {
+
+	}
+
+	@Override
+	public final void onDeleteClick(LetterItem item, View v, int pos) {
+		v.setClickable(false);
+		MsgPresenter.getInstance().refreshAfterRemove(item);
+		adapter.notifyItemRemoved(pos);
+		updateEmptyState();
+	}
+
+	@Override
+	public final void jumpTo(MsgAdapter.JUMP_TO jumpTo, int pos) {
+		if (jumpTo == MsgAdapter.JUMP_TO.TO_NOT_FOLLOW && pos >= 0
+				&& pos <= MsgPresenter.getInstance().unFolList.countOf(1) - 1) {
+			LetterItem item = MsgPresenter.getInstance().unFolList.itemAt(1, pos);
+			UserInfo userInfo = UserInfo.fromAccountInfo(MessageConverter.toAccountInfo(item));
+			if (item != null) LetterChatAct.startChatReadOnly(getAct(),
+					4097, userInfo, 1);
+		}
+	}
+
+	@Override
+	public final void onDealTop(LetterItem item, View v, int pos) {
+	}
+}

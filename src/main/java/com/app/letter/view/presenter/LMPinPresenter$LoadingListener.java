@@ -1,0 +1,5 @@
+package com.app.letter.view.presenter;
+
+public interface LMPinPresenter$LoadingListener {
+    void showPinLoading();
+}

@@ -1,0 +1,40 @@
+package com.app.letter.view.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+
+import com.app.ConstantStrings;
+import com.app.chatview.R;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.lorbenix.lmdialogcomponent.Showable;
+
+public class LetterRevertMessageDialog extends LMDialogFragmentProxy {
+
+    @Override
+    public final Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder(context);
+        builder.setContentView(R.layout.dialog_letter_revert_message_layout)
+                .setIdentifyId(ConstantStrings.LETTER_REVERT_MESSAGE_DIALOG_ID)
+                .setGravity(Gravity.START | Gravity.END | Gravity.BOTTOM);
+        return builder.build();
+    }
+
+    @Override
+    public final void onRestore(Bundle savedInstanceState) {
+        findDialogView(R.id.tv_recall).setOnClickListener(new LetterRevertMessageClickListener(this, 0));
+        findDialogView(R.id.tv_cancel).setOnClickListener(new LetterRevertMessageClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroyDialog() {
+        recallListener = null;
+    }
+
+    public OnRecallClickListener recallListener;
+
+    public interface OnRecallClickListener {
+        public void onRecallClick();
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.linkv;
+
+public abstract class LinkVAbstractBase {
+
+}

@@ -1,0 +1,5 @@
+package com.app.live;
+
+public interface HuaWeiHiAiUtil$HuaWeiHiAISupportCallBack {
+    void isSupportHuaWeiAi(boolean supported);
+}

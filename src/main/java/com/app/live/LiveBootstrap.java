@@ -1,0 +1,8 @@
+package com.app.live;
+
+public final class LiveBootstrap {
+
+    static {
+        StringDecryptor.decrypt("", "");
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.live.activity;
+
+public final class ActivityConstants {
+}

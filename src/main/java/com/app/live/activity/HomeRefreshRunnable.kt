@@ -1,0 +1,11 @@
+package com.app.live.activity
+
+/**
+ * VideoListActivity 的任务，调用 updateVisitorLoginView()。
+ */
+internal class HomeRefreshRunnable(private val activity: VideoListActivity) : Runnable {
+
+    override fun run() {
+        activity.updateVisitorLoginView()
+    }
+}

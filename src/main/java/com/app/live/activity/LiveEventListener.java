@@ -1,0 +1,4 @@
+package com.app.live.activity;
+
+public interface LiveEventListener {
+}

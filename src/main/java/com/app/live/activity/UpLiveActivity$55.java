@@ -1,0 +1,17 @@
+package com.app.live.activity;
+
+import com.app.filter.view.FilterItemView;
+
+class UpLiveActivity$55 implements Runnable {
+    final FilterItemView filterItemView;
+    final UpLiveActivity activity;
+
+    public UpLiveActivity$55(UpLiveActivity uplivingactivity, FilterItemView filterItemView) {
+        this.activity = uplivingactivity;
+        this.filterItemView = filterItemView;
+    }
+
+    public void run() {
+        this.filterItemView.setStatus((byte) 1);
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.live.activity;
+
+class UpLiveActivity$60 implements Runnable {
+    final UpLiveActivity activity;
+
+    public UpLiveActivity$60(UpLiveActivity uplivingactivity) {
+        this.activity = uplivingactivity;
+    }
+
+    public void run() {
+        if (this.activity.uploadPhotoPop != null && this.activity.uploadPhotoPop.isShowing()) {
+            this.activity.uploadPhotoPop.dismiss();
+        }
+        if (this.activity.uploadExitDialog != null && this.activity.uploadExitDialog.isShowing()) {
+            this.activity.uploadExitDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.live.activity;
+
+public final class UpLiveFlags {
+    public boolean enabled;
+}

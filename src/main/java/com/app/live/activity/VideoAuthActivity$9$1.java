@@ -1,0 +1,21 @@
+package com.app.live.activity;
+
+import com.app.common.util.ToastUtils;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+class VideoAuthActivity$9$1 implements Runnable {
+    final VideoAuthActivity$9 this$1;
+
+    public VideoAuthActivity$9$1(VideoAuthActivity$9 outer) {
+        this$1 = outer;
+    }
+
+    @Override
+    public void run() {
+        this$1.this$0.hideLoading();
+        ToastUtils.showToast(this$1.this$0, 0,
+                StringDecoder.decode(StringDecryptor.decrypt("",
+                ""), StringDecryptor.decrypt("", "")));
+    }
+}

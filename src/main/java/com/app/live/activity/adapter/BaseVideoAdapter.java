@@ -1,0 +1,12 @@
+package com.app.live.activity.adapter;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+
+public abstract class BaseVideoAdapter extends BaseAdapter implements View.OnClickListener {
+    public AbsVideoListAdapter$VideoAdapterListener videoListener;
+
+    public void dataChanged() {
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.live.activity.classload;
+
+import com.app.user.NetworkToast;
+
+class LiveVideoPlayerFragment$21$1 implements Runnable {
+    final LiveVideoPlayerFragment$21 parent;
+
+    public LiveVideoPlayerFragment$21$1(LiveVideoPlayerFragment$21 parent2) {
+        parent = parent2;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (parent.isOnlyHasVid || !parent.outer.hasVideoSrc) {
+            LiveVideoPlayerFragment fragment = parent.outer;
+            NetworkToast.show(LiveVideoPlayerFragment.TAG, new String[0]);
+            fragment.isNetworkError = true;
+            fragment.showNetworkError();
+        }
+        if (parent.outer.videoInfo != null && parent.outer.videoInfo.isGoldGameVideo()) {
+            parent.outer.stopLive(1, 1);
+        }
+    }
+}

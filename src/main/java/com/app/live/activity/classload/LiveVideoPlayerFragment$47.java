@@ -1,0 +1,27 @@
+package com.app.live.activity.classload;
+
+import android.content.DialogInterface;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class LiveVideoPlayerFragment$47 implements DialogInterface.OnClickListener {
+
+   final LiveVideoPlayerFragment owner;
+
+   public LiveVideoPlayerFragment$47(LiveVideoPlayerFragment fragment) {
+      this.owner = fragment;
+   }
+
+   @Override
+   @SensorsDataInstrumented
+   public void onClick(DialogInterface dialog, int which) {
+      this.owner.loadingDialog = null;
+      if(this.owner.isAudioLive() && this.owner.chatFragment != null) {
+         this.owner.chatFragment.stopWebGame();
+      }
+
+      this.owner.finishWithResult();
+      SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+   }
+}

@@ -1,0 +1,4 @@
+package com.app.live.activity.dialog;
+
+public abstract class AbstractDialogBase {
+}

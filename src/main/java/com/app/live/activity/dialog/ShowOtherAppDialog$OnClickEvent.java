@@ -1,0 +1,5 @@
+package com.app.live.activity.dialog;
+
+public class ShowOtherAppDialog$OnClickEvent
+{
+}

@@ -1,0 +1,19 @@
+package com.app.live.activity.dialog;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class UploadCoverDialog$4$2 extends AnimatorListenerAdapter {
+    final UploadCoverDialog$4 parent;
+
+    public UploadCoverDialog$4$2(final UploadCoverDialog$4 parent) {
+        this.parent = parent;
+    }
+
+    public void onAnimationEnd(Animator animator) {
+        if (parent.dialog.rootLayout != null && parent.dialog.ruleLayout != null) {
+            parent.dialog.rootLayout.setVisibility(0);
+            parent.dialog.ruleLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.live.activity.dialog;
+
+public interface VideoCallProtocolDialog$OnKindTipsListener {
+
+    void onAnswer();
+
+    void onCloseAndReject();
+
+    void onDismiss();
+}

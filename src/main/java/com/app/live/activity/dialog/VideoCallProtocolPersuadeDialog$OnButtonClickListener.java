@@ -1,0 +1,8 @@
+package com.app.live.activity.dialog;
+
+public interface VideoCallProtocolPersuadeDialog$OnButtonClickListener {
+
+    void onConfirmAgree();
+
+    void onStillReject();
+}

@@ -1,0 +1,43 @@
+package com.app.live.activity.fragment;
+
+import android.webkit.WebView;
+
+public final class FragmentActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public FragmentActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                WebViewFragment$2.a((WebViewFragment$2) target);
+                return;
+            case 1:
+                WebViewFragment$4.b((WebViewFragment$4) target);
+                return;
+            case 2:
+                ShortVidFra shortVidFra = (ShortVidFra) target;
+                if (shortVidFra.timeText.getVisibility() == 0) {
+                    shortVidFra.timeText.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                WebViewFragment webViewFragment = (WebViewFragment) target;
+                WebView webView = webViewFragment.webView;
+                if (webView == null || !webView.canGoBack()) {
+                    webViewFragment.onFinish2();
+                    return;
+                } else {
+                    webViewFragment.webView.goBack();
+                    return;
+                }
+        }
+    }
+}

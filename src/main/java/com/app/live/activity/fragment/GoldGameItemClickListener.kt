@@ -1,0 +1,18 @@
+package com.app.live.activity.fragment
+
+import android.view.View
+import com.app.live.activity.adapter.PrepareGoldGameListAdapter
+
+class GoldGameItemClickListener(private val fragment: UpLivePrepareFragment) : PrepareGoldGameListAdapter.OnItemClickListener {
+
+    override fun onItemClick(view: View, position: Int) {
+        if (fragment.goldGameLayoutManager == null || fragment.giftRecycler == null || !fragment.isActivityAlive()) {
+            return
+        }
+        fragment.gameIndex = position
+        fragment.giftRecycler.smoothScrollBy(
+            fragment.goldGameLayoutManager.getScrollDistance(fragment.gameIndex),
+            0
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.live.activity.fragment;
+
+public interface OnFinishListener {
+    void onFinish();
+}

@@ -1,0 +1,11 @@
+package com.app.live.activity.fragment
+
+import com.app.common.common.ResultCallback
+import com.app.common.run.MainThreadHandler
+
+class PrivilegeResultCallback(val fragment: UpLivePrepareFragment) : ResultCallback {
+
+    override fun onResult(result: Int, data: Any?) {
+        MainThreadHandler.post2(PrivilegeResultRunnable(this, result, data))
+    }
+}

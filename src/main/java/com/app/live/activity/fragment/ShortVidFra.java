@@ -1,0 +1,1024 @@
+package com.app.live.activity.fragment;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.percentlayout.widget.PercentFrameLayout;
+
+import app.AppGlobals;
+
+import beauty.BeautyEntry;
+
+import com.app.common.download.DownloadUtil;
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.DisplayUtils;
+import com.app.common.util.LooperThread;
+import com.app.common.util.NetworkUtil;
+import com.app.common.util.StringUtils2;
+import com.app.common.util.ToastUtils;
+import com.app.crash.CrashPrefs;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.ShortVideoCutActivity;
+import com.app.live.activity.ShortVideoRecorderActivity;
+import com.app.live.activity.VideoEditActivity;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.live.uicommon.R;
+import com.app.live.uicommon.StringDecoder;
+import com.app.live.utils.cloudconfig.CloudConfigValues;
+import com.app.security.util.MyAlertDialog;
+import com.app.shortvideo.ShortCutVideoManager;
+import com.app.shortvideo.ShortVideoRecorderWrapper;
+import com.app.shortvideo.presenter.BgmPlayPresenter;
+import com.app.shortvideo.presenter.BgmPresenter;
+import com.app.shortvideo.presenter.bo.BgmBO;
+import com.app.shortvideo.view.ui.RecButton;
+import com.app.shortvideo.view.ui.RecProgressBar;
+import com.app.show.pages.photo.camera.face.FaceDetectHelper;
+import com.app.util.AppConfig;
+import com.app.util.MainThreads;
+import com.app.util.PermissionUtil;
+import com.app.util.PostAlgDataUtil;
+import com.app.view.BaseImageView;
+import com.app.view.CameraFocusView;
+import com.app.view.FrescoImageWarpper;
+import com.app.view.LMCommonImageView;
+import com.component.view.textview.LMTextView;
+import com.ralviria.ksyrecordsdk.CameraSurfaceView;
+import com.ralviria.recordlib.service.util.RecordLog;
+import com.obleno.recordlib.service.core.CameraHelper;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
+import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.RecorderCore;
+import com.obleno.recordlib.service.core.ShortVideoRecorder;
+import com.obleno.recordlib.service.exception.KsyRecordException;
+import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
+import com.obleno.recordlib.service.glrecoder.GlRenderHandler;
+import com.obleno.recordlib.service.model.base.SectionConfig;
+import com.obleno.recordlib.service.model.processor.AudioRecordProcessor;
+import com.obleno.recordlib.service.util.RecordConstants;
+import com.obleno.recordlib.service.util.RecordSectionManager;
+import com.obleno.recordlib.service.util.SizeChangeListener;
+import com.obleno.recordlib.service.util.SoundEffectManager;
+import com.obleno.recordlib.service.util.VideoConfigUtil;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+
+public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, SizeChangeListener, KsyRecordClient.SwitchCameraStateListener, BgmPresenter.OnSelectBgmListener {
+
+    public ShortVideoRecorderWrapper cutVideoManager;
+    public String sourceTitle;
+    public int sourceType;
+    public String sourceUrl;
+    public BgmPlayPresenter bgmPresenter;
+    public BgmBO selectedBgm;
+    public final SongSelectFra.MusicInfo musicInfo = new SongSelectFra.MusicInfo();
+    public static final int NO_ID = 0;
+
+    /** Starts or resumes recording once the record button has been held briefly. */
+    public final Runnable recordStartTask = new Runnable() {
+        @Override
+        public void run() {
+            PostAlgDataUtil.postEvent(1331);
+            if (isSwipeEnabled) {
+                if (isPaused) {
+                    if (progressBar.getProgress() < progressBar.getMaxProgress()) {
+                        resumeRecording();
+                    } else {
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isActivityAlive()) {
+                                    ToastUtils.showToastResId(activity, R.string.time_is_up, 0);
+                                }
+                            }
+                        });
+                    }
+                }
+            } else {
+                startRecording();
+                reportEvent(313);
+            }
+        }
+    };
+
+    public final Runnable switchCameraTask = new Runnable() {
+        @Override
+        public void run() {
+            long clicks = lastSwitchTime;
+            // Only an odd number of taps within the delay actually switches the camera.
+            if (clicks != 0L && clicks % 2L != 0L) {
+                recordCore.switchCamera();
+                useBackCamera = recordConfig.cameraType == 0;
+                CrashPrefs.getInstance(AppGlobals.application).putBoolean(CrashPrefs.KEY_CAMERA_BACK, useBackCamera);
+            }
+            lastSwitchTime = 0L;
+        }
+    };
+
+    public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            RecorderCore core = recordCore;
+            if (core != null && core.isActive() && core.previewPaused) {
+                core.resumePreview();
+            }
+            core = recordCore;
+            if (core != null) {
+                Surface surface = holder.getSurface();
+                core.surfaceWidth = width;
+                core.surfaceHeight = height;
+                GLCameraEncoder encoder = core.glEncoder;
+                if (encoder != null) {
+                    encoder.onSurfaceChanged(surface, width, height);
+                }
+            }
+            CameraFocusView view = focusView;
+            if (view != null) {
+                view.viewWidth = width;
+                view.viewHeight = height;
+            }
+        }
+
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            ShortVidFra fra = ShortVidFra.this;
+            if (fra.recordCore == null) {
+                int cameraCount = CameraHelper.getCameraCount();
+                boolean hasBackCamera = false;
+                boolean hasFrontCamera = false;
+                if (cameraCount > 0) {
+                    Camera.CameraInfo info = new Camera.CameraInfo();
+                    for (int index = 0; index < cameraCount; index++) {
+                        Camera.getCameraInfo(index, info);
+                        int facing = info.facing;
+                        if (facing == 1) {
+                            hasFrontCamera = true;
+                        }
+                        if (facing == 0) {
+                            hasBackCamera = true;
+                        }
+                    }
+                }
+                boolean savedBackCamera = CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.KEY_CAMERA_BACK, false);
+                fra.useBackCamera = savedBackCamera;
+                // Fall back to the camera the device actually has.
+                if (savedBackCamera && !hasBackCamera) {
+                    fra.useBackCamera = false;
+                } else if (!savedBackCamera && !hasFrontCamera) {
+                    fra.useBackCamera = true;
+                }
+                KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
+                builder.setMode(2);
+                builder.setVideoProfile(VideoConfigUtil.getVideoProfile(CloudConfigValues.getVideoQuality()));
+                builder.setVideoWidth(VideoConfigUtil.getVideoWidth(CloudConfigValues.getVideoQuality()));
+                builder.setVideoHeigh(VideoConfigUtil.getVideoHeight(CloudConfigValues.getVideoQuality()));
+                builder.setVideoBitRate(CloudConfigValues.getVideoBitRate());
+                builder.setVideoFrameRate(CloudConfigValues.getVideoFrameRate());
+                builder.setVideoKeyframeInterval(CloudConfigValues.getKeyFrameInterval());
+                builder.setAudioBitRate(CloudConfigValues.getAudioBitRate());
+                builder.setCameraType(!fra.useBackCamera ? 1 : 0);
+                builder.setMediaCodecEnabled(true);
+                builder.setRotateByCodec(false);
+                try {
+                    fra.recordConfig = builder.build();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (fra.recordConfig == null) {
+                    fra.mainHandler.post(new CameraPermissionRunnable(fra));
+                    return;
+                }
+                boolean faceDetectEnabled = AppConfig.isFaceDetectEnabled();
+                FaceDetectHelper faceDetect;
+                if (faceDetectEnabled) {
+                    faceDetect = BeautyEntry.provider.createFaceDetect(fra.activity, false);
+                } else {
+                    faceDetect = null;
+                }
+                fra.recordCore = new RecorderCore(fra.activity, 2, 0, fra.mainHandler, faceDetectEnabled, faceDetect);
+                fra.recordCore.setConfig(fra.recordConfig);
+                RecorderCore core = fra.recordCore;
+                RecordSectionManager sectionManager = (core.isSingleProcessor() ? core.pkProcessor : null).sectionManager;
+                fra.segmentController = sectionManager;
+                sectionManager.recRate = SectionConfig.RecRate.NORMAL_SPEED;
+                BgmBO bgm = fra.selectedBgm;
+                if (bgm != null) {
+                    sectionManager.editVideoInfo.mBgmLocalPath = bgm.wavPath;
+                }
+                fra.recordCore.setFilter(fra.filterIndex, fra.beautyEnabled);
+                int frontFacing = !fra.useBackCamera ? 1 : 0;
+                GLCameraEncoder encoder = fra.recordCore.glEncoder;
+                if (encoder != null) {
+                    encoder.isFrontFacing = frontFacing != 0;
+                    GlRenderHandler renderHandler = encoder.getRenderHandler();
+                    if (renderHandler != null) {
+                        renderHandler.sendMsg(renderHandler.obtainMessage(54, frontFacing, 0));
+                    }
+                }
+                fra.recordCore.setPreviewView(fra.cameraSurface);
+                core = fra.recordCore;
+                core.sizeChangeListener = fra;
+                core.switchCameraStateListener = fra;
+                if (core.isSingleProcessor()) {
+                    core.pkProcessor.onVideoListener = fra.videoListener;
+                }
+                SurfaceView view = fra.cameraSurface;
+                if (view != null && !fra.isLocked) {
+                    fra.isLocked = true;
+                    view.getHolder().addCallback(fra.surfaceCallback);
+                }
+            }
+            RecorderCore core = fra.recordCore;
+            if (core != null) {
+                core.setPreviewSurface(holder.getSurface());
+            }
+            RecordLog.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            fra.recordCore.setCaptureMode(1, false);
+            fra.recordCore.startPreview();
+            int filterValue = BaseVidUIFra.filterValues[0];
+            int beautyFlag = fra.beautyEnabled ? 1 : 0;
+            GLCameraEncoder encoder = fra.recordCore.glEncoder;
+            if (encoder != null) {
+                GlRenderHandler renderHandler = encoder.getRenderHandler();
+                if (renderHandler != null) {
+                    renderHandler.sendMsg(renderHandler.obtainMessage(6, filterValue, beautyFlag));
+                }
+            }
+            Handler handler = fra.getHandler();
+            if (handler != null) {
+                handler.sendEmptyMessageDelayed(5, 200L);
+            }
+            RecorderCore audioCore = fra.recordCore;
+            if (audioCore != null) {
+                audioCore.releaseAudioProcessor();
+                RecordStateHolder state = audioCore.stateHolder;
+                audioCore.secondaryProcessor = new AudioRecordProcessor(state.sampleRate, state.channelCount);
+                audioCore.attachRecorder(audioCore.pkProcessor);
+                audioCore.secondaryProcessor.processorStart();
+            }
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            RecorderCore core = recordCore;
+            if (core != null && core.isActive() && !core.previewPaused) {
+                core.pausePreview(false);
+            }
+            core = recordCore;
+            if (core != null) {
+                Surface surface = holder.getSurface();
+                core.surfaceAvailable = false;
+                GLCameraEncoder encoder = core.glEncoder;
+                if (encoder != null) {
+                    encoder.onSurfaceDestroyed(surface);
+                }
+            }
+        }
+    };
+
+    public final ShortVideoRecorder.OnVideoListener videoListener = new ShortVideoRecorder.OnVideoListener() {
+        @Override
+        public void onEncoderError(ShortVideoRecorder.RecorderError error, String message) {
+        }
+
+        @Override
+        public void onEncoderFinished() {
+        }
+
+        @Override
+        public void onEncoderStarted(int state) {
+        }
+
+        @Override
+        public void onEncoderSuspended(int state) {
+        }
+
+        @Override
+        public void onFileGenError(ShortVideoRecorder.RecorderError error, String detail) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (ShortVidFra.this.isActivityAlive()) {
+                        ToastUtils.showToast(ShortVidFra.this.activity, 0,
+                                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        ShortVidFra.this.hideLoading();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onFileGenFinished() {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (ShortVidFra.this.isActivityAlive()) {
+                        ShortVidFra fra = ShortVidFra.this;
+                        Activity host = fra.activity;
+                        if (host instanceof BaseActivity) {
+                            VideoEditActivity.start((BaseActivity) host, fra.sourceType, fra.savedFilterIndex,
+                                    fra.segmentController.editVideoInfo, fra.sourceTitle, fra.musicInfo, fra.sourceUrl);
+                        }
+                        ShortVidFra.this.stickerPanelContainer.setVisibility(View.VISIBLE);
+                        ShortVidFra.this.hideLoading();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onFileGenStarted() {
+        }
+    };
+
+    public static void showLongPressHint(ShortVidFra fragment) {
+        if (fragment.progressBar.getProgress() != 1000 && fragment.timeText.getVisibility() == View.GONE) {
+            fragment.timeText.setAppText(R.string.long_press_shoot);
+            MainThreads.postDelayed(1000L, new FragmentActionRunnable(fragment, 2));
+            fragment.timeText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void startBgmPlayback(ShortVidFra fra) {
+        if (fra.selectedBgm != null && fra.bgmPresenter != null && !StringUtils2.isEmpty(fra.segmentController.editVideoInfo.mBgmLocalPath)) {
+            fra.bgmPresenter.playWav(fra.segmentController.getRecordedDuration(), fra.selectedBgm.wavPath, fra.recordCore.playbackSpeed, fra);
+        }
+    }
+
+    public static ShortVidFra newInstance(String title, int index, String url, boolean longRecord, int i) {
+        ShortVidFra fra = new ShortVidFra();
+        Bundle bundle = new Bundle();
+        bundle.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), index);
+        bundle.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i);
+        bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), title);
+        bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), url);
+        bundle.putBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), longRecord);
+        fra.setArguments(bundle);
+        return fra;
+    }
+
+    public final void setBgm(boolean isUse, BgmBO bgmBo) {
+        if (isUse && bgmBo != null) {
+            this.selectedBgm = bgmBo;
+            this.segmentController.editVideoInfo.mBgmLocalPath = this.selectedBgm.wavPath;
+        } else {
+            this.segmentController.editVideoInfo.mBgmLocalPath = "";
+        }
+    }
+
+    @Override
+    public final void onBgmAddSuc() {
+    }
+
+    @Override
+    public final void onBgmAddErr(String error) {
+    }
+
+    public final void pauseRecording() {
+        if (this.filterAnimator != null) {
+            this.filterAnimator.cancel();
+            this.filterAnimator = null;
+        }
+        if (this.fadeAnimator != null) {
+            this.fadeAnimator.cancel();
+            this.fadeAnimator = null;
+        }
+        RecorderCore recordClient = this.recordCore;
+        if (recordClient != null && recordClient.isActive() && !this.isPaused && this.isSwipeEnabled) {
+            stopBgm();
+            if (recordClient.isSingleProcessor()) {
+                if (recordClient.secondaryProcessor != null) {
+                    recordClient.secondaryProcessor.suspend();
+                }
+                if (recordClient.primaryProcessor != null) {
+                    recordClient.primaryProcessor.processorStop();
+                }
+                recordClient.pkProcessor.suspend();
+            }
+            this.isPaused = true;
+            this.isSegmentReady = false;
+            this.captureButton.setStatus(0);
+            this.progressSnapshot = this.progressBar.getProgress();
+            RecProgressBar recProgressBar = this.progressBar;
+            // Mark the end of the finished segment on the progress bar.
+            BaseImageView partLine = new BaseImageView(recProgressBar.context);
+            partLine.setBackgroundColor(recProgressBar.partLineColor);
+            partLine.setMinimumWidth(recProgressBar.partLineWidth);
+            partLine.setMinimumHeight(recProgressBar.partLineHeight);
+            int progress = recProgressBar.progressView.getProgress();
+            PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
+            layoutParams.getPercentLayoutInfo().leftMarginPercent = progress / 1000.0f;
+            layoutParams.gravity = 48;
+            layoutParams.topMargin = recProgressBar.partLineTopMargin;
+            recProgressBar.addView(partLine, layoutParams);
+            recProgressBar.partLines.add(partLine);
+            recProgressBar.partProgresses.add(Integer.valueOf(progress));
+            animateStickerPanel(true);
+            updateRecordButtonState();
+        }
+    }
+
+    public final void resumeRecording() {
+        // Ignore while the generate button is held down.
+        if (confirmButton.isPressed()) {
+            return;
+        }
+        RecorderCore recordClient = this.recordCore;
+        if (recordClient != null && recordClient.isActive() && this.isPaused && this.isSwipeEnabled) {
+            this.uiHandler.post(new Runnable() {
+                public void run() {
+                    startBgmPlayback(ShortVidFra.this);
+                }
+            });
+
+            if (recordClient.isSingleProcessor()) {
+                if (recordClient.pkProcessor != null) {
+                    recordClient.pkProcessor.proceed();
+                }
+                if (recordClient.secondaryProcessor != null) {
+                    recordClient.secondaryProcessor.proceed();
+                }
+                if (recordClient.primaryProcessor != null) {
+                    recordClient.primaryProcessor.processorStart();
+                    recordClient.primaryProcessor.addFrameListener(recordClient.pkProcessor);
+                }
+            }
+            this.isPaused = false;
+            RecProgressBar recProgressBar = this.progressBar;
+            if (recProgressBar.thumbView != null) {
+                recProgressBar.removeView(recProgressBar.thumbView);
+                recProgressBar.thumbView = null;
+            }
+            this.captureButton.setStatus(this.isSegmentReady ? 2 : 1);
+            initProgressAnimator(this.progressSnapshot);
+            this.fadeAnimator.start();
+            updateRecordUi(false);
+            animateStickerPanel(false);
+            this.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void initProgressAnimator(float f2) {
+        if (this.fadeAnimator == null) {
+            float f3;
+            try {
+                float f4 = Settings.Global.getFloat(AppGlobals.application.getContentResolver(),
+                        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1.0f);
+                if (f4 == 0.0f) {
+                    f3 = 1.0f;
+                } else {
+                    f3 = f4;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                f3 = 1.0f;
+            }
+            // Remaining time, stretched by the record speed and the system animation scale.
+            long j2 = (long) (((1000.0f - f2) / 1000.0f) * this.maxDuration * this.segmentController.recRate.speed / f3);
+            this.fadeAnimator = new ValueAnimator();
+            this.fadeAnimator.setDuration(j2);
+            this.fadeAnimator.setFloatValues(f2, 1000.0f);
+            this.fadeAnimator.setInterpolator(new LinearInterpolator());
+            this.fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    if (!isAdded()) {
+                        return;
+                    }
+                    float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                    progressBar.setProgress((int) floatValue);
+                    updateRecordButtonState();
+                    if (floatValue == 1000.0f) {
+                        if (isActivityAlive()) {
+                            ToastUtils.showToastResId(activity, R.string.time_is_up, 0);
+                        }
+                        pauseRecording();
+                    }
+                }
+            });
+        }
+    }
+
+    public final Handler getHandler() {
+        if (this.recordHandler == null) {
+            Activity activity = this.activity;
+            if (activity != null && (activity instanceof ShortVideoRecorderActivity)) {
+                this.recordHandler = ((ShortVideoRecorderActivity) activity).handler;
+            }
+        }
+        return this.recordHandler;
+    }
+
+    public final void startRecording() {
+        if (this.isSwipeEnabled || this.isFrontCamera) {
+            return;
+        }
+
+        if (this.recordCore != null) {
+            this.recordCore.startListener = this.recordListener;
+            this.isSwipeEnabled = true;
+            this.isPaused = false;
+            this.uiHandler.post(new Runnable() {
+                public void run() {
+                    startBgmPlayback(ShortVidFra.this);
+                }
+            });
+
+            try {this.recordCore.startRecording(true);} catch (final KsyRecordException e) {
+                e.printStackTrace();
+                int logLevel = RecordConstants.DEFAULT_VALUE;
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                e.getMessage();
+                stopBgm();
+            }
+            this.captureButton.setStatus(this.isSegmentReady ? 2 : 1);
+            initProgressAnimator(0.0f);
+            this.fadeAnimator.start();
+            updateRecordUi(false);
+            animateStickerPanel(false);
+            this.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int width, int height) {
+        // Code 12 means the camera could not be opened.
+        if (height == 12) {
+            this.mainHandler.post(new CameraPermissionRunnable(this));
+        }
+    }
+
+    @Override
+    public final void onSwitchCameraDisable() {
+
+    }
+
+    public final void stopBgm() {
+        if (this.selectedBgm != null && this.bgmPresenter != null && !StringUtils2.isEmpty(this.segmentController.editVideoInfo.mBgmLocalPath)) {
+            this.bgmPresenter.stopRecordPlay();
+        }
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.view_close) {
+            Handler handler = getHandler();
+            if (handler != null) {
+                handler.sendEmptyMessage(3);
+            }
+            reportEvent(301);
+        } else if (id == R.id.view_switch_camera) {
+            RecorderCore recordClient = this.recordCore;
+            if (recordClient != null) {
+                this.lastSwitchTime++;
+                this.mainHandler.removeCallbacks(this.switchCameraTask);
+                this.mainHandler.postDelayed(this.switchCameraTask, 200L);
+            }
+            reportEvent(306);
+        } else if (id == R.id.view_sticker) {
+            toggleStickerDialog(true);
+            reportEvent(304);
+        } else if (id == R.id.view_revoke) {
+            Dialog dialog = this.discardDialog;
+            if (dialog == null || !dialog.isShowing()) {
+                if (this.isActivityAlive()) {
+                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.activity);
+                    builder.setMessage(ResourceManager.getInstance().getString(R.string.delete_last_segment));
+                    builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.delete).toUpperCase(), new DeleteSegmentConfirmListener(this));
+                    builder.setNegativeButton(ResourceManager.getInstance().getString(R.string.no).toUpperCase(), new DeleteSegmentCancelListener(this));
+                    this.discardDialog = builder.create();
+                    this.discardDialog.setOnDismissListener(new DeleteDialogDismissListener(this));
+                    this.discardDialog.show();
+                    final RecProgressBar recProgressBar = this.progressBar;
+                    ArrayList<BaseImageView> arrayList = recProgressBar.partLines;
+                    if (arrayList.size() >= 1) {
+                        // Highlight the last segment that is about to be deleted.
+                        recProgressBar.thumbView = new BaseImageView(recProgressBar.context);
+                        recProgressBar.thumbView.setBackgroundColor(recProgressBar.DEL_PART_LINE_COLOR);
+                        int size = arrayList.size();
+                        int marginStart = 0;
+                        int left;
+                        if (size == 1) {
+                            left = arrayList.get(0).getLeft();
+                        } else {
+                            left = arrayList.get(size - 1).getLeft() - arrayList.get(size - 2).getRight();
+                            marginStart = arrayList.get(size - 2).getRight();
+                        }
+                        recProgressBar.thumbView.setMinimumWidth(left);
+                        recProgressBar.thumbView.setMinimumHeight(recProgressBar.partLineHeight);
+                        PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
+                        layoutParams.gravity = 48;
+                        layoutParams.setMarginStart(marginStart);
+                        layoutParams.topMargin = recProgressBar.partLineTopMargin;
+                        recProgressBar.addView(recProgressBar.thumbView, layoutParams);
+                    }
+                }
+            }
+            reportEvent(312);
+        } else if (id == R.id.view_generate) {
+            showLoading();
+            pauseRecording();
+            if (this.fadeAnimator != null) {
+                this.fadeAnimator.cancel();
+                this.fadeAnimator = null;
+            }
+            if (this.isSwipeEnabled) {
+                stopBgm();
+                if (this.progressBar.getProgress() < ((int) ((((float) this.minDuration) / ((float) this.maxDuration)) * 1000.0f))) {
+                    animateStickerPanel(true);
+                    if (this.isActivityAlive() && (this.activity instanceof BaseActivity)) {
+                        ((BaseActivity) this.activity).showTip(ResourceManager.getInstance().formatString(R.string.rec_too_short, 7));
+                    }
+                    Handler handler2 = getHandler();
+                    if (handler2 != null) {
+                        handler2.sendEmptyMessage(2);
+                    }
+                } else if (this.recordCore.isSingleProcessor()) {
+                    this.recordCore.pkProcessor.finishAsync();
+                }
+            }
+            reportEvent(302);
+        } else if (id == R.id.view_choose_from_fs) {
+            ShortVideoCutActivity.start(getContext(), this.savedFilterIndex, this.sourceTitle, this.sourceUrl, this.sourceType, this.isRecordingStarted, null);
+        } else if (id == R.id.view_count_down) {
+            ValueAnimator valueAnimator = this.filterAnimator;
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+                this.filterAnimator = null;
+            }
+            if (this.progressBar.getProgress() < this.progressBar.getMaxProgress()) {
+                this.filterAnimator = ValueAnimator.ofInt(3, 0);
+                this.filterAnimator.setDuration(3000L);
+                this.filterAnimator.setInterpolator(new LinearInterpolator());
+                this.filterAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                        Animation loadAnimation;
+                        Integer num = (Integer) valueAnimator.getAnimatedValue();
+                        if (num != null && num.intValue() != 0) {
+                            String obj = num.toString();
+                            if (!TextUtils.equals(tipText.getText().toString(), obj)) {
+                                loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.scale_in);
+                                tipText.setAppText(obj);
+                                tipText.setVisibility(View.VISIBLE);
+                                tipText.startAnimation(loadAnimation);
+                            }
+                        }
+                    }
+                });
+                this.filterAnimator.addListener(new Animator.AnimatorListener() {
+                    public void onAnimationRepeat(Animator animator) {
+                    }
+
+                    public void onAnimationStart(Animator animator) {
+                        animateStickerPanel(false);
+                        confirmButton.setClickable(false);
+                        captureButton.setEnabled(false);
+                        isCapturing = true;
+                    }
+
+                    public void onAnimationCancel(Animator animator) {
+                        updateRecordButtonState();
+                        animateStickerPanel(true);
+                        captureButton.setTag(R.id.img_record, Boolean.TRUE);
+                    }
+
+                    public void onAnimationEnd(Animator animator) {
+                        captureButton.setEnabled(true);
+                        tipText.setAppText("");
+                        tipText.setVisibility(View.GONE);
+                        filterAnimator = null;
+                        isCapturing = false;
+                        Object tag = captureButton.getTag(R.id.img_record);
+                        // A cancelled countdown leaves a TRUE tag; otherwise start or resume recording.
+                        if (tag == null || !(tag instanceof Boolean) || tag != Boolean.TRUE) {
+                            isSegmentReady = true;
+                            if (isSwipeEnabled) {
+                                resumeRecording();
+                            } else {
+                                startRecording();
+                            }
+                        } else {
+                            captureButton.setTag(R.id.img_record, Boolean.FALSE);
+                        }
+                    }
+                });
+                this.filterAnimator.start();
+            } else {
+                this.mainHandler.post(new Runnable() {
+                    public void run() {
+                        if (isActivityAlive()) {
+                            ToastUtils.showToastResId(activity, R.string.time_is_up, 0);
+                        }
+                    }
+                });
+            }
+            reportEvent(305);
+        } else if (id == R.id.view_bgm) {
+            getContext();
+            if (!NetworkUtil.isNetworkConnected()) {
+                ToastUtils.showToast(getContext(), 0, ResourceManager.getInstance().getString(R.string.no_net_error));
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            if (this.activity instanceof ShortVideoRecorderActivity) {
+                reportEvent(303);
+                final ShortVideoRecorderActivity videoRecorderActivity = (ShortVideoRecorderActivity) this.activity;
+                videoRecorderActivity.musicInfo.type = 1;
+                videoRecorderActivity.songSelectFra = new SongSelectFra();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(SongSelectFra.KEY_MUSIC_INFO, videoRecorderActivity.musicInfo);
+                videoRecorderActivity.songSelectFra.setArguments(bundle);
+                videoRecorderActivity.songSelectFra.saveMusicInfo(videoRecorderActivity.musicInfo);
+                FragmentManager supportFragmentManager = videoRecorderActivity.getSupportFragmentManager();
+                supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.chat_giftbar_show, 0).add(R.id.layout_root, videoRecorderActivity.songSelectFra).commitAllowingStateLoss();
+                supportFragmentManager.beginTransaction().hide(videoRecorderActivity.recordFra).commitAllowingStateLoss();
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.savedFilterIndex = arguments.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.sourceType = arguments.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+            this.sourceTitle = arguments.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.sourceUrl = arguments.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.isRecordingStarted = arguments.getBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.contentView = layoutInflater.inflate(R.layout.fra_short_vid, (ViewGroup) null);
+        this.maxDuration = isRecordingStarted ? 30000L : 17000L;
+        this.filterGroup = (RadioGroup) this.contentView.findViewById(R.id.short_speed_rg);
+        this.stickerPanelContainer = (FrameLayout) this.contentView.findViewById(R.id.layout_mask);
+        this.stickerPanel = (FrameLayout) this.contentView.findViewById(R.id.layout_func_switch);
+        LinearLayout linearLayout = (LinearLayout) this.contentView.findViewById(R.id.layout_right_func);
+        LMTextView lMCommonImageView = (LMTextView) this.contentView.findViewById(R.id.txt_divider_space);
+        if (AppGlobals.startTime > 1000L) {
+            lMCommonImageView.setHeight(DisplayUtils.dipToPxRounded(115.0f));
+        } else {
+            lMCommonImageView.setHeight(DisplayUtils.dipToPxRounded(85.0f));
+        }
+        this.filterNameText = (LMTextView) this.contentView.findViewById(R.id.filter_name_tv);
+        this.timeText = (LMTextView) this.contentView.findViewById(R.id.tv_hint);
+        this.tipText = (LMTextView) this.contentView.findViewById(R.id.txt_count_down);
+        this.cameraSurface = (CameraSurfaceView) this.contentView.findViewById(R.id.view_preview_surface);
+        this.scaleDetector = new ScaleGestureDetector(this.activity, new PreviewScaleListener(this));
+        this.gestureDetector = new GestureDetector(new BaseVidUIFra.MyGestureDetector());
+        this.cameraSurface.setOnTouchListener(new PreviewTouchListener(this));
+        this.captureButton = (RecButton) this.contentView.findViewById(R.id.img_record);
+        this.leftIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_close);
+        this.rightIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_switch_camera);
+        this.deleteButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_count_down);
+        this.undoButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_bgm);
+        this.previewIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_sticker);
+        if (BeautyEntry.provider.canShowBeauty(this.activity)) {
+            this.previewIcon.setVisibility(View.VISIBLE);
+        } else {
+            this.previewIcon.setVisibility(View.GONE);
+        }
+        this.retakeButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_revoke);
+        this.confirmButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_generate);
+        this.confirmButton.setEnabled(false);
+        this.thumbnailView = (FrescoImageWarpper) this.contentView.findViewById(R.id.view_choose_from_fs);
+        this.recordControls = (RelativeLayout) this.contentView.findViewById(R.id.choose_re_layout);
+        this.editControls = (RelativeLayout) this.contentView.findViewById(R.id.choose_bg);
+        updateRecordUi(true);
+        this.progressBar = (RecProgressBar) this.contentView.findViewById(R.id.layout_record);
+        this.progressBar.setThreshold((int) ((((float) this.minDuration) / ((float) this.maxDuration)) * 1000.0f));
+        this.focusView = (CameraFocusView) this.contentView.findViewById(R.id.auto_focus_view);
+        this.filterContainer = (LinearLayout) this.contentView.findViewById(R.id.filter_tip_point_container);
+        this.filterContainer.setVisibility(View.GONE);
+        this.filterContainer.removeAllViews();
+        for (int i2 = 0; i2  < filterNames.length; i2 ++) {
+            View view = new View(getHostActivity());
+            view.setBackgroundDrawable(ResourceManager.getInstance().getDrawable(R.drawable.selector_filter_point_bg));
+            view.setEnabled(i2 == this.filterIndex);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dipToPxRounded(7.0f), DisplayUtils.dipToPxRounded(7.0f));
+            if (i2 != 0) {
+                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(7.0f));
+            }
+            view.setLayoutParams(layoutParams);
+            this.filterContainer.addView(view);
+        }
+        this.labelAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.preview_text_show);
+        this.labelAnimation.setDuration(0L);
+        this.labelAnimation.setAnimationListener(new FilterNameAnimListener(this));
+        DownloadUtil.getInstance().addListener(this);
+        return this.contentView;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.captureButton != null) {
+            ValueAnimator valueAnimator = this.captureButton.pulseAnimator;
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+                this.captureButton.pulseAnimator = null;
+            }
+            ValueAnimator valueAnimator2 = this.captureButton.statusAnimator;
+            if (valueAnimator2 != null) {
+                valueAnimator2.cancel();
+                this.captureButton.statusAnimator = null;
+            }
+        }
+        this.uiHandler.post(new Runnable() {
+            public void run() {
+                if (cameraSurface != null && isLocked) {
+                    isLocked = false;
+                    cameraSurface.getHolder().removeCallback(surfaceCallback);
+                }
+
+                if (bgmPresenter != null) {
+                    bgmPresenter.release();
+                }
+
+                if (recordCore != null) {
+                    recordCore.stopAll();
+                    recordCore.destroy();
+                    recordCore = null;
+                }
+
+                if (cutVideoManager != null) {
+                    cutVideoManager.recording = true;
+                    cutVideoManager = null;
+                }
+            }
+        });
+        this.cacheHelper.quitSafely();
+        this.cacheHelper = null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.confirmDialog != null) {
+            this.confirmDialog.dismiss();
+            this.confirmDialog = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.stickerPanelContainer.getVisibility() == View.VISIBLE) {
+            this.stickerPanelContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        pauseRecording();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.cacheHelper = new LooperThread(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        this.cacheHelper.start();
+        this.uiHandler = new Handler(this.cacheHelper.getLooper());
+        this.stickerPanelContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        this.leftIcon.setOnClickListener(this);
+        this.rightIcon.setOnClickListener(this);
+        this.previewIcon.setOnClickListener(this);
+        this.undoButton.setOnClickListener(this);
+        this.retakeButton.setOnClickListener(this);
+        this.confirmButton.setOnClickListener(this);
+        this.thumbnailView.setOnClickListener(this);
+        this.deleteButton.setOnClickListener(this);
+        this.cutVideoManager = new ShortVideoRecorderWrapper(this.mainHandler);
+        getHostActivity();
+        this.cutVideoManager.runOnWorkerThread(new ShortCutVideoManager.ShortCutactionCall() {
+            public void SuccessAction(Object object) {
+                ViewNewSelectBean viewNewSelectBean = (ViewNewSelectBean) object;
+                if (viewNewSelectBean != null && viewNewSelectBean.uri != null) {
+                    if (Build.VERSION.SDK_INT != 29) {
+                        thumbnailView.loadImageInternal(viewNewSelectBean.uri, 0, null, true, true);
+                    } else {
+                        thumbnailView.setImageBitmap(viewNewSelectBean.thumbnail);
+                    }
+                    editControls.setBackgroundResource(R.drawable.bg_short_video_cutvideo);
+                    return;
+                }
+                thumbnailView.setImageResource(R.drawable.live_shootvideo_recording_upload);
+                editControls.setBackgroundResource(0);
+            }
+
+            public void FaildAction(boolean z) {
+                mainHandler.post(new Runnable() {
+                    public void run() {
+                        thumbnailView.setImageResource(R.drawable.live_shootvideo_recording_upload);
+                        editControls.setBackgroundResource(0);
+                    }
+                });
+            }
+        });
+        this.filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (ShortVidFra.this.segmentController == null) {
+                    SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
+                    return;
+                }
+                if (checkedId == R.id.rb_slower) {
+                    segmentController.recRate = SectionConfig.RecRate.LOW_SPEED;
+                    recordCore.playbackSpeed = segmentController.recRate.speed;
+                    reportEvent(307);
+                } else if (checkedId == R.id.rb_slow) {
+                    segmentController.recRate = SectionConfig.RecRate.HALF_SPEED;
+                    recordCore.playbackSpeed = segmentController.recRate.speed;
+                    reportEvent(308);
+                } else if (checkedId == R.id.rb_standard) {
+                    segmentController.recRate = SectionConfig.RecRate.NORMAL_SPEED;
+                    recordCore.playbackSpeed = segmentController.recRate.speed;
+                    reportEvent(309);
+                } else if (checkedId == R.id.rb_fast) {
+                    segmentController.recRate = SectionConfig.RecRate.DOUBLE_SPEED;
+                    recordCore.playbackSpeed = segmentController.recRate.speed;
+                    reportEvent(310);
+                } else if (checkedId == R.id.rb_faster) {
+                    segmentController.recRate = SectionConfig.RecRate.THREE_SPEED;
+                    recordCore.playbackSpeed = segmentController.recRate.speed;
+                    reportEvent(311);
+                }
+                SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
+            }
+        });
+        this.captureButton.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                String[] permissions = PermissionUtil.recordPermissions;
+                if (PermissionUtil.hasAnyPermission(permissions)) {
+                    ToastUtils.showToast(getHostActivity(), 0, ResourceManager.getInstance().formatString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(permissions)));
+                    return true;
+                }
+                switch (motionEvent.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        mainHandler.postDelayed(recordStartTask, 75L);
+                        System.currentTimeMillis();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        mainHandler.removeCallbacks(recordStartTask);
+                        if (isSwipeEnabled) {
+                            if (!isPaused) {
+                                pauseRecording();
+                            } else {
+                                showLongPressHint(ShortVidFra.this);
+                            }
+                        } else {
+                            showLongPressHint(ShortVidFra.this);
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
+        this.bgmPresenter = new BgmPlayPresenter(this.activity, new SoundEffectManager(AppGlobals.application));
+        this.cameraSurface.getHolder().addCallback(this.surfaceCallback);
+    }
+}

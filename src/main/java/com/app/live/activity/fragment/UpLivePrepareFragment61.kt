@@ -1,0 +1,22 @@
+package com.app.live.activity.fragment
+
+import android.view.View
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+internal class UpLivePrepareFragment61 : View.OnClickListener {
+    constructor(fragment: UpLivePrepareFragment) {
+        this.fragment = fragment
+    }
+
+    private val fragment: UpLivePrepareFragment
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        if (fragment!!.beautyTipPopup != null) {
+            fragment!!.beautyTipPopup!!.dismiss()
+            fragment!!.beautyTipPopup = null
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

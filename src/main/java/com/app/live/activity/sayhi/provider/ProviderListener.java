@@ -1,0 +1,4 @@
+package com.app.live.activity.sayhi.provider;
+
+public interface ProviderListener {
+}

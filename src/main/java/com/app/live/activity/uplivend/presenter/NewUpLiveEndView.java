@@ -1,0 +1,4 @@
+package com.app.live.activity.uplivend.presenter;
+
+public interface NewUpLiveEndView {
+}

@@ -1,0 +1,99 @@
+package com.app.live.activity.vip.fra;
+
+public class GoldVipFragment extends com.app.live.activity.vip.fra.BaseVipFragment implements com.app.live.activity.vip.fra.adapter.VipGearAdapter.IGearChoiceListener, com.app.live.activity.vip.fra.adapter.VipRightAdapter.IVipRightClickListener {
+    public com.app.live.activity.vip.fra.adapter.VipGearAdapter gearAdapter;
+    public androidx.recyclerview.widget.RecyclerView gearRecycler;
+    public com.app.live.activity.vip.fra.adapter.VipRightAdapter rightAdapter;
+    public androidx.recyclerview.widget.RecyclerView rightsRecycler;
+
+    public GoldVipFragment() {
+        new androidx.lifecycle.MutableLiveData();
+    }
+
+    class GearListObserver implements androidx.lifecycle.Observer<java.util.ArrayList<com.app.live.activity.vip.data.VipGearItem>> {
+        GearListObserver() {
+        }
+
+        @Override
+        public void onChanged(java.util.ArrayList<com.app.live.activity.vip.data.VipGearItem> arrayList) {
+            com.app.live.activity.vip.fra.GoldVipFragment.this.gearAdapter.setGears(arrayList);
+        }
+    }
+
+    class RightGroupsObserver implements androidx.lifecycle.Observer<java.util.ArrayList<com.app.live.activity.vip.data.VipRightGroup>> {
+        RightGroupsObserver() {
+        }
+
+        @Override
+        public void onChanged(java.util.ArrayList<com.app.live.activity.vip.data.VipRightGroup> arrayList) {
+            com.app.live.activity.vip.fra.adapter.VipRightAdapter adapter = com.app.live.activity.vip.fra.GoldVipFragment.this.rightAdapter;
+            java.util.ArrayList groups = adapter.rightGroups;
+            groups.clear();
+            if (arrayList != null) {
+                groups.addAll(arrayList);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    class SelectedGearObserver implements androidx.lifecycle.Observer<com.app.live.activity.vip.data.VipGearItem> {
+        SelectedGearObserver() {
+        }
+
+        @Override
+        public void onChanged(com.app.live.activity.vip.data.VipGearItem gearItem) {
+            com.app.live.activity.vip.data.VipCoinRightsInfo coinRight = com.app.live.activity.vip.fra.GoldVipFragment.this.rightAdapter.getCoinRightsInfo();
+            if (coinRight != null) {
+                coinRight.coinPriceText = android.support.v4.media.a_2.p(new java.lang.StringBuilder(), "", gearItem.coinPrice);
+                coinRight.coinCountText = android.support.v4.media.a_2.p(new java.lang.StringBuilder(), "", gearItem.coinCount);
+                coinRight.coinIconText = coinRight.originalPrice = android.support.v4.media.a_2.p(new java.lang.StringBuilder(), "", gearItem.coinIcon);
+                if (com.app.live.activity.vip.fra.GoldVipFragment.this.viewModel.loading) {
+                    com.app.live.activity.vip.fra.GoldVipFragment.this.rightAdapter.notifyDataSetChanged();
+                } else {
+                    com.app.live.activity.vip.fra.GoldVipFragment.this.rightAdapter.notifyCoinChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, @androidx.annotation.Nullable android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        android.view.View rootView = inflater.inflate(com.app.live.uicommon.R.layout.fra_vip_gold, container, false);
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity != null) {
+            this.viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.app.live.activity.vip.vm.CalvaTraVipViewModel.class);
+            this.gearRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(com.app.live.uicommon.R.id.vip_gear_recycler);
+            this.rightsRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(com.app.live.uicommon.R.id.vip_rights_recycler);
+            this.gearAdapter = new com.app.live.activity.vip.fra.adapter.VipGearAdapter(this, TAG_GOLD, com.app.game.pk.rendabex.RendaBexUtils.calcColumnWidth(34.0f, com.app.common.util.DisplayUtils.metrics.widthPixels - (com.app.live.activity.vip.fra.adapter.VipGearItemDecoration.itemSpacing * 2), 3));
+            this.gearRecycler.setAdapter(this.gearAdapter);
+            androidx.recyclerview.widget.LinearLayoutManager lm1 = new androidx.recyclerview.widget.LinearLayoutManager(activity, 0, false);
+            com.app.live.activity.vip.fra.adapter.VipGearItemDecoration decoration = new com.app.live.activity.vip.fra.adapter.VipGearItemDecoration();
+            this.gearRecycler.addItemDecoration(decoration);
+            this.gearRecycler.setLayoutManager(lm1);
+            this.rightAdapter = new com.app.live.activity.vip.fra.adapter.VipRightAdapter(TAG_GOLD, this);
+            this.rightsRecycler.setAdapter(this.rightAdapter);
+            androidx.recyclerview.widget.LinearLayoutManager lm2 = new androidx.recyclerview.widget.LinearLayoutManager(activity);
+            this.rightsRecycler.setLayoutManager(lm2);
+            this.viewModel.vipProducts.observe(activity, new com.app.live.activity.vip.fra.GoldVipFragment.GearListObserver());
+            this.viewModel.vipBanners.observe(activity, new com.app.live.activity.vip.fra.GoldVipFragment.RightGroupsObserver());
+            this.viewModel.vipDialogs.observe(activity, new com.app.live.activity.vip.fra.GoldVipFragment.SelectedGearObserver());
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void jumpTo() {
+    }
+
+    @Override
+    public final void choicedGear(com.app.live.activity.vip.data.VipGearItem item) {
+        if (item != null) {
+            this.viewModel.vipDialogs.postValue(item);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.live.boost.uplive;
+
+public interface UpLiveBeamBoostCallback {
+}

@@ -1,0 +1,7 @@
+package com.app.live.boost.view;
+
+public interface BoostVcallConfirmDialog$OnDialogClick {
+    void OnConfirmClick(BoostVcallConfirmDialog boostVcallConfirmDialog, boolean z);
+
+    void onCancleClick();
+}

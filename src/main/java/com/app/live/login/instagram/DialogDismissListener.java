@@ -1,0 +1,22 @@
+package com.app.live.login.instagram;
+
+import android.content.DialogInterface;
+
+class DialogDismissListener implements DialogInterface.OnDismissListener
+{
+    final InstagramUtil authDialog;
+
+    public DialogDismissListener(InstagramUtil authDialog) {
+        this.authDialog = authDialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface)
+    {
+        authDialog.finished = true;
+        if (authDialog.dialogStateListener != null)
+        {
+            authDialog.dialogStateListener.onDismiss();
+        }
+    }
+}

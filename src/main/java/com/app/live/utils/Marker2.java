@@ -1,0 +1,4 @@
+package com.app.live.utils;
+
+public interface Marker2 {
+}

@@ -1,0 +1,15 @@
+package com.app.live.utils;
+
+import com.app.common.common.ResultCallback;
+
+class SetChatCallSettingMessage$2 implements ResultCallback {
+    final SetChatCallSettingRequest owner;
+
+    @Override
+    public void onResult(int nResultType, Object data) {
+    }
+
+    public SetChatCallSettingMessage$2(SetChatCallSettingRequest request) {
+        owner = request;
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.live.utils;
+
+public class ShareConfigFactory$ConfigData {
+    public int[] mShareArray;
+
+    public ShareConfigFactory$ConfigData() {
+    }
+}

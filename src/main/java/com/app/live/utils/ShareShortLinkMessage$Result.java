@@ -1,0 +1,5 @@
+package com.app.live.utils;
+
+public class ShareShortLinkMessage$Result {
+    String shortLink;
+}

@@ -1,0 +1,7 @@
+package com.app.live.utils;
+
+public class ShareWatchTogetherLinkMessage$Result {
+    public int gold;
+    public String inviteCode;
+    public String link;
+}

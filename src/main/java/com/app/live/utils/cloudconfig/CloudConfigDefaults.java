@@ -1,0 +1,5 @@
+package com.app.live.utils.cloudconfig;
+
+public final class CloudConfigDefaults {
+
+}

@@ -1,0 +1,7 @@
+package com.app.live.view.floating;
+
+import com.app.safe.SafePopupWindow;
+
+public abstract class BaseFloatingWindow extends SafePopupWindow {
+    public static final int DEFAULT_VALUE = 0;
+}

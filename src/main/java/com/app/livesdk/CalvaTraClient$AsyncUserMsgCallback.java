@@ -1,0 +1,5 @@
+package com.app.livesdk;
+
+public interface CalvaTraClient$AsyncUserMsgCallback {
+   void onResult(int code, Object data);
+}

@@ -1,0 +1,1088 @@
+package com.app.livesdk;
+
+import android.view.View;
+import android.widget.MediaController;
+
+import com.app.KeyedValueHelpers;
+import com.app.immsg.bean.AnchorLevelUpData;
+import com.app.immsg.bean.SuperScreenInfo;
+import com.app.immsg.msg.AILiveStartMsgContent;
+import com.app.immsg.msg.ActiveDialogMsgContent;
+import com.app.immsg.msg.AnchorSubscriptionMsgContent;
+import com.app.immsg.msg.AnnouncectlMsgContent;
+import com.app.immsg.msg.AudioInteractMsgContent;
+import com.app.immsg.msg.AudioWebGameStateChangeMsgContent;
+import com.app.immsg.msg.BonusTaskMsgContent;
+import com.app.immsg.msg.BulletinMsgContent;
+import com.app.immsg.msg.BulletinShopMsgContent;
+import com.app.immsg.msg.ChangePayLiveMsgContent;
+import com.app.immsg.msg.ChatH5MsgContent;
+import com.app.immsg.msg.ChestKeyMsgContent;
+import com.app.immsg.msg.ChestRainMsgContent;
+import com.app.immsg.msg.CommonH5TemplateMsgContent;
+import com.app.immsg.msg.SelvavikCardMsgContent;
+import com.app.immsg.msg.SelvavikEventMsgContent;
+import com.app.immsg.msg.CupidDrawbowMsgContent;
+import com.app.immsg.msg.CupidHeartGuideMsgContent;
+import com.app.immsg.msg.CupidHeartPositionMsgContent;
+import com.app.immsg.msg.DanmakuMsgContent;
+import com.app.immsg.msg.EasterEggsMsgContent;
+import com.app.immsg.msg.EggLuckyDoubleMessage;
+import com.app.immsg.msg.EggLuckyRewardMessage;
+import com.app.immsg.msg.FirstGiftUserMsgContent;
+import com.app.immsg.msg.GameContainerEventMessage;
+import com.app.immsg.msg.GetFansTagMsgContent;
+import com.app.immsg.msg.GiftMsgContent;
+import com.app.immsg.msg.GiftSetHideEffectMessage;
+import com.app.immsg.msg.GiftWorldMsgContent;
+import com.app.immsg.msg.GlobalMarqueeMsg;
+import com.app.immsg.msg.GoldGameLiveQueeMsgContent;
+import com.app.immsg.msg.GroupLiveApplyCancelMsgContent;
+import com.app.immsg.msg.GuardStarMsgContent;
+import com.app.immsg.msg.HalloweenEndMsgContent;
+import com.app.immsg.msg.HalloweenStartMsgContent;
+import com.app.immsg.msg.HostDiamondMsgContent;
+import com.app.immsg.msg.Interact2MsgContent;
+import com.app.immsg.msg.InteractPreviewMsgContent;
+import com.app.immsg.msg.InteractSwitchVcallMsgContent;
+import com.app.immsg.msg.JoinChatroomMsgContent;
+import com.app.immsg.msg.LMOBSMsgContent;
+import com.app.immsg.msg.LMOpenH5DialogMsgContent;
+import com.app.immsg.msg.LMUserFaceResetMsgContent;
+import com.app.immsg.msg.LeaderBoardChangeContentMessage;
+import com.app.immsg.msg.LevelUpMsgContent;
+import com.app.immsg.msg.LiveActivitiesResultMsgContent;
+import com.app.immsg.msg.LiveBlindBoxBufferMsgContent;
+import com.app.immsg.msg.LiveClubActEndMessage;
+import com.app.immsg.msg.LiveMarqueeMsgContent;
+import com.app.immsg.msg.LiveRoomActionsMessage;
+import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
+import com.app.immsg.msg.LiveTipsMsgContent;
+import com.app.immsg.msg.MagicRewardMsg;
+import com.app.immsg.msg.MaskGameRewardMsgContent;
+import com.app.immsg.msg.MixedTreasureMessage;
+import com.app.immsg.msg.NineBeamSwitchCameraMsgContent;
+import com.app.immsg.msg.NineNewVcallControlPositionMsgContent;
+import com.app.immsg.msg.NineVcallSwitchJoinTypeMsgContent;
+import com.app.immsg.msg.NoticeCommonMsgContent;
+import com.app.immsg.msg.RendaBexChallangeContent;
+import com.app.immsg.msg.RendaBexEndMsgContent;
+import com.app.immsg.msg.RendaBexHostRankContent;
+import com.app.immsg.msg.RendaBexInviteContent;
+import com.app.immsg.msg.RendaBexMatchResultContent;
+import com.app.immsg.msg.RendaBexPunishGiftShowContent;
+import com.app.immsg.msg.RendaBexRankChangeMsgContent;
+import com.app.immsg.msg.RendaBexSendPunishGift;
+import com.app.immsg.msg.RendaBexSuccessMsgContent;
+import com.app.immsg.msg.RendaBexSurpriseContent;
+import com.app.immsg.msg.RendaBexTopListChangeMsgContent;
+import com.app.immsg.msg.RendaBexUserTopPunishGiftMsgContent;
+import com.app.immsg.msg.RendaBexWinRewardContent;
+import com.app.immsg.msg.PKNonscreenStartMsgContent;
+import com.app.immsg.msg.PartyDecorateUpdateMsgContent;
+import com.app.immsg.msg.PartyEndMsgContent;
+import com.app.immsg.msg.PartyStartMsgContent;
+import com.app.immsg.msg.PartyTaskPriceMsgContent;
+import com.app.immsg.msg.PartyTaskUpdateMsgContent;
+import com.app.immsg.msg.PetFeedEventMessage;
+import com.app.immsg.msg.PetLuckMsgContent;
+import com.app.immsg.msg.PowerfulMarqueeMsg;
+import com.app.immsg.msg.RoomLevelUplMsg;
+import com.app.immsg.msg.SevenLiveApplyCancelMsgContent;
+import com.app.immsg.msg.SevenUserMuteMsgContent;
+import com.app.immsg.msg.StayWithMessageMessage;
+import com.app.immsg.msg.StickerListContentMessage;
+import com.app.immsg.msg.StickerRemoveMessage;
+import com.app.immsg.msg.SysmsgControlMsgContent;
+import com.app.immsg.msg.SystemMsgContent;
+import com.app.immsg.msg.TarotSwitchChangeContent;
+import com.app.immsg.msg.TaskBonusMessages;
+import com.app.immsg.msg.TeamPKBattleMatchMessage;
+import com.app.immsg.msg.TeamPKCreateTeamInviteMessage;
+import com.app.immsg.msg.TeamPKQuitTeamMessage;
+import com.app.immsg.msg.ThemeContestMessageContent;
+import com.app.immsg.msg.TopFansRankMsgContent;
+import com.app.immsg.msg.TreasureboxMsgContent;
+import com.app.immsg.msg.UpdatePetDecorateMsgContent;
+import com.app.immsg.msg.UploadCoverLiveMessage;
+import com.app.immsg.msg.VipLevelUpdateContentMsg;
+import com.app.immsg.msg.VoiceMuteSetContent;
+import com.app.immsg.msg.WishListMessageContent;
+import com.app.letter.message.rong.BaseMsg;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.utils.LiveQualityToastUtil;
+import com.app.user.fra.BaseFra;
+import com.app.user.guardin.GuardStage;
+import com.app.vcall.VCall;
+import com.im.imlogic.IMNetworkHelper;
+import com.torrovex.money.util.TokenState;
+import com.torrovex.video.chat.activity.ChatFraAudioLive;
+import com.torrovex.video.chat.activity.ChatFraGoldGameUpLive;
+import com.torrovex.video.chat.activity.LiveRoomMsgListener;
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
+import com.torrovex.video.chat.request.result.ContributeInfoResult;
+import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
+
+import io.rong.imlib.model.MessageContent;
+import music.Music;
+import tv.danmaku.ijk.media.example.widget.media.IMediaController;
+import videoview.CMVideoViewHelper;
+
+public abstract class ChatFraSdk extends BaseFra implements IMediaController, LiveRoomMsgListener {
+
+    public String anchorId;
+    public String roomId;
+    public boolean isVcallActive;
+    public boolean isLiveStarted;
+    public final LiveStateDispatcher chatManager = new LiveStateDispatcher();
+    public boolean isPlayerPrepared = false;
+
+    public boolean isGiftShowing;
+
+    static {
+        CameraSizeAdapter.init(KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+
+    @Override
+    public int getOnlineCount() {
+        return 0;
+    }
+
+    @Override
+    public int getSuv() {
+        return 0;
+    }
+
+    @Override
+    public int getCurrentSeatCount() {
+        return 0;
+    }
+
+    public abstract void bindPresenter(GiftSelection giftSelection, ParsedLiveConfig liveConfig);
+
+    public abstract void pauseVideo();
+
+
+    public void onShowFragment() {
+
+    }
+
+    public void setChatInputEnabled(boolean enabled) {
+
+    }
+
+    public abstract void dismissGiftDialog();
+
+    @Override
+    public void onEggLuckyReward(EggLuckyRewardMessage eggLuckyRewardMessage) {
+
+    }
+
+    @Override
+    public void onTarotSwitchChange(TarotSwitchChangeContent tarotSwitchChangeContent, boolean flag) {
+
+    }
+
+    @Override
+    public void onSevenLiveApplyCancel(SevenLiveApplyCancelMsgContent sevenLiveApplyCancelMsgContent) {
+
+    }
+
+    @Override
+    public void onPetFeedEvent(PetFeedEventMessage petFeedEventMessage) {
+
+    }
+
+    public boolean canShowDialog() {
+        return true;
+    }
+
+    public void releaseResources() {
+
+    }
+
+    public boolean isLandscape() {
+        return false;
+    }
+
+    @Override
+    public void onEventMainThread(SelvavikCardMsgContent selvavikCardMsgContent) {
+
+    }
+
+    @Override
+    public void setLiveStatus(int status) {
+
+    }
+
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public abstract boolean isGiftFragmentShow();
+
+    public void clearRoomState() {
+
+    }
+
+    public void refreshLiveUi() {
+
+    }
+
+    public void initPlayer() {
+
+    }
+
+    public void onPauseLive2() {
+
+    }
+
+    @Override
+    public void onTextEventReceived(int webEventType, String jsonData, String nativeTag) {
+
+    }
+
+    public void setGiftPanelVisible(boolean visible) {
+
+    }
+
+    @Override
+    public void setMediaPlayer(MediaController.MediaPlayerControl mediaPlayerControl) {
+
+    }
+
+    public void resetState2() {
+
+    }
+
+    public void setAudienceMode(boolean audienceMode) {
+
+    }
+
+    public void hideBottomBar() {
+
+    }
+
+    public void showGuideTips() {
+
+    }
+
+    public abstract void bindVideoView(CMVideoViewHelper cMVideoViewHelper);
+
+    @Override
+    public void setEnabled(boolean enabled) {
+
+    }
+
+    public boolean isVCalling() {
+        return false;
+    }
+
+    @Override
+    public int getPendingCount() {
+        return 0;
+    }
+
+    public abstract void refreshBlockView();
+
+    @Override
+    public void setMicEnabled(boolean enabled) {
+
+    }
+
+    @Override
+    public void onBackPressedInLive() {
+
+    }
+
+    @Override
+    public void onCountsUpdated(int count, int total) {
+
+    }
+
+    public void onVideoSizeChanged(int width, int height) {
+
+    }
+
+    public int getCurrentIndex() {
+        return 0;
+    }
+
+    @Override
+    public void onMicStateChanged(boolean enabled, boolean muted, boolean isHost, boolean isSelf) {
+
+    }
+
+    public boolean isInRange(int x, int y) {
+        return false;
+    }
+
+    @Override
+    public void showRoomMsg(BaseMsg baseMsg) {
+
+    }
+
+    @Override
+    public void adjustUIForMode(boolean mode, boolean animate) {
+
+    }
+
+    @Override
+    public void onAudioWebGameStateChange(AudioWebGameStateChangeMsgContent audioWebGameStateChangeMsgContent) {
+
+    }
+
+    public boolean isCanShowAudioVcallDialog(boolean flag) {
+        return hasNoLayer(flag);
+    }
+
+    @Override
+    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
+
+    }
+
+    @Override
+    public void onEasterEggs(EasterEggsMsgContent easterEggsMsgContent) {
+
+    }
+
+    public boolean isBlockedUser(String userId) {
+        return false;
+    }
+
+    @Override
+    public boolean isInteractionActive() {
+        return this instanceof ChatFraGoldGameUpLive;
+    }
+
+    @Override
+    public void onCurrentMusicChanged(Music music) {
+
+    }
+
+    @Override
+    public boolean isLandscapeMode() {
+        return this instanceof ChatFraAudioLive;
+    }
+
+    @Override
+    public void setSharedRewardList() {
+
+    }
+
+    @Override
+    public boolean hasNoLayer(boolean flag) {
+        return true;
+    }
+
+    public boolean isTopCardShowing() {
+        return false;
+    }
+
+    @Override
+    public void showShopBulletin(BulletinShopMsgContent bulletinShopMsgContent) {
+
+    }
+
+    public void setVcallDelegate(VCall.IVCallDelegate iVCallDelegate) {
+
+    }
+
+    @Override
+    public void onGlobalMarquee(GlobalMarqueeMsg globalMarqueeMsg) {
+
+    }
+
+    public boolean checkVcallCondition(String uid, int type, String extra, boolean flag, int source) {
+        return false;
+    }
+
+    public void onVcallStopped(VCall.StopReason stopReason) {
+
+    }
+
+    public void onVcallAddMsg(MessageContent cMMessage) {
+        onMessageReceived(cMMessage);
+    }
+
+    public int onVcallGetHeadNum() {
+        return getPendingCount();
+    }
+
+    @Override
+    public void onGroupLiveApplyCancel(GroupLiveApplyCancelMsgContent groupLiveApplyCancelMsgContent) {
+
+    }
+
+    public void onLiveEnd() {
+
+    }
+
+    @Override
+    public void onPowerfulMarquee(PowerfulMarqueeMsg powerfulMarqueeMsg) {
+
+    }
+
+    @Override
+    public void onLevelUp(LevelUpMsgContent levelUpMsgContent) {
+
+    }
+
+    @Override
+    public void onTeamPKCreateTeamInvite(TeamPKCreateTeamInviteMessage teamPKCreateTeamInviteMessage) {
+
+    }
+
+    public void onResumeLive2() {
+
+    }
+
+    @Override
+    public void onTeamPKQuitTeam(TeamPKQuitTeamMessage teamPKQuitTeamMessage) {
+
+    }
+
+    @Override
+    public void onRoomLevelUp(RoomLevelUplMsg roomLevelUplMsg) {
+
+    }
+
+    @Override
+    public void setVCallInvisible() {
+
+    }
+
+    @Override
+    public void onBeanUpdated(SuperScreenInfo superScreenInfo, long time) {
+
+    }
+
+    @Override
+    public void onAnchorLevelUp(AnchorLevelUpData anchorLevelUpData) {
+
+    }
+
+    @Override
+    public void onPetLuck(PetLuckMsgContent petLuckMsgContent) {
+
+    }
+
+    public void notifyFanLevelChanged(int level) {
+
+    }
+
+    @Override
+    public HostVcallHintManager getVcallHostController() {
+        return null;
+    }
+
+    public void setVcallUiListener(IVCallUIListener iVCallUIListener) {
+
+    }
+
+    @Override
+    public ChatGiftFragmentV2 getGiftFragment() {
+        return null;
+    }
+
+    @Override
+    public void onBossmic(String userId) {
+
+    }
+
+    @Override
+    public void onAILiveStart(AILiveStartMsgContent aILiveStartMsgContent) {
+
+    }
+
+    @Override
+    public void onSwipedRight() {
+
+    }
+
+    @Override
+    public boolean isMicOpen() {
+        return false;
+    }
+
+    @Override
+    public void onEggLuckyDouble(EggLuckyDoubleMessage eggLuckyDoubleMessage) {
+
+    }
+
+    public void setVisibilityOperateViewLayout(boolean visible) {
+
+    }
+
+    @Override
+    public void onGiftSetHideEffect(GiftSetHideEffectMessage giftSetHideEffectMessage) {
+
+    }
+
+    @Override
+    public void showPopMsg(String msg) {
+
+    }
+
+    @Override
+    public boolean isLiveRoomVisible() {
+        return false;
+    }
+
+    @Override
+    public void onParametersLoaded(boolean isLive, int liveType, int vcallMode, String roomId, int streamType, String anchorId, String streamId, String streamUrl, int reportCount, long beginTime, int status, String coverUrl) {
+
+    }
+
+    public abstract boolean isLikeTutorialVisible();
+
+    public void onVCallHostEnd() {
+
+    }
+
+    @Override
+    public void onVcallStateChanged(boolean started) {
+
+    }
+
+    @Override
+    public void onJoinChatroomMsg(JoinChatroomMsgContent content, boolean flag) {
+
+    }
+
+    @Override
+    public void onRendaBexTopListChange(RendaBexTopListChangeMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexSuccess(RendaBexSuccessMsgContent content) {
+
+    }
+
+    @Override
+    public void onUserFaceReset(LMUserFaceResetMsgContent content) {
+
+    }
+
+    @Override
+    public void onMaskGameReward(MaskGameRewardMsgContent content) {
+
+    }
+
+    @Override
+    public void onCupidHeartGuide(CupidHeartGuideMsgContent content) {
+
+    }
+
+    @Override
+    public void onUpdatePetDecorate(UpdatePetDecorateMsgContent content) {
+
+    }
+
+    @Override
+    public void onGoldGameLiveQuee(GoldGameLiveQueeMsgContent content) {
+
+    }
+
+    @Override
+    public void onPKNonscreenStart(PKNonscreenStartMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexSendPunishGift(RendaBexSendPunishGift gift) {
+
+    }
+
+    @Override
+    public void onGiftWorld(GiftWorldMsgContent content) {
+
+    }
+
+    @Override
+    public void onBulletin(BulletinMsgContent content) {
+
+    }
+
+    @Override
+    public void onLiveClubActEnd(LiveClubActEndMessage message) {
+
+    }
+
+    @Override
+    public void onLiveRoomActions(LiveRoomActionsMessage message) {
+
+    }
+
+    @Override
+    public void onJoinChatroom(JoinChatroomMsgContent content) {
+
+    }
+
+    @Override
+    public void onPartyTaskUpdate(PartyTaskUpdateMsgContent content) {
+
+    }
+
+    @Override
+    public void onStickerList(StickerListContentMessage message) {
+
+    }
+
+    @Override
+    public void onPartyDecorateUpdate(PartyDecorateUpdateMsgContent content) {
+
+    }
+
+    @Override
+    public void onLiveMarquee(LiveMarqueeMsgContent content) {
+
+    }
+
+    @Override
+    public void onCupidDrawbow(CupidDrawbowMsgContent content) {
+
+    }
+
+    @Override
+    public void onVipLevelUpdate(VipLevelUpdateContentMsg msg) {
+
+    }
+
+    @Override
+    public void onThemeContest(ThemeContestMessageContent content) {
+
+    }
+
+    @Override
+    public void onDanmaku(DanmakuMsgContent content) {
+
+    }
+
+    @Override
+    public void onMagicReward(MagicRewardMsg msg) {
+
+    }
+
+    @Override
+    public void onChestRain(ChestRainMsgContent content) {
+
+    }
+
+    @Override
+    public void onLMOBSMsg(LMOBSMsgContent content) {
+
+    }
+
+    @Override
+    public void onLiveQualityChanged(LiveQualityToastUtil.Quality quality) {
+
+    }
+
+    @Override
+    public void onTokenStateChanged(TokenState state) {
+
+    }
+
+    @Override
+    public void onModeChanged(int mode) {
+
+    }
+
+    @Override
+    public void onTreasurebox(TreasureboxMsgContent content) {
+
+    }
+
+    @Override
+    public void onInteractPreview(InteractPreviewMsgContent content) {
+
+    }
+
+    @Override
+    public void onNineBeamSwitchCamera(NineBeamSwitchCameraMsgContent content) {
+
+    }
+
+    @Override
+    public void onStayWithMessage(StayWithMessageMessage message) {
+
+    }
+
+    @Override
+    public void onSysmsgControl(SysmsgControlMsgContent content) {
+
+    }
+
+    @Override
+    public void onHalloweenEnd(HalloweenEndMsgContent content) {
+
+    }
+
+    @Override
+    public void onCupidHeartPosition(CupidHeartPositionMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexEnd(RendaBexEndMsgContent content) {
+
+    }
+
+    @Override
+    public void onMessageReceived(MessageContent content) {
+
+    }
+
+    @Override
+    public void onSystemMsg(SystemMsgContent content) {
+
+    }
+
+    @Override
+    public void updateState(int state) {
+
+    }
+
+    @Override
+    public void onMessageUpdated(MessageContent content) {
+
+    }
+
+    @Override
+    public void onTaskBonus(TaskBonusMessages messages) {
+
+    }
+
+    @Override
+    public void onAnnouncectl(AnnouncectlMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexRankChange(RendaBexRankChangeMsgContent content) {
+
+    }
+
+    @Override
+    public void onChestKey(ChestKeyMsgContent content) {
+
+    }
+
+    @Override
+    public void onTimeUpdate(long startTime, long endTime, long currentTime, int type, int status) {
+
+    }
+
+    @Override
+    public void onRendaBexPunishGiftShow(RendaBexPunishGiftShowContent content) {
+
+    }
+
+    @Override
+    public void onPartyEnd(PartyEndMsgContent content) {
+
+    }
+
+    @Override
+    public void onInteractSwitchVcall(InteractSwitchVcallMsgContent content) {
+
+    }
+
+    @Override
+    public void onChangePayLive(ChangePayLiveMsgContent content) {
+
+    }
+
+    @Override
+    public void onNoticeCommon(NoticeCommonMsgContent content) {
+
+    }
+
+    @Override
+    public void onStickerRemove(StickerRemoveMessage message) {
+
+    }
+
+    @Override
+    public void onGameContainerEvent(GameContainerEventMessage message) {
+
+    }
+
+    @Override
+    public void onPartyTaskPrice(PartyTaskPriceMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexInvite(RendaBexInviteContent content) {
+
+    }
+
+    @Override
+    public void onMixedTreasure(MixedTreasureMessage message) {
+
+    }
+
+    @Override
+    public void onGuardStar(GuardStarMsgContent content) {
+
+    }
+
+    @Override
+    public void setPageIndex(int index) {
+
+    }
+
+    @Override
+    public void onTypeChanged(int type) {
+
+    }
+
+    @Override
+    public void onNineVcallSwitchJoinType(NineVcallSwitchJoinTypeMsgContent content) {
+
+    }
+
+    @Override
+    public void onUploadCoverLive(UploadCoverLiveMessage message) {
+
+    }
+
+    @Override
+    public void onInteract2(Interact2MsgContent content) {
+
+    }
+
+    @Override
+    public void onOpenH5Dialog(LMOpenH5DialogMsgContent content) {
+
+    }
+
+    @Override
+    public void onBonusTask(BonusTaskMsgContent content) {
+
+    }
+
+    @Override
+    public void onAnchorSubscription(AnchorSubscriptionMsgContent content) {
+
+    }
+
+    @Override
+    public void onChatH5(ChatH5MsgContent content) {
+
+    }
+
+    @Override
+    public void onContributeInfo(String userId, String videoId, ContributeInfoResult.Data data) {
+
+    }
+
+    @Override
+    public void onRendaBexHostRank(RendaBexHostRankContent content) {
+
+    }
+
+    @Override
+    public void onVoiceMuteSet(VoiceMuteSetContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexWinReward(RendaBexWinRewardContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexChallange(RendaBexChallangeContent content) {
+
+    }
+
+    @Override
+    public void onRoomEvent(String type, String data) {
+
+    }
+
+    @Override
+    public void onGetFansTag(GetFansTagMsgContent content) {
+
+    }
+
+    @Override
+    public void onLeaderBoardChange(LeaderBoardChangeContentMessage message) {
+
+    }
+
+    @Override
+    public void onNineNewVcallControlPosition(NineNewVcallControlPositionMsgContent content) {
+
+    }
+
+    @Override
+    public void onLiveRoomRightTopItem(LiveRoomRightTopItemMsgContent content) {
+
+    }
+
+    @Override
+    public void onWishList(WishListMessageContent content) {
+
+    }
+
+    @Override
+    public void onTopFansRank(TopFansRankMsgContent content) {
+
+    }
+
+    @Override
+    public void onSevenUserMute(SevenUserMuteMsgContent content) {
+
+    }
+
+    @Override
+    public void onHostDiamond(HostDiamondMsgContent content) {
+
+    }
+
+    @Override
+    public void onPartyStart(PartyStartMsgContent content) {
+
+    }
+
+    @Override
+    public void onFirstGiftUser(FirstGiftUserMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexUserTopPunishGift(RendaBexUserTopPunishGiftMsgContent content) {
+
+    }
+
+    @Override
+    public void onSelvavikEvent(SelvavikEventMsgContent content) {
+
+    }
+
+    @Override
+    public void onActiveDialog(ActiveDialogMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexSurprise(RendaBexSurpriseContent content) {
+
+    }
+
+    @Override
+    public void onHalloweenStart(HalloweenStartMsgContent content) {
+
+    }
+
+    @Override
+    public void onLiveBlindBoxBuffer(LiveBlindBoxBufferMsgContent content) {
+
+    }
+
+    @Override
+    public void onRendaBexMatchResult(RendaBexMatchResultContent content) {
+
+    }
+
+    @Override
+    public void onLiveActivitiesResult(LiveActivitiesResultMsgContent content) {
+
+    }
+
+    @Override
+    public void onTeamPKBattleMatch(TeamPKBattleMatchMessage message) {
+
+    }
+
+    @Override
+    public void onLiveTips(LiveTipsMsgContent content) {
+
+    }
+
+    @Override
+    public void onGift(GiftMsgContent content) {
+
+    }
+
+    @Override
+    public void onCommonH5Template(CommonH5TemplateMsgContent content) {
+
+    }
+
+    public interface ChatFraCMCallBack {
+        void setBottomClearIconUrl(String url, boolean show);
+
+        int getPlayerShowHeight();
+
+        int getPlayerShowWidth();
+
+        View getStudioGameView();
+
+        void closeClick(boolean close);
+
+        boolean onHDClick(boolean hd);
+
+        void onNextVideoCome(VideoDataInfo videoDataInfo);
+
+        int playQuality();
+
+        void notifyVcallUiInitialized();
+
+        void setKcoin(int kcoin);
+
+        int getPlayerViewBottom();
+    }
+
+    public interface CMVideoPlayerFraDelegate {
+        void onGiftFragmentShow(boolean show);
+
+        void onInputFragmentShow(boolean show);
+
+        void onShareFragmentShow(boolean show);
+
+        void onSpeakGuideShow(boolean show);
+
+        void onTaskFragmentShow(boolean show);
+    }
+
+    public interface IVCallUIListener {
+        void onClickClose();
+    }
+
+    public interface ChatFraBaseCallBack {
+        void beGuardian(GuardStage.ChargeStage chargeStage);
+
+        int getFanLevel();
+
+        int getGuardType();
+
+        String getMyRewardPrivilege();
+
+        IMNetworkHelper.IMNetworkInfo getNetWorkInfo();
+    }
+
+    public interface ChatFraForYouCallback {
+        void closeForYou();
+
+        void showForYou();
+
+        boolean isShowForYou();
+
+        void cancelDrawerTimer(boolean cancel);
+    }
+
+    public interface ChatRoomMsgListener {
+        void onCome(JoinChatroomMsgContent joinChatroomMessageAction);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.app.livesdk;
+
+public interface CheckInWhiteStateListener {
+
+    void onCheckInWhiteStateListner(boolean isWhite);
+}

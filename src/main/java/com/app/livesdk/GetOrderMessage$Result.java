@@ -1,0 +1,11 @@
+package com.app.livesdk;
+
+public class GetOrderMessage$Result
+{
+
+    public String orderId;
+
+    public GetOrderMessage$Result()
+    {
+    }
+}

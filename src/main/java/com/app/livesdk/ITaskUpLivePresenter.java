@@ -1,0 +1,7 @@
+package com.app.livesdk;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ITaskUpLivePresenter extends IViewPresenter
+{
+}

@@ -1,0 +1,8 @@
+package com.app.livesdk;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ITaskWatchLivePresenter extends IViewPresenter
+{
+
+}

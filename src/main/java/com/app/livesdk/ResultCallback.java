@@ -1,0 +1,8 @@
+package com.app.livesdk;
+
+public interface ResultCallback {
+
+	public void onSuccess();
+
+	public void onError();
+}

@@ -1,0 +1,12 @@
+package com.app.livesdk;
+
+import app.crypto.core.XorCipher;
+
+public final class StringDecoder {
+    public static final XorCipher decoder = new XorCipher();
+
+    // Decodes both arguments and deciphers the first with the second.
+    public static String decode(String src, String key) {
+        return decoder.decode(com.github.megatronking.stringfog.a_2.a(src), com.github.megatronking.stringfog.a_2.a(key));
+    }
+}

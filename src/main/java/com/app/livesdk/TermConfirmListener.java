@@ -1,0 +1,5 @@
+package com.app.livesdk;
+
+public interface TermConfirmListener {
+    void onTermConfirm(boolean confirmed);
+}

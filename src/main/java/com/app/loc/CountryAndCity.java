@@ -1,0 +1,10 @@
+package com.app.loc;
+
+class CountryAndCity {
+    String cityAndCountry = "";
+    String countryCodeAndCity = "";
+    double latitude;
+    double longitude;
+
+    CountryAndCity() {}
+}

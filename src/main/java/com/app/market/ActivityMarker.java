@@ -1,0 +1,4 @@
+package com.app.market;
+
+public interface ActivityMarker {
+}

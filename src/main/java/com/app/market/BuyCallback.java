@@ -1,0 +1,9 @@
+package com.app.market;
+
+public interface BuyCallback {
+    void buyStartCallback();
+
+    void failCallback();
+
+    void successCallback();
+}

@@ -1,0 +1,7 @@
+package com.app.market;
+
+public interface FailableCallback {
+    void onFail(int code, String message);
+
+    void onSuccess(Object obj);
+}

@@ -1,0 +1,5 @@
+package com.app.market;
+
+public interface IndexCallback {
+    void callback(int index);
+}

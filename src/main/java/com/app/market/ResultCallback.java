@@ -1,0 +1,7 @@
+package com.app.market;
+
+public interface ResultCallback {
+    void onFail();
+
+    void onSuccess(Object obj);
+}

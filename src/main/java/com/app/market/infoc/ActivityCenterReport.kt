@@ -1,0 +1,72 @@
+package com.app.market.infoc
+
+import com.app.live.StringDecryptor
+import com.app.user.account.AccountManager2
+import com.app.util.base.DualTracerImpl
+
+class ActivityCenterReport {
+    companion object {
+        /**
+         * 上报页面曝光
+         */
+        fun reportPageShow(page: Int, templateId: Int, templateType: Int, activityId: Int, clickAction: Int) {
+            val tracer = DualTracerImpl.createAll(StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), "$page")
+            tracer.put(StringDecryptor.decrypt("", ""), "$templateId")
+            tracer.put(StringDecryptor.decrypt("", ""), "$templateType")
+            tracer.put(StringDecryptor.decrypt("", ""), "$activityId")
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), "$clickAction")
+            tracer.flushImmediately(
+                com.vk.sdk.api.model.b.g(
+                    AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
+                ),
+                StringDecryptor.decrypt("", "")
+            )
+            tracer.send()
+            StringDecryptor.decrypt("", "")
+        }
+
+        /**
+         * 上报点击
+         */
+        fun reportClick(clickAction: Int) {
+            val tracer = DualTracerImpl.createAll(StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), "$clickAction")
+            tracer.flushImmediately(
+                com.vk.sdk.api.model.b.g(
+                    AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
+                ),
+                StringDecryptor.decrypt("", "")
+            )
+            tracer.send()
+            StringDecryptor.decrypt("", "")
+        }
+
+        /**
+         * 上报活动数量
+         */
+        fun reportActivityCount(activityCount: Int) {
+            val tracer = DualTracerImpl.createAll(StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), "$activityCount")
+            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.flushImmediately(
+                com.vk.sdk.api.model.b.g(
+                    AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
+                ),
+                StringDecryptor.decrypt("", "")
+            )
+            tracer.send()
+            StringDecryptor.decrypt("", "")
+        }
+    }
+}

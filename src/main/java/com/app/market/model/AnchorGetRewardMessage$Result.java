@@ -1,0 +1,10 @@
+package com.app.market.model;
+
+public class AnchorGetRewardMessage$Result {
+    public int currentCoupon;
+    public int getStatus;
+    public String id;
+
+    public AnchorGetRewardMessage$Result() {
+    }
+}

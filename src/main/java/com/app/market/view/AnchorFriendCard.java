@@ -1,0 +1,93 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.R;
+import com.app.homepage.view.card.BaseCard;
+import com.app.market.MarkerB;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager;
+import com.app.user.account.AnchorFriend;
+import com.app.util.ArraySet;
+import com.app.util.LevelUtils;
+import com.app.util.UserUtils;
+
+public final class AnchorFriendCard extends BaseCard {
+
+    public AnchorFriend anchorFriend;
+    public MarkerB dataHolder;
+    public ArraySet selectedFriends;
+    public UserUtils.FollowType followType;
+
+
+    @Override
+    public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String virtualId) {
+        if (holder != null && holder.itemView != null && context != null && null != anchorFriend && holder instanceof LMFollowSelectCard.CardHolder) {
+            populatePhone((LMFollowSelectCard.CardHolder) holder, anchorFriend, context);
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String virtualId) {
+        View view = LayoutInflater.from(context).inflate(R.layout.lm_follow_select_item, parent, false);
+        view.setTag(R.id.card_id, this);
+        return new LMFollowSelectCard.CardHolder(view);
+    }
+
+    private void populatePhone(LMFollowSelectCard.CardHolder holder, final AnchorFriend info, Context context) {
+        AccountInfo userInfo = info.accountInfo;
+        if (userInfo == null)
+            return;
+        holder.image.displayAvatar(R.drawable.default_icon, info.accountInfo.avatarUrl);
+        if (selectedFriends != null && selectedFriends.contains(anchorFriend)) {
+            anchorFriend.selected = true;
+        } else {
+            anchorFriend.selected = false;
+        }
+
+        LMFollowSelectCard.CardHolder fHolder = holder;
+        holder.itemView.setOnClickListener(new LMFollowSelectCard$1(this, fHolder));
+
+        holder.selectImg.setSelected(anchorFriend.selected);
+        holder.image.setTag(userInfo);
+
+        holder.name.setAppText(userInfo.nickname);
+        holder.blevel.setLevel(userInfo.anchorLevel);
+        holder.blevel.setVisibility(userInfo.anchorLevel > 0 ? View.VISIBLE : View.GONE);
+        LevelUtils.applyLevelImage(holder.level, (int) userInfo.level);
+        holder.gender.setVisibility(View.VISIBLE);
+        holder.gender.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(userInfo.contactAddress)) {
+            holder.badge.setVisibility(View.VISIBLE);
+            holder.badge.displayBadge(0, userInfo.contactAddress);
+        } else {
+            holder.badge.setVisibility(View.GONE);
+        }
+        if (followType == UserUtils.FollowType.FOLLOWERS && anchorFriend.status == 1) {
+            holder.imgfriend.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgfriend.setVisibility(View.GONE);
+        }
+        if (userInfo.encodedKey.equals(AccountManager.GENDER_DEFINE.MALE)) {
+            holder.gender.setImageResource(R.drawable.ic_male_badge);
+        } else if (userInfo.encodedKey.equals(AccountManager.GENDER_DEFINE.FAMALE)) {
+            holder.gender.setImageResource(R.drawable.ic_female_badge);
+        } else {
+            holder.gender.setImageResource(R.drawable.ic_unknow_badge);
+        }
+        if (0 == userInfo.liveStatus) {
+            holder.live.setVisibility(View.GONE);
+        } else {
+            holder.live.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+}

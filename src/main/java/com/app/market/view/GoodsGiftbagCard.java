@@ -1,0 +1,93 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model7.GameSettings;
+import app.model7.ProductInfo;
+import com.app.beam.data.BeamDataUtils;
+import com.app.common.resource.ResourceManager;
+import com.app.homepage.FondStringCipher;
+import com.app.homepage.R;
+import com.app.homepage.view.card.BaseCard;
+import com.app.live.StringDecryptor;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.List;
+
+public final class GoodsGiftbagCard extends BaseCard {
+
+    static {
+        FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    public GameSettings goodsInfo;
+    public Context context;
+    public int displayMode;
+    public float pendingRate;
+    public float pendingScale;
+
+    @Override
+    public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String virtualId) {
+        if (holder != null && holder.itemView != null && context != null && null != goodsInfo && holder instanceof LMGoodsGiftbagCard.CardHolder) {
+
+
+            List<ProductInfo> tags = goodsInfo.tags;
+            if (tags != null) {
+                LMGoodsGiftAdapter adapter = LMGoodsGiftbagCard.CardHolder.getAdapter(((LMGoodsGiftbagCard.CardHolder) holder));
+                adapter.dataList = tags;
+                adapter.notifyDataSetChanged();
+            }
+
+            if (goodsInfo.score == goodsInfo.total) {
+                LMGoodsGiftbagCard.CardHolder.getPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
+                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(View.GONE);
+            } else {
+                LMGoodsGiftbagCard.CardHolder.getPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.total * goodsInfo.getLimit()));
+                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
+                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(View.VISIBLE);
+            }
+
+            final double ratio = goodsInfo.ratio;
+            LMGoodsGiftbagCard.CardHolder.getDiscountView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(ratio < 1 ? View.VISIBLE : View.GONE);
+            if (ratio < 1) {
+                BigDecimal percent = new BigDecimal(ratio * 100);
+                String discount = percent.signum() == 0 ? (new BigDecimal(BigInteger.ZERO, 0)).toPlainString() : percent.stripTrailingZeros().toPlainString();
+                StringBuilder b = new StringBuilder();
+                String tip = BeamDataUtils.buildString("", "", StringDecryptor.decrypt("", ""), b.append(discount));
+                LMGoodsGiftbagCard.CardHolder.getDiscountView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(
+                        ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, new Object[]
+                                {
+                                        android.support.v4.media.a_2.C(tip, "\n")
+                                }));
+            }
+            LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(goodsInfo.iconUrl);
+            if (displayMode == 2 || displayMode == 3) {
+                LMGoodsGiftbagCard.CardHolder.getBackgroundView(((LMGoodsGiftbagCard.CardHolder) holder)).displayResource(R.drawable.white_shape_radius_10);
+
+                LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setTextColor(ResourceManager.getInstance().getColor(R.color.black_181818));
+            } else {
+                LMGoodsGiftbagCard.CardHolder.getBackgroundView(((LMGoodsGiftbagCard.CardHolder) holder)).displayResource(R.drawable.bg_market_goods_gift);
+                LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setTextColor(ResourceManager.getInstance().getColor(R.color.color_ff7c008f));
+            }
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String virtualId) {
+        this.context = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
+        view.setTag(R.id.card_id, this);
+        return new LMGoodsGiftbagCard.CardHolder(this, view);
+    }
+
+
+}

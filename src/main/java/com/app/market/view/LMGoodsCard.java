@@ -1,0 +1,137 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.view.card.BaseCard;
+import com.app.live.utils.classload.ImageUtils;
+import com.app.view.ServerFrescoImage;
+import com.cmcm.live.R;
+
+import marketcore.ClickStats;
+
+import goods.ByteDecoder;
+import goods.GoodsInfo;
+
+import java.util.List;
+
+/**
+ * Card for one market goods tile. Clicking it opens the buy dialog for these goods.
+ */
+public class LMGoodsCard extends BaseCard {
+    public GoodsInfo goods;
+    public Context context;
+    public int buyType;
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
+        context = ctx;
+        if (viewHolder == null || viewHolder.itemView == null || ctx == null || goods == null) {
+            return;
+        }
+
+        if (viewHolder instanceof CardHolder) {
+            // 商品信息
+            List<ByteDecoder> itemList = goods.items;
+            if (itemList != null && itemList.size() > 0) {
+                ByteDecoder item = itemList.get(0);
+                String url;
+                // Type 2 goods whose first item has id 2506 always use imageUrl. Other goods
+                // prefer iconUrl and fall back to imageUrl when it is empty.
+                if (2 == goods.type && item.itemId == 2506) {
+                    url = item.imageUrl;
+                } else {
+                    url = TextUtils.isEmpty(item.iconUrl) ? item.imageUrl : item.iconUrl;
+                }
+                // The callback keeps the requested url, so a load that finishes after the holder
+                // is rebound to other goods is ignored.
+                ImageUtils.load(url, -1, -1, new GoodsImageCallback(this, url, viewHolder));
+
+                ((CardHolder) viewHolder).nameText.setText(item.name);
+            }
+
+            // 价格
+            List<Integer> priceList = goods.amounts;
+            if (priceList != null && priceList.size() > 0) {
+                // Only the first entry of amounts is used as the multiplier.
+                int price = priceList.get(0);
+                // When the prices differ, both are scaled by that entry and the original is struck
+                // through. For example, price 80 and original 100 with entry 2 show 160 and a
+                // struck 200.
+                if (goods.originalPrice != goods.price) { // 折扣商品
+                    ((CardHolder) viewHolder).coinText.setText(String.valueOf(goods.price * price));
+                    ((CardHolder) viewHolder).offCoinText.setText(String.valueOf(goods.originalPrice * price));
+                    ((CardHolder) viewHolder).offCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((CardHolder) viewHolder).offCoinText.setVisibility(View.VISIBLE);
+                } else { // 正常商品
+                    // An undiscounted item is scaled by getAmount(), not by the first list entry.
+                    int total = goods.originalPrice * goods.getAmount();
+                    ((CardHolder) viewHolder).coinText.setText(String.valueOf(total));
+                    ((CardHolder) viewHolder).offCoinText.setVisibility(View.GONE);
+                }
+            }
+
+            // 折扣
+            if (goods.discount < 1) {
+                ((CardHolder) viewHolder).saleText.setVisibility(View.VISIBLE);
+            } else {
+                ((CardHolder) viewHolder).saleText.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType, Context ctx, String relId) {
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        View itemView = inflater.inflate(R.layout.lm_market_goods_item, viewGroup, false);
+        itemView.setTag(R.id.card_id, this);
+        return new CardHolder(itemView);
+    }
+
+    /**
+     * This is an inner class so that the click reads the card's current goods, context and
+     * buyType, not copies made at creation.
+     */
+    public class CardHolder extends RecyclerView.ViewHolder {
+        public ServerFrescoImage icon;
+        public TextView nameText;
+        public TextView coinText;
+        public TextView offCoinText;
+        public TextView saleText;
+
+        public CardHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.iv_market_goods_icon);
+            nameText = itemView.findViewById(R.id.tv_goods_name);
+            coinText = itemView.findViewById(R.id.tv_goods_coin);
+            offCoinText = itemView.findViewById(R.id.tv_goods_off_coin);
+            TextView diamondText = itemView.findViewById(R.id.tv_goods_diamond);
+            saleText = itemView.findViewById(R.id.tv_goods_sale);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Types 1 and 3 report the same event. Any other buyType reports nothing, but
+                    // the dialog still opens.
+                    if (buyType == 1) {
+                        ClickStats.report(4, 1, goods.type, goods.goodsId);
+                    } else if (buyType == 2) {
+                        ClickStats.report(1, 2, goods.type, goods.goodsId);
+                    } else if (buyType == 3) {
+                        ClickStats.report(4, 1, goods.type, goods.goodsId);
+                    }
+                    LMBuyGoodsDialog dialog = new LMBuyGoodsDialog(context, goods, buyType);
+                    dialog.show();
+                }
+            });
+            itemView.setTag(this);
+        }
+    }
+}

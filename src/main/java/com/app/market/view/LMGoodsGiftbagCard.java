@@ -1,0 +1,234 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.view.card.BaseCard;
+import com.app.live.utils.CommonsSDK;
+import com.app.view.LMCommonImageView;
+import com.cmcm.live.R;
+
+import textutil.ResponseMessageBuilder;
+
+import marketcore.StatReporter;
+
+import marketdata.GoodsGiftInfo;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+
+import viewutil.ImageLoader;
+
+import appres.AppContextHolder;
+
+import displayutil.DensityUtils;
+
+/**
+ * Card for one gift bag: a horizontal strip of the bag's goods, a total price, an optional
+ * struck-through original total and a discount badge. Tapping it opens the purchase dialog.
+ * CardHolder is an inner class, so it reads this card's fields at event time.
+ */
+public class LMGoodsGiftbagCard extends BaseCard {
+
+    public GoodsGiftInfo giftInfo;
+    public Context context;
+    public int type;
+    /**
+     * Coordinates from ACTION_DOWN, kept so ACTION_UP can measure how far the finger moved. They
+     * are shared by every holder this card creates.
+     */
+    public float downX,downY;
+
+    // Decodes an obfuscated string; the result is not used
+    static {
+        byte[] encoded = {12, 10, 7, 40, 47, 35, 51, 0, 41, 33, 52, 37, 33, 32, 3, 38, 50, 35};
+        byte[] key = {64, 71};
+        for (int index = 0, keyIndex = 0; index < encoded.length; index++, keyIndex++) {
+            if (keyIndex >= key.length) {
+                keyIndex = 0;
+            }
+            encoded[index] ^= key[keyIndex];
+        }
+        new String(encoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+        // This must be stored before the holder is built, because the CardHolder constructor
+        // passes context to the layout manager and the adapter.
+        this.context = context;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
+        // The tag lets code that holds only the item view get back to this card.
+        itemView.setTag(R.ViewIds.card_id, this);
+        CardHolder cardHolder = new CardHolder(itemView);
+        return cardHolder;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
+        if (holder == null || holder.itemView == null || context == null) {
+            return;
+        }
+        if (this.giftInfo == null) {
+            return;
+        }
+        if (holder instanceof CardHolder) {
+            // When giftList is null, the adapter keeps whatever list it already had.
+            if(giftInfo.giftList != null) {
+                ((CardHolder)holder).giftAdapter.goodsList = giftInfo.giftList;
+                ((CardHolder)holder).giftAdapter.notifyDataSetChanged();
+            }
+            // Prices are per unit, and the shown totals multiply them by getUnitCount(). For
+            // example, originalPrice 100, price 80 and 3 units show 240, with 300 struck through.
+            // When the two prices are equal, only one total shows.
+            int count = giftInfo.originalPrice;
+            int netCount = giftInfo.price;
+            if(count == netCount){
+                ((CardHolder)holder).coinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
+                ((CardHolder)holder).oldCoinText.setVisibility(View.GONE);
+            }else{
+                ((CardHolder)holder).coinText.setText(String.valueOf(netCount * giftInfo.getUnitCount()));
+                ((CardHolder)holder).oldCoinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
+                ((CardHolder)holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((CardHolder)holder).oldCoinText.setVisibility(View.VISIBLE);
+            }
+            // A discount below 1 shows the badge. The value times 100 is shown as a percent with
+            // trailing zeros stripped, so 0.5 gives "50".
+            double discount = giftInfo.discount;
+            ((CardHolder)holder).discountText.setVisibility(discount <1? View.VISIBLE:View.GONE);
+            if(discount <1){
+                // The one-character text decoded here is appended directly after the percent
+                // number.
+                byte[] encoded = {73};
+                byte[] key = {108, -2};
+                // XOR-decode an obfuscated string
+                for (int index = 0, keyIndex = 0; index < encoded.length; index++, keyIndex++) {
+                    if (keyIndex >= key.length) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                }
+                String discountInt = new BigDecimal(discount * 100).stripTrailingZeros().toPlainString() + new String(encoded, StandardCharsets.UTF_8);
+                // The text goes through appendSeparator with "\n" before it is placed into the
+                // bag_goods_discount_tip string.
+                String weeDiscount = ResponseMessageBuilder.appendSeparator(discountInt, "\n");
+                ((CardHolder)holder).discountText.setText(AppContextHolder.getInstance().getString(R.string.bag_goods_discount_tip, weeDiscount));
+            }
+            ((CardHolder)holder).nameText.setText(giftInfo.name);
+            // Types 2 and 3 use the white rounded background with a black_181818 name. Every other
+            // type uses the market gift background.
+            if(type  == 2 || type == 3){
+                ((CardHolder)holder).bgImage.setImageRes(R.drawable.white_shape_radius_10);
+                ImageLoader.setTextColorRes(R.color.black_181818, ((CardHolder)holder).nameText);
+            }else{
+                ((CardHolder)holder).bgImage.setImageRes(R.drawable.bg_market_goods_gift);
+                ImageLoader.setTextColorRes(R.color.color_ff7c008f, ((CardHolder)holder).nameText);
+            }
+        }
+    }
+
+    public class CardHolder extends RecyclerView.ViewHolder{
+
+        public RecyclerView goodsRecycler;
+        public TextView coinText;
+        public LMGoodsGiftAdapter giftAdapter;
+        public TextView nameText;
+        public TextView oldCoinText;
+        public TextView discountText;
+        public LMCommonImageView bgImage;
+
+        public CardHolder(@NonNull View itemView) {
+            super(itemView);
+            goodsRecycler = itemView.findViewById(R.ViewIds.ryv_bag_gift_goods);
+            coinText = itemView.findViewById(R.ViewIds.tv_goods_coin);
+            nameText = itemView.findViewById(R.ViewIds.tv_gift_bag_name);
+            discountText = itemView.findViewById(R.ViewIds.tv_discount);
+            bgImage = itemView.findViewById(R.ViewIds.iv_gift_bag_bg);
+            oldCoinText = itemView.findViewById(R.ViewIds.tv_goods_off_coin);
+            // This keeps the inner horizontal list out of nested scrolling with its parent.
+            goodsRecycler.setNestedScrollingEnabled(false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            goodsRecycler.setLayoutManager(linearLayoutManager);
+            goodsRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    // Every item gets 8dp on the left. The last item also gets 8dp on the right,
+                    // and other even positions get 4dp. giftInfo is read at layout time, so
+                    // spacing follows the card's current data.
+                    int postion = parent.getChildLayoutPosition(view);
+                    outRect.left = DensityUtils.dp2px(8);
+                    if(giftInfo != null && giftInfo.giftList != null) {
+                        if (postion == giftInfo.giftList.size() - 1) {//最后一个商品
+                            outRect.right = DensityUtils.dp2px(8);
+                        } else {
+                            if (postion % 2 == 0) {
+                                outRect.right = DensityUtils.dp2px(4);
+                            }
+                        }
+                    }
+                }
+            });
+            // With no animator, notifyDataSetChanged rebinds without change animations.
+            goodsRecycler.setItemAnimator(null);
+            // A tap on the inner list that moves no more than the touch slop is forwarded as a
+            // click on the whole card. For example, a move of 3 by 4 px is a distance of 5, which
+            // counts as a tap with a slop of 8. Returning false lets the list still scroll.
+            goodsRecycler.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        downX = event.getX();
+                        downY = event.getY();
+
+                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                        boolean result;
+
+                        float deltaX = downX - event.getX();
+                        float deltaY = downY - event.getY();
+                        int scaledTouchSlop = CommonsSDK.getViewConfiguration().getScaledTouchSlop();
+                        result = Math.sqrt(deltaX * deltaX + deltaY * deltaY) > scaledTouchSlop;
+                        if (!result) {
+                            itemView.performClick();
+                        }
+                    }
+                    return false;
+                }
+            });
+            giftAdapter = new LMGoodsGiftAdapter(context);
+            goodsRecycler.setAdapter(giftAdapter);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GoodsGiftInfo giftInfo = LMGoodsGiftbagCard.this.giftInfo;
+                    // Types 1 and 3 report the same codes. Any other type reports nothing but
+                    // still opens the dialog.
+                    if(type == 1){
+                        StatReporter.report(4,4,giftInfo.category,giftInfo.id);
+                    }else if(type == 2){
+                        StatReporter.report(1,2,giftInfo.category,giftInfo.id);
+                    }else if(type == 3){
+                        StatReporter.report(4,4,giftInfo.category,giftInfo.id);
+                    }
+                    LMBuyGoodGiftDialog dialog = new LMBuyGoodGiftDialog(LMGoodsGiftbagCard.this.giftInfo,LMGoodsGiftbagCard.this.type);
+                    // The dialog is shown only from an AppCompatActivity context. Otherwise the
+                    // tap only reports.
+                    if(context instanceof AppCompatActivity){
+                        dialog.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), "");
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.view.card.BaseCard;
+import com.app.market.LMGoodsListActivity;
+import com.app.view.FrescoImageWarpper;
+import com.cmcm.live.R;
+
+import marketcore.StatReporter;
+
+import marketdata.GoodsTypeInfo;
+
+/**
+ * Card for one goods category, showing an icon and a name. Tapping it reports the tap and opens
+ * the goods list for that category.
+ */
+public class LMGoodsTypeCard extends BaseCard {
+
+    public GoodsTypeInfo typeInfo;
+    public Context context;
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+        // The click listener reads context when it fires, so it is stored here before the holder
+        // exists.
+        this.context = context;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_item, parent, false);
+        itemView.setTag(R.ViewIds.card_id, this);
+        CardHolder cardHolder = new CardHolder(itemView);
+        return cardHolder;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
+        if (holder == null || holder.itemView == null || context == null) {
+            return;
+        }
+        if (this.typeInfo == null) {
+            return;
+        }
+        if (holder instanceof CardHolder) {
+            ((CardHolder)holder).icon.displayImage(this.typeInfo.iconUrl, R.drawable.default_bmp);
+            ((CardHolder)holder).nameText.setText(this.typeInfo.name);
+        }
+    }
+
+    public class CardHolder extends RecyclerView.ViewHolder{
+
+        public FrescoImageWarpper icon;
+        public TextView nameText;
+
+        public CardHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.ViewIds.iv_goods_type_icon);
+            nameText = itemView.findViewById(R.ViewIds.tv_goods_type_name);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // typeInfo is read at click time, so a recycled holder launches the card's
+                    // current category. A null typeInfo skips both the report and the launch.
+                    if(typeInfo != null){
+                        StatReporter.report(1, 1, typeInfo.category, typeInfo.id);
+                        LMGoodsListActivity.launch(context, typeInfo.id, typeInfo.name,typeInfo.category,1);
+                    }
+                }
+            });
+            // The holder is stored as the view's plain tag, while the card is under the card_id
+            // key.
+            itemView.setTag(this);
+        }
+    }
+}

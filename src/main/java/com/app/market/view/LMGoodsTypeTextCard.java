@@ -1,0 +1,117 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.view.card.BaseCard;
+import com.app.live.utils.CommonsSDK;
+import com.app.market.LMGoodsListActivity;
+import com.cmcm.live.R;
+
+import marketcore.StatReporter;
+
+import marketdata.GoodsTypeTextInfo;
+
+/**
+ * Card titled with a category name. It shows that category's goods in a two-column grid, and a
+ * "more" link opens the full list.
+ */
+public class LMGoodsTypeTextCard extends BaseCard {
+
+    public GoodsTypeTextInfo textInfo;
+    public Context context;
+    public float downX,downY;
+    /**
+     * This is a card field rather than a holder field, so each new holder replaces it with its own
+     * list.
+     */
+    public RecyclerView goodsRecycler;
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+        this.context = context;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_text_more_item, parent, false);
+        itemView.setTag(R.ViewIds.card_id, this);
+        CardHolder cardHolder = new CardHolder(itemView);
+        return cardHolder;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
+        // Reset on every bind, so the "more" link launches with the most recently bound context.
+        // The grid adapter keeps the context it was built with.
+        this.context = context;
+        if (holder == null || holder.itemView == null || context == null) {
+            return;
+        }
+        if (this.textInfo == null) {
+            return;
+        }
+        if (holder instanceof CardHolder) {
+            ((CardHolder)holder).titleText.setText(textInfo.name);
+            ((CardHolder)holder).goodsAdapter.goodsList = textInfo.goodsList;
+            ((CardHolder)holder).goodsAdapter.notifyDataSetChanged();
+        }
+    }
+    public class CardHolder extends RecyclerView.ViewHolder{
+
+
+        public TextView titleText;
+        public LMGoodsHomeAdapter goodsAdapter;
+
+        public CardHolder(View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(R.ViewIds.tv_goods_type_name);
+            goodsRecycler = itemView.findViewById(R.ViewIds.ryv_bag_gift_goods);
+            TextView moreText = itemView.findViewById(R.ViewIds.tv_goods_more);
+            moreText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // textInfo is read at click time, so the link follows the card's current data.
+                    // Null skips both the report and the launch.
+                    if(textInfo != null) {
+                        StatReporter.report(1,3,textInfo.category,textInfo.id);
+                        LMGoodsListActivity.launch(context, textInfo.id, textInfo.name, textInfo.category,3);
+                    }
+                }
+            });
+            goodsRecycler.setNestedScrollingEnabled(false);
+            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
+            goodsRecycler.setLayoutManager(linearLayoutManager);
+            goodsRecycler.setItemAnimator(null);
+            goodsAdapter = new LMGoodsHomeAdapter(context,1);
+            goodsRecycler.setAdapter(goodsAdapter);
+            // Same tap rule as the gift bag strip. A touch that ends within the touch slop of its
+            // start is forwarded as a click on the item view. Returning false keeps grid scrolling
+            // working.
+            goodsRecycler.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        downX = event.getX();
+                        downY = event.getY();
+
+                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                        boolean result;
+
+                        float deltaX = downX - event.getX();
+                        float deltaY = downY - event.getY();
+                        int scaledTouchSlop = CommonsSDK.getViewConfiguration().getScaledTouchSlop();
+                        result = Math.sqrt(deltaX * deltaX + deltaY * deltaY) > scaledTouchSlop;
+                        if (!result) {
+                            itemView.performClick();
+                        }
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homepage.FondStringCipher;
+import com.app.homepage.R;
+import com.app.homepage.view.card.BaseCard;
+import com.app.live.StringDecryptor;
+import com.app.market.IndexCallback;
+
+import app.model7.GameSettings;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public final class MoneyItemCard extends BaseCard {
+    public int selectedPosition = 1;
+    public GameSettings goodsData;
+    public IndexCallback market;
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String anyPramInfo) {
+        View iView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, viewGroup, false);
+        iView.setTag(R.id.card_id, this);
+        LMMoneyItemCard$CardHolder vHolder = new LMMoneyItemCard$CardHolder(this, iView);
+        return vHolder;
+    }
+
+    @Override
+    public final void bindData(RecyclerView.ViewHolder holder, int pos, Context context, String anyPramInfo) {
+        if (holder == null || holder.itemView == null || context == null) {
+            return;
+        }
+        if (goodsData == null) {
+            return;
+        }
+        if (goodsData.items == null) {
+            return;
+        }
+
+        final int number = (Integer) goodsData.items.get(pos);
+        LMMoneyItemCard$CardHolder vHolder = (LMMoneyItemCard$CardHolder) holder;
+        if (goodsData.ratio < 1) {
+            LMMoneyItemCard$CardHolder.getScoreView(vHolder).setVisibility(View.VISIBLE);
+        } else {
+            LMMoneyItemCard$CardHolder.getScoreView(vHolder).setVisibility(View.GONE);
+        }
+        int mode = 1;
+        if (goodsData.mode == 1) {
+            mode = number;
+        }
+        LMMoneyItemCard$CardHolder.getScoreView(vHolder).setText(String.valueOf(goodsData.score * mode));
+        LMMoneyItemCard$CardHolder.getDaysView(vHolder).setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.market_goods_number_day, number));
+        double goodsCost = (double) goodsData.total * mode;
+
+        TextView priceView = LMMoneyItemCard$CardHolder.getPriceView(vHolder);
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.CHINA);
+        numberFormat.setMinimumFractionDigits(0);
+        priceView.setText(!TextUtils.isEmpty(numberFormat.format(goodsCost))
+                ? numberFormat.format(goodsCost).replaceAll(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "")
+                : numberFormat.format(goodsCost));
+
+        try {
+            BigDecimal discount = new BigDecimal(goodsData.ratio * 100.0);
+            String discountText = (discount.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : discount.stripTrailingZeros()).toPlainString()
+                    + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LMMoneyItemCard$CardHolder.getDiscountView(vHolder).setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, discountText));
+        } catch (Exception e) {
+        }
+        if (number == selectedPosition || goodsData.items.size() == 1) {
+            LMMoneyItemCard$CardHolder.getCoinsView(vHolder).setImageRes(R.drawable.bg_goods_coins);
+            LMMoneyItemCard$CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_9d1dff_bottom_radius_8);
+            LMMoneyItemCard$CardHolder.getDaysView(vHolder).setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.white));
+        } else {
+            LMMoneyItemCard$CardHolder.getCoinsView(vHolder).setImageRes(R.drawable.bg_goods_coins_un_select);
+            LMMoneyItemCard$CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            LMMoneyItemCard$CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            LMMoneyItemCard$CardHolder.getDaysView(vHolder).setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.black99));
+        }
+        LMMoneyItemCard$CardHolder.getDiscountView(vHolder).setVisibility(goodsData.ratio < 1 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.notification;
+
+import android.content.Intent;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+class ActivityAct$7$5 implements Runnable {
+    final /* synthetic */ ActivityAct$7 parent;
+    final /* synthetic */ String legionId;
+
+    public ActivityAct$7$5(ActivityAct$7 red, String str) {
+        this.parent = red;
+        this.legionId = str;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent();
+        intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.legionId);
+        this.parent.this$0.setResult(-1, intent);
+        this.parent.this$0.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.notification;
+
+class ActivityAct$8$1 implements Runnable {
+    final /* synthetic */ ActivityAct$8 parent;
+
+    public ActivityAct$8$1(ActivityAct$8 red) {
+        this.parent = red;
+    }
+
+    @Override
+    public void run() {
+        this.parent.this$0.extraText = null;
+        if (this.parent.this$0.shareButton != null && this.parent.this$0.shareButton.getVisibility() == 0) {
+            this.parent.this$0.shareButton.setVisibility(4);
+        }
+    }
+}

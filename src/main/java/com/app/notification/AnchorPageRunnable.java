@@ -1,0 +1,26 @@
+package com.app.notification;
+
+import com.app.livesdk.LiveSdkManager;
+import com.app.user.BaseAnchorAct;
+import com.app.util.ActivityNavigator;
+
+class AnchorPageRunnable
+        implements Runnable
+{
+    final ActivityAct.JsBridge parent;
+    final String uid;
+
+
+    public AnchorPageRunnable(ActivityAct.JsBridge jsBridge, String s)
+    {
+        parent = jsBridge;
+        uid = s;
+    }
+
+    @Override
+    public void run()
+    {
+        ((ActivityNavigator)LiveSdkManager.getInstance().listener).getClass();
+        BaseAnchorAct.launch(parent.activity, uid, null, 0, true);
+    }
+}

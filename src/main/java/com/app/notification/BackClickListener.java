@@ -1,0 +1,28 @@
+package com.app.notification;
+
+import android.view.View;
+
+import com.app.common.run.MainThreadHandler;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class BackClickListener
+        implements android.view.View.OnClickListener
+{
+    final ActivityAct activity;
+
+
+    public BackClickListener(ActivityAct activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view)
+    {
+        activity.hideKeyboard();
+        MainThreadHandler.postDelayed2(new BackRunnable(this), 200L);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,536 @@
+package com.app.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+
+import com.app.live.activity.VideoDataInfo;
+import com.app.user.account.AccountManager;
+import com.app.view.BaseImageView;
+import com.app.view.RoundRectWebView;
+import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogWindow;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.gamecenter.GameCenterReporter;
+
+import strings.StatsReporter;
+import strings.StringUtils;
+import dialogbase.LmBaseDialog;
+import prefs.TextFormatter;
+import appcontext.AppContext;
+import dialoglayout.DialogLayoutParams;
+import gameback.GameBackCallback;
+import gameback.GameBackScript;
+import game.GameInfo;
+import guide.ScreenSwitchGuidePopup;
+import jsbridge.JsBridge;
+import jsbridge.ProcessInitializer;
+import codec.Base64Codec;
+import tracking.AnalyticsTracker;
+import density.DensityUtils;
+import common.CodecHolder;
+import common.JsSession;
+import slide.SlidePanel;
+import webbridge.H5Bridge;
+import webjs.WebViewJs;
+
+import h5dialog.CloseClickListener;
+import h5dialog.GameBackAction;
+import h5dialog.GameCloseClickListener;
+import h5dialog.H5WebChromeClient;
+import h5dialog.H5WebViewListener;
+import h5dialog.LeftAreaClickListener;
+import h5dialog.TouchMaskTouchListener;
+
+public class H5DialogFragment extends LmBaseDialog implements DialogInterface.OnDismissListener {
+
+    public RoundRectWebView webView;
+    public TextView titleText;
+    public View closeButton;
+    public View touchMask;
+
+    public ShareListener hostListener;
+    public HostListener clientListener;
+
+    public FrameLayout webViewContainer;
+
+
+    public String title = "";
+
+
+    public String url;
+
+    public boolean reserved = false;
+
+    public boolean cancelable = true;
+    public boolean hostEnabled = false;
+    public boolean destroyOnDismiss = true;
+    @ColorInt
+    public int bgColor = Color.WHITE;
+
+    public StateListener stateListener;
+
+    public String dialogName = "otherH5";
+
+    public static interface HostListener {
+
+    }
+
+    public static interface ShareListener {
+
+    }
+
+    public static interface StateListener {
+    }
+
+
+    public static interface CloseListener {
+
+    }
+
+    public CloseListener closeListener;
+    public ActionListener actionListener;
+    public PayListener payListener;
+    public ClickListener clickListener;
+    public DismissListener dismissListener;
+
+    public DataProvider dataProvider;
+    public H5Bridge bridge;
+    public JSCallback jsCallback;
+    public boolean hideTitle = true; // 标题是否显示。默认隐藏。
+    public Handler mHandler;
+    public boolean fullScreen = false;
+    public boolean hideClose = false;
+    public boolean sticky = false;
+    public boolean transparent;
+    public Config config;
+    public boolean bottomSheet = false; // 底部弹窗
+    public boolean bottomStyle;
+    public LayoutSize layoutSize;
+
+    // 游戏模式：返回键交给页面脚本处理，并显示关闭按钮
+    public boolean gameMode = false;
+    public GameInfo gameRecord = null;
+    public String gameRoomId = null;
+    public String gameExtra = null;
+    public JSShareFragment shareFragment;
+    public JsSession jsBridge;
+
+    public static class Config {
+        public H5TYPE type;
+        public int height = -1;
+        public int gravity;
+    }
+
+    public static class LayoutSize {
+        public int width;
+        public int height;
+
+        public LayoutSize(Builder builder) {
+            this.width = builder.width;
+            this.height = builder.height;
+        }
+
+        public static class Builder {
+
+            public int width;
+            public int height;
+        }
+
+    }
+
+    public DismissCallback dismissCallback;
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+    }
+
+    public H5DialogFragment(DataProvider dataProvider) {
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public void updateLayout() {
+        int orientation = AppContext.context.getResources().getConfiguration().orientation;
+        int height = DensityUtils.dp2px(440);
+
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            height = DensityUtils.dp2px(240);
+        }
+        if (gameMode) {
+            ((LMDialogWindow) getDialog()).setGravity(Gravity.BOTTOM);
+        }
+        if (gameMode || bottomSheet || bottomStyle) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                height = (int) (DensityUtils.displayMetrics.heightPixels * 0.8f);
+            }
+        }
+
+        if (config != null) {
+            if (config.type == H5TYPE.superlucky && orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                height = DensityUtils.dp2px(350);
+            } else if (config.type == H5TYPE.BOX_CHAIN && orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                AppContext.refreshDisplay();
+                height = (int) ((double) DensityUtils.displayMetrics.heightPixels * 0.7d);
+            }
+        }
+
+        if (gameMode && ((LMDialogWindow) getDialog()).getContentView() instanceof FrameLayout) {
+            // 游戏栈保持的有weiView弹窗需要一个关闭按钮
+            FrameLayout dialogView = (FrameLayout) ((LMDialogWindow) getDialog()).getContentView();
+            BaseImageView close = new BaseImageView(context);
+            close.setBackgroundResource(R.drawable.close_gray);
+            FrameLayout.LayoutParams closeParam
+                    = new FrameLayout.LayoutParams(DensityUtils.dp2px(23), DensityUtils.dp2px(23));
+            closeParam.gravity = Gravity.END | Gravity.TOP;
+            closeParam.setMargins(DensityUtils.dp2px(2), DensityUtils.dp2px(6), DensityUtils.dp2px(2), 0);
+            dialogView.addView(close, closeParam);
+            close.setOnClickListener(new GameCloseClickListener(this));
+        }
+
+        int width = -1;
+
+        if (layoutSize != null) {
+            if (layoutSize.width > 0) {
+                width = layoutSize.width;
+            }
+            if (layoutSize.height > 0) {
+                height = layoutSize.height;
+            }
+        }
+
+        ((LMDialogWindow) getDialog()).getContentView().setLayoutParams(new DialogLayoutParams(width, height));
+
+        if (jsBridge != null) {
+            jsBridge.switchFontAndBack(null);
+        }
+        if (webView == null) {
+            dismissDialog();
+        }
+
+    }
+
+    @SuppressWarnings("deprecation")
+    public void initViews() {
+        View titleLayout = findView(R.id.title);
+        titleText = (TextView) findView(R.id.title_text);
+        if (hideTitle) {
+            titleLayout.setVisibility(View.GONE);
+        }
+        titleText.setText(title);
+        findView(R.id.left_area).setVisibility(View.GONE);
+        findView(R.id.left_area).setOnClickListener(new LeftAreaClickListener(this));
+        closeButton = findView(R.id.close_btn);
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        if (hideClose) {
+            closeButton.setVisibility(View.GONE);
+        }
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        webViewContainer = (FrameLayout) findView(R.id.webViewContainer);
+        setupWebView:
+        {
+            if (webView == null) {
+                webView = RoundRectWebView.obtain(context);
+                if (webView == null) {
+                    break setupWebView;
+                }
+                webView.setHost(hostEnabled);
+                webView.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+                touchMask = findView(R.id.touch_mask);
+
+                if (webView != null) {
+                    webView.loadUrl(url);
+                    updateBackground();
+                    touchMask.setOnTouchListener(new TouchMaskTouchListener(this));
+                }
+
+                // 分享界面
+                shareFragment = new JSShareFragment();
+                Bundle bundle = new Bundle();
+                String shareKey = JSShareFragment.SHARE_KEY;
+                bundle.putInt("big_or_small", 1);
+                shareFragment.setArguments(bundle);
+                getFragmentManager().beginTransaction().replace(R.id.layout_share, shareFragment).commitAllowingStateLoss();
+            }
+
+            if (webViewContainer != null) {
+                webViewContainer.addView(webView);
+            }
+
+            if (!bottomSheet) {
+                float radius = DensityUtils.dp2px(12);
+                float[] roundArray = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
+                webView.setRadiusArray(roundArray);
+            } else if (bottomStyle) {
+                float radius = DensityUtils.dp2px(12);
+                float radius1 = 0;
+                float[] roundArray = new float[]{radius, radius, radius, radius, radius1,
+                        radius1, radius1, radius1};
+                webView.setRadiusArray(roundArray);
+            }
+
+            webView.requestFocus();
+
+
+            jsBridge = new JsBridge((Activity) context, webView);
+            jsBridge.setOnJSCallBack(new H5DialogJsCallback(this));
+            webView.addJavascriptInterface(jsBridge, "android");
+            webView.setListener(new H5WebViewListener(this));
+            webView.setWebChromeClient(new H5WebChromeClient(this));
+        }
+        keyListener = new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (webView != null) {
+                        if (gameMode) {
+                            initWebView(H5DialogFragment.this);
+                            return true;
+                        } else if (webView != null && webView.canGoBack()) {
+                            webView.goBack();
+                            return true;
+                        }
+                        keyCode = event.getAction();
+                    }
+                }
+                return false;
+            }
+        };
+        if (gameMode || !cancelable) {
+            ((LMDialogWindow) getDialog()).setCancelable(false);
+        }
+    }
+
+    public static void initWebView(H5DialogFragment aFragment) {
+        GameBackScript script = new GameBackScript();
+        RoundRectWebView webView = aFragment.webView;
+        GameBackAction backAction = new GameBackAction(aFragment);
+        WebViewJs.evaluate(webView, GameBackScript.SCRIPT, new GameBackCallback(script, backAction));
+    }
+
+    @Override
+    public void onCreateDialog(Bundle savedInstanceState) {
+        ((LMDialogWindow) getDialog()).setLayout(-1, -2);
+        ((LMDialogWindow) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
+        ((LMDialogWindow) getDialog()).setWindowBackground(0);
+        if (bottomSheet || bottomStyle) {
+            ((LMDialogWindow) getDialog()).setGravity(Gravity.BOTTOM);
+            ((LMDialogWindow) getDialog()).setWindowAnimations(R.style.BottomDialogAnimation);
+        } else {
+            if (config != null && config.gravity == Gravity.END) {
+                if (ProcessInitializer.isRtl()) {
+                    ((LMDialogWindow) getDialog()).setGravity(Gravity.START);
+                } else {
+                    ((LMDialogWindow) getDialog()).setGravity(Gravity.END);
+                }
+            } else {
+                ((LMDialogWindow) getDialog()).setGravity(Gravity.CENTER);
+            }
+        }
+        if (config != null && config.height != -1) {
+            ((LMDialogWindow) getDialog()).setWindowAnimations(config.height);
+        }
+        mHandler = new Handler();
+        initViews();
+    }
+
+    public void setDialogName(String dialogName) {
+        if (!TextUtils.isEmpty(dialogName)) {
+            this.dialogName = dialogName;
+        }
+    }
+
+    @Override
+    public void onDestroyDialog() {
+        onDismiss(this);
+
+        bottomSheet = false;
+        reserved = false;
+        sticky = false;
+
+        if (gameMode && gameRecord != null) {
+            GameCenterReporter.report(3, gameRecord.gameId, gameRecord.gameName, gameRoomId, gameExtra);
+            gameMode = false;
+            gameRecord = null;
+        }
+
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+
+        // 有的是每次新的，不能保留，有的是复用的，要保留webView，根据这个标志复用
+        if (destroyOnDismiss) {
+            if (webView != null) {
+                webView.removeAllViews();
+                try {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                webView.setTag(null);
+                webView.clearHistory();
+                webView.destroy();
+                webView = null;
+            }
+
+            if (jsBridge != null) {
+                jsBridge.setOnJSCallBack(null);
+                jsBridge = null;
+            }
+        } else {
+            if (webViewContainer != null) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+        }
+        if (dismissCallback != null) {
+            ChatFraWatchLive.H5DismissCallback callback = (ChatFraWatchLive.H5DismissCallback) dismissCallback;
+            ChatFraWatchLive live = callback.this$0;
+            String tag = ChatFraWatchLive.TAG;
+            if (live.activity != null && !live.isClosed() && !live.activity.isFinishing()
+                    && !live.activity.isDestroyed() && !live.released && live.isAdded()) {
+                byte[] empty = {};
+                Base64Codec codec = CodecHolder.codec;
+                codec.decode(empty, new byte[]{});
+                codec.decode(new byte[]{}, new byte[]{});
+                AnalyticsTracker.isGuideDisabled();
+                codec.decode(new byte[]{}, new byte[]{});
+                AnalyticsTracker.getGuideShowCount();
+                // 满足条件时展示横竖屏切换引导，5 秒后由页面自行收起
+                if (!AnalyticsTracker.isGuideDisabled() && AnalyticsTracker.getGuideShowCount() < 3
+                        && live.isScreenSwitchSupported() && live.isPlayerReady()
+                        && live.screenSwitchButton.getVisibility() == View.VISIBLE) {
+                    (live.screenSwitchGuidePopup = new ScreenSwitchGuidePopup(live.getContext()))
+                            .showAsDropDown(live.screenSwitchButton);
+                    live.mainHandler.postDelayed(new androidx.appcompat.widget.a_2(live, 22), 5000L);
+                    String uid = AccountManager.instance.getUid();
+                    long now = System.currentTimeMillis();
+                    TextFormatter.getPreferences().putLong(
+                            StringUtils.concat3(uid, "_", "screen_switch_guide_show_time"), now);
+                    int showCount = AnalyticsTracker.getGuideShowCount() + 1;
+                    String currentUid = AccountManager.instance.getUid();
+                    TextFormatter.getPreferences().putInt(currentUid + "_screen_switch_guide_show_count", showCount);
+                }
+            }
+            if (callback.this$0.hasSlidePanel()) {
+                SlidePanel slidePanel = callback.this$0.slidePanel;
+                if (slidePanel != null) {
+                    slidePanel.setLocked(false);
+                }
+            }
+        }
+
+    }
+
+    public void onPageLoaded(String url) {
+
+    }
+
+    public void onPageFailed(String url) {
+
+    }
+
+    public void updateBackground() {
+        if (webView == null) return;
+        if (transparent) {
+            ((LMDialogWindow) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
+            webView.setBackgroundColor(Color.TRANSPARENT);
+        } else {
+            if (bgColor != -1) {
+                webView.setBackgroundColor(bgColor);
+            } else {
+                webView.setBackgroundColor(Color.parseColor(""));
+            }
+        }
+    }
+
+    public void callJsFunction(String func, String params) {
+        if (webView == null) return;
+        String fullCall = StatsReporter.appendAndBuild(StatsReporter.builderOf("javascript:window.", func, "&&window.", func, "('"), params, "')");
+        webView.loadUrl(fullCall);
+        updateBackground();
+    }
+
+    public void dismissDialog() {
+        destroyOnDismiss = true;
+        dismiss();
+    }
+
+    @Override
+    public LMDialog createBuilder(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
+        builder.dialogName = dialogName;
+        builder.setContentView(R.layout.dialog_h5, -1, -2);
+        builder.dimAmount = 0f;
+        return builder.build();
+    }
+
+    public void setUrl(String url) {
+
+        try {
+            this.url = url;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public static interface DataProvider {
+        String getUid();
+
+        void onGameAction(int gameId, String tipsTitle, String extra, String params, String params1);
+
+        String getRoomId();
+
+        String getLanguage();
+
+        VideoDataInfo getVideoInfo();
+
+        void reportEvent(String s);
+
+        void openUrl(String s);
+
+    }
+
+    public static interface PayListener {
+    }
+
+    public static interface ActionListener {
+    }
+
+    public static interface ClickListener {
+    }
+
+    public static interface DismissListener {
+    }
+
+    public static interface JSCallback {
+        public void onJsAction(String tipsTitle, int gameId, String extra);
+        public void onJsResult(int status, String json);
+        void onJsMessage(String eventName, String json);
+    }
+
+    public static interface DismissCallback {
+    }
+
+    public static enum H5TYPE {
+        superlucky, BOX_CHAIN;
+    }
+}

@@ -1,0 +1,120 @@
+package com.app.notification;
+
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+
+import api.ApiCaller;
+
+import codec.DecoderHolder;
+
+import com.app.user.account.AccountManager;
+import com.lorbenix.lmdialogcomponent.CommonDialog;
+import com.torrovex.video.chat.activity.ChatFraBase;
+
+import decoder.StringDecoder;
+
+import helper.DecodeHelper;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import uikit.DensityUtils;
+
+public class NineBeamRouletteH5Dialog extends H5DialogFragment {
+
+    public interface RouletteListener {
+    }
+
+    public RouletteListener listener;
+
+    public NineBeamRouletteH5Dialog(Options options) {
+        super(options);
+        int screenHeight = DensityUtils.getScreenHeight();
+        SizeConfig.Builder heightPolicy = new SizeConfig.Builder();
+        heightPolicy.height = (int) (screenHeight * 0.7);
+        customStyle = true;
+        sizeConfig = new SizeConfig(heightPolicy);
+        fixedHeight = true;
+
+    }
+
+    public static void composeText(String value) {
+        byte[] encoded = {};
+        StringDecoder decoder = DecoderHolder.decoder;
+        decoder.decode(encoded, new byte[]{});
+        decoder.decode(new byte[]{}, new byte[]{});
+        decoder.decode(new byte[]{}, new byte[]{});
+        StringBuilder builder = new StringBuilder();
+        DecodeHelper.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, value);
+    }
+
+    @Override
+    public void onDialogCreated() {
+        super.onDialogCreated();
+        CommonDialog dialog = (CommonDialog) getLMDialog();
+        dialog.setCancelable(false);
+    }
+
+    @Override
+    public void onH5Result(String source) {
+        if (listener != null) {
+            ChatFraBase.NineBeamListener rouletteListener = (ChatFraBase.NineBeamListener) listener;
+            if (ApiCaller.isEmpty(source)) {
+                return;
+            }
+            try {
+                JSONObject json = new JSONObject(source);
+                // decode the obfuscated key in place
+                byte[] encoded = {};
+                byte[] key = {-75, -60};
+                int index = 0;
+                int keyIndex = 0;
+                while (index < 4) {
+                    if (keyIndex >= 2) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                int amount = json.optInt(new String(encoded, charset));
+                if (amount > 0) {
+                    int coins = AccountManager.instance.getAccount().coins;
+                    AccountManager.instance.getAccount().coins = coins - amount;
+                    if (rouletteListener.outer.giftFragment != null) {
+                        rouletteListener.outer.giftFragment.refreshCoins();
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onH5Close(String str) {
+        if (listener != null) {
+            ChatFraBase.NineBeamListener rouletteListener = (ChatFraBase.NineBeamListener) listener;
+            rouletteListener.onResult(str);
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        if (listener != null) {
+            ChatFraBase.NineBeamListener rouletteListener = (ChatFraBase.NineBeamListener) listener;
+            rouletteListener.onResult("");
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        super.onRelease();
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.app.notification;
+
+import android.app.Notification;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import com.app.KeyedValueHelpers;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.R$id;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
+import com.torrovex.push.common.bean.PushMessage;
+import com.torrovex.push.common.utils.PushDefine$MessageKey;
+
+import java.io.File;
+
+class NotificationCommon$11 implements ImageUtils$LoadDiskFileCallback {
+    final RemoteViews val$collapseViews;
+    final RemoteViews val$expandViews;
+    final NotificationCommon$ImageLoadStatus val$loadStatus;
+    final NotificationCommon$NotifyCommonParam val$notifyCommonParam;
+    final Notification val$notification;
+    final int val$type;
+
+    public NotificationCommon$11(RemoteViews remoteViews, RemoteViews remoteViews2, NotificationCommon$ImageLoadStatus notificationCommon$ImageLoadStatus, NotificationCommon$NotifyCommonParam notificationCommon$NotifyCommonParam, Notification notification, int i) {
+        val$expandViews = remoteViews;
+        val$collapseViews = remoteViews2;
+        val$loadStatus = notificationCommon$ImageLoadStatus;
+        val$notifyCommonParam = notificationCommon$NotifyCommonParam;
+        val$notification = notification;
+        val$type = i;
+    }
+
+    @Override
+    public void onLoadingComplete(String str, Bitmap loadedImage, File cacheFile) {
+        if (loadedImage != null) {
+            if (val$expandViews != null) {
+                val$collapseViews.setImageViewBitmap(R$id.image_expand, loadedImage);
+            }
+            val$loadStatus.isLargeExpandedImageLoadCompleted = true;
+            if (val$loadStatus.isNotificationCanShow(val$notifyCommonParam)) {
+                NotificationHelper.postNotification(val$notification, val$notifyCommonParam, val$type);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadingFailed(String imageUri, ExceptionHolder exception) {
+        PushMessage pushMessage = val$notifyCommonParam.pushMessage;
+        if (pushMessage != null) {
+            pushMessage.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+            int attribute1 = pushMessage.type;
+            StringBuilder stringBuilder = new StringBuilder();
+            KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+            NotificationHelper.reportPushFailure(6, attribute1, pushMessage, 18, stringBuilder.append(val$notifyCommonParam.expandImgUrl).toString());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.notification;
+
+import android.app.Notification;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import com.app.live.uicommon.R$id;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
+
+import java.io.File;
+
+class NotificationCommon$8 implements ImageUtils$LoadDiskFileCallback {
+    final RemoteViews val$expandedView;
+    final boolean[] val$imgStatus;
+    final Notification val$notification;
+    final int val$notificationId;
+    final NotificationCommon$NotifyCommonParam val$param;
+
+    public NotificationCommon$8(RemoteViews remoteViews, boolean[] zArr, int i, Notification notification, NotificationCommon$NotifyCommonParam notificationCommon$NotifyCommonParam) {
+        val$expandedView = remoteViews;
+        val$imgStatus = zArr;
+        val$notificationId = i;
+        val$notification = notification;
+        val$param = notificationCommon$NotifyCommonParam;
+    }
+
+    @Override
+    public void onLoadingComplete(String str, Bitmap loadedImage, File cacheFile) {
+        if (loadedImage != null) {
+            val$expandedView.setImageViewBitmap(R$id.image_expand, loadedImage);
+            // Shown only once the other image (index 0) has loaded too
+            val$imgStatus[1] = true;
+            if (val$imgStatus[0]) {
+                NotificationHelper.showNotification(val$notificationId, val$notification);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadingFailed(String str, ExceptionHolder exception) {
+    }
+}

@@ -1,0 +1,885 @@
+package com.app.notification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+
+import callback.PushCallback;
+import callback.PushResultCallback;
+
+import com.app.application.BloodEyeApplication;
+import com.app.common.http.HttpManager;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.activity.MyFamNoticeActivity;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.VideoListActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.search.activity.HotLiveVideoListAct;
+import com.app.user.AnchorAct;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager;
+import com.app.user.account.AccountRequests;
+import com.app.user.topic.activity.TopicDetailActivity;
+import com.app.user.topic.activity.TopicItemListActivity;
+import com.torrovex.push.common.bean.PushMessage;
+import com.torrovex.tasksystem.TaskActivity;
+
+import action.IntentAction;
+
+import api.ApiCaller;
+
+import config.Config;
+
+import configutil.ConfigUtils;
+
+import constants.ConstantsHolder;
+
+import core.ActivityLifecycleHelper;
+import core.ActivityRouter;
+import core.ConfigServiceImpl;
+import core.ModelMap;
+import core.ParamsBuilderImpl;
+
+import env.AppEnv;
+
+import executor.Executors;
+
+import helper.ImageLoader;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import logging.Logger;
+
+import network.OfflineMessageRequest;
+
+import permission.Permissions;
+
+import pushkeys.PushKeys;
+
+import routerapi.RouterService;
+
+import routing.RouterHost;
+
+import server.ServerApi;
+import server.StringDecoder;
+
+import service.ActionRouter;
+import service.AppServices;
+import service.ConfigService;
+import service.DecoderHolder;
+
+import settings.OverlaySettings;
+
+import tracking.TrackEvent;
+
+import util.ResponseMessageBuilder;
+
+import warmup.Warmup;
+
+public class NotificationCommonAct extends Activity {
+    public static final String TAG;
+
+    public boolean needVerify = true;
+    public int notificationType;
+    public int chatMode;
+    public int targetType;
+    public Intent intent;
+
+    static {
+        // XOR-decode the log tag
+        byte[] data = {};
+        byte[] key = {-17, 84};
+        int length = data.length;
+        int keyLength = key.length;
+        int index = 0;
+        int keyIndex = 0;
+        while (index < length) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        TAG = new String(data, charset);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        byte[] data = {};
+        byte[] key = {80, -45};
+        int length = data.length;
+        int keyLength = key.length;
+        int index = 0;
+        int keyIndex = 0;
+        while (index < length) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        Logger.log(TAG, new String(data, charset));
+        View view = new View(this);
+        view.setBackgroundColor(0);
+        setContentView(view);
+        if (Permissions.isGranted()) {
+            dispatchLaunch();
+        } else {
+            Permissions.request(this, new Permissions.Callback() {
+                @Override
+                public void onGranted() {
+                    NotificationCommonAct.this.dispatchLaunch();
+                }
+            });
+        }
+    }
+
+    public final void dispatchLaunch() {
+        handleIntent(getIntent());
+        BloodEyeApplication.activityTracker.enter(this, 0);
+
+        Executors.execute(new Runnable() {
+            @Override
+            public void run() {
+                Warmup.instance.run();
+            }
+        });
+    }
+
+    public final void handleIntent(Intent intent) {
+        if (isUpLiveShowing()) {
+            finish();
+            return;
+        }
+        this.intent = intent;
+
+        StringDecoder decoder = ConstantsHolder.decoder;
+        needVerify = Integer.parseInt(ConfigUtils.getValue(decoder.decode(new byte[]{}, new byte[]{}),
+                decoder.decode(new byte[]{}, new byte[]{}),
+                decoder.decode(new byte[]{}, new byte[]{}))) != 1;
+
+        if (intent != null) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
+                ((RouterHost) AppServices.get().routerService).exit(this);
+                finish();
+                return;
+            }
+            String action = getIntent().getAction();
+            StringBuilder builder = new StringBuilder();
+            builder.append(decoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(needVerify);
+            ImageLoader.appendText(decoder, new byte[]{}, new byte[]{}, builder, action);
+            Logger.log(TAG, builder.append(decoder.decode(new byte[]{}, new byte[]{})).toString());
+            if (decoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
+                Uri uri = getIntent().getData();
+                if (uri != null) {
+                    String hash = uri.getQueryParameter(decoder.decode(new byte[]{}, new byte[]{}));
+                    if (!TextUtils.isEmpty(hash)) {
+                        Intent i = new Intent();
+
+                        LiveVideoPlayerFragment.putParams(i, hash, 21, true);
+                        i.setClass(this, LiveVideoPlayerActivity.class);
+                        i.putExtra(decoder.decode(new byte[]{}, new byte[]{}), (byte) 21);
+                        startActivityForResult(i, 201, null);
+                        return;
+                    }
+                }
+            }
+            notificationType = intent.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), 0);
+            int subType = intent.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
+            routeByType(notificationType, subType);
+        } else {
+            ((RouterHost) AppServices.get().routerService).exit(this);
+            finish();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        StringBuilder builder = new StringBuilder();
+        byte[] data = {};
+        byte[] key = {-93, 2};
+        int length = data.length;
+        int keyLength = key.length;
+        int index = 0;
+        int keyIndex = 0;
+        while (index < length) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        Logger.log(TAG, builder.append(new String(data, charset)).append(intent).toString());
+        handleIntent(intent);
+    }
+
+    public final void exitToHome() {
+        ((RouterHost) AppServices.get().routerService).exit(this);
+        finish();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((ActivityRouter) AppEnv.router).register(this);
+        BloodEyeApplication.activityTracker.attach(this);
+    }
+
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        BloodEyeApplication.activityTracker.detach(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BloodEyeApplication.activityTracker.exit(this, 0);
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        super.finalize();
+        BloodEyeApplication.activityTracker.destroy(this, 3, 0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final boolean isUpLiveShowing() {
+        Activity activity = ((ActivityRouter) AppEnv.router).currentActivity();
+        return activity != null
+                && TextUtils.equals(activity.getClass().getName(), UpLiveActivity.class.getName())
+                && activity instanceof UpLiveActivity && ((UpLiveActivity) activity).isStreaming();
+    }
+
+
+    public final void openChatOrList() {
+        Intent intent = new Intent();
+
+        chatMode = this.intent.getIntExtra(NotiConst.EXTRA_CHAT_MODE, 0);
+
+        String showId = this.intent.getStringExtra(NotiConst.EXTRA_VID);
+        int source = this.intent.getIntExtra(NotiConst.EXTRA_SOURCE, 0);
+        UserInfo userInfo = (UserInfo) this.intent.getParcelableExtra(NotiConst.EXTRA_USER);
+        int routeId = this.intent.getIntExtra(NotiConst.EXTRA_ROUTE_ID, -1);
+        if (routeId != -1) {
+            ActionRouter.Holder.instance.route(this, new IntentAction(routeId), null);
+            finish();
+            return;
+        }
+        if (userInfo != null) {
+            int startType = notificationType;
+            String userName = userInfo.userName;
+            int userType = userInfo.userType;
+
+            int mode = 0;
+            if (startType != 1 && startType == 2) {
+                if (NotiShowConfig.getMode() == 0) {
+                    mode = 1;
+                } else {
+                    mode = 2;
+                }
+            }
+            StringDecoder decoder = ConstantsHolder.decoder;
+            TrackEvent event = TrackEvent.of(decoder.decode(new byte[]{}, new byte[]{}));
+            String key = decoder.decode(new byte[]{}, new byte[]{});
+            int chatType = LetterChatAct.resolveType(startType, userName, userType);
+            event.params.put(key, Integer.valueOf(chatType));
+            key = decoder.decode(new byte[]{}, new byte[]{});
+            event.params.put(key, Integer.valueOf(mode));
+            event.put(decoder.decode(new byte[]{}, new byte[]{}), userName == null ? "" : userName);
+            key = decoder.decode(new byte[]{}, new byte[]{});
+            String uid = AccountManager.instance.getUid();
+            event.put(key, uid == null ? "" : uid);
+            event.put(decoder.decode(new byte[]{}, new byte[]{}), decoder.decode(new byte[]{}, new byte[]{}));
+            event.report();
+        }
+        int startType = notificationType;
+        if (startType == 1) {
+            if (userInfo != null) {
+                StringDecoder decoder = ConstantsHolder.decoder;
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), userInfo);
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
+                if (!AccountManager.instance.isLoggedIn()) {
+                    ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                    VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                    finish();
+                    return;
+                }
+                intent.setClass(this, LetterChatAct.class);
+                startActivityForResult(intent, 203, null);
+            } else {
+                VideoListActivity.openPage(this, 2);
+                finish();
+            }
+        } else if (startType == 2) {
+            if (!TextUtils.isEmpty(showId)) {
+                finish();
+
+                if (isUpLiveShowing()) {
+                    return;
+                }
+
+                VideoDataInfo video = new VideoDataInfo("");
+                video.extra.access_vid(showId, 2);
+                int subType = this.intent.getIntExtra(NotiConst.EXTRA_SUB_TYPE, 0);
+                int code;
+                int opt;
+                if (subType == 121) {
+                    Intent pushIntent = this.intent;
+                    byte[] data = {};
+                    byte[] key = {120, -45};
+                    int length = data.length;
+                    int keyLength = key.length;
+                    int index = 0;
+                    int keyIndex = 0;
+                    while (index < length) {
+                        if (keyIndex >= keyLength) {
+                            keyIndex = 0;
+                        }
+                        data[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    ApiCaller.report((byte) 1, (byte) 2, (byte) 6, pushIntent.getStringExtra(new String(data, charset)), showId,
+                            AccountManager.instance.getUid(), 6);
+                    code = 0;
+                    opt = 31;
+                } else {
+                    code = 7;
+                    opt = 7;
+                }
+                LiveVideoPlayerFragment.launchVideo(this, video, null, null, subType, -1, code, opt);
+
+                ServerApi.reportView(userInfo.userName, showId, AccountManager.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
+            } else {
+                if (chatMode == 0) {
+                    if (userInfo != null) {
+                        StringDecoder decoder = ConstantsHolder.decoder;
+                        intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), userInfo);
+                        intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 1);
+                        intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
+                        if (!AccountManager.instance.isLoggedIn()) {
+                            ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                            VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                            finish();
+                            return;
+                        }
+                        intent.setClass(this, LetterChatAct.class);
+                        startActivityForResult(intent, 204, null);
+                    } else {
+                        VideoListActivity.openPage(this, 2);
+                        finish();
+                    }
+                } else {
+                    VideoListActivity.openPageType(this, 5, 2);
+                    finish();
+                }
+            }
+        } else if (startType == 4) {
+            if (userInfo != null) {
+                UserInfo info = new UserInfo();
+                info.userName = userInfo.displayName;
+                info.chatType = 4;
+                info.familyType = userInfo.familyType;
+
+                StringDecoder decoder = ConstantsHolder.decoder;
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), info);
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 4);
+                intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
+                if (!AccountManager.instance.isLoggedIn()) {
+                    ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                    VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                    finish();
+                    return;
+                }
+                intent.setClass(this, LetterChatAct.class);
+                startActivityForResult(intent, 207, null);
+            } else {
+                VideoListActivity.openPage(this, 2);
+                finish();
+            }
+        } else if (startType == 5) {
+            if (userInfo == null || userInfo.familyType != 2) {
+                MyFamNoticeActivity.open(this, 208, 1);
+            } else {
+                MyFamNoticeActivity.open(this, 208, 2);
+            }
+        } else {
+            VideoListActivity.openPageType(this, 5, 2);
+            finish();
+        }
+    }
+
+    public final void routeByType(int startType, int subType) {
+        StringBuilder builder = new StringBuilder();
+        StringDecoder decoder = ConstantsHolder.decoder;
+        ImageLoader.appendNumber(decoder, new byte[]{}, new byte[]{}, builder, startType);
+        ImageLoader.appendNumber(decoder, new byte[]{}, new byte[]{}, builder, subType);
+        Logger.log(TAG, builder.append(decoder.decode(new byte[]{}, new byte[]{})).toString());
+        // branches that break out skip the account update and the notice consumption
+        dispatch:
+        {
+            if (startType != 0 && startType != 7) {
+                if (startType == 1) {
+                    openChatOrList();
+                } else if (startType == 2) {
+                    openChatOrList();
+                } else {
+                    String empty = "";
+                    if (startType == 3) {
+                        Integer value = 2;
+                        if (subType == 100) {
+                            TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
+                            String key = decoder.decode(new byte[]{}, new byte[]{});
+                            String uid = AccountManager.instance.getUid();
+                            event.put(key, uid != null ? uid : empty);
+                            key = decoder.decode(new byte[]{}, new byte[]{});
+                            event.params.put(key, value);
+                            event.report();
+                            if (AccountManager.instance.isLoggedIn()) {
+                                ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
+                            } else {
+                                VideoListActivity.launch(this, 10, 2, 12, null, null);
+                                finish();
+                            }
+                        } else if (subType == 200) {
+                            TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
+                            String key = decoder.decode(new byte[]{}, new byte[]{});
+                            String uid = AccountManager.instance.getUid();
+                            event.put(key, uid == null ? "" : uid);
+                            key = decoder.decode(new byte[]{}, new byte[]{});
+                            event.params.put(key, value);
+                            event.report();
+                            int state = Config.state;
+                            StringDecoder reportDecoder = DecoderHolder.decoder;
+                            String eventName = reportDecoder.decode(new byte[]{}, new byte[]{});
+                            ModelMap model = new ParamsBuilderImpl(eventName);
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(subType));
+                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(10));
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            key = reportDecoder.decode(new byte[]{}, new byte[]{});
+                            uid = AccountManager.instance.getUid();
+                            model.put(key, uid == null ? "" : uid);
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(1));
+                            TrackEvent secondEvent = new TrackEvent(reportDecoder.decode(new byte[]{}, new byte[]{}));
+                            secondEvent.setRealtime(true);
+                            secondEvent.setSampled(false);
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(subType));
+                            secondEvent.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(10));
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            key = reportDecoder.decode(new byte[]{}, new byte[]{});
+                            uid = AccountManager.instance.getUid();
+                            secondEvent.put(key, uid == null ? "" : uid);
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.report();
+                            if (AccountManager.instance.isLoggedIn()) {
+                                ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
+                            } else {
+                                VideoListActivity.launch(this, 10, 2, 12, null, null);
+                                finish();
+                            }
+                        }
+                    } else if (startType == 4) {
+                        openChatOrList();
+                    } else if (startType == 5) {
+                        openChatOrList();
+                    } else if (startType == 6) {
+                        decoder.decode(new byte[]{}, new byte[]{});
+                        decoder.decode(new byte[]{}, new byte[]{});
+                        decoder.decode(new byte[]{}, new byte[]{});
+                        if (!AccountManager.instance.isLoggedIn()) {
+                            VideoListActivity.launch(this, 10, 2, 13, null, null);
+                            finish();
+                        } else {
+                            NotiConst.PendingNotice notice = NoticeQueue.get().peek();
+                            if (notice != null) {
+                                if (notice.type == 5) {
+                                    byte[] noticeData = {};
+                                    byte[] noticeKey = {-112, 6};
+                                    int index = 0;
+                                    int keyIndex = 0;
+                                    while (index < 3) {
+                                        if (keyIndex >= 2) {
+                                            keyIndex = 0;
+                                        }
+                                        noticeData[index] ^= noticeKey[keyIndex];
+                                        index++;
+                                        keyIndex++;
+                                    }
+                                    Charset charset = StandardCharsets.UTF_8;
+                                    new String(noticeData, charset);
+                                }
+                                NotiConst.postNotification(ResponseMessageBuilder.concat(new StringBuilder(), notice.id, ""),
+                                        2, notice.type, notice.subType, 0, "");
+                            }
+                            finish();
+                        }
+                    }
+                }
+            } else {
+                int type = this.intent.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
+                targetType = type;
+                Logger.log(TAG, ConstantsHolder.decode(new byte[]{}, new byte[]{}) + type
+                        + ConstantsHolder.decode(new byte[]{}, new byte[]{}) + subType
+                        + ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+
+                Intent i = new Intent();
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), type);
+                String vid = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), vid);
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})));
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})));
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})));
+
+                i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), this.intent.getIntExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 0));
+
+                if (type != 2 && type != 100) {
+                    if (type == 3) {
+                        LiveVideoPlayerFragment.putParams(i, this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})), 3, false);
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, LiveVideoPlayerActivity.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, LiveVideoPlayerActivity.class);
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), (byte) 20);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 4) {
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), vid);
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 9);
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, AnchorAct.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, AnchorAct.class);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 1) {
+                        String userName = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), userName);
+
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, ActivityAct.class);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 5) {
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 1);
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            RouterService service = AppServices.get().getRouterService();
+                            Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
+                            ((RouterHost) service).launch(this, i, target);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, ((RouterHost) AppServices.get().getRouterService()).getTarget());
+                        startActivity(i);
+                        finish();
+                    } else if (type == 6) {
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 3);
+
+                        if (!AccountManager.get().isLoggedIn()) {
+                            RouterService service = AppServices.get().getRouterService();
+                            Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
+                            ((RouterHost) service).launch(this, i, target);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, ((RouterHost) AppServices.get().getRouterService()).getTarget());
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 7) {
+                        if (!AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TaskActivity.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, TaskActivity.class);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 8) {
+                        if (AccountManager.get().isSpecialMode()) {
+                            ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
+                            finish();
+                        } else {
+                            if (!AccountManager.get().isLoggedIn()) {
+                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
+                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                finish();
+                                break dispatch;
+                            }
+                            boolean allow = Permissions.isOverlayAllowed();
+                            ActivityAct.putFlags(i, Permissions.buildFlags(allow), !allow);
+                            i.setClass(this, ActivityAct.class);
+                            startActivityForResult(i, 201, null);
+                        }
+                    } else if (type == 9) {
+                        if (AccountManager.get().isSpecialMode()) {
+                            ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
+                            finish();
+                        } else {
+                            if (!AccountManager.get().isLoggedIn()) {
+                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, UpLiveActivity.class);
+                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                finish();
+                                break dispatch;
+                            }
+                            i.setClass(this, UpLiveActivity.class);
+                            startActivityForResult(i, 201, null);
+                        }
+                    } else if (type == 11) {
+                        Permissions.save(AppEnv.getContext(), OverlaySettings.get());
+                        finish();
+                    } else if (type == 22) {
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, HotLiveVideoListAct.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, HotLiveVideoListAct.class);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 23) {
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicDetailActivity.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, TopicDetailActivity.class);
+                        String topicId = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+                        String topicLabel = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), topicId);
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), topicLabel);
+                        startActivityForResult(i, 201, null);
+                    } else if (type == 24) {
+                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
+                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            finish();
+                            break dispatch;
+                        }
+                        i.setClass(this, TopicItemListActivity.class);
+                        startActivityForResult(i, 201, null);
+                    } else {
+                        if (type == 31) {
+                            ConfigService config = AppServices.get().getConfig();
+                            String videoId = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
+                            ((ConfigServiceImpl) config).openVideo(this, videoId, 9);
+                            finish();
+                            break dispatch;
+                        }
+                        if (type == 32) {
+                            if (needVerify && !AccountManager.get().isLoggedIn()) {
+                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
+                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                finish();
+                                break dispatch;
+                            }
+                            PushResultCallback callback = new PushResultCallback(this, i);
+                            OfflineMessageRequest request = new OfflineMessageRequest(vid, 8037, 1, 1, callback);
+                            HttpManager.getInstance().send(request);
+                        } else {
+                            exitToHome();
+                        }
+                    }
+                } else {
+                    if (type == 100) {
+                        i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), true);
+                    }
+                    handlePushIntent(i, this.intent, vid);
+                }
+
+                if (AccountManager.get().isLoggedIn()) {
+                    AccountInfo.updateState(AccountManager.get().getAccount(), 9);
+                }
+                NotiConst.consume(this.intent);
+            }
+        }
+        NotiStats.get().record(startType, subType);
+    }
+
+    public final void handlePushIntent(Intent i, Intent intent, String vid) {
+        if (intent != null) {
+            if (isUpLiveShowing()) {
+                finish();
+                return;
+            }
+            StringDecoder decoder = ConstantsHolder.decoder;
+            String pushVid = intent.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
+            Bundle extras = intent.getExtras();
+            Parcelable bundle;
+            String messageOne;
+            String messageTwo;
+            if (extras != null && extras.containsKey(decoder.decode(new byte[]{}, new byte[]{}))
+                    && (bundle = extras.getParcelable(decoder.decode(new byte[]{}, new byte[]{}))) != null
+                    && bundle instanceof PushMessage) {
+                PushMessage m = (PushMessage) bundle;
+                messageTwo = m.getValue(PushKeys.pushKeyTwo);
+                messageOne = m.getValue(PushKeys.pushKeyOne);
+            } else {
+                messageTwo = "";
+                messageOne = "";
+            }
+            if (!TextUtils.isEmpty(vid)) {
+                if (!TextUtils.isEmpty(vid)) {
+                    PushCallback callback = new PushCallback(this, i, messageTwo, messageOne, pushVid);
+                    int sequence = AccountRequests.sequence;
+                    AccountRequests.FriendLiveQueueRequest request = new AccountRequests.FriendLiveQueueRequest(vid, 1, 1, callback);
+                    HttpManager.getInstance().send(request);
+                }
+            } else {
+                startLiveVideoPlayer(i, pushVid, messageTwo, messageOne);
+            }
+        }
+    }
+
+    public final void startLiveVideoPlayer(Intent i, String vid, String messageTwo, String messageOne) {
+        if (i != null && intent != null && !TextUtils.isEmpty(vid) && !isFinishing()) {
+            VideoDataInfo video = new VideoDataInfo("");
+            video.extra.access_vid(vid, 2);
+            video.extra.access_messageTwo(messageTwo, 2);
+            video.extra.access_messageOne(messageOne, 2);
+
+            LiveVideoPlayerFragment.launch(this, i, video, null, 3);
+            i.setClass(this, LiveVideoPlayerActivity.class);
+            byte[] data = {};
+            byte[] key = {-74, -41};
+            int length = data.length;
+            int keyLength = key.length;
+            int index = 0;
+            int keyIndex = 0;
+            while (index < length) {
+                if (keyIndex >= keyLength) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            i.putExtra(new String(data, charset), (byte) 20);
+            byte[] flagData = {};
+            byte[] flagKey = {107, -118};
+            int flagLength = flagData.length;
+            int flagKeyLength = flagKey.length;
+            int flagIndex = 0;
+            int flagKeyIndex = 0;
+            while (flagIndex < flagLength) {
+                if (flagKeyIndex >= flagKeyLength) {
+                    flagKeyIndex = 0;
+                }
+                flagData[flagIndex] ^= flagKey[flagKeyIndex];
+                flagIndex++;
+                flagKeyIndex++;
+            }
+            Charset flagCharset = StandardCharsets.UTF_8;
+            i.putExtra(new String(flagData, flagCharset), true);
+            startActivityForResult(i, 201, null);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        StringDecoder decoder = ConstantsHolder.decoder;
+        Logger.log(TAG, decoder.decode(new byte[]{}, new byte[]{}) + requestCode
+                + decoder.decode(new byte[]{}, new byte[]{})
+                + resultCode + decoder.decode(new byte[]{}, new byte[]{}) + data);
+        super.onActivityResult(requestCode, resultCode, data);
+        if (ActivityLifecycleHelper.get().state() == 2) {
+            int startType = notificationType;
+            if (startType != 0 && startType != 7) {
+                if (requestCode == 205) {
+                    VideoListActivity.openPage(this, 7);
+                }
+                int currentType = notificationType;
+                if (currentType != 1 && (currentType != 2 || chatMode != 0) && currentType != 4) {
+                    if (currentType == 2 && chatMode == 1) {
+                        ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, 5, "", 201);
+                    } else if (currentType == 5) {
+                        if (resultCode != 0) {
+                            if (data != null) {
+                                int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
+                                String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
+                                ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, target, extra, 201);
+                            } else {
+                                VideoListActivity.openPage(this, 2);
+                            }
+                        }
+                    } else {
+                        VideoListActivity.openPage(this, 2);
+                    }
+                } else if (data != null) {
+                    int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
+                    String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
+                    ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, target, extra, 201);
+                } else {
+                    VideoListActivity.openPage(this, 2);
+                }
+            } else if (requestCode == 201) {
+                int target = targetType;
+                if (target == 20) {
+                    VideoListActivity.openPage(this, 2);
+                } else if (target != 5 && target != 6) {
+                    VideoListActivity.openPage(this, 2);
+                }
+            }
+        }
+        finish();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.app.notification;
+
+import com.app.letter.view.ui.FamilyLevelResources;
+
+class ReloadRunnable
+        implements Runnable
+{
+    final ActivityAct activity;
+
+    public ReloadRunnable(ActivityAct activityact)
+    {
+        activity = activityact;
+    }
+
+    @Override
+    public void run()
+    {
+        if(activity.webView != null && activity.reservedS.startsWith(FamilyLevelResources.URL_PREFIX))
+        {
+            activity.webView.reload();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.pay;
+
+public final class OrderItem
+{
+}

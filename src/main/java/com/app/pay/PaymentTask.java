@@ -1,0 +1,6 @@
+package com.app.pay;
+
+public final class PaymentTask
+        extends OrderInfo {
+    public Object payload;
+}

@@ -1,0 +1,4 @@
+package com.app.pay.server.bean;
+
+public class PayBaseBean$PayResultDataIsNull extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.app.report;
+
+import com.app.live.StringCipher;
+import com.app.live.uicommon.UiStringDecoder;
+import com.app.util.base.DualTracerImpl;
+
+public final class ReportDialogBase extends DualTracerImpl {
+    public ReportDialogBase() {
+        super(UiStringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), false, true);
+    }
+}

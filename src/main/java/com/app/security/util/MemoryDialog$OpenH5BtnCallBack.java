@@ -1,0 +1,5 @@
+package com.app.security.util;
+
+public interface MemoryDialog$OpenH5BtnCallBack {
+    void onClick(String url);
+}

@@ -1,0 +1,104 @@
+package com.app.shortvideo;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+
+import app.AppGlobals;
+import com.app.common.run.BackgroundTasks;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.UiStrings;
+import com.app.live.utils.cloudconfig.CloudConfigValues;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
+import com.obleno.recordlib.service.core.f_2;
+import com.obleno.recordlib.service.model.processor.k_2;
+
+import java.util.ArrayList;
+
+public final class ShortVideoRecorderWrapper {
+   public f_2 recorder;
+   public k_2 processor;
+   public boolean recording = false;
+   public final Handler handler;
+
+   public ShortVideoRecorderWrapper(Handler h) {
+      this.handler = h;
+   }
+
+   public final void processVideoUri(Uri sourceUri, ShortCutVideoManager$ShortCutactionCall call) {
+      ArrayList list = new ArrayList<>();
+      if (this.processor == null) {
+         com.obleno.recordlib.service.util.f_2 source = new com.obleno.recordlib.service.util.f_2(AppGlobals.application);
+         this.processor = new k_2(source);
+      }
+
+      this.processor.a(0, sourceUri, list, new ShortCutVideoManager$2(this, call, list));
+   }
+
+   public final void runOnWorkerThread(ShortCutVideoManager$ShortCutactionCall call) {
+      BackgroundTasks.runInThreadWithPriority(new ShortCutVideoManager$4(this, call),
+              UiStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+   }
+
+   public final void runOnMainThread(int delay, ShortCutVideoManager$ShortCutactionCall call) {
+      BackgroundTasks.executeTask(new ShortCutVideoManager$1(this, delay, call));
+   }
+
+   public final void release() {
+      f_2 recorder = this.recorder;
+      if (recorder != null) {
+         recorder.c(false);
+         this.recorder = null;
+      }
+
+      k_2 processor = this.processor;
+      if (processor != null) {
+         processor.c();
+      }
+
+   }
+
+   public final void startRecording(Context context, Uri uri, int width, int height, int rotation, boolean scaleDown,
+                                    long start, long end, ShortCutVideoManager$ShortCutactionCall call) {
+      // Limit the width to 720 and keep the scaled height a multiple of 16
+      if (scaleDown && width > 720) {
+         int scaledHeight = (int) (720.0F / width * height);
+         height = scaledHeight % 16 != 0 ? scaledHeight / 16 * 16 : scaledHeight;
+         width = 720;
+      }
+
+      KsyRecordClientConfig$Builder builder = new KsyRecordClientConfig$Builder();
+      builder.setMode(2);
+      builder.setVideoProfile(com.obleno.recordlib.service.util.a_2.h(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoWidth(scaleDown ? width : com.obleno.recordlib.service.util.a_2.l(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoHeigh(scaleDown ? height : com.obleno.recordlib.service.util.a_2.k(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoBitRate(CloudConfigValues.getMaxFileSize());
+      builder.setVideoFrameRate(CloudConfigValues.getTimeoutSeconds());
+      builder.setVideoKeyframeInterval(CloudConfigValues.getMaxConnections());
+      builder.setAudioBitRate(CloudConfigValues.getBufferSize());
+      builder.setMediaCodecEnabled(true);
+      builder.setRotateByCodec(false);
+
+      com.obleno.recordlib.service.core.d_2 config;
+      try {
+         config = builder.build();
+      } catch (Exception e) {
+         call.FaildAction(false);
+         e.printStackTrace();
+         return;
+      }
+
+      if (config == null) {
+         call.FaildAction(false);
+         return;
+      }
+
+      this.recorder = new f_2(context, width, height, rotation, 36, 0, 1, this.handler);
+      this.recorder.f.h = new ShortCutVideoManager$3(this, call);
+      f_2 recorder = this.recorder;
+      recorder.a = config;
+      recorder.h = uri;
+      recorder.i = "";
+      recorder.a(start, end, null, null);
+   }
+}

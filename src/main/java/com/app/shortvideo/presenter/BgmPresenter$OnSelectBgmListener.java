@@ -1,0 +1,7 @@
+package com.app.shortvideo.presenter;
+
+public interface BgmPresenter$OnSelectBgmListener {
+    void onBgmAddErr(String message);
+
+    void onBgmAddSuc();
+}

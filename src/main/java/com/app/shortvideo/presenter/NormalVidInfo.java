@@ -1,0 +1,90 @@
+package com.app.shortvideo.presenter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.app.common.util.ThreadHandlers;
+
+public class NormalVidInfo
+        extends VidInfo
+        implements Parcelable
+{
+	public static final Creator<NormalVidInfo> CREATOR = new Creator<NormalVidInfo>()
+	{
+		@Override
+		public NormalVidInfo createFromParcel(Parcel paramAnonymousParcel)
+		{
+			return new NormalVidInfo(paramAnonymousParcel);
+		}
+		
+		@Override
+		public NormalVidInfo[] newArray(int paramAnonymousInt)
+		{
+			return new NormalVidInfo[paramAnonymousInt];
+		}
+	};
+	
+	public NormalVidInfo() {}
+	
+	public NormalVidInfo(Parcel paramParcel)
+	{
+		super(paramParcel);
+	}
+	
+	@Override
+	public final void onError(int paramInt, String paramString)
+	{
+		super.onError(paramInt, paramString);
+		onFailure(ErrorCode.UPLOAD_ERROR, paramString);
+	}
+	
+	@Override
+	public final void onFailure(ErrorCode paramErrorCode, String paramString)
+	{
+		super.onFailure(paramErrorCode, paramString);
+		String str = uploadKey;
+		long l1 = sessionId;
+		long l2 = createTime;
+		ThreadHandlers.postToSecond(new VidInfo$5(this, 2, paramString, str, l1, l2, 0L));
+		if (uploadListener != null)
+		{
+			uploadListener.onFailure(paramErrorCode);
+			uploadListener = null;
+		}
+	}
+	
+	@Override
+	public final void onProgress(int paramInt, String paramString)
+	{
+		if (TextUtils.equals(paramString, progressKeys[0]))
+		{
+			VidInfo.OnUploadListener localListener = uploadListener;
+			if (localListener != null) {
+				localListener.onProgress(paramInt);
+			}
+		}
+	}
+	
+	@Override
+	public final void onSuccess(String paramString1, String paramString2)
+	{
+		super.onSuccess(paramString1, paramString2);
+		super.onPublished(null);
+		paramString1 = uploadKey;
+		long l1 = sessionId;
+		long l2 = createTime;
+		ThreadHandlers.postToSecond(new VidInfo$5(this, 1, "", paramString1, l1, l2, 0L));
+		if (uploadListener != null)
+		{
+			uploadListener.onSuccess(null);
+			uploadListener = null;
+		}
+	}
+	
+	@Override
+	public final int describeContents()
+	{
+		return 0;
+	}
+}

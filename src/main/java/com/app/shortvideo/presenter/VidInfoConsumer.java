@@ -1,0 +1,8 @@
+package com.app.shortvideo.presenter;
+
+public abstract class VidInfoConsumer
+{
+	public VidInfoConsumer() {}
+	
+	public abstract void onVidInfoUpdate(VidInfo paramVidInfo);
+}

@@ -1,0 +1,4 @@
+package com.app.show.pages.photo.camera.face;
+
+public interface CameraEffectListener {
+}

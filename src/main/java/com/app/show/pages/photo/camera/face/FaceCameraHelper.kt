@@ -1,0 +1,214 @@
+package com.app.show.pages.photo.camera.face
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.ArrayMap
+import com.app.common.resource.ResourceManager
+import com.app.homepage.FondStringCipher
+import com.app.live.StringDecryptor
+import com.app.live.login.util.LoginToastManager
+import com.app.live.login.util.LoginToastUtil
+import com.app.livesdk.StringDecoder
+import com.app.trtcsdk.TrtcStringDecoder
+import com.app.user.fra.BaseFra
+import com.app.util.PostAlgDataUtil
+import com.applovin.exoplayer2.l.q_2
+import com.applovin.impl.mediation.g_2
+import com.applovin.impl.sdk.v_2
+import com.applovin.mediation.adapters.GoogleMediationAdapter
+import com.component.livecore.LiveLogger
+import decoderhelper.StringDecoderHelper
+import fogcipher.StringFogDecryptor
+import paircipher.PairDecryptor
+import app.secure.CipherHelper
+import java.util.Arrays
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class FaceCameraHelper {
+
+    companion object{
+        @JvmStatic
+        fun appendWithSuffix(s: String?, s2: String?, s3: String?, sb: StringBuilder): String {
+            sb.append(FondStringCipher.decrypt(s3, StringDecryptor.decrypt(s, s2)))
+            sb.append(BaseFra.getThreadTag())
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun cancelRequestPair(s: String?, s2: String?, s3: String?, s4: String?) {
+            com.azure.core.http.b.b(StringDecryptor.decrypt(s, s2))
+            com.azure.core.http.b.b(StringDecryptor.decrypt(s3, s4))
+        }
+
+        @JvmStatic
+        fun appendEncoded(s: String?, s2: String?, s3: String?, sb: StringBuilder) {
+            sb.append(StringFogDecryptor.decrypt(s3, StringDecryptor.decrypt(s, s2)))
+        }
+
+        @JvmStatic
+        fun appendTextEncoded(s: String?, s2: String?, s3: String?, sb: StringBuilder) {
+            sb.append(CipherHelper.decrypt(s3, StringDecryptor.decrypt(s, s2)))
+        }
+
+        @JvmStatic
+        fun createTimedEntry(j: Long, s: String?, timeUnit: TimeUnit): com.applovin.impl.sdk.c.b<Long> {
+            return com.applovin.impl.sdk.c.b.a(s, timeUnit.toMillis(j))
+        }
+
+        @JvmStatic
+        fun putResourceValue(resourceManager: ResourceManager?, i: Int, arrayMap: ArrayMap<Any?, Any?>, k: Int?, i2: Int): Int? {
+            arrayMap[k] = resourceManager!!.getString(i)
+            return i2
+        }
+
+        @JvmStatic
+        fun getMapValue(s: String?, s2: String?, s3: String?, map: Map<Any?, Any?>): Any? {
+            return map[StringDecoderHelper.decode(s3, StringDecryptor.decrypt(s, s2))]
+        }
+
+        @JvmStatic
+        fun appendAndGetItem(sb: StringBuilder, str: String?, str2: String?, list: MutableList<Any?>, i: Int): Any? {
+            sb.append(str)
+            sb.append(str2)
+            return list[i]
+        }
+
+        @JvmStatic
+        fun putAndGetKey(i: Int, hashMap: HashMap<String?, Int?>, str: String?, s: String?, s2: String?): String? {
+            hashMap[str] = i
+            return StringDecryptor.decrypt(s, s2)
+        }
+
+        @JvmStatic
+        fun appendMediationBundle(mediationInfo: g_2?, sb: StringBuilder, s: String?, s2: String?, extras: Bundle?): String {
+            sb.append(g_2.b(mediationInfo))
+            sb.append(StringDecryptor.decrypt(s, s2))
+            sb.append(extras)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun formatString(s: String?, str: String?, i: Int, objArr: Array<Any?>): String {
+            return String.format(s!!, *Arrays.copyOf(objArr, i))
+        }
+
+        @JvmStatic
+        fun appendPairText(s: String?, s2: String?, s3: String?, sb: StringBuilder): String {
+            sb.append(PairDecryptor.decryptPair(s3, StringDecryptor.decrypt(s, s2)))
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun appendDouble(sb: StringBuilder, d: Double, str: String?): String {
+            sb.append(d)
+            sb.append(str)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun formatLocalized(objArr: Array<Any?>, i: Int, locale: Locale?, str: String?, str2: String?): String {
+            return String.format(locale, str!!, *Arrays.copyOf(objArr, i))
+        }
+
+        @JvmStatic
+        fun createPairMap(s: String?, s2: String?): HashMap<String?, String?> {
+            val hashMap = HashMap<String?, String?>()
+            hashMap[s] = s2
+            return hashMap
+        }
+
+        @JvmStatic
+        fun createDoublePairMap(s: String?, s2: String?, s3: String?, s4: String?): HashMap<String?, String?> {
+            val hashMap = HashMap<String?, String?>()
+            hashMap[s] = s2
+            hashMap[s3] = s4
+            return hashMap
+        }
+
+        @JvmStatic
+        fun showLoginToast(i: Int, loginToastManager: LoginToastManager, i2: Int) {
+            val errData = LoginToastUtil.ErrData(i)
+            LoginToastManager.showToast(i2, errData)
+        }
+
+        @JvmStatic
+        fun showToastMessage(i: Int, s: String?, s2: String?, s3: String?) {
+            PostAlgDataUtil.showToast(StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)), i)
+        }
+
+        @JvmStatic
+        fun logWithValue(i: Int, s: String?, s2: String?, str: String?, sb: StringBuilder) {
+            sb.append(StringDecryptor.decrypt(s, s2))
+            sb.append(i)
+            q_2.c(str, sb.toString())
+        }
+
+        @JvmStatic
+        fun appendObject(obj: Any?, s: String?, s2: String?, sb: StringBuilder) {
+            sb.append(StringDecryptor.decrypt(s, s2))
+            sb.append(obj)
+        }
+
+        @JvmStatic
+        fun logConcatenated(s: String?, s2: String?, str: String, str2: String?) {
+            q_2.c(str2, StringDecryptor.decrypt(s, s2).plus(str))
+        }
+
+        @JvmStatic
+        fun addToSet(s: String?, s2: String?, s3: String?, s4: String?, hashSet: HashSet<String>) {
+            hashSet.add(StringDecryptor.decrypt(s, s2))
+            hashSet.add(StringDecryptor.decrypt(s3, s4))
+        }
+
+        @JvmStatic
+        fun appendTrtcText(s: String?, s2: String?, s3: String?, sb: StringBuilder) {
+            sb.append(TrtcStringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)))
+        }
+
+        @JvmStatic
+        fun logAppended(str: String?, s: String?, str2: String?, sb: StringBuilder, str3: String?) {
+            sb.append(StringDecryptor.decrypt(str, s))
+            sb.append(str2)
+            q_2.c(str3, sb.toString())
+        }
+
+        @JvmStatic
+        fun logToLiveCore(s: String?, s2: String?, sb: StringBuilder) {
+            sb.append(StringDecryptor.decrypt(s, s2))
+            LiveLogger.warning(sb.toString())
+        }
+
+        @JvmStatic
+        fun appendHex(s: String?, s2: String?, sb: StringBuilder, i: Int) {
+            sb.append(StringDecryptor.decrypt(s, s2))
+            sb.append(Integer.toHexString(i))
+        }
+
+        @JvmStatic
+        fun logToMessageLogger(s: String?, s2: String?, sb: StringBuilder, logger2: v_2, str: String?) {
+            sb.append(StringDecryptor.decrypt(s, s2))
+            logger2.b(str, sb.toString())
+        }
+
+        @JvmStatic
+        fun logMediation(sb: StringBuilder, str: String?, googleMediationAdapter: GoogleMediationAdapter) {
+            sb.append(str)
+            googleMediationAdapter.log(sb.toString())
+        }
+
+        @JvmStatic
+        fun putAtomicFlag(z: Boolean, hashMap: HashMap<Int?, AtomicBoolean?>, num: Int?) {
+            hashMap[num] = AtomicBoolean(z)
+        }
+
+        @JvmStatic
+        fun textEquals(s: String?, s2: String?, s3: String?, charSequence: CharSequence?): Boolean {
+            return TextUtils.equals(charSequence, StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)))
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.show.pages.photo.camera.face;
+
+public interface StickerEndListener {
+    void onStickerEnd(boolean finished);
+}

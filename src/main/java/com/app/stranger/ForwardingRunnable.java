@@ -1,0 +1,23 @@
+package com.app.stranger;
+
+public final class ForwardingRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public ForwardingRunnable(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                NoteAudioPlayView$2.runPosted((NoteAudioPlayView$2) target);
+                break;
+            default:
+                StrangerBubblesPostActivity$1.runPosted((StrangerBubblesPostActivity$1) target);
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.stranger.message;
+
+public class NoteSendNetWorkMessage$Result {
+    public int result;
+    public int freeSendCount;
+}

@@ -1,0 +1,6 @@
+package com.app.stranger.message;
+
+public class StrangerBubblesChatCallMessage$Result {
+    public int price;
+    public int status;
+}

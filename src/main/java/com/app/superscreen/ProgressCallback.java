@@ -1,0 +1,5 @@
+package com.app.superscreen;
+
+public interface ProgressCallback {
+    void onProgress(float scale);
+}

@@ -1,0 +1,7 @@
+package com.app.superscreen;
+
+public interface SuperScreenHelper$UICallback {
+
+    public abstract void onTimerFinish();
+
+}

@@ -1,0 +1,13 @@
+package com.app.trtc.trtc_beauty.view;
+
+import com.tencent.effect.beautykit.model.TEUIProperty;
+
+public class TRTCMakeupFragment extends BaseTRTCFragment {
+    public static final int TYPE = 0;
+
+    @Override
+    public final TEUIProperty.UICategory getUiCategory() {
+        return TEUIProperty.UICategory.MAKEUP;
+    }
+
+}

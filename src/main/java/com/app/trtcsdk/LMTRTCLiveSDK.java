@@ -1,0 +1,947 @@
+package com.app.trtcsdk;
+
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.app.common.sp.SPHelper;
+import com.app.common.util.LivePushConfigManager;
+import com.app.common.util.StringUtils2;
+import com.app.crash.firebasecrash.FireBaseCrashUtil;
+import com.app.live.StringDecryptor;
+import com.app.show.pages.photo.camera.face.FaceCameraHelper;
+import com.app.user.account.AccountManager2;
+import com.app.vcall.record.record.MultiPlayManager;
+import com.app.vcall.record.record.MultiPlayer;
+import com.app.vcall.record.record.PlaybackStats;
+import com.app.vcall.record.record.RemotePlayerManager;
+import com.obleno.recordlib.livesdk.BaseLiveSDK;
+import com.obleno.recordlib.livesdk.LiveSDKDelegate;
+import com.obleno.recordlib.service.model.base.FrameData;
+import com.obleno.recordlib.service.util.DebugLog;
+import com.tencent.liteav.audio.TXAudioEffectManager;
+import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import info.AudioMixerSource;
+import app.media.frame.SpectrumFrame;
+import app.media.frame.VideoFrame2;
+import app.layout.RectLayoutUtil;
+import app.view.geometry.SettingsState;
+import app.view.geometry.ViewItem;
+
+public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer.PlayerVideoOutputListener, MultiPlayManager.playQualityListener, TRTCCloudListener.TRTCVideoRenderListener {
+
+    public final int musicId = 1;
+    public final int liveMusicVolume = 100;
+    public TRTCCloudDef.TRTCStreamEncoderParam encoderParam;
+    public TRTCCloudDef.TRTCStreamMixingConfig mixingConfig;
+    public TRTCCloudDef.TRTCPublishTarget publishTarget;
+    public BaseLiveSDK.IMLiveActionCallback actionCallback; // 回调
+    public RemotePlayerManager playerManager = null;
+    public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public TRTCCloud trtcCloud; // 表示trtc sdk实例
+    public String mediaStreamTaskId = null; // 任务id 用于混流
+    public int micVolumeBackup = 100;
+    public TXAudioEffectManager audioEffectManager = null; // 音效管理者
+    public final ArrayList cachedItems = new ArrayList<>();
+    public boolean statusFlag = false;
+    public final Runnable delayedTask = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
+
+    /**
+     * 初始化 有参构造
+     *
+     * @param hostId       uid
+     * @param sdkType      sdkTpye
+     * @param isHost       是否是主播
+     * @param roomId       roomId
+     * @param isViewer     是否播放混流模式
+     * @param roomType     roomType
+     * @param liveSdkAppID liveSdkAppID
+     */
+    public LMTRTCLiveSDK(String hostId, int sdkType, boolean isHost, String roomId, boolean isViewer, int roomType, int liveSdkAppID) {
+        super(hostId, roomId, roomType, isHost, isViewer, sdkType, Looper.getMainLooper(), liveSdkAppID);
+        // 本地sdk类型 1是trtc
+        this.mSdkType = 1;
+        FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.TRTC_LIBRARIES);
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hostId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isHost);
+    }
+
+    @Override
+    public final int setVoiceChangerConfig(float f2, int i, int i2, int i3) {
+        return 0;
+    }
+
+    @Override
+    public final boolean setVoiceChangerState(boolean enabled) {
+        return false;
+    }
+
+    @Override
+    public final void setRoomInfo(String key, String pushUrl) {
+
+    }
+
+    @Override
+    public final int liveSDKStartExternalAudioMixer() {
+        return 0;
+    }
+
+    @Override
+    public final void liveSDKStopExternalAudioMixer() { }
+
+    @Override
+    public final void liveSDKStartExternalAudioMixer(AudioMixerSource audioMixerSource) { }
+
+    /**
+     * 初始化 TRTCCloud
+     * @param callback 回调
+     */
+    @Override
+    public final void liveSDKInit(BaseLiveSDK.IMLiveActionCallback callback) {
+        this.trtcCloud = TRTCCloud.sharedInstance(mContext);
+        callback.onActionResult(this.trtcCloud != null, 0, "");
+    }
+
+    @Override
+    public final int liveSDKPausePushLiveMusic() {
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            this.audioEffectManager.pausePlayMusic(musicId);
+        }
+        return 0;
+    }
+
+    /**
+     * 统一登录
+     *
+     * @param callback 回调
+     */
+    @Override
+    public final void liveSDKloginRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+        enterRoom(callback);
+    }
+
+    /**
+     * 登录房间
+     * @param callback 回调
+     */
+    public final void enterRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+        String token = SPHelper.getInstance().mmkv.decodeString(AccountManager2.TOKEN_KEY, "");
+        if (TextUtils.isEmpty(token)) {
+            callback.onActionResult(false, -1, "");
+            return;
+        }
+        this.actionCallback = callback;
+        trtcCloud.setListener(new LMTRTCCloudListener());
+        // 设置音频帧回调
+        trtcCloud.setAudioFrameListener(new TRTCCloudListener.TRTCAudioFrameListener() {
+            @Override
+            public void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame  trtcAudioFrame) {
+                pushAudioData(trtcAudioFrame.data, (long) trtcAudioFrame.timestamp);
+            }
+            @Override
+            public void onPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame  trtcAudioFrame, String str) {
+            }
+            @Override
+            public void onMixedPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame  trtcAudioFrame) {
+            }
+        });
+
+        int loginRole = mIsHost ? TRTCCloudDef.TRTCRoleAnchor : TRTCCloudDef.TRTCRoleAudience;
+        if(!mIsViewer){
+            mHostPullUrl = buildStreamId(mRoomId, getMyUserId());
+        }
+        trtcCloud.enableCustomVideoCapture(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true);
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        SPHelper.getInstance().mmkv.decodeString("", "");
+        params.sdkAppId = 0; // TRTC SDKAppID
+        params.strRoomId = mRoomId;
+        params.userId = getMyUserId(); // 用户ID
+        params.userSig = token;  // 用户标识 token
+        params.role = loginRole;
+        trtcCloud.setDefaultStreamRecvMode(false, true);
+        trtcCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
+        trtcCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
+
+        if (!StringUtils2.isEmpty(hostStreamID) && trtcCloud != null) {
+            StringBuilder startRemoteStream = new StringBuilder();
+            // 主播的streamId
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), startRemoteStream);
+            liveLog(startRemoteStream.append(hostStreamID).toString());
+            // 拉流
+            startRemoteStream(hostID, hostStreamID);
+            // 主播数据添加进remoteDataList
+            if (!StringUtils2.isEmpty(hostID) && mRemoteDataList != null) {
+                SettingsState hostData = new SettingsState();
+                hostData.subtitle = hostStreamID;
+                hostData.title = hostID;
+                hostData.enabled = false;
+                mRemoteDataList.put(hostData.title, hostData);
+            }
+
+            if (!StringUtils2.isEmpty(hostStreamID) && !StringUtils2.isEmpty(hostID)) {
+                ConcurrentHashMap<String, String> concurrentHashMap = this.mRemoteStreamidList;
+                if (concurrentHashMap != null) {
+                    concurrentHashMap.put(hostStreamID, hostID);
+                }
+            }
+            mLiveSDKReportHandler.addStream(hostID, hostStreamID);
+        }
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        if (!mIsHost) {
+            callActionCallback(callback, true, 0, null);
+        }
+    }
+
+    private class LMTRTCCloudListener extends TRTCCloudListener {
+        /**
+         * 进房回调, 成功与否
+         * @param result
+         */
+        @Override
+        public void onEnterRoom(long result) {
+            liveLog("onEnterRoom");
+            if (mIsHost) {
+                if (result > 0) {
+                    actionCallback.onActionResult(true, 0, "");
+                } else {
+                    actionCallback.onActionResult(false, (int) result, "");
+                }
+            }
+        }
+
+        /**
+         * 退出房间回调
+         * @param result 不为0 就是失败
+         */
+        @Override
+        public void onExitRoom(int result) {
+            liveLog("onExitRoom: " + result);
+        }
+
+        /**
+         * 错误回调，SDK 不可恢复的错误
+         * @param errCode
+         * @param errMsg
+         * @param extraInfo
+         */
+        @Override
+        public void onError(int errCode, String errMsg, Bundle extraInfo) {
+            liveLog("onError: " + errCode + " " + errMsg);
+        }
+    }
+
+    /**
+     * 开始混流任务
+     */
+    @Override
+    public final int liveSDKDoMixStream() {
+        if (!mIsHost)
+            return 0;
+        if (!isWorking())
+            return -100;
+        StringBuilder startMediaStream = new StringBuilder();
+        FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), startMediaStream);
+        liveLog(startMediaStream.append(mRoomType).toString());
+        // 混流的布局
+        ArrayList<ViewItem> arrayList = RectLayoutUtil.buildRects(getMyUserId(), mHostPullUrl, mMixWidth, mMixHeight, mRoomType, isOBSPush(), mLastRemoteId, dynamicSceneData, mRemoteDataList, mRemoteStreamIdMap);
+
+        if (arrayList == null)
+            return -200;
+        for (int i = 0; i < arrayList.size(); i++) {
+            StringBuilder layoutLog = new StringBuilder();
+            layoutLog.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            layoutLog.append(i);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), layoutLog);
+            layoutLog.append(arrayList.get(i).label);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), layoutLog);
+            liveLog(layoutLog.append(arrayList.get(i).viewId).toString());
+        }
+
+        ArrayList<ViewItem> removeDuplicate = new ArrayList<>(new LinkedHashSet(arrayList));
+        // 混流
+        publishTarget = new TRTCCloudDef.TRTCPublishTarget();
+        if (removeDuplicate.size() > 1) {
+            // 混合主播转推混合直播
+            publishTarget.mode = TRTCCloudDef.TRTC_PublishMixStream_ToCdn;
+        } else {
+            // 只转推当前主播直播
+            publishTarget.mode = TRTCCloudDef.TRTC_PublishBigStream_ToCdn;
+        }
+
+        mixingConfig = new TRTCCloudDef.TRTCStreamMixingConfig();
+
+        for (int i = 0; i < removeDuplicate.size(); i++) {
+            StringBuilder layoutLog = new StringBuilder();
+            layoutLog.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            layoutLog.append(i);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), layoutLog);
+            layoutLog.append(removeDuplicate.get(i).label);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), layoutLog);
+            liveLog(layoutLog.append(removeDuplicate.get(i).viewId).toString());
+        }
+
+        int maxWidth = this.mMixWidth;
+        int maxHeight = this.mMixHeight;
+        for (int i = 0; i < removeDuplicate.size(); i++) {
+            TRTCCloudDef.TRTCVideoLayout videoLayout = new TRTCCloudDef.TRTCVideoLayout();
+            ViewItem viewItem = removeDuplicate.get(i);
+            if (viewItem != null) {
+                Rect bounds = viewItem.bounds;
+                if (bounds != null) {
+                    // 画面位置
+                    videoLayout.x = bounds.left;
+                    videoLayout.y = bounds.top;
+                    // 画面大小
+                    videoLayout.width = bounds.width();
+                    videoLayout.height = bounds.height();
+                    videoLayout.zOrder = i + 1;
+                    // 这里是配置的当前主播
+                    videoLayout.fixedVideoUser.strRoomId = mRoomId;
+                    videoLayout.fixedVideoUser.userId = viewItem.label;
+                    // 混流主播列表添加这个主播
+                    mixingConfig.videoLayoutList.add(videoLayout);
+                    if (bounds.right > maxWidth) {
+                        maxWidth = bounds.right;
+                    }
+                    if (bounds.bottom > maxHeight) {
+                        maxHeight = bounds.bottom;
+                    }
+                }
+            }
+        }
+        // 主播列队没主播
+        if (mixingConfig.videoLayoutList.isEmpty()) {
+            return -1;
+        } else if (TextUtils.isEmpty(mMixOutputUrl)) {
+            liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return -1;
+        } else {
+
+            String[] split = mMixOutputUrl.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            for (int i = 0; i < split.length; i++) {
+                TRTCCloudDef.TRTCPublishCdnUrl trtcPublishCdnUrl = new TRTCCloudDef.TRTCPublishCdnUrl();
+                trtcPublishCdnUrl.rtmpUrl = split[i];
+                trtcPublishCdnUrl.isInternalLine = true;
+                // 转推地址
+                publishTarget.cdnUrlList.add(trtcPublishCdnUrl);
+                liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i + " " + trtcPublishCdnUrl.rtmpUrl);
+            }
+            // 配置混流背景图
+            if (mRoomType == 8 || mRoomType == 9) {
+                mixingConfig.backgroundImage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            } else {
+                mixingConfig.backgroundImage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            }
+            // 混流编码信息
+            int fps = this.mMixStreamFps;
+            if (fps < 15) {
+                fps = 15;
+            }
+
+            this.encoderParam = new TRTCCloudDef.TRTCStreamEncoderParam();
+            // 画面信息：分辨率，fps，kbps
+            this.encoderParam.videoEncodedWidth = maxWidth;
+            this.encoderParam.videoEncodedHeight = maxHeight;
+            this.encoderParam.videoEncodedFPS = fps;
+            this.encoderParam.videoEncodedKbps = getMixBitRate();
+            this.encoderParam.videoEncodedGOP = 1;
+
+            // 声音信息
+            this.encoderParam.audioEncodedChannelNum = 1;
+            this.encoderParam.audioEncodedCodecType = 0;
+            this.encoderParam.audioEncodedKbps = 64;
+            this.encoderParam.audioEncodedSampleRate = 48000;
+            StringBuilder encoderLog = new StringBuilder();
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), encoderLog);
+            encoderLog.append(this.encoderParam.videoEncodedWidth);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), encoderLog);
+            encoderLog.append(this.encoderParam.videoEncodedHeight);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), encoderLog);
+            encoderLog.append(this.encoderParam.videoEncodedKbps);
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), encoderLog);
+            liveLog(encoderLog.append(this.encoderParam.videoEncodedFPS).toString());
+            if (TextUtils.isEmpty(mediaStreamTaskId)) {
+                trtcCloud.startPublishMediaStream(publishTarget, encoderParam, mixingConfig);
+            } else {
+                trtcCloud.updatePublishMediaStream(mediaStreamTaskId, publishTarget, encoderParam, mixingConfig);
+            }
+            return 0;
+        }
+    }
+
+    @Override
+    public final void liveSDKSetAudioMixingMode(int mode) {
+
+    }
+
+    @Override
+    public final void liveSDKSetRestartAudioDevice(int i, int i2) {
+
+    }
+
+    @Override
+    public final void liveSDKSetOpenAudioPlayer(boolean open) {
+
+    }
+
+    public final void stopRemoteStream(String userId, String streamId) {
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
+        //先playerManager
+        if (playerManager != null && isIJKDecode) {
+            playerManager.stopPlay(userId);
+        } else if (trtcCloud != null) {
+            trtcCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
+        }
+    }
+
+    @Override
+    public final int liveSDKSetLiveMusicVolume(int i) {
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            audioEffectManager.setAllMusicVolume(i);
+        }
+        return 0;
+    }
+
+
+    @Override
+    public final void liveSDKSendAudioBufferList(byte[] data, int length) {
+
+    }
+
+    @Override
+    public final int liveSDKSendVideI420FrameToSDK(VideoFrame2 videoFrame2) {
+        if (trtcCloud == null)
+            return -10;
+        TRTCCloudDef.TRTCVideoFrame trtcVideoFrame = new TRTCCloudDef.TRTCVideoFrame();
+        trtcVideoFrame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_BYTE_ARRAY;
+        trtcVideoFrame.data = videoFrame2.data;
+        trtcVideoFrame.width = videoFrame2.bitrate;
+        trtcVideoFrame.height = videoFrame2.frameRate;
+        trtcVideoFrame.rotation = videoFrame2.rotation;
+        trtcVideoFrame.pixelFormat = TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_I420;
+        trtcVideoFrame.timestamp = TRTCCloud.generateCustomPTS();
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        int length = videoFrame2.data.length;
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        trtcCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, trtcVideoFrame);
+        return 0;
+    }
+
+    @Override
+    public final void playerVideoOutput(VideoFrame2 videoFrame2) {
+        if(!isWorking())
+            return;
+        String s = videoFrame2.codec;
+        SettingsState SettingsState = mRemoteDataList.get(s);
+        if (SettingsState == null) {
+            liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return;
+        }
+
+        sendToCameraEncoder2RemoteVideo(videoFrame2);
+        remoteVideoBegin(s, SettingsState.subtitle, videoFrame2.bitrate, videoFrame2.frameRate);
+    }
+
+    /**
+     * 发送纹理帧
+     * @param textureFrame
+     * @return
+     */
+    @Override
+    public final int liveSDKSendVideoTextureFrameToSDK(SpectrumFrame textureFrame) {
+
+        int width = textureFrame.channels;
+        int height = textureFrame.frameCount;
+        if (width == 0 || height == 0) {
+            String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            DebugLog.logWithCode(-2, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + width + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + height);
+            return -2;
+        }
+
+        int textureId = textureFrame.sampleRate;
+        if (textureId < 0) {
+            String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            DebugLog.logWithCode(-3, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + textureId);
+            return -3;
+        }
+
+        long timestamp = textureFrame.timestamp2;
+        if (timestamp <= 0) {
+            String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            StringBuilder sb = new StringBuilder();
+            FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
+            DebugLog.logWithCode(-4, tag, event, sb.append(timestamp).toString());
+            return -4;
+        }
+        TRTCCloudDef.TRTCVideoFrame trtcVideoFrame = new TRTCCloudDef.TRTCVideoFrame();
+        trtcVideoFrame.texture = new TRTCCloudDef.TRTCTexture();
+        trtcVideoFrame.texture.textureId = textureId;
+        trtcVideoFrame.width = width;
+        trtcVideoFrame.height = height;
+        trtcVideoFrame.timestamp = TRTCCloud.generateCustomPTS();
+
+        trtcCloud.sendCustomVideoData(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, trtcVideoFrame);
+        DebugLog.log(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Integer.valueOf(textureId), Integer.valueOf(width), Integer.valueOf(height), Long.valueOf(timestamp)));
+        return 0;
+
+    }
+
+    @Override
+    public final int liveSDKResumePushLiveMusic() {
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            this.audioEffectManager.resumePlayMusic(musicId);
+        }
+        return 0;
+    }
+
+    @Override
+    public final int liveSDKSetPushLiveMusic(Uri uri) {
+        return 0;
+    }
+
+    @Override
+    public final int liveSDKGetVolumeBaseLine() {
+        return 5;
+    }
+
+    @Override
+    public final String liveSDKTAG() {
+        return TAG;
+    }
+
+    @Override
+    public final void liveSDKStartAudioCallBack() {
+        if (playerManager != null) {
+            playerManager.resume();
+        }
+    }
+
+    @Override
+    public final int liveSDKSetPushLiveMusic(String str) {
+        if (TextUtils.isEmpty(str))
+            return -1;
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            TXAudioEffectManager.AudioMusicParam audioMusicParam = new TXAudioEffectManager.AudioMusicParam(musicId, str);
+            audioMusicParam.publish = true;
+
+            audioEffectManager.setMusicObserver(musicId, new TXAudioEffectManager.TXMusicPlayObserver() {
+                @Override
+                public void onStart(int id, int errCode) {
+                }
+
+                @Override
+                public void onPlayProgress(int id, long curPtsMS, long durationMS) {
+                }
+
+                @Override
+                public void onComplete(int id, int errCode) {
+                }
+            });
+            audioEffectManager.startPlayMusic(audioMusicParam);
+        }
+
+        return 0;
+    }
+
+    @Override
+    public final void liveSDKStartPullStream(String userId, String streamId) {
+        startRemoteStream(userId, streamId);
+    }
+
+    /**
+     * 停止拉流
+     * @param userId
+     * @param streamId
+     */
+    @Override
+    public final void liveSDKStopPullStream(String userId, String streamId) {
+        stopRemoteStream(userId, streamId);
+    }
+
+    @Override
+    public final int liveSDKStopPushLiveMusic() {
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            audioEffectManager.stopPlayMusic(musicId);
+        }
+        return 0;
+    }
+
+    /**
+     * 切换为主播并开始推流
+     */
+    @Override
+    public final void liveSDKStartBeam() {
+        if (trtcCloud == null) {
+            return;
+        }
+
+        if (playerManager != null) {
+            playerManager.release();
+        }
+
+        mHostPullUrl = buildStreamId(mRoomId, getMyUserId());
+        setMuteOutput(false, true);
+        trtcCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
+        trtcCloud.switchRole(TRTCCloudDef.TRTCRoleAnchor);
+        trtcCloud.enableCustomVideoCapture(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true);
+        // 从 IJK 解码切回 TRTC 拉流
+        if (isIJKDecode) {
+            isIJKDecode = false;
+            for (Map.Entry entry2 : mRemoteDataList.entrySet()) {
+                SettingsState value = (SettingsState) entry2.getValue();
+                startRemoteStream(value.title, value.subtitle);
+            }
+        }
+    }
+
+    @Override
+    public final void liveSDKStopBeam() {
+        if (trtcCloud != null) {
+            trtcCloud.stopLocalAudio();
+            trtcCloud.switchRole(TRTCCloudDef.TRTCRoleAudience);
+        }
+    }
+
+    @Override
+    public final void liveSDKStartOrStopVideoRecord(boolean start) {
+
+    }
+
+    @Override
+    public final void liveSDKStartSoundMonitor(int interval) {
+        if (isIJKDecode && playerManager != null) {
+            playerManager.setAudioVolumeListener((userId, volume) -> {
+            });
+        }
+        if (trtcCloud != null) {
+            TRTCCloudDef.TRTCAudioVolumeEvaluateParams params = new TRTCCloudDef.TRTCAudioVolumeEvaluateParams();
+            params.interval = interval;
+            trtcCloud.enableAudioVolumeEvaluation(true, params);
+        }
+    }
+
+    @Override
+    public final void liveSDKStopSoundMonitor() {
+        if (trtcCloud != null) {
+            trtcCloud.enableAudioVolumeEvaluation(false, new TRTCCloudDef.TRTCAudioVolumeEvaluateParams());
+        }
+    }
+
+    @Override
+    public final void liveSDKStopAudioCallBack() {
+        if (playerManager != null) {
+            playerManager.pause();
+        }
+    }
+
+    @Override
+    public final void liveSDKSetCanSpeake(boolean canSpeake) {
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + canSpeake);
+        if (this.trtcCloud != null) {
+            TXDeviceManager.TXAudioRoute route;
+            if (canSpeake) {
+                route = TXDeviceManager.TXAudioRoute.TXAudioRouteSpeakerphone;
+            } else {
+                route = TXDeviceManager.TXAudioRoute.TXAudioRouteEarpiece;
+            }
+            this.trtcCloud.getDeviceManager().setAudioRoute(route);
+        }
+    }
+
+    @Override
+    public final void liveSDKSetEncodeParams(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i3);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i4);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i6);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i5);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i7);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+            jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jSONObject2);
+            trtcCloud.callExperimentalAPI(jSONObject.toString());
+        } catch (JSONException unused) {
+        }
+    }
+
+    @Override
+    public final int liveSDKGetLiveMusicVolume() {
+        return liveMusicVolume;
+    }
+
+    @Override
+    public final boolean liveSDKIsUserTexture() {
+        return isRenderSupportTexture();
+    }
+
+    @Override
+    public final void liveSDKUnlinkUser(String userId, String streamId) {
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId);
+        mRemoteStreamidList.remove(streamId);
+        mRemoteStreamIdMap.remove(userId);
+        remoteLeave(userId);
+        stopRemoteStream(userId,streamId);
+        sendRemoteVideoEOS(userId);
+        remoteVideoEnd(userId);
+        if (mLiveSDKReportHandler != null) {
+            mLiveSDKReportHandler.removeStream(userId);
+        }
+
+        if (trtcCloud != null){
+            trtcCloud.DisconnectOtherRoom();
+        }
+    }
+
+    @Override
+    public final void liveSDKLinkRoomForUser(String s, String userId, String streamId, String s4) {
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
+        if (!mRemoteDataList.containsKey(userId)) {
+            SettingsState SettingsState = new SettingsState();
+            mRemoteDataList.put(userId, SettingsState);
+        }
+
+        mRemoteDataList.get(userId).subtitle = streamId;
+        mRemoteDataList.get(userId).title = userId;
+        mRemoteDataList.get(userId).enabled = false;
+        mRemoteStreamidList.put(streamId, userId);
+        startRemoteStream(userId, streamId);
+        mLastRemoteId = userId;
+        mLiveSDKReportHandler.addStream(userId, streamId);
+        if (trtcCloud != null){
+            trtcCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,null);
+            trtcCloud.setRemoteVideoRenderListener(userId, 5, TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_BYTE_BUFFER, this);
+            try {
+                JSONObject obj = new JSONObject();
+                obj.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), s);
+                obj.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userId);
+                trtcCloud.ConnectOtherRoom(obj.toString());
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void liveSDKLogoutAndReleaseRoom() {
+        if (playerManager != null) {
+            playerManager.release();
+            playerManager.setAudioVolumeListener(null);
+            playerManager.playQualityListener = null;
+            playerManager.videoOutputListener = null;
+            playerManager.dataSource = null;
+            playerManager = null;
+        }
+
+        if (trtcCloud != null) {
+            if (mIsHost) {
+                if (mIsHost) {
+                    trtcCloud.stopPublishMediaStream(mediaStreamTaskId);
+                }
+            }
+            trtcCloud.enableAudioVolumeEvaluation(false, new TRTCCloudDef.TRTCAudioVolumeEvaluateParams());
+            trtcCloud.exitRoom();
+            this.trtcCloud.stopLocalAudio();
+            trtcCloud.setListener(null);
+            TRTCCloud.destroySharedInstance();
+            trtcCloud = null;
+        }
+        mediaStreamTaskId = null;
+    }
+
+    @Override
+    public final void liveSDKSetMuteOutput(boolean isMute, boolean z) {
+        if (trtcCloud != null) {
+            if (isMute) {
+                micVolumeBackup = trtcCloud.getAudioCaptureVolume();
+                if (micVolumeBackup <= 0) {
+                    micVolumeBackup = 100;
+                }
+                trtcCloud.setAudioCaptureVolume(0);
+                return;
+            }
+            trtcCloud.setAudioCaptureVolume(micVolumeBackup);
+        }
+    }
+
+    @Override
+    public final int liveSDKGetMicVolume() {
+        if (trtcCloud != null) {
+            return trtcCloud.getAudioCaptureVolume();
+        }
+        return 0;
+    }
+
+    @Override
+    public final int liveSDKGetSolutionId() {
+        int i = mRoomType;
+        if (i == 8) {
+            return 2097152;
+        }
+        if (i == 9) {
+            return 4194304;
+        }
+        return 65536;
+    }
+
+    @Override
+    public final void liveSDKSetPlayerMute(String id, boolean isMute) {
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        mRemoteDataList.size();
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        if (StringUtils2.isEmpty(id)) {
+            return;
+        }
+        if (playerManager != null && isIJKDecode) {
+            playerManager.setMute(isMute ? 1 : 0, id);
+            return;
+        }
+        if (trtcCloud != null && mRemoteDataList.get(id) != null) {
+            trtcCloud.setRemoteAudioVolume(id,isMute ? 0 : 100);
+        }
+    }
+
+    @Override
+    public final void liveSDKUnlinkRoom(String str) {
+    }
+
+    @Override
+    public final void liveSDKUnlinkRoomByRoomAndUser(String str, String str2) {
+    }
+
+    @Override
+    public final int liveSDKSetPushLiveMusicCurTS(long j) {
+        if (trtcCloud != null) {
+            if (this.audioEffectManager == null)
+                this.audioEffectManager = trtcCloud.getAudioEffectManager();
+            this.audioEffectManager.seekMusicToPosInMS(musicId, (int) j);
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onPlayQuality(String userId, PlaybackStats playbackStats) {
+        if(!isWorking())
+            return;
+        if (playbackStats == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        for (int i = 0; i < this.mDelegateList.size(); i++) {
+            LiveSDKDelegate delegate = this.mDelegateList.get(i);
+            if (delegate != null) {
+                delegate.onPlayerPlayingTick(userId, userId, playbackStats.positionSeconds);
+            }
+        }
+        if (mLiveSDKReportHandler != null) {
+            mLiveSDKReportHandler.updateStats(userId, 0.0, playbackStats.startNanos, 255, (int) playbackStats.endNanos);
+        }
+    }
+
+    @Override
+    public final void onRenderVideoFrame(String userId, int streamType, TRTCCloudDef.TRTCVideoFrame frame) {
+        if(!isWorking())
+            return;
+        if (frame == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        String streamId = buildStreamId(mRoomId, userId);
+        if(!mRemoteStreamidList.containsKey(streamId)){
+            liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return;
+        }
+        String remoteUserId = mRemoteStreamidList.get(streamId);
+        if(TextUtils.isEmpty(remoteUserId)){
+            return;
+        }
+        SettingsState remoteData = mRemoteDataList.get(remoteUserId);
+        if (remoteData == null) {
+            liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return;
+        }
+        if( frame.buffer == null){
+            liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            return;
+        }
+        final FrameData frameData = FrameData.DEFAULT_FRAME;
+        long nanoTime = System.nanoTime();
+
+        VideoFrame2 videoFrame2 = new VideoFrame2();
+        videoFrame2.setBuffer(frame.buffer);
+        videoFrame2.setBitrate(frame.width);
+        videoFrame2.frameRate = frame.height;
+        videoFrame2.enabled = false;
+        videoFrame2.rotation = 180;
+        videoFrame2.timestamp = nanoTime;
+        videoFrame2.keyInterval = remoteData.sortOrder;
+        videoFrame2.codec = remoteUserId;
+        videoFrame2.layers = 4;
+        sendToCameraEncoder2RemoteVideo(videoFrame2);
+        remoteVideoBegin(remoteUserId, streamId, frame.width, frame.height);
+    }
+
+    public static String buildStreamId(String roomId, String userId) {
+        return "" + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + roomId
+                + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId
+                + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    public final void startRemoteStream(String userId, String streamId) {
+        liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
+        if (isIJKDecode) {
+            // 继续播放
+            if (this.playerManager == null) {
+                this.playerManager = new RemotePlayerManager(hostID, getMyUserId());
+                this.playerManager.videoOutputListener= LMTRTCLiveSDK.this;
+                this.playerManager.dataSource = mAudioSamplerProxy;
+                this.playerManager.playQualityListener = LMTRTCLiveSDK.this;
+            }
+            this.playerManager.play(1, userId, streamId, LivePushConfigManager.getInstance().cdnPath);
+        } else if (trtcCloud != null) {
+            trtcCloud.muteRemoteAudio(userId, false);
+            trtcCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, null);
+            trtcCloud.setRemoteVideoRenderListener(userId, 5, TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_BYTE_BUFFER, this);
+        }
+    }
+
+}

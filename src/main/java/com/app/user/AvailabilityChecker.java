@@ -1,0 +1,6 @@
+package com.app.user;
+
+public interface AvailabilityChecker {
+
+    boolean isAvailable();
+}

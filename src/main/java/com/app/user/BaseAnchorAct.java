@@ -1,0 +1,516 @@
+package com.app.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.app.BloodEyeApplication;
+import com.app.letter.data.DataController;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.LetterSysMsgContent;
+import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.letter.message.rong.notification.BeamBoostInviteConnectBeamMessage;
+import com.app.letter.message.rong.notification.InviteNewUserEventMessage;
+import com.app.letter.message.rong.notification.TeamPKUpLiveInviteMessage;
+import com.app.live.activity.BaseActivity;
+import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.utils.CommonsSDK;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager;
+import com.app.user.dialog.report.ReportDialog;
+import com.app.user.view.AnchorBottomLayout;
+import com.app.user.viplevel.VipLevelUpdateContentMsg;
+import com.app.util.BugReportUtil;
+import com.cmcm.live.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.torrovex.video.chat.activity.UpgradeNotice;
+import com.torrovex.video.chat.msgcontent.ChargePrizeMsgContent;
+import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
+import com.live.immsgmodel.BaseContent;
+
+import d6.UserStatus;
+
+import g6.CardDataSource;
+import g6.FinishListener;
+import g6.FollowHelper;
+import g6.SessionManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import li.EventCenter;
+
+import pe.VipUpgradeHandler;
+
+import uc.AnchorHelper;
+import uc.UpgradeRunnable;
+
+import a.StringBuilderUtil;
+import f1.AppContext;
+import g1.StorageConstants;
+import h30.TrackerManager;
+import hk.ToastHelper;
+import l1.PreferenceHelper;
+import s7.VipEvent;
+
+/**
+ * 用户详情基类
+ */
+public abstract class BaseAnchorAct extends BaseActivity implements DataController.DataListener, CardDataSource {
+    /**
+     * Target user's uid, read from the "uid" intent extra in readPageFrom; an empty uid stops
+     * startAnchorInternal before any launch.
+     */
+    public String uid = null;
+    public int source;
+    public AccountInfo accountInfo = null; //用户信息
+    public boolean followed = false; //关注状态
+    public boolean blockedByPeer = false; //被屏蔽
+    /**
+     * Ids saved by saveNotifyBlacklist as one comma-joined string; other writers should lock on
+     * this set to match the iteration below.
+     */
+    public HashSet<String> notifyBlacklist = new HashSet<String>();
+    public static final int DEFAULT_SOURCE = 0;
+
+    public byte flagA;
+    public byte flagB;
+    public String extraC;
+    public String extraD;
+    public String roomId;
+    public VipUpgradeHandler vipUpgradeHandler;
+    public AnchorHelper helper;
+    public ReportDialog reportDialog;
+
+    /**
+     * Joins every entry with a trailing comma, e.g. {"a","b"} gives "a,b," in HashSet order (not
+     * fixed). A null or empty set still writes an empty value, which overwrites what was stored
+     * before.
+     */
+    public static void saveNotifyBlacklist(BaseAnchorAct act) {
+        StringBuilder builder = new StringBuilder();
+        if (act.notifyBlacklist != null && act.notifyBlacklist.size() > 0) {
+            // The size check above is outside the lock; only the iteration is guarded against
+            // concurrent changes.
+            synchronized (act.notifyBlacklist) {
+                Iterator iterator = act.notifyBlacklist.iterator();
+                while (iterator.hasNext()) {
+                    builder.append((String) iterator.next() + ",");
+                }
+            }
+        }
+        // The prefs file name ends with the logged-in uid, so each account keeps its own
+        // blacklist.
+        SharedPreferences.Editor editor = StorageConstants
+                .getPrefs(act, "notifi_mamager_sp_name" + AccountManager.instance.getUid()).edit();
+        editor.putString("notifi_blacklist", builder.toString());
+        editor.apply();
+        // The same string is also kept under "notifi_no_disturb" in PreferenceHelper, so both
+        // stores stay in step.
+        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(act);
+        String blacklist = builder.toString();
+        preferenceHelper.editor.putString("notifi_no_disturb", blacklist);
+        preferenceHelper.saveString("notifi_no_disturb", blacklist);
+    }
+
+    public AnchorBottomLayout bottomLayout = null; //底部
+    public long lastActionTime = 0;
+    public int pendingCount = 0;
+    public boolean hasVideoInfo = false;
+    public boolean videoFinished = false;
+    public VideoDataInfo videoInfo = null;
+    public EventCenter.EventCallback playerListener = null;
+    public boolean canClick = true;
+    public State state = State.IDLE;
+
+    /**
+     * Only uid and source are set; readPageFrom then treats can_click as 1 and finds no account or
+     * video info.
+     */
+    public static Intent createIntent(Context paramContext, String paramString, int paramInt) {
+        Intent intent = BaseActivity.newIntent(paramContext, AnchorAct.class);
+        intent.putExtra("uid", paramString);
+        intent.putExtra("source", paramInt);
+        return intent;
+    }
+
+    /**
+     * Refuses to open the caller's own profile, and the page stays clickable.
+     */
+    public static void startAnchor(Context paramContext, String paramString) {
+        startAnchorWithAccount(paramContext, paramString, null, null, 0, true, null, true);
+    }
+
+    public static void startAnchorWithVideo(Context paramContext, String paramString, VideoDataInfo paramVideoDataInfo,
+                                            int paramInt, boolean paramBoolean) {
+        startAnchorWithAccount(paramContext, paramString, paramVideoDataInfo, null, paramInt, paramBoolean, null, true);
+    }
+
+    public static void startAnchorWithAccount(Context paramContext, String paramString,
+                                              VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                              int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
+                                              boolean canClick) {
+        startAnchorWithSource(paramContext, paramString, paramVideoDataInfo, null, paramInt,
+                paramBoolean, paramAccountInfo, canClick, "", "");
+    }
+
+    public static void startAnchorWithSource(Context paramContext, String paramString,
+                                             VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                             int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
+                                             boolean paramCanClick, String paramExtraC, String paramExtraD) {
+        // From this path the room id is always "", unless video info supplies one below.
+        startAnchorInternal(paramContext, paramString, paramVideoDataInfo, paramUserVideoRequester, paramInt,
+                paramBoolean, paramAccountInfo, paramCanClick, "", paramExtraC, paramExtraD);
+    }
+
+
+    public static void startAnchorInternal(Context paramContext, String paramString,
+                                           VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                           int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
+                                           boolean paramCanClick, String paramRoomId, String paramExtraC, String paramExtraD) {
+        // A null context or empty uid does nothing at all.
+        if (paramContext == null || TextUtils.isEmpty(paramString)) return;
+        // Only when the flag is set: opening your own uid shows a toast instead of the page.
+        if (paramBoolean && TextUtils.equals(paramString, AccountManager.instance.getUid())) {
+            ToastHelper.showToast(R.string.you, AppContext.context, 0);
+            return;
+        }
+        Intent intent = BaseActivity.newIntent(paramContext, AnchorAct.class);
+        intent.putExtra("uid", paramString);
+        intent.putExtra("source", paramInt);
+        intent.putExtra("account_info", paramAccountInfo);
+        intent.putExtra("extra_video_info", paramVideoDataInfo);
+        // Stored as 1/0; readPageFrom treats a missing value as 1 (clickable).
+        intent.putExtra("can_click", paramCanClick ? 1 : 0);
+        if (paramUserVideoRequester != null) {
+            intent.putExtra("extra_player_video_download", paramUserVideoRequester.getDownloadInfo());
+        }
+        // Video info wins over the separate extra C/D and room id arguments.
+        if (paramVideoDataInfo != null) {
+            intent.putExtra("c", paramVideoDataInfo.extraC);
+            intent.putExtra("d", paramVideoDataInfo.extraD);
+            intent.putExtra("rid", paramVideoDataInfo.roomId);
+        } else {
+            intent.putExtra("c", paramExtraC);
+            intent.putExtra("d", paramExtraD);
+            intent.putExtra("rid", paramRoomId);
+        }
+        paramContext.startActivity(intent);
+    }
+
+    /**
+     * Card path needs accountInfo non-null and confirms through FollowCallback. Other path picks
+     * type 2 when blocked by peer (whatever followed is), 1 when followed, else 0. The last record
+     * argument is 1 here; cancel and failure use 3 and 2.
+     */
+    public void showFollowDialog(boolean followed, boolean isCard, int from) {
+        FollowHelper helper;
+        if (isCard) {
+            helper = new FollowHelper(this, isCard, accountInfo.followType);
+            helper.callback = new FollowCallback(this, from);
+            FollowHelper.record(from, this.blockedByPeer ? 1 : 0, 1);
+        } else {
+            int type;
+            if (this.blockedByPeer) {
+                FollowHelper.record(8, 1, 1);
+                type = 2;
+            } else {
+                FollowHelper.record(followed ? 8 : from, followed ? 2 : 0, 1);
+                if (followed) {
+                    type = 1;
+                } else {
+                    type = 0;
+                }
+            }
+            helper = new FollowHelper(this, type, this.uid, from, new FinishListener() {
+                @Override
+                public void onFinish() {
+                    BaseAnchorAct.this.finishActivity();
+                }
+            });
+        }
+        helper.execute();
+    }
+
+    @Override
+    public void onLetterSysMsg(LetterSysMsgContent content) {
+        // Only type 3 with status 2 is handled; all others are ignored.
+        if (content != null && content.type == 3 && content.status == 2) {
+            UpgradeNotice notice = UpgradeNotice.parse(content.extra);
+            if (notice != null && notice.isValid() && notice.isUpgrade()) {
+                mainHandler.post(new UpgradeRunnable(this, notice));
+                // Upgrade data is copied onto the logged-in account only from level 3 up.
+                if (notice.level >= 3) {
+                    AccountManager.instance.getAccountInfo().upgradeData = notice.upgradeData;
+                }
+            }
+            // Tracked for any valid notice, upgrade or not; the event flag is true from level 10
+            // up.
+            if (notice != null && notice.isValid()) {
+                TrackerManager.getInstance().post(new VipEvent(notice.level >= 10));
+            }
+        }
+    }
+
+    @Override
+    public void onInviteNewUser(InviteNewUserEventMessage message) {
+
+    }
+
+    @Override
+    public void onLetterMsg(LetterMsg msg) {
+
+    }
+
+    @Override
+    public void onUserInfo(int flag, UserInfo userInfo) {
+
+    }
+
+    @Override
+    public void onNotification(BaseNotificationMsgContent msg) {
+
+    }
+
+    @Override
+    public void onUserUpdated(UserInfo info) {
+
+    }
+
+    @Override
+    public void onUserRefreshed(UserInfo info) {
+
+    }
+
+    @Override
+    public void onUserIdsUpdated(int paramInt, ArrayList<String> paramArrayList) {
+
+    }
+
+    @Override
+    public void onFollowStatusChanged(String uid, int followType) {
+        // Events for other users, or with an empty uid, are ignored.
+        if (!TextUtils.isEmpty(uid) && TextUtils.equals(uid, this.uid)) {
+            // Without accountInfo the followed field keeps its old value, and the UI below still
+            // shows that value.
+            if (accountInfo != null) {
+                accountInfo.followed = AccountInfo.fromFollowType(followType);
+                followed = accountInfo.followed;
+                accountInfo.followType = followType;
+            }
+            // Views are touched only through mainHandler; followed is read when the runnable runs,
+            // not when it was posted.
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (BaseAnchorAct.this.bottomLayout != null) {
+                        BaseAnchorAct.this.bottomLayout.setFollowStatus(followed);
+                        // The message button follows the same follow state.
+                        BaseAnchorAct.this.bottomLayout.setMessageStatus(followed);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onGroupMsg(GroupMsg msg) {
+
+    }
+
+    @Override
+    public void onUserStatus(UserInfo userInfo, UserStatus userStatus) {
+
+    }
+
+    @Override
+    public void onTeamPkInvite(TeamPKUpLiveInviteMessage msg) {
+
+    }
+
+    @Override
+    public void onBeamBoostInvite(BeamBoostInviteConnectBeamMessage msg) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The result must be set before super finishes the activity, or the caller would not get
+        // 257.
+        setResult(257);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // If a video passed in the intent finished while this page was open, the player is started
+        // again on leaving.
+        if (hasVideoInfo && videoFinished && videoInfo != null) {
+            LiveVideoPlayerFragment.startLiveVideo(this, videoInfo, null, null, 0);
+        }
+        // Pairs with the register call in readPageFrom.
+        if (playerListener != null) {
+            EventCenter.getInstance().unregister(EventCenter.EVENT_VIDEO_FINISHED, playerListener);
+        }
+        TrackerManager.getInstance().unregister(this);
+        SessionManager.getInstance().unregister(this);
+        DataController.getInstance().unregister(this);
+        // Clearing Fresco caches can throw if Fresco was never set up; the init state is reported
+        // instead of crashing.
+        try {
+
+            Fresco.getImagePipeline().clearMemoryCaches();
+        } catch (Exception e) {
+            StringBuilder sb = StringBuilderUtil.newBuilder(e, "clearFrescoMemory, init : ");
+            sb.append(CommonsSDK.installInitialized);
+            sb.append(", initialize : ");
+            sb.append(Fresco.hasBeenInitialized());
+            sb.append(", exception : ");
+            sb.append(e.getMessage());
+            BugReportUtil.reportBug(2016, 1, sb.toString());
+        }
+    }
+
+    /**
+     * Copies the pushed VIP data onto the logged-in account and saves it. The upgrade dialog shows
+     * only when isUpgrade is "1", a handler exists, and no running activity name contains the
+     * player or recharge activity names.
+     */
+    public void onEventMainThread(VipLevelUpdateContentMsg msg) {
+        if (msg != null) {
+            BaseContent.VipLevelInfo vipLevelInfo = new BaseContent.VipLevelInfo();
+            vipLevelInfo.vipPageUrl = msg.vipPageUrl;
+            vipLevelInfo.vipType = msg.vipType;
+            vipLevelInfo.vipLevel = msg.vipLevel;
+            vipLevelInfo.vipBoderColor = msg.vipBoderColor;
+            vipLevelInfo.vipColorEnd = msg.vipColorEnd;
+            vipLevelInfo.vipColorStart = msg.vipColorStart;
+            vipLevelInfo.vipUrl = msg.vipUrl;
+            vipLevelInfo.vExp = msg.vExp;
+            vipLevelInfo.vNextTotalExp = msg.vNextTotalExp;
+            vipLevelInfo.minLevel = msg.minLevel;
+            vipLevelInfo.maxLevel = msg.maxLevel;
+            vipLevelInfo.vCardColorStart = msg.vCardColorStart;
+            vipLevelInfo.vCardColorEnd = msg.vCardColorEnd;
+            vipLevelInfo.vMsgBorderColor = msg.vMsgBorderColor;
+            vipLevelInfo.vBorder = msg.vBorder;
+            vipLevelInfo.vBgColor = msg.vBgColor;
+            vipLevelInfo.vBgLeftIcon = msg.vBgLeftIcon;
+            vipLevelInfo.vBgRightIcon = msg.vBgRightIcon;
+            vipLevelInfo.vDeltaExp = msg.vDeltaExp;
+            vipLevelInfo.vCardMaxLevelIsSvip = msg.vCardMaxLevelIsSvip;
+            vipLevelInfo.vRechargeTips = msg.vRechargeTips;
+            vipLevelInfo.nextPrivileges = (ArrayList) msg.nextPrivileges;
+            AccountManager accountManager = AccountManager.instance;
+            AccountInfo loginAccount = accountManager.getAccountInfo();
+            loginAccount.vipLevelInfo = vipLevelInfo;
+            accountManager.saveAccountInfo(loginAccount);
+            AccountManager.instance.setMarquee(msg.marquee);
+            String runningActivityTitle = BloodEyeApplication.instance.activityTracker.getRunningActivities();
+            if ("1".equals(msg.isUpgrade) && vipUpgradeHandler != null && !runningActivityTitle.contains("LiveVideoPlayerActivity") && !runningActivityTitle.contains("RechargActivity")) {
+                vipUpgradeHandler.show(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Permission results go only to a report dialog that is still open.
+        if (reportDialog != null && !reportDialog.dismissed) {
+            reportDialog.onPermissionResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle paramBundle) {
+        super.onSaveInstanceState(paramBundle);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Defaults: source 0, can_click 1. The video-finished listener is registered only when video
+     * info has a non-empty playUrl; an existing listener is reused. Both paths end in
+     * super.readPageFrom().
+     */
+    @Override
+    public boolean readPageFrom() {
+        boolean bool = false;
+        Intent intent = getIntent();
+        if (intent != null) {
+            uid = intent.getStringExtra("uid");
+            source = intent.getIntExtra("source", 0);
+            videoInfo = (VideoDataInfo) intent.getParcelableExtra("extra_video_info");
+            accountInfo = (AccountInfo) intent.getParcelableExtra("account_info");
+            if (intent.getIntExtra("can_click", 1) == 1) {
+                bool = true;
+            }
+            canClick = bool;
+            extraC = intent.getStringExtra("c");
+            extraD = intent.getStringExtra("d");
+            roomId = intent.getStringExtra("rid");
+            if (videoInfo != null && !TextUtils.isEmpty(videoInfo.playUrl)) {
+                hasVideoInfo = true;
+                if (playerListener == null) {
+                    playerListener = new EventCenter.EventCallback() {
+                        @Override
+                        public int onEvent(int paramInt, Object paramObject1, Object paramObject2) {
+                            // Only the video-finished event sets the flag that onDestroy checks.
+                            if (paramInt == EventCenter.EVENT_VIDEO_FINISHED) {
+                                videoFinished = true;
+                            }
+                            return 0;
+                        }
+                    };
+                }
+                EventCenter.getInstance().register(EventCenter.EVENT_VIDEO_FINISHED, playerListener);
+                return super.readPageFrom();
+            }
+        }
+        return super.readPageFrom();
+    }
+
+    @Override
+    public int onSittingReward(SittingRewardMsgContent msg) {
+        return 2;
+    }
+
+    @Override
+    public int onChargePrizeMsg(ChargePrizeMsgContent msg) {
+        return 2;
+    }
+
+    public enum State {EXPANDED, COLLAPSED, IDLE}
+}

@@ -1,0 +1,28 @@
+package com.app.user;
+
+import android.os.Handler;
+
+import com.app.common.common.ResultCallback;
+
+class FollowManagerCallback4 implements ResultCallback
+{
+	final Handler handler;
+	final boolean bFromHead;
+	final FollowManager followManager;
+	public FollowManagerCallback4(FollowManager followManager, Handler handler, boolean bFromHead)
+	{
+		this.followManager=followManager;
+		this.handler = handler;
+		this.bFromHead = bFromHead;
+	}
+
+	@Override
+	public void onResult(int result,Object objParam)
+	{
+		if(handler == null){
+			return;
+		}
+		Runnable task = new FollowManagerCallback4Task(this,objParam,result);
+		handler.post(task);
+	}
+}

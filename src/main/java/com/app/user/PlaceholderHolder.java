@@ -1,0 +1,4 @@
+package com.app.user;
+
+public class PlaceholderHolder {
+}

@@ -1,0 +1,20 @@
+package com.app.user;
+
+import android.content.DialogInterface;
+
+class PushTipManager$2
+  implements DialogInterface.OnDismissListener
+{
+  final PushTipManager this$0;
+
+  public PushTipManager$2(PushTipManager manager)
+  {
+    this$0 = manager;
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialogInterface)
+  {
+    this$0.dialog = null;
+  }
+}

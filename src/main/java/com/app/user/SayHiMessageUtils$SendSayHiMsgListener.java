@@ -1,0 +1,8 @@
+package com.app.user;
+
+public abstract interface SayHiMessageUtils$SendSayHiMsgListener
+{
+  public abstract void sendMsgFailure();
+
+  public abstract void sendMsgSuccessful();
+}

@@ -1,0 +1,66 @@
+package com.app.user;
+
+import android.os.Handler;
+
+import com.app.anchor.subscription.bean.MessageFormatter;
+import com.app.beam.data.LogWriter;
+import com.app.common.common.CancelableResultCallback;
+import com.app.homepage.RequestCallback;
+import com.app.livesdk.StringDecoder;
+import com.app.livesdk.StringHelper;
+
+import org.json.JSONObject;
+
+class VideoListDownloadWrapper$1 implements CancelableResultCallback {
+    final VideoListRepository this$0;
+    final Handler val$handler;
+    final boolean val$isFromHead;
+    final RequestCallback val$requestCallback;
+    final String val$labelType;
+    final int val$pageIndex;
+
+    public VideoListDownloadWrapper$1(
+            VideoListRepository repository,
+            Handler handler,
+            boolean isFromHead,
+            RequestCallback requestCallback,
+            String labelType,
+            int pageIndex) {
+        this.this$0 = repository;
+        this.val$handler = handler;
+        this.val$isFromHead = isFromHead;
+        this.val$requestCallback = requestCallback;
+        this.val$labelType = labelType;
+        this.val$pageIndex = pageIndex;
+    }
+
+    @Override
+    public void onResult(int result, Object resultObj) {
+        String tag = StringHelper.combine(StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""));
+        com.ralviria.recordlib.service.util.b.e(tag,
+                MessageFormatter.format(result, "", "", StringDecoder.decode("", ""), new StringBuilder()));
+        if (this.val$handler != null) {
+            if (VideoPageDataParser.isEnabled()) {
+                VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
+                params.mInputHandler = this.val$handler;
+                params.mIsFromHead = this.val$isFromHead;
+                params.mPageIndex = this.val$pageIndex;
+                params.mInputResult = result;
+                params.mJsonObject = resultObj;
+                params.mInputPageType = this.val$labelType;
+                VideoPageDataParser.create(params, this.this$0, this.val$requestCallback, null, null).start();
+                return;
+            }
+            this.val$handler.post(new VideoListDownloadWrapper$1$1(this, resultObj, result));
+        }
+    }
+
+    @Override
+    public void onCancel(JSONObject jSONObject) {
+        String tag = StringHelper.combine(StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""));
+        LogWriter.write("", "", StringDecoder.decode("", ""), tag);
+        onResult(5, null);
+    }
+}

@@ -1,0 +1,351 @@
+package com.app.user;
+
+import android.os.Handler;
+
+import com.app.homepage.HomePageDataManager;
+import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.bo.BaseDataConfig;
+import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.DataConfigImpl;
+import com.app.common.http.HttpClient;
+import com.app.common.resource.ResourceManager;
+import com.app.game.pk.rendabex.RendaBexUtils;
+import com.app.legion.message.LegionMessageHttpMsg;
+import com.app.legion.message.LegionRequestMessage;
+import com.app.letter.message.GroupGetLiveMembersMessage$BannerInfo;
+import com.app.letter.message.GroupGetLiveMembersMessage$Result;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.R$string;
+import com.app.live.uicommon.StringDecoder;
+import com.app.record.game.GameListHttpMsg;
+import com.app.user.World.bean.HomeSectionBean;
+import com.app.user.account.AccountActionUtil$TagSpecialDescription;
+import com.torrovex.video.chat.request.result.VideoTopicInfo;
+import app.live.request.ConfigurableSessionMessage;
+import app.net.http.UserSessionRequest;
+import app.http.session2.SubscribeTopicHttpMsg;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VideoListDownloadWrapperImpl extends VideoListRepository {
+    public static final int DEFAULT_TYPE = 0;
+
+    public static VideoTopicInfo parseTopicInfo(JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return null;
+        }
+        VideoTopicInfo videoTopicInfo = new VideoTopicInfo();
+        try {
+            videoTopicInfo.topicId = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+            videoTopicInfo.topicName = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+            videoTopicInfo.topicDesc = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return videoTopicInfo;
+    }
+
+    public final void loadLiveList(int i, int i2, Handler handler, boolean z) {
+        LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(i, i2, 2,
+                new VideoListDownloadWrapperImpl$4(this, handler, z));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(legionMessageHttpMsg);
+    }
+
+    // Stores the banners and videos of a live-members response in the home page data of the given key.
+    public static VideoListDownloadWrapper$MsgResultInfo buildMembersResult(VideoListDownloadWrapperImpl videoListDownloadWrapperImpl, boolean z, String str, Object obj, int i) {
+        VideoListDownloadWrapper$MsgResultInfo msgResultInfo;
+        if (i != 1) {
+            msgResultInfo = new VideoListDownloadWrapper$MsgResultInfo();
+            msgResultInfo.object = null;
+        } else {
+            msgResultInfo = new VideoListDownloadWrapper$MsgResultInfo();
+            msgResultInfo.object = obj;
+            msgResultInfo.result = i;
+            if (obj == null) {
+                msgResultInfo.result = 2;
+            } else {
+                try {
+                    if (obj instanceof GroupGetLiveMembersMessage$Result) {
+                        int i2;
+                        GroupGetLiveMembersMessage$Result result = (GroupGetLiveMembersMessage$Result) obj;
+                        int i3 = HomePageDataPresenter.getInstance().getPageIndex(str);
+                        if (z) {
+                            HomePageDataPresenter.getInstance().removeConfig(str);
+                        }
+                        HomeSectionBean sectionBean;
+                        CardDataBO cardDataBO;
+                        if (z) {
+                            if (result.bannerInfos != null && result.bannerInfos.size() > 0) {
+                                sectionBean = new HomeSectionBean(4);
+                                HomePageDataPresenter.getInstance().addCardObject(sectionBean, str);
+                                i2 = 0;
+                                while (i2 < result.bannerInfos.size()) {
+                                    GroupGetLiveMembersMessage$BannerInfo bannerInfo = (GroupGetLiveMembersMessage$BannerInfo) result.bannerInfos.get(i2);
+                                    if (bannerInfo != null) {
+                                        HashMap hashMap = HomePageDataPresenter.getInstance().homeConfigs;
+                                        BaseDataConfig baseDataConfig = (BaseDataConfig) hashMap.get(str);
+                                        if (baseDataConfig == null) {
+                                            DataConfigImpl dataConfigImpl = new DataConfigImpl(str);
+                                            hashMap.put(str, dataConfigImpl);
+                                            baseDataConfig = dataConfigImpl;
+                                        }
+                                        ArrayList arrayList = (ArrayList) baseDataConfig.getData();
+                                        cardDataBO = new CardDataBO();
+                                        cardDataBO.mType = 1068;
+                                        cardDataBO.object = bannerInfo;
+                                        arrayList.add(cardDataBO);
+                                    }
+                                    i2++;
+                                }
+                            }
+                        }
+                        if (!(result.videos == null || result.videos.size() <= 0)) {
+                            if (z) {
+                                sectionBean = new HomeSectionBean(5);
+                                HomePageDataPresenter.getInstance().addCardObject(sectionBean, str);
+                            }
+                            for (i2 = 0; i2 < result.videos.size(); i2++) {
+                                VideoDataInfo videoDataInfo = (VideoDataInfo) result.videos.get(i2);
+                                if (videoDataInfo != null) {
+                                    HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, videoDataInfo, true);
+                                }
+                            }
+                            msgResultInfo.mHasData = true;
+                        }
+                        if (msgResultInfo.mHasData) {
+                            i3++;
+                        }
+                        HomePageDataPresenter.getInstance().setPageIndex(i3, str);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    msgResultInfo.result = 2;
+                }
+            }
+            if (msgResultInfo.mHasData) {
+                VideoListRepository.notifyDataChanged(str);
+            }
+        }
+        return msgResultInfo;
+    }
+
+    public final void loadRecommendedVideos(int i, int i2, Handler handler, boolean z) {
+        VideoListDownloadWrapperImpl$1 videoListDownloadWrapperImpl$1 = new VideoListDownloadWrapperImpl$1(this, handler, z, i, i2);
+        ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 1);
+        configurableSessionMessage.userId = i;
+        configurableSessionMessage.count = 30;
+        configurableSessionMessage.addSignature();
+        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$1);
+        configurableSessionMessage.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(configurableSessionMessage);
+    }
+
+    @Override
+    public final void onDataRefresh(String str) {
+        HomePageDataManager instance = HomePageDataManager.getInstance();
+        String string = ResourceManager.getInstance().getString(R$string.playground_item_video_title);
+        BaseDataConfig baseDataConfig = (BaseDataConfig) instance.configMap.get(str);
+        if (baseDataConfig == null) {
+            baseDataConfig = RendaBexUtils.putNewDataConfig(str, instance.configMap, str);
+        }
+        ArrayList arrayList = (ArrayList) baseDataConfig.getData();
+        CardDataBO cardDataBO = new CardDataBO();
+        cardDataBO.mType = 1057;
+        cardDataBO.object = string;
+        arrayList.add(cardDataBO);
+    }
+
+    @Override
+    public final void reportFeedLoad(int i, Handler handler, boolean z) {
+        VideoListDownloadWrapperImpl$7 videoListDownloadWrapperImpl$7 = new VideoListDownloadWrapperImpl$7(this, handler, z, i);
+        ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 12);
+        configurableSessionMessage.userId = i;
+        configurableSessionMessage.count = 30;
+        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$7);
+        configurableSessionMessage.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(configurableSessionMessage);
+    }
+
+    @Override
+    public final void reportGoldEvent(int i, Handler handler, boolean z) {
+        VideoListDownloadWrapperImpl$10 videoListDownloadWrapperImpl$10 = new VideoListDownloadWrapperImpl$10(this, handler, z, i);
+        LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(true, 4);
+        legionMessageHttpMsg.count = i;
+        legionMessageHttpMsg.flag = 30;
+        legionMessageHttpMsg.index = 1;
+        legionMessageHttpMsg.setCallback(videoListDownloadWrapperImpl$10);
+        legionMessageHttpMsg.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(legionMessageHttpMsg);
+    }
+
+    @Override
+    public final void reportPageView(Handler handler, boolean z, String str, int i) {
+        LegionRequestMessage legionRequestMessage = new LegionRequestMessage(2, str, i, 10, new VideoListDownloadWrapperImpl$5(this, handler, str, z));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(legionRequestMessage);
+    }
+
+    @Override
+    public final void reportRankEvent(int i, int i2, Handler handler, boolean z) {
+        LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(i, i2, 2, new VideoListDownloadWrapperImpl$11(this, handler, z));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(legionMessageHttpMsg);
+    }
+
+    @Override
+    public final void reportLiveEvent(int i, Handler handler, boolean z) {
+        VideoListDownloadWrapperImpl$6 videoListDownloadWrapperImpl$6 = new VideoListDownloadWrapperImpl$6(this, handler, z, i);
+        ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 10);
+        configurableSessionMessage.userId = i;
+        configurableSessionMessage.count = 30;
+        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$6);
+        configurableSessionMessage.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(configurableSessionMessage);
+    }
+
+    @Override
+    public final void reportLegionEvent(int i, int i2, Handler handler, String str, String str2, boolean z) {
+        VideoListDownloadWrapperImpl$3 videoListDownloadWrapperImpl$3 = new VideoListDownloadWrapperImpl$3(this, handler, z, i);
+        SubscribeTopicHttpMsg subscribeTopicHttpMsg = new SubscribeTopicHttpMsg(true);
+        StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""));
+        subscribeTopicHttpMsg.page = i;
+        subscribeTopicHttpMsg.count = 30;
+        subscribeTopicHttpMsg.tag = str;
+        subscribeTopicHttpMsg.subTag = str2;
+        subscribeTopicHttpMsg.type = i2;
+        subscribeTopicHttpMsg.setCallback(videoListDownloadWrapperImpl$3);
+        subscribeTopicHttpMsg.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(subscribeTopicHttpMsg);
+    }
+
+    public final void loadVideoFeed(int i, int i2, Handler handler, String str, String str2, boolean z) {
+        VideoListDownloadWrapperImpl$12 videoListDownloadWrapperImpl$12 = new VideoListDownloadWrapperImpl$12(this, handler, str2, z);
+        UserSessionRequest userSessionRequest = new UserSessionRequest(true, 17);
+        userSessionRequest.page = i2;
+        userSessionRequest.rid = str;
+        userSessionRequest.loadCount = i;
+        userSessionRequest.addSignature();
+        userSessionRequest.build();
+        userSessionRequest.setCallback(videoListDownloadWrapperImpl$12);
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(userSessionRequest);
+    }
+
+    public final void loadVideoStatus(int i, int i2, Handler handler, boolean z) {
+        VideoListDownloadWrapperImpl$8 videoListDownloadWrapperImpl$8 = new VideoListDownloadWrapperImpl$8(this, handler, z, 2147);
+        UserSessionRequest userSessionRequest = new UserSessionRequest(true, 16);
+        userSessionRequest.rid = "";
+        userSessionRequest.loadCount = i;
+        userSessionRequest.page = i2;
+        userSessionRequest.setCallback(videoListDownloadWrapperImpl$8);
+        userSessionRequest.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(userSessionRequest);
+    }
+
+    public final void loadVideosByKeyword(Handler handler, boolean z, String str, int i, String str2) {
+        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 6, new VideoListDownloadWrapperImpl$13(this, handler, z, str2, 1));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(userSessionRequest);
+    }
+
+    public final void loadVideosByLocation(Handler handler, boolean z, int i, int i2, int i3, int i4) {
+        GameListHttpMsg gameListHttpMsg = new GameListHttpMsg(i, i3, i4, new VideoListDownloadWrapperImpl$2(this, i3, z, i, handler, i2));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(gameListHttpMsg);
+    }
+
+    public final void loadVideosByTag(Handler handler, boolean z, String str, int i, String str2) {
+        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 8, new VideoListDownloadWrapperImpl$14(this, handler, z, str2, 1));
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(userSessionRequest);
+    }
+
+    @Override
+    public final void recordEvent(String str, boolean z, Handler handler, int i, int i2, int i3) {
+        VideoListDownloadWrapperImpl$9 callback = new VideoListDownloadWrapperImpl$9(this, handler, str, z, i);
+        GameListHttpMsg gameListHttpMsg = new GameListHttpMsg(true);
+        gameListHttpMsg.page = i2;
+        gameListHttpMsg.listType = 9;
+        gameListHttpMsg.sortType = 1;
+        gameListHttpMsg.count = i3;
+        gameListHttpMsg.setCallback(callback);
+        gameListHttpMsg.build();
+        HttpClient.getInstance().getClass();
+        HttpClient.execute(gameListHttpMsg);
+    }
+
+    public static ArrayList parseVideoList(String str, boolean z, JSONArray jSONArray) {
+        if (jSONArray == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < jSONArray.length(); i++) {
+            try {
+                VideoDataInfo fromJSon = VideoDataInfo.fromJSon(jSONArray.getJSONObject(i));
+                arrayList.add(fromJSon);
+                if (fromJSon != null) {
+                    if (fromJSon.isOnline()) {
+                        if (!z) {
+                            HomePageDataPresenter.getInstance().removeOfflineVideos(str);
+                        }
+                        HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                    } else {
+                        HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        if (jSONArray.length() > 0) {
+            HomePageDataPresenter.getInstance().setPageIndex(HomePageDataPresenter.getInstance().getPageIndex(str) + 1, str);
+        }
+        VideoListRepository.notifyDataChanged(str);
+        return arrayList;
+    }
+
+    public static ArrayList parseTagDescriptions(JSONArray jSONArray) {
+        ArrayList arrayList = new ArrayList();
+        if (jSONArray != null) {
+            JSONObject jSONObject = new JSONObject();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                try {
+                    AccountActionUtil$TagSpecialDescription tagSpecialDescription = new AccountActionUtil$TagSpecialDescription();
+                    jSONObject = jSONArray.getJSONObject(i);
+                    tagSpecialDescription.type = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")), -1);
+                    tagSpecialDescription.keyword = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    tagSpecialDescription.uid = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    tagSpecialDescription.vid = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    tagSpecialDescription.url = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    arrayList.add(tagSpecialDescription);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.user;
+
+import com.app.homepage.presenter.HomePageDataPresenter;
+
+class VideoPageDataParser$5 implements Runnable {
+    final VideoPageDataParserLauncher this$0;
+    final String val$pageType;
+
+    public VideoPageDataParser$5(VideoPageDataParserLauncher videoPageDataParserLauncher, String str) {
+        this.this$0 = videoPageDataParserLauncher;
+        this.val$pageType = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        HomePageDataPresenter.getInstance().resetCards(this.val$pageType);
+    }
+}

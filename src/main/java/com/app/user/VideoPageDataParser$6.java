@@ -1,0 +1,25 @@
+package com.app.user;
+
+import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataPresenter;
+
+class VideoPageDataParser$6 implements Runnable {
+    final VideoPageDataParserLauncher this$0;
+    final String val$pageType;
+
+    public VideoPageDataParser$6(VideoPageDataParserLauncher videoPageDataParserLauncher, String str) {
+        this.this$0 = videoPageDataParserLauncher;
+        this.val$pageType = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        HomePageDataPresenter.getInstance().removeType1CardsAll(this.val$pageType);
+        HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+        String str = this.val$pageType;
+        homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+        homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.LIVE_ROOM, str);
+        HomePageDataPresenter.getInstance().removeLastVideoItems(this.val$pageType);
+        HomePageDataPresenter.getInstance().removeCardsType1057(this.val$pageType);
+    }
+}

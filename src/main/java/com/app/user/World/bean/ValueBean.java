@@ -1,0 +1,5 @@
+package com.app.user.World.bean;
+
+public final class ValueBean {
+    public String value;
+}

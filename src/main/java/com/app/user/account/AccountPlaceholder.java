@@ -1,0 +1,4 @@
+package com.app.user.account;
+
+public final class AccountPlaceholder {
+}

@@ -1,0 +1,93 @@
+package com.app.user.account;
+
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.common.util.ThreadHandlers;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.app.user.message.SearchUserHttpMsg;
+
+public final class AccountRequests {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+
+    public static void follow(String method, ResultCallback callback, String extra) {
+        AccountUtil.sendAccountRequest(method, "", extra, callback);
+    }
+
+    public static void queryMyFollowing(ResultCallback callback) {
+        AccountActionUtil$QueryMyFollowingMessage request = new AccountActionUtil$QueryMyFollowingMessage(callback);
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void updateAccountInfo(int method, long beans, long itemId, long count) {
+        AccountManager2 am = AccountManager2.instance;
+        AccountInfo accountInfo = am.getCurrentAccount();
+        if (accountInfo != null && accountInfo.level < (long) method) {
+            accountInfo.level = method;
+            accountInfo.createTime = beans;
+            accountInfo.balanceLong = count;
+            accountInfo.createTime2 = itemId;
+            accountInfo.bannerUrl2 = "";
+            ThreadHandlers.postToSecond(new AccountActionUtil$1());
+            follow(am.getUserId(), new AccountActionUtil$2(), null);
+        }
+    }
+
+    public static void followBatch(String index, ResultCallback callback, String type) {
+        AccountActionUtil$FollowBatchMessage request = new AccountActionUtil$FollowBatchMessage(index, type, callback);
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void queryProfileAnchorInfo(int uid, String callback, ResultCallback resultCallback) {
+        AccountActionUtil$QueryProfileAnchorInfoMessage request = new AccountActionUtil$QueryProfileAnchorInfoMessage(callback,uid, resultCallback );
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void queryProfileAnchorInfoWithExtras(String type, int userId, String extra, String callback, ResultCallback resultCallback) {
+        AccountActionUtil$QueryProfileAnchorInfoMessage request = new AccountActionUtil$QueryProfileAnchorInfoMessage(type, userId, extra, callback,
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), resultCallback);
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void queryFriend(int uid, String callback, int page, int index, ResultCallback indexCallback) {
+        AccountActionUtil$QueryFriend2Message request = new AccountActionUtil$QueryFriend2Message(uid, callback, page, index, indexCallback);
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void sendMessage(int userId, int index, String callback, String queryUserId, ResultCallback resultCallback) {
+        SearchUserHttpMsg request = new SearchUserHttpMsg(false);
+        request.type = callback;
+        request.nickName = queryUserId;
+        request.userId = userId;
+        request.index = index;
+        request.uid = AccountManager2.instance.getUserId();
+        request.setCallback(resultCallback);
+        request.build();
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void deleteVideoList(String videoList, ResultCallback callback) {
+        AccountActionUtil$DeleteVideoListMessage req = new AccountActionUtil$DeleteVideoListMessage(AccountManager2.instance.getUserId(), videoList, callback);
+        HttpClient.getInstance().send(req);
+    }
+
+    public static void sendUpstreamEnd(String url, String params, String deviceId, ResultCallback result) {
+        AccountActionUtil$UpstreamEndMessage request = new AccountActionUtil$UpstreamEndMessage(url, params, deviceId, result);
+        HttpClient.getInstance().send(request);
+    }
+
+    public static void queryAccountInfo(AccountInfo duration, ResultCallback callback) {
+        AccountSaveHttpMsg msg = new AccountSaveHttpMsg(true);
+        msg.setCallback(callback);
+        msg.accountInfo = duration;
+        msg.build();
+        HttpClient.getInstance().send(msg);
+    }
+}

@@ -1,0 +1,357 @@
+package com.app.user.account;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.AppContext;
+import app.common.prefs.SettingsStore;
+import app.stringdecode.StringDecoder;
+import com.app.KeyedValueHelpers;
+import com.app.common.run.MainThreadHandler;
+import com.app.game.pk.bountygame.view.BountyMessageTask;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.live.StringDecryptor;
+import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.PrefsUtil;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class AccountSession {
+    public static final AccountSession instance = new AccountSession();
+    public final static String reservedKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String sessionPrefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String vipLevelKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String accountIdKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String accountGroupKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String accountJsonKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+    /**
+     * 时间戳-读取到已保存帐号时设置
+     */
+    public static volatile long loginTime = 0;
+
+    public static volatile long lastSyncTime = 0;
+
+    /**
+     * 帐号切换监听
+     */
+    public ArrayList listeners = null;
+
+    /**
+     * 当前帐号信息
+     */
+    public AccountInfo currentAccount;
+    /**
+     * 游客账号
+     */
+    public AccountInfo guestAccount;
+    public AccountSettings settings;
+    public AccountStateHolder sessionCache;
+    public boolean loaded;
+
+    static {
+        instance.guestAccount = new AccountInfo();
+        instance.guestAccount.loginType.value = 100;
+        instance.guestAccount.accountId = "";
+        final StringBuilder sb = android.support.v4.media.a_2.u(sessionPrefix);
+        sb.append(System.currentTimeMillis());
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), sb);
+        sb.append(AppContext.instance.getAppDeviceID());
+        instance.guestAccount.userId = sb.toString();
+        instance.guestAccount.accountGroup = "";
+
+
+        ILoginRunner.LOGIN_TYPE loginType = ILoginRunner.LOGIN_TYPE.parseType(SettingsStore.getInstance().getString(vipLevelKey, ""));
+        AccountInfo account = null;
+        if (loginType != null) {
+            AccountInfo temp = AccountInfo.parse(1, SettingsStore.getInstance().getString(accountJsonKey, ""));
+            if (temp != null) {
+                temp.loginType = loginType;
+                account = temp;
+            }
+        }
+        instance.currentAccount = account;
+        if (instance.currentAccount == null) {
+            instance.currentAccount = instance.guestAccount.clone();
+        } else {
+            loginTime = System.currentTimeMillis();
+        }
+        instance.sessionCache = new AccountStateHolder();
+        instance.settings = new AccountSettings();
+    }
+
+    public final static AccountSession getInstance() {
+        return instance;
+    }
+
+    /**
+     * 验证用户vip是否为降级状态
+     *
+     * @return true为降级状态
+     */
+    public static boolean isVipDowngraded() {
+        BaseContent.VipLevelInfo vipInfo = instance.getCurrentAccount().vipLevelInfo;
+        if (vipInfo != null) {
+            return vipInfo.getIsVIPDowngrade() == 1;
+        }
+        return false;
+    }
+
+    public static void copyVipFields(AccountInfo destination, AccountInfo source) {
+        if (source == null) return;
+        if (destination == null) return;
+        destination.listP0 = source.listP0;
+        destination.listQ0 = source.listQ0;
+        destination.hobbies = source.hobbies;
+        destination.skills = source.skills;
+        destination.allowChat = source.allowChat;
+        destination.allowGift = source.allowGift;
+        destination.allowFollow = source.allowFollow;
+        destination.allowInvite = source.allowInvite;
+        destination.allowMic = source.allowMic;
+        destination.allowRecord = source.allowRecord;
+        destination.cityName = source.cityName;
+        destination.districtName = source.districtName;
+        destination.honorTitle = source.honorTitle;
+        destination.streetName = source.streetName;
+        destination.flagD1 = source.flagD1;
+        destination.firstName = source.firstName;
+        destination.idCardNo = source.idCardNo;
+        destination.homeLongitude = source.homeLongitude;
+        destination.heightCm = source.heightCm;
+        destination.countT1 = source.countT1;
+        destination.tagList = source.tagList;
+        destination.badgeLevelA = source.badgeLevelA;
+        destination.flagM1 = source.flagM1;
+        destination.countW1 = source.countW1;
+        destination.badgeCount = source.badgeCount;
+        destination.bonusCountB2 = source.bonusCountB2;
+        destination.countG2b = source.countG2b;
+        destination.countF2 = source.countF2;
+        destination.matchTag = source.matchTag;
+        destination.appealText = source.appealText;
+        destination.defaultAvatar = source.defaultAvatar;
+        destination.shopInfo = source.shopInfo;
+        destination.nobilityVipInfo = source.nobilityVipInfo;
+        destination.remarkTag = source.remarkTag;
+        destination.audioUrl = source.audioUrl;
+        destination.remarkIcon = source.remarkIcon;
+        destination.countA2 = source.countA2;
+        destination.marquee = source.marquee;
+        destination.growthFundInfo = source.growthFundInfo;
+        destination.piggyBankInfo = source.piggyBankInfo;
+    }
+
+    public static void copyAccountFields(AccountInfo destination, AccountInfo source) {
+        if (source == null) {
+            return;
+        }
+        if (destination == null) {
+            return;
+        }
+
+        destination.userId = source.userId;
+        destination.accountId = source.accountId;
+        destination.encodedKey = source.encodedKey;
+        destination.ageCode = source.ageCode;
+        destination.expLevel = source.expLevel;
+        destination.friendCount = source.friendCount;
+        destination.accountGroup = source.accountGroup;
+        destination.cityName3 = source.cityName3;
+        destination.accountType = source.accountType;
+        destination.accountKey = source.accountKey;
+        destination.accountFlag = source.accountFlag;
+        destination.loginName = source.loginName;
+        destination.accountToken = source.accountToken;
+        destination.countV0 = source.countV0;
+        destination.diamondCount = source.diamondCount;
+        destination.anchorLevel = source.anchorLevel;
+        destination.extraTag = source.extraTag;
+        destination.countG2 = source.countG2;
+        destination.lastActiveTime = source.lastActiveTime;
+
+        copyVipFields(destination, source);
+    }
+
+    public final AccountInfo getCurrentAccount() {
+        synchronized (this) {
+            return currentAccount;
+        }
+    }
+
+    public final AccountSettings getSettings() {
+        synchronized (this) {
+            return settings;
+        }
+    }
+
+    public final String getUserId() {
+        final AccountInfo current = currentAccount;
+        String ret = current == null ? null : current.userId;
+        if (TextUtils.isEmpty(ret)) {
+            final AccountInfo guest = guestAccount;
+            if (guest != null) {
+                ret = guest.userId;
+            }
+        }
+        if (TextUtils.isEmpty(ret)) {
+            //禁止返回NULL
+            ret = "";
+        }
+        return ret;
+    }
+
+    public final MeVipInfo getVipInfo() {
+        return getCurrentAccount().getMeVipInfo();
+    }
+
+    public final AccountStateHolder getSessionCache() {
+        synchronized (this) {
+            return sessionCache;
+        }
+    }
+
+    public final boolean isLoggedIn() {
+        final AccountInfo current = currentAccount;
+        return current != null && current.loginType.value != 100;
+    }
+
+    public final boolean needsAuthentication() {
+        final AccountInfo current = currentAccount;
+        final boolean flag;
+        if (current == null || current.countJ3 == 0) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        return flag;
+    }
+
+    public final boolean isChatEnabled() {
+        return currentAccount.countL3 == 0;
+    }
+
+    public final boolean isActive() {
+        final AccountInfo current = currentAccount;
+        if (current == null) return false;
+        return current.isThirdPartyLogin();
+    }
+
+    public final void resetToGuest() {
+        synchronized (this) {
+            currentAccount = null;
+            try {
+                saveAccount(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            currentAccount = guestAccount.clone();
+        }
+    }
+
+    public final void dispatchPropertyChanges(AccountInfo source, AccountInfo dest) {
+        if (source == null || dest == null) {
+            notifyPropertyChanged(1);
+        } else if (!source.userId.equals(dest.userId)) {
+            notifyPropertyChanged(1);
+        } else if (!source.accountGroup.equals(dest.accountGroup)) {
+            //分组发生了变化
+            notifyPropertyChanged(2);
+        } else if (!TextUtils.equals(source.pendantUrl, dest.pendantUrl)) {
+            notifyPropertyChanged(3);
+        } else if (source.flagCode != dest.flagCode) {
+            notifyPropertyChanged(4);
+        }
+    }
+
+    public final void notifyPropertyChanged(int what) {
+        final ArrayList list = listeners;
+        if (list == null) return;
+        for (Object listener : list) {
+            ((AccountManager.StatusChangeListener) listener).onCurrentAccountPropertyChanged(what);
+        }
+    }
+
+    public final void resetCounter() {
+        synchronized (this) {
+            sessionCache.state.value = 0;
+        }
+    }
+
+    public final void setAccountType(int type) {
+        AccountInfo account = getCurrentAccount();
+        account.ageValue2 = type;
+        saveAccount(account);
+    }
+
+    public final void setRank(int rank) {
+        final AccountInfo account = getCurrentAccount();
+        account.rechargeLevel = rank;
+        saveAccount(account);
+    }
+
+    public final void setVipLevelInfo(BaseContent.VipLevelInfo info) {
+        AccountInfo account = getCurrentAccount();
+        account.vipLevelInfo = info;
+        saveAccount(account);
+    }
+
+
+    public final void addStatusChangeListener(AccountManager.StatusChangeListener listener) {
+        if (listener == null) return;
+        if (listeners == null) {
+            listeners = new ArrayList();
+        }
+        listeners.add(listener);
+    }
+
+    /**
+     * 新增 修改 账号信息(本地)
+     */
+    public final synchronized void saveAccount(AccountInfo info) {
+        final AccountInfo oldCurrent = this.currentAccount;
+        final AccountInfo snapshot = oldCurrent == null ? null : oldCurrent.clone();
+        if (info != null && info.flagD1 && info.authLevel != 0) {
+            copyAccountFields(this.currentAccount, info);
+        } else if (info != null && !info.flagD1 && this.currentAccount != null && this.currentAccount.flagD1 && info.authLevel != 0) {
+            this.currentAccount = info;
+            copyVipFields(info, snapshot);
+        } else {
+            this.currentAccount = info;
+        }
+        if (this.currentAccount != null) {
+            this.currentAccount.authLevel = 0;
+        }
+        if (this.currentAccount != null && this.currentAccount.loginType.value != 100) {
+            SettingsStore.getInstance();
+            PrefsUtil.putString(vipLevelKey, "" + this.currentAccount.loginType.value);
+            SettingsStore.getInstance();
+            PrefsUtil.putString(accountIdKey, this.currentAccount.accountId);
+            SettingsStore.getInstance();
+            PrefsUtil.putString(accountGroupKey, this.currentAccount.accountGroup);
+            SettingsStore.getInstance();
+            final JSONObject json = this.currentAccount.toJson();
+            PrefsUtil.putString(accountJsonKey, json == null ? null : json.toString());
+        } else {
+            SettingsStore.getInstance();
+            PrefsUtil.putString(vipLevelKey, "");
+            SettingsStore.getInstance();
+            PrefsUtil.putString(accountIdKey, "");
+            SettingsStore.getInstance();
+            PrefsUtil.putString(accountGroupKey, "");
+            SettingsStore.getInstance();
+            PrefsUtil.putString(accountJsonKey, "");
+        }
+
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MainThreadHandler.post(new BountyMessageTask(12, this, snapshot));
+        } else {
+            dispatchPropertyChanges(snapshot, this.currentAccount);
+        }
+
+
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.app.user.account;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.common.util.ThreadHandlers;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.app.user.dialog.FollowCommonManager$FollowCommon;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class AccountUtil {
+    public static void sendAccountAction(String pageParams, ResultCallback callback) {
+        AccountManager2 accountManager2 = AccountManager2.instance;
+        if (accountManager2.isLoggedIn()) {
+            sendAccountRequest(accountManager2.getUserId(), "", pageParams, new AccountActionSdkUtil$1(callback));
+        }
+    }
+
+    /**
+     * follow
+     */
+    public static void sendFollowRequest(FollowCommonManager$FollowCommon common, ResultCallback callback) {
+        FollowRequest request = new FollowRequest(true);
+        request.overRoomType = 0;
+        request.followed = common.mFollowed;
+        request.targetUid = common.mUid;
+        request.from = common.mFrom;
+        request.overRoomType = common.overRoomType;
+        request.vid = common.vid;
+        request.source = common.source;
+        request.setCallback(callback);
+        request.addSignature();
+        HttpClient.getInstance().send(request);
+
+    }
+
+    public static String getAccountEmail(Context context) {
+        String key;
+
+        // Get all possible account info from phone
+        AccountManager accountManager = AccountManager.get(context);
+        Account[] accounts = null;
+        try {
+            accounts = accountManager.getAccounts();
+        } catch (Exception e) {
+        }
+
+        String[] emailsArr = null;
+        if (accounts != null) {
+            emailsArr = new String[accounts.length];
+            for (int index = 0; index < accounts.length; index++) {
+                emailsArr[index] = accounts[index].name;
+            }
+        }
+
+        String firstEmail = "", secondEmail = "", thirdEmail = "", otherEmail = "";
+
+        // Get all email accounts from phone
+        if (emailsArr != null) {
+            for (String accEmail : emailsArr) {
+                if (TextUtils.isEmpty(accEmail)) {
+                    continue;
+                }
+
+                if (accEmail != null && AnchorSubJsonUtils.containsLookup("", "", StringDecryptor.decrypt("", ""), accEmail)) {
+                    boolean matchMail = false;
+                    try {
+                        Pattern pattern = Patterns.EMAIL_ADDRESS;
+
+                        Matcher matcher = pattern.matcher(accEmail.trim());
+
+                        matchMail = matcher.matches();
+                    } catch (Exception e) {
+                    }
+                    if (matchMail) {
+                        String filterEmail = accEmail.toLowerCase();
+                        key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        if (TextUtils.isEmpty(firstEmail) && filterEmail.lastIndexOf(key) != -1) {
+                            firstEmail = filterEmail;
+                        } else {
+                            key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            if (TextUtils.isEmpty(secondEmail) && filterEmail.lastIndexOf(key) != -1) {
+                                secondEmail = filterEmail;
+                            } else {
+                                key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                                if (TextUtils.isEmpty(secondEmail) && filterEmail.lastIndexOf(key) != -1) {
+                                    thirdEmail = filterEmail;
+                                } else {
+                                    otherEmail = filterEmail;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String email = "";
+        if (!TextUtils.isEmpty(firstEmail)) {
+            email = firstEmail;
+        } else if (!TextUtils.isEmpty(secondEmail)) {
+            email = secondEmail;
+        } else if (!TextUtils.isEmpty(thirdEmail)) {
+            email = thirdEmail;
+        } else if (!TextUtils.isEmpty(otherEmail)) {
+            email = otherEmail;
+        }
+
+        return email;
+    }
+
+    public static void sendAccountRequest(String sessionId, String deviceId, String pageParams, ResultCallback callback) {
+        MultiModeHttpRequest request = new MultiModeHttpRequest(false, 0);
+        request.sessionId = sessionId;
+        request.deviceId = deviceId;
+        request.mode = 0;
+        request.setCallback(callback);
+        request.setTag(pageParams);
+        HttpClient.getInstance().send(request);
+
+    }
+
+    public static void updateUserLevel(int newValue, long firstChargeTime, long payTimesLong, long payTimesInc, String pageParams) {
+        AccountManager2 am = AccountManager2.instance;
+        AccountInfo accountInfo = am.getCurrentAccount();
+        if (accountInfo != null && accountInfo.level < (long) newValue) {
+            accountInfo.level = newValue;
+            accountInfo.createTime = firstChargeTime;
+            accountInfo.balanceLong = payTimesInc;
+            accountInfo.createTime2 = payTimesLong;
+            accountInfo.bannerUrl2 = "";
+            ThreadHandlers.postToSecond(new AccountActionSdkUtil$2(accountInfo));
+            sendAccountRequest(am.getUserId(), "", pageParams, new AccountActionSdkUtil$3());
+        }
+    }
+}

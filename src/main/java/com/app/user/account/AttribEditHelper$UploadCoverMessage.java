@@ -1,0 +1,153 @@
+package com.app.user.account;
+
+import android.text.TextUtils;
+
+import com.app.KeyedValueHelpers;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.common.common.ResultCallback;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
+
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AttribEditHelper$UploadCoverMessage extends SessionManager$BaseSessionHttpMsg2
+{
+    public AttribEditHelper$UploadCoverMessage(final boolean b, final byte[] array, final int mVtype, final boolean isAvatar, final ResultCallback callback)
+    {
+        super(b);
+        this.isAvatar = isAvatar;
+        this.mVtype = mVtype;
+        this.setCallback(callback);
+        this.mBoundary = AttribEditHelper.createTimestampToken();
+        this.enableMultipartMode(this.mBoundary);
+        final byte[] refreshParams = this.getRefreshParams(array, isAvatar);
+        this.setReqBinaryData(refreshParams);
+        final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        final StringBuilder sb = new StringBuilder();
+        KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
+        com.ralviria.recordlib.service.util.b.e(decode, sb.append(refreshParams.length).toString());
+        this.build();
+    }
+    
+    private byte[] getRefreshParams(final byte[] array, final boolean b) {
+        final AccountManager2 instance = AccountManager2.instance;
+        final byte[] bytes = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.nickNameKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        final byte[] bytes2 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes();
+        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        byte[] array2;
+        if (b) {
+            array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        }
+        else {
+            array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        }
+        final StringBuilder sb = new StringBuilder();
+        KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
+        final String string = android.support.v4.media.a_2.q(sb, this.mBoundary, "\n");
+        final ByteBuffer allocate = ByteBuffer.allocate(string.length() + (bytes.length + bytes2.length + bytes3.length + array2.length));
+        allocate.put(bytes);
+        allocate.put(bytes2);
+        allocate.put(bytes3);
+        allocate.put(array2);
+        allocate.put(string.getBytes());
+        return allocate.array();
+    }
+    
+    private boolean loadStatus(final String s) {
+        if (TextUtils.isEmpty(s)) {
+            return false;
+        }
+        try {
+            return new JSONObject(s).optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+    
+    private void updateImg(final JSONObject jsonObject) {
+        final AccountManager2 instance = AccountManager2.instance;
+        final AccountInfo clone = instance.getCurrentAccount().clone();
+        if (this.mVtype != 2) {
+            if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                clone.backgroundUrlQ0 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+            }
+            if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                clone.pendantUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+            }
+        }
+        else {
+            if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                clone.badgeIcon = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+            }
+            if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                clone.bannerUrlR0 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+            }
+            clone.chatPrivilege = 1;
+        }
+        if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+            clone.roomPassword = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+        }
+        instance.saveAccount(clone);
+    }
+    
+    @Override
+    public String getBaseUrl()
+    {
+        final StringBuilder sb = new StringBuilder();
+        return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb, "", ""), sb);
+    }
+    
+    @Override
+    public Map<String, String> getGetTextParam()
+    {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        androidx.work.impl.workers.a_2.z(new StringBuilder(), this.mVtype, "", hashMap, decode);
+        final String decode2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), hashMap, decode2);
+        if (this.isAvatar) {
+            final String decode3 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), hashMap, decode3);
+        }
+        return hashMap;
+    }
+    
+    @Override
+    public String getPostTextParam()
+    {
+        return null;
+    }
+    
+    @Override
+    public int onRawResultContent(final String s)
+    {
+        final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        final StringBuilder sb = new StringBuilder();
+        com.ralviria.recordlib.service.util.b.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        if (!this.loadStatus(s)) {
+            return 2;
+        }
+        try {
+            final JSONObject jsonObject = new JSONObject(s);
+            this.updateImg(jsonObject.getJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).getJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            return 1;
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            return 2;
+        }
+    }
+    
+    private boolean isAvatar;
+    private String mBoundary;
+    private int mVtype;
+}

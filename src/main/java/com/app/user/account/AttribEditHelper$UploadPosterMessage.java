@@ -1,0 +1,128 @@
+package com.app.user.account;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.app.KeyedValueHelpers;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.common.common.ResultCallback;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
+
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AttribEditHelper$UploadPosterMessage extends SessionManager$BaseSessionHttpMsg2
+{
+    public AttribEditHelper$UploadPosterMessage(final boolean b, final Bitmap mAvatarBitmap, final byte[] array, final ResultCallback callback)
+    {
+        super(b);
+        this.setWrapToImCon(false);
+        this.mAvatarBitmap = mAvatarBitmap;
+        this.setCallback(callback);
+        this.mBoundary = AttribEditHelper.createTimestampToken();
+        this.enableMultipartMode(this.mBoundary);
+        final byte[] refreshParams = this.getRefreshParams(array);
+        this.setReqBinaryData(refreshParams);
+        final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        final StringBuilder sb = new StringBuilder();
+        KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
+        com.ralviria.recordlib.service.util.b.e(decode, sb.append(refreshParams.length).toString());
+        this.build();
+    }
+    
+    private byte[] getRefreshParams(final byte[] array) {
+        final AccountManager2 instance = AccountManager2.instance;
+        final byte[] bytes = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.nickNameKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        final byte[] bytes2 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes();
+        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        final byte[] array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        final StringBuilder sb = new StringBuilder();
+        KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
+        final String string = android.support.v4.media.a_2.q(sb, this.mBoundary, "\n");
+        final ByteBuffer allocate = ByteBuffer.allocate(string.length() + (bytes.length + bytes2.length + bytes3.length + array2.length));
+        allocate.put(bytes);
+        allocate.put(bytes2);
+        allocate.put(bytes3);
+        allocate.put(array2);
+        allocate.put(string.getBytes());
+        return allocate.array();
+    }
+    
+    private boolean loadStatus(final String s) {
+        if (TextUtils.isEmpty(s)) {
+            return false;
+        }
+        try {
+            return new JSONObject(s).optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+    
+    @Override
+    public String getBaseUrl()
+    {
+        final StringBuilder sb = new StringBuilder();
+        return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb, "", ""), sb);
+    }
+    
+    @Override
+    public Map<String, String> getGetTextParam()
+    {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId());
+        return hashMap;
+    }
+    
+    @Override
+    public String getPostTextParam()
+    {
+        return null;
+    }
+    
+    @Override
+    public int onRawResultContent(final String s)
+    {
+        final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        final StringBuilder sb = new StringBuilder();
+        com.ralviria.recordlib.service.util.b.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        if (!this.loadStatus(s)) {
+            return 2;
+        }
+        try {
+            final JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200) {
+                return 2;
+            }
+            final JSONArray optJSONArray = jsonObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            final ArrayList<AccountInfo.PosterItem> result = new ArrayList<AccountInfo.PosterItem>();
+            for (int i = 0; i < optJSONArray.length(); ++i) {
+                final String optString = optJSONArray.optJSONObject(i).optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                final String optString2 = optJSONArray.optJSONObject(i).optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                final int optInt = optJSONArray.optJSONObject(i).optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.add(new AccountInfo.PosterItem(optString, optString2, "", optInt));
+            }
+            this.setResultObject(result);
+            return 1;
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            return 2;
+        }
+    }
+    
+    private String uid;
+    private Bitmap mAvatarBitmap;
+    private String mBoundary;
+}

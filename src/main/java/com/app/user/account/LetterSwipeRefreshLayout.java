@@ -1,0 +1,7 @@
+package com.app.user.account;
+
+public class LetterSwipeRefreshLayout extends MySwipeRefreshLayout {
+    protected LetterSwipeRefreshLayout() {
+        super(null, null);
+    }
+}

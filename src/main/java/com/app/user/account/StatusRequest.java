@@ -1,0 +1,71 @@
+package com.app.user.account;
+
+import android.text.TextUtils;
+
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.torrovex.video.chat.UrlQueryBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class StatusRequest extends SessionManager$BaseSessionHttpMsg2 {
+  public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
+  
+  public String value;
+  
+  public StatusRequest(boolean paramBoolean) {
+    super(paramBoolean);
+  }
+  
+  @Override
+  public final String getBaseUrl() {
+    StringBuilder builder = new StringBuilder();
+    return androidx.work.impl.workers.a_2.C("", "",
+      androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+  }
+
+  @Override
+  public final Map getGetTextParam() {
+    return null;
+  }
+
+  @Override
+  public final String getPostTextParam() {
+      final HashMap<String, Object> map = new HashMap<String, Object>();
+      
+      String str = AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, map,
+        StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), "", "");
+      
+        map.put(StringDecoder.decode(str,StringDecryptor.decrypt("","")), this.value);
+      return UrlQueryBuilder.buildQuery(map);
+  }
+
+  @Override
+  public final int onRawResultContent(String content) {
+    com.ralviria.recordlib.service.util.b.e(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
+      StringDecryptor.decrypt("",""), new StringBuilder(), content));
+    
+    
+    if (TextUtils.isEmpty(content)) {
+      return 2;
+    }
+    
+    try {
+      String key = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
+      int code = (new JSONObject(content)).optInt(key);
+      
+      if (code != 200) return 2;
+      setResultObject(null);
+      
+    } catch (JSONException e) {
+        e.printStackTrace();
+        return 2;
+    }
+    return 1;
+  }
+}

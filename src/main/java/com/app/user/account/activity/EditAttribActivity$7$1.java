@@ -1,0 +1,17 @@
+package com.app.user.account.activity;
+
+import com.app.common.common.ResultCallback;
+import com.app.live.activity.ShortVideoRecorderActivity;
+
+class EditAttribActivity$7$1 implements ResultCallback {
+    final EditAttribActivity$7 parent;
+
+    public EditAttribActivity$7$1(EditAttribActivity$7 listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void onResult(int errCode, Object obj) {
+        ShortVideoRecorderActivity.launch(this.parent.outer.activity, 4, 5);
+    }
+}

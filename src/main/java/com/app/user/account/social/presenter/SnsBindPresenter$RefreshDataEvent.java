@@ -1,0 +1,4 @@
+package com.app.user.account.social.presenter;
+
+public class SnsBindPresenter$RefreshDataEvent {
+}

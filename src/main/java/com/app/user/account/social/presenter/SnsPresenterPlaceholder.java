@@ -1,0 +1,3 @@
+package com.app.user.account.social.presenter;
+
+public final class SnsPresenterPlaceholder {}

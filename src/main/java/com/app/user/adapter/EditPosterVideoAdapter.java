@@ -1,0 +1,107 @@
+package com.app.user.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.common.util.DisplayUtils;
+import com.app.game.pk.rendabex.RendaBexUtils;
+import com.app.live.uicommon.R$drawable;
+import com.app.live.uicommon.R$id;
+import com.app.live.uicommon.R$layout;
+import com.app.user.account.AccountInfo;
+import com.app.view.LMCommonImageView;
+import com.app.view.LowMemImageView;
+import com.component.view.textview.LMTextView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+
+import app.AppContextHolder;
+
+public class EditPosterVideoAdapter extends RecyclerView.Adapter implements View.OnClickListener
+{
+    public Context context;
+    public LayoutInflater inflater;
+    public ItemClickListener itemClickListener;
+    public ArrayList<Object> posters;
+    
+    @Override
+    public final int getItemCount() {
+        return this.posters.size();
+    }
+    
+    @Override
+    public final long getItemId(final int position) {
+        return 0L;
+    }
+    
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final ViewHolder posterHolder = (ViewHolder)viewHolder;
+        final Object item = this.posters.get(position);
+        final ViewGroup.LayoutParams layoutParams = posterHolder.mImage.getLayoutParams();
+        AppContextHolder.context.getApplicationContext();
+        layoutParams.height = RendaBexUtils.calcColumnWidth(15.0f, DisplayUtils.metrics.widthPixels, 4);
+        AppContextHolder.context.getApplicationContext();
+        layoutParams.width = RendaBexUtils.calcColumnWidth(15.0f, DisplayUtils.metrics.widthPixels, 4);
+        posterHolder.mImage.setLayoutParams(layoutParams);
+        posterHolder.tv.setVisibility(8);
+        posterHolder.layout.setVisibility(8);
+        if (item instanceof Integer) {
+            posterHolder.mImage.loadImage(R$drawable.bg_edit_poster_item, "");
+            posterHolder.mAdd.setVisibility(0);
+        }
+        else if (item instanceof AccountInfo.PosterItem) {
+            posterHolder.mAdd.setVisibility(8);
+            final LowMemImageView mImage = posterHolder.mImage;
+            final String headimg = ((AccountInfo.PosterItem)item).headimg;
+            mImage.loadImage(R$drawable.bg_edit_poster_item, headimg);
+        }
+        posterHolder.mImage.setTag(item);
+        posterHolder.mImage.setOnClickListener((View.OnClickListener)this);
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        if (view.getTag() instanceof Integer) {
+            this.itemClickListener.add();
+        }
+        else if (view.getTag() instanceof AccountInfo.PosterItem) {
+            this.itemClickListener.selectVideo((AccountInfo.PosterItem)view.getTag());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+    
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return new ViewHolder(this.inflater.inflate(R$layout.item_edit_poster, (ViewGroup) null));
+    }
+    
+    public interface ItemClickListener
+    {
+        void add();
+        
+        void selectVideo(final AccountInfo.PosterItem p0);
+    }
+    
+    public static class ViewHolder extends RecyclerView.ViewHolder
+    {
+        LowMemImageView mAdd;
+        LMCommonImageView mImage;
+        RelativeLayout layout;
+        LMTextView tv;
+        
+        public ViewHolder(final View view) {
+            super(view);
+            this.mImage = (LMCommonImageView)view.findViewById(R$id.item_edit_poster_img);
+            this.mAdd = (LowMemImageView)view.findViewById(R$id.item_edit_add_img);
+            this.tv = (LMTextView)view.findViewById(R$id.item_edit_portrait_tv);
+            this.layout = (RelativeLayout)view.findViewById(R$id.item_edit_portrait_layout);
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package com.app.user.admin.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.user.account.AccountManager;
+import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.BaseDialog;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+
+import resource.ResourceHelper;
+
+import sdk.SdkInitializer;
+
+import stat.StatReporter;
+
+import moderation.AdminActionHandler;
+import moderation.AdminManagePresenter;
+import moderation.ForbidResultCallback;
+
+import state.AppStateStore;
+
+/**
+ * Bottom sheet of moderation actions on a user. The TYPE passed in decides which buttons are
+ * shown, and the flags decide their labels.
+ */
+public class AdminManageDialog extends BaseDialog implements View.OnClickListener {
+
+    public interface OnActionListener {
+    }
+
+    public int minSuperAdminLevel;
+    public Context context;
+
+    public enum TYPE {
+        ANCHOR, ADMIN, SUPER_ADMIN, ARTIFACT_ADMIN
+    }
+
+    public OnActionListener listener;
+
+    public TYPE type;
+
+    public boolean isAdmin;
+    public boolean isSuperAdmin;
+    public boolean isBlocked;
+    public boolean canBlockRoom;
+    public boolean isBroadcastBlocked;
+
+    public TextView adminButton;
+    public TextView superAdminButton;
+    public TextView forbidButton;
+    public TextView blockButton;
+    public TextView reportButton;
+    public TextView blockRoomButton;
+    public int removeCount;
+
+
+    /**
+     * The listener must be an AdminActionHandler, because onClick casts it to one. A null listener
+     * makes every button only dismiss the dialog.
+     */
+    public AdminManageDialog(Context context, TYPE type, int removeCount, boolean isAdmin,
+                             boolean isSuperAdmin, boolean isBlocked, boolean isBroadcastBlocked, boolean canBlockRoom, int minSuperAdminLevel, OnActionListener listener) {
+        super(context);
+        this.context = context;
+        this.type = type;
+        this.isAdmin = isAdmin;
+        this.isBlocked = isBlocked;
+        this.isBroadcastBlocked = isBroadcastBlocked;
+        this.isSuperAdmin = isSuperAdmin;
+        this.canBlockRoom = canBlockRoom;
+        this.listener = listener;
+        this.minSuperAdminLevel = minSuperAdminLevel;
+        this.removeCount = removeCount;
+    }
+
+    @Override
+    public LMDialog createDialog(Context context) {
+        LMDialog.Builder<?> dialogBuilder = new LMDialog.Builder<>(context);
+        //设置 TAG
+        dialogBuilder.tag = "LivePersonalCard";
+        //设置弹框 layout 资源和尺寸
+        dialogBuilder.setLayout(R.layout.dialog_admin_manage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LMDialog.PositionedBuilder builder = new LMDialog.PositionedBuilder(dialogBuilder, 2);
+
+        //设置得到的 LMDialog 实例可以随生命周期
+        builder.setFollowLifecycle(true);
+        return builder.create();
+    }
+
+    @Override
+    public void initView() {
+        adminButton = (TextView) findView(R.id.admin_btn);
+        adminButton.setOnClickListener(this);
+        superAdminButton = (TextView) findView(R.id.superadmin_btn);
+        superAdminButton.setOnClickListener(this);
+        blockButton = (TextView) findView(R.id.block_btn);
+        blockButton.setOnClickListener(this);
+        forbidButton = (TextView) findView(R.id.forbid_btn);
+        forbidButton.setOnClickListener(this);
+        blockRoomButton = (TextView) findView(R.id.block_room_btn);
+        blockRoomButton.setOnClickListener(this);
+        reportButton = (TextView) findView(R.id.report_btn);
+        reportButton.setOnClickListener(this);
+        TextView cancelTextView = (TextView) findView(R.id.cancel_btn);
+        cancelTextView.setOnClickListener(this);
+
+        // Colour 0 is fully transparent ARGB, so the container draws no background of its own.
+        View container = findView(R.id.dialogContainer);
+        container.setBackgroundColor(0);
+
+        // The report button is never shown or hidden here, so its visibility comes from the layout
+        // alone.
+        switch (type) {
+            case ANCHOR:
+                adminButton.setVisibility(View.VISIBLE);
+                // The account level is only read once SdkInitializer reports ready. Otherwise the
+                // super admin button stays hidden.
+                if (SdkInitializer.isReady()) {
+                    // A minimum of 0 or less always hides the button. With a minimum of 10, level
+                    // 12 shows it and level 9 hides it.
+                    if (minSuperAdminLevel > 0 && AccountManager.AccountSession.getAccount().level >= minSuperAdminLevel) {
+                        superAdminButton.setVisibility(View.VISIBLE);
+                    } else {
+                        superAdminButton.setVisibility(View.GONE);
+                    }
+                } else {
+                    superAdminButton.setVisibility(View.GONE);
+                }
+                blockButton.setVisibility(this.canBlockRoom ? View.VISIBLE : View.GONE);
+                blockRoomButton.setVisibility(this.canBlockRoom ? View.VISIBLE : View.GONE);
+
+                // This runs after the level check so it can hide what that check showed. A super
+                // admin sees only the cancel-super-admin action, an admin sees only cancel-admin,
+                // and anyone else gets both "set" labels.
+                if (isSuperAdmin) {
+                    superAdminButton.setText(R.string.super_admin_manage_dialog_cancel);
+                    adminButton.setVisibility(View.GONE);
+                } else if (isAdmin) {
+                    adminButton.setText(R.string.admin_manage_dialog_cancel);
+                    superAdminButton.setVisibility(View.GONE);
+                } else {
+                    adminButton.setText(R.string.admin_manage_dialog_set);
+                    superAdminButton.setText(R.string.super_admin_manage_dialog_set);
+                }
+
+                if (isBroadcastBlocked) {
+                    blockButton.setText(R.string.admin_manage_dialog_broadcast_unblock);
+                } else {
+                    blockButton.setText(R.string.admin_manage_dialog_broadcast_block);
+                }
+
+                if (isBlocked) {
+                    forbidButton.setText(R.string.admin_manage_dialog_un_block);
+                } else {
+                    forbidButton.setText(R.string.admin_manage_dialog_block);
+                }
+
+                break;
+            // An admin can only forbid, and can block the room when allowed.
+            case ADMIN:
+                adminButton.setVisibility(View.GONE);
+                superAdminButton.setVisibility(View.GONE);
+                blockButton.setVisibility(View.GONE);
+                blockRoomButton.setVisibility(this.canBlockRoom ? View.VISIBLE : View.GONE);
+                if (isBlocked) {
+                    forbidButton.setText(R.string.admin_manage_dialog_un_block);
+                } else {
+                    forbidButton.setText(R.string.admin_manage_dialog_block);
+                }
+                break;
+            case SUPER_ADMIN:
+                adminButton.setVisibility(View.GONE);
+                superAdminButton.setVisibility(View.GONE);
+                blockButton.setVisibility(this.canBlockRoom ? View.VISIBLE : View.GONE);
+                blockRoomButton.setVisibility(this.canBlockRoom ? View.VISIBLE : View.GONE);
+                if (isBroadcastBlocked) {
+                    blockButton.setText(R.string.admin_manage_dialog_broadcast_unblock);
+                } else {
+                    blockButton.setText(R.string.admin_manage_dialog_broadcast_block);
+                }
+
+                if (isBlocked) {
+                    forbidButton.setText(R.string.admin_manage_dialog_un_block);
+                } else {
+                    forbidButton.setText(R.string.admin_manage_dialog_block);
+                }
+                break;
+            // Only the remove button is shown. A zero count only greys the text; the click
+            // listener stays attached.
+            case ARTIFACT_ADMIN:
+                adminButton.setVisibility(View.GONE);
+                superAdminButton.setVisibility(View.GONE);
+                blockButton.setVisibility(View.GONE);
+                forbidButton.setVisibility(View.GONE);
+                blockRoomButton.setVisibility(View.VISIBLE);
+                if (removeCount == 0) {
+                    blockRoomButton.setTextColor(Color.GRAY);
+                }
+                // The label embeds removeCount through the format string.
+                if (context != null) {
+                    blockRoomButton.setText(ResourceHelper.getInstance().formatString(R.string.artifact_user_remove_count, removeCount));
+                }
+                break;
+        }
+        // With the forbid button hidden, the first visible button in this order takes the "first"
+        // background.
+        if (forbidButton.getVisibility() != View.VISIBLE) {
+            if (blockRoomButton.getVisibility() == View.VISIBLE) {
+                blockRoomButton.setBackgroundResource(R.drawable.selector_admin_dialog_first_bg);
+            } else if (blockButton.getVisibility() == View.VISIBLE) {
+                blockButton.setBackgroundResource(R.drawable.selector_admin_dialog_first_bg);
+            } else if (reportButton.getVisibility() == View.VISIBLE) {
+                reportButton.setBackgroundResource(R.drawable.selector_admin_dialog_first_bg);
+            } else if (adminButton.getVisibility() == View.VISIBLE) {
+                adminButton.setBackgroundResource(R.drawable.selector_admin_dialog_first_bg);
+            } else if (superAdminButton.getVisibility() == View.VISIBLE) {
+                superAdminButton.setBackgroundResource(R.drawable.selector_admin_dialog_first_bg);
+            }
+        }
+
+        // With the super admin button hidden, the first visible button in this order takes the
+        // "end" background. This runs after the block above, so when a single button is visible,
+        // "end" replaces "first".
+        if (superAdminButton.getVisibility() != View.VISIBLE) {
+            if (adminButton.getVisibility() == View.VISIBLE) {
+                adminButton.setBackgroundResource(R.drawable.selector_admin_dialog_end_bg);
+            } else if (reportButton.getVisibility() == View.VISIBLE) {
+                reportButton.setBackgroundResource(R.drawable.selector_admin_dialog_end_bg);
+            } else if (blockButton.getVisibility() == View.VISIBLE) {
+                blockButton.setBackgroundResource(R.drawable.selector_admin_dialog_end_bg);
+            } else if (blockRoomButton.getVisibility() == View.VISIBLE) {
+                blockRoomButton.setBackgroundResource(R.drawable.selector_admin_dialog_end_bg);
+            } else if (forbidButton.getVisibility() == View.VISIBLE) {
+                forbidButton.setBackgroundResource(R.drawable.selector_admin_dialog_end_bg);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click closes the dialog first, including cancel and unmatched ids, and only then
+        // runs the action.
+        dismiss();
+        int i = v.getId();
+        if (i == R.id.admin_btn) {
+            if (this.listener != null) {
+                ((AdminActionHandler) this.listener).onSetAdmin(false);
+            }
+
+        } else if (i == R.id.block_btn) {
+            if (this.listener != null) {
+                AdminActionHandler handler = (AdminActionHandler) this.listener;
+                // The choice comes from the presenter's current state, not from the
+                // isBroadcastBlocked flag given to the constructor.
+                if (handler.presenter.broadcastBlocked) {
+                    StatReporter.report(1910);
+                    AdminManagePresenter.unblockBroadcast(handler.presenter);
+                } else {
+                    StatReporter.report(1909);
+                    // false here; the block-room button passes true.
+                    AdminManagePresenter.block(handler.presenter, false);
+                }
+
+            }
+
+        } else if (i == R.id.forbid_btn) {
+            if (this.listener != null) {
+                AdminActionHandler handler = (AdminActionHandler) this.listener;
+                if (handler.presenter.forbidden) {
+                    StatReporter.report(1912);
+                } else {
+                    StatReporter.report(1911);
+                }
+                // Mode 2 is sent when the user is already forbidden, 1 otherwise. The outcome
+                // reaches ForbidResultCallback. finishAction is called right after sending,
+                // without waiting for that result.
+                AppStateStore.getInstance().forbidUser(handler.presenter.targetUid, handler.presenter.roomId, handler.presenter.forbidden ? 2 : 1, new ForbidResultCallback(handler.presenter));
+                AdminManagePresenter.finishAction(handler.presenter);
+                AdminManagePresenter.reportStat(1, handler.presenter.roomId, 5, 2, handler.presenter.targetUid);
+            }
+
+        } else if (i == R.id.report_btn) {
+            if (this.listener != null) {
+                ((AdminActionHandler) this.listener).presenter.reportUser();
+            }
+
+        } else if (i == R.id.cancel_btn) {
+            if (this.listener != null) {
+                AdminActionHandler handler = (AdminActionHandler) this.listener;
+                AdminManagePresenter.finishAction(handler.presenter);
+                AdminManagePresenter.reportStat(1, handler.presenter.roomId, 7, 2, handler.presenter.targetUid);
+            }
+
+        } else if (i == R.id.superadmin_btn) {
+            if (this.listener != null) {
+                ((AdminActionHandler) this.listener).onSetAdmin(true);
+            }
+
+        } else if (R.id.block_room_btn == i) {
+            if (this.listener != null) {
+                AdminActionHandler handler = (AdminActionHandler) this.listener;
+                // Reported before block() so the first argument reflects the state before the
+                // toggle: 1 if the room was blocked, 2 if not.
+                AdminManagePresenter.reportStat(handler.presenter.roomBlocked ? 1 : 2, handler.presenter.roomId, 11, 2, handler.presenter.targetUid);
+                AdminManagePresenter.block(handler.presenter, true);
+            }
+
+        }
+    }
+
+}

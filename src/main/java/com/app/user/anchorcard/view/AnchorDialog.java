@@ -1,0 +1,1338 @@
+package com.app.user.anchorcard.view;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.DialogIdentifiers;
+import com.app.StringAppender;
+import com.app.anchor.LMAnchorTagView;
+import com.app.beam.data.BeamDataUtils;
+import com.app.common.http.HttpClient;
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.DisplayUtils;
+import com.app.common.util.EmptyChecker;
+import com.app.common.util.ToastUtils;
+import com.app.contribution.TopContributionAct;
+import com.app.flavor.CalvaTraCommonFlavor.FlavorDelegate;
+import com.app.game.pk.rendabex.RendaBexModeHelper;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.legion.LegionReporter;
+import com.app.legion.activity.LegionDetailsActivity;
+import com.app.legion.activity.LegionPowerSquareActivity;
+import com.app.letter.Presenter.GroupPresenter;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.activity.GroupInfoActivity;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.letter.view.ui.KingDomBadView;
+import com.app.letter.view.ui.LegionInfoView;
+import com.app.letter.view.ui.NortaLioBadgeView;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.TextStyleUtils;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.avatar.AvatarActivity;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.live.uicommon.R;
+import com.app.live.uicommon.StringDecoder;
+import com.app.live.utils.ClickUtils;
+import com.app.live.utils.FeedbackUtils;
+import com.app.live.utils.UrlParamHelper;
+import com.app.live.utils.UrlSuffixHelper;
+import com.app.livesdk.StringCombiner;
+import com.app.notification.ActivityAct;
+import com.app.user.BaseAnchorAct;
+import com.app.user.FavorActivity;
+import com.app.user.LevelActivity;
+import com.app.user.account.AccountGiftMuseumInfo;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountInfoOptional.AccountOptionalRight;
+import com.app.user.account.AccountManager.GENDER_DEFINE;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.PkQualifyingData;
+import com.app.user.anchorcard.AnchorCardReportManager;
+import com.app.user.anchorcard.AnchorLevelPanel;
+import com.app.user.bag.view.LevelHeadView;
+import com.app.user.dialog.AnchorBaseDialog.AnchorDialogType;
+import com.app.user.dialog.AnchorBaseDialog.OnAnchorDialogListener;
+import com.app.user.dialog.AnchorBaseDialog.OnLiveRoomCallBack;
+import com.app.user.dialog.AnchorFriendHelper;
+import com.app.user.dialog.BaseDialogHolder;
+import com.app.user.personal.honer.HonerHelper;
+import com.app.user.personal.honer.RoomLevelHelper;
+import com.app.user.view.GenderAgeView;
+import com.app.user.view.me_plus.MePlusNicknameHelper;
+import com.app.user.view.me_plus.MePlusTagView;
+import com.app.user.vip.VipActivity;
+import com.app.user.viplevel.VipLevelView;
+import com.app.util.ActionReporter;
+import com.app.util.AppConfig;
+import com.app.util.ClassLevelUrl;
+import com.app.util.FansCountCache;
+import com.app.util.HandlerProvider;
+import com.app.util.LevelUtils;
+import com.app.util.PrefsUtil;
+import com.app.util.UserUtils.PageKind;
+import com.app.view.BaseImageView;
+import com.app.view.FrescoImageWarpper;
+import com.app.view.HonerView;
+import com.app.view.LMCommonImageView;
+import com.app.view.LowMemImageView;
+import com.app.view.MultiBeamRoomLevelView;
+import com.app.view.NVipBadgeView;
+import com.app.view.flash.FlashParams;
+import com.app.view.flash.FlashTextView2;
+import com.component.view.textview.LMTextView;
+import com.lorbenix.lmdialogcomponent.DialogCore;
+import com.lorbenix.lmdialogcomponent.DialogWindowController;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogProxy;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.torrovex.video.chat.util.StatReporter;
+import com.live.immsgmodel.NameTailLightBean;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import anchorparams.AnchorCardRequest;
+import anchorparams.AnchorCardResponse;
+import anchorrequest.AnchorRelationMessage;
+import app.AppGlobals;
+import flavor.CommonFlavorHolder;
+import fansstore.FansStore;
+import guide.ActivityHelper;
+import roomlevel.RoomLevelInfo;
+import snvip.SNVipTagHolder;
+import textjoin.StringTail;
+import app.util.TimeFormatter;
+
+import java.util.List;
+
+public final class AnchorDialog extends BaseDialogHolder implements View.OnClickListener {
+    public static final String ROOM_LEVEL_URL;
+    public static final int SIGN_NORMAL_COLOR;
+    public static final int SIGN_HIGHLEVEL_COLOR;
+    public String nickname;
+    public String avatarUrl;
+    public String extraInfo;
+    public String hostUid;
+    public boolean hasHostPermission;
+    public boolean isMyHost;
+    public boolean isHost;
+    public boolean isMe;
+    public boolean isRoomAdmin;
+    public boolean extraOption;
+    public boolean secondaryOption;
+    public int manageSource;
+    public boolean isArtifact;
+    public LMTextView fansNumText;
+    public VideoDataInfo videoInfo;
+    public LMTextView newFansNumText;
+    public LMTextView followNumText;
+    public String outerPkRoomId;
+    public LMTextView sendNumText;
+    public LMTextView diamondNumText;
+    public LMAnchorTagView anchorTagView;
+    public List groupList;
+    public View roomLevelView;
+    public LMCommonImageView roomLevelBg;
+    public LMCommonImageView roomLevelIcon;
+    public LMTextView roomLevelText;
+    public LMTextView roomExpText;
+    public long lastClickTime;
+    public ProgressBar roomExpProgress;
+    public View giftMuseumView;
+    public LMCommonImageView giftMuseumIcon;
+    public View locationView;
+    public LMTextView giftMuseumExpText;
+    public LMTextView locationText;
+    public ProgressBar giftMuseumProgress;
+    public LowMemImageView reportIcon;
+    public TextView reportText;
+    public SNVipTagHolder sNVipTagHolder;
+    public View reportView;
+    public AnchorDialogType dialogType;
+    public View extraView;
+    public AnchorFriendHelper friendHelper;
+    public AnchorCardReportManager reportManager;
+    public OnAnchorDialogListener dialogListener;
+    public OnLiveRoomCallBack roomCallBack;
+    public AccountInfo accountInfo;
+    public String vid;
+    public String targetUid;
+    public Handler handler = null;
+    public volatile boolean isDestroyed = false;
+    public boolean isOverRoom = false;
+    public int stateValue = 0;
+    public long lastTimeMillis = 0L;
+    public boolean isReportEnabled = false;
+    public boolean isDetailVisible = false;
+    public boolean canGoOuterPk = false;
+    public boolean canEnterRoom = true;
+    // 1 and 4 show the report entry, other non-zero values the manage entry
+    public int reportMode = 0;
+    public int dialogWidth;
+    public int fromType;
+    public View extraHeaderView;
+    public FlashTextView2 extraNameView;
+    public LMCommonImageView extraIconView;
+    public TextView extraTextView;
+    public final View headerBg;
+    public final GenderAgeView genderAgeView;
+    public final MultiBeamRoomLevelView multiBeamRoomLevelView;
+    public final VipLevelView vipLevelView;
+    public final LevelHeadView levelHeadView;
+    public final LMTextView signatureText;
+    public final ConstraintLayout anchorLabelLayout;
+    public final FlashTextView2 userNameView;
+    public final LMCommonImageView anchorAvatarImg;
+    public final View levelLayout;
+    public final LMTextView levelText;
+    public final HonerView honerView;
+    public final BaseImageView vipImg;
+    public final View classLevelLayout;
+    public final BaseImageView classLevelImg;
+    public final LMTextView classLevelName;
+    public final ProgressBar progressWait;
+    public final LMTextView shortIdText;
+    public final LMCommonImageView shortIdCopy;
+    public final AnchorLevelPanel levelPanel;
+    public final KingDomBadView familyBadgeView;
+    public final LegionInfoView legionInfoView;
+    public final NortaLioBadgeView nortaLioBadgeView;
+    public final FrescoImageWarpper nameTailLightImg;
+    public final FrescoImageWarpper lightNcImg;
+    public final SVGAImageView nobilityVipView;
+    public final LMCommonImageView subscribeImg;
+    public final NVipBadgeView nVipBadgeView;
+    public final ViewFlipper userLevelFlipper;
+    public final ViewGroup blackRoot;
+    public final LMTextView blackName;
+    public final LMCommonImageView blackLogo;
+    public final AnchorDialogBottomView bottomView;
+
+    static {
+        StringDecoder.combine(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""));
+        StringBuilder builder = new StringBuilder();
+        ROOM_LEVEL_URL = StringTail.append("", "",
+                com.vk.sdk.api.model.b.m(builder, "",
+                ""), builder);
+        SIGN_NORMAL_COLOR = ResourceManager.getInstance().getColor(R.color.color_anchor_sign_normal);
+        SIGN_HIGHLEVEL_COLOR = ResourceManager.getInstance().getColor(R.color.color_anchor_sign_highlevel);
+    }
+
+    public AnchorDialog(Activity activity) {
+        dialogWidth = 0;
+        fromType = -1;
+        extraHeaderView = null;
+        extraNameView = null;
+        extraIconView = null;
+        extraTextView = null;
+        this.activity = activity;
+        String appTag = FeedbackUtils.appTag;
+        handler = HandlerProvider.getHandler(activity);
+        dialogWidth = DisplayUtils.isPortrait() ? DisplayUtils.getScreenWidth() : DisplayUtils.dp2px(375.0F);
+        int width = DisplayUtils.isPortrait() ? -1 : dialogWidth;
+        int height = DisplayUtils.isPortrait() ? -2 : -1;
+        dialog = new LMDialog.Builder<LMDialog.GestureBuilder>(this.activity)
+                .setIdentifyId(DialogIdentifiers.ANCHOR_CARD).setContentView(R.layout.dialog_anchor_type_new, width, height).setGestureMode(2)
+                .setGestureEnable(DisplayUtils.isPortrait()).setOnDismissListener(new AnchorDialogLifecycleListener(this))
+                .setOnCancelListener(new AnchorDialogLifecycleListener(this)).setOnTerminalListener(new AnchorDialogLifecycleListener(this))
+                .setOnShowListener(new AnchorDialogLifecycleListener(this)).setOnCreateListener(new AnchorDialogLifecycleListener(this)).setBackgroundAlpha(0.0F)
+                .setCancelable(true).build();
+        View view = ((DialogCore) dialog).contentHolder.getView();
+        headerBg = view.findViewById(R.id.bg_header);
+        headerBg.setOnClickListener(this);
+        genderAgeView = (GenderAgeView) view.findViewById(R.id.view_gender_age);
+        multiBeamRoomLevelView = (MultiBeamRoomLevelView) view.findViewById(R.id.multi_beam_room_level_view);
+        vipLevelView = (VipLevelView) view.findViewById(R.id.vip_level_tv);
+        vipLevelView.setOnClickListener(this);
+        levelHeadView = (LevelHeadView) view.findViewById(R.id.layout_head);
+        levelHeadView.setOnClickListener(this);
+        signatureText = (LMTextView) view.findViewById(R.id.user_personality_signature);
+        anchorLabelLayout = (ConstraintLayout) view.findViewById(R.id.iva_anchor_label_cl);
+        signatureText.setOnClickListener(this);
+        userNameView = (FlashTextView2) view.findViewById(R.id.user_name);
+        userNameView.setTextSize(18.0F);
+        userNameView.setTextMaxWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(80.0F));
+        userNameView.textView.setTypeface(null, 1);
+        anchorAvatarImg = (LMCommonImageView) view.findViewById(R.id.anchor_avatar_img);
+        if (anchorAvatarImg != null) {
+            anchorAvatarImg.setOnClickListener(this);
+            anchorAvatarImg.setVisibility(8);
+        }
+        userNameView.setOnClickListener(new UserNameClickListener(this));
+        levelLayout = view.findViewById(R.id.layout_level);
+        levelLayout.setOnClickListener(this);
+        levelText = (LMTextView) view.findViewById(R.id.txt_level);
+        honerView = (HonerView) view.findViewById(R.id.honorImage);
+        vipImg = (BaseImageView) view.findViewById(R.id.vip_img);
+        vipImg.setOnClickListener(this);
+        classLevelLayout = view.findViewById(R.id.ll_class_level);
+        classLevelImg = (BaseImageView) view.findViewById(R.id.personal_class_img);
+        classLevelName = (LMTextView) view.findViewById(R.id.personal_class_name_tv);
+        classLevelLayout.setOnClickListener(this);
+        progressWait = (ProgressBar) view.findViewById(R.id.progress_wait);
+        progressWait.setVisibility(8);
+        shortIdText = (LMTextView) view.findViewById(R.id.shortid_iv);
+        shortIdCopy = (LMCommonImageView) view.findViewById(R.id.shortid_copy);
+        shortIdText.setVisibility(4);
+        shortIdCopy.setVisibility(8);
+        shortIdCopy.setOnClickListener(this);
+        levelPanel = new AnchorLevelPanel(view);
+        familyBadgeView = (KingDomBadView) view.findViewById(R.id.view_family_badge);
+        legionInfoView = (LegionInfoView) view.findViewById(R.id.view_legion_info);
+        legionInfoView.setOnClickListener(this);
+        familyBadgeView.setOnClickListener(this);
+        nortaLioBadgeView = (NortaLioBadgeView) view.findViewById(R.id.lm_dlg_anchor_bv_badge);
+        nameTailLightImg = (FrescoImageWarpper) view.findViewById(R.id.name_tail_light_img);
+        lightNcImg = (FrescoImageWarpper) view.findViewById(R.id.iv_light_nc);
+        nortaLioBadgeView.setOnClickListener(this);
+        nobilityVipView = (SVGAImageView) view.findViewById(R.id.nobility_vip_view);
+        nobilityVipView.setOnClickListener(this);
+        subscribeImg = (LMCommonImageView) view.findViewById(R.id.user_subscribe_img);
+        nVipBadgeView = (NVipBadgeView) view.findViewById(R.id.nvip_badge_view);
+        subscribeImg.setVisibility(8);
+        familyBadgeView.setVisibility(8);
+        legionInfoView.setVisibility(8);
+        nortaLioBadgeView.setVisibility(8);
+        userLevelFlipper = (ViewFlipper) view.findViewById(R.id.user_level_vf);
+        userLevelFlipper.stopFlipping();
+        blackRoot = (ViewGroup) view.findViewById(R.id.black_root);
+        blackName = (LMTextView) view.findViewById(R.id.black_name);
+        blackLogo = (LMCommonImageView) view.findViewById(R.id.black_logo);
+        bottomView = (AnchorDialogBottomView) view.findViewById(R.id.anchor_bottom_view);
+        bottomView.setCallBack(new AnchorBottomCallBack(this));
+    }
+
+    @Override
+    public final void dismiss() {
+        Showable current = this.dialog;
+        if (current != null) {
+            ((DialogCore) current).dismiss();
+            this.dialog = null;
+        }
+    }
+
+    @Override
+    public final Showable getDialog(AnchorCardRequest request) {
+        AnchorCardResponse detail = request.detail;
+        friendHelper = detail.friendHelper;
+        hostUid = detail.hostUid;
+        this.vid = detail.vid;
+        hasHostPermission = detail.hasHostPermission;
+        extraOption = detail.extraOption;
+        manageSource = detail.manageSource;
+        isRoomAdmin = detail.isAdmin;
+        secondaryOption = detail.secondaryOption;
+        videoInfo = detail.videoInfo;
+        isArtifact = detail.isArtifact;
+        dialogListener = detail.dialogListener;
+        this.roomCallBack = detail.roomCallBack;
+        this.targetUid = request.uid;
+        nickname = request.nickname;
+        avatarUrl = request.avatarUrl;
+        extraInfo = request.extraInfo;
+        canEnterRoom = request.canEnterRoom;
+        isOverRoom = request.isOverRoom;
+        outerPkRoomId = request.outerPkRoomId;
+        fromType = request.fromType;
+        AccountManager2 accountManager = AccountManager2.INSTANCE;
+        isMe = TextUtils.equals(accountManager.getUid(), this.targetUid);
+        isMyHost = TextUtils.equals(hostUid, accountManager.getUid());
+        isHost = TextUtils.equals(hostUid, this.targetUid);
+        boolean overRoom = isOverRoom;
+        canGoOuterPk = overRoom && !TextUtils.isEmpty(outerPkRoomId) && RendaBexModeHelper.isOuterPkEnabled() && !isMyHost;
+        if (isMe) {
+            setDialogType(AnchorDialogType.ME);
+            if (this.roomCallBack != null) {
+                isDetailVisible = (accountInfo = accountManager.getAccount()).detailVisible == 1;
+            }
+        } else if (isMyHost) {
+            setDialogType(AnchorDialogType.BOZHU);
+        } else if (isRoomAdmin) {
+            setDialogType(AnchorDialogType.ADMIN);
+        } else if (isArtifact) {
+            setDialogType(AnchorDialogType.ARTIFACT);
+        } else {
+            setDialogType(AnchorDialogType.AUDIENCE);
+        }
+        if (isHost) {
+            OnLiveRoomCallBack callBack = this.roomCallBack;
+            if (callBack != null) {
+                AccountInfo hostAccountInfo = callBack.getHostAccountInfo();
+                accountInfo = hostAccountInfo;
+                if (hostAccountInfo != null) {
+                    isDetailVisible = hostAccountInfo.detailVisible == 1;
+                }
+            }
+        }
+        this.userNameView.setText(nickname);
+        levelHeadView.setAvatar(R.drawable.default_icon, avatarUrl, null);
+        bottomView.setMyHost(isMyHost);
+        bottomView.setFrom(fromType);
+        bottomView.setMe(isMe);
+        AnchorDialogBottomView bottom = bottomView;
+        if (bottom.isMe && !bottom.showForSelf) {
+            bottom.setVisibility(8);
+        }
+        bottomView.setHost(isHost);
+        String uid = this.targetUid;
+        bottom.vid = this.vid;
+        bottom.uid = uid;
+        VideoDataInfo info = videoInfo;
+        if (info != null) {
+            bottom.setIsGoldLive(info.isGoldGameVideo());
+        }
+        bottomView.setOverRoomType(isOverRoom ? 1 : 0);
+        updateUserInfo();
+        if (CommonFlavorHolder.delegate.isUserLevelOpen()) {
+            AnchorLevelPanel panel = this.levelPanel;
+            panel.uid = this.targetUid;
+            panel.hostUid = hostUid;
+            panel.load();
+        }
+        GroupPresenter.getInstance().loadUserGroups(this.targetUid, new AnchorGroupCallback(this));
+        if (AppConfig.isAnchorRelationEnabled()) {
+            AnchorRelationMessage message = new AnchorRelationMessage(hostUid, this.targetUid, new AnchorRelationCallback(this), 4);
+            HttpClient.getInstance().send(message);
+        }
+        friendHelper.queryRelation(this.targetUid, new AnchorFriendCallback(this), 0);
+        AnchorReportCallback reportCallback = new AnchorReportCallback(this);
+        AnchorCardReportManager manager = new AnchorCardReportManager();
+        manager.fromType = -1;
+        Looper mainLooper = Looper.getMainLooper();
+        manager.handler = new Handler(mainLooper);
+        manager.activity = activity;
+        manager.targetUid = this.targetUid;
+        manager.vid = this.vid;
+        manager.hostUid = hostUid;
+        manager.callback = reportCallback;
+        manager.isHostType = this.dialogType.equals(AnchorDialogType.BOZHU);
+        reportManager = manager;
+        manager.isOverRoom = isOverRoom;
+        manager.videoInfo = videoInfo;
+        manager.roomCallBack = this.roomCallBack;
+        manager.fromType = fromType;
+        return this.dialog;
+    }
+
+    public final View getContentView() {
+        Showable current = this.dialog;
+        if (current == null) {
+            return null;
+        }
+        DialogWindowController contentHolder = ((DialogCore) current).contentHolder;
+        if (contentHolder == null) {
+            return null;
+        }
+        return contentHolder.getView();
+    }
+
+    public final boolean canJump(boolean checkVcall) {
+        long lastTime = lastClickTime;
+        String appTag = FeedbackUtils.appTag;
+        if (ClickUtils.isFastClick(lastTime)) {
+            return false;
+        }
+        lastClickTime = System.currentTimeMillis();
+        if (fromType == -99) {
+            return false;
+        }
+        if (checkVcall) {
+            OnLiveRoomCallBack callBack = this.roomCallBack;
+            if (callBack != null && callBack.getUidIsVcallIng(AccountManager2.INSTANCE.getUid())) {
+                ToastUtils.showToast(activity, R.string.beam_leave_warning, 0);
+                return false;
+            }
+        }
+        if (isMyHost) {
+            ToastUtils.showToast(activity, R.string.live_leave_warning, 0);
+            return false;
+        }
+        if (!canEnterRoom) {
+            return false;
+        }
+        return accountInfo != null;
+    }
+
+    public final boolean canOpenDetail() {
+        if (!canJump(true)) {
+            return false;
+        }
+        return isDetailVisible;
+    }
+
+    public final boolean isProfileJumpAllowed() {
+        OnLiveRoomCallBack callBack = this.roomCallBack;
+        boolean inVcall = callBack != null && callBack.getUidIsVcallIng(AccountManager2.INSTANCE.getUid());
+        VideoDataInfo info = videoInfo;
+        boolean goldVideo = info != null && info.isGoldGameVideo();
+        return !inVcall && !goldVideo;
+    }
+
+    public final void release() {
+        dialogListener = null;
+        roomCallBack = null;
+        FlashTextView2 nameView = this.userNameView;
+        if (nameView != null) {
+            nameView.stopFlash();
+        }
+        ViewFlipper flipper = this.userLevelFlipper;
+        if (flipper != null && flipper.isFlipping()) {
+            this.userLevelFlipper.stopFlipping();
+        }
+        AnchorDialogBottomView bottom = bottomView;
+        if (bottom != null) {
+            bottom.handler.removeCallbacksAndMessages(null);
+            bottom.callBack = null;
+        }
+        AnchorCardReportManager manager = this.reportManager;
+        if (manager != null) {
+            manager.callback = null;
+            manager.handler.removeCallbacksAndMessages(null);
+            LMDialogProxy manageDialog = manager.manageDialog;
+            if (manageDialog != null && manageDialog.isShowing()) {
+                manager.manageDialog.dismiss();
+            }
+        }
+        AnchorLevelPanel panel = this.levelPanel;
+        if (panel != null) {
+            panel.handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    public final void updateUserInfo() {
+        AccountInfo info = this.accountInfo;
+        if (info != null) {
+            int defaultIcon = R.drawable.default_icon;
+            levelHeadView.setAvatar(defaultIcon, info.avatar, info.avatarDecoration);
+            NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
+            if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.url) && canShowTailLight() && nameTailLightImg != null) {
+                nameTailLightImg.setVisibility(0);
+                nameTailLightImg.loadImage(this.accountInfo.nameTailLight.url, -1, null);
+                nameTailLightImg.setOnClickListener(new TailLightClickListener(this));
+            }
+            if (lightNcImg != null && this.accountInfo.hasLightNc()) {
+                AccountInfo current = this.accountInfo;
+                if (current.lightNcState == 1 && !TextUtils.isEmpty(current.lightNcUrl)) {
+                    lightNcImg.setVisibility(0);
+                    lightNcImg.loadImage(this.accountInfo.lightNcUrl, -1, null);
+                }
+            }
+            userNameView.setText(this.accountInfo.nickname);
+            if (this.accountInfo.getMePlusInfo().isValid() && this.accountInfo.getMePlusInfo().nicknameStyle != null
+                    && this.accountInfo.getMePlusInfo().nicknameStyle.nickname_color == 0) {
+                userNameView.setFlashConfig(FlashParams.ofColor(-16777216, false));
+            } else {
+                AccountOptionalRight optionalRight = this.accountInfo.optionalRight;
+                FlashParams marquee = FlashParams.ofMarquee(optionalRight == null ? null : optionalRight.getMarquee(), false);
+                userNameView.setFlashConfigs(marquee == null ? MePlusNicknameHelper.getFlashParams(this.accountInfo.getMePlusInfo(), false) : marquee,
+                        FlashParams.ofColor(-16777216, false));
+            }
+            SpannableStringBuilder idBuilder = new SpannableStringBuilder();
+            AccountInfo current = this.accountInfo;
+            String idPrefix = current.idPrefix;
+            String shortId = current.shortId;
+            boolean showPrefix = !TextUtils.isEmpty(idPrefix) && !isDetailVisible && !TextUtils.isEmpty(idPrefix);
+            idBuilder.append(ResourceManager.getInstance().getFormattedString(R.string.short_id, shortId));
+            if (showPrefix) {
+                StringBuilder prefixBuilder = android.support.v4.media.a_2.u(idPrefix);
+                idBuilder.insert(0,
+                        StringTail.append("", "", StringDecryptor.decrypt("", ""),
+                        prefixBuilder));
+            }
+            idBuilder.append(" ");
+            shortIdText.setAppText(idBuilder);
+            shortIdText.setMovementMethod(LinkMovementMethod.getInstance());
+            shortIdText.setVisibility(0);
+            shortIdCopy.setVisibility(0);
+            signatureText.setVisibility(0);
+            signatureText.setAppText(AccountInfo.textOrDefault(this.accountInfo.signature, ResourceManager.getInstance().getString(R.string.sign_default)));
+            if (this.accountInfo.signHighlight == 1) {
+                signatureText.setTextColor(SIGN_HIGHLEVEL_COLOR);
+            } else {
+                signatureText.setTextColor(SIGN_NORMAL_COLOR);
+            }
+            if (this.accountInfo != null) {
+                if (locationText == null) {
+                    View content = getContentView();
+                    if (content != null) {
+                        ViewStub stub = (ViewStub) content.findViewById(R.id.location_view_stub);
+                        if (stub != null) {
+                            View inflated = stub.inflate();
+                            this.locationView = inflated.findViewById(R.id.anchor_location_view);
+                            locationText = (LMTextView) inflated.findViewById(R.id.txt_location);
+                            this.locationView.setOnClickListener(this);
+                            locationText.setMaxWidth(dialogWidth / 2 - DisplayUtils.dp2px(80.0F));
+                        }
+                    }
+                }
+                if (locationText != null && this.locationView != null) {
+                    StringBuffer buffer = new StringBuffer();
+                    AccountInfo located = this.accountInfo;
+                    if (!located.hideLocation && (!TextUtils.isEmpty(located.city) || !TextUtils.isEmpty(this.accountInfo.region))) {
+                        buffer.append(this.accountInfo.region);
+                        if (!TextUtils.isEmpty(this.accountInfo.region) && !TextUtils.isEmpty(this.accountInfo.city)) {
+                            buffer.append(StringDecoder.combine(StringDecryptor.decrypt("", ""),
+                                    StringDecryptor.decrypt("", "")));
+                        }
+                        buffer.append(this.accountInfo.city);
+                    } else {
+                        buffer.append(ResourceManager.getInstance().getString(R.string.nearby_header_location_unknown));
+                    }
+                    locationText.setAppText(buffer);
+                    this.locationView.setVisibility(0);
+                }
+            }
+            if (this.accountInfo.isGenderHidden()) {
+                genderAgeView.setVisibility(8);
+            } else {
+                AccountInfo person = this.accountInfo;
+                String age = person.age;
+                String gender = person.gender;
+                genderAgeView.ageText.setAppText(age);
+                if (TextUtils.equals(gender, GENDER_DEFINE.MALE)) {
+                    genderAgeView.setBackgroundResource(R.drawable.bg_gender_male);
+                    genderAgeView.genderIcon.setVisibility(0);
+                    genderAgeView.genderIcon.setImageResource(R.drawable.male);
+                } else if (TextUtils.equals(gender, GENDER_DEFINE.FAMALE)) {
+                    genderAgeView.setBackgroundResource(R.drawable.bg_gender_female);
+                    genderAgeView.genderIcon.setVisibility(0);
+                    genderAgeView.genderIcon.setImageResource(R.drawable.female);
+                } else if (TextUtils.equals(gender, GENDER_DEFINE.SECRET)) {
+                    genderAgeView.setBackgroundResource(R.drawable.bg_gender_secret);
+                    genderAgeView.genderIcon.setVisibility(8);
+                }
+                if (TextUtils.equals(gender, GENDER_DEFINE.SECRET) && TextUtils.isEmpty(age)) {
+                    genderAgeView.setVisibility(8);
+                } else {
+                    genderAgeView.setVisibility(0);
+                }
+            }
+            AccountInfo withVip = this.accountInfo;
+            if (withVip.vipLevelInfo == null) {
+                withVip.vipLevelInfo = AccountInfo.defaultVipLevelInfo();
+            }
+            if (vipLevelView != null) {
+                if (AccountManager2.INSTANCE.getAccount().vipLevelOpen == 1) {
+                    if (this.accountInfo.vipLevelInfo.getVipLevel() <= 0 && !isMe) {
+                        vipLevelView.setVisibility(8);
+                    } else {
+                        vipLevelView.setVisibility(0);
+                        vipLevelView.setVipLevelInfo(this.accountInfo.vipLevelInfo);
+                    }
+                } else {
+                    vipLevelView.setVisibility(8);
+                }
+            }
+            vipImg.setVisibility(this.accountInfo.vipState == 1 ? 0 : 8);
+            FlavorDelegate flavor = CommonFlavorHolder.delegate;
+            if (flavor.isUserLevelOpen()) {
+                levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? 0 : 8);
+                levelLayout.setBackgroundResource(LevelUtils.getUserLevelBackground((int) this.accountInfo.level));
+                if (this.accountInfo.level >= 120L) {
+                    TextStyleUtils.applyStyle("", "",
+                            StringDecryptor.decrypt("", ""), levelText);
+                } else {
+                    TextStyleUtils.applyStyle("", "",
+                            StringDecryptor.decrypt("", ""), levelText);
+                }
+                levelText.setAppText(String.valueOf(this.accountInfo.level));
+            } else {
+                levelLayout.setVisibility(8);
+                levelText.setVisibility(8);
+            }
+            HonerHelper.bind(honerView, this.accountInfo);
+            if (flavor.isAnchorLevelOpen()) {
+                int anchorLevel = this.accountInfo.anchorLevel;
+                String appTag = FeedbackUtils.appTag;
+                classLevelLayout.setBackgroundResource(LevelUtils.getAnchorLevelBackground(anchorLevel));
+                classLevelLayout.setVisibility(0);
+                classLevelImg.setImageResource(LevelUtils.getAnchorLevelIcon(this.accountInfo.anchorLevel));
+                classLevelName.setAppText(LevelUtils.getAnchorLevelName(this.accountInfo.anchorLevel));
+            } else {
+                classLevelLayout.setVisibility(8);
+            }
+            if (!isDetailVisible) {
+                familyBadgeView.setVisibility(8);
+                legionInfoView.setVisibility(8);
+                nortaLioBadgeView.setVisibility(8);
+            } else {
+                if (EmptyChecker.isEmpty(this.accountInfo.legionId)) {
+                    AccountInfo family = this.accountInfo;
+                    String badgeUrl = family.familyBadgeUrl;
+                    String familyName = family.familyName;
+                    familyBadgeView.setVisibility(0);
+                    if (TextUtils.isEmpty(familyName)) {
+                        familyBadgeView.setVisibility(8);
+                    } else {
+                        familyBadgeView.nameText.setAppText(familyName);
+                        familyBadgeView.badgeImage.displayImage(defaultIcon, badgeUrl);
+                        familyBadgeView.setVisibility(0);
+                    }
+                    legionInfoView.setVisibility(8);
+                } else {
+                    legionInfoView.setVisibility(0);
+                    AccountInfo legion = this.accountInfo;
+                    String legionName = legion.legionName;
+                    legionInfoView.setLegion(legion.legionBadge, legionName);
+                    familyBadgeView.setVisibility(8);
+                }
+                PkQualifyingData data = this.accountInfo.pkQualifyingData;
+                if (data != null) {
+                    nortaLioBadgeView.setVisibility(0);
+                    String gradeIcon = data.gradeIcon;
+                    nortaLioBadgeView.setBadge(data.gradeLevel, data.gradeStar, gradeIcon);
+                } else {
+                    nortaLioBadgeView.setVisibility(8);
+                }
+            }
+            AccountInfo guaranteed = this.accountInfo;
+            AccountOptionalRight optionalRight = guaranteed.optionalRight;
+            if (optionalRight != null && optionalRight.getGuarantor() != null && !TextUtils.isEmpty(guaranteed.optionalRight.getGuarantor().getName()) && isDetailVisible) {
+                View root = blackRoot;
+                if (root != null) {
+                    root.setVisibility(0);
+                    blackName.setAppText(ResourceManager.getInstance().getFormattedString(R.string.guarantor_name, this.accountInfo.optionalRight.getGuarantor().getName()));
+                    blackLogo.displayImage(defaultIcon, this.accountInfo.optionalRight.getGuarantor().getAvatar());
+                    blackLogo.setRoundStyle(1, -1);
+                    if (!userLevelFlipper.isFlipping()) {
+                        userLevelFlipper.setInAnimation(AppGlobals.context, R.anim.voice_vote_in);
+                        userLevelFlipper.setOutAnimation(AppGlobals.context, R.anim.voice_vote_out);
+                        userLevelFlipper.setFlipInterval(5000);
+                        userLevelFlipper.startFlipping();
+                    }
+                }
+            } else {
+                if (userLevelFlipper.isFlipping()) {
+                    userLevelFlipper.stopFlipping();
+                }
+                if (userLevelFlipper.getDisplayedChild() == 0) {
+                    userLevelFlipper.showNext();
+                }
+            }
+            userLevelFlipper.setVisibility(0);
+            AccountInfo withNobility = this.accountInfo;
+            if (withNobility != null) {
+                BaseContent.NobilityVipInfo nobilityVipInfo = withNobility.nobilityVipInfo;
+                if (nobilityVipInfo != null && nobilityVipInfo.getNobilityEntranceInfo() != null) {
+                    BaseContent.NobilityEntranceInfo nobilityEntranceInfo = this.accountInfo.nobilityVipInfo.getNobilityEntranceInfo();
+                    if (!TextUtils.isEmpty(nobilityEntranceInfo.getnVipIncreaseExpDes())) {
+                        nVipBadgeView.setSpeedText(nobilityEntranceInfo.getnVipIncreaseExpDes());
+                        nVipBadgeView.setVisibility(0);
+                    } else {
+                        nVipBadgeView.setVisibility(8);
+                    }
+                } else {
+                    nVipBadgeView.setVisibility(8);
+                }
+            } else {
+                nVipBadgeView.setVisibility(8);
+            }
+            if (followNumText == null && fansNumText == null) {
+                View content = getContentView();
+                if (content != null) {
+                    ViewStub stub = (ViewStub) content.findViewById(R.id.expand_info_viewstub);
+                    if (stub != null) {
+                        View inflated = stub.inflate();
+                        fansNumText = (LMTextView) inflated.findViewById(R.id.txt_fans_num);
+                        newFansNumText = (LMTextView) inflated.findViewById(R.id.txt_newfans_num);
+                        followNumText = (LMTextView) inflated.findViewById(R.id.txt_follower_num);
+                        sendNumText = (LMTextView) inflated.findViewById(R.id.txt_send_num);
+                        diamondNumText = (LMTextView) inflated.findViewById(R.id.txt_diamond_num);
+                        inflated.findViewById(R.id.layout_fans).setOnClickListener(this);
+                        inflated.findViewById(R.id.txt_fans).setOnClickListener(this);
+                        inflated.findViewById(R.id.txt_follower).setOnClickListener(this);
+                        inflated.findViewById(R.id.txt_send).setOnClickListener(this);
+                        inflated.findViewById(R.id.txt_diamond).setOnClickListener(this);
+                        followNumText.setOnClickListener(this);
+                        sendNumText.setOnClickListener(this);
+                        diamondNumText.setOnClickListener(this);
+                    }
+                }
+            }
+            LMTextView followView = followNumText;
+            if (followView != null) {
+                AccountInfo counted = this.accountInfo;
+                if (counted != null) {
+                    followView.setAppText(LevelUtils.formatCount(counted.followCount));
+                    fansNumText.setAppText(LevelUtils.formatCount(this.accountInfo.fansCount));
+                    String uid = this.targetUid;
+                    AccountManager2 accountManager = AccountManager2.INSTANCE;
+                    if (!uid.equalsIgnoreCase(accountManager.getUid()) && this.accountInfo.diamondVisible != 1) {
+                        diamondNumText.setAppText(AccountInfo.DIAMOND_HIDDEN_TEXT);
+                    } else {
+                        diamondNumText.setAppText(LevelUtils.formatCount(Math.max(this.accountInfo.diamondCount, 0)));
+                    }
+                    if (!this.targetUid.equalsIgnoreCase(accountManager.getUid()) && this.accountInfo.sendVisible != 1) {
+                        sendNumText.setAppText(AccountInfo.SEND_HIDDEN_TEXT);
+                    } else {
+                        sendNumText.setAppText(LevelUtils.formatCount(this.accountInfo.sendCount));
+                    }
+                    if (isMe) {
+                        AccountInfo mine = this.accountInfo;
+                        LMTextView newFansView = newFansNumText;
+                        int newFansCount = FansCountCache.getNewFansCount(mine);
+                        if (newFansCount > 0) {
+                            if (newFansView != null) {
+                                newFansView.setVisibility(0);
+                                if (newFansCount < 10000) {
+                                    newFansView.setText("" + newFansCount);
+                                } else {
+                                    newFansView.setText(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                                            StringDecryptor.decrypt("", "")));
+                                }
+                            }
+                        } else if (newFansView != null) {
+                            newFansView.setVisibility(8);
+                        }
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(this.accountInfo.anchorAvatarUrl) && AppConfig.isAvatarEntryEnabled() && anchorAvatarImg != null) {
+                anchorAvatarImg.setVisibility(0);
+                anchorAvatarImg.displayImage(-1, this.accountInfo.anchorAvatarUrl);
+                ActionReporter.report(157505);
+            }
+            AccountInfo withRoomLevel = this.accountInfo;
+            if (withRoomLevel != null) {
+                RoomLevelInfo roomLevel = withRoomLevel.roomLevelInfo;
+                if (roomLevel != null && AppConfig.isRoomLevelEnabled()) {
+                    if (roomLevelView == null) {
+                        View content = getContentView();
+                        if (content != null) {
+                            ViewStub stub = (ViewStub) content.findViewById(R.id.room_level_viewstub);
+                            if (stub != null) {
+                                roomLevelBg = (LMCommonImageView) (roomLevelView = stub.inflate()).findViewById(R.id.iv_room_bg);
+                                roomLevelIcon = (LMCommonImageView) roomLevelView.findViewById(R.id.iv_room_icon);
+                                roomLevelText = (LMTextView) roomLevelView.findViewById(R.id.tv_room_level);
+                                roomExpText = (LMTextView) roomLevelView.findViewById(R.id.tv_room_exp);
+                                roomExpProgress = (ProgressBar) roomLevelView.findViewById(R.id.exp_progress_bar);
+                                roomLevelView.setOnClickListener(this);
+                            }
+                        }
+                    }
+                    if (roomLevelView != null) {
+                        roomLevelText.setAppText(ResourceManager.getInstance()
+                                .getFormattedString(R.string.room_level_dialog_level,
+                                android.support.v4.media.a_2.p(new StringBuilder(), "", roomLevel.level)));
+                        LMTextView expView = roomExpText;
+                        StringBuilder expBuilder = new StringBuilder();
+                        expBuilder.append(roomLevel.exp);
+                        StringAppender.append("", "", StringDecryptor.decrypt("", ""),
+                                expBuilder);
+                        expView.setAppText(expBuilder.append(roomLevel.maxExp).toString());
+                        roomLevelIcon.displayImage(0, roomLevel.iconUrl);
+                        LowMemImageView levelBg = roomLevelBg;
+                        String backgroundUrl = roomLevel.backgroundUrl;
+                        int level = roomLevel.level;
+                        levelBg.displayImage(level <= 10 ? R.drawable.anchor_dialog_roomlevel1_bg
+                                : level <= 20 ? R.drawable.anchor_dialog_roomlevel2_bg
+                                : level <= 30 ? R.drawable.anchor_dialog_roomlevel3_bg
+                                : level <= 40 ? R.drawable.anchor_dialog_roomlevel4_bg
+                                : level <= 50 ? R.drawable.anchor_dialog_roomlevel5_bg
+                                : level <= 60 ? R.drawable.anchor_dialog_roomlevel6_bg
+                                : R.drawable.anchor_dialog_roomlevel1_bg, backgroundUrl);
+                        roomExpProgress.setMax((int) roomLevel.maxExp);
+                        roomExpProgress.setProgress((int) roomLevel.exp);
+                        RoomLevelHelper.bind(multiBeamRoomLevelView, roomLevel, false);
+                        multiBeamRoomLevelView.setOnClickListener(this);
+                    }
+                } else {
+                    View levelView = roomLevelView;
+                    if (levelView != null) {
+                        levelView.setVisibility(8);
+                    }
+                    RoomLevelHelper.bind(multiBeamRoomLevelView, roomLevel, false);
+                    multiBeamRoomLevelView.setOnClickListener(this);
+                }
+            }
+            AccountInfo withMuseum = this.accountInfo;
+            if (withMuseum != null) {
+                AccountGiftMuseumInfo museumInfo = withMuseum.giftMuseumInfo;
+                if (museumInfo != null) {
+                    if (this.giftMuseumView == null) {
+                        View content = getContentView();
+                        if (content != null) {
+                            ViewStub stub = (ViewStub) content.findViewById(R.id.gift_museum_viewstub);
+                            if (stub != null) {
+                                giftMuseumIcon = (LMCommonImageView) (this.giftMuseumView = stub.inflate()).findViewById(R.id.gift_museum_icon);
+                                this.giftMuseumExpText = (LMTextView) this.giftMuseumView.findViewById(R.id.gift_museum_exp);
+                                giftMuseumProgress = (ProgressBar) this.giftMuseumView.findViewById(R.id.gift_museum_progress_bar);
+                                this.giftMuseumView.setOnClickListener(this);
+                            }
+                        }
+                    }
+                    if (this.giftMuseumView != null) {
+                        int maxExp = museumInfo.maxExp;
+                        int exp = museumInfo.exp;
+                        String iconUrl = museumInfo.iconUrl;
+                        giftMuseumProgress.setMax(maxExp);
+                        giftMuseumProgress.setProgress(exp);
+                        LMTextView expView = this.giftMuseumExpText;
+                        StringBuilder expBuilder = androidx.work.impl.workers.a_2.o(exp);
+                        expView.setAppText(BeamDataUtils.appendAndBuild(maxExp, "", "",
+                                StringDecryptor.decrypt("", ""), expBuilder));
+                        if (!TextUtils.isEmpty(iconUrl)) {
+                            giftMuseumIcon.setVisibility(0);
+                            giftMuseumIcon.displayImage(-1, iconUrl);
+                        } else {
+                            giftMuseumIcon.setVisibility(8);
+                        }
+                    }
+                }
+            }
+            AccountInfo withSNVip = this.accountInfo;
+            if (this.sNVipTagHolder == null && withSNVip != null) {
+                BaseContent.SNVipInfo sNVipInfo = withSNVip.sNVipInfo;
+                if (sNVipInfo != null && !sNVipInfo.isHide() && sNVipInfo.isActive()) {
+                    View content = getContentView();
+                    if (content != null) {
+                        ViewStub stub = (ViewStub) content.findViewById(R.id.anchor_s_nvip_tag_view_stub);
+                        if (stub != null) {
+                            (this.sNVipTagHolder = new SNVipTagHolder((ViewGroup) stub.inflate(), 3)).clickListener = new SNVipTagClickListener(this);
+                        }
+                    }
+                }
+            }
+            SNVipTagHolder tagHolder = this.sNVipTagHolder;
+            if (tagHolder != null) {
+                tagHolder.bind(this.accountInfo);
+            }
+            AccountInfo withMePlus = this.accountInfo;
+            if (withMePlus != null && getContentView() != null) {
+                MePlusTagView mePlusTagView = (MePlusTagView) getContentView().findViewById(R.id.me_plus_tag_view);
+                if (mePlusTagView != null) {
+                    mePlusTagView.setMePlusInfo(withMePlus.getMePlusInfo());
+                }
+            }
+        }
+    }
+
+    public final void setDialogType(AnchorDialogType type) {
+        updateDialogType(type, AnchorDialogType.UNKNOWN);
+    }
+
+    public final void updateDialogType(AnchorDialogType dialogType, AnchorDialogType otherType) {
+        this.dialogType = dialogType;
+        switch (dialogType) {
+            case BOZHU:
+                if (!hasHostPermission && !hostUid.equalsIgnoreCase(AccountManager2.INSTANCE.getUid())) {
+                    break;
+                }
+                AnchorCardReportManager.reportCardShow(1, 1, 1, vid, targetUid);
+                reportMode = 2;
+                break;
+            case ADMIN:
+            case ARTIFACT:
+                if (otherType != AnchorDialogType.BOZHU && otherType != AnchorDialogType.ADMIN
+                        && !TextUtils.equals(targetUid, hostUid)) {
+                    if (otherType == AnchorDialogType.AUDIENCE) {
+                        reportMode = 2;
+                        AnchorCardReportManager.reportCardShow(2, 1, 1, vid, targetUid);
+                        break;
+                    }
+                    reportMode = 0;
+                    break;
+                }
+                reportMode = 1;
+                break;
+            case AUDIENCE:
+                if (otherType == AnchorDialogType.BOZHU && fromType != -99) {
+                    reportMode = 4;
+                    break;
+                }
+                reportMode = 1;
+                break;
+            case ME:
+                reportMode = 0;
+                break;
+            default:
+                break;
+        }
+        if (!canEnterRoom) {
+            reportMode = 0;
+        } else {
+            AccountInfo info = this.accountInfo;
+            if (info != null && info.manageRestricted == 1) {
+                int mode = reportMode;
+                if (mode == 1) {
+                    reportMode = 0;
+                } else if (mode == 2) {
+                    reportMode = 3;
+                }
+            }
+        }
+        boolean hideReport;
+        if (reportMode != 0 && isReportEnabled) {
+            hideReport = false;
+        } else {
+            hideReport = true;
+        }
+        if (!hideReport || reportView != null) {
+            if (reportView == null) {
+                View content = getContentView();
+                if (content != null) {
+                    ViewStub stub = (ViewStub) content.findViewById(R.id.report_view_stub);
+                    if (stub != null) {
+                        View inflated = stub.inflate();
+                        reportView = inflated.findViewById(R.id.anchor_reprot_view);
+                        reportIcon = (LowMemImageView) inflated.findViewById(R.id.img_report_manage);
+                        reportText = (TextView) inflated.findViewById(R.id.txt_report_manage);
+                        reportView.setOnClickListener(this);
+                    }
+                }
+            }
+            if (reportView != null) {
+                if (hideReport) {
+                    reportText.setVisibility(8);
+                    reportIcon.setVisibility(8);
+                } else {
+                    int mode = reportMode;
+                    if (mode == 1) {
+                        reportText.setVisibility(0);
+                        reportIcon.setVisibility(0);
+                        reportText.setText(R.string.report_small);
+                    } else if (mode == 4) {
+                        reportText.setVisibility(0);
+                        reportIcon.setVisibility(0);
+                        reportText.setText(R.string.report_small);
+                    } else {
+                        reportText.setVisibility(0);
+                        reportIcon.setVisibility(8);
+                        reportText.setText(R.string.anchor_dialog_manage);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void openAnchorPage() {
+        if (this.accountInfo == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(targetUid) && TextUtils.equals(targetUid, AccountManager2.INSTANCE.getUid())) {
+            AccountInfo info = this.accountInfo;
+            BaseAnchorAct.launch(activity, info.uid, videoInfo, 1, true, info, isProfileJumpAllowed());
+        } else {
+            AccountInfo info = this.accountInfo;
+            BaseAnchorAct.launch(activity, info.uid, videoInfo, 2, true, info, isProfileJumpAllowed());
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        int reportViewId = R.id.anchor_reprot_view;
+        int canChat = 1;
+        if (id == reportViewId) {
+            int mode = reportMode;
+            if (mode == 1) {
+                AnchorCardReportManager manager = this.reportManager;
+                ActionReporter.report(2002);
+                manager.showReportDialog();
+            } else if (mode == 4) {
+                this.reportManager.showReportForHost();
+            } else {
+                ActionReporter.report(1906);
+                this.reportManager.showManageDialog(manageSource, fromType);
+            }
+        } else if (id == R.id.layout_head) {
+            if (!canJump(false)) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            openAnchorPage();
+            ActionReporter.report(2004);
+        } else if (id == R.id.layout_level) {
+            if (!canOpenDetail()) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            LevelActivity.launch(activity);
+            ActionReporter.report(2006);
+        } else if (id == R.id.user_personality_signature) {
+            if (!canJump(true)) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            openAnchorPage();
+        } else if (id != R.id.txt_follower_num && id != R.id.txt_follower) {
+            if (id != R.id.layout_fans && id != R.id.txt_fans) {
+                int layoutPk = R.id.layout_pk;
+                GroupDetailBo matchedGroup = null;
+                if (id == layoutPk) {
+                    StatReporter.reportPk(20, 1, 1, vid);
+                    OnLiveRoomCallBack callBack = this.roomCallBack;
+                    if (callBack != null) {
+                        callBack.setIsClickGoToOuterPkRomm();
+                    }
+                    VideoDataInfo info = new VideoDataInfo("");
+                    info.videoDataInfoProxy.access_vid(outerPkRoomId, 2);
+                    info.build();
+                    LiveVideoPlayerFragment.launchVideo(activity, info, null, null, 2);
+                } else if (id == R.id.vip_img) {
+                    if (!canOpenDetail()) {
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                    VipActivity.launch(activity);
+                } else if (id == R.id.ll_class_level) {
+                    if (!canOpenDetail()) {
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                    ActivityAct.openPage(activity, ClassLevelUrl.build(this.accountInfo.uid));
+                    ActionReporter.report(2007);
+                } else if (id == R.id.view_legion_info) {
+                    if (AccountManager2.INSTANCE.isVisitor()) {
+                        ActivityHelper.showLogin(activity, "");
+                    } else if (canJump(true)) {
+                        AccountInfo info = this.accountInfo;
+                        if (info != null && !EmptyChecker.isEmpty(info.legionId)) {
+                            LegionDetailsActivity.launch(activity, 2, this.accountInfo.legionId);
+                        }
+                    }
+                } else if (id == R.id.view_family_badge) {
+                    if (AccountManager2.INSTANCE.isVisitor()) {
+                        ActivityHelper.showLogin(activity, "");
+                    } else if (canJump(true)) {
+                        if (isMe) {
+                            UserInfo userInfo = new UserInfo();
+                            userInfo.chatType = 4;
+                            AccountInfo info = this.accountInfo;
+                            userInfo.uid = info.familyId;
+                            userInfo.name = info.familyName;
+                            LetterChatAct.launch(activity, 201, userInfo, 11, false);
+                        } else if (groupList != null) {
+                            int index = 0;
+                            while (true) {
+                                if (index >= groupList.size()) {
+                                    canChat = 0;
+                                    break;
+                                }
+                                if (!((GroupDetailBo) groupList.get(index)).getUserInfo().uid.equals(this.accountInfo.familyId)) {
+                                    index++;
+                                    continue;
+                                }
+                                if (((GroupDetailBo) groupList.get(index)).joinState < 0) {
+                                    canChat = 0;
+                                }
+                                matchedGroup = (GroupDetailBo) groupList.get(index);
+                                break;
+                            }
+                            ActionReporter.report(2001);
+                            if (canChat != 0 && matchedGroup != null) {
+                                UserInfo userInfo = matchedGroup.getUserInfo();
+                                userInfo.chatType = 4;
+                                userInfo.groupName = matchedGroup.groupName;
+                                userInfo.groupAvatar = matchedGroup.groupAvatar;
+                                userInfo.groupLevel = matchedGroup.groupLevel;
+                                LetterChatAct.launch(activity, 201, userInfo, 11, false);
+                            } else {
+                                GroupInfoActivity.launch(activity, 9, this.accountInfo.familyId);
+                            }
+                        }
+                    }
+                    ActionReporter.report(2008);
+                } else if (id != R.id.txt_diamond_num && id != R.id.txt_diamond) {
+                    if (id != R.id.txt_send && id != R.id.txt_send_num) {
+                        if (id == R.id.bg_header) {
+                            dismiss();
+                        } else if (id == R.id.vip_level_tv) {
+                            if (!canJump(true)) {
+                                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                                return;
+                            }
+                            AccountInfo myAccount = AccountManager2.INSTANCE.getAccount();
+                            if (!myAccount.canOpenVipPage()) {
+                                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                                return;
+                            }
+                            BaseContent.VipLevelInfo vipLevelInfo = myAccount.vipLevelInfo;
+                            if (vipLevelInfo != null && !TextUtils.isEmpty(vipLevelInfo.getVipPageUrl())) {
+                                String url = UrlSuffixHelper.appendSource(2003, myAccount.vipLevelInfo.getVipPageUrl());
+                                ActivityAct.openWebPage(activity, url, true);
+                            }
+                        } else if (id == R.id.lm_dlg_anchor_bv_badge) {
+                            if (AccountManager2.INSTANCE.isVisitor()) {
+                                ActivityHelper.showLogin(activity, "");
+                            } else if (canJump(true)) {
+                                Activity current = activity;
+                                StringBuilder builder = new StringBuilder();
+                                ActivityAct.openWebPage(current,
+                                        StringTail.append("", "",
+                                        com.vk.sdk.api.model.b.m(builder,
+                                        "",
+                                        ""), builder), false);
+                            }
+                        } else if (id == R.id.anchor_avatar_img) {
+                            if (!canJump(true)) {
+                                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                                return;
+                            }
+                            AccountInfo info = this.accountInfo;
+                            AvatarActivity.launch(activity, info.uid, info.gender);
+                            ActionReporter.report(157506);
+                        } else {
+                            int roomLevelStubId = R.id.room_level_viewstub;
+                            String roomLevelUrl = ROOM_LEVEL_URL;
+                            if (id == roomLevelStubId) {
+                                OnLiveRoomCallBack callBack = this.roomCallBack;
+                                if (callBack != null) {
+                                    callBack.onRoomLevelClick(roomLevelUrl);
+                                }
+                                dismiss();
+                                ActionReporter.report(12054);
+                            } else if (id == R.id.legion_viewstub) {
+                                if (!canJump(true)) {
+                                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                                    return;
+                                }
+                                if (!TextUtils.isEmpty(this.accountInfo.legionId) && !TextUtils.isEmpty(this.accountInfo.legionName)) {
+                                    LegionDetailsActivity.launch(activity, 1, this.accountInfo.legionId);
+                                    LegionReporter.report(10, this.accountInfo.legionId, "", "");
+                                } else {
+                                    LegionPowerSquareActivity.launch(activity);
+                                }
+                            } else if (id == R.id.gift_museum_viewstub) {
+                                AccountInfo info = this.accountInfo;
+                                if (info != null) {
+                                    AccountGiftMuseumInfo museumInfo = info.giftMuseumInfo;
+                                    if (museumInfo != null) {
+                                        StringBuilder builder = android.support.v4.media.a_2.u(museumInfo.pageUrl);
+                                        StringAppender.append("", "",
+                                                StringDecryptor.decrypt("", ""), builder);
+                                        StringBuilder urlBuilder = android.support.v4.media.a_2.u(builder.append(this.accountInfo.uid)
+                                                .toString());
+                                        String url = StringTail.append("", "",
+                                                StringDecryptor.decrypt("", ""), urlBuilder);
+                                        if (!TextUtils.isEmpty(url)) {
+                                            OnLiveRoomCallBack callBack = this.roomCallBack;
+                                            if (callBack != null) {
+                                                callBack.onRoomLevelClick(url);
+                                            }
+                                        }
+                                        ActionReporter.report(isHost ? 1786 : 1785);
+                                    }
+                                }
+                                dismiss();
+                            } else if (id == R.id.shortid_copy) {
+                                AccountInfo info = this.accountInfo;
+                                if (info != null) {
+                                    String shortId = info.shortId;
+                                    ClipboardManager clipboard = (ClipboardManager) AppGlobals.context.getSystemService(StringDecoder.combine(StringDecryptor.decrypt("",
+                                            ""), StringDecryptor.decrypt("", "")));
+                                    if (clipboard != null) {
+                                        clipboard.setPrimaryClip(ClipData.newPlainText("", shortId));
+                                    }
+                                    Toast.makeText(activity, ResourceManager.getInstance().getString(R.string.letter_copy), 0).show();
+                                }
+                            } else if (id == R.id.nobility_vip_view) {
+                                if (!isMyHost) {
+                                    AccountInfo myAccount = AccountManager2.INSTANCE.getAccount();
+                                    if (myAccount != null) {
+                                        BaseContent.NobilityVipInfo nobilityVipInfo = myAccount.nobilityVipInfo;
+                                        if (nobilityVipInfo != null) {
+                                            BaseContent.NobilityEntranceInfo nobilityEntranceInfo = nobilityVipInfo.getNobilityEntranceInfo();
+                                            if (nobilityEntranceInfo != null) {
+                                                int nVipType = nobilityEntranceInfo.getNVipType();
+                                                if (nVipType == 1) {
+                                                    ToastUtils.showToastText(activity, 0,
+                                                            ResourceManager.getInstance()
+                                                            .getFormattedString(R.string.nobility_upgrade_need_amount,
+                                                            nobilityEntranceInfo.getRemainingAmount(),
+                                                            nobilityEntranceInfo.getEffectiveLevel()));
+                                                } else if (nVipType == 2) {
+                                                    Object[] args = {TimeFormatter.formatDate(nobilityEntranceInfo.getEffectiveDate()
+                                                            * 1000L)};
+                                                    ToastUtils.showToastText(activity, 0, ResourceManager.getInstance().getFormattedString(R.string.nobility_center_open_month, args));
+                                                } else if (nVipType == 3
+                                                        && !TextUtils.isEmpty(nobilityEntranceInfo.getJumpUrl())) {
+                                                    ActivityAct.openWebPage(activity, nobilityEntranceInfo.getJumpUrl(), false);
+                                                }
+                                                ActionReporter.report(1790);
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (id == R.id.multi_beam_room_level_view) {
+                                if (this.roomCallBack != null) {
+                                    String url = UrlParamHelper.appendParam(roomLevelUrl,
+                                            StringDecoder.combine(StringDecryptor.decrypt("", ""),
+                                            StringDecryptor.decrypt("", "")),
+                                            AccountManager2.INSTANCE.getUid());
+                                    this.roomCallBack.onRoomLevelClick(url);
+                                }
+                                dismiss();
+                                ActionReporter.report(12054);
+                            }
+                        }
+                    } else {
+                        ToastUtils.showToast(activity, R.string.anchor_send_num_tip, 0);
+                    }
+                } else {
+                    if (!canOpenDetail()) {
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                    AccountInfo info = this.accountInfo;
+                    if (info.contributionHidden == 1) {
+                        ToastUtils.showToast(activity, R.string.contribution_list_toast, 0);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                    TopContributionAct.launch(activity, targetUid, info.nickname, info.avatar);
+                    ActionReporter.report(2011);
+                }
+            } else {
+                if (!canOpenDetail()) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                if (this.accountInfo.fansHidden == 1) {
+                    ToastUtils.showToast(activity, R.string.fans_click_toast, 0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+                if (isMe) {
+                    String fansKey = FansCountCache.KEY;
+                    FansStore.getInstance();
+                    int fansCount = AccountManager2.INSTANCE.getAccount().fansCount;
+                    PrefsUtil.putInt(FansCountCache.KEY, fansCount);
+                }
+                FavorActivity.launch(activity, PageKind.FOLLOWERS, this.accountInfo, 1);
+                ActionReporter.report(2010);
+            }
+        } else {
+            if (!canOpenDetail()) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            AccountInfo info = this.accountInfo;
+            if (info.fansHidden == 1) {
+                ToastUtils.showToast(activity, R.string.following_click_toast, 0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            FavorActivity.launch(activity, PageKind.FOLLOWING, info, 1);
+            ActionReporter.report(2009);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,58 @@
+package com.app.user.bag;
+
+import android.os.Bundle;
+
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+import com.app.user.bag.dialog.BagTabEditDialog;
+import com.app.util.immersive.ImmersionStatusUtils;
+
+import java.util.ArrayList;
+
+import tab.BagTab;
+
+public final class BagTabClickHandler implements BagInnerTabAdapter.OnChildTabClickListener,
+       ImmersionStatusUtils.OnStatusBarHeightChange {
+    public final Object owner;
+
+    public BagTabClickHandler(Object object) {
+        this.owner = object;
+    }
+
+    @Override
+    public void onChange(int statusBarHeight) {
+        ((NewBagActivity) this.owner).rootView.setPadding(0, statusBarHeight, 0, 0);
+    }
+
+    @Override
+    public void onChildClick(int n, boolean bl) {
+        BagPropsFragment bagPropsFragment = (BagPropsFragment) this.owner;
+        if (bl) {
+            ArrayList useItems = bagPropsFragment.useItems;
+            ArrayList otherItems = bagPropsFragment.otherItems;
+            BagTabEditDialog editTabDialog = new BagTabEditDialog();
+            Bundle bundle = new Bundle();
+            ArrayList activatedTabs = new ArrayList<>(useItems);
+            bundle.putSerializable(BagTabEditDialog.ACTIVATED_TABS_KEY, activatedTabs);
+            ArrayList disabledTabs = new ArrayList<>(otherItems);
+            bundle.putSerializable(BagTabEditDialog.DISABLED_TABS_KEY, disabledTabs);
+            editTabDialog.setDialogArguments(bundle);
+            editTabDialog.tabChangeListener = new BagPropsFragment$1(bagPropsFragment);
+            editTabDialog.showDialog(bagPropsFragment.getChildFragmentManager(),
+                    StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        } else if (n != bagPropsFragment.currentTab) {
+            ArrayList allItems = bagPropsFragment.allItems;
+            if (allItems.size() > n) {
+                int size = allItems.size();
+                int current = bagPropsFragment.currentTab;
+                if (size > current) {
+                    ((BagTab) allItems.get(current)).enabled = false;
+                    ((BagTab) allItems.get(n)).enabled = true;
+                    bagPropsFragment.tabAdapter.notifyDataSetChanged();
+                }
+            }
+            bagPropsFragment.currentTab = n;
+            bagPropsFragment.viewPager.setCurrentItem(n, false);
+        }
+    }
+}

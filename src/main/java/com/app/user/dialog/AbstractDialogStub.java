@@ -1,0 +1,3 @@
+package com.app.user.dialog;
+
+public abstract class AbstractDialogStub {}

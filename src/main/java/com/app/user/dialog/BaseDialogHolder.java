@@ -1,0 +1,31 @@
+package com.app.user.dialog;
+
+import android.app.Activity;
+
+import com.lorbenix.lmdialogcomponent.BaseLMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
+import request.AnchorCardRequest;
+
+public class BaseDialogHolder {
+    public Showable dialog;
+    public Activity activity;
+    public boolean isShowPending;
+
+    public void onInit() {}
+
+    public Showable getDialog(AnchorCardRequest request) {
+        return dialog;
+    }
+
+    public final boolean isShowing() {
+        Showable current = dialog;
+        return current != null && ((BaseLMDialog) current).showing;
+    }
+
+    public void show(AnchorCardRequest request) {
+        Showable target = getDialog(request);
+        if (target != null && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            target.show();
+        }
+    }
+}

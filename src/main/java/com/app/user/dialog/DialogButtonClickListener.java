@@ -1,0 +1,53 @@
+package com.app.user.dialog;
+
+import android.view.View;
+
+import com.app.util.ActionReporter;
+import com.lorbenix.lmdialogcomponent.BaseLMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final Showable dialog;
+
+    public DialogButtonClickListener(Showable dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0->{
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            case 1-> {
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            case 2 -> {
+                ActionReporter.reportCode(1908);
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            case 3, 4 -> {
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            case 5 -> {
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            case 6 ->{
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+            default -> {
+            	((BaseLMDialog) dialog).dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.app.user.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog.
+ */
+public final class DialogSdkUtil$27 implements View.OnClickListener {
+    public final Dialog val$dialog;
+
+    public DialogSdkUtil$27(Dialog dialog) {
+        this.val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.val$dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.user.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class DismissOnlyB implements View.OnClickListener{
+
+    private final Dialog dialog;
+
+    public DismissOnlyB(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // Closes the dialog without reporting any result. The click is tracked after the
+        // dismissal.
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

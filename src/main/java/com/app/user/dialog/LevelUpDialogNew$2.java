@@ -1,0 +1,23 @@
+package com.app.user.dialog;
+
+import android.animation.ValueAnimator;
+
+class LevelUpDialogNew$2 implements ValueAnimator.AnimatorUpdateListener {
+
+    final LevelUpDialogNew this$0;
+
+
+    public LevelUpDialogNew$2(LevelUpDialogNew levelupdialognew) {
+        super();
+        this$0 = levelupdialognew;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueanimator) {
+        if (this$0.headView != null) {
+            this$0.headView.setVisibility(0);
+            this$0.headView.setScaleX(((Float) valueanimator.getAnimatedValue()).floatValue());
+            this$0.headView.setScaleY(((Float) valueanimator.getAnimatedValue()).floatValue());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.user.dialog;
+
+import android.content.DialogInterface;
+
+class LevelUpDialogsManager$1 implements DialogInterface.OnDismissListener {
+
+    final LevelUpDialogController this$0;
+
+    public LevelUpDialogsManager$1(LevelUpDialogController levelupdialogmanager) {
+        super();
+        this$0 = levelupdialogmanager;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialoginterface) {
+        this$0.levelUpDialog = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.user.dialog;
+
+import android.os.Handler;
+import android.os.Message;
+
+class LevelUpDialogsManager$DialogHandler extends Handler {
+
+    final LevelUpDialogController this$0;
+
+    public LevelUpDialogsManager$DialogHandler(LevelUpDialogController levelupdialogmanager) {
+        super();
+        this$0 = levelupdialogmanager;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        if (this$0.activity == null || this$0.activity.isFinishing()) {
+            this$0.release();
+            return;
+        }
+        switch (message.what) {
+            case 1:
+                break;
+            case 2:
+                if (this$0.pendingMsg != null && !this$0.released && this$0.activity != null && !this$0.activity.isFinishing()) {
+                    VipLevelUpDialog dialog = new VipLevelUpDialog(this$0.activity);
+                    dialog.activity = this$0.activity;
+                    dialog.contentMsg = this$0.pendingMsg;
+                    this$0.vipLevelUpDialog = dialog;
+                    dialog.dismissListener = new LevelUpDialogsManager$2(this$0);
+                    if (this$0.activity != null && !this$0.activity.isFinishing()) {
+                        this$0.vipLevelUpDialog.show();
+                    }
+                }
+                break;
+        }
+    }
+}

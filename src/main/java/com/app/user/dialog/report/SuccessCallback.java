@@ -1,0 +1,7 @@
+package com.app.user.dialog.report;
+
+public interface SuccessCallback {
+
+    public void success(Object obj);
+
+}

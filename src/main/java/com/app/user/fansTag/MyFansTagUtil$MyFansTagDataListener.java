@@ -1,0 +1,5 @@
+package com.app.user.fansTag;
+
+public interface MyFansTagUtil$MyFansTagDataListener {
+   void onMyFansTagDataChange();
+}

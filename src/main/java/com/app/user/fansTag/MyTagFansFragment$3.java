@@ -1,0 +1,17 @@
+package com.app.user.fansTag;
+
+import com.app.common.common.ResultCallback;
+
+class MyTagFansFragment$3 implements ResultCallback {
+
+    final MyTagFansFragment this$0;
+
+    public MyTagFansFragment$3(MyTagFansFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onResult(final int result, final Object objParam) {
+        this.this$0.mainHandler.post(new MyTagFansFragment$3$1(this, result, objParam));
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.user.follow.view;
+
+public interface FollowPopupWindow$PopupSayHiListenter {
+
+    void acceptInvite();
+}

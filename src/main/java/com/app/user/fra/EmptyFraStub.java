@@ -1,0 +1,4 @@
+package com.app.user.fra;
+
+public final class EmptyFraStub {
+}

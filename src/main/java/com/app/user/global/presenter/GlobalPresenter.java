@@ -1,0 +1,5 @@
+package com.app.user.global.presenter;
+
+public final class GlobalPresenter {
+
+}

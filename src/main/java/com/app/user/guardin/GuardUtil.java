@@ -1,0 +1,4 @@
+package com.app.user.guardin;
+
+public final class GuardUtil {
+}

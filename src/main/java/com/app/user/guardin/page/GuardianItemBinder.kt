@@ -1,0 +1,48 @@
+package com.app.user.guardin.page
+
+import com.app.common.resource.ResourceManager
+import com.app.kotlin.listadatper.InflateViewHolder
+import com.app.live.uicommon.R
+import com.app.user.view.UserAvartView
+import com.app.view.BaseImageView
+import com.component.view.textview.LMTextView
+
+class GuardianItemBinder : (InflateViewHolder, GuardianFragment.GuardianItem) -> Unit {
+    override fun invoke(holder: InflateViewHolder, item: GuardianFragment.GuardianItem) {
+        with(holder.itemView) {
+            val headIcon = findViewById<UserAvartView>(R.id.headIcon)
+            val textName = findViewById<LMTextView>(R.id.textName)
+            if (item.stealth) {
+                headIcon?.showImage(R.drawable.ic_guard_stealth, "")
+                textName?.text =
+                    ResourceManager.getInstance().getString(R.string.guard_has_stealth)
+            } else {
+                if (item.url.isEmpty()) {
+                    headIcon?.showImage(
+                        R.drawable.default_icon,
+                        ""
+                    )
+                } else {
+                    headIcon?.showImage(
+                        R.drawable.default_icon,
+                        item.url
+                    )
+                }
+                textName?.text = item.name
+            }
+            headIcon?.setWornBadge(item.wornBadge)
+
+            findViewById<LMTextView>(R.id.textDate)?.text = item.date
+
+            findViewById<LMTextView>(R.id.textCoin)?.text = item.coin.toString()
+
+            findViewById<BaseImageView>(R.id.imgMark)?.apply {
+                if (item.isSuper) {
+                    setImageResource(R.drawable.ic_guard_super)
+                } else {
+                    setImageResource(R.drawable.guardian_msg_icon)
+                }
+            }
+        }
+    }
+}

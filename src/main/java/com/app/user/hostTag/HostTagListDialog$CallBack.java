@@ -1,0 +1,5 @@
+package com.app.user.hostTag;
+
+public interface HostTagListDialog$CallBack {
+    void onBack();
+}

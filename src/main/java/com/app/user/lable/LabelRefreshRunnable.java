@@ -1,0 +1,17 @@
+package com.app.user.lable;
+
+public final class LabelRefreshRunnable implements Runnable {
+    public final LabelSubCommonFragment fragment;
+
+    public LabelRefreshRunnable(LabelSubCommonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        LabelSubCommonFragment fragment = this.fragment;
+        fragment.beforeRefresh();
+        fragment.refreshLayout.setRefreshing(true);
+        fragment.loadData(0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.user.login.model;
+
+public final class LoginInfo {
+    public String name;
+    public String phone;
+    public String email;
+}

@@ -1,0 +1,22 @@
+package com.app.user.login.presenter;
+
+import com.app.application.BloodEyeApplication;
+import com.app.common.download.DownloadStateListener;
+import com.app.common.download.DownloadTask;
+import com.app.crash.CrashPrefs;
+import com.app.live.StringDecryptor;
+import com.ralviria.recordlib.service.util.b;
+
+public final class DownloadStateHandler implements DownloadStateListener {
+    @Override
+    public final void onDownloadStateChanged(DownloadTask downloadTask) {
+        int status = downloadTask.status;
+        if (status == 2) {
+            CrashPrefs.getInstance(BloodEyeApplication.context).putBooleanAndRecord(CrashPrefs.suffixText, false);
+        } else if (downloadTask.isWaiting()) {
+            CrashPrefs.getInstance(BloodEyeApplication.context).putBooleanAndRecord(CrashPrefs.suffixText, true);
+        } else if (downloadTask.isCompleted()) {
+            b.e(SplashAdPresenter.TAG, StringDecryptor.decrypt("", "") + downloadTask);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.user.login.presenter;
+
+import com.app.common.common.ResultCallback;
+
+class UploadAvatarPresenter$1 implements ResultCallback {
+    final /* synthetic */ AvatarUploadPresenter this$0;
+
+    public UploadAvatarPresenter$1(AvatarUploadPresenter avatarUploadPresenter) {
+        this.this$0 = avatarUploadPresenter;
+    }
+
+    @Override // com.app.common.common.ResultCallback
+    public void onResult(int i, Object obj) {
+        if (this.this$0.listener != null) {
+            this.this$0.listener.uploadAvatarAndCoverResult(i, obj);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.app.user.login.view.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.work.impl.workers.a_2;
+
+import config.AppSession;
+
+import com.app.letter.view.chat.LetterMenuManager;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.live.login.AbstractLoginRunner;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.util.UserSessionManager;
+import com.app.user.login.view.ui.TopRightAutoDismissDialog;
+import com.app.user.support.LoginFailureDialogHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
+
+public class LoginBaseAct extends BaseActivity {
+    public static final String logTag = StringDecryptor.decrypt("", "");
+
+    public int loginType = 1;
+
+    public boolean keepSession = false;
+
+    public TopRightAutoDismissDialog dialog;
+
+    @Override
+    public boolean parseIntent() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            loginType = intent.getIntExtra(ExtraKeys.EXTRA_INDEX, 1);
+        }
+        return super.parseIntent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        parseIntent();
+        ((LinkedList) LetterMenuManager.getStackInstance().activities).add(new WeakReference(this));
+        isLoginPage = true;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outState != null) {
+            outState.putInt(ExtraKeys.EXTRA_INDEX, loginType);
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState != null) {
+            loginType = savedInstanceState.getInt(ExtraKeys.EXTRA_INDEX);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (keepSession && !isShowLoading()) {
+            showSoftKeyboard(null);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (keepSession) {
+            hideSoftKeyboard();
+        }
+    }
+
+    // 注销登录；账号不再处于激活状态时一并清理会话
+    public final void logoutSession() {
+        com.ralviria.recordlib.service.util.b.e(logTag, StringDecryptor.decrypt("", "") + AccountManager2.instance.isActive()
+            + StringDecryptor.decrypt("", "") + getClass().getSimpleName());
+        AbstractLoginRunner.logout(this);
+        if (AccountManager2.instance.isActive()) {
+            return;
+        }
+        UserSessionManager.logout();
+    }
+
+    // 配置开关打开时弹出失败对话框，同一时间只显示一个
+    public final void showFailureDialog(int result, int code){
+        String configFlag = AppSession.getConfig(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+        int flag = a_2.a(0, "", "", StringDecryptor.decrypt("", ""), configFlag);
+        if (flag == 1 && dialog == null && !isFinishing() && !isDestroyed()){
+            dialog = LoginFailureDialogHelper.showServiceDialog(this,result, code);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    LoginBaseAct.this.dialog = null;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isShowLoading()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.user.login.view.activity;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class LoginMainBaseAct$8 implements View.OnClickListener {
+    final LoginMainBaseAct this$0;
+
+    public LoginMainBaseAct$8(LoginMainBaseAct act) {
+        this.this$0 = act;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        this.this$0.rightPanel.setVisibility(View.VISIBLE);
+        this.this$0.leftPanel.setVisibility(View.VISIBLE);
+        this.this$0.slideOutAnimator.start();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

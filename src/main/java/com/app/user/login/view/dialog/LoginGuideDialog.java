@@ -1,0 +1,33 @@
+package com.app.user.login.view.dialog;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import core.app.common.context.AppContextHolder;
+import core.app.widget.dialog.BaseDialog;
+
+public class LoginGuideDialog extends BaseDialog implements View.OnClickListener {
+    protected LoginGuideDialog() {
+        super(null);
+    }
+
+    /**
+     * Does nothing when the activity is null or no longer valid.
+     */
+    public static void showGuide(Activity activity, String type) {
+        if(activity == null || !BaseDialog.isActivityValid(activity)) {
+            return;
+        }
+        int t = 0;
+        try {
+            t = Integer.parseInt(type);
+        } catch (Exception e) {
+            // a missing or non-numeric type is treated as 0
+        }
+        AppContextHolder.loginBridge.recordGuideType(t, 3);
+        // The numeric type is recorded, with 0 for a missing or non-numeric value, while the raw
+        // string is shown, with "0" used when it is null or empty.
+        AppContextHolder.loginBridge.showLoginGuide(activity, TextUtils.isEmpty(type) ? "0" : type);
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.user.patry;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.game.pk.rendabex.RendaBexUtils;
+import com.app.user.patry.adapter.LabelSubPartyCommonAdapter;
+import com.app.homepage.presenter.HomePageDataPresenter;
+
+final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
+    final LabelSubPartyCommonFragment fragment;
+
+    public LabelSubPartyScrollListener(LabelSubPartyCommonFragment labelSubPartyCommonFragment) {
+        this.fragment = labelSubPartyCommonFragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        this.fragment.scrollState = i;
+        if (i == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
+            if (!this.fragment.loading && this.fragment.hasMoreData) {
+                LabelSubPartyCommonAdapter adapter = this.fragment.adapter;
+                adapter.showItemType = 0;
+                adapter.notifyDataSetChanged();
+                this.fragment.requestPage(HomePageDataPresenter.getInstance().getPageIndex(this.fragment.buildCacheKey()), 2);
+            }
+        }
+        if (i == 0) {
+            this.fragment.setScrollIdle(true);
+        } else {
+            this.fragment.setScrollIdle(false);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.user.personal;
+
+public abstract class AnchorPageModel {
+}

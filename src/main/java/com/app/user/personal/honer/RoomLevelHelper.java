@@ -1,0 +1,25 @@
+package com.app.user.personal.honer;
+
+import android.text.TextUtils;
+
+import com.app.album.AlbumClickListener;
+import com.app.view.MultiBeamRoomLevelView;
+
+import level.RoomLevelInfo;
+
+public final class RoomLevelHelper {
+    public static void bindRoomLevel(MultiBeamRoomLevelView roomLevelView, RoomLevelInfo levelInfo, boolean chatAble) {
+        if (roomLevelView == null) {
+            return;
+        }
+        if (levelInfo == null || TextUtils.isEmpty(levelInfo.title)) {
+            roomLevelView.setVisibility(8);
+            return;
+        }
+        roomLevelView.setVisibility(0);
+        roomLevelView.bindLevel(levelInfo);
+        if (chatAble) {
+            roomLevelView.setOnClickListener(new AlbumClickListener(6));
+        }
+    }
+}

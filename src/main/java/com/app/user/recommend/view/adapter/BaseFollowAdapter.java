@@ -1,0 +1,11 @@
+package com.app.user.recommend.view.adapter;
+
+import android.widget.BaseAdapter;
+
+public abstract class BaseFollowAdapter extends BaseAdapter {
+	public static final int DEFAULT_TYPE;
+
+	static {
+		DEFAULT_TYPE = 0;
+	}
+}

@@ -1,0 +1,57 @@
+package com.app.user.recommend.view.adapter;
+
+import base.app.core.FollowChangeHandler;
+
+import com.app.live.uicommon.R;
+
+/**
+ * Applies a finished follow request: true marks the friend as followed, false as not followed.
+ */
+public class FollowStateRunnable implements Runnable {
+
+    public final FollowImageCallback callback;
+    public final boolean success;
+
+    public FollowStateRunnable(FollowImageCallback callback, boolean success) {
+        this.callback = callback;
+        this.success = success;
+    }
+
+    @Override
+    public void run() {
+        if (success) {
+            // The set is chosen from followState before it is overwritten below, so that
+            // assignment must stay last in each branch. For example, a friend at -1 goes into
+            // followedUserIds and then becomes 1.
+            if (callback.friend.followState == -1) {
+                callback.adapter.followedUserIds.add(callback.friend.user.uid);
+            } else if (callback.friend.followState == 0){
+                callback.adapter.pendingUserIds.add(callback.friend.user.uid);
+            } else {
+                callback.adapter.otherUserIds.add(callback.friend.user.uid);
+            }
+            callback.view.setImageResource(R.drawable.icon_list_following);
+            callback.view.setTag(R.drawable.icon_list_following);
+            // The listener must implement FollowChangeHandler, or this cast throws.
+            if (callback.adapter.listener != null) {
+                ((FollowChangeHandler) callback.adapter.listener).onFollowed(callback.friend.section, callback.position);
+            }
+            callback.friend.followState = 1;
+        } else {
+            if (callback.friend.followState == -1) {
+                callback.adapter.followedUserIds.remove(callback.friend.user.uid);
+            } else if (callback.friend.followState == 0){
+                callback.adapter.pendingUserIds.remove(callback.friend.user.uid);
+            } else {
+                callback.adapter.otherUserIds.remove(callback.friend.user.uid);
+            }
+            callback.view.setImageResource(R.drawable.follow);
+            callback.view.setTag(R.drawable.follow);
+            if (callback.adapter.listener != null) {
+                ((FollowChangeHandler) callback.adapter.listener).onUnfollowed(callback.friend.section, callback.position);
+            }
+            callback.friend.followState = 0;
+        }
+        callback.view.setEnabled(true);
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.user.share;
+
+public interface ShareClickListener {
+
+    void onShareClick(int type);
+}

@@ -1,0 +1,4 @@
+package com.app.user.social;
+
+public interface SocialPageHost {
+}

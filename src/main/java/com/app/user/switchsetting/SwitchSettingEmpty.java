@@ -1,0 +1,7 @@
+package com.app.user.switchsetting;
+
+public final class SwitchSettingEmpty {
+    public SwitchSettingEmpty() {
+
+    }
+}

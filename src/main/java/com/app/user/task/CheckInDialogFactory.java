@@ -1,0 +1,24 @@
+package com.app.user.task;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.app.user.checkin.presenter.info.CheckInInfo;
+
+public interface CheckInDialogFactory{
+    static DailyCheckInLMDialogForAR createDialog(Context context, CheckInInfo info, CountDownListener listener) {
+        DailyCheckInLMDialogForAR dialog = new DailyCheckInLMDialogForAR(context);
+        dialog.hasReward = false;
+        dialog.animating = false;
+        dialog.handler = new DailyCheckInLMDialogForAR$1(dialog, Looper.getMainLooper());
+        dialog.context = context;
+        dialog.checkInInfo = info;
+        dialog.countDownCallback = listener;
+        return dialog;
+    }
+
+    void setData(CheckInInfo checkInInfo);
+
+    void dismiss();
+
+}

@@ -1,0 +1,5 @@
+package com.app.user.task;
+
+public interface CountDownListener {
+    void onCountDown();
+}

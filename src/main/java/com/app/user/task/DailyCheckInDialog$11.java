@@ -1,0 +1,21 @@
+package com.app.user.task;
+
+import android.content.DialogInterface;
+
+class DailyCheckInDialog$11
+    implements DialogInterface.OnDismissListener
+{
+
+    BaseCheckInDialog dialog;
+
+    public DailyCheckInDialog$11(BaseCheckInDialog basecheckindialog)
+    {
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface)
+    {
+        int currentState = BaseCheckInDialog.state;
+        throw null;
+    }
+}

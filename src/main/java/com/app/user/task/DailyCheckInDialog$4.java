@@ -1,0 +1,23 @@
+package com.app.user.task;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class DailyCheckInDialog$4
+    implements View.OnClickListener
+{
+
+    BaseCheckInDialog dialog;
+
+    public DailyCheckInDialog$4(BaseCheckInDialog basecheckindialog)
+    {
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v)
+    {
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.user.view;
+
+import android.animation.ValueAnimator;
+
+class AnchorBottomLayout$5 implements ValueAnimator.AnimatorUpdateListener {
+
+    final AnchorBottomLayout layout;
+
+    public AnchorBottomLayout$5(AnchorBottomLayout anchorBottomLayout) {
+        this.layout = anchorBottomLayout;
+    }
+
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Gated by `updateEnabled`. The animated value must be an Integer, as from
+        // `ValueAnimator.ofInt`.
+        if (this.layout.updateEnabled) {
+            ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.user.vip
+
+import android.content.DialogInterface
+import com.app.user.dialog.CashDialog
+
+class VipCashDialogCallback(
+        private val vipActivity: VipActivity) : CashDialog.CashDialogCallBack {
+    override fun onConfirm() {
+    }
+
+    override fun onDismiss(dia: DialogInterface?) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.user.vip;
+
+public final class VipSwitch {
+
+    public boolean enabled;
+}

@@ -1,0 +1,8 @@
+package com.app.user.vip.request;
+
+public class SubsCoinPayRequest$Result {
+
+    public int remineValue;
+
+    public int status;
+}

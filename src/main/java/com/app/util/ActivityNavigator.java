@@ -1,0 +1,172 @@
+package com.app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.data.PureMsg;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.activity.MsgContactActivity;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.VideoListActivity;
+import com.app.live.activity.audience.view.LiveAudienceDialog;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.ShareResultCallback;
+import com.app.user.BaseAnchorAct;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.dialog.AudienceBaseDialog;
+import com.app.follow.bean.DynamicBean;
+import com.app.dynamic.view.activity.DynamicPublishActivity;
+import com.app.dynamic.view.dialog.DynamicShareDialog;
+import com.torrovex.video.chat.whisper.view.WhisperMainFra;
+import com.misatec.data.ChatCallUserInfo;
+import com.misatec.manager.InviteConfigConsumer;
+
+import java.util.function.Consumer;
+
+public final class ActivityNavigator implements LiveSdkListener {
+    public static ActivityNavigator instance;
+
+    public static synchronized ActivityNavigator getInstance() {
+        if (instance == null) {
+            instance = new ActivityNavigator();
+        }
+        return instance;
+    }
+
+    public final WhisperMainFra createWhisperFragment(AccountInfo accountInfo, VideoDataInfo videoDataInfo) {
+        WhisperMainFra dialog = new WhisperMainFra();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(WhisperMainFra.ACCOUNT_KEY, accountInfo);
+        bundle.putParcelable(WhisperMainFra.VIDEO_KEY, videoDataInfo);
+        dialog.setBundle(bundle);
+        return dialog;
+    }
+
+    public final void openLiveRoom(Context context, int source, String id) {
+        BaseAnchorAct.launch(context, id, null, 0, true, null, true, "", "", "", source);
+    }
+
+    public final void openMessageContacts(Context context) {
+        Activity launcherActivity = (Activity) context;
+        Intent intent = new Intent(launcherActivity, MsgContactActivity.class);
+        intent.putExtra(MsgContactActivity.EXTRA_TAB_TYPE, 2);
+        intent.putExtra(MsgContactActivity.EXTRA_UID, AccountManager2.instance.getUserId());
+        launcherActivity.startActivityForResult(intent, 513);
+    }
+
+    public final void sendPureMessage(UserInfo info) {
+        String myUid = AccountManager2.instance.getUserId();
+        String contactId = info.userId;
+        ImSessionRequest sessionRequest = new ImSessionRequest(myUid, contactId, info.city, 1, "", null);
+        sessionRequest.serverTime = System.currentTimeMillis();
+        sessionRequest.updateTime = System.currentTimeMillis();
+        long updateTime = sessionRequest.updateTime;
+        LetterCallbackHolder.getInstance().callback.onMessage(new PureMsg(sessionRequest, info, 262, updateTime));
+    }
+
+    public final LiveAudienceDialog createAudienceDialog(String liveId, AudienceBaseDialog.AudienceClickListener clickListener,
+                                                         boolean friendMenu, VideoDataInfo liveInfo) {
+        LiveAudienceDialog dialog = new LiveAudienceDialog();
+        dialog.liveId = liveId;
+        dialog.clickListener = clickListener;
+        dialog.friendMenu = friendMenu;
+        if (liveInfo != null) {
+            dialog.videoId = liveInfo.getVideoId();
+            dialog.videoTitle = liveInfo.getVideoTitle();
+            dialog.userId = liveInfo.getUserId();
+        }
+        return dialog;
+    }
+
+    public final void openVideoList(Activity context) {
+        VideoListActivity.reportStackTrace(4);
+        Intent intent = new Intent(context, VideoListActivity.class);
+        intent.putExtra(VideoListActivity.EXTRA_ENTRY_TYPE, 4);
+        intent.putExtra(VideoListActivity.EXTRA_SUB_TAB, 2);
+        intent.putExtra(BaseActivity.EXTRA_SOURCE_TYPE, -1);
+        context.startActivity(intent);
+    }
+
+    public final void openVideoListByType(Activity context) {
+        VideoListActivity.reportStackTrace(5);
+        Intent intent = new Intent(context, VideoListActivity.class);
+        intent.putExtra(VideoListActivity.EXTRA_ENTRY_TYPE, 4);
+        intent.putExtra(VideoListActivity.EXTRA_SUB_TAB, 2);
+        intent.putExtra(VideoListActivity.EXTRA_SUB_TAB_INDEX, 1);
+        intent.putExtra(BaseActivity.EXTRA_SOURCE_TYPE, -1);
+        context.startActivity(intent);
+    }
+
+    public final void openDynamicPublish(Activity context) {
+        Intent intent = new Intent();
+        intent.putExtra(DynamicPublishActivity.EXTRA_PUBLISH_MODE, 0);
+        intent.putExtra(DynamicPublishActivity.EXTRA_TOPIC_ID, (String) null);
+        intent.putExtra(DynamicPublishActivity.EXTRA_OPEN_PAYMENT, true);
+        intent.setClass(context, DynamicPublishActivity.class);
+        context.startActivityForResult(intent, 0);
+    }
+
+    public final void openDynamicPublishWithContent(Activity context, int publishMode, String topicId, int requestCode) {
+        Intent intent = new Intent();
+        intent.putExtra(DynamicPublishActivity.EXTRA_PUBLISH_MODE, publishMode);
+        intent.putExtra(DynamicPublishActivity.EXTRA_TOPIC_ID, topicId);
+        intent.setClass(context, DynamicPublishActivity.class);
+        context.startActivityForResult(intent, requestCode);
+    }
+
+    public final void showDynamicShare(String shareJson, Context context, ShareResultCallback callback) {
+        DynamicBean moment = DynamicBean.parseFromJsonObject(shareJson);
+        if (moment != null) {
+            BaseActivity activity = (BaseActivity) context;
+            DynamicShareDialog dialog = new DynamicShareDialog();
+            dialog.dynamicBean = moment;
+            dialog.shareCallback = callback;
+            dialog.show(activity.getSupportFragmentManager(), "");
+        }
+    }
+
+    public final void openLetterChat(Activity activity, UserInfo info, boolean clearTop) {
+        if (info != null) {
+            LetterChatAct.startChat(activity, 0, info, 0, clearTop);
+        }
+    }
+
+    public final void openLetterChatForResult(Activity activity, int requestCode, Parcelable parcelable, int extra) {
+        if (parcelable != null && parcelable instanceof UserInfo) {
+            LetterChatAct.startChat(activity, requestCode, (UserInfo) parcelable, extra, false);
+        }
+    }
+
+    public final void startVideoCall(Activity activity, AccountInfo accountInfo, Consumer callback) {
+        if (app.util.ClickDebouncer.isRapidClick()) {
+            return;
+        }
+        try {
+            ChatCallUserInfo userInfo = new ChatCallUserInfo();
+            userInfo.nickname = accountInfo.roomPassword;
+            userInfo.avatarUrl = accountInfo.avatarUrl;
+            String levelStr = accountInfo.layoutInfo.level;
+            userInfo.userId = accountInfo.userId;
+            userInfo.level = Integer.parseInt(levelStr);
+            userInfo.isFollowed = false;
+            CalvaTraImpl$1 resultCallback = new CalvaTraImpl$1(this, callback);
+            FreeVideoCallDelegate$SingletonHolder.getInstance().requestInviteConfig(userInfo.userId,
+                    new InviteConfigConsumer(activity, userInfo, resultCallback));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void openLetterChatWithAccount(Activity context, AccountInfo accountInfo, int requestCode) {
+        UserInfo userInfo = UserInfo.fromAccountInfo(accountInfo);
+        LetterChatAct.startChatReadOnly(context, 101, userInfo, requestCode);
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.util;
+
+import android.text.TextUtils;
+
+import com.adjust.sdk.OnAdidReadListener;
+import com.app.live.StringDecryptor;
+import com.app.util.base.JsonProperties;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+
+class AdjustHelper$1 implements OnAdidReadListener {
+    final AdjustTracker tracker;
+
+    public AdjustHelper$1(AdjustTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override // com.adjust.sdk.OnAdidReadListener
+    public void onAdidRead(String adid) {
+        this.tracker.extraData = adid;
+        if (!TextUtils.isEmpty(adid)) {
+            String string = StringDecryptor.decrypt("", "");
+            if (adid != null) {
+                // Registers the adid as a Sensors super property.
+                JsonProperties properties = new JsonProperties(JsonProperties.DEFAULT);
+                properties.put(string, adid);
+                JSONObject json = properties.json;
+                if (json != null) {
+                    SensorsDataAPI.sharedInstance().registerSuperProperties(json);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.util;
+
+import com.adjust.sdk.Adjust;
+import com.app.application.BloodEyeApplication;
+
+class AdjustHelper$2 implements Runnable {
+    final AdjustTracker tracker;
+
+    public AdjustHelper$2(AdjustTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void run() {
+        Adjust.getGoogleAdId(BloodEyeApplication.e.getApplicationContext(), new AdjustHelper$2$1(this));
+    }
+}

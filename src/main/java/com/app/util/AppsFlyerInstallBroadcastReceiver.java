@@ -1,0 +1,17 @@
+package com.app.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.live.StringDecryptor;
+import com.appsflyer.MultipleInstallBroadcastReceiver;
+
+public class AppsFlyerInstallBroadcastReceiver extends MultipleInstallBroadcastReceiver {
+    @Override public final void onReceive(Context context, Intent intent) {
+        boolean can = AppsFlyerAttribution.getInstance().canShowCampaign();
+        com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + can);
+        if (can) {
+            super.onReceive(context, intent);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.util;
+
+public interface DialogCountdownHelper$CountdownCallback {
+
+    void onCountdownFinish();
+}

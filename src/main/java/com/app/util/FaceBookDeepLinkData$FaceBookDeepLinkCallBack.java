@@ -1,0 +1,6 @@
+package com.app.util;
+
+public interface FaceBookDeepLinkData$FaceBookDeepLinkCallBack {
+
+    void getDeepLinkData(FollowManager followManager);
+}

@@ -1,0 +1,5 @@
+package com.app.util;
+
+public final class InstanceHolder {
+    public static InstanceHolder instance;
+}

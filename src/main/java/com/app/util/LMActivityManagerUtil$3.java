@@ -1,0 +1,17 @@
+package com.app.util;
+
+import com.app.application.BloodEyeApplication;
+import com.app.crash.CrashPrefs;
+
+class LMActivityManagerUtil$3 implements Runnable {
+    final ActivityCallTracker tracker;
+    
+    public LMActivityManagerUtil$3(ActivityCallTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void run() {
+        CrashPrefs.getInstance(BloodEyeApplication.e).clearAll();
+    }
+}

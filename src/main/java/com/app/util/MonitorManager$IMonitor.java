@@ -1,0 +1,5 @@
+package com.app.util;
+
+public interface MonitorManager$IMonitor {
+    int monitorNotify(int i, Object obj, Object obj2);
+}

@@ -1,0 +1,7 @@
+package com.app.util;
+
+public interface MyCountDownTimer$CountDownLitener {
+    void onFinish();
+
+    void onTick(long j);
+}

@@ -1,0 +1,5 @@
+package com.app.util;
+
+public interface NetSpeedProbe$INetSpeedCallback {
+    void onFinishProbe(boolean z, long j);
+}

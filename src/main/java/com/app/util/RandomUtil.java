@@ -1,0 +1,7 @@
+package com.app.util;
+
+import java.util.Random;
+
+public abstract class RandomUtil {
+    public static final Random random = new Random();
+}

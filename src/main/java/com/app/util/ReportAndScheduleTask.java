@@ -1,0 +1,13 @@
+package com.app.util;
+
+/** Sends one decoded report, then schedules the periodic upload. */
+class ReportAndScheduleTask implements Runnable {
+  public ReportAndScheduleTask() {
+  }
+
+  @Override
+  public void run() {
+    new PostALGDataUtil().reportSingle(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+    PostALGDataUtil.schedulePeriodicUpload();
+  }
+}

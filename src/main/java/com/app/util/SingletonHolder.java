@@ -1,0 +1,5 @@
+package com.app.util;
+
+public final class SingletonHolder {
+    public static SingletonHolder instance;
+}

@@ -1,0 +1,4 @@
+package com.app.util;
+
+public abstract class UtilBase {
+}

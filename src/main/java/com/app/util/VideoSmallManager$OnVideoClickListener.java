@@ -1,0 +1,8 @@
+package com.app.util;
+
+public interface VideoSmallManager$OnVideoClickListener
+{
+  void onVideoClick();
+
+  void onVideoCloseClick();
+}

@@ -1,0 +1,118 @@
+package com.app.util.base;
+
+import android.content.ContentValues;
+
+import com.app.common.util.ThreadHandlers;
+import com.app.infoc.InfocText;
+import com.app.live.StringDecryptor;
+import com.app.util.ContentValuesBuilder;
+import com.app.util.DataUploader;
+import com.app.util.ReportInfo;
+
+import java.util.LinkedList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 双通道埋点器：
+// - flags 决定是否“入队上报”（本地缓冲队列）
+// - flags 决定是否“直接发神策”
+public class DualTracerImpl extends ContentValuesBuilder {
+    static {
+        InfocText.combine(
+                StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")
+        );
+    }
+
+    /** 待上报队列（达到阈值时打包一次性上报） */
+    public static final LinkedList pendingReports = new LinkedList();
+
+    public static final int LOCAL_UPLOAD = 2;
+    public static final int SENSOR_UPLOAD = 4;
+
+    public static final int FLAG_ALL =  SENSOR_UPLOAD | LOCAL_UPLOAD;
+
+    public int flags;
+
+    // 为 true 时保留第二个过滤字段
+    public boolean includeSensitive;
+
+    // 为 true 时神策上报后立即 flush
+    public boolean flushImmediately;
+
+
+    public DualTracerImpl(String tableName, boolean includeLocal, boolean isSensor) {
+        this.tableName = null;
+        values = new ContentValues();
+        this.tableName = tableName;
+        this.flags = FLAG_ALL;
+
+        if(!includeLocal) {
+            this.flags &= ~LOCAL_UPLOAD;
+        } else {
+            this.flags = FLAG_ALL;
+        }
+
+        if(!isSensor) {
+            this.flags &= ~SENSOR_UPLOAD;
+        } else {
+            this.flags |= SENSOR_UPLOAD;
+        }
+    }
+
+    public static DualTracerImpl createAll(String tableName) {
+        return new DualTracerImpl(tableName, true,true);
+    }
+    public static DualTracerImpl createSensorsOnly(String tableName) {
+        return new DualTracerImpl(tableName, false,true);
+    }
+    public static DualTracerImpl createLocalOnly(String tableName) {
+        return new DualTracerImpl(tableName, true,false);
+    }
+
+    /**
+     * 将待上报队列打包进 JSONObject 后上报，并清空队列。
+     */
+    public static void flushPending() {
+        if(pendingReports.size() == 0) return;
+        int DEFAULT_TYPE = DataUploader.DEFAULT_TYPE;
+        String payload = "";
+
+        JSONArray reportDataList = new JSONArray(pendingReports);
+        new ReportInfo();
+        JSONObject original = ReportInfo.buildReportInfo();
+        try {
+            original.put(InfocText.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")), reportDataList);
+
+            InfocText.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""));
+            InfocText.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""));
+            reportDataList.toString();
+
+            payload = original.toString();
+
+            original.remove(InfocText.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        pendingReports.clear();
+        DataUploader.uploadCompressed(payload);
+    }
+
+    // 按 flags 分别投递本地入队任务与神策上报任务
+    @Override
+    public final void prepare() {
+        if ((flags & LOCAL_UPLOAD) != 0) {
+            ThreadHandlers.postToSecond(new DualTracerImpl$1(this));
+        }
+        if ((flags & SENSOR_UPLOAD) != 0) {
+            ThreadHandlers.postToSecond(new DualTracerImpl$2(this));
+        }
+    }
+}

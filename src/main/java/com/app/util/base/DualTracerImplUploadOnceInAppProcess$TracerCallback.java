@@ -1,0 +1,5 @@
+package com.app.util.base;
+
+public interface DualTracerImplUploadOnceInAppProcess$TracerCallback {
+    void onReport(DualTracerImpl tracer);
+}

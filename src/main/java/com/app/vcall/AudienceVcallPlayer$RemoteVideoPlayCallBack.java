@@ -1,0 +1,6 @@
+package com.app.vcall;
+
+public interface AudienceVcallPlayer$RemoteVideoPlayCallBack {
+
+	void onRemoteVideoCome(String str);
+}

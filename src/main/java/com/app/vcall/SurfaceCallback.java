@@ -1,0 +1,75 @@
+package com.app.vcall;
+
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import androidx.annotation.NonNull;
+
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.datasource.DataSource2;
+import com.obleno.recordlib.service.glrecoder.CameraFrameRender;
+import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
+
+class SurfaceCallback implements SurfaceHolder.Callback {
+
+	final AudienceVcallPlayer player;
+
+	SurfaceCallback(AudienceVcallPlayer player) {
+		this.player = player;
+	}
+
+	@Override
+	public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
+		KsyRecordClient engine = player.pOptions;
+		if (engine != null) {
+			engine.resumeRecording();
+			engine = player.pOptions;
+
+			CameraFrameRender frameRender = engine.glRecorder;
+			if (frameRender != null) {
+				frameRender.ready = engine.clientMode == 2 || engine.clientMode == 4;
+			}
+
+			Surface surface = surfaceHolder.getSurface();
+			engine.surfaceWidth = width;
+			engine.surfaceHeight = height;
+			GLCameraEncoder encoder = engine.glRecorder;
+			if (encoder != null) {
+				encoder.onSurfaceChanged(surface, width, height);
+			}
+		}
+	}
+
+	@Override
+	public void surfaceCreated(@NonNull SurfaceHolder surfaceHolder) {
+		KsyRecordClient engine = player.pOptions;
+		if (engine != null) {
+			engine.setOutputSurface(surfaceHolder.getSurface());
+			engine = player.pOptions;
+			if (engine.clientMode == 3) {
+				DataSource2 dataSource = engine.dataSource;
+				if (dataSource == null || !dataSource.started.get()) {
+					engine = player.pOptions;
+					engine.configureSource(engine.landscapeStream ? 2 : 1, false);
+					player.pOptions.setPreviewState();
+					player.applyBeautyEffects();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void surfaceDestroyed(@NonNull SurfaceHolder surfaceHolder) {
+		KsyRecordClient engine = player.pOptions;
+		if (engine != null) {
+			engine.pauseRecording(false);
+			engine = player.pOptions;
+			Surface surface = surfaceHolder.getSurface();
+			engine.surfaceAvailable = false;
+			GLCameraEncoder encoder = engine.glRecorder;
+			if (encoder != null) {
+				encoder.onSurfaceDestroyed(surface);
+			}
+		}
+	}
+}

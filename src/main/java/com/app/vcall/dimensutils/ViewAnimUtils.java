@@ -1,0 +1,26 @@
+package com.app.vcall.dimensutils;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+
+import app.AppGlobals;
+
+public final class ViewAnimUtils {
+    public static int animationCount = 0;
+
+    /**
+     * The resource must load as an AnimationSet, or the cast throws. Visibility 0 (VISIBLE) is set
+     * before the animation starts.
+     */
+    public static void showWithAnimation(View view, int animationId, Animation.AnimationListener listener) {
+        view.setVisibility(0);
+        AnimationSet animationSet = (AnimationSet)
+                AnimationUtils.loadAnimation(AppGlobals.application.getApplicationContext(), animationId);
+        if (listener != null) {
+            animationSet.setAnimationListener(listener);
+        }
+        view.startAnimation(animationSet);
+    }
+}

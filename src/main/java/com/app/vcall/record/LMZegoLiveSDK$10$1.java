@@ -1,0 +1,17 @@
+package com.app.vcall.record;
+
+import com.app.live.livemusic.LiveMusicManager;
+
+class LMZegoLiveSDK$10$1 implements Runnable {
+    final LMZegoLiveSDK$10 playerCallback;
+
+    public LMZegoLiveSDK$10$1(LMZegoLiveSDK$10 playerCallback) {
+        this.playerCallback = playerCallback;
+    }
+
+    public void run() {
+        if (LMZegoLiveSDK.peekMusicManagerOnEnd(this.playerCallback.sdk) != null) {
+            ((LiveMusicManager) LMZegoLiveSDK.getMusicManagerOnEnd(this.playerCallback.sdk)).switchMusic(true);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.view;
+
+// Marker interface without members.
+public interface Marker2 {
+}

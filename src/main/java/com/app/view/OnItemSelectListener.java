@@ -1,0 +1,7 @@
+package com.app.view;
+
+import java.util.List;
+
+public interface OnItemSelectListener {
+    void onItemSelect(FlowTagLayout flowTagLayout, List list);
+}

@@ -1,0 +1,7 @@
+package com.app.view;
+
+import android.view.View;
+
+public interface ShowAllSpan$OnAllSpanClickListener {
+    void onClick(View view);
+}

@@ -1,0 +1,5 @@
+package com.app.view.flash;
+
+public interface FlashUpdateManager$FlashChangeListener {
+    void onChange();
+}

@@ -1,0 +1,5 @@
+package com.app.view.utils;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,12 @@
+package com.app.wep2app;
+
+import com.app.live.StringDecryptor;
+import com.zalrolin.web2app.utils.h_2;
+
+class ZalrolinMetaResultCallback implements h_2 {
+    @Override
+    public void callbackDealwith(Object o) {
+        int none = MetaConstants.NONE;
+        com.ralviria.recordlib.service.util.b.f(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+o.toString());
+    }
+}

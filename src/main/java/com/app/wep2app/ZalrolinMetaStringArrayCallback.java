@@ -1,0 +1,8 @@
+package com.app.wep2app;
+
+class ZalrolinMetaStringArrayCallback implements com.zalrolin.web2app.utils.b{
+    @Override
+    public void CallbackDealwith(String[] strings) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.widget.banner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.R;
+import com.app.livesdk.StringDecoder;
+import com.app.util.base.DualTracerImpl;
+import com.app.view.LMCommonImageView;
+
+public class MeBannerHolder extends RecyclerView.ViewHolder {
+
+    public final TextView titleView;
+    public final TextView descView;
+    public final LMCommonImageView decorateView;
+    public final View itemView;
+
+    public MeBannerHolder(View view) {
+        super(view);
+        this.itemView = view;
+        titleView = view.findViewById(R.id.title_tv);
+        descView = view.findViewById(R.id.desc_tv);
+        decorateView = view.findViewById(R.id.decorate_iv);
+    }
+
+    public static void reportBannerClick(int n, String promote_id) {
+        DualTracerImpl dt = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dt, 20);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dt, n);
+        dt.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), promote_id);
+        dt.send();
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.widget.gamebanner;
+
+public interface GameBannerMarker {
+}

@@ -1,0 +1,30 @@
+package com.cmcm.cmlive.activity;
+
+import android.view.View;
+
+import com.cmcm.user.task.DailyCheckInDialog;
+
+final class CheckInDismissListener implements DailyCheckInDialog.OnDismissListener {
+    final VideoListActivity activity;
+
+    CheckInDismissListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(boolean needToRefreshCheckin, boolean isPrizeShow) {
+        activity.updateProfileRedDot();
+        // Prize shown and no refresh needed: show the background and shake the icon.
+        if (activity.activeIcon != null && !needToRefreshCheckin && isPrizeShow) {
+            activity.activityBg.setVisibility(View.VISIBLE);
+            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.startShakeAnim();
+        }
+        // Exclusive with the branch above; a refresh reloads the icon and the check-in pop
+        // instead.
+        if (activity.activeIcon != null && needToRefreshCheckin) {
+            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.updateCheckInPop();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cmcm.cmlive.activity;
+
+import com.cm.common.common.AsyncActionCallback;
+import com.cmcm.live.utils.Commons;
+import com.cmcm.live.utils.ImageUtils;
+import com.cmcm.user.UserOptionalMessage;
+import com.cmcm.user.account.AccountManager;
+
+final class OptionalMessageCallback implements AsyncActionCallback {
+    final VideoListActivity activity;
+
+    OptionalMessageCallback(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(int errorCode, final Object data) {
+        // Anything but errorCode 1 with a UserOptionalMessage.Result is dropped before posting to
+        // the UI.
+        if (errorCode != 1) return;
+        if (data == null) return;
+        if (!(data instanceof UserOptionalMessage.Result)) return;
+        activity.uiHandler.post(new Runnable() {
+            @Override
+            public final void run() {
+                UserOptionalMessage.Result result = (UserOptionalMessage.Result) data;
+                if (result == null) return;
+                // Message and extra are stored first, so the loads below read the new icon and
+                // background URLs.
+                AccountManager.getInstance().getOptionalMessage().setMessage(result.message);
+                AccountManager.getInstance().getOptionalMessage().extra = result.extra;
+                Commons.loadImage(AccountManager.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils.LoadImageCallback) null);
+                Commons.loadImage(AccountManager.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils.LoadImageCallback) null);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package com.cmcm.cmlive.activity.fragment;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CreateViewClosure extends AroundClosure {
+    public CreateViewClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public final Object a() {
+        // Runs createView for the fragment that onCreateView placed at index 0 of the state array.
+        ActivityRechargeFragment ref = (ActivityRechargeFragment) a[0];
+        return ActivityRechargeFragment.createView(ref);
+    }
+}

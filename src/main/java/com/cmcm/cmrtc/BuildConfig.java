@@ -1,0 +1,4 @@
+package com.cmcm.cmrtc;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.cmcm.cmrtc.listener;
+
+public interface CMMixerStreamCallback {
+  void onMixStreamResult(boolean is_mixed);
+}

@@ -1,0 +1,4 @@
+package com.cmcm.cmrtc.network;
+
+public class FileUploader {
+}

@@ -1,0 +1,7 @@
+package com.cmcm.cmrtc.utils;
+
+/**
+ * Declares no members.
+ */
+public class CMNetUtils {
+}

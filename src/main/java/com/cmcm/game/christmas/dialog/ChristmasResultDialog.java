@@ -1,0 +1,120 @@
+package com.cmcm.game.christmas.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cmcm.game.GameBaseDialog;
+import com.cmcm.game.TempletGrabRewardMessage;
+import com.cmcm.live.R;
+
+/**
+ * 领取奖励 结果弹框
+ */
+
+public class ChristmasResultDialog extends GameBaseDialog implements View.OnClickListener {
+    private TempletGrabRewardMessage.RewardResult rewardResult;
+    private ImageView resultImage, noResultImage;
+    private TextView resultValue, resultContent;
+    private View luckIcon;
+
+    private ChristmasResultDialog(Context context) {
+        super(context, R.style.christmasResultDialog);
+    }
+
+    public ChristmasResultDialog(TempletGrabRewardMessage.RewardResult rewardResult, Context context) {
+        this(context);
+        this.rewardResult = rewardResult;
+        setCancelable(true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_christmas_result);
+        findViewById(R.id.btn_dismiss).setOnClickListener(this);
+        findViewById(R.id.btn_ok).setOnClickListener(this);
+        resultImage = (ImageView) findViewById(R.id.result_image);
+        resultValue = (TextView) findViewById(R.id.result_value);
+        noResultImage = (ImageView) findViewById(R.id.result_novalue_image);
+        resultContent = (TextView) findViewById(R.id.result_content);
+        luckIcon = findViewById(R.id.luck_icon);
+        if (rewardResult != null) {
+            switch (rewardResult.type) {
+                case 1:
+                    switch (rewardResult.status) {
+                        case 1:
+                            resultImage.setImageResource(R.drawable.exp);
+                            break;
+                        case 0:
+                        case 2:
+                            noResultImage.setImageResource(R.drawable.planet_step_one_no_result);
+                            break;
+                    }
+                    break;
+                case 2:
+                    switch (rewardResult.status) {
+                        case 1:
+                            resultValue.setText("+" + rewardResult.value);
+                            resultImage.setImageResource(R.drawable.checkin_exp);
+                            break;
+                        case 0:
+                        case 2:
+                            noResultImage.setImageResource(R.drawable.planet_step_one_no_result);
+                            break;
+                    }
+                    break;
+                case 3:
+                    switch (rewardResult.status) {
+                        case 1:
+                            resultImage.setImageResource(R.drawable.com_coin);
+                            break;
+                        case 0:
+                        case 2:
+                            noResultImage.setImageResource(R.drawable.templet_step_one_no_result);
+                            break;
+                    }
+                    break;
+            }
+            switch (rewardResult.status) {
+                case 1:
+                    noResultImage.setVisibility(View.GONE);
+                    luckIcon.setVisibility(View.VISIBLE);
+                    resultImage.setVisibility(View.VISIBLE);
+                    resultValue.setVisibility(View.VISIBLE);
+                    resultValue.setText("+" + rewardResult.value);
+                    resultContent.setText(R.string.planet_reward_result);
+                    break;
+                case 0:
+                case 2:
+                    noResultImage.setVisibility(View.VISIBLE);
+                    resultContent.setText(R.string.planet_reward_result_no);
+                    resultImage.setVisibility(View.GONE);
+                    resultValue.setVisibility(View.GONE);
+                    luckIcon.setVisibility(View.GONE);
+                    break;
+            }
+        }
+
+        Window window = this.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = getContext().getResources().getDimensionPixelSize(R.dimen.result_dialog_height);
+        window.setAttributes(lp);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_dismiss:
+            case R.id.btn_ok:
+                dismiss();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.cmcm.game.mask.dialod;
+
+import com.cmcm.game.BaseResolveListener;
+import com.cmcm.game.GameBaseDialog;
+import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+
+/**
+ * Tracks one dialog per guide type and shares an exclusive lock with other dialogs.
+ */
+public class MaskGameDialogManager implements BaseResolveListener
+{
+
+    public interface OnResolveListener
+    {
+    }
+
+    private ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveLock;
+    public boolean suppressed;
+
+    private GameBaseDialog<Boolean> startDialog;
+    private GameBaseDialog<Boolean> unlockDialog;
+    private MaskGameInfoDialog infoDialog;
+    private GameBaseDialog<Boolean> delayDialog;
+
+    /**
+     * Dismisses every dialog that has been created; the references are cleared only in onResolve.
+     */
+    public final void dismissAll() {
+        if (startDialog != null) {
+            startDialog.dismiss();
+        }
+
+        if (unlockDialog != null) {
+            unlockDialog.dismiss();
+        }
+
+        if (infoDialog != null) {
+            infoDialog.dismiss();
+        }
+
+        if (delayDialog != null) {
+            delayDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onResolve(final GameBaseDialog dialog) {
+        if (dialog instanceof MaskGameBaseDialog) {
+            if (exclusiveLock != null) {
+                exclusiveLock.release(this);
+            }
+        }
+
+        if (dialog instanceof MaskGameBaseDialog) {
+            final int guideType = ((MaskGameBaseDialog)dialog).guideType;
+
+            switch (guideType) {
+                case 0:
+                    startDialog = null;
+                    break;
+                case 1:
+                    unlockDialog = null;
+                    break;
+                case 2:
+                    delayDialog = null;
+                    break;
+            }
+        }
+    }
+}

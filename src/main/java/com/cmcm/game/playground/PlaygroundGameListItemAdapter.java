@@ -1,0 +1,226 @@
+package com.cmcm.game.playground;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cm.common.http.HttpManager;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
+import com.cmcm.game.match.GameCenterActivity;
+import com.cmcm.game.match.GameMatchReporter;
+import com.cmcm.live.R;
+import com.cmcm.notification.ActivityAct;
+import com.cmcm.user.account.AccountManager;
+import com.cmcm.view.FrescoImageWarpper;
+import com.cmcm.view.LowMemImageView;
+import com.keniu.security.util.MyAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the playground game row. Each item's b value picks the background, icon, name and
+ * click behaviour.
+ */
+public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+    public List<PlaygroundGameBo> items;
+    private Context context;
+
+    public PlaygroundGameListItemAdapter(Context context) {
+        this.context = context;
+        items = new ArrayList<>();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // No parent is passed, so the view comes back unattached and RecyclerView adds it itself.
+        View itemView = LayoutInflater.from(context).inflate(R.layout.playground_view_game_list_item_item, null);
+        return new ItemViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list is public and can be set to null from outside, so null counts as zero items.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // While items is null, getItemCount already reports zero, so this only stops a stray bind.
+        if (viewHolder == null || items == null) {
+            return;
+        }
+        PlaygroundGameBo bo = items.get(position);
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        // A null entry leaves the view showing whatever it held before.
+        if (holder == null || bo == null) {
+            return;
+        }
+
+        // Types 2, 1 and 6 use local drawables. Types 1001 and 9 hide the icon and load bo.f into
+        // backgroundView instead. Any other value changes none of these four views.
+        if (bo.b == 2) {
+            holder.rootView.setBackgroundResource(R.drawable.bg_playground_eat_game);
+            holder.iconView.b(R.drawable.live_game_eat_playground_entry);
+            holder.nameView.setText(R.string.eatgame_name);
+            holder.backgroundView.setVisibility(View.GONE);
+        } else if (bo.b == 1) {
+            holder.rootView.setBackgroundResource(R.drawable.bg_playground_charades_game);
+            holder.iconView.b(R.drawable.live_game_guess);
+            holder.nameView.setText(R.string.live_charades_name);
+            holder.backgroundView.setVisibility(View.GONE);
+        } else if (bo.b == 1001) {
+            holder.rootView.setBackgroundResource(0);
+            holder.iconView.setVisibility(View.INVISIBLE);
+            holder.nameView.setText(bo.c);
+            holder.backgroundView.setVisibility(View.VISIBLE);
+            holder.backgroundView.setImageURI(bo.f);
+        } else if (bo.b == 6) {
+            holder.rootView.setBackgroundResource(R.drawable.bg_playground_pk_game);
+            holder.iconView.b(R.drawable.icon_game_pk);
+            holder.nameView.setText(bo.c);
+            holder.backgroundView.setVisibility(View.GONE);
+        } else if (bo.b == 9) {
+            holder.rootView.setBackgroundResource(0);
+            holder.iconView.setVisibility(View.INVISIBLE);
+            holder.nameView.setText(bo.c);
+            holder.backgroundView.setVisibility(View.VISIBLE);
+            holder.backgroundView.setImageURI(bo.f);
+        }
+        holder.playerView.setData(bo);
+        // A new listener is made on every bind, so a click always uses the item and position from
+        // the latest bind.
+        holder.itemView.setOnClickListener(new GameItemClickLister(context, bo.b, bo, position));
+    }
+
+    static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public View rootView;
+        public LowMemImageView iconView;
+        public TextView nameView;
+        public PlaygroundPlayerView playerView;
+        public FrescoImageWarpper backgroundView;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            rootView = itemView.findViewById(R.id.ll_game_root);
+            iconView = (LowMemImageView) itemView.findViewById(R.id.iv_game_icon);
+            nameView = (TextView) itemView.findViewById(R.id.tv_game_name);
+            playerView = (PlaygroundPlayerView) itemView.findViewById(R.id.ll_game_player);
+            backgroundView = (FrescoImageWarpper) itemView.findViewById(R.id.h5_game_bg);
+        }
+    }
+
+    /**
+     * Type 1001 opens bo.e and sends an H5GameReportMessage. Type 9 opens GameCenterActivity. Any
+     * other type asks for confirmation in a dialog first. Every click then logs
+     * kewl_palygroup_page_1.
+     */
+    static class GameItemClickLister implements View.OnClickListener {
+
+        Context context;
+        int type;
+        private PlaygroundGameBo bo;
+        private int position;
+        public GameItemClickLister(Context context, int type, PlaygroundGameBo bo, int position) {
+            this.context = context;
+            this.type = type;
+            this.bo = bo;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            if (type == 1001) {
+                ActivityAct.b(context, bo.e, true);
+                H5GameReportMessage message = new H5GameReportMessage(bo.a);
+                HttpManager.a().a(message);
+            } else if (type == 9) {
+                // Set before GameCenterActivity.b is called, so the value is already in place
+                // during that call.
+                GameMatchReporter.a = 101;
+                GameCenterActivity.b(context);
+            } else {
+                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
+                builder.a(R.string.playground_dialog_msg);
+                builder.a(R.string.playground_dialog_play, new PlayClickListener(this));
+                builder.b(R.string.playground_dialog_cancel, new CancelClickListener(this));
+                MyAlertDialog dialog = builder.a();
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
+
+                // Logs the dialog being shown as logs 1. The Play and Cancel buttons log 2 and 3.
+                reportPopup(1, getGameMode());
+
+                // 999999999 and -1 fill fields that don't apply. For type 2, mealtimes is bo.d and
+                // guess is 999999999; type 1 is the reverse. Other types keep -1 in both. trivias
+                // is always 999999999.
+                int finishmealstr = getGameMode(), trivias = 999999999, mealtimes = -1, guess = -1;
+
+                if (type == 2) {
+                    mealtimes = bo.d;
+                    guess = 999999999;
+                } else if (type == 1) {
+                    mealtimes = 999999999;
+                    guess = bo.d;
+                }
+
+                BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page")
+                        .b("userid2", AccountManager.a().e());
+                baseTracer.a("logs", 2);
+                baseTracer.a("pagebutton", finishmealstr);
+                baseTracer.a("trivias", trivias);
+                baseTracer.a("mealtimes", mealtimes);
+                baseTracer.a("guess", guess);
+                baseTracer.c();
+            }
+
+            // Type 1001 is reported as gametype 4, with bo.a as h5gameid. Every other type reports
+            // its own value and h5gameid -1.
+            int gametype = bo.b == 1001 ? 4 : bo.b;
+            int h5gameid = bo.b == 1001 ? bo.a : -1;
+            BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page_1")
+                    .b("userid2", AccountManager.a().e());
+            baseTracer.a("gametype", gametype);
+            baseTracer.a("h5gameid", h5gameid);
+            baseTracer.a("position", position);
+            baseTracer.c();
+        }
+
+        /**
+         * Static, so the dialog button listeners log under the same event name.
+         */
+        static void reportPopup(int logs, int gamename) {
+            BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_pop")
+                    .b("userid2", AccountManager.a().e());
+            baseTracer.a("logs", logs);
+            baseTracer.a("gamename", gamename);
+            baseTracer.c();
+        }
+
+        /**
+         * Type 2 maps to 2 and type 1 maps to 3. Anything else, for example 6, gives -1.
+         */
+        final int getGameMode() {
+            final int gameMode;
+            switch (type) {
+                case 2:
+                    gameMode = 2;
+                    break;
+                case 1:
+                    gameMode = 3;
+                    break;
+                default:
+                    gameMode = -1;
+            }
+            return gameMode;
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,18 @@
+package com.cmcm.game.voice.model;
+
+import com.torrovex.money.util.Gift;
+
+/**
+ * A Gift plus the "num" value read from the ticket list.
+ */
+public class Ticket extends Gift {
+    protected int num;
+
+    public final int getNum() {
+        return num;
+    }
+
+    public final void setNum(int num) {
+        this.num = num;
+    }
+}

@@ -1,0 +1,20 @@
+package com.cmcm.game.vote.bo;
+
+/**
+ * time is in milliseconds, as the constructor's parameter is. isSelected starts false.
+ */
+public class TimeItemInfo{
+
+    public long time;
+    public String label;
+    public boolean isSelected;
+
+    public TimeItemInfo() {
+    }
+
+    public TimeItemInfo(long millisecond, String label) {
+        this.time = millisecond;
+        this.label = label;
+        this.isSelected = false;
+    }
+}

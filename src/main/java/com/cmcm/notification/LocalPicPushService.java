@@ -1,0 +1,22 @@
+package com.cmcm.notification;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.text.TextUtils;
+
+public class LocalPicPushService extends IntentService {
+    public LocalPicPushService() {
+        super("LocalPicPushService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        new StringBuilder("LocalPicPushService :: onHandleIntent() params: intent = [").append(intent).append("]");
+        // Null intents and any other action are ignored.
+        if (intent != null && TextUtils.equals("com.cmcm.live.local_pic_push_service", intent.getAction())) {
+            // Called only for its side effects; the returned instance is discarded.
+            LocalPicPushMgr.getInstance();
+            LocalPicPushMgr.handlePush();
+        }
+    }
+}

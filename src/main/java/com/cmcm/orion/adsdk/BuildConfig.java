@@ -1,0 +1,4 @@
+package com.cmcm.orion.adsdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.cmcm.orion.picks.api;
+
+/**
+ * Inherits TYPE and VastVideoListener from VastAd and declares nothing else.
+ */
+public class IncentiveVideoAd extends VastAd {
+
+}

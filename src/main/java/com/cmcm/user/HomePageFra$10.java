@@ -1,0 +1,35 @@
+package com.cmcm.user;
+
+import android.view.View;
+
+import com.cm.common.runtime.ApplicationDelegate;
+import com.cm.util.PostALGDataUtil;
+import com.cmcm.livesdk.LiveMeClient;
+import com.ralviria.recordlib.service.util.LogHelper;
+
+/**
+ * Click handler for the follow popup. It always dismisses the popup and reports 20, even when the
+ * activity is gone or login fails.
+ */
+public class HomePageFra$10 implements View.OnClickListener {
+
+	final HomePageFra homePage;
+
+	public HomePageFra$10(HomePageFra fra) {
+		super();
+		this.homePage = fra;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (this.homePage.isActivityAlive()) {
+			LogHelper.d("HomePageFra", "onClickFollowPop");
+			if (ApplicationDelegate.getHost().checkLogin(this.homePage.attachedActivity)) {
+				LiveMeClient.getInstance().liveInterface.openFollowHotspot(this.homePage.attachedActivity);
+			}
+		}
+
+		this.homePage.dismissPopup();
+		PostALGDataUtil.report(20);
+	}
+}

@@ -1,0 +1,157 @@
+package com.cmcm.user.config;
+
+import com.cm.crash.ServiceConfigManager;
+import com.cmcm.BloodEyeApplication;
+import com.cmcm.user.login.presenter.util.LoginDataHelper;
+
+import java.util.Calendar;
+
+public class GradeManager {
+    /**
+     * Volatile, so the double-checked lazy creation in getInstance() never hands another thread a
+     * partly built object.
+     */
+    private static volatile GradeManager instance = null;
+
+    public static boolean enabled;
+
+    /**
+     * These counters live only in memory and start from zero in each process; the persisted totals
+     * are kept separately by ServiceConfigManager.
+     */
+    public static int watchCount = 0;
+    public static int sessionCount = 0;
+    public static long liveTime = 0;
+
+    private GradeManager() {
+        String sCurrentVer = LoginDataHelper.getVersionName();
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setString("grade_apk_ver", sCurrentVer);
+
+        String sCurrentVer2 = LoginDataHelper.getVersionName();
+        String sOldVer = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
+        if(!sCurrentVer.equalsIgnoreCase(sOldVer) ) {
+            setFirstCloseTime(0);
+            setCloseCount(0);
+
+            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", 0L);
+            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("grade_live_count", 0);
+
+            watchCount = 0;
+            sessionCount = 0;
+            liveTime = 0;
+        }
+    }
+
+    /**
+     * Double-checked locking means the constructor runs at most once per process.
+     */
+    public static GradeManager getInstance() {
+        if (instance == null) {
+            synchronized (GradeManager.class) {
+                if (instance == null) {
+                    instance = new GradeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        GradeManager.enabled = enabled;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void recordCheckin() {
+        ++watchCount;
+        Calendar c = Calendar.getInstance();
+        // Day key is the year digits followed by the day-of-year digits, with no separator or
+        // padding.
+        String sWatchTime = "" + c.get(Calendar.YEAR) + c.get(Calendar.DAY_OF_YEAR);
+        String time = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getCheckinLiveTime();
+        // On the same stored day, the running in-memory count is persisted; otherwise the
+        // persisted count restarts at 1.
+        if (sWatchTime.equals(time)) {
+            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", watchCount);
+        } else {
+            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", 1);
+        }
+
+        // Written after the comparison, so the next call compares against today's key.
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setString("checkin_live_time", sWatchTime);
+    }
+
+    public static void setSessionCount(int sessionCount) {
+        GradeManager.sessionCount = sessionCount;
+    }
+
+    /**
+     * Adds to the in-memory total only; addLiveTimeCount() is the persisted counterpart.
+     */
+    public static void addLiveTime(long liveTime) {
+        GradeManager.liveTime += liveTime;
+    }
+
+    public static int getLiveCount() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getInt("grade_live_count", 0);
+    }
+
+    /**
+     * Read-add-write on the stored total, so it accumulates across processes.
+     */
+    public static void addLiveTimeCount(long time) {
+        long sTime = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count") + time;
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", sTime);
+    }
+
+    public static long getLiveTimeCount() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count");
+    }
+
+    /**
+     * Action 1 records a close and action 2 marks the user as having graded; any other value is
+     * ignored.
+     */
+    public static void onGradeAction(int action) {
+        if (action == 1) {
+            setCloseCount(getCloseCount() + 1);
+            // Zero means no close has been recorded, so the first close time is set only once
+            // until it is reset to 0.
+            if (getFirstCloseTime() == 0) {
+                setFirstCloseTime(System.currentTimeMillis());
+            }
+        } else if (action == 2) {
+            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setBoolean("grade_user_has_grade", true);
+        }
+    }
+
+    private static void setFirstCloseTime(long time) {
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_first_close_time", time);
+    }
+
+    public static long getFirstCloseTime() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_first_close_time");
+    }
+
+    public static boolean hasGrade() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getBoolean("grade_user_has_grade", false);
+    }
+
+    private static void setCloseCount(int count) {
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("grade_close_count", count);
+    }
+
+    public static int getCloseCount() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getInt("grade_close_count", 0);
+    }
+
+    public static void setLastPopupTime(long time) {
+        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_last_popup_time", time);
+    }
+
+    public static long getLastPopupTime() {
+        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_last_popup_time");
+    }
+}

@@ -1,0 +1,13 @@
+package com.cmcm.user.personal.fragment
+
+import android.view.View
+
+import com.cmcm.user.guardin.page.GuardInfoActivity
+
+internal class GuardBarClickListener(private val fragment: MyAttributeFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Uses the fragment's attached activity at click time.
+        GuardInfoActivity.launch(this.fragment.attachedActivity)
+    }
+}

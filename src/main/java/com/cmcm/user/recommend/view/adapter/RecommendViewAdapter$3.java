@@ -1,0 +1,39 @@
+package com.cmcm.user.recommend.view.adapter;
+
+import com.cmcm.BloodEyeApplication;
+import com.cmcm.user.account.AccountManager;
+import com.cmcm.user.login.view.activity.LoginMainAct;
+import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.cmcm.user.view.FollowButton;
+
+final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListener {
+    final FollowButton button;
+    final RecFriendBO friend;
+    final RecommendViewAdapter adapter;
+
+
+    RecommendViewAdapter$3(RecommendViewAdapter recommendViewAdapter, FollowButton followButton, RecFriendBO recFriendBO) {
+        this.adapter = recommendViewAdapter;
+        this.button = followButton;
+        this.friend = recFriendBO;
+    }
+
+    @Override
+    public final void onFollowClick() {
+        // When logged out, this opens the login screen and returns, leaving the follow state and
+        // the button untouched.
+        if (!AccountManager.getInstance().isLogin()) {
+            LoginMainAct.launch(BloodEyeApplication.getContext(), 2, 4);
+            return;
+        }
+
+        // Disabled before the request; the $4 callback enables it again on success and on failure,
+        // so further taps cannot send another request meanwhile.
+        this.button.setEnabled(false);
+        RecommendViewAdapter.toggleFollow(this.adapter, this.button, this.friend);
+
+        if (this.adapter.listener != null) {
+            RecommendViewAdapter.OnComponentClickListener listener = this.adapter.listener;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.component.camera.action;
+
+public interface APPCameraActionListener {
+    void onActionResult(int state, int code);
+}

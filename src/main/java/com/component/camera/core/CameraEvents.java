@@ -1,0 +1,5 @@
+package com.component.camera.core;
+
+public interface CameraEvents
+{
+}

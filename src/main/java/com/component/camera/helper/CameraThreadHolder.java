@@ -1,0 +1,7 @@
+package com.component.camera.helper;
+
+import com.component.camera.core.CameraThread;
+
+public final class CameraThreadHolder {
+    public CameraThread thread;
+}

@@ -1,0 +1,4 @@
+package com.component.common.data;
+
+public interface ItemComparator {
+}

@@ -1,0 +1,5 @@
+package com.component.facesdk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.component.glkit;
+
+public final class R {
+    private R() {
+    }
+}

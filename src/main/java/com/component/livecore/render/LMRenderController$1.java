@@ -1,0 +1,18 @@
+package com.component.livecore.render;
+
+import com.component.glkit.LMGLKitHandler;
+
+    class LMRenderController$1 implements LMGLKitHandler {
+        final LMRenderController this$0;
+        final RenderExecuteListener val$handler;
+
+    public LMRenderController$1(LMRenderController this$0, RenderExecuteListener renderExecuteListener) {
+            this.this$0 = this$0;
+            this.val$handler = renderExecuteListener;
+        }
+
+        @Override
+        public void onLMGLKitHandlerExecute(boolean post) {
+            this.val$handler.onLMRenderHandlerExecute(post);
+        }
+    }

@@ -1,0 +1,5 @@
+package com.component.livecore.room;
+
+public interface LMStreamCompletedListener {
+    void onLMStreamRoomCompleted(String roomId, String userId, String ext);
+}

@@ -1,0 +1,5 @@
+package com.component.livecore.room;
+
+public interface RoomMarker {
+
+}

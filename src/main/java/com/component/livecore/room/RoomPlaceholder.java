@@ -1,0 +1,4 @@
+package com.component.livecore.room;
+
+public final class RoomPlaceholder {
+}

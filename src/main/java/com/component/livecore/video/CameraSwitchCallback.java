@@ -1,0 +1,28 @@
+package com.component.livecore.video;
+
+import com.app.show.pages.photo.camera.face.FaceCameraHelper;
+import com.component.camera.action.APPCameraActionListener;
+
+class CameraSwitchCallback implements APPCameraActionListener {
+
+    final CameraVideoProducer producer;
+
+    public CameraSwitchCallback(CameraVideoProducer producer) {
+        this.producer = producer;
+    }
+
+    @Override
+    public void onActionResult(int requestCode, int resultCode) {
+
+        StringBuilder logHelper = new StringBuilder();
+
+        androidx.work.impl.workers.a_2.x("", "", logHelper, requestCode);
+        androidx.work.impl.workers.a_2.x("", "", logHelper, resultCode);
+        FaceCameraHelper.logToLiveCore("", "", logHelper);
+
+        if(6 == requestCode && -1 == resultCode) {
+
+            producer.stateMachine.postEvent(5);
+        }
+    }
+}

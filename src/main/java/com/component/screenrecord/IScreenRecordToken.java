@@ -1,0 +1,6 @@
+package com.component.screenrecord;
+
+import android.os.IInterface;
+
+public interface IScreenRecordToken extends IInterface {
+}

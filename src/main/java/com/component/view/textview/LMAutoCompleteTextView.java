@@ -1,0 +1,40 @@
+package com.component.view.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+import com.sobot.chat.utils.n;
+
+import kotlin.reflect.p_2;
+
+public abstract class LMAutoCompleteTextView extends AutoCompleteTextView {
+
+    public LMAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void setText(CharSequence text, TextView.BufferType type) {
+        super.setText(p_2.c(text, n.e), type);
+    }
+
+    public void setAppHint(@StringRes int resId) {
+        setAppHint(p_2.d(getContext(), resId));
+    }
+
+    public void setAppHint(CharSequence hint) {
+        super.setHint(p_2.c(hint, n.e));
+    }
+
+    public void setAppText(@StringRes int resId) {
+        super.setText(p_2.d(getContext(), resId));
+    }
+
+    public void setAppText(CharSequence text) {
+        super.setText(text);
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.pc.mylibrary;
+
+public final class BuildConfig {
+}

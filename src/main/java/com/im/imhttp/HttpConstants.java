@@ -1,0 +1,5 @@
+package com.im.imhttp;
+
+public final class HttpConstants
+{
+}

@@ -1,0 +1,8 @@
+package com.im.imhttp;
+
+public final class HttpOptions
+{
+	public boolean autoRetry = true;
+	public boolean cacheResponse = false;
+	public boolean gzipEnabled = false;
+}

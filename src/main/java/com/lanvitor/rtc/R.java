@@ -1,0 +1,8 @@
+package com.lanvitor.rtc;
+
+public final class R{
+
+  private R(){
+  }
+
+}

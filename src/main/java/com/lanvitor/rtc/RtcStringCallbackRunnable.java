@@ -1,0 +1,32 @@
+package com.lanvitor.rtc;
+
+import com.lanvitor.rtc.callback.LVRTCCallback;
+
+public final class RtcStringCallbackRunnable implements Runnable {
+    public final int mode;
+    public final LVRTCCallback callback;
+    public final int code;
+    public final String message;
+
+    public RtcStringCallbackRunnable(LVRTCCallback callback, int code, String message, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.code = code;
+        this.message = message;
+    }
+
+    // interface Runnable
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                LVRTCEngine.invokeKickOff(this.callback, this.code, this.message);
+                break;
+            }
+            default: {
+                LVRTCEngine.invokePlayStateUpdate(this.callback, this.code, this.message);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanvitor.rtc.internal.base;
+
+class Processor$1 {
+}

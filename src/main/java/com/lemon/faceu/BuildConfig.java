@@ -1,0 +1,4 @@
+package com.lemon.faceu;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,97 @@
+package com.live.immsgmodel;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.SpannableStringBuilder;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.AppGlobals;
+import com.app.common.run.MainThreadHandler;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.CachedImageSpan;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+import com.app.security.util.ManagedDialog;
+import com.app.view.flash.FlashTextView2;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.stringdecode.StringDecoder;
+
+class NameTailLightBeanFlashCallback implements ImageUtils$LoadImageCallback {
+   final SpannableStringBuilder ssb;
+
+   final Context context;
+
+   final NameTailLightBean bean;
+
+   final FlashTextView2 textView;
+
+   final SpannableStringBuilder name;
+
+   public NameTailLightBeanFlashCallback(SpannableStringBuilder ssb, Context context, NameTailLightBean bean, FlashTextView2 textView, SpannableStringBuilder name) {
+      this.ssb = ssb;
+      this.context = context;
+      this.bean = bean;
+      this.textView = textView;
+      this.name = name;
+   }
+
+   @Override
+   public void onLoadingComplete(String imageUri, View view, Bitmap bitmapObj) {
+      MainThreadHandler.post2(new Runnable() {
+         @Override
+         public void run() {
+            NameTailLightBeanFlashCallback callback = NameTailLightBeanFlashCallback.this;
+            int start = callback.ssb.toString().indexOf(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                  StringDecryptor.decrypt("", "")));
+            int end = start + StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                  StringDecryptor.decrypt("", "")).length();
+            if (start >= 0 && bitmapObj != null && !bitmapObj.isRecycled()) {
+               callback = NameTailLightBeanFlashCallback.this;
+               Application application = AppGlobals.application;
+               Bitmap bitmap = bitmapObj;
+               CachedImageSpan imgSp = new CachedImageSpan(application, bitmapObj, 0);
+               callback = NameTailLightBeanFlashCallback.this;
+               callback.ssb.setSpan(imgSp, start, end, 17);
+               final ClickableSpan clickSp = new ClickableSpan() {
+                  @Override
+                  @SensorsDataInstrumented
+                  public void onClick(@NonNull View view) {
+                     NameTailLightBeanFlashCallback owner = NameTailLightBeanFlashCallback.this;
+                     ManagedDialog dialog = NameTailLightBean.showDetailDialog(owner.context, owner.bean);
+                     if (dialog != null) {
+                        dialog.show();
+                     }
+
+                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                  }
+               };
+               callback = NameTailLightBeanFlashCallback.this;
+               callback.ssb.setSpan(clickSp, start, end, 17);
+               callback = NameTailLightBeanFlashCallback.this;
+               callback.textView.setText(callback.ssb);
+            } else {
+               callback = NameTailLightBeanFlashCallback.this;
+               callback.textView.setText(callback.name);
+            }
+         }
+      });
+   }
+
+   @Override
+   public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
+      MainThreadHandler.post2(new Runnable() {
+         @Override
+         public void run() {
+            NameTailLightBeanFlashCallback callback = NameTailLightBeanFlashCallback.this;
+            callback.textView.setText(callback.name);
+         }
+      });
+   }
+
+}

@@ -1,0 +1,7 @@
+package com.live.imutil;
+
+public interface IMCommon$OnInitListener
+{
+
+	abstract void onRegisterMessageType();
+}

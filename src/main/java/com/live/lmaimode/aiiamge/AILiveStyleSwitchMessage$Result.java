@@ -1,0 +1,7 @@
+package com.live.lmaimode.aiiamge;
+
+public class AILiveStyleSwitchMessage$Result {
+
+    public AILiveStyleSwitchMessage$Result() {
+    }
+}

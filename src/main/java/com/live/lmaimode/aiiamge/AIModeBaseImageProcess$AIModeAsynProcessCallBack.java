@@ -1,0 +1,5 @@
+package com.live.lmaimode.aiiamge;
+
+public interface AIModeBaseImageProcess$AIModeAsynProcessCallBack {
+   void processEnd();
+}

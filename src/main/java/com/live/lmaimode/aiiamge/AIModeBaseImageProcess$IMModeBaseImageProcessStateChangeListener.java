@@ -1,0 +1,7 @@
+package com.live.lmaimode.aiiamge;
+
+public interface AIModeBaseImageProcess$IMModeBaseImageProcessStateChangeListener {
+   void processStart();
+
+   void processEnd();
+}

@@ -1,0 +1,30 @@
+package com.live.lmaimode.aiiamge;
+
+import java.util.ArrayList;
+
+public final class AIModelItem {
+    public String modelId;
+
+    public int type;
+
+    public String name;
+
+    public String coverUrl;
+
+    public int duration;
+
+    public ArrayList images;
+
+    public int sortOrder;
+
+    public int status;
+    public boolean selected = false;
+
+    public AIModelItem(String modelId) {
+        this.modelId = modelId;
+    }
+
+    public AIModelItem() {
+        type = 1;
+    }
+}

@@ -1,0 +1,4 @@
+package com.live.lmaimode.aiiamge;
+
+public abstract class ActivityDestroyListener {
+}

@@ -1,0 +1,4 @@
+package com.live.lmaimode.aitext;
+
+public class AIAutoChangeStyleMessage$Result {
+}

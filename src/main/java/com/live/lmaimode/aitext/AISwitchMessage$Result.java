@@ -1,0 +1,5 @@
+package com.live.lmaimode.aitext;
+
+public class AISwitchMessage$Result {
+    public long remainingTime;
+}

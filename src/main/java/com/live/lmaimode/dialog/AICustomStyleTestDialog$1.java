@@ -1,0 +1,51 @@
+package com.live.lmaimode.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.app.common.http.HttpClient;
+import com.app.common.resource.ResourceManager;
+import com.app.legion.message.LegionMultiModeMessage;
+import com.app.live.utils.AppHelper;
+import com.live.lmaimode.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class AICustomStyleTestDialog$1 implements View.OnClickListener {
+
+    final com.live.lmaimode.dialog.AICustomStyleTestDialog this$0;
+
+    public AICustomStyleTestDialog$1(AICustomStyleTestDialog this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        AICustomStyleTestDialog.hideKeyboard(this.this$0);
+        if (TextUtils.equals(this.this$0.testButton.getText(), ResourceManager.getInstance().getString(R.string.ai_custom_test_again))) {
+            if (this.this$0.resultView.getVisibility() == 0) {
+                this.this$0.resultView.setVisibility(8);
+                this.this$0.resultContent.setVisibility(8);
+            }
+            this.this$0.buttonLayout.setVisibility(8);
+            AICustomStyleTestDialog.updateTestState(this.this$0, false, true);
+        } else if (!AppHelper.isWithinDebounce(this.this$0.lastClickTime)) {
+            this.this$0.lastClickTime = System.currentTimeMillis();
+            AICustomStyleTestDialog dialog = this.this$0;
+            if (dialog.messages != null && dialog.messages.size() != 0) {
+                String question = this.this$0.questionInput.getText().toString();
+                if (!TextUtils.isEmpty(question)) {
+                    this.this$0.loadingBar.setVisibility(0);
+                    this.this$0.testButton.setEnabled(false);
+                    LegionMultiModeMessage legionMultiModeMessage = new LegionMultiModeMessage(question, this.this$0.messages, new CustomStyleTestResultListener(this.this$0, 0));
+                    HttpClient.getInstance().addQueue(legionMultiModeMessage);
+                }
+            }
+        } else {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

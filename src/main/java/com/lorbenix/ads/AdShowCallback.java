@@ -1,0 +1,7 @@
+package com.lorbenix.ads;
+
+public interface AdShowCallback {
+    void onShowSuccess(RewardInfo rewardInfo);
+
+    void onShowFailed(int reasonCode);
+}

@@ -1,0 +1,5 @@
+package com.lorbenix.lmdialogcomponent;
+
+public interface BaseDialog$OnCloseListener {
+    void onClose(Showable dialog);
+}

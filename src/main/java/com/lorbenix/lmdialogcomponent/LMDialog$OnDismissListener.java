@@ -1,0 +1,5 @@
+package com.lorbenix.lmdialogcomponent;
+
+public interface LMDialog$OnDismissListener {
+    void onDismiss(Showable dialog);
+}

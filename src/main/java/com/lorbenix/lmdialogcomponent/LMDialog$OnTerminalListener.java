@@ -1,0 +1,5 @@
+package com.lorbenix.lmdialogcomponent;
+
+public interface LMDialog$OnTerminalListener {
+    void onTerminal(Showable dialog);
+}

@@ -1,0 +1,5 @@
+package com.lorbenix.lmdialogcomponent;
+
+public interface LMDialog$OnWindowFocusChangeListener {
+    void onWindowFocusChanged(boolean hasFocus);
+}

@@ -1,0 +1,3 @@
+package com.lorbenix.lmdialogcomponent;
+
+class LMDialogConfig$1 {}

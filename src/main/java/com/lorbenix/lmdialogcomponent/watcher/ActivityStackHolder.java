@@ -1,0 +1,10 @@
+package com.lorbenix.lmdialogcomponent.watcher;
+
+class ActivityStackHolder {
+
+    private ActivityStackHolder() {
+    }
+
+    static final ActivityStack STACK = new ActivityStack();
+
+}

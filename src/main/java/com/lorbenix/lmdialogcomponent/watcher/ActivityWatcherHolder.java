@@ -1,0 +1,9 @@
+package com.lorbenix.lmdialogcomponent.watcher;
+
+class ActivityWatcherHolder {
+
+    private ActivityWatcherHolder() {
+    }
+
+    static final ActivityWatcher WATCHER = new ActivityWatcher();
+}

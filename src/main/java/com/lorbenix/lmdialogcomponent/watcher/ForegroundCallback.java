@@ -1,0 +1,8 @@
+package com.lorbenix.lmdialogcomponent.watcher;
+
+public interface ForegroundCallback {
+
+    void onForeground();
+
+    void onBackground();
+}

@@ -1,0 +1,4 @@
+package com.lorbenix.lmdialogcomponent.window;
+
+class LMWindowAdaptInfo$1 {
+}

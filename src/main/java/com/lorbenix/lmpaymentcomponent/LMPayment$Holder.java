@@ -1,0 +1,11 @@
+package com.lorbenix.lmpaymentcomponent;
+
+class LMPayment$Holder
+{
+    static final PaymentCore PAYMENT = new PaymentCore();
+
+    private LMPayment$Holder()
+    {
+        super();
+    }
+}

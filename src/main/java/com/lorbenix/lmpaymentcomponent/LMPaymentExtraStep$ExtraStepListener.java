@@ -1,0 +1,6 @@
+package com.lorbenix.lmpaymentcomponent;
+
+interface LMPaymentExtraStep$ExtraStepListener
+{
+    void onStepEnd();
+}

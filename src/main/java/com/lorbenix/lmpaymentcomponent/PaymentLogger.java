@@ -1,0 +1,40 @@
+package com.lorbenix.lmpaymentcomponent;
+
+import com.app.live.StringDecryptor;
+import com.lorbenix.lmpaymentcomponent.ext.PaymentLogLevel;
+
+import paymentapi.PaymentLogPrinter;
+
+public final class PaymentLogger {
+
+    public static void printLog(PaymentLogLevel level, String msg) {
+        PaymentLogPrinter logger = LMPayment$Holder.PAYMENT.components.logPrinterProxy;
+        if (logger != null) {
+            logger.print(level, msg);
+        }
+    }
+
+    public static void logException(RuntimeException exception) {
+        if (LMPayment$Holder.PAYMENT.debug) {
+            throw exception;
+        } else {
+            String msg = exception.getMessage();
+            printLog(PaymentLogLevel.ERROR, msg);
+        }
+    }
+
+    public static String buildLogMessage(PaymentRequest request, String ext) {
+        StringBuffer msgBuffer = new StringBuffer();
+        msgBuffer.append(ext);
+        msgBuffer.append(StringDecryptor.decrypt("", ""));
+        msgBuffer.append(StringDecryptor.decrypt("", ""));
+
+        if (request == null) {
+            msgBuffer.append(StringDecryptor.decrypt("", ""));
+        } else {
+            msgBuffer.append(request.toString());
+        }
+
+        return msgBuffer.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorbenix.lmpaymentcomponent;
+
+/**
+ * 标记接口
+ */
+public interface PaymentMarker {
+}

@@ -1,0 +1,5 @@
+package com.lorbenix.lmpaymentcomponent.work;
+
+public interface JobDoneListener {
+    void onJobDone();
+}

@@ -1,0 +1,239 @@
+package com.misatec.fragment;
+
+import com.app.letter.view.chat.ChatGiftTabFragment;
+import com.app.live.StringDecryptor;
+import com.app.util.FreeVideoCallManager;
+import com.misatec.data.ChatCallUserInfo;
+import com.misatec.manager.room.gift.CallGiftManager;
+import com.misatec.manager.room.money.CallMoneyManager;
+import com.misatec.net.ChatCallHeartbeatMessage$Result;
+
+import app.crypto9.StringCrypto;
+import app.chatcallback.GiftPanel;
+
+class CallChatFragment$18$1 implements Runnable {
+    final CallChatFragment$18 this$1;
+    final int val$result;
+    final Object val$objParam;
+
+    public CallChatFragment$18$1(CallChatFragment$18 callback, int result, Object objParam) {
+        this.this$1 = callback;
+        this.val$result = result;
+        this.val$objParam = objParam;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (this.val$result == 1) {
+            Object data = this.val$objParam;
+            if (data instanceof ChatCallHeartbeatMessage$Result) {
+                ChatCallHeartbeatMessage$Result result = (ChatCallHeartbeatMessage$Result) data;
+                // Code 40826 or a call status of 1 ends the call.
+                if (result.code != 40826 && result.callStatus != 1) {
+                    int totalIncome = result.billing_party_total_income;
+                    int balance = result.balance;
+                    ChatCallUserInfo chatCallUserInfo = this.this$1.this$0.userInfo;
+                    int price;
+                    boolean lowBalance;
+                    if (chatCallUserInfo != null && (price = chatCallUserInfo.price) > 0 && balance / price < 2) {
+                        lowBalance = true;
+                    } else {
+                        lowBalance = false;
+                    }
+                    StringCrypto.decryptString(
+                        androidx.work.impl.workers.a_2.g(
+                            "",
+                            "",
+                            androidx.work.impl.workers.a_2.g(
+                                "",
+                                "",
+                                androidx.work.impl.workers.a_2.g(
+                                    "",
+                                    "",
+                                    androidx.work.impl.workers.a_2.g(
+                                        "",
+                                        "",
+                                        StringDecryptor.decrypt("", ""),
+                                        "",
+                                        ""
+                                    ),
+                                    "",
+                                    ""
+                                ),
+                                "",
+                                ""
+                            ),
+                            "",
+                            ""
+                        ),
+                        StringDecryptor.decrypt("", "")
+                    );
+                    long freeSeconds = this.this$1.this$0.freeSeconds;
+                    StringCrypto.decryptString(
+                        androidx.work.impl.workers.a_2.g(
+                            "",
+                            "",
+                            androidx.work.impl.workers.a_2.g(
+                                "",
+                                "",
+                                StringDecryptor.decrypt("", ""),
+                                "",
+                                ""
+                            ),
+                            "",
+                            ""
+                        ),
+                        StringDecryptor.decrypt("", "")
+                    );
+                    this.this$1.this$0.isFreeCall();
+                    CallChatFragment callChatFragment = this.this$1.this$0;
+                    long duration = result.callDuration;
+                    if (callChatFragment.startTime6 > 0L) {
+                        if (callChatFragment.isCaller()
+                                && FreeVideoCallManager.getInstance().videoConfig.getRemainingFreeTimes() > 0
+                                && CallChatFragment.getRemainingFreeSeconds() > 0
+                                && callChatFragment.isSpecialCallUser()
+                                && duration > CallChatFragment.getRemainingFreeSeconds()
+                                && callChatFragment.userInfo.userState == 1) {
+                            callChatFragment.callSeconds = duration - CallChatFragment.getRemainingFreeSeconds();
+                        } else if (callChatFragment.userInfo.score > 0
+                                && callChatFragment.isSpecialCallUser()
+                                && !callChatFragment.isCaller()) {
+                            ChatCallUserInfo info = callChatFragment.userInfo;
+                            if (info.userState == 2) {
+                                long freeDuration = info.score;
+                                if (duration > freeDuration) {
+                                    callChatFragment.callSeconds = duration - freeDuration;
+                                } else {
+                                    callChatFragment.callSeconds = duration;
+                                }
+                            } else {
+                                callChatFragment.callSeconds = duration;
+                            }
+                        } else {
+                            callChatFragment.callSeconds = duration;
+                        }
+                        if (callChatFragment.freeSeconds <= 1L) {
+                            callChatFragment.callMoneyManager.setRemainingTime(callChatFragment.callSeconds);
+                        }
+                        callChatFragment.startTime6 = 0L;
+                    } else {
+                        if (callChatFragment.isCaller()
+                                && FreeVideoCallManager.getInstance().videoConfig.getRemainingFreeTimes() > 0
+                                && CallChatFragment.getRemainingFreeSeconds() > 0
+                                && callChatFragment.isSpecialCallUser()
+                                && duration > CallChatFragment.getRemainingFreeSeconds()
+                                && callChatFragment.userInfo.userState == 1) {
+                            callChatFragment.callSeconds = duration - CallChatFragment.getRemainingFreeSeconds();
+                        } else if (callChatFragment.userInfo.score > 0
+                                && callChatFragment.isSpecialCallUser()
+                                && !callChatFragment.isCaller()) {
+                            ChatCallUserInfo info = callChatFragment.userInfo;
+                            long freeDuration = info.score;
+                            if (duration > freeDuration && info.userState == 2) {
+                                callChatFragment.callSeconds = duration - freeDuration;
+                            } else {
+                                callChatFragment.callSeconds = Math.max(duration, callChatFragment.callSeconds);
+                            }
+                        } else {
+                            callChatFragment.callSeconds = Math.max(duration, callChatFragment.callSeconds);
+                        }
+                        if (callChatFragment.freeSeconds <= 1L) {
+                            callChatFragment.callMoneyManager.setRemainingTime(callChatFragment.callSeconds);
+                        }
+                    }
+                    if (!this.this$1.this$0.isFreeCall()) {
+                        if (!result.free_type.equals(
+                                StringCrypto.decryptString(
+                                    StringDecryptor.decrypt("", ""),
+                                    StringDecryptor.decrypt("", "")
+                                ))
+                                && !result.free_type.equals(
+                                StringCrypto.decryptString(
+                                    StringDecryptor.decrypt("", ""),
+                                    StringDecryptor.decrypt("", "")
+                                ))) {
+                            CallChatFragment callChatFragment2 = this.this$1.this$0;
+                            CallMoneyManager callMoneyManager = callChatFragment2.callMoneyManager;
+                            if (callMoneyManager != null) {
+                                boolean isCaller = callChatFragment2.isCaller();
+                                ChatCallUserInfo info = this.this$1.this$0.userInfo;
+                                int unitPrice = info.price;
+                                callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
+                            }
+                        } else {
+                            CallChatFragment callChatFragment2 = this.this$1.this$0;
+                            boolean gestureActive = callChatFragment2.gestureActive;
+                            if (!gestureActive) {
+                                boolean tipShown = callChatFragment2.tipShown;
+                                if (!tipShown) {
+                                    int freeDuration = callChatFragment2.userInfo.score;
+                                    int callDuration = result.callDuration;
+                                    if (freeDuration > 0 && !gestureActive && !tipShown) {
+                                        callChatFragment2.gestureActive = true;
+                                        callChatFragment2.tickState = callDuration;
+                                        CallChatFragment$19 countdown = new CallChatFragment$19(callChatFragment2, freeDuration);
+                                        callChatFragment2.delayedTask = countdown;
+                                        callChatFragment2.mainHandler.post(countdown);
+                                    }
+                                }
+                            }
+                            CallChatFragment callChatFragment3 = this.this$1.this$0;
+                            CallMoneyManager callMoneyManager = callChatFragment3.callMoneyManager;
+                            if (callMoneyManager != null) {
+                                boolean isCaller = callChatFragment3.isCaller();
+                                ChatCallUserInfo info = this.this$1.this$0.userInfo;
+                                int unitPrice = info.price;
+                                callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
+                            }
+                        }
+                    } else {
+                        CallChatFragment callChatFragment2 = this.this$1.this$0;
+                        CallMoneyManager callMoneyManager = callChatFragment2.callMoneyManager;
+                        if (callMoneyManager != null) {
+                            boolean isCaller = callChatFragment2.isCaller();
+                            ChatCallUserInfo info = this.this$1.this$0.userInfo;
+                            int unitPrice = info.price;
+                            callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
+                        }
+                    }
+                    CallMoneyManager moneyManager = this.this$1.this$0.callMoneyManager;
+                    if (moneyManager != null && totalIncome > 0) {
+                        moneyManager.totalIncome = result.billing_party_total_income;
+                        if (!moneyManager.shouldHideIncome()) {
+                            if (moneyManager.incomeView.getVisibility() == 8) {
+                                moneyManager.incomeView.setVisibility(0);
+                            }
+                        } else if (moneyManager.incomeView.getVisibility() == 0) {
+                            moneyManager.incomeView.setVisibility(8);
+                        }
+                        if (moneyManager.isHost) {
+                            if (moneyManager.billingParty == 1L) {
+                                CallMoneyManager.updateBalance(result.balance);
+                            } else {
+                                moneyManager.updateIncome(moneyManager.totalIncome, result.billing_party_call_income,
+                                        result.billing_party_gift_income);
+                            }
+                        } else if (moneyManager.billingParty == 1L) {
+                            moneyManager.updateIncome(moneyManager.totalIncome, result.billing_party_call_income,
+                                    result.billing_party_gift_income);
+                        } else {
+                            CallMoneyManager.updateBalance(result.balance);
+                        }
+                    }
+                    CallGiftManager giftManager = this.this$1.this$0.giftManager;
+                    if (giftManager != null) {
+                        GiftPanel giftPanel = giftManager.giftPanel;
+                        if (giftPanel != null) {
+                            ((ChatGiftTabFragment) giftPanel).refreshBalance();
+                        }
+                    }
+                } else {
+                    CallChatFragment callChatFragment = this.this$1.this$0;
+                    String tag = CallChatFragment.TAG;
+                    callChatFragment.finishCall();
+                }
+            }
+        }
+    }
+}

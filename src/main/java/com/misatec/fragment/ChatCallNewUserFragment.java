@@ -1,0 +1,69 @@
+package com.misatec.fragment;
+
+import com.app.common.http.HttpClient;
+import com.app.live.StringDecryptor;
+import com.misatec.adapter.BaseChatCallOnlineUserAdapter;
+import com.misatec.adapter.ChatCallNewUserAdapter;
+import com.misatec.viewmodel.ChatCallListViewModel;
+
+import org.json.JSONObject;
+
+import app.live.net.LiveApiRequest;
+import app.crypto9.StringCrypto;
+
+/**
+ * Fragment for the "New User" tab in ChatCall.
+ */
+public class ChatCallNewUserFragment extends BaseChatCallOnlineUserFragment<ChatCallNewUserAdapter> {
+
+    public static final int INITIAL_PAGE = 0;
+
+    @Override
+    public final BaseChatCallOnlineUserAdapter createAdapter() {
+        return new ChatCallNewUserAdapter(getContext());
+    }
+
+    @Override
+    public final void loadData() {
+        if (isLoadingMore || viewModel == null) {
+            return;
+        }
+        swipeRefreshLayout.setRefreshing(true);
+        isLoadingMore = true;
+        ChatCallListViewModel chatCallListViewModel = this.viewModel;
+        LiveApiRequest request = new LiveApiRequest(true, 19);
+        request.page = page;
+        request.cursor = cursor;
+        request.addSignature();
+        request.setNetworkLiveData(chatCallListViewModel.newUserData);
+        HttpClient.getInstance();
+        HttpClient.send(request);
+    }
+
+    @Override
+    public final void reloadData() {
+        if (!isCaller()) {
+            showLoading();
+        }
+        loadData();
+    }
+
+    @Override
+    public final void initViews() {
+        ChatCallListViewModel chatCallListViewModel = this.viewModel;
+        if (chatCallListViewModel == null) {
+            return;
+        }
+        chatCallListViewModel.newUserData.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 1));
+    }
+
+    @Override
+    public final String getSourceTag() {
+        return StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public final JSONObject createExtraParams() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.misatec.manager;
+
+import com.app.immsg.msg.LiveChatAudioContent;
+import com.app.immsg.msg.LiveChatCallContent;
+import com.app.immsg.msg.LiveChatGiftContent;
+import com.app.immsg.msg.VideoCallMsgContent;
+
+public interface ChatCallMsgManager$LiveChatCallMsgReceiver {
+   void onLiveChatCallMsgReceive(LiveChatCallContent content);
+
+   void onLiveChatGiftMsgReceive(LiveChatGiftContent content);
+
+   default void onLiveChatAudioContent(LiveChatAudioContent content) {
+   }
+
+   default void onVideoCallMsgReceive(VideoCallMsgContent content) {
+   }
+}

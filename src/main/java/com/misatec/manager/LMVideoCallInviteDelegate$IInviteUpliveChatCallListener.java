@@ -1,0 +1,7 @@
+package com.misatec.manager;
+
+public interface LMVideoCallInviteDelegate$IInviteUpliveChatCallListener {
+    void error(int i);
+
+    void success(Runnable resultRunnable);
+}

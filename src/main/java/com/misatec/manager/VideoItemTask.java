@@ -1,0 +1,44 @@
+package com.misatec.manager;
+
+import com.app.live.StringDecryptor;
+
+import app.crypto9.DebugLog;
+
+public final class VideoItemTask implements Runnable {
+    public final int action;
+    public final CallManager manager;
+    public final VideoAutoPlayManager$VideoItem item;
+
+    public VideoItemTask(CallManager manager, VideoAutoPlayManager$VideoItem item, int action) {
+        this.action = action;
+        this.manager = manager;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                this.manager.startItem(this.item);
+                return;
+            case 1:
+                this.manager.startItem(this.item);
+                return;
+            default: {
+                CallManager callManager = this.manager;
+                VideoAutoPlayManager$VideoItem videoItem = this.item;
+                try {
+                    callManager.playItem(videoItem);
+                } catch (Exception e) {
+                    DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    e.getMessage();
+                    synchronized (callManager.lock) {
+                        callManager.isActive = false;
+                    }
+                    callManager.resetPlayer();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.misatec.manager.floatwindow;
+
+import com.misatec.manager.accept.AcceptManager;
+
+class ChatCallFloatManager$4 implements AcceptManager.onAcceptFraCallBack {
+    final ChatCallFloatManager manager;
+
+    public ChatCallFloatManager$4(ChatCallFloatManager chatCallFloatManager) {
+        this.manager = chatCallFloatManager;
+    }
+
+    @Override
+    public void quitRoom(int roomId) {
+        manager.dismissAll();
+    }
+
+    @Override
+    public void startCall() {
+    }
+
+    @Override
+    public void startPullStream(String str) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.misatec.manager.room;
+
+import com.misatec.manager.IChatCallBase;
+
+public interface IRoomManager extends IChatCallBase {
+}

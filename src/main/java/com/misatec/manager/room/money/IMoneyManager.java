@@ -1,0 +1,6 @@
+package com.misatec.manager.room.money;
+
+import com.misatec.manager.room.IRoomManager;
+
+public interface IMoneyManager extends IRoomManager {
+}

@@ -1,0 +1,6 @@
+package com.misatec.manager.tips;
+
+import com.misatec.manager.IChatCallBase;
+
+public interface IChatCallTipsManager extends IChatCallBase {
+}

@@ -1,0 +1,6 @@
+package com.misatec.net;
+
+public class ChatCallAcceptRejectOrEndMessage$Result {
+    public String roomid;
+    public int code;
+}

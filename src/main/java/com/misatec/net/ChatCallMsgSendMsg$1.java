@@ -1,0 +1,3 @@
+package com.misatec.net;
+
+class ChatCallMsgSendMsg$1 { }

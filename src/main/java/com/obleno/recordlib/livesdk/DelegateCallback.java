@@ -1,0 +1,5 @@
+package com.obleno.recordlib.livesdk;
+
+public interface DelegateCallback {
+    void onDelegate(LiveSDKDelegate liveSDKDelegate);
+}

@@ -1,0 +1,4 @@
+package com.obleno.recordlib.livesdk;
+
+public interface LiveMusicCallback {
+}

@@ -1,0 +1,5 @@
+package com.obleno.recordlib.service.core;
+
+public interface KsyRecordClient$SwitchCameraStateListener {
+    void onSwitchCameraDisable();
+}

@@ -1,0 +1,139 @@
+package com.obleno.recordlib.service.core;
+
+import android.media.MediaMuxer;
+import android.util.Log;
+
+import app.AppGlobals;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.LiveStringUtils;
+import com.ralviria.recordlib.service.util.LogHelper;
+import com.obleno.recordlib.service.model.base.BaseFrame;
+import com.obleno.recordlib.service.model.base.MediaSection;
+import com.obleno.recordlib.service.model.processor.BaseProcessor;
+import com.obleno.recordlib.service.util.BaseMediaHelper$EditVideoInfo;
+
+import text.TextJoiner;
+
+import java.util.Comparator;
+import java.util.concurrent.CyclicBarrier;
+
+/**
+ * Holds the muxer and drain state of a recording task and reports its errors.
+ */
+public final class RecorderTask {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final Object muxerLock = new Object();
+    public final Object stateLock = new Object();
+
+    public volatile CyclicBarrier barrier = null;
+    public int trackCount = 0;
+    public int encoderCount = 0;
+    public boolean barrierEnabled = false;
+    public volatile boolean videoDone = false;
+    /** True once MediaMuxer.start() has succeeded; prevents double-start. */
+    public volatile boolean muxerStarted = false;
+    public volatile boolean finished = false;
+    public volatile boolean cancelled = false;
+    public volatile boolean audioDone = false;
+    public MediaSection section;
+    public int sectionIndex;
+    public BaseProcessor processor;
+    public BaseMediaHelper$EditVideoInfo editVideoInfo;
+    /** Video listener for encode lifecycle callbacks. */
+    public ShortVideoRecorder$OnVideoListener videoListener;
+    public volatile boolean stopRequested = false;
+    public volatile int videoTrackIndex = -1;
+    public volatile int audioTrackIndex = -1;
+    public MediaMuxer muxer;
+    public final Comparator frameComparator = new RecorderTask$2(this);
+
+    public RecorderTask$VideoDrainRunnable videoDrainRunnable;
+
+    public RecorderTask$AudioDrainRunnable audioDrainRunnable;
+
+    public static boolean ensureBarrier(RecorderTask task) {
+        if (task.barrierEnabled && task.barrier == null) {
+            task.barrier = new CyclicBarrier(2, new RecorderTask$1(task));
+        }
+        return task.barrierEnabled;
+    }
+
+    public static void stopMuxer(RecorderTask task) {
+        synchronized (task.muxerLock) {
+            if (task.muxer == null || task.cancelled || task.finished) return;
+            if (task.muxerStarted) {
+                try {
+                    task.muxer.stop();
+                    TextJoiner.join(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    task.reportError(ShortVideoRecorder$RecorderError.MUXER_STOP_ERROR,
+                            TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
+                }
+            }
+            try {
+                task.muxer.release();
+                TextJoiner.join(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                task.reportError(ShortVideoRecorder$RecorderError.MUXER_RELEASE_ERROR,
+                        TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e2);
+            }
+            task.muxerStarted = false;
+            task.muxer = null;
+            if (task.videoListener != null) {
+                task.videoListener.onEncoderSuspended(task.encoderCount - 1);
+            }
+        }
+    }
+
+    public static void startMuxer(RecorderTask task) {
+        synchronized (task.muxerLock) {
+            if (!task.muxerStarted && task.videoTrackIndex >= 0 && task.audioTrackIndex >= 0 && task.muxer != null) {
+                try {
+                    task.muxer.start();
+                    task.muxerStarted = true;
+                    TextJoiner.join(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    task.reportError(ShortVideoRecorder$RecorderError.MUXER_START_ERROR,
+                            TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Enqueues an audio frame into the AudioDrainRunnable queue.
+     */
+    public final void offerAudioFrame(BaseFrame audioData) {
+        if (audioDrainRunnable != null) {
+            audioDrainRunnable.getAudioQueue().offer(audioData);
+            TextJoiner.join(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""));
+            long pts = audioData.timestamp;
+        }
+    }
+
+    /**
+     * Logs and reports an encoder error, then notifies the video listener.
+     */
+    public final void reportError(ShortVideoRecorder$RecorderError error, String message, Exception e) {
+        StringBuilder buf = new StringBuilder();
+        LiveStringUtils.appendConfigText("", "", StringDecryptor.decrypt("", ""), buf);
+        buf.append(trackCount);
+        LiveStringUtils.appendConfigText("", "", StringDecryptor.decrypt("", ""), buf);
+        buf.append(sectionIndex);
+        String errorInfo = buf.toString() + "\n" + message + "\n" + Log.getStackTraceString(new Throwable())
+                + "\n" + e.getMessage();
+        LogHelper.error("com.obleno.recordlib.service.core.e", errorInfo);
+        AppGlobals.postEvent(300, error.ordinal(), errorInfo);
+        if (videoListener != null) {
+            videoListener.onEncoderError(error, message);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.obleno.recordlib.service.core;
+
+import com.app.live.activity.LiveStringUtils;
+import com.app.live.StringDecryptor;
+import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.obleno.recordlib.service.model.base.Processor$QosStats;
+
+import logging.LogHelper;
+
+class ShortVideoGenerateClient$3 implements Processor$InfoListener {
+    final ShortVideoGenerateClient client;
+
+    public ShortVideoGenerateClient$3(ShortVideoGenerateClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void onProcessorDestroyed() {
+    }
+
+    @Override
+    public void onProcessorError(int relResId, String msg) {
+        LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onProcessorQosStats(Processor$QosStats qosStats) {
+    }
+
+    @Override
+    public void onProcessorReady() {
+        LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onProgress(long progress, long max) {
+        LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onProgressInitSuccess() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.obleno.recordlib.service.core;
+
+import com.app.live.activity.LiveStringUtils;
+import com.app.live.StringDecryptor;
+import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.obleno.recordlib.service.model.base.Processor$QosStats;
+
+import logging.LogHelper;
+
+class ShortVideoGenerateClient$4 implements Processor$InfoListener {
+    final ShortVideoGenerateClient client;
+    final Processor$InfoListener listener;
+
+    public ShortVideoGenerateClient$4(ShortVideoGenerateClient client, Processor$InfoListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onProcessorDestroyed() {
+        if(this.listener != null) {
+            this.listener.onProcessorDestroyed();
+        }
+    }
+
+    @Override
+    public void onProcessorError(int relResId, String msg) {
+        this.client.handler.post(new ShortVideoGenerateClient$4$1(this));
+        if(this.listener != null) {
+            this.listener.onProcessorError(relResId, msg);
+        }
+        else {
+            ShortVideoRecorder$OnVideoListener videoListener = this.client.recorder.onVideoListener;
+            if(videoListener != null) {
+                videoListener.onEncoderError(ShortVideoRecorder$RecorderError.MEDIA_PLAY_ERROR, LiveStringUtils.append("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), msg));
+            }
+        }
+
+        LogHelper.log(LiveStringUtils.concat("", "", LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onProcessorQosStats(Processor$QosStats qosStats) {
+        if(this.listener != null) {
+            this.listener.onProcessorQosStats(qosStats);
+        }
+    }
+
+    @Override
+    public void onProcessorReady() {
+        if(this.listener != null) {
+            this.listener.onProcessorReady();
+        }
+
+        LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onProgress(long progress, long max) {
+        if(this.listener != null) {
+            this.listener.onProgress(progress, max);
+        }
+
+        if(progress == max) {
+            LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+            System.currentTimeMillis();
+            this.client.onGenerateFinished(true);
+        }
+    }
+
+    @Override
+    public void onProgressInitSuccess() {
+    }
+}

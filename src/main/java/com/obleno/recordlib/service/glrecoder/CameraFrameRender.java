@@ -1,0 +1,57 @@
+package com.obleno.recordlib.service.glrecoder;
+
+import com.obleno.recordlib.service.datasource.VideoFrame;
+import com.obleno.recordlib.service.glrecoder.filter.Rotation;
+import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.FrameData;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class CameraFrameRender implements Frame$Listener {
+
+    public String cameraId;
+
+    public BaseCameraRender$Delegate delegate;
+
+    {// 默认的相机摄像头方向
+        // Defaults: preview orientation 0, ROTATION_270, not mirrored, enabled and not released.
+        previewOrientation = 0;
+        rotation = Rotation.ROTATION_270;
+        flipped = false;
+        enabled = true;
+        released = false;
+    }
+    /**
+     * 是否启用此摄像头
+     */
+    public boolean enabled;
+    public boolean released;
+
+    public int previewOrientation;
+    public Rotation rotation;
+    public boolean flipped;
+
+    public boolean ready;
+
+    public final AtomicBoolean started = new AtomicBoolean(false);
+    public final HashMap extras = new HashMap();
+
+
+    /**
+     * The instance initializer above runs first; the constructor only sets ready to false.
+     */
+    public CameraFrameRender() {
+        this.ready = false;
+    }
+
+    /**
+     * Accepts a data source and ignores it; onNewFrame below likewise does nothing.
+     */
+    public void setDataSource(VideoFrame dataSource) {
+    }
+
+    @Override
+    public void onNewFrame(FrameData frame) {
+    }
+}

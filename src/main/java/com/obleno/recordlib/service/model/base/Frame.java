@@ -1,0 +1,146 @@
+package com.obleno.recordlib.service.model.base;
+
+import java.nio.ByteBuffer;
+
+import listener.ListenerRegistry;
+
+/**
+ * 原始数据
+ */
+public class Frame {
+    public static final Frame EMPTY = new Frame();
+    public static final Frame EMPTY_VIDEO = new Frame(null, 0L, StreamType.VIDEO);
+    public int flags;
+    public byte[] bytes;
+    public int length;
+    public long timestamp;
+    public StreamType streamType;
+
+    public static class FrameDispatcher extends ListenerRegistry<FrameListener> {
+        public void dispatch(Frame frame) {
+            if (frame != null && !this.disabled) {
+                FrameListener listener = this.single;
+                if (listener != null) {
+                    listener.onNewFrame(frame);
+                    return;
+                }
+                this.lock.readLock().lock();
+                for (FrameListener frameListener : this.listeners) {
+                    if (frameListener != null) {
+                        frameListener.onNewFrame(frame);
+                    }
+                }
+                this.lock.readLock().unlock();
+            }
+        }
+    }
+
+    public interface FrameFilter {
+
+        FrameFilter NONE = new FrameFilter() {
+            @Override
+            public boolean accept(Frame frame, boolean flag) {
+                return false;
+            }
+        };
+
+        boolean accept(Frame frame, boolean flag);
+    }
+
+    public interface FrameListener {
+        void onNewFrame(Frame frame);
+    }
+
+    public enum StreamType {
+        UNKNOWN, AUDIO, VIDEO
+    }
+
+    public Frame() {
+        this(null, 0L, StreamType.UNKNOWN);
+    }
+
+    public Frame(byte[] data, long timestamp, StreamType streamType) {
+        this.bytes = data;
+        int size = 0;
+        if (data != null) {
+            size = data.length;
+        }
+        this.length = size;
+        this.timestamp = timestamp;
+        this.streamType = streamType;
+    }
+
+    public Frame copy() {
+        Frame frame = new Frame();
+        frame.copyFrom(this);
+        return frame;
+    }
+
+    public void copyFrom(Frame frame) {
+        putBytes(frame.bytes, 0, frame.length);
+        this.timestamp = frame.timestamp;
+        this.streamType = frame.streamType;
+    }
+
+    public void ensureCapacity(int capacity) {
+        byte[] current = this.bytes;
+        if (current != null && current.length >= capacity) {
+            return;
+        }
+        byte[] enlarged = new byte[capacity];
+        if (current != null) {
+            System.arraycopy(current, 0, enlarged, 0, current.length);
+        }
+        this.bytes = enlarged;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public boolean isAudio() {
+        return this.streamType == StreamType.AUDIO;
+    }
+
+    public void putBytes(byte[] data) {
+        putBytes(data, 0, data.length);
+    }
+
+    public void putBytes(byte[] data, int offset, int count) {
+        ensureCapacity(count);
+        System.arraycopy(data, offset, this.bytes, 0, count);
+        setLength(count);
+    }
+
+    public void readFrom(ByteBuffer byteBuffer) {
+        int remaining = byteBuffer.remaining();
+        ensureCapacity(remaining);
+        byteBuffer.get(this.bytes, 0, remaining);
+        setLength(remaining);
+    }
+
+    public void setBytes(byte[] data) {
+        this.bytes = data;
+        int size = 0;
+        if (data != null) {
+            size = data.length;
+        }
+        setLength(size);
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public void setStreamType(StreamType streamType) {
+        this.streamType = streamType;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obleno.recordlib.service.model.base;
+
+public final class OverlayParams {
+    /**
+     * label starts as an empty string, not null; the other fields start at zero or false.
+     */
+    public String label = "";
+    public boolean enabled;
+    public long startTime;
+    public long endTime;
+    public int offsetX;
+    public int offsetY;
+    public int width;
+    public int height;
+    public float textSize;
+}

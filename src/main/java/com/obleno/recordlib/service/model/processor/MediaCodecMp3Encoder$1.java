@@ -1,0 +1,5 @@
+package com.obleno.recordlib.service.model.processor;
+
+class MediaCodecMp3Encoder$1
+{
+}

@@ -1,0 +1,26 @@
+package com.obleno.recordlib.service.model.processor;
+
+/**
+ * MediaCodec处理循环
+ */
+class MediaCodecRunnable implements Runnable {
+
+    final MediaCodecEncoder encoder;
+
+    public MediaCodecRunnable(MediaCodecEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    @Override
+    public void run() {
+        while (!this.encoder.stopped.get()) {
+            try {
+                this.encoder.processOnce();
+
+                Thread.sleep(5);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

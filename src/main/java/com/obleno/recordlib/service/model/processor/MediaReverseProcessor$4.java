@@ -1,0 +1,26 @@
+package com.obleno.recordlib.service.model.processor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.app.live.StringDecryptor;
+import com.app.live.activity.CardInfo;
+import app.crypto6.StringFogDecryptor;
+
+class MediaReverseProcessor$4 extends Handler {
+    ProcessorBase processor;
+
+    public MediaReverseProcessor$4(ProcessorBase processorBase, Looper looper) {
+        super(looper);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 3) {
+            StringFogDecryptor.decrypt(CardInfo.join("", "", StringDecryptor.decode("", ""), "", ""), StringDecryptor.decode("", ""));
+            int value = ProcessorBase.DEFAULT_VALUE;
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.obleno.recordlib.service.model.processor;
+
+import com.app.live.StringDecryptor;
+import com.app.live.activity.LiveStringUtils;
+import com.obleno.recordlib.service.model.base.FrameData;
+import com.obleno.recordlib.service.model.base.Frame$Listener;
+
+import java.util.Objects;
+
+import crypto.TextDecryptor;
+import app.media.frame.MediaFrame;
+
+class Mp4InputProcessor$11 implements Frame$Listener {
+    final Mp4InputProcessor this$0;
+
+    public Mp4InputProcessor$11(Mp4InputProcessor processor) {
+        this$0 = processor;
+    }
+
+    @Override
+    public void onNewFrame(FrameData frame) {
+        TextDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "",
+                StringDecryptor.decrypt("", ""), "", ""),
+                StringDecryptor.decrypt("", ""));
+        Objects.toString(frame);
+        if (frame instanceof MediaFrame && ((MediaFrame) frame).isKeyFrame()) {
+            this$0.running.compareAndSet(true, false);
+            TextDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "",
+                    StringDecryptor.decrypt("", ""), "", ""),
+                    StringDecryptor.decrypt("", ""));
+            Objects.toString(frame);
+            this$0.handler.sendEmptyMessage(1);
+        }
+    }
+}

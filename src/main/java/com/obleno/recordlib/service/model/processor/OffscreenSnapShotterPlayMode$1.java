@@ -1,0 +1,17 @@
+package com.obleno.recordlib.service.model.processor;
+
+import android.graphics.Bitmap;
+
+class OffscreenSnapShotterPlayMode$1 implements OffscreenSnapShotter$SnapshotDelegate {
+    public OffscreenSnapShotterPlayMode$1() {
+    }
+
+    @Override 
+    public void snapShotTaken(Bitmap bitmap, long timestamp) {
+    }
+
+    @Override 
+    public boolean shouldTakeSnapshot(long timestamp) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package com.obleno.recordlib.service.model.processor;
+
+import android.graphics.Bitmap;
+
+public interface OffscreenSurfaceSnapShot$SnapshotDelegate {
+    void snapShotFailed();
+
+    boolean shouldTakeSnapshot(long timestamp);
+
+    void snapShotTaken(Bitmap bitmap, long timestamp);
+}

@@ -1,0 +1,5 @@
+package com.obleno.recordlib.service.report;
+
+public interface PingConfig$GoogleTestCb {
+    void onResult( boolean successful);
+}

@@ -1,0 +1,5 @@
+package com.ralviria.recordlib.service.util;
+
+public final class DebugFlags {
+    public static boolean enabled;
+}

@@ -1,0 +1,4 @@
+package com.tellevio.animation.fall;
+
+public interface FallListener {
+}

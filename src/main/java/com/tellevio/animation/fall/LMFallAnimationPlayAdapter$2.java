@@ -1,0 +1,37 @@
+package com.tellevio.animation.fall;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+
+class LMFallAnimationPlayAdapter$2
+  implements ImageUtils$LoadImageCallback
+{
+    final LMFallAnimationPlayAdapter adapter;
+    
+    public LMFallAnimationPlayAdapter$2(
+      LMFallAnimationPlayAdapter lMFallAnimationPlayAdapter)
+    {
+        this.adapter = lMFallAnimationPlayAdapter;
+    }
+    
+    @Override
+    public void onLoadingComplete(
+      String imageUri,
+      View view,
+      Bitmap bitmap)
+    {
+        LMFallAnimationPlayAdapter.startParticles(this.adapter, bitmap);
+    }
+    
+    @Override
+    public void onLoadingFailed(
+      String imageUri,
+      View view, 
+      ExceptionHolder failure)
+    {
+        LMFallAnimationPlayAdapter.startParticles(this.adapter, null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.tellevio.animation.frame;
+
+class BitmapPool$1 {
+}

@@ -1,0 +1,8 @@
+package com.tellevio.animation.frame;
+
+public interface FrameAnimationOptions {
+    boolean isNineBeam();
+
+    boolean canShowGiftSound();
+
+}

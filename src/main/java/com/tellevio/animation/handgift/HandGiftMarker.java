@@ -1,0 +1,4 @@
+package com.tellevio.animation.handgift;
+
+public interface HandGiftMarker {
+}

@@ -1,0 +1,74 @@
+package com.tellevio.animation.slot;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+
+import com.app.animation.common.AnimationInfo2;
+import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.app.live.StringDecryptor;
+import com.tellevio.animation.video.common.GiftInfo;
+
+import app.secure.CipherHelper;
+
+/**
+ * 礼物槽位信息
+ */
+public final class GiftSlotInfo extends AnimationInfo2 {
+    public boolean isAccompany;
+    public int level;
+    public Rect slotRect;
+    public int previousCount;
+    public int currentCount;
+    public boolean isSlotUsed;
+    public int animationType;
+
+    public GiftSlotInfo() {
+    }
+
+    public GiftSlotInfo(LMAnimationInfo$BaseBuilder builder) {
+        super(builder);
+    }
+
+    @Override
+    public String getReceiverId() {
+        return receiver == null ? "" : receiver.id;
+    }
+
+    @Override
+    public String getSenderId() {
+        return sender == null ? "" : sender.id;
+    }
+
+    @Override
+    public GiftInfo getData() {
+        return data instanceof GiftInfo ? (GiftInfo) data : new GiftInfo();
+    }
+
+    /**
+     * 获取礼物名称
+     */
+    public String getGiftName() {
+        if (data == null) {
+            return "";
+        }
+        return data.name;
+    }
+
+    /**
+     * 获取连击数
+     */
+    public int getComboCount() {
+        if (data == null) {
+            return 0;
+        }
+        return getData().gradeCount;
+    }
+
+    /**
+     * 是否自己送出
+     */
+    public boolean isSelfGift() {
+        return TextUtils.equals(source, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")));
+    }
+}

@@ -1,0 +1,4 @@
+package com.tellevio.animation.unity;
+
+public interface UnityMessageListener {
+}

@@ -1,0 +1,12 @@
+package com.tellevio.animation.video.common;
+
+import processor.BusinessInfo;
+
+public class GiftAnimationExtra extends BusinessInfo {
+
+    public LMAnimationBannerInfo bannerInfo;
+
+    public String textContent;
+
+    public boolean enabled = false;
+}

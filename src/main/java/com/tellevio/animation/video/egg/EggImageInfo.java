@@ -1,0 +1,5 @@
+package com.tellevio.animation.video.egg;
+
+public final class EggImageInfo {
+    public String url;
+}

@@ -1,0 +1,243 @@
+package com.torrovex.cmvideo.chat.activity;
+
+import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.cmcm.letter.data.UserInfo;
+import com.cmcm.letter.message.SendLetterMessage;
+import com.cmcm.letter.message.rong.GroupMsg;
+import com.cmcm.letter.message.rong.LetterMsg;
+import com.cmcm.letter.message.rong.LetterSysMsgContent;
+import com.cmcm.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.cmcm.letter.util.LetterReceiver;
+import com.cmcm.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.cmcm.live.utils.CommonsSDK;
+import com.cmcm.livesdk.LiveMeClient;
+import com.cmcm.user.BO.AnchorDialogData;
+import com.cmcm.user.account.AccountInfo;
+import com.cmcm.user.account.AccountManager;
+import com.ralviria.recordlib.service.core.KsyRecordClient;
+import com.torrovex.cmvideo.chat.bulletin.BulletinView;
+import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.cmvideo.chat.msgcontent.ChargePrizeMsgContent;
+import com.torrovex.cmvideo.chat.msgcontent.Interact2MsgContent;
+import com.torrovex.cmvideo.chat.msgcontent.SittingRewardMsgContent;
+import com.torrovex.cmvideo.chat.vcall.host.HostVCallHintManage;
+import com.torrovex.cmvideo.chat.vcall.host.VCallUser;
+import com.torrovex.cmvideo.chat.whisper.util.WhisperUtil;
+
+public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
+    public boolean vcallActive;
+    protected boolean vcallAudioOn;
+    protected boolean inputBlocked;
+    protected ChatFraUplive.ChatFraUpliveCallBack upliveCallBack;
+    protected int liveType;
+    protected int viewerCount;
+    protected boolean hasNewLetter = false;
+    protected boolean mayOpenPanel = false;
+    protected KsyRecordClient recordClient = null;
+    protected boolean flagEnabled = true;
+    protected LetterReceiver letterReceiver = new LetterReceiver() {
+        @Override
+        public final void onLetterUpdated(LetterMsg msg) {
+        }
+
+        @Override
+        public final void onLetterReceived(LetterMsg msg) {
+            // Letters with sourceType 2 are ignored. Other letters mark the badges on entries 12
+            // and 204 through the handler, so the view updates run on its thread.
+            if (msg.sourceType != 2) {
+                ChatFraUpliveBase.this.handler.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ChatFraUpliveBase.this.hasNewLetter = true;
+                        ChatFraUpliveBase.this.entryManager.showNewBadge(12);
+                        ChatFraUpliveBase.this.entryManager.showNewBadge(204);
+                        ChatFraUpliveBase.this.updateLetterBadge();
+                    }
+                });
+            }
+        }
+
+        @Override
+        public final int onSittingReward(SittingRewardMsgContent msg) {
+            return 2;
+        }
+
+        @Override
+        public final int onChargePrize(ChargePrizeMsgContent msg) {
+            return 2;
+        }
+
+        @Override
+        public final int onSysMsg(LetterSysMsgContent msg) {
+            return 2;
+        }
+
+        @Override
+        public final void onSendResult(UserInfo otherSideUser, SendLetterMessage msg) {
+        }
+
+        @Override
+        public final void onNotification(BaseNotificationMsgContent msg) {
+        }
+
+        @Override
+        public final void onGroupMsg(GroupMsg msg) {
+        }
+    };
+
+    @Override
+    public final void onInteract(Interact2MsgContent msg) {
+        // Guest replies are forwarded only while no vcall is in progress.
+        if (this.hostVCallHint != null && !isVcalling()) {
+            this.hostVCallHint.onGuestReply(msg.isGuestAgreed(), msg.isGuestRefused());
+        }
+    }
+
+    protected void updateVcallGuest(boolean leave, VCallUser user) {
+        if (this.liveInfo != null) {
+            if (!leave && this.giftPanel != null) {
+                // Evaluated as (!special && !vcallMode) || user == null. Either case clears the
+                // gift target.
+                if (!isSpecialLive() && !isVcallMode() || user == null) {
+                    this.giftPanel.setGiftTarget((SendGiftTargetInfo) null);
+                } else {
+                    SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(user.uid, this.roomId, user.nickname, user.avatar, "", this.sourceTag, CommonsSDK.GiftType.VCALL);
+                    this.giftPanel.setGiftTarget(targetInfo);
+                }
+            }
+            // vcallAudioOn changes only when a gift panel exists. Otherwise the mic state is
+            // refreshed with the previous value.
+            if (this.giftPanel != null) {
+                this.giftPanel.setVcallLeave(leave);
+                this.vcallAudioOn = !leave;
+            }
+            updateMicState(this.vcallAudioOn);
+        }
+    }
+
+    protected void updateMicState(boolean audioOnConnected) {
+        boolean muteMic;
+        // The mic is enabled only when vcall audio is off and the sound panel is not showing.
+        if (audioOnConnected) {
+            muteMic = true;
+        } else {
+            muteMic = isSoundPanelShowing();
+        }
+        this.entryManager.setMicEnabled(!muteMic);
+    }
+
+    public boolean isBlockedName(String name) {
+        return false;
+    }
+
+    public void onRoleChanged(int role) {
+    }
+
+    public final void setHostVCallHint(HostVCallHintManage hint) {
+        this.hostVCallHint = hint;
+    }
+
+    public void onVcallEnd() {
+    }
+
+    @Override
+    public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+    }
+
+    @Override
+    public final HostVCallHintManage getHostVCallHint() {
+        return this.hostVCallHint;
+    }
+
+    public final void setCallBack(ChatFraUplive.ChatFraUpliveCallBack callBack) {
+        this.upliveCallBack = callBack;
+    }
+
+    public void setRecordClient(KsyRecordClient client) {
+        this.recordClient = client;
+    }
+
+    public final void setFlagEnabled(boolean enable) {
+        this.flagEnabled = enable;
+    }
+
+    public final void setLiveType(int type) {
+        this.liveType = type;
+    }
+
+    public final void resetState() {
+        hideInputBar();
+        hideSoundPanel();
+        hideBulletins();
+        if (this.sceneHelper != null) {
+            this.sceneHelper.reset();
+        }
+    }
+
+    public final void shareBulletin() {
+        if (this.bulletinView != null && this.bulletinView.getVisibility() == 0) {
+            this.bulletinView.getBulletinInfo();
+            // report the click at the center of the bulletin view
+            int x = this.bulletinView.getBulletinInfo().left + this.bulletinView.getWidth() / 2;
+            int y = this.bulletinView.getBulletinInfo().top + this.bulletinView.getHeight() / 2;
+            // liveInfo must be non-null whenever the bulletin is visible.
+            BulletinView.reportClick(this.liveInfo.videoId, 4, this.bulletinView.getBulletinInfo().bulletin.id, this.bulletinView.getScopeRect(), x, y);
+        }
+    }
+
+    public final int getViewerCount() {
+        return this.viewerCount;
+    }
+
+    @Override
+    public final void showLetterDialog(boolean open) {
+        // Does nothing after the live ends or while input is blocked.
+        if (!(isLiveEnded() || this.inputBlocked)) {
+            if (open) {
+                // Any previous dialog is dismissed before a new one is created, so only one letter
+                // dialog is held. State loss is allowed so the dismissal works after state is
+                // saved.
+                if (this.dialog != null) {
+                    this.dialog.dismissAllowingStateLoss();
+                    this.dialog = null;
+                }
+                this.dialog = LiveMeClient.getInstance().uiProvider.createLetterDialog(AccountManager.getInstance().getAccountInfo(), this.liveInfo);
+            }
+            super.showLetterDialog(open);
+        }
+    }
+
+    @Override
+    protected final AccountInfo getCurrentAccount() {
+        return AccountManager.getInstance().getAccountInfo().copy();
+    }
+
+    @Override
+    protected final void reportLetterEntryClick() {
+        super.reportLetterEntryClick();
+        // The report code depends only on whether the unread count is zero.
+        WhisperUtil.report(2, this.unreadCounter.getUnreadNum() == 0 ? 102 : 101, 1, AccountManager.getInstance().getUserId(), AccountManager.getInstance().getUserId(), this.liveInfo != null ? this.liveInfo.videoId : "");
+    }
+
+    @Override
+    protected final void setupAnchorDialog(AnchorDialogData data) {
+        super.setupAnchorDialog(data);
+        // The host's own anchor dialog carries the host's uid and offers no report or follow.
+        this.anchorDialog.uid = AccountManager.getInstance().getUserId();
+        this.anchorDialog.nickname = this.anchorName;
+        this.anchorDialog.canReport = false;
+        this.anchorDialog.canFollow = false;
+        this.anchorDialog.isHost = true;
+    }
+
+    @Override
+    public final boolean isVcallMode() {
+        // Vcall mode is liveMode 10. Any activity other than UpLiveActivity gives false.
+        return (this.activity instanceof UpLiveActivity) && ((UpLiveActivity) this.activity).liveMode == 10;
+    }
+
+    protected final boolean isSpecialLive() {
+        // Special live is liveMode 8 on an UpLiveActivity; any other activity gives false.
+        return (this.activity instanceof UpLiveActivity) && ((UpLiveActivity) this.activity).liveMode == 8;
+    }
+}

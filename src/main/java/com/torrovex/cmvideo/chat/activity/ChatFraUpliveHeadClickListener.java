@@ -1,0 +1,20 @@
+package com.torrovex.cmvideo.chat.activity;
+
+import com.torrovex.cmvideo.chat.official.live.view.OfficialChannelAdapter;
+import com.torrovex.cmvideo.chat.recycler.HeadIcon;
+
+final class ChatFraUpliveHeadClickListener implements OfficialChannelAdapter.OnHeadClickListener {
+
+    final ChatFraUplive chat;
+
+    ChatFraUpliveHeadClickListener(ChatFraUplive chatFraUplive) {
+        this.chat = chatFraUplive;
+    }
+
+    @Override
+    public final void onHeadClick(HeadIcon headItem) {
+        // Close the channel panel first, then open the user card.
+        this.chat.closeChannelPanel();
+        this.chat.showUserCard(headItem);
+    }
+}

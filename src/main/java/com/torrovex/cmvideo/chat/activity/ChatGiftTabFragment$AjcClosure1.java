@@ -1,0 +1,15 @@
+package com.torrovex.cmvideo.chat.activity;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ChatGiftTabFragment$AjcClosure1 extends AroundClosure {
+    public ChatGiftTabFragment$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public final Object a() {
+        // Only index 0, the fragment, is used; the other captured arguments are ignored.
+        return ChatGiftTabFragment.inflateTabView((ChatGiftTabFragment) this.a[0]);
+    }
+}

@@ -1,0 +1,111 @@
+package com.torrovex.cmvideo.chat.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
+import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.cmvideo.chat.vcall.BaseVcallControl;
+
+/**
+ * Common contract for the original and v2 gift panels, so code using ChatGiftFragmentFactory can
+ * drive either one without knowing which it received.
+ */
+public interface IChatGiftFragmentDelegate {
+    boolean isLoading();
+
+    void showLoading();
+
+    void showGame(ChatGiftEnum.GameType gameType, ChatGiftEnum.GameState gameState, int firstValue, int secondValue, String firstText, String secondText);
+
+    void start();
+
+    void sendGift(SendGiftTargetInfo sendGiftTargetInfo);
+
+    void setActivity(Activity activity);
+
+    void setBalance(int balance);
+
+    void setBonusClickListener(ChatFraWatchLive.OnBonusClickListener onBonusClickListener);
+
+    void setBuyGoldListener(ChatFraWatchLive.BuyGoldInterface buyGoldInterface);
+
+    void setBuyVipListener(ChatFraWatchLive.BuyVIPInterface buyVIPInterface);
+
+    void setColumnCount(int columnCount);
+
+    void setEnabledState(boolean enabled);
+
+    void setErrorMessage(String errorMessage);
+
+    void setExclusiveDialogLock(ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveDialogLock);
+
+    void setGiftCount(int giftCount);
+
+    void setGiftFragmentOperation(IGiftFragmentOperation iGiftFragmentOperation);
+
+    void setGiftFraHideListener(ChatFraWatchLive.GiftFraHideListener giftFraHideListener);
+
+    void setGuideGiftListener(ChatFraWatchLive.GuideGiftInterface guideGiftInterface);
+
+    void setHint(String hint);
+
+    void setInteractive(boolean interactive);
+
+    void setMessage(String message);
+
+    void setPkSupportListener(PkSupportInterface pkSupportInterface);
+
+    void setPlateOpenListener(ChatFraWatchLive.PlateOpenInterface plateOpenInterface);
+
+    void setSelectedTab(int tab);
+
+    void setSendFreeDanmakuListener(ChatFraBase.SendFreeDanmakuInterface sendFreeDanmakuInterface);
+
+    void setTabTitle(String title);
+
+    void setUserName(String userName);
+
+    void setVcallHostCallback(BaseVcallControl.VcallHostCallback vcallHostCallback);
+
+    void setVisibleState(boolean visible);
+
+    void showCombo(IGiftComBo giftComBo, int count);
+
+    void showComboResult(IGiftComBo giftComBo, int count);
+
+    void updateState(boolean state, int value);
+
+    void updateStateWithCounts(boolean state, int firstCount, int secondCount);
+
+    void bindTarget(SendGiftTargetInfo sendGiftTargetInfo);
+
+    void clearGifts();
+
+    void dismiss();
+
+    void hide();
+
+    void hideLoading();
+
+    boolean isAdded();
+
+    boolean isShowing();
+
+    /**
+     * Same signature as Fragment.onActivityResult, so a fragment implementing this interface meets
+     * it by its own override.
+     */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onPause2();
+
+    void onResume2();
+
+    void stop();
+
+    void refresh();
+
+    void reset();
+}

@@ -1,0 +1,11 @@
+package com.torrovex.cmvideo.chat.activity
+
+import android.widget.PopupWindow
+
+/** Popup dismiss. */
+private class PopupDismissListener(private val owner: ChatFraBase) : PopupWindow.OnDismissListener {
+    /**
+     * Every popup dismissal is forwarded to the owner.
+     */
+    override fun onDismiss() { owner.onPopupDismissed() }
+}

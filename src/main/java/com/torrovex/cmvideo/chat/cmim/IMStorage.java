@@ -1,0 +1,14 @@
+package com.torrovex.cmvideo.chat.cmim;
+
+import android.content.SharedPreferences;
+
+import com.cmcm.BloodEyeApplication;
+import com.cmcm.cmim.logic.IMClient;
+
+public class IMStorage implements IMClient.IStorage {
+    private static final Object lock = new Object();
+    /**
+     * Opens the "IMStorage" preferences file in private mode (0) on construction.
+     */
+    private SharedPreferences prefs = BloodEyeApplication.getContext().getSharedPreferences("IMStorage", 0);
+}

@@ -1,0 +1,61 @@
+package com.torrovex.cmvideo.chat.cmim.servers;
+
+import com.cmcm.user.account.AsyncActionCallback;
+import com.cmcm.user.account.SessionManager;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 向地址分配服务器获取IM服务器地址的请求
+ */
+public class IMServerDispatchMsg extends SessionManager.BaseSessionHttpMsg2 {
+
+    /**
+     * The request is fully set up and prepared here, so it can be sent as soon as it is
+     * constructed.
+     */
+    public IMServerDispatchMsg(AsyncActionCallback cb) {
+        super(false);
+        setCallback(cb);
+        setupRequest();
+        prepareRequest();
+    }
+
+    @Override
+    protected final String getUrl() {
+        return "https://dispatch.server.example/get";
+    }
+
+    @Override
+    protected final Map<String, String> getParams() {
+        return null;
+    }
+
+    @Override
+    protected final String getPostData() {
+        return null;
+    }
+
+    // 1: parsed, 2: malformed response
+    @Override
+    protected final int parseResult(String data) {
+        // Starts at 2 so that any JSON error, such as a missing "data" object, reports malformed.
+        int result = 2;
+
+        try {
+            JSONObject jsonResult = new JSONObject(data);
+            JSONObject jsonData = jsonResult.getJSONObject("data");
+            // A missing "addr" still counts as parsed (1), with "" as the result.
+            String addr = jsonData.optString("addr", "");
+            setResult(addr);
+            result = 1;
+        } catch (JSONException jse) {
+            jse.printStackTrace();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,140 @@
+package com.torrovex.cmvideo.chat.cmim.token;
+
+import android.text.TextUtils;
+
+import com.cm.common.common.AsyncActionCallback;
+import com.cm.common.http.HttpManager;
+import com.cm.common.sp.SharedPreferencesStore;
+import com.cm.common.util.BackgroundThread;
+import com.cmcm.BloodEyeApplication;
+
+import java.util.HashSet;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the IM user id and token. They are loaded from preferences, then refreshed by a server
+ * query that retries with a growing delay until it succeeds.
+ */
+public class IMTokenManager {
+    private SharedPreferencesStore mPrefs;
+    private ReentrantReadWriteLock mTokenLock;
+    private String mUserId;
+    private String mToken;
+    private static final Object sLock = new Object();
+
+    private IMTokenManager() {
+        mPrefs = SharedPreferencesStore.getInstance(BloodEyeApplication.getInstance());
+        mTokenLock = new ReentrantReadWriteLock();
+        load();
+    }
+
+    /**
+     * Reads both stored values under the write lock, so a reader never pairs an id from one save
+     * with a token from another. Either may be null if nothing was saved yet.
+     */
+    private void load() {
+        mTokenLock.writeLock().lock();
+        mUserId = mPrefs.getString("cmim_token_userid", null);
+        mToken = mPrefs.getString("cmim_token_value", null);
+        new StringBuilder("load: uid=").append(mUserId).append(", token=").append(mToken);
+        mTokenLock.writeLock().unlock();
+    }
+
+    /**
+     * Counts consecutive failed queries. It sets the retry delay and goes back to 0 after a
+     * success.
+     */
+    int mRetryCount = 0;
+    Runnable mQueryTask = new Runnable() {
+        @Override
+        public void run() {
+            // Clears any retry of this task that is still pending, so only one query is ever
+            // queued at a time.
+            BackgroundThread.getHandler().removeCallbacks(mQueryTask);
+            IMTokenQueryMsg msg = new IMTokenQueryMsg(new AsyncActionCallback() {
+                @Override
+                public void onResult(int errCode, final Object errMsg) {
+                    boolean success = false;
+                    // Result code 1 with a JSONObject is what IMTokenQueryMsg reports on success.
+                    if (errCode == 1 &&
+                            errMsg != null && errMsg instanceof JSONObject) {
+                        JSONObject jsonObject = (JSONObject) errMsg;
+                        String userid = jsonObject.optString("userId");
+                        String token = jsonObject.optString("token");
+                        // Both fields must be non-empty. If either is empty the answer counts as a
+                        // failure and is retried.
+                        if (!TextUtils.isEmpty(userid)
+                                && !TextUtils.isEmpty(token)) {
+                            success = true;
+                        }
+
+                        if (success) {
+                            // Preferences and fields change together under the write lock, keeping
+                            // the cached pair consistent.
+                            mTokenLock.writeLock().lock();
+                            mPrefs.preferences.edit().putString("cmim_token_userid", userid).apply();
+                            mPrefs.preferences.edit().putString("cmim_token_value", token).apply();
+                            mUserId = userid;
+                            mToken = token;
+                            new StringBuilder("set: uid=").append(mUserId).append(", token=").append(mToken);
+                            mTokenLock.writeLock().unlock();
+
+                            // The next failure starts again from the shortest delay.
+                            mRetryCount = 0;
+
+                            HashSet<IQuerySuccessCallback> callbacks = new HashSet<IQuerySuccessCallback>();
+                            mTokenLock.readLock().lock();
+                            mTokenLock.readLock().unlock();
+
+                            // The set is copied under its lock, so the loop below runs without
+                            // holding it.
+                            mCallbackLock.readLock().lock();
+                            callbacks.addAll(mCallbacks);
+                            mCallbackLock.readLock().unlock();
+
+                            for (final IQuerySuccessCallback callback : callbacks) {
+
+                            }
+                        }
+                    }
+
+                    if (!success) {
+                        mRetryCount++;
+                        new StringBuilder("query failed. count=").append(mRetryCount);
+
+                        long delay = 0;
+                        // 指数回退
+                        if (mRetryCount > 0) {
+                            // The delay is 2000 ms × 1.5^count, at least 2000 ms and at most
+                            // 300000 ms. Count 1 gives 3000, count 2 gives 4500, and count 10
+                            // about 115330. From count 13 on the cap applies.
+                            double factor = 1.5;
+                            double cnt = Math.pow(factor, mRetryCount);
+                            delay = Math.max((long) (2000 * cnt), 2000);
+                            delay = Math.min(delay, 5 * 60 * 1000);
+                        }
+
+                        new StringBuilder("query scheduled in ").append(delay).append(" ms");
+                        // Reposts this same task. Its first line removes any duplicate before it
+                        // runs.
+                        BackgroundThread.getHandler().postDelayed(mQueryTask, delay);
+                    }
+                }
+            });
+            HttpManager.getInstance();
+            HttpManager.send(msg);
+        }
+    };
+
+    /**
+     * Guarded by mCallbackLock. Readers copy it instead of iterating in place.
+     */
+    private HashSet<IQuerySuccessCallback> mCallbacks = new HashSet<>();
+    private ReentrantReadWriteLock mCallbackLock = new ReentrantReadWriteLock();
+
+    public interface IQuerySuccessCallback {
+
+    }
+}

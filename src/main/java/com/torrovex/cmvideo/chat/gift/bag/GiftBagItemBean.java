@@ -1,0 +1,5 @@
+package com.torrovex.cmvideo.chat.gift.bag;
+
+public class GiftBagItemBean {
+
+}

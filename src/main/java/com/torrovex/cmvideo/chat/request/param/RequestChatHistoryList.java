@@ -1,0 +1,34 @@
+package com.torrovex.cmvideo.chat.request.param;
+
+import com.cmcm.user.account.SessionManager;
+
+import java.util.Map;
+
+/**
+ * Requests url with no params or body. The raw response string becomes the result, and parsing
+ * always reports 1.
+ */
+public class RequestChatHistoryList extends SessionManager.BaseSessionHttpMsg2 {
+  private String url;
+
+  @Override protected final String getBaseUrl() {
+    return this.url;
+  }
+
+  @Override protected final Map<String, String> getParams() {
+    return null;
+  }
+
+  @Override protected final String getPostData() {
+    return null;
+  }
+
+  @Override protected final int parseResponse(String response) {
+    setResultObject((Object) response);
+    return 1;
+  }
+
+  protected RequestChatHistoryList() {
+    super(false);
+  }
+}

@@ -1,0 +1,4 @@
+package com.torrovex.db;
+
+public class DBKeep {
+}

@@ -1,0 +1,35 @@
+package com.torrovex.money.util;
+
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.UiCommonStrings;
+import com.app.util.DailyTaskTracker;
+import com.app.wep2app.ZalrolinMetaEventInfo;
+import com.app.wep2app.ZalrolinMetaTracker;
+import com.app.wep2app.Wep2appStrings;
+
+import app.AppGlobals;
+
+public final class MetaEventReporter {
+
+    public static final String KEY_PRIMARY = UiCommonStrings.get(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    public static final String KEY_SECONDARY = UiCommonStrings.get(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    public static final String KEY_TAG = UiCommonStrings.get(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    public static void initAndReport() {
+        AppGlobals.application.getApplicationContext();
+        DailyTaskTracker.getInstance()
+                .report(UiCommonStrings.get(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")), null, null);
+        if (!ZalrolinMetaTracker.disabled) {
+            ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfo.Builder()
+                    .setEventName(Wep2appStrings.get(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""))).build());
+        }
+    }
+
+}

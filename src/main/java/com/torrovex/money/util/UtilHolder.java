@@ -1,0 +1,4 @@
+package com.torrovex.money.util;
+
+public final class UtilHolder {
+}

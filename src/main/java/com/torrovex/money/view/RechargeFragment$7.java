@@ -1,0 +1,28 @@
+package com.torrovex.money.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class RechargeFragment$7 implements View.OnTouchListener {
+    final RechargeFragment fragment;
+
+    public RechargeFragment$7(RechargeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Dismiss the tips popup once the press is released or cancelled
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case 1:
+            case 3:
+                this.fragment.longPressHandler.removeMessages(1);
+                if (this.fragment.tipsPopup != null) {
+                    this.fragment.tipsPopup.dismiss();
+                    this.fragment.tipsPopup = null;
+                }
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrovex.money.view;
+
+public interface RechargeRefreshCallback {
+    void refreshData();
+}

@@ -1,0 +1,49 @@
+package com.torrovex.money.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.view.BaseImageView;
+import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.DialogOptions;
+import com.lorbenix.lmdialogcomponent.LMDialogProxy;
+import com.lorbenix.lmviewcomponent.textview.LMTextView;
+
+public class RechargeResultDialog extends LMDialogProxy implements View.OnClickListener {
+    public View okButton;
+    public View bindAwardLayout;
+
+    @Override // com.lorbenix.lmdialogcomponent.LMDialogProxy
+    public DialogOptions onCreateOptions(Context context) {
+        DialogOptions.Builder builder = new DialogOptions.Builder<>(context);
+        builder.setContentLayout(R.layout.dialog_recharge_result);
+        return builder.build();
+    }
+
+    @Override // com.lorbenix.lmdialogcomponent.LMDialogProxy
+    public void onInitViews() {
+        findView(R.id.btn_close).setOnClickListener(this);
+        this.okButton = findView(R.id.btn_ok);
+        this.okButton.setOnClickListener(this);
+        this.bindAwardLayout = findView(R.id.bindAwardLayout);
+        BaseImageView baseImageView = (BaseImageView) findView(R.id.result_image);
+        LMTextView lMTextView = (LMTextView) findView(R.id.result_value);
+        LMTextView lMTextView2 = (LMTextView) findView(R.id.content_tv);
+        ViewGroup viewGroup = (ViewGroup) findView(R.id.optionalLayout);
+        LMTextView lMTextView3 = (LMTextView) findView(R.id.orderGoldTv);
+        LMTextView lMTextView4 = (LMTextView) findView(R.id.optionalGoldTv);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_close || id == R.id.btn_ok) {
+            dismiss();
+        }
+    }
+
+    protected RechargeResultDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,38 @@
+package com.torrovex.push;
+
+import android.content.Context;
+
+import com.app.common.util.ThreadHandlers;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+import com.app.livesdk.LiveSdkManager;
+
+public final class PushHelper {
+    public static boolean initialized = false;
+    public static final String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static Context appContext;
+
+    public static void initPush() {
+        ThreadHandlers.postToSecond(new Runnable() {
+            @Override
+            public void run() {
+                if (!initialized) {
+                    LiveSdkManager.getInstance().listener.getAppContext();
+
+                    initialized = true;
+                }
+            }
+        });
+    }
+
+    public static void stopPush() {
+        ThreadHandlers.postToSecond(new Runnable() {
+            @Override
+            public void run() {
+                if (initialized) {
+                    initialized = false;
+                }
+            }
+        });
+    }
+}

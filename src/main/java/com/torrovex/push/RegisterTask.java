@@ -1,0 +1,41 @@
+package com.torrovex.push;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.cmcm.BloodEyeApplication;
+import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.torrovex.push.push.PushUtil;
+import com.torrovex.push.push.base.PushRegister;
+
+public final class RegisterTask implements Runnable {
+
+    final PushRegisterMananger manager;
+
+    final String token;
+
+    public RegisterTask(PushRegisterMananger mananger,String token) {
+        this.manager = mananger;
+        this.token = token;
+    }
+
+    @Override
+    public final void run() {
+        LoginDataHelper.LoginInfo user = LoginDataHelper.getInstance().getLoginInfo();
+        // Nothing is reported without a logged-in user, a non-empty token and a non-empty uid,
+        // because the registration report ties the token to the user id.
+        if (user == null || TextUtils.isEmpty(token)) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(user.uid)) {
+            return;
+        }
+
+        // Uses the application context because this task is not bound to any screen.
+        Context mContext = BloodEyeApplication.getInstance().getApplicationContext();
+        PushUtil.getInstance().reportWithRetry(mContext, PushRegister.ReportType.TYPE_Reg, token,
+                user.uid);
+    }
+
+}

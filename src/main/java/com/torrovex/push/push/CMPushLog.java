@@ -1,0 +1,42 @@
+package com.torrovex.push.push;
+
+/**
+ * 注册日志
+ */
+
+public class CMPushLog {
+
+    /**
+     * Singleton holding the time of first use. getInstance has no lock.
+     */
+    private static CMPushLog g_data = null;
+
+    /**
+     * Epoch seconds taken when getInstance first creates the singleton.
+     */
+    long startTimeSeconds = 0;
+
+    private CMPushLog() {
+        super();
+        startTimeSeconds = System.currentTimeMillis() / 1000;
+    }
+
+    public static CMPushLog getInstance() {
+        if (g_data == null) {
+            g_data = new CMPushLog();
+        }
+        return g_data;
+    }
+
+    /**
+     * Static, so calling it through an instance does the same thing. It makes sure the PushUtil
+     * singleton, with its register and push service, exists.
+     */
+    public static void ensurePushService() {
+        PushUtil pushUtil = PushUtil.getInstance();
+        if (pushUtil != null) {
+            pushUtil.getPushService();
+        }
+    }
+
+}

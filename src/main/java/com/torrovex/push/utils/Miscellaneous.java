@@ -1,0 +1,8 @@
+package com.torrovex.push.utils;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public class Miscellaneous {
+
+}

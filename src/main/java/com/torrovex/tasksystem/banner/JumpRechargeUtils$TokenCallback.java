@@ -1,0 +1,5 @@
+package com.torrovex.tasksystem.banner;
+
+public interface JumpRechargeUtils$TokenCallback {
+    void call(String token);
+}

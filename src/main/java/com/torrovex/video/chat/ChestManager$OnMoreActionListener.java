@@ -1,0 +1,5 @@
+package com.torrovex.video.chat;
+
+public interface ChestManager$OnMoreActionListener {
+    void onMoreAction(String chestId, String extra);
+}

@@ -1,0 +1,375 @@
+package com.torrovex.video.chat.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.livesdk.ChatFraSdk;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager;
+import com.app.user.account.AnchorFriend;
+import com.app.user.login.view.activity.LoginMainAct;
+import com.app.util.PermissionUtil;
+import com.cmcm.live.R;
+import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
+import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
+import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
+import com.live.immsgmodel.JoinChatroomMsgContent;
+
+import java.nio.charset.StandardCharsets;
+
+import chat.ChatInfoBuilder;
+import common.StatReporter2;
+import env.AppEnv;
+import event.FollowEvent;
+import follow.AnchorFriendRequest;
+import follow.FollowCallback;
+import follow.MomentConfig;
+import guest.GuestJoinController;
+import host.FollowStateRunnable;
+import module.ModuleRegistry;
+import permission.PermissionRunnable;
+import rank.FollowResultRunnable;
+import res.ResourceHelper;
+import scene.SceneData;
+import stat.FollowStat;
+
+/**
+ * 直播间聊天基础类：处理关注状态与进房消息
+ */
+public abstract class AbsChatFra extends ChatFraAudioBase {
+    public static final int DEFAULT_CODE = 0;
+
+    public ChatFraSdk.StateListener stateListener;
+    public ChatFraSdk.PlayerHost messageListener;
+    public ChatFraSdk.PlayerListener playerListener;
+    // 为 true 时跳过下一次关注打点
+    public boolean skipNextRequest = false;
+
+    // 是否要发送信令
+    public boolean joinSignalPending = true;
+    public boolean leaveSignalPending = true;
+
+    /**
+     * 关注或取消关注当前主播
+     */
+    public void refreshLiveState() {
+        if (AccountManager.instance.isLogin()) {
+            byte[] data = {51};
+            byte[] key = {3, -94};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 1) {
+                if (keyIndex >= 2) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            String selfUid = new String(data, StandardCharsets.UTF_8);
+            if (videoDataInfo != null) {
+                selfUid = videoDataInfo.userId + "";
+
+                // 打点代码，放在去请求之前
+                if (isFollowed) {
+                    VideoDataInfo info = videoDataInfo;
+                    (new StatReporter2()).reportUnfollow(info.reportType, info.reportSource, info.reportExtra);
+                } else {
+                    VideoDataInfo info = videoDataInfo;
+                    (new StatReporter2()).reportFollow(info.reportType, info.reportSource, info.reportExtra);
+                }
+            }
+
+            // The flag is cleared on first use, so a single set skips exactly one FollowStat
+            // report.
+            if (this.skipNextRequest) {
+                this.skipNextRequest = false;
+            } else {
+                FollowStat.report(true, 1, anchorUid, selfUid);
+            }
+
+            // !isFollowed turns this call into a toggle: it unfollows when following and follows
+            // otherwise.
+            MomentConfig.request(anchorUid, !isFollowed, 0, 1, followSource, new FollowCallback() {
+                @Override
+                public void onSuccess(Object o, final boolean isJoinChatRoom) {
+                    ILiveHostPresenter presenter = liveHostPresenter;
+                    if (presenter != null) {
+                        presenter.f1(isJoinChatRoom, false);
+                    }
+                    // This is posted through handler rather than run inline, so the follow-state
+                    // update runs after this callback returns.
+                    handler.post(new FollowStateRunnable(this, isJoinChatRoom, 3));
+
+                    // Each flag is cleared after its first send. Repeated successes send at most
+                    // one join and one leave event until a flag is set true again.
+                    if (imStateEnabled) {
+                        if (isJoinChatRoom && joinSignalPending) {
+                            ny.c_2.c().j(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
+                            joinSignalPending = false;
+                        }
+                        if (!isJoinChatRoom && leaveSignalPending) {
+                            ny.c_2.c().j(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
+                            leaveSignalPending = false;
+                        }
+                    }
+
+                    // The permission prompt is posted only when no dialog is already showing and
+                    // the permission is not granted.
+                    if (!ModuleRegistry.of(activity).isDialogShowing() && !PermissionUtil.isGranted()) {
+                        handler.post(new PermissionRunnable(this, 1));
+                    }
+                }
+
+                // On failure nothing is rolled back. The stats above are already reported and
+                // skipNextRequest is already cleared.
+                @Override
+                public void onFailure(Object o, boolean isJoinChatRoom) {
+
+                }
+            });
+        } else {
+            // A logged-out user is sent to login and no follow request is made.
+            LoginMainAct.start(AppEnv.application, 2, 4);
+        }
+    }
+
+    /**
+     * This does nothing when anchorFriendRequest is null. The result must be an AnchorFriend, or
+     * the cast throws.
+     */
+    public void checkAnchorFriend() {
+        AnchorFriendRequest request = anchorFriendRequest;
+        if (request != null) {
+            request.query(anchorUid, new AnchorFriendRequest.Callback() {
+                @Override
+                public void onSuccess(Object o) {
+                    // Only status 1 counts as a friend; any other value passes false.
+                    boolean watchAnchorFriend = ((AnchorFriend) o).status == 1;
+                    ILiveHostPresenter presenter = liveHostPresenter;
+                    if (presenter != null) {
+                        presenter.f1(watchAnchorFriend, false);
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            }, 0);
+        }
+    }
+
+    @Override
+    public void showLiveUi() {
+        updateLiveUi(true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean isNotGoldGameLive() {
+        // This is true for every subclass except ChatFraGoldGameWatchLive and its own subclasses.
+        return !(this instanceof ChatFraGoldGameWatchLive);
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    public void onEventMainThread(FollowEvent event) {
+        if (event != null) {
+            // The host presenter reacts only to events for this room's anchor. An empty anchorUid
+            // never matches.
+            if (!TextUtils.isEmpty(anchorUid) && TextUtils.equals(anchorUid, event.uid)) {
+                ILiveHostPresenter presenter = liveHostPresenter;
+                if (presenter != null) {
+                    presenter.f1(event.isFollow, false);
+                }
+            }
+            // The treasure presenter gets every follow event, whatever its uid.
+            ITreasurePendantPresenter iTreasurePendantPresenter = treasurePendantPresenter;
+            if (iTreasurePendantPresenter != null) {
+                iTreasurePendantPresenter.o0(event.isFollow, event.uid, false);
+            }
+        }
+    }
+
+    @Override
+    public void fillChatInfo(ChatInfoBuilder builder) {
+        super.fillChatInfo(builder);
+        // These are written after super, so they overwrite whatever super put into chatInfo.
+        // sceneConfig must be non-null here.
+        chatInfo.uid = anchorUid;
+        chatInfo.source = chatSource;
+        chatInfo.sceneId = sceneConfig.id;
+        chatInfo.sceneType = sceneConfig.type;
+        // Login type 5 marks a guest login.
+        chatInfo.isGuestLogin = AccountManager.instance.getLoginInfo().type == 5;
+        chatInfo.isPreview = false;
+    }
+
+    @Override
+    public AccountInfo getAccountInfo() {
+        // This returns null unless the activity is alive, is a LiveVideoPlayerActivity, and has a
+        // playerFragment.
+        if (!isActivityAlive()) {
+            return null;
+        }
+        if (activity instanceof LiveVideoPlayerActivity
+                && ((LiveVideoPlayerActivity) activity).playerFragment != null) {
+            return ((LiveVideoPlayerActivity) activity).playerFragment.accountInfo;
+        }
+        return null;
+    }
+
+    @Override
+    public void onJoinChatroom(JoinChatroomMsgContent msgContent, boolean sessionNotification) {
+        super.onJoinChatroom(msgContent, sessionNotification);
+        ChatFraSdk.PlayerListener listener = playerListener;
+        // Only session notifications go on. playerListener must be a LiveVideoPlayerFragment, or
+        // the cast throws.
+        if (listener != null && sessionNotification) {
+            LiveVideoPlayerFragment fragment = (LiveVideoPlayerFragment) listener;
+            if (fragment.livePlayer != null) {
+                GuestJoinController controller = fragment.guestJoinController;
+                if (controller != null) {
+                    VideoDataInfo info = fragment.videoDataInfo;
+                    // A guest-join danmaku is shown only in liveMode 1, with the controller
+                    // enabled and the video live.
+                    if (info != null && info.liveMode == 1 && controller.isEnabled()
+                            && fragment.videoDataInfo.isLiving()) {
+                        GuestJoinController joinController = fragment.guestJoinController;
+                        if (msgContent != null && joinController.hostView != null
+                                && joinController.messageHandler != null) {
+                            byte[] data = {-123, -40, -128, -100, -117, -46, -127, -100, -128, -35, -118, -47, -123,
+                                    -41, -111, -100, -119, -49, -125};
+                            byte[] key = {-28, -68};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 19) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                data[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            new String(data, StandardCharsets.UTF_8);
+                            String text = ResourceHelper.getInstance().getString(R.string.guest_join);
+                            // The danmaku carries the joiner's uid, name and logo. isNft is mapped
+                            // to 1 or 0.
+                            DanmakuMsgContent danmaku = new DanmakuMsgContent(text, msgContent.getUid(),
+                                    msgContent.getName(), msgContent.getLogo(), 0, 2, msgContent.isNft() ? 1 : 0);
+                            danmaku.getCommonData().nameTailLight = msgContent.getNameTailLightBean();
+                            joinController.messageHandler.addMessage(danmaku);
+                        } else {
+                            byte[] data = {42, -48, 47, -5, 37, -47, 15, -43, 37, -39, 42, -33, 62, -7, 56, -45, 107,
+                                    -58, 46, -64, 62, -58, 37, -108, 47, -63, 46, -108, 63, -37, 107, -47, 38, -60, 63,
+                                    -51, 107, -60, 42, -58, 42, -39, 46, -64, 46, -58};
+                            byte[] key = {75, -76};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 46) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                data[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            new String(data, StandardCharsets.UTF_8);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+    }
+
+    @Override
+    public void onSceneChanged(int forceCode, SceneData.Info oldSceneInfos) {
+    }
+
+    @Override
+    public void onSdkEvent(ChatFraSdk.ShareStateListener state) {
+    }
+
+    @Override
+    public void onAudioMuted(boolean muted) {
+    }
+
+    @Override
+    public void requestJoinChat(String cid) {
+        if (AccountManager.instance.isLogin()) {
+            // Unlike refreshLiveState, this always sends a follow (true) for cid and reports no
+            // stats.
+            MomentConfig.request(cid, true, 0, 1, followSource, new FollowCallback() {
+
+                @Override
+                public void onSuccess(Object extra, final boolean isJoinChatRoom) {
+                    IObsSceneRankPresenter oss = obsSceneRankPresenter;
+                    if (oss != null) {
+                        oss.S(isJoinChatRoom, cid);
+                    }
+
+                    // cid is passed on so the result runnable knows which user was followed.
+                    handler.post(new FollowResultRunnable(this, isJoinChatRoom, cid));
+                }
+
+                @Override
+                public void onFailure(Object extra, boolean success) {
+
+                }
+            });
+        } else {
+            // A logged-out user is sent to login and no request is made.
+            LoginMainAct.start(AppEnv.application, 2, 4);
+        }
+    }
+
+    @Override
+    public ChatFraSdk.StateListener getStateListener() {
+        return stateListener;
+    }
+
+    @Override
+    public void setMessageListener(ChatFraSdk.PlayerHost messageListener) {
+        this.messageListener = messageListener;
+    }
+
+    @Override
+    public void setStateListener(ChatFraSdk.StateListener stateListener) {
+        this.stateListener = stateListener;
+    }
+
+    @Override
+    public void setPlayerListener(ChatFraSdk.PlayerListener chatPlayerListener) {
+        this.playerListener = chatPlayerListener;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.torrovex.video.chat.activity
+
+import com.app.common.http.HttpClient
+import com.app.util.ActionReporter
+import com.app.user.account.SessionManager.BaseSessionHttpMsg2
+import com.torrovex.video.chat.pet.PetAdoptDialog.OnAdoptClickListener
+import app.chat.request.ReceivePetRequest
+
+class AdoptListener(private val base: ChatFraBase) : OnAdoptClickListener {
+    override fun onAdopt() {
+        ActionReporter.reportCode(165512)
+        base.petPresenter?.let {
+            it.viewModel?.let { viewModel ->
+                val msg: BaseSessionHttpMsg2 = ReceivePetRequest(true)
+                msg.addSignature()
+                msg.setNetworkLiveData(viewModel.adoptLiveData)
+                HttpClient.getInstance()
+                HttpClient.send(msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,550 @@
+package com.torrovex.video.chat.activity;
+
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import audiodialog.AudioOptionsDialog;
+import audioseat.SeatGridAdapter;
+import audiovcall.AudioVcallController;
+import audiovcall.AudioVcallHost;
+import audiovcall.RelayoutTask;
+import com.app.common.http.HttpManager;
+import com.app.common.http.HttpMsg;
+import com.app.common.webview.FixHorScrollWebView;
+import com.app.live.activity.dialog.AudioEmotionDialog;
+import com.app.live.audio.webgame.AudioGameWebViewFragment;
+import com.app.live.audio.webgame.WebGameCloseListener;
+import com.app.live.audio.webgame.WebGameLoadCallback;
+import com.app.live.audio.webgame.WebGameManager;
+import com.app.live.utils.CommonsSDK;
+import com.app.user.account.AccountManager;
+import com.app.vcall.VCall$StopReason;
+import com.app.view.AudioEmotionAnimView;
+import com.cmcm.live.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
+import com.torrovex.video.chat.msgcontent.LMUserFaceResetMsgContent;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
+import com.torrovex.video.chat.vcall.host.VCallUser;
+import display.DisplayUtils;
+import emotion.EmotionItem;
+import emotion.EmotionItemListener;
+import emotionapi.EmotionListMsg;
+import gamehandler.GameMessageHandler;
+import gameresult.InitResultCallback;
+import gameresult.JoinResultCallback;
+import gameview.GameViewListener;
+import jsbridge.GameJsBridge;
+import jsbridge.InitJsCallback;
+import jsbridge.JoinJsCallback;
+import report.AudioReport;
+import seat.SeatUser;
+import util.StringChecker;
+import webjs.JsCaller;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Base chat fragment for audio rooms. It ties the seat controller, the H5 game overlay and the
+ * emotion and options dialogs together. Interaction animations play one at a time per seat.
+ */
+public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcallHost, AudioVcallController.Listener {
+    public static final int INITIAL_STATE;
+    public AudioVcallController vcallController = null;
+    public FrameLayout gameContainer;
+    public ViewGroup interactGroup;
+    public WebGameManager webGameManager;
+    public AudioOptionsDialog optionsDialog;
+    public AudioEmotionDialog emotionDialog;
+    /**
+     * Interactions whose seat layout was already visible, meaning an animation was running there.
+     * PendingResetTask drains this list after an animation finishes.
+     */
+    public List<AudioInteractMsgContent> pendingInteracts = new ArrayList<>();
+    /**
+     * Cached emotion list. When it is non-empty, showEmotionDialog fills the dialog from it
+     * without an HTTP request.
+     */
+    public List<EmotionItem> emotionItems = new ArrayList<>();
+    public EmotionItemListener emotionListener = new EmotionItemListener() {};
+    /**
+     * Zero or less means the game height is unknown, so startGame waits for a layout pass.
+     */
+    public int gameHeight = 0;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public void onUserFaceReset(LMUserFaceResetMsgContent lMUserFaceResetMsgContent) {
+        super.onUserFaceReset(lMUserFaceResetMsgContent);
+        AudioVcallController controller = this.vcallController;
+        if (controller == null || TextUtils.isEmpty(lMUserFaceResetMsgContent.getUid())) {
+            return;
+        }
+        VCallUser vCallUser = controller.hostUser;
+        if (vCallUser != null && vCallUser.uid.equals(lMUserFaceResetMsgContent.getUid())) {
+            controller.hostUser.face = lMUserFaceResetMsgContent.getFace();
+            controller.hostView.setUserData(controller.hostUser);
+        }
+        // This lookup runs whether or not the host branch matched, so a uid that is both host and
+        // seated refreshes both views.
+        VCallUser seatUser = controller.findUser(lMUserFaceResetMsgContent.getUid());
+        if (seatUser != null) {
+            seatUser.face = lMUserFaceResetMsgContent.getFace();
+            SeatGridAdapter adapter = controller.seatAdapter;
+            if (adapter != null) {
+                // The whole user list is handed back to the adapter so the grid redraws the
+                // changed face.
+                adapter.setData(controller.users);
+            }
+        }
+    }
+
+    @Override
+    public void initWebGame() {
+        WebGameManager manager = this.webGameManager;
+        if (manager != null) {
+            // Builds the log text in place: each byte is XORed with the key, and the key index
+            // wraps to 0 every two bytes.
+            byte[] data = {-93, -31, -119, -9, -91, -5, -101, -22, -82, -56, -83, -30, -87, -81, -10, -81};
+            byte[] key = {-52, -113};
+            int i = 0;
+            int j = 0;
+            while (i < 16) {
+                if (j >= 2) {
+                    j = 0;
+                }
+                data[i] ^= key[j];
+                i++;
+                j++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            WebGameManager.log(new String(data, charset));
+            AudioGameWebViewFragment fragment = manager.fragment;
+            if (fragment != null) {
+                GameJsBridge bridge = fragment.jsBridge;
+                FixHorScrollWebView webView = fragment.webView;
+                InitResultCallback resultCallback = new InitResultCallback(fragment);
+                JsCaller.call(webView, GameJsBridge.FUNCTION_INIT, new InitJsCallback(bridge, resultCallback), "");
+            }
+        }
+    }
+
+    @Override
+    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
+        AudioVcallController controller = this.vcallController;
+        if (controller == null) {
+            return;
+        }
+        ViewGroup viewGroup = controller.getInteractLayout(audioInteractMsgContent.getUid());
+        if (viewGroup == null || isGameActive()) {
+            showInteractMsg(audioInteractMsgContent);
+            return;
+        }
+        // Visibility 0 (VISIBLE) means this seat is still animating, so the interaction is queued
+        // rather than overlapping.
+        if (viewGroup.getVisibility() == 0) {
+            this.pendingInteracts.add(audioInteractMsgContent);
+        } else {
+            playInteractAnim(viewGroup, audioInteractMsgContent);
+        }
+    }
+
+    /**
+     * Screen rectangle where an interaction for this uid appears. It returns null without a
+     * controller and an empty rect for an unknown uid.
+     */
+    public Rect getInteractRect(String str, boolean atCorner) {
+        AudioVcallController controller = this.vcallController;
+        if (controller == null) {
+            return null;
+        }
+        Rect rect = new Rect();
+        // Mode 2 is set by startGame while the seats are hidden under the game, so fixed zero-size
+        // points are used instead of seat positions.
+        if (controller.layoutMode == 2) {
+            if (atCorner) {
+                int left = DisplayUtils.getScreenWidth();
+                int top = DisplayUtils.getScreenHeight();
+                int right = DisplayUtils.getScreenWidth();
+                int bottom = DisplayUtils.getScreenHeight();
+                rect = new Rect(left, top, right, bottom);
+            } else {
+                // For example, a 1080 px wide screen gives left = right = 540, at 100 dp from the
+                // top.
+                int left = DisplayUtils.getScreenWidth() / 2;
+                int top = DisplayUtils.dpToPx(100.0f);
+                int right = DisplayUtils.getScreenWidth() / 2;
+                int bottom = DisplayUtils.dpToPx(100.0f);
+                rect = new Rect(left, top, right, bottom);
+            }
+        } else {
+            SeatUser seatUser = controller.findUser(str);
+            if (seatUser != null) {
+                int seatIndex = seatUser.seatIndex;
+                // Seat index 0 is the host. The controller's own hostRect object is returned, so
+                // changing the result changes hostRect.
+                if (seatIndex == 0) {
+                    rect = controller.hostRect;
+                } else {
+                    int[] location = new int[2];
+                    GridView gridView = controller.seatGrid;
+                    // GridView keeps children only for visible items, and seat n sits at grid item
+                    // n - 1. For example, seat 5 with first visible item 2 is child 2. A seat
+                    // scrolled off screen gives null and an empty rect.
+                    View childAt = gridView.getChildAt((seatIndex - 1) - gridView.getFirstVisiblePosition());
+                    if (childAt != null) {
+                        childAt.getLocationOnScreen(location);
+                        rect.left = location[0];
+                        rect.top = location[1];
+                        rect.right = location[0] + childAt.getWidth();
+                        rect.bottom = location[1] + childAt.getHeight();
+                    }
+                }
+            }
+        }
+        byte[] data = {-61, 112, -48, 71, -63, 118, -48, 87, -35, 64, -51, 113, -124, 53, -124, 103, -63, 118, -48,
+                89};
+        byte[] key = {-92, 21};
+        int i = 0;
+        int j = 0;
+        while (i < 20) {
+            if (j >= 2) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        Objects.toString(rect);
+        byte[] data2 = {-123, -45, -42, -19, -64, -40, -30, -37, -56, -33, -10, -50, -60, -56, -47, -128, -123, -102};
+        byte[] key2 = {-91, -70};
+        int m = 0;
+        int n = 0;
+        while (m < 18) {
+            if (n >= 2) {
+                n = 0;
+            }
+            data2[m] ^= key2[n];
+            m++;
+            n++;
+        }
+        Charset charset2 = StandardCharsets.UTF_8;
+        new String(data2, charset2);
+        return rect;
+    }
+
+    public List<View> getInteractViews() {
+        // While the game shows, vcallLayout is INVISIBLE, so only the message layout is returned.
+        return isGameActive() ? Arrays.asList(new View[]{this.msgLayout}) : Arrays.asList(new View[]{this.msgLayout, this.vcallLayout});
+    }
+
+    /**
+     * Links game membership to the voice call seat for the current account.
+     */
+    class WebGameCallback implements WebGameManager.Callback {
+        @Override
+        public void onPlayerQuit(String uid) {
+            // Hosts never leave the call because of the game. Only an audience member quitting
+            // while the game shows is stopped.
+            if (ChatFraAudioBase.this.isHost || !ChatFraAudioBase.this.isGameActive()) {
+                return;
+            }
+            // The uid is compared to the current account ignoring case.
+            if (uid.equalsIgnoreCase(AccountManager.instance.getUid()) && ChatFraAudioBase.this.isInVcall()) {
+                ChatFraAudioBase.this.stopVcall(VCall$StopReason.USER_QUIT);
+            }
+        }
+
+        @Override
+        public void onPlayerJoin(String uid) {
+            if (!ChatFraAudioBase.this.isGameActive()) {
+                return;
+            }
+            // Joining the game while off the call reports the join and takes a seat first.
+            if (uid.equalsIgnoreCase(AccountManager.instance.getUid()) && !ChatFraAudioBase.this.isInVcall()) {
+                AudioReport.report(7, ChatFraAudioBase.this.getVideoId(), "", AccountManager.instance.getAccount().nickname,
+                        ChatFraAudioBase.this.getVideoId(), 1, "");
+                AudioVcallController controller = ChatFraAudioBase.this.vcallController;
+                if (controller != null) {
+                    // first free seat, or -1 when every seat is taken
+                    int index = 0;
+                    while (index < controller.users.size() && controller.users.get(index).occupied) {
+                        index++;
+                    }
+                    if (index >= controller.users.size()) {
+                        index = -1;
+                    }
+                    controller.takeSeat(index);
+                }
+                // The page is told to join even when there is no controller to take a seat.
+                WebGameManager manager = ChatFraAudioBase.this.webGameManager;
+                if (manager != null) {
+                    AudioGameWebViewFragment fragment = manager.fragment;
+                    if (fragment != null) {
+                        GameJsBridge bridge = fragment.jsBridge;
+                        FixHorScrollWebView webView = fragment.webView;
+                        JoinResultCallback resultCallback = new JoinResultCallback(fragment);
+                        JsCaller.call(webView, GameJsBridge.FUNCTION_JOIN, new JoinJsCallback(bridge, resultCallback), "");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A blank url is ignored. The manager is created once, with role 1 for host and 2 otherwise,
+     * and reused. Each call builds a new fragment that replaces the previous one.
+     */
+    public void startGame(String str) {
+        if (StringChecker.isBlank(str)) {
+            return;
+        }
+        if (this.webGameManager == null) {
+            WebGameManager manager = new WebGameManager(videoData, isHost ? 1 : 2, getActivity(), str, this.gameContainer);
+            this.webGameManager = manager;
+            manager.callback = new WebGameCallback();
+        }
+        final WebGameManager manager = this.webGameManager;
+        byte[] data = {-125, -80, -125, -86, -83, -65, -121, -69, -54, -28, -54};
+        byte[] key = {-22, -34};
+        int i = 0;
+        int j = 0;
+        while (i < 11) {
+            if (j >= 2) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        WebGameManager.log(new String(data, charset));
+        // Integer math truncates. For example, a width of 1080 gives a height of 1224.
+        final int height = (DisplayUtils.getScreenWidth() * 17) / 15;
+        ViewGroup.LayoutParams layoutParams = manager.container.getLayoutParams();
+        // -1 is MATCH_PARENT.
+        layoutParams.width = -1;
+        layoutParams.height = height;
+        manager.container.setLayoutParams(layoutParams);
+        AudioGameWebViewFragment gameFragment = AudioGameWebViewFragment.newInstance(manager.url, new WebGameLoadCallback(manager), new GameMessageHandler(manager));
+        manager.fragment = gameFragment;
+        gameFragment.closeListener = new WebGameCloseListener(manager);
+        gameFragment.viewListener = new GameViewListener(manager);
+        FragmentManager supportFragmentManager = ((FragmentActivity) manager.context).getSupportFragmentManager();
+        if (supportFragmentManager == null) {
+            manager.dismiss();
+            return;
+        }
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.audio_h5_game_layout, manager.fragment);
+        // Allowing state loss avoids an exception after the activity saved its state, but the
+        // transaction can then be lost on restore.
+        transaction.commitAllowingStateLoss();
+        manager.container.setVisibility(0);
+        // isGameActive reads this flag.
+        manager.showing = true;
+        WebGameManager.Callback callback = manager.callback;
+        if (callback != null) {
+            manager.container.getY();
+            // A manager created here always gets a WebGameCallback, which this cast relies on.
+            WebGameCallback gameCallback = (WebGameCallback) callback;
+            View view = this.vcallLayout;
+            if (view != null) {
+                // INVISIBLE keeps the seat area's space. The interact group is set to GONE below.
+                view.setVisibility(4);
+            }
+            AudioVcallController controller = this.vcallController;
+            if (controller != null) {
+                // Makes getInteractRect use fixed screen points instead of seat positions.
+                controller.layoutMode = 2;
+            }
+            ViewGroup viewGroup = this.interactGroup;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(8);
+            }
+            int currentHeight = this.gameHeight;
+            // The height is unknown, so it waits for the container's layout. Otherwise the known
+            // height is applied now.
+            if (currentHeight <= 0) {
+                this.gameContainer.addOnLayoutChangeListener(new GameLayoutListener(gameCallback));
+            } else {
+                onGameHeightChanged(currentHeight);
+            }
+        }
+    }
+
+    /**
+     * Dropping the manager makes isGameActive false and makes the next startGame build a new
+     * manager.
+     */
+    public void stopGame() {
+        WebGameManager manager = this.webGameManager;
+        if (manager != null) {
+            manager.dismiss();
+            this.webGameManager = null;
+        }
+    }
+
+    /**
+     * At most one options dialog shows. The dismiss listener clears the field so the next call
+     * creates a fresh one.
+     */
+    public void showOptionsDialog() {
+        AudioOptionsDialog currentDialog = this.optionsDialog;
+        if (currentDialog == null || !currentDialog.isShowing()) {
+            AudioOptionsDialog newDialog = new AudioOptionsDialog(this.activity, getVideoId());
+            this.optionsDialog = newDialog;
+            newDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    ChatFraAudioBase.this.optionsDialog = null;
+                }
+            };
+            newDialog.listener = new AudioOptionsDialog.Listener() {};
+            newDialog.show();
+        }
+    }
+
+    /**
+     * Does nothing once the fragment is not alive. The dialog is reused until dismissed, then
+     * rebuilt.
+     */
+    public void showEmotionDialog() {
+        if (!isAlive()) {
+            return;
+        }
+        if (this.emotionDialog == null) {
+            AudioEmotionDialog audioEmotionDialog = new AudioEmotionDialog(this.emotionListener);
+            this.emotionDialog = audioEmotionDialog;
+            audioEmotionDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    ChatFraAudioBase.this.emotionDialog = null;
+                }
+            };
+        }
+        LMDialogFragmentProxy dialogProxy = this.emotionDialog;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        // The dialog tag is decoded the same way as the log texts.
+        byte[] data = {-121, 54, -94, 42, -87, 6, -85, 44, -78, 42, -87, 45, -126, 42, -89, 47, -87, 36};
+        byte[] key = {-58, 67};
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int j = 0;
+        while (i < length) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        dialogProxy.showDialog(childFragmentManager, new String(data, charset));
+        // A non-empty cached list skips the network request.
+        if (!CommonsSDK.isEmpty(this.emotionItems)) {
+            AudioEmotionDialog audioEmotionDialog2 = this.emotionDialog;
+            if (audioEmotionDialog2 != null) {
+                audioEmotionDialog2.setEmotions(this.emotionItems);
+            }
+            return;
+        }
+        EmotionListHandler handler = new EmotionListHandler(this);
+        HttpMsg msg = new EmotionListMsg(handler);
+        msg.tag = getRequestTag();
+        HttpManager.getInstance().send(msg);
+    }
+
+    /**
+     * Making the group visible marks the seat busy for onAudioInteract. The result image is loaded
+     * now but shown only when the animation ends.
+     */
+    public final void playInteractAnim(ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
+        viewGroup.setVisibility(0);
+        AudioEmotionAnimView audioEmotionAnimView = (AudioEmotionAnimView) viewGroup.findViewById(R.id.aea_emotion);
+        audioEmotionAnimView.setVisibility(0);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R.id.sdv_result);
+        simpleDraweeView.setImageURI(audioInteractMsgContent.getResultUrl());
+        audioEmotionAnimView.play(audioInteractMsgContent.getInteractUrl(), 1, new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
+    }
+
+    @Override
+    public boolean isInputOpen() {
+        MsgInputFragment msgInputFragment = this.msgInputFragment;
+        return msgInputFragment != null && msgInputFragment.inputState == 1;
+    }
+
+    @Override
+    public boolean isVideoMode() {
+        // Audio rooms never report video mode.
+        return false;
+    }
+
+    @Override
+    public boolean isGameActive() {
+        WebGameManager manager = this.webGameManager;
+        return manager != null && manager.showing;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        AudioVcallController controller = this.vcallController;
+        if (controller != null) {
+            controller.configChanged = true;
+            int position = controller.selectedPosition;
+            controller.resetLayout();
+            controller.seatGrid.postDelayed(new RelayoutTask(controller, position), 500L);
+        }
+    }
+
+    /**
+     * These listener callbacks have no behaviour in the audio room.
+     */
+    @Override
+    public void onVcallStart() {
+    }
+
+    @Override
+    public void onVcallEnd() {
+    }
+
+    @Override
+    public void onVcallConnected() {
+    }
+
+    @Override
+    public void onGiftVcallHost(boolean z, VCallUser vCallUser, BaseVcallControl.GiftVcallHostCallback giftVcallHostCallback) {
+    }
+
+    @Override
+    public void onUserListUpdated(ArrayList<SeatUser> arrayList) {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

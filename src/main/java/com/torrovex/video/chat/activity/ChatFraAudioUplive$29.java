@@ -1,0 +1,83 @@
+package com.torrovex.video.chat.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.letter.view.dialog.BlockListDialog;
+import com.app.livesdk.StringDecoder;
+import com.app.live.audio.view.AudioHostBottomDialog;
+import com.app.livesdk.StringHelper;
+import com.app.user.account.AccountManager2;
+import com.app.util.PostAlgDataUtil;
+import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
+import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
+
+class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDialogCallBack {
+    final ChatFraAudioUplive this$0;
+
+    public ChatFraAudioUplive$29(ChatFraAudioUplive this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public boolean isShowWishListEntry() {
+        WishListPresenter presenter = this.this$0.wishListPresenter;
+        return presenter != null && presenter.showEntry;
+    }
+
+    @Override
+    public void showShare(boolean isComeFromDrawer) {
+        this.this$0.hasNoLayer(true);
+        this.this$0.onVcallStateChanged(null);
+        PostAlgDataUtil.reportAction(1615);
+    }
+
+    @Override
+    public void showWishList() {
+        this.this$0.checkWishList();
+    }
+
+    @Override
+    public void showWhipser(boolean isComeFromDrawer) {
+        this.this$0.hasNoLayer(true);
+        PostAlgDataUtil.reportAction(5006);
+        this.this$0.toggleAudienceList(true);
+    }
+
+    @Override
+    public void hideDIalog() {
+        this.this$0.audioHostDialog = null;
+    }
+
+    @Override
+    public void videoCallClick() {
+        ChatFraAudioUplive$29$1 callback = new ChatFraAudioUplive$29$1(this);
+        VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
+        dialog.callback = callback;
+        dialog.videoCallState = AccountManager2.AccountUtil.get().getVideoCallState();
+        dialog.show(this.this$0.getChildFragmentManager(), VideoCallUpliveSetDialog.TAG);
+        this.this$0.dismiss();
+    }
+
+    @Override
+    public void onClick() {
+        if (this.this$0.isActivityAlive()) {
+            FragmentActivity activity = this.this$0.getFragmentActivity();
+            String liveId = this.this$0.liveId;
+            String anchorName = this.this$0.anchorName;
+            BlockListDialog dialog = new BlockListDialog();
+            dialog.activity = activity;
+            dialog.liveId = liveId;
+            dialog.isFromLetter = false;
+            dialog.isFromLive = true;
+            dialog.anchorName = anchorName;
+            dialog.show(this.this$0.getChildFragmentManager(),
+                    StringHelper.concat(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")));
+        }
+    }
+
+    @Override
+    public void showDialog() {
+        this.this$0.reconnect();
+    }
+}

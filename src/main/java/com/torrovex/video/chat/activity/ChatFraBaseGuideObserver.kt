@@ -1,0 +1,34 @@
+package com.torrovex.video.chat.activity
+
+import com.app.user.account.AccountManager2
+import com.app.user.account.TodayFirstPayResponse
+import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver2
+
+class ChatFraBaseGuideObserver(private val base: ChatFraBase) :
+    NewUserSendGiftGuideObserver2() {
+    override fun onNewUserSendGiftGuideEnd(guideState: Int) {
+        if (base.liveRecommendPresenter != null) {
+            base.liveRecommendPresenter.tryShowOnEnter()
+        }
+        if (guideState == 4 || guideState == 2) {
+            val sessionCache = AccountManager2.instance.getSessionCache()
+            val currentFirstPay: TodayFirstPayResponse? = sessionCache.firstPay
+            if (currentFirstPay != null) {
+                ChatFraBase.refreshLuckyCardEntry(base, true, currentFirstPay, 5000)
+            }
+        }
+    }
+
+    override fun onFirstStageGuideAnimationStart(targetType: Int, isPlaySucc: Boolean) {
+    }
+
+    override fun onFirstStageGuideAnimationEnd(isPlaySucc: Int) {
+    }
+
+    override fun onSecondStageGuideAnimationStart(isPlaySucc: Boolean) {
+    }
+
+    override fun onSecondStageGuideAnimationEnd() {
+        base.sendRoomStatusRequest(true, true)
+    }
+}

@@ -1,0 +1,1 @@
+package com.torrovex.video.chat.activity

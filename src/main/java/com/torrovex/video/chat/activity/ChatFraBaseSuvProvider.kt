@@ -1,0 +1,9 @@
+package com.torrovex.video.chat.activity
+
+import com.torrovex.video.chat.view.PraiseView
+
+class ChatFraBaseSuvProvider internal constructor(private val chatFra: ChatFraBase) : PraiseView.FragmentCallback {
+    override fun getSuv(): Int {
+        return chatFra.currentRank
+    }
+}

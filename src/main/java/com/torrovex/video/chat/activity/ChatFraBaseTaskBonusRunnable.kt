@@ -1,0 +1,66 @@
+package com.torrovex.video.chat.activity
+
+import android.os.Handler
+import com.app.immsg.msg.TaskBonusMessages
+import com.app.live.StringDecryptor
+import com.app.live.utils.AppHelper
+import com.app.livesdk.StringDecoder
+import com.ralviria.recordlib.service.util.LogHelper
+import com.torrovex.video.chat.taskbonus.TaskBonusManager.ChestItemBean
+import com.torrovex.video.chat.taskbonus.TaskBonusManager.TaskBonusInterface
+
+class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bonusBean: TaskBonusMessages?) : Runnable {
+    override fun run() {
+        val manager = base.taskBonusManager
+        val messages = bonusBean
+        if (!AppHelper.isTaskBonusDisabled() && messages != null) {
+            val messageBean: List<TaskBonusMessages.TaskBonusBean>? = messages.getMessageBean()
+            if (messageBean != null && messageBean.size > 0 && manager.enabled) {
+                for (i in 0 until messageBean.size) {
+                    if (messageBean[i].bullet_type == 1) {
+                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        callback?.onDiamondUpdate(messageBean[i])
+                    } else if (messageBean[i].bullet_type == 2) {
+                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        callback?.onAnchorSendMsg(messageBean[i])
+                    } else if (messageBean[i].bullet_type == 3) {
+                        val bean: TaskBonusMessages.TaskBonusBean? = messageBean[i]
+                        if (bean != null) {
+                            val chestItem = ChestItemBean(bean)
+                            // chest key: box id followed by the task schedule
+                            val key = "${bean.getBoxid()}${bean.getTask_schedule()}"
+                            if (!manager.shownChests.containsKey(key)) {
+                                if (manager.currentChest.chestState < 0 && manager.chestQueue.isEmpty()) {
+                                    if (!manager.chestQueue.contains(chestItem)) {
+                                        synchronized(manager.lock) {
+                                            manager.chestQueue.add(chestItem)
+                                            LogHelper.e(
+                                                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                                                        + manager.currentChest.getBonusBean().boxid
+                                            )
+                                        }
+                                        val handler: Handler? = manager.handler
+                                        handler?.sendEmptyMessageDelayed(1000, 1500L)
+                                    }
+                                } else {
+                                    synchronized(manager.lock) {
+                                        LogHelper.e(
+                                            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                                                    + manager.currentChest.getBonusBean().boxid
+                                        )
+                                        manager.chestQueue.add(chestItem)
+                                    }
+                                }
+                            }
+                        }
+                    } else if (messageBean[i].bullet_type == 4) {
+                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        callback?.onAnchorSendMsg(messageBean[i])
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,1495 @@
+package com.torrovex.video.chat.activity;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.StringCombiner;
+import com.app.common.http.HttpManager;
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.DisplayUtils;
+import com.app.common.util.TaskRunner;
+import com.app.common.util.ToastUtils;
+import com.app.game.pk.rendabex.PkLogHelper;
+import com.app.immsg.bean.AnchorLevelUpData;
+import com.app.immsg.bean.GroupLiveApplyOrCancelData;
+import com.app.immsg.msg.AnnounceMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
+import com.app.immsg.msg.BonusMsgContent;
+import com.app.immsg.msg.ChargePrizeMsgContent;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.LetterSysMsgContent;
+import com.app.immsg.msg.LiveTipsMsgContent;
+import com.app.immsg.msg.SittingRewardMsgContent;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.GreetResponse;
+import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.NoteLetterMsg;
+import com.app.letter.util.LetterCallbackHolder;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.dialog.UploadCoverDialog;
+import com.app.live.activity.dialog.UploadCoverDialogLauncher;
+import com.app.live.activity.dialog.UploadCoverManager;
+import com.app.live.activity.dialog.UploadCoverReporter;
+import com.app.live.activity.fragment.WebViewFragment;
+import com.app.live.livemusic.LiveMusicLocalMusicListFragment;
+import com.app.live.utils.AppHelper;
+import com.app.livesdk.LiveSdkEvent;
+import com.app.livesdk.LiveSdkResult;
+import com.app.livesdk.R;
+import com.app.livesdk.StringDecoder;
+import com.app.market.model.ProductWhiteListRequest;
+import com.app.shortvideo.presenter.PublishVidInfo;
+import com.app.shortvideo.presenter.VidInfo;
+import com.app.show.pages.photo.camera.face.FaceLayer;
+import com.app.show.pages.photo.camera.face.StickerBean;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.SessionManager;
+import com.app.user.dialog.DialogFactory;
+import com.app.user.dialog.LevelUpDialogController;
+import com.app.util.LanguageUtil;
+import com.app.util.PostAlgDataUtil;
+import com.app.vcall.dimensutils.LayoutDimensUtils;
+import com.app.view.BaseImageView;
+import com.torrovex.money.RechargeBaseDialogFragment;
+import com.torrovex.money.view.RechargeDialogFragment;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.gift_v2.fragment.GiftPanelDialog;
+import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
+import com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView;
+import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.dialog.LiveDialogManager;
+import com.torrovex.video.chat.manager.entry.EntryLayoutHelper;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.manager.keyboard.IKeyboardManager;
+import com.torrovex.video.chat.presenter.animation.HeaderAnimationFactory;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.util.AnnounceProvider;
+import com.torrovex.video.chat.util.ChatMsgReporter;
+import com.torrovex.video.chat.util.ScreenRecorder;
+import com.torrovex.video.chat.util.ScreenshotCapture;
+import com.torrovex.video.chat.vcall.host.HostListPanelImpl;
+import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
+import com.torrovex.video.chat.vcall.host.HostVCallListDialog;
+import com.torrovex.video.chat.vcall.host.VCallApplyPanel;
+import com.torrovex.video.chat.vcall.host.VCallHintView;
+import com.torrovex.video.chat.vcall.host.VcallClickInfo;
+import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl;
+import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
+import com.torrovex.video.chat.view.CaptureShareDialog;
+import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
+import com.torrovex.video.chat.view.RecordDialog;
+import com.torrovex.video.chat.view.RecordShareFragment;
+import com.torrovex.video.chat.view.ScreenRecordDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import config.ChannelConfigs;
+import segment.Segment;
+import app.AppGlobals;
+import invite.InviteUserCache;
+import app.view.geometry.PictureMixParam;
+import share.ShareTarget;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnClickListener,
+        CustomConstraintLayout.CustomRelativeInterface,
+        CaptureShareDialog.ShareCallback,
+        ScreenRecorder.RecordCallback,
+        RecordDialog.DialogRecordCallback,
+        IKeyboardManager.OnLiveKeyboardListener,
+        HostVCallHintManage.HostVcallCallback, HostVCallListDialog.IVcallDialogCallBack {
+
+    public long lastTouchTime = 0L;
+    public long lastToggleTime;
+
+    public ShareVideoFragment shareVideoFragment;
+    public RechargeBaseDialogFragment rechargeDialog = null;
+    public WebViewFragment webViewFragment = null;
+
+    public RecordShareFragment recordShareFragment;
+    public ScreenRecordDialog recordDialog;
+    public View normalVcallAboveLayout;
+    public View normalVcallBelowLayout;
+    public BaseImageView countDownImageView;
+    public LiveBottomEntryPresenter bottomEntryPresenter;
+    public View closeImageView;
+    public boolean stateFlag = false;
+
+    public VCallHintView vcallHintView;
+
+    public VCallApplyPanel vcallApplyPanel;
+    public HostListPanelImpl hostListPanel;
+
+    @Override
+    public void initPresenters() {
+        permissionList = AnnounceProvider.getDecodedKeys();
+        if (dialogManager != null) {
+            dialogManager.dialogCallback = new LiveDialogManager.DialogCallback() {
+                @Override
+                public void onShareVideoClick() {
+                    if (AccountManager2.INSTANCE.isLoggedIn()) {
+                        showShareFragment(null);
+                    } else {
+                        AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
+                    }
+                }
+            };
+        }
+        if (keyboardManager != null) {
+            keyboardManager.addKeyboardListener(this);
+        }
+    }
+
+    @Override
+    public boolean hasNoLayer(boolean needDoSomething) {
+        if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
+            if (needDoSomething) {
+                shareVideoFragment.dismiss();
+            }
+            return false;
+        }
+        if (isLiveMusicShown) {
+            if (needDoSomething) {
+                removeLiveMusicFragment();
+            }
+            return false;
+        }
+        if (isMsgInputShowing()) {
+            if (needDoSomething) {
+                handleGoldGameClick();
+            }
+
+            return false;
+        }
+        if (giftFragment != null && giftFragment.isDialogShowing()) {
+            if (needDoSomething) {
+                sendGiftToVcallUser(true, null, null, null);
+            }
+            return false;
+        }
+        if (actPresenter != null && actPresenter.dismissDialogIfShowing(needDoSomething)) {
+            return false;
+        }
+        if (rechargeDialog != null && rechargeDialog.isShowing()) {
+            if (needDoSomething) {
+                rechargeDialog.dismiss();
+            }
+            return false;
+        }
+        if (webViewFragment != null) {
+            if (needDoSomething) {
+                closeWebViewFragment();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onCleanup() {
+        super.onCleanup();
+        super.onCleanup();
+        super.dismissDialog(recordDialog);
+        if (luckyTreasureBoxPresenter != null) {
+            luckyTreasureBoxPresenter.dismissDialog();
+        }
+        if (hasPopup) {
+            hideAllPopups();
+        }
+        if (anchorDialog != null) {
+            anchorDialog.onInit();
+        }
+        if (dialogPresenter != null) {
+            dialogPresenter.dismissDialogs();
+        }
+        if (groupLiveDialog != null) {
+            groupLiveDialog.dismissDialog();
+            groupLiveDialog = null;
+        }
+        if (recordDialog != null) {
+            recordDialog.dismissDialog();
+            recordDialog = null;
+        }
+    }
+
+    @Override
+    public void setSpeechBorder(View imgView, String src) {
+    }
+
+    @Override
+    public void VcallTypeState(boolean isMult) {
+        if (isMult) {
+            if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
+                shareVideoFragment.dismiss();
+            }
+            if (recordDialog != null && recordDialog.isShowing()) {
+                recordDialog.dismissDialog();
+                recordDialog = null;
+            }
+            if (isMsgInputShowing() && (System.currentTimeMillis() - lastToggleTime) > 1500) {
+                lastToggleTime = System.currentTimeMillis();
+                handleGoldGameClick();
+            }
+            if (commonTreasureBoxPresenter != null) {
+                commonTreasureBoxPresenter.dismissBonusDialog();
+            }
+        }
+        boolean hide = isMult || isKeyboardShowing();
+        entryManager2.setContainerVisible(!hide);
+    }
+
+    @Override
+    public void vcallStopped(boolean stopNow, boolean stopServer, String type) {
+        if (vcallApplyPanel != null) {
+            vcallApplyPanel.setLoading(false);
+        }
+        if (stopNow) {
+            setTopViewVisible(true);
+            resetVcallState();
+        }
+        if (isNineBeam()) {
+            if (animationAdapter != null) {
+                animationAdapter.cancelAnimation(type);
+            }
+        }
+    }
+
+    @Override
+    public void vcallStarted(int mixType) {
+        setTopViewVisible(false);
+        vcallApplyPanel.setLoading(false);
+        PictureMixParam mixParam;
+        if (mixType != 0) {
+            mixParam = recordService.m();
+        } else {
+            mixParam = null;
+        }
+        if (mixParam != null) {
+            if (rootView != null) {
+                int bottom = mixParam.videoBottom + 4;
+                adjustInputMargin(rootView.getWidth() * bottom / mixParam.videoWidth);
+            }
+        }
+        if (giftFragment != null && giftFragment.isDialogShowing()) {
+            GiftPanelDialog dialog = giftFragment.giftPanelDialog;
+            if (dialog != null) {
+                UnionGiftTopView topView = dialog.unionGiftTopView;
+                if (topView != null) {
+                    topView.setData(topView.targetInfo);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initPlayer() {
+        if (msgInputFragment == null) {
+            return;
+        }
+        if (msgInputFragment.isInputModeActive()) {
+            msgInputFragment.setInputMode(0);
+            updateBottomVisibility(false);
+        }
+    }
+
+    @Override
+    public void showShareFragment(ShareTarget target) {
+        if (!isActivityAlive()) {
+            return;
+        }
+        entryManager2.closePage(1, 0);
+        hideAllPopups();
+        if (AppHelper.isProductType12()) {
+            shareRoom(videoDataInfo);
+            return;
+        }
+        if (shareVideoFragment != null && videoDataInfo != null) {
+            shareVideoFragment.setTitle(currentRoomTitle);
+            shareVideoFragment.setFlags(16);
+            shareVideoFragment.setMode(1);
+            shareVideoFragment.setSource(231);
+            if (shareStateFlag) {
+                shareStateFlag = false;
+                shareVideoFragment.setMode(6);
+            }
+            if (isCaptured) {
+                VideoDataInfo clo = videoDataInfo.clone();
+                clo.videoDataInfoProxy.access_videocapture(currentLanguage, 2);
+                clo.build();
+                shareVideoFragment.setMode(8);
+                shareVideoFragment.show(clo, 1);
+            } else {
+                shareVideoFragment.show(videoDataInfo, 0);
+            }
+            isCaptured = false;
+            shareVideoFragment.show(getChildFragmentManager(),
+                    StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+        }
+    }
+
+    @Override
+    public void onReconnect() {
+    }
+
+    public interface ChatFraUpliveCallBack {
+        void inviteClick();
+
+        void closeClick();
+
+        void stopVideo(int type, String msg);
+
+        void filterClick(boolean open, int index);
+
+        void cameraRotateClick();
+
+        void maskChooseClick(StickerBean data);
+
+        void restore();
+
+        void setScale(float scale);
+
+        void setKcoin(int kcoin);
+
+        void setFaceShowListener(FaceLayer.FaceShowCallback listener);
+
+        boolean isPvt();
+    }
+
+    public void updateBottomVisibility(boolean hide) {
+        if (giftPanelView != null) {
+            giftPanelView.setVisibility(hide ? View.VISIBLE : View.GONE);
+        }
+        entryManager2.setContainerVisible(!hide);
+        if (infoView != null && !lockInfoView) {
+            infoView.setVisibility(hide ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean isTypeSupported(int type) {
+        if (!super.isTypeSupported(type)) {
+            return false;
+        }
+        showRechargeDialog(type, null);
+
+        return true;
+    }
+
+    @Override
+    public void initViews() {
+        fairwayView = rootView.findViewById(R.id.fairwayFirst);
+        closeImageView = rootView.findViewById(R.id.img_close);
+        closeImageView.setOnClickListener(this);
+        chatMsgLayout = (ChatMsgRelativeLayout) rootView.findViewById(R.id.chat_fra_scroll);
+        if (LanguageUtil.isRtlLocale()) {
+            chatMsgLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+        initTopViews();
+        messageListController.roomMode = 10;
+        messageListController.attachLayout(chatMsgLayout);
+        countDownImageView = (BaseImageView) rootView.findViewById(R.id.count_down);
+        if (permissionList != null) {
+            for (int i = 0; i < permissionList.length; i++) {
+                if (!TextUtils.isEmpty(permissionList[i])) {
+                    onMessageReceived(new AnnounceMsgContent(permissionList[i],
+                            StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""))));
+                }
+            }
+        }
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                screenShotController.startObserving(screenShotListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                screenShotController.stopObserving();
+
+            }
+        });
+    }
+
+    @Override
+    public void vcallTimeOut(String msg) {
+    }
+
+    @Override
+    public void showGiftPanel() {
+        if (msgInputFragment == null) {
+            return;
+        }
+        if (!msgInputFragment.isInputModeActive()) {
+            msgInputFragment.setCheckBoxVisible(false);
+            sendGiftToVcallUser(true, null, null, null);
+            msgInputFragment.showEmojiPopup();
+            updateBottomVisibility(true);
+            lastTouchTime = System.currentTimeMillis();
+        }
+    }
+
+    public void closeWebViewFragment() {
+        if (webViewFragment == null) {
+            return;
+        }
+
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .remove(webViewFragment)
+                .commitAllowingStateLoss();
+        webViewFragment = null;
+    }
+
+    public void onEventMainThread(Segment event) {
+        if (event == null) {
+            return;
+        }
+        final boolean success = event.isKeyframe;
+        int operation = event.position;
+        switch (event.length) {
+            case 1:
+                if (operation == 1) { // 设置成功
+                    if (success) {
+                        ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.super_admin_manage_dialog_set_success));
+                    } else {
+                        ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.admin_set_success_toast));
+                    }
+                } else if (operation == 7) { // 设置失败，超过管理员上限
+                    DialogFactory.createAdminFullDialog(activity, event.capacity, success).show();
+                } else { // 设置失败
+                    ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.admin_set_failed_toast));
+                }
+                break;
+            case 2:
+                if (operation == 1) { // 取消成功
+                    if (success) {
+                        ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.super_admin_manage_dialog_set_removed));
+                    } else {
+                        ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.admin_cancel_success_toast));
+                    }
+                } else { // 取消失败
+                    ToastUtils.showToast(activity, 1000, ResourceManager.getInstance().getString(R.string.admin_cancel_failed_toast));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void initVcallPreview() {
+    }
+
+    @Override
+    public void onDismiss() {
+        roomViewHelper = null;
+        hasShare = true;
+        onCleanup();
+    }
+
+    @Override
+    public void onShowFailed() {
+        roomViewHelper = null;
+        hasShare = true;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isChatFragmentShow()) {
+                    messageListController.showHideLayout(true);
+                }
+            }
+        }, 5000L);
+    }
+
+    @Override
+    public void onRecordFailed() {
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (recordDialog != null) {
+                    recordDialog.dismissDialog();
+                    recordDialog = null;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRecordCompleted(final String videoPath, String coverPath) {
+        if (isDialogBlocked) {
+            return;
+        }
+        // 录制结束，显示分享对话框
+        final VidInfo vidInfo = new PublishVidInfo();
+        vidInfo.videoPath = videoPath;
+        vidInfo.coverPath = coverPath;
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                recordShareFragment = new RecordShareFragment();
+                recordShareFragment.setVideoPathAndInfo(videoPath, vidInfo, getLid());
+                recordShareFragment.show(getChildFragmentManager(), "");
+            }
+        });
+    }
+
+    @Override
+    public int getRoomType() {
+        if (recordService != null) {
+            return recordService.W;
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isZegoLiveSDK() {
+        if (recordService != null) {
+            return recordService.z();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isMixturePictureState() {
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        isDialogBlocked = false;
+        // the upper 16 bits are set when the request came from a nested fragment
+        int type = requestCode >> 16;
+        if (type == 0) {
+            if (shareVideoFragment != null) {
+                shareVideoFragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+        if (rechargeDialog != null) {
+            rechargeDialog.onActivityResult(requestCode, resultCode, data);
+        }
+        if (recordShareFragment != null && recordShareFragment.isShowing()) {
+            recordShareFragment.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            if (org.nordaza.android.library.c_2.i(requestCode)) {
+                if (chestRainDialog != null) {
+                    UploadCoverDialog dialog = chestRainDialog.dialog;
+                    if (dialog != null) {
+                        org.nordaza.android.library.c_2.j(requestCode, resultCode, 8, data, dialog);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        isDialogBlocked = true;
+        StringDecoder.decode(StringCombiner.combine("", "",
+                StringCombiner.combine("", "",
+                StringDecryptor.decrypt("", ""),
+                "",
+                ""), "", ""),
+                StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (anchorDialog != null) {
+            anchorDialog.onInit();
+        }
+        isDialogBlocked = false;
+    }
+
+    @Override
+    public void switchCamera() {
+    }
+
+    @Override
+    public void updateCapture() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (screenShotController != null) {
+            screenShotController.startObserving(screenShotListener);
+        }
+        isDialogBlocked = false;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (screenShotController != null) {
+            screenShotController.stopObserving();
+        }
+    }
+
+    @Override
+    public void onDialogRecordStart() {
+    }
+
+    @Override
+    public void onDialogRecordShow() {
+        if (msgInputFragment != null) {
+            msgInputFragment.setEmojiInputVisible(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onDialogRecordDismiss() {
+        if (msgInputFragment != null) {
+            msgInputFragment.setEmojiInputVisible(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDialogRecordComplete(boolean isChecked) {
+    }
+
+    @Override
+    public boolean onBackKeyPressed() {
+        if (webViewFragment != null) {
+            closeWebViewFragment();
+            return true;
+        }
+        if (isReplay && isMsgInputShowing()) {
+            handleGoldGameClick();
+            return true;
+        }
+        if (isLiveMusicShown) {
+            LiveMusicLocalMusicListFragment list = liveMusicFragment.localMusicList;
+            if (list != null) {
+                list.commitSelection();
+            } else {
+                removeLiveMusicFragment();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getCurrentSeatCount() {
+        int count = 0;
+        if (vcallHostControl != null && vcallHostControl.started) {
+            if (recordService != null) {
+                count = recordService.n();
+            }
+        }
+        return count;
+    }
+
+    @Override
+    public void onKeyboardShow() {
+        new HeaderAnimationFactory().createAnimator(
+                new HeaderAnimationFactory.AnimationAttribute(getHeaderViews(), true),
+                getLifecycle()).start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        hideAllPopups();
+    }
+
+    @Override
+    public void onKeyboardHide() {
+        updateBottomVisibility(false);
+        new HeaderAnimationFactory().createAnimator(
+                new HeaderAnimationFactory.AnimationAttribute(getHeaderViews(), false),
+                getLifecycle()).start();
+        if (chatRootLayout != null) {
+            chatRootLayout.requestFocus();
+        }
+        initPlayer();
+    }
+
+    @Override
+    public void onGroupAudioOper(GroupAudioOperMsgContent content) {
+        if (audioController != null) {
+            audioController.onOperMessage(content);
+        }
+    }
+
+    @Override
+    public boolean isVcallIng() {
+        if (vcallHostControl != null) {
+            return vcallHostControl.isVcalling();
+        }
+        return false;
+    }
+
+    @Override
+    public void onClickInvite() {
+        ArrayList inviteUsers = InviteUserCache.users;
+        showShareFragment(null);
+    }
+
+    @Override
+    public void onClickShare(String key) {
+        if (shareVideoFragment != null) {
+            isCaptured = true;
+            currentLanguage = key;
+            dismiss();
+            showShareFragment(null);
+        }
+    }
+
+    @Override
+    public boolean onLinkUser(GroupLiveApplyOrCancelData.ApplyUserInfo info) {
+        if (vcallControl != null) {
+            return vcallControl.canApply(info);
+        }
+        return false;
+    }
+
+    @Override
+    public void onDeferredTask() {
+        msgInputFragment = new MsgInputFragment();
+        msgInputFragment.roomVid = liveId;
+        msgInputFragment.isViewer = false;
+        msgInputFragment.hostUid = hostUid;
+        msgInputFragment.init(this, chatRootLayout, isReplay);
+        msgInputFragment.normalSendListener = this;
+        msgInputFragment.worldMsgListener = this;
+        msgInputFragment.setCheckBoxVisible(false);
+        getChildFragmentManager().beginTransaction().replace(R.id.input_view_container, msgInputFragment).commitAllowingStateLoss();
+        ShareVideoFragment.PageTab tab = ShareVideoFragment.PageTab.SHARE;
+        ArrayList inviteUsers = InviteUserCache.users;
+        shareVideoFragment = ShareVideoFragment.newInstance(liveId, videoDataInfo, 0, true, tab, true);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.chat_fra_gold_game_uplive_revision;
+    }
+
+    @Override
+    public String getPushStreamID() {
+        if (activity instanceof UpLiveActivity) {
+            com.obleno.recordlib.service.core.c_2 client = ((UpLiveActivity) activity).recordClient;
+            String streamID = "";
+            if (client != null) {
+                com.obleno.recordlib.livesdk.b liveSdk = client.k;
+                if (liveSdk != null) {
+                    streamID = liveSdk.getStreamID();
+                }
+            }
+            return streamID;
+        }
+
+        return null;
+    }
+
+    @Override
+    public String getExtraInfo() {
+        return AccountManager2.INSTANCE.getUserId();
+    }
+
+    @Override
+    public boolean canShowGiftSound() {
+        return !isNineBeam() && !isGameLiveMode();
+    }
+
+    @Override
+    public Handler getHandler() {
+        return uiHandler;
+    }
+
+    @Override
+    public void bindRoomInfo(VideoDataInfo record) {
+        super.bindRoomInfo(record);
+        onLiveSizeChanged(0, record.getVtype());
+        if (vcallHostControl != null) {
+            int vtype = record.getVtype();
+            int liveBpType = record.getLiveBpType();
+            vcallHostControl.vtype = vtype;
+            vcallHostControl.liveBpType = liveBpType;
+        }
+        entryManager2.refreshEntry(17);
+    }
+
+    public final UploadCoverManager.onUploadCoverDialogClickListener uploadCoverClickListener = new UploadCoverManager.onUploadCoverDialogClickListener() {
+        @Override
+        public void onClick(boolean isPrivateRoom) {
+            if (isPrivateRoom) {
+                ((UpLiveActivity) activity).showExitConfirm();
+            } else {
+                ((UpLiveActivity) activity).setCoverVisible(false);
+            }
+            UploadCoverReporter.reportStats(3, 0, 2, 1, liveId);
+        }
+
+        @Override
+        public void onChange(String path) {
+            if (!TextUtils.isEmpty(path)) {
+                videoDataInfo.setCaptureUrl(path);
+            }
+        }
+    };
+
+    @Override
+    public void sendMixStreamMessage() {
+        if (recordService != null && recordService.k != null) {
+            recordService.k.sendMixStreamMessage();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppHelper.isWithinDebounce(startTime)) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
+        startTime = System.currentTimeMillis();
+        int id = v.getId();
+        if (id == R.id.img_close) {
+
+            if (uploadCoverCallback != null) {
+                uploadCoverCallback.closeClick();
+            }
+            PostAlgDataUtil.reportCode(1605);
+        } else if (id == R.id.send_button) {
+            if (msgInputFragment != null) {
+                sendChatMessage(msgInputFragment.getInputText());
+            }
+        } else if (id == R.id.promotion_img) {
+            hideAllPopups();
+            if (AccountManager2.INSTANCE.isLoggedIn()) {
+                onShopTipClick(v);
+            } else {
+                AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public boolean onSwitchEnable() {
+        return true;
+    }
+
+    @Override
+    public void onAnchorLevelUp(AnchorLevelUpData data) {
+
+        if (!isActivityAlive()) {
+            return;
+        }
+
+        if (ChannelConfigs.INSTANCE.isAnchorLevelOpen()) {
+            AccountManager2 manager = AccountManager2.INSTANCE;
+            int level = manager.getCurrentAccount().anchorLevel;
+            int target = data.targetLevel;
+            if (level < target) {
+                AccountInfo info = manager.getCurrentAccount();
+                info.anchorLevel = target;
+                manager.saveAccount(info);
+            }
+        }
+    }
+
+    @Override
+    public int getSolutionId() {
+        if (recordService != null) {
+            return recordService.n();
+        }
+        return 0;
+    }
+
+    @Override
+    public void startPKRender(String roomId, final String anchorId, String src, String streamUrl, BaseImageView viewHolder,
+            com.obleno.recordlib.livesdk.c_2 delegate) {
+    }
+
+    @Override
+    public void releasePKVcall(String anchorId) {
+        if (recordService != null) {
+            if (recordService.k != null) {
+                recordService.k.shutdownRemoteVideo(anchorId);
+            }
+            if (recordService.k != null) {
+                recordService.k.unlinkRoom();
+            }
+        }
+    }
+
+    @Override
+    public String getVid() {
+        return liveId;
+    }
+
+    @Override
+    public void stopPKVcall(int s) {
+        if (recordService != null) {
+            if (recordService.k != null) {
+                recordService.k.unlinkRoom();
+            }
+            recordService.R(s, true);
+        }
+    }
+
+    @Override
+    public void setRenderBackground(Bitmap bmp) {
+        if (recordService != null) {
+            recordService.c0(bmp);
+        }
+    }
+
+    @Override
+    public void shutdownRemoteVideo(String host) {
+        if (recordService != null && recordService.k != null) {
+            recordService.k.shutdownRemoteVideo(host);
+        }
+    }
+
+    @Override
+    public void setPlayMute(String host, boolean isMute) {
+        if (recordService != null && recordService.k != null) {
+            recordService.k.setPlayMute(host, isMute);
+        }
+    }
+
+    @Override
+    public void setRemotePreviewId(String remotePreviewId) {
+        if (recordService != null && recordService.k != null) {
+            recordService.k.setRemotePreviewId(remotePreviewId);
+        }
+    }
+
+    @Override
+    public void setRemoteIndex(String host, int index) {
+        if (recordService != null) {
+            recordService.e0(host, index);
+        }
+    }
+
+    @Override
+    public void setHostIndex(int index) {
+        if (recordService != null) {
+            recordService.Y(index);
+        }
+    }
+
+    @Override
+    public void setBeamType(int type) {
+        if (recordService != null) {
+            recordService.R(type, true);
+        }
+    }
+
+    @Override
+    public void setSDKTpye(int type) {
+        if (recordService != null) {
+            recordService.R(type, false);
+        }
+    }
+
+    @Override
+    public void setDelegate(com.obleno.recordlib.livesdk.c_2 delegate) {
+        if (recordService != null) {
+            recordService.U(delegate);
+        }
+    }
+
+    @Override
+    public void setVolumeBmp(Bitmap bitmap, Rect rect) {
+        if (recordService != null) {
+            recordService.i0(bitmap, rect);
+        }
+    }
+
+    @Override
+    public PictureMixParam getMixturePictureParam() {
+        if (recordService != null) {
+            return recordService.m();
+        }
+        return null;
+    }
+
+    @Override
+    public void vcallPreviewShowOrHide(boolean show, String tabId) {
+    }
+
+    @Override
+    public void setPreviewView(BaseImageView previewView) {
+    }
+
+    @Override
+    public void setNullPreviewView() {
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initViews(view);
+        chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout);
+        chatRootLayout.setCustomRelativeLayoutInterface(this);
+        chatRootLayout.setOnTouchListener(new View.OnTouchListener() {
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if ((System.currentTimeMillis() - lastTouchTime) >= 1000 && !isLiveMusicShown) {
+                    entryManager2.closeAllPages();
+                    entryManager2.setContainerVisible(true);
+                    if (isMsgInputShowing() && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+                            && (System.currentTimeMillis() - lastToggleTime) > 1500) {
+                        lastToggleTime = System.currentTimeMillis();
+                        handleGoldGameClick();
+                    } else {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        chatRootLayout.setOnInterceptTouchEventCallBack(new CustomConstraintLayout.onInterceptTouchEventCallBack() {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent event) {
+                if (isInterceptActive()) {
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        chatRootLayout.setBackgroundResource(R.drawable.goldgame_prepare_bg);
+        normalVcallAboveLayout = rootView.findViewById(R.id.normal_vcall_above_layout);
+        normalVcallBelowLayout = rootView.findViewById(R.id.normal_vcall_below_layout);
+        giftPanelView = rootView.findViewById(R.id.fragment_container);
+        dialogPresenter = new LevelUpDialogController(getActivity());
+        if (bottomEntryPresenter == null) {
+            LiveBottomEntryLayout bottomEntry = (LiveBottomEntryLayout) rootView.findViewById(R.id.layout_bottom_entry);
+            bottomEntryPresenter = new LiveBottomEntryPresenter(activity, bottomEntry);
+            entryManager2.callback = new EntryManager.EntryCallback() {
+                @Override
+                public void onEntryEvent(int event, Object data) {
+                    hideAllPopups();
+                }
+            };
+            EntryLayoutHelper.fillLayout(21, entryManager2, -1, lockInfoView, false, 0, null);
+            bottomEntryPresenter.bindEntries(entryManager2);
+        }
+
+        ValueAnimator localValueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        localValueAnimator.setTarget(countDownImageView);
+        localValueAnimator.setRepeatCount(2);
+        localValueAnimator.setDuration(800L);
+        localValueAnimator.setInterpolator(new DecelerateInterpolator());
+        localValueAnimator.addListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                onLiveReady();
+                countDownImageView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+        });
+        localValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animator) {
+                countDownImageView.setAlpha(1.0F - (Float) animator.getAnimatedValue());
+            }
+        });
+        localValueAnimator.start();
+        ((UpLiveActivity) activity).liveCallBack = new UpLiveActivity.LiveCallBack() {
+            @Override
+            public void failed() {
+            }
+
+            @Override
+            public void finished() {
+                setVcallPreviewEnable(true);
+                msgInputFragment.showEmojiPopup();
+                bottomEntryPresenter.setFragmentCoverBottom();
+            }
+        };
+        initRecordService();
+        updateBottomVisibility(false);
+        initHostInfo();
+        screenShotController = new ScreenshotCapture(getActivity());
+        screenShotListener = new ScreenshotCapture.ScreenshotListener() {
+            @Override
+            public void onScreenShotTaked(String path) {
+                if (!isActivityAlive()) {
+                    return;
+                }
+                if (path != null) {
+                    screenShotController.doExposeGiftLink(getActivity(),
+                            lockInfoView, liveId,
+                            getLid(), path);
+                }
+            }
+        };
+        initVcallState();
+        if (isGoldGameRoom()) {
+            if (backgroundHelper != null) {
+                String productId = backgroundHelper.productId;
+                String productName = backgroundHelper.productName;
+                ProductWhiteListRequest request = new ProductWhiteListRequest(true, 25);
+                request.productId = productId;
+                request.productName = productName;
+                request.addSignature();
+                request.setCallback(new ProductWhiteListRequest.Callback() {
+                    @Override
+                    public void onResult(int code, Object data) {
+                    }
+                });
+                HttpManager.getInstance().enqueue(request);
+            }
+        }
+
+        LetterCallbackHolder.getInstance().letterManager.addLetterMsgListener(letterMsgListener);
+        scheduleDeferredAction();
+        initStateViews();
+        int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
+        chestRainDialog = new UploadCoverDialogLauncher(activity, uiHandler, type, liveId);
+        chestRainDialog.dialogClickListener = uploadCoverClickListener;
+        entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new LiveDataManager.EasterEggEntryCallback() {
+            @Override
+            public void onStateChange(int state) {
+                entryManager2.refreshEntry(state);
+            }
+        });
+        if (normalVcallAboveLayout != null) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) normalVcallAboveLayout.getLayoutParams();
+            params.topMargin = LayoutDimensUtils.getBottomButtonRect(true).top - DisplayUtils.dipToPxRounded(10.0F);
+            params.width = LayoutDimensUtils.getBottomButtonRect(true).width();
+            params.height = LayoutDimensUtils.getBottomButtonRect(true).height();
+            params.leftMargin = LayoutDimensUtils.getBottomButtonRect(true).left - DisplayUtils.dipToPxRounded(50.0F);
+        }
+
+        if (normalVcallBelowLayout != null) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) normalVcallBelowLayout.getLayoutParams();
+            params.topMargin = LayoutDimensUtils.getBottomButtonRect(false).top - DisplayUtils.dipToPxRounded(20.0F);
+            params.width = LayoutDimensUtils.getBottomButtonRect(false).width();
+            params.height = LayoutDimensUtils.getBottomButtonRect(false).height();
+            params.leftMargin = LayoutDimensUtils.getBottomButtonRect(false).left - DisplayUtils.dipToPxRounded(50.0F);
+        }
+    }
+
+    @Override
+    public void onLiveSizeChanged(int index, int vtype) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    @Override
+    public boolean isGiftFragmentShow() {
+        return false;
+    }
+
+    @Override
+    public void onSwitchJoinToNormal(Consumer consumer) {
+    }
+
+    @Override
+    public void onSwitchJoinType(int type, NineVcallBaseControl.SwitchJoinResult result) {
+        if (isMultiVcallMode()) {
+            if (vcallControl != null) {
+                vcallControl.onSwitchJoinResult(type, result, false);
+            }
+        }
+    }
+
+    @Override
+    public void onSwitchJoinSuccess(int type) {
+        if (unionOrNormalApplyView != null) {
+            unionOrNormalApplyView.applyGoldStyle();
+        }
+    }
+
+    @Override
+    public int onReceive(ChargePrizeMsgContent content) {
+        return 1;
+    }
+
+    @Override
+    public int onReceive(SittingRewardMsgContent content) {
+        return 1;
+    }
+
+    @Override
+    public void onReceive(BaseNotificationMsgContent content) {
+    }
+
+    @Override
+    public void onReceive(GroupMsg msg) {
+    }
+
+    @Override
+    public void onReceive(LetterMsg msg) {
+    }
+
+    @Override
+    public void onReceive(NoteLetterMsg msg) {
+    }
+
+    @Override
+    public void onReceive(LetterSysMsgContent letterSysMsgContent) {
+        if (letterSysMsgContent.type == 3 && letterSysMsgContent.status == 2) {
+            letterSysMsgContent.status = 1;
+            sendLetterSysMsg(letterSysMsgContent);
+        }
+    }
+
+    @Override
+    public void onBonusMsg(BonusMsgContent content) {
+        super.onBonusMsg(content);
+        hideAllPopups();
+    }
+
+    public void handleGoldGameClick() {
+        if (!isReplay) {
+            return;
+        }
+        if (!AccountManager2.INSTANCE.isLoggedIn()) {
+            AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
+            return;
+        }
+        SessionManager.requestAuthToken();
+        if (isMsgInputShowing()) {
+            if (messageListController != null) {
+                messageListController.scheduleHideNewTip(true);
+                messageListController.scheduleHideNewTip(true);
+            }
+        } else {
+            if (messageListController != null) {
+                messageListController.scheduleHideNewTip(true);
+                messageListController.scheduleHideNewTip(true);
+            }
+        }
+
+        if (isKeyboardShowing()) {
+            hideAllPopups();
+        } else {
+            showGiftPanel();
+        }
+    }
+
+    @Override
+    public boolean canStartLive() {
+        boolean started = super.canStartLive();
+        StringBuilder builder = new StringBuilder();
+        com.ralviria.recordlib.service.util.b.e("",
+                PkLogHelper.build("", "",
+                StringDecryptor.decrypt("", ""), builder, started));
+        return started;
+    }
+
+    @Override
+    public void onLiveSdkEvent(LiveSdkEvent event, LiveSdkResult result) {
+    }
+
+    @Override
+    public void showRechargeDialog(int type, String source) {
+        Activity hostActivity = getActivity();
+        if (hostActivity != null && !hostActivity.isFinishing() && !isDialogBlocked && isActivityAlive()) {
+            setControlsVisible(false);
+            RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(type, source);
+            rechargeDialog = fragment;
+            if (fragment != null) {
+                fragment.anchorName = hostName;
+                fragment.vid = liveId;
+                fragment.rechargeCallback = new RechargeDialogFragment.RechargeCallback() {
+                    @Override
+                    public void onDismiss() {
+                        rechargeDialog = null;
+                    }
+                };
+                rechargeDialog.setSource(rechargeSource);
+                rechargeDialog.show(getChildFragmentManager(), "");
+            } else {
+                openRechargePage(type);
+            }
+        }
+    }
+
+    @Override
+    public boolean sendChatMessage(final String msg) {
+        if (super.sendChatMessage(msg)) {
+            return true;
+        }
+        TaskRunner.post(new Runnable() {
+            @Override
+            public void run() {
+                postChatMessage(msg);
+            }
+        });
+        ChatMsgReporter.reportSend(getLid(), liveId);
+        return true;
+    }
+
+    @Override
+    public void initHostInfo() {
+        AccountInfo info = accountInfo;
+        if (info != null) {
+            hostAvatar = info.avatarUrl;
+            hostId = info.userId;
+            hostName = info.nickName;
+            hostSignature = info.signature;
+        }
+        if (liveHostPresenter != null) {
+            liveHostPresenter.refreshHostInfo();
+        }
+        if (guardPresenter != null) {
+            guardPresenter.refreshGuard();
+        }
+    }
+
+    @Override
+    public boolean isCanInviteUser() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        messageListController.stopTimers();
+        messageListController.clearMessages();
+        uiHandler.removeCallbacksAndMessages(null);
+        LetterCallbackHolder.getInstance().letterManager.removeLetterMsgListener(letterMsgListener);
+        if (keyboardManager != null) {
+            keyboardManager.removeKeyboardListener(this);
+        }
+        if (entryManager3 != null) {
+            entryManager3.release();
+            entryManager3 = null;
+        }
+        if (chestRainDialog != null) {
+            Handler handler = chestRainDialog.handler;
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        }
+        if (entryManager2 != null) {
+            entryManager2.destroy();
+        }
+        if (floatWindow != null) {
+            releaseFloatWindow();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        releaseViews(rootView);
+    }
+
+    @Override
+    public void onReceiveGreetResp(UserInfo info, GreetResponse response) {
+    }
+
+    @Override
+    public void onVcallAnchorDialogShow(HeadIcon icon, boolean isShow) {
+        hideAllPopups();
+        showAnchorDialog(icon);
+    }
+
+    @Override
+    public void onVcallAudioIsOpen(int index, boolean isOpen) {
+        if (isNineBeam()) {
+            if (recordService != null) {
+                recordService.a0(isOpen, true);
+                return;
+            }
+        }
+        refreshAudioState();
+    }
+
+    @Override
+    public void onVcallClick(VcallClickInfo info) {
+    }
+
+    @Override
+    public void onVcallDisConRoom(int code, String msg) {
+        if (uploadCoverCallback != null) {
+            uploadCoverCallback.stopVideo(code, msg);
+        }
+    }
+
+    @Override
+    public void onLiveTips(LiveTipsMsgContent msg) {
+        StringDecoder.decode(StringCombiner.combine("", "",
+                StringDecryptor.decrypt("", ""),
+                "",
+                ""), StringDecryptor.decrypt("", ""));
+        Objects.toString(msg);
+        StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", ""));
+    }
+
+    public UnionOrNormalLiveApplyView unionOrNormalApplyView = null;
+
+    public String lastApplyId;
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
+        if (cancelApplyUser) {
+            if (unionOrNormalApplyView != null) {
+                unionOrNormalApplyView.applyGoldStyle();
+            }
+        } else {
+            if (isPK) {
+                lastApplyId = userId;
+                unionOrNormalApplyView.bgLayout.setBackgroundResource(R.drawable.bg_one_gold_gift);
+                unionOrNormalApplyView.avatarView.displayImage(R.drawable.default_icon, imgUrl);
+                unionOrNormalApplyView.avatarView.setVirefiedType(AccountInfo.DEFAULT_VERIFIED_TYPE);
+            } else if (userId.equalsIgnoreCase(lastApplyId)) {
+                unionOrNormalApplyView.applyGoldStyle();
+            }
+        }
+    }
+}

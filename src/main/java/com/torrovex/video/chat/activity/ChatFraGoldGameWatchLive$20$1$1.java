@@ -1,0 +1,21 @@
+package com.torrovex.video.chat.activity;
+
+import android.graphics.Bitmap;
+
+class ChatFraGoldGameWatchLive$20$1$1 implements Runnable {
+    final ChatFraGoldGameWatchLive$20$1 this$2;
+    final Bitmap val$bitmap;
+    final Bitmap val$bitmapObj;
+
+    public ChatFraGoldGameWatchLive$20$1$1(ChatFraGoldGameWatchLive$20$1 outer, Bitmap blurBitmap, Bitmap originalBitmap) {
+        this$2 = outer;
+        val$bitmap = blurBitmap;
+        val$bitmapObj = originalBitmap;
+    }
+
+    @Override
+    public void run() {
+        this$2.this$1.val$bg.setImageBitmap(val$bitmap);
+        this$2.this$1.val$headImg.setImageBitmap(val$bitmapObj);
+    }
+}

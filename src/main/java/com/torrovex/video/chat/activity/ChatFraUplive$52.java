@@ -1,0 +1,38 @@
+package com.torrovex.video.chat.activity;
+
+import android.view.View;
+
+import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
+import roomlevel.RoomLevelInfo;
+
+class ChatFraUplive$52 implements Runnable {
+    final ChatFraUplive uplive;
+
+    public ChatFraUplive$52(final ChatFraUplive uplive) {
+        this.uplive = uplive;
+    }
+
+    @Override
+    public void run() {
+        this.uplive.initThemeContest(this.uplive.rootView);
+        View rootView = this.uplive.rootView;
+        ChatFraUplive$52$1 layoutController = new ChatFraUplive$52$1(this);
+        (this.uplive.youTubePresenter = new YouTubeUpPresenter()).init(rootView, this.uplive, layoutController);
+        RoomLevelInfo upliveLevelInfo = this.uplive.upliveLevelInfo;
+        if (upliveLevelInfo != null) {
+            YouTubeUpPresenter presenter = this.uplive.youTubePresenter;
+            presenter.roomLevel = upliveLevelInfo.level;
+            presenter.roomSubLevel = upliveLevelInfo.subLevel;
+        }
+        this.uplive.getLifecycle().addObserver(this.uplive.youTubePresenter);
+        ChatFraBase base = this.uplive;
+        YouTubeUpPresenter presenter = base.youTubePresenter;
+        if (presenter != null) {
+            RoomLevelInfo roomLevelInfo = base.roomLevelInfo;
+            if (roomLevelInfo != null) {
+                presenter.roomLevel = roomLevelInfo.level;
+                presenter.roomSubLevel = roomLevelInfo.subLevel;
+            }
+        }
+    }
+}

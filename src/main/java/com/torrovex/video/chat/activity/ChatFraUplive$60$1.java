@@ -1,0 +1,34 @@
+package com.torrovex.video.chat.activity;
+
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.ToastUtils;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
+import com.app.util.PostAlgDataUtil;
+
+class ChatFraUplive$60$1 implements ChatFraUplive.SwtichPaidLiveCallback {
+
+    final ChatFraUplive$60 host;
+
+    public ChatFraUplive$60$1(ChatFraUplive$60 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFail(int code) {
+        if (code != 3) {
+            ToastUtils.show(host.uplive.getContext(), 0, ResourceManager.getInstance().getString(R.string.live_switch_faild));
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        host.uplive.getActivity().getWindow().setFlags(8192, 8192);
+        host.uplive.entryManager2.refreshAllVisibility();
+        host.uplive.sendPrivatePayInviteMsg();
+        VideoDataInfo videoDataInfo = host.uplive.videoDataInfo;
+        if (videoDataInfo != null) {
+            PostAlgDataUtil.reportWithFlag(427, "", videoDataInfo.getVideoId(), host.uplive.isPkMode());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.torrovex.video.chat.activity;
+
+import android.content.ActivityNotFoundException;
+import android.view.View;
+
+import base.common.account.user.UserManager;
+import base.common.prefs.RecordPrefs;
+import base.common.report.EventReporter;
+import base.common.util.app.AppContextHolder;
+import base.common.util.toast.ToastUtils;
+import base.live.video.chat.record.ScreenRecorder;
+
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.livesdk.R;
+import com.ralviria.recordlib.service.util.KewlLiveLogger;
+import com.torrovex.video.chat.view.RecordDialog;
+
+/**
+ * Starts screen recording of the watched stream, or shows a toast when recording is disabled.
+ */
+public class ChatFraWatchLive$14 implements View.OnClickListener {
+	public final ChatFraWatchLive fragment;
+	
+	public ChatFraWatchLive$14(ChatFraWatchLive fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		if (this.fragment.isRecordDisabled()) {
+           ToastUtils.show(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.record_disable), 0);
+       } else {
+           EventReporter.report(1714);
+           // The recorder is created on the first click and reused afterwards. Its source is the
+           // video player's while a video plays, otherwise the player fragment's.
+           if (this.fragment.screenRecorder == null) {
+               if (this.fragment.isPlayingVideo() && this.fragment.getVideoPlayer() != null && this.fragment.getVideoPlayer().videoSource != null) {
+                   this.fragment.screenRecorder = new ScreenRecorder(this.fragment.playerActivity, this.fragment, this.fragment.getVideoPlayer().videoSource);
+               } else {
+                   LiveVideoPlayerActivity activity;
+                   activity = this.fragment.playerActivity;
+                   this.fragment.screenRecorder = new ScreenRecorder(activity, false, this.fragment, activity.getPlayerFragment().getVideoSource());
+               }
+           }
+           RecordDialog.report(1, this.fragment.videoData, UserManager.INSTANCE.getUid(), 0L, 2, 2);
+           // The recorded flag is stored per uid before start is attempted.
+           RecordPrefs.getInstance(this.fragment.playerActivity).setRecorded(UserManager.INSTANCE.getUid(), true);
+           try {
+               this.fragment.screenRecorder.start(this.fragment.playerActivity);
+           } catch (ActivityNotFoundException e) {
+               KewlLiveLogger.log(e.toString());
+               ToastUtils.show(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.start_record_fail), 0);
+           }
+       }
+	}
+    
+}

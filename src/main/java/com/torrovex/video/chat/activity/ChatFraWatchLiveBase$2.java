@@ -1,0 +1,34 @@
+package com.torrovex.video.chat.activity;
+
+import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
+
+class ChatFraWatchLiveBase$2 implements com.app.user.dialog.FollowCallback {
+    final ChatFraWatchLiveBase outer;
+    final String uid;
+
+    public ChatFraWatchLiveBase$2(ChatFraWatchLiveBase this$0, String param2String) {
+        outer = this$0;
+        uid = param2String;
+    }
+
+    private void updateTreasurePendantFollow(boolean isFollow, String followedUid) {
+        TreasurePendantPresenter presenter = outer.treasurePendantPresenter;
+        if (presenter != null) {
+            presenter.updateFollow(followedUid, isFollow);
+        }
+    }
+
+    @Override
+    public void onFollowCallBack(Object param2Object, boolean isFollow) {
+        ObsSceneRankPresenter rankPresenter = outer.obsSceneRankPresenter;
+        if (rankPresenter != null) {
+            rankPresenter.updateFollow(uid, isFollow);
+        }
+        outer.mainHandler.post(() -> updateTreasurePendantFollow(isFollow, uid));
+    }
+
+    @Override
+    public void onErrorCallback(Object param2Object, boolean param2Boolean) {
+    }
+}

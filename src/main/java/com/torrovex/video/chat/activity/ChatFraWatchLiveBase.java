@@ -1,0 +1,162 @@
+package com.torrovex.video.chat.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import anchorcard.AnchorCardRequest;
+
+import app.AppGlobals;
+
+import com.app.immsg.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.JoinChatroomMsgContent;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.livesdk.ChatFraSdk;
+import com.app.livesdk.StringDecoder;
+import com.app.user.account.AccountHelper;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager;
+import com.app.user.adapter.FollowItem;
+import com.app.user.dialog.FollowUtil;
+import com.app.util.ActionReporter;
+import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
+
+public abstract class ChatFraWatchLiveBase extends ChatFraBase {
+
+    public static final int defaultFlag = 0;
+
+    public ChatFraSdk.ChatFraCMCallBack cmCallBack;
+    public ChatFraSdk.ChatRoomMsgListener chatRoomMsgListener;
+    public ChatFraSdk.ChatFraForYouCallback forYouCallback;
+
+    // each follow / unfollow notification is sent only once per room
+    public boolean followBoZhuPending = true;
+    public boolean unfollowNotifyPending = true;
+
+    public boolean skipNextFollowSync = false;
+
+    @Override
+    public final void onJoinChatroomMsg(JoinChatroomMsgContent msg, boolean notify) {
+        super.onJoinChatroomMsg(msg, notify);
+        if (chatRoomMsgListener != null && notify) {
+            chatRoomMsgListener.onCome(msg);
+        }
+    }
+
+    public final void showPendingDialog() {
+        if (userDialogHelperB != null) {
+            userDialogHelperB.queryUserInfo(anchorName, new ChatFraWatchLiveBase$1(this), 0);
+        }
+    }
+
+    @Override
+    public final void initPresenter(AnchorCardRequest userDialogHelper) {
+        super.initPresenter(userDialogHelper);
+        bottomSheetHelper.hostId = anchorName;
+        bottomSheetHelper.audienceCount = audienceCount;
+        bottomSheetHelper.loading = chatStateManager.loading;
+        bottomSheetHelper.sent = chatStateManager.sent;
+        boolean sender = AccountManager.instance.getSettings().type == 5;
+        bottomSheetHelper.isSpecialAccount = sender;
+        bottomSheetHelper.autoShow = false;
+    }
+
+    @Override
+    public void showJumpDialog(final String uid) {
+        if (AccountManager.instance.isLoggedIn()) {
+            FollowUtil.follow(uid, true, 0, 1, liveId, new ChatFraWatchLiveBase$2(this, uid));
+        } else {
+            AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
+        }
+    }
+
+    public void showFollowDialog() {
+        if (AccountManager.instance.isLoggedIn()) {
+            String specialType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            if (videoDataInfo != null) {
+                specialType = "" + videoDataInfo.getProgramme_id();
+                if (isFollowed) {
+                    new ActionReporter().postStringTriple(videoDataInfo.getC(), videoDataInfo.getD(), videoDataInfo.getUserId());
+                } else {
+                    new ActionReporter().postThreeStrings(videoDataInfo.getC(), videoDataInfo.getD(), videoDataInfo.getUserId());
+                }
+            }
+
+            if (skipNextFollowSync) {
+                skipNextFollowSync = false;
+            } else {
+                AccountHelper.sendStatusRecord(1, anchorName, specialType);
+            }
+            // toggles the follow state of the host
+            FollowUtil.follow(anchorName, !isFollowed, 0, 1, liveId, new ChatFraWatchLiveBase$3(this));
+        } else {
+            AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
+        }
+    }
+
+    public boolean isNotGoldGameLive() {
+        if (this instanceof ChatFraGoldGameWatchLive) {
+            return false;
+        }
+        return true;
+    }
+
+    public boolean isDefaultEnabled() {
+        return true;
+    }
+
+    public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+    }
+
+    public void onPositionResult(int position, GetPositionMessage$Result result){}
+
+    public void setVideoPlayerDelegate(ChatFraSdk.CMVideoPlayerFraDelegate delegate) {
+    }
+
+    public void onEventMainThread(FollowItem item) {
+        if (item != null) {
+            if (!TextUtils.isEmpty(anchorName) && TextUtils.equals(anchorName, item.accountId)) {
+                if (liveHostPresenter != null) {
+                    liveHostPresenter.updateFollowState(item.isFollowing);
+                    onHostFollowChanged(item.isFollowing);
+                }
+            }
+            if (treasurePendantPresenter != null) {
+                treasurePendantPresenter.updateFollow(item.accountId, item.isFollowing);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    public void onVisibilityChanged(boolean visibility) {
+    }
+
+    public void onHostFollowChanged(boolean follow) {
+    }
+
+    @Override
+    public final AccountInfo currentAccountInfo() {
+        if (!isActivityAlive()) {
+            return null;
+        }
+        Activity activity = this.activity;
+        if (activity instanceof LiveVideoPlayerActivity && ((LiveVideoPlayerActivity) activity).playerFragment != null) {
+            return ((LiveVideoPlayerActivity) activity).playerFragment.accountInfo;
+        }
+        return null;
+    }
+
+    public void onPageReady() {
+    }
+
+    @Override
+    public final ChatFraSdk.ChatFraForYouCallback getForYouCallback() {
+        return forYouCallback;
+    }
+}

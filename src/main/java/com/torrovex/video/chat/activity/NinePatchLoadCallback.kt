@@ -1,0 +1,38 @@
+package com.torrovex.video.chat.activity
+
+import android.graphics.Bitmap
+import android.graphics.NinePatch
+import android.graphics.Rect
+import android.graphics.drawable.NinePatchDrawable
+import android.view.View
+import com.app.letter.util.NineImageUtils
+import com.app.live.utils.ExceptionHolder
+import com.app.live.utils.classload.ImageUtils
+
+class NinePatchLoadCallback(
+    private val chatFraBase: ChatFraBase,
+    private val targetView: View
+) : ImageUtils.LoadImageCallback {
+    override fun onLoadingComplete(uri: String?, view: View?, bitmap: Bitmap?) {
+        ChatFraBase.logTag
+        chatFraBase.mainHandler.post {
+            if (bitmap == null) return@post
+            val chunk = bitmap.ninePatchChunk
+            if (NinePatch.isNinePatchChunk(chunk)) {
+                val ninePatchChunk = NineImageUtils.NinePatchChunk.deserialize(chunk)
+                val paddings = ninePatchChunk?.mPaddings
+                
+                if (paddings == null) {
+                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
+                } else if (paddings.left == 0 && paddings.top == 0 && paddings.right == 0 && paddings.bottom == 0) {
+                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
+                } else {
+                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, paddings, null)
+                }
+            }
+        }
+    }
+
+    override fun onLoadingFailed(str: String?, view: View?, exceptionHolder: ExceptionHolder?) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.torrovex.video.chat.activity;
+
+import com.torrovex.video.chat.util.CaptureShare;
+import com.torrovex.video.chat.view.ScreenShotShareHelper;
+
+class ScreenShotHandler implements CaptureShare.ScreenShotListener {
+    final ChatFraAudioLive chatFragment;
+
+    public ScreenShotHandler(ChatFraAudioLive chatFragment) {
+        this.chatFragment = chatFragment;
+    }
+
+    @Override
+    public void onGetScreenShot(String screenShotLocalPathPicture) {
+        if (chatFragment.isStarted) {
+            ScreenShotShareHelper roomViewHelper = new ScreenShotShareHelper(chatFragment.getActivity());
+            chatFragment.roomViewHelper = roomViewHelper;
+            roomViewHelper.shareCallback = chatFragment;
+            chatFragment.roomViewHelper.loadScreenshot(screenShotLocalPathPicture);
+            chatFragment.isStarted = false;
+        }
+    }
+}

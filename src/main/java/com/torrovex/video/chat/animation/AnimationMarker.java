@@ -1,0 +1,8 @@
+package com.torrovex.video.chat.animation;
+
+/**
+ * Marker interface token
+ */
+public interface AnimationMarker
+{
+}

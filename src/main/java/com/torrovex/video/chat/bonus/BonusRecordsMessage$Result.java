@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.bonus;
+
+import java.util.ArrayList;
+
+public class BonusRecordsMessage$Result {
+    public ArrayList<BonusRecordsMessage$BonusRecord> record_list;
+}

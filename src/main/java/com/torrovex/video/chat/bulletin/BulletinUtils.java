@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.bulletin;
+
+public final class BulletinUtils {
+}

@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.dailytask;
+
+public final class DailyTaskUtils {
+}

@@ -1,0 +1,36 @@
+package com.torrovex.video.chat.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.misatec.manager.CallManager;
+
+public final class DialogTouchListener implements View.OnTouchListener {
+
+    public final int kind;
+
+    public DialogTouchListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Kinds 1 and 2 consume ACTION_DOWN (action 0), which claims the gesture for this view.
+        // The other kinds never consume a touch.
+        switch (this.kind) {
+            case 0: {
+                return false;
+            }
+            case 1: {
+                return event.getAction() == 0;
+            }
+            case 2: {
+                return event.getAction() == 0;
+            }
+            default: {
+                CallManager manager = CallManager.instance;
+                return false;
+            }
+        }
+    }
+}

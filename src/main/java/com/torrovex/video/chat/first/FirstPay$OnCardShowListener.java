@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.first;
+
+public abstract interface FirstPay$OnCardShowListener
+{
+  public abstract void onShow(int paramInt);
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.gamecenter;
+
+public interface LingXianH5GameHelper$JsCallback {
+    void onNeedClosePage();
+}

@@ -1,0 +1,70 @@
+package com.torrovex.video.chat.gift_v2
+
+import android.text.TextUtils
+import com.app.live.StringDecryptor
+import com.app.livesdk.StringDecoder
+import com.app.user.account.AccountManager2
+import app.gift.DetailInfo
+import java.util.LinkedList
+
+object GiftMessageSender {
+    @JvmField
+    val pendingGifts = LinkedList<DetailInfo>()
+
+    @JvmStatic
+    fun sendGift(isSyncReq: Boolean, detailInfo: DetailInfo?) {
+        if (detailInfo == null || TextUtils.isEmpty(detailInfo.giftId)) {
+            return
+        }
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        detailInfo.toString()
+        val request = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""))
+        request.isSync = isSyncReq
+        request.isEnabled = true
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.giftType)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.giftNum)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.receiverUid)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.giftId)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.vid)
+        request.putValue(detailInfo.extraInfo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.roomType)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.senderUid)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.senderName)
+        request.putValue(detailInfo.comboInfo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.comboCount)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.price)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.AccountUtil.getInstance().uid)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.source)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.level)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.position)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), System.currentTimeMillis().toString() + "")
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.tag)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.tagExtra)
+        request.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), detailInfo.boxType)
+        request.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "${detailInfo.orderPrefix}${detailInfo.orderUser}${detailInfo.orderTime}${detailInfo.orderSeq}")
+        request.send()
+    }
+
+    @Synchronized
+    fun queueGift(isOpenBoxReq: Boolean, isSyncReq: Boolean, detailInfo: DetailInfo) {
+        if (TextUtils.isEmpty(detailInfo.giftId)) {
+        } else {
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            detailInfo.toString()
+            if (isOpenBoxReq) {
+                sendGift(true, detailInfo)
+            } else if (isSyncReq) {
+                // Queued gifts are sent together once ten have been collected
+                pendingGifts.add(detailInfo)
+                if (pendingGifts.size >= 10) {
+                    for (pending in pendingGifts) {
+                        sendGift(false, pending)
+                    }
+                    pendingGifts.clear()
+                }
+            } else {
+                sendGift(false, detailInfo)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torrovex.video.chat.gift_v2.bean;
+
+import app.gift.GiftRef;
+import app.gift.GiftSlot;
+
+public class LastSelectGiftInfo$Builder {
+    private String giftId;
+    private GiftRef sendGrade;
+    private int tabId;
+
+    public GiftSlot build() {
+        GiftSlot giftSlot = new GiftSlot();
+        giftSlot.a = this.giftId;
+        giftSlot.b = this.sendGrade;
+        giftSlot.c = this.tabId;
+        return giftSlot;
+    }
+
+    public LastSelectGiftInfo$Builder setGiftId(String giftId) {
+        this.giftId = giftId;
+        return this;
+    }
+
+    public LastSelectGiftInfo$Builder setSendGrade(GiftRef sendGrade) {
+        this.sendGrade = sendGrade;
+        return this;
+    }
+
+    public LastSelectGiftInfo$Builder setTabId(int tabId) {
+        this.tabId = tabId;
+        return this;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.gift_v2.onegold;
+
+public interface OutsideGiftListener {
+}

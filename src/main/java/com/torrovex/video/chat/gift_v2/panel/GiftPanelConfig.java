@@ -1,0 +1,30 @@
+package com.torrovex.video.chat.gift_v2.panel;
+
+import com.app.live.utils.CommonsSDK$GiftType;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+
+public final class GiftPanelConfig {
+    public SendGiftTargetInfo hostInfo;
+    public SendGiftTargetInfo sendGiftTargetInfo;
+    public boolean isHost;
+    public boolean isSubscribeHost;
+    public boolean isSubscribeUpgrade;
+    public String videoId;
+    public int vType;
+    public boolean isShowSubscribeHostGift;
+    public boolean isPreloading;
+    public String videoC;
+    public String videoD;
+
+    public final String getHostTargetId() {
+        return (hostInfo != null) ? hostInfo.targetUid : "";
+    }
+
+    public final String getTargetId() {
+        return (sendGiftTargetInfo == null) ? "" : sendGiftTargetInfo.targetUid;
+    }
+
+    public final boolean isVCall() {
+        return sendGiftTargetInfo != null && sendGiftTargetInfo.giftType == CommonsSDK$GiftType.VCALL;
+    }
+}

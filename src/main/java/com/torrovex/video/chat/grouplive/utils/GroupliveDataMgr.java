@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.grouplive.utils;
+
+public abstract class GroupliveDataMgr
+{
+}

@@ -1,0 +1,14 @@
+package com.torrovex.video.chat.guide
+
+import android.widget.FrameLayout
+import app.functional.Function1
+
+class MaskViewAttacher(val processor: MaskTagViewProcessor) : Function1<FrameLayout, Unit> {
+    override fun invoke(p1: FrameLayout) {
+        processor.parentLayout = p1
+        if (p1 != null) {
+            processor.attachedMaskView = processor.getMaskView()
+            p1.addView(processor.attachedMaskView)
+        }
+    }
+}

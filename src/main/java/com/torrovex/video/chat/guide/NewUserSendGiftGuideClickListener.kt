@@ -1,0 +1,15 @@
+package com.torrovex.video.chat.guide
+
+import android.view.View
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class NewUserSendGiftGuideClickListener(val maskView: NewUserSendGiftGuideMaskView) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val dialog = maskView.mDialog
+        if (dialog != null && !dialog.isShowing2()) {
+            maskView.setGuideStage(1)
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,241 @@
+package com.torrovex.video.chat.guide
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import com.app.ui.util.DensityUtil
+import com.torrovex.video.chat.controller.GiftPanelController
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
+import com.torrovex.video.chat.gift_v2.bean.GiftV2
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
+import com.torrovex.video.chat.gift_v2.fragment.IGiftPanelCallback
+import com.torrovex.video.chat.guidance.GuideManager
+import com.torrovex.video.chat.guidance.GuideShowRunnable
+import java.util.Observer
+
+/**
+ * Mask that highlights a target in two stages: a small-radius cutout first, then a large-radius
+ * cutout after a special gift is shown.
+ */
+class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : MaskViewProcessor(context, attrs, defStyle) {
+    private var manager: GuideManager? = null
+    private var chatGiftFragment: ChatGiftFragmentV2? = null
+    private var guideView: NewUserSendGiftGuideView? = null
+    private var secondGuideRect: RectF? = null
+    private var maskShowing = false
+    private var giftDisplayObservable: GiftDisplayObservable? = null
+    private var guideStage = GuideStage.FIRST_GUIDE
+    /**
+     * Read once at construction and subtracted from raw touch Y, so touches are compared in the
+     * same frame as the target rect.
+     */
+    private val statusBarHeight = getStatusBarHeight()
+    private var firstGuideRadiusX = DensityUtil.dpToPx(4f).toFloat()
+    private var firstGuideRadiusY = DensityUtil.dpToPx(4f).toFloat()
+    private var secondGuideRadiusX = DensityUtil.dpToPx(30f).toFloat()
+    private var secondGuideRadiusY = DensityUtil.dpToPx(30f).toFloat()
+    private var targetInset = DensityUtil.dpToPx(1f).toFloat()
+
+    enum class GuideStage {
+        FIRST_GUIDE, SECOND_GUIDE
+    }
+
+
+    override fun onShow() {
+        super.onShow()
+        maskShowing = true
+        // Registered under tag; hideGuide removes it with the same tag. When the panel hides while
+        // the mask is up, only the mask is removed.
+        chatGiftFragment?.addGiftPanelCallback(tag, object : IGiftPanelCallback{
+
+            override fun onGiftPanelHideChanged(isHide: Boolean) {
+                if (isHide) {
+                    if(maskShowing){
+                        removeMask()
+                    }
+                }
+                GuideManager.log("gift panel isHide  =$isHide isShowingMaskView = $maskShowing")
+            }
+        })
+        GuideManager.log("guide mask view show")
+    }
+
+    override fun getMaskView(): View {
+        guideView = object : NewUserSendGiftGuideView(context) {
+            private var rectF: RectF? = null
+            private var childView: View? = null
+            private var targetLeft = 0f
+            private var targetTop = 0f
+            private var targetRight = 0f
+            private var targetBottom = 0f
+            private var guideWidth = 0f
+            private var guideHeight = 0f
+            override fun draw(canvas: Canvas) {
+                // Checked on every frame: once the gift panel is open, the guide is dismissed with
+                // status 1.
+                if (chatGiftFragment != null && chatGiftFragment!!.isGiftPanelShowing()) {
+                    hideGuide(this@NewUserSendGiftGuideMaskView, 1)
+                }
+
+                if (rectF != null) {
+                    if (guideStage == GuideStage.FIRST_GUIDE) {
+                        drawGuide(canvas, rectF!!, firstGuideRadiusX, firstGuideRadiusY) { super.draw(canvas) }
+                    } else if (guideStage == GuideStage.SECOND_GUIDE) {
+                        drawGuide(canvas, rectF!!, secondGuideRadiusX, secondGuideRadiusY) { super.draw(canvas) }
+                    }
+                } else {
+                    super.draw(canvas)
+                }
+            }
+
+            override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+                super.onLayout(changed, left, top, right, bottom)
+                guideWidth = measuredWidth.toFloat()
+                guideHeight = measuredHeight.toFloat()
+                if (guideStage == GuideStage.FIRST_GUIDE) {
+                    childView = guideView1
+                    // The left edge is a quarter of the view width; for example, width 1080 gives
+                    // left 270. The right edge adds targetInset (1dp) past targetWidth.
+                    targetLeft = guideWidth / 4
+                    targetTop = targetOnScreenY
+                    targetRight = targetLeft + targetWidth + targetInset
+                    targetBottom = targetTop + targetHeight
+                    if (rectF == null) {
+                        rectF = RectF(targetLeft, targetTop, targetRight, targetBottom)
+                    } else {
+                        // Reuses the existing RectF through its set operator instead of allocating
+                        // on each layout.
+                        rectF!![targetLeft, targetTop, targetRight] = targetBottom
+                    }
+                } else if (guideStage == GuideStage.SECOND_GUIDE) {
+                    childView = guideView2
+                    // May be null, because the observer clears secondGuideRect; draw then falls
+                    // back to a plain draw.
+                    rectF = secondGuideRect
+                }
+                if (rectF != null && childView != null) {
+                    if (guideStage == GuideStage.FIRST_GUIDE) {
+                        childView!!.translationX = rectF!!.left
+                        // Places the hint 4dp above the cutout, aligned to its left edge.
+                        childView!!.translationY = rectF!!.top - childView!!.measuredHeight - DensityUtil.dpToPx(4f)
+                    } else if (guideStage == GuideStage.SECOND_GUIDE) {
+                        // The second stage only moves the hint vertically.
+                        childView!!.translationY = rectF!!.top - childView!!.measuredHeight - DensityUtil.dpToPx(4f)
+                    }
+                }
+            }
+
+            @SuppressLint("ClickableViewAccessibility")
+            override fun onTouchEvent(event: MotionEvent?): Boolean {
+                if (rectF != null) {
+                    // touchY holds rawX and touchX holds rawY minus the status bar. Each is
+                    // compared against the matching axis of the rect.
+                    var touchY = event?.rawX ?: 0f
+                    var touchX = event?.rawY ?: 0f
+                    touchX = touchX - statusBarHeight;
+                    // True when the touch is outside the rect shrunk by 1dp per side. Inside
+                    // returns false so the touch reaches the views underneath.
+                    var seft = touchX < rectF!!.top + dp(1f) || touchX > rectF!!.bottom - dp(1f)
+                            || touchY < rectF!!.left + dp(1f) || touchY > rectF!!.right - dp(1f);
+                    if (seft) {
+                        return super.onTouchEvent(event)
+                    } else {
+                        //还回去
+                        return false
+                    }
+                }
+                return super.onTouchEvent(event)
+            }
+        }
+        guideView?.setOnClickListener {
+            if (chatGiftFragment != null && chatGiftFragment!!.isGiftPanelShowing()) {
+                hideGuide(this, 1)
+            }
+        }
+        return guideView!!
+    }
+
+    private val tag = "NewUserSendGiftGuideMaskView"
+
+    private val giftObserver = Observer { o, arg ->
+        if (arg is GiftDisplayObservable.GiftDisplayEvent) {
+            // Event type 1 moves on to the second guide, type 4 ends the guide
+            if (!arg.isConsumed && arg.type == 1) {
+                // Only unconsumed type-1 events for special gifts advance the stage. The stale
+                // rect is cleared before the delayed re-show.
+                val data = arg.data
+                if (data is GiftV2 && GiftV2.isSpecialGift(data.info)) {
+                    secondGuideRect = null
+                    val view = guideView
+                    if (view != null) {
+                        guideStage = GuideStage.SECOND_GUIDE
+                        val activity = mActivity
+                        if (activity != null) {
+                            val decorView = activity.window?.decorView
+                            if (decorView != null) {
+                                // Shown 200ms later through the decor view.
+                                decorView.postDelayed(GuideShowRunnable(decorView, view, this@NewUserSendGiftGuideMaskView), 200)
+                            }
+                        }
+                    }
+                    GuideManager.log("continueNextGuide")
+                }
+            } else if (arg.type == 4) {
+                // Type 4 ends the guide whether or not the event was consumed.
+                hideGuide(this@NewUserSendGiftGuideMaskView, 0)
+            }
+        }
+    }
+
+    fun getObserver(): Observer {
+        return giftObserver
+    }
+
+    fun setGiftDisplayObservable(giftDisplayObservable: GiftDisplayObservable): NewUserSendGiftGuideMaskView {
+        this.giftDisplayObservable = giftDisplayObservable
+        // Observes immediately; hideGuide deletes this observer.
+        giftDisplayObservable.addObserver(giftObserver)
+        return this
+    }
+
+
+    fun setChatGiftFragment(chatGiftFragment: ChatGiftFragmentV2): NewUserSendGiftGuideMaskView {
+        this.chatGiftFragment = chatGiftFragment
+        return this
+    }
+
+    fun setManager(manager: GuideManager): NewUserSendGiftGuideMaskView {
+        this.manager = manager
+        return this
+    }
+
+    fun setDisplayStatus(i: Int): NewUserSendGiftGuideMaskView {
+        return this
+    }
+
+    companion object {
+        /**
+         * Status 0 closes the gift panel through the manager's listener. Any other status goes to
+         * updateStatus. Both paths detach the observer and the panel callback, so a removed mask
+         * gets no more events.
+         */
+        private fun hideGuide(view: NewUserSendGiftGuideMaskView, i: Int) {
+            view.maskShowing = false
+            view.removeMask()
+            GuideManager.log("guide mask view hide status = $i")
+            if (i == 0) {
+                if (view.manager != null && view.manager!!.listener != null) {
+                    (view.manager!!.listener as GiftPanelController).panel.closePanel()
+                }
+            } else {
+                view.manager?.updateStatus(i)
+            }
+            view.giftDisplayObservable?.deleteObserver(view.giftObserver)
+            view.chatGiftFragment?.removeGiftPanelCallback(view.tag)
+        }
+    }
+}

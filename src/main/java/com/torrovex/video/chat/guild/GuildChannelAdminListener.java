@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.guild;
+
+public interface GuildChannelAdminListener {
+}

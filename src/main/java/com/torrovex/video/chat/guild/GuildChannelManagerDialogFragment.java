@@ -1,0 +1,167 @@
+package com.torrovex.video.chat.guild;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.media3.ui.o_2;
+
+import com.app.ConstantStrings;
+import com.app.common.util.DisplayUtils;
+import com.app.letter.view.activity.DialogDismissClickListener;
+import com.app.livesdk.R$id;
+import com.app.livesdk.R$layout;
+import com.app.livesdk.R$string;
+import com.app.user.BaseAnchorAct;
+import com.app.user.follow.manager.DelegatingCallback;
+import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.torrovex.video.chat.guild.widget.GuildChannelBroadcasterAdapter;
+import com.torrovex.video.chat.guild.widget.GuildChannelManagerAdapter;
+import com.torrovex.video.chat.guild.widget.GuildChannelManagerView;
+import com.torrovex.video.chat.guild.widget.GuildChannelSelectBroadcasterView;
+
+import java.util.List;
+
+public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy implements GuildChannelManagerAdapter.OnGuildRoomClickListener, GuildChannelSelectBroadcasterView.OnModifyListener, GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener {
+    public GuildChannelManagerView managerView;
+    public GuildChannelSelectBroadcasterView selectView;
+    public String tuid;
+    public String unionId;
+    public String channelId;
+    public TextView titleView;
+    public ImageButton backButton;
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelSelectBroadcasterView.OnModifyListener
+    public final void OnModify(List list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        switchView(R$id.guild_room_manager_view);
+        GuildChannelManagerView guildChannelManagerView = this.managerView;
+        if (guildChannelManagerView == null || list.isEmpty()) {
+            return;
+        }
+        GuildChannelManagerAdapter adapter = guildChannelManagerView.adapter;
+        if (adapter != null) {
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override // com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
+    public final Showable createDialog(Context context) {
+        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.GUILD_ROOM_ADMIN_DIALOG_ID)
+                .setContentView(R$layout.dialog_guild_room_admin, -1, DisplayUtils.dipToPxRounded(412.0f))
+                .setGestureMode(2).setBackgroundAlpha(0.0f).build();
+    }
+
+    @Override // com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
+    public final void onRestore(Bundle bundle) {
+        GuildChannelManagerView guildChannelManagerView = (GuildChannelManagerView) findDialogView(R$id.guild_room_manager_view);
+        this.managerView = guildChannelManagerView;
+        guildChannelManagerView.setOnGuildRoomClickListener(this);
+        GuildChannelSelectBroadcasterView guildChannelSelectBroadcasterView = (GuildChannelSelectBroadcasterView) findDialogView(R$id.guild_room_select_view);
+        this.selectView = guildChannelSelectBroadcasterView;
+        guildChannelSelectBroadcasterView.setOnModifyListener(this);
+        this.selectView.setOnGuildAvatarClickListener(new DelegatingCallback(this, 26));
+        this.titleView = (TextView) findDialogView(R$id.guild_room_title);
+        this.titleView.setText(R$string.guild_room_manager_title_text);
+        ImageButton imageButton = (ImageButton) findDialogView(R$id.guild_room_back);
+        this.backButton = imageButton;
+        imageButton.setVisibility(8);
+        this.backButton.setOnClickListener(new MultiCaseClickListener(this, 0));
+        GuildChannelManagerView guildChannelManagerView2 = this.managerView;
+        if (guildChannelManagerView2 != null) {
+            String str = this.tuid;
+            String str2 = this.unionId;
+            guildChannelManagerView2.presenter.sendLiveMenuRequest(str, str2);
+        }
+        GuildChannelSelectBroadcasterView guildChannelSelectBroadcasterView2 = this.selectView;
+        if (guildChannelSelectBroadcasterView2 != null) {
+            String str3 = this.tuid;
+            String str4 = guildChannelSelectBroadcasterView2.unionId = this.unionId;
+            GuildChannelSelectPresenter presenter = guildChannelSelectBroadcasterView2.presenter;
+            if (presenter != null) {
+                presenter.tuid = str3;
+                presenter.unionId = str4;
+            }
+        }
+    }
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener
+    public final void onAvatarClick(View view, int i, GuildBroadcasterInfo guildBroadcasterInfo) {
+        BaseAnchorAct.launch(this.context, guildBroadcasterInfo.nickname, null, 26, true);
+    }
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelManagerAdapter.OnGuildRoomClickListener
+    public final void onChangeClick(View view, int i, GuildBroadcasterInfo guildBroadcasterInfo) {
+        if (guildBroadcasterInfo == null) {
+            return;
+        }
+        switchView(R$id.guild_room_select_view);
+        GuildChannelSelectBroadcasterView guildChannelSelectBroadcasterView = this.selectView;
+        if (guildChannelSelectBroadcasterView != null) {
+            String str = this.channelId;
+            guildChannelSelectBroadcasterView.room = guildBroadcasterInfo;
+            guildChannelSelectBroadcasterView.channelId = str;
+            guildChannelSelectBroadcasterView.roomType = 2;
+            guildChannelSelectBroadcasterView.refreshBroadcasters();
+        }
+    }
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelManagerAdapter.OnGuildRoomClickListener
+    public final void onDeleteClick(View view, int i, GuildBroadcasterInfo guildBroadcasterInfo) {
+        if (guildBroadcasterInfo == null) {
+            return;
+        }
+        Context context = view.getContext();
+        o_2 deleteAction = new o_2(1, this, guildBroadcasterInfo);
+        DialogDismissClickListener dismissListener = new DialogDismissClickListener(7);
+        GuildDeleteDialog.companion.creatDialog(context, deleteAction, dismissListener).show();
+    }
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelManagerAdapter.OnGuildRoomClickListener
+    public final void onEmptyClick(View view, int i, GuildBroadcasterInfo guildBroadcasterInfo) {
+        if (guildBroadcasterInfo == null) {
+            return;
+        }
+        switchView(R$id.guild_room_select_view);
+        GuildChannelSelectBroadcasterView guildChannelSelectBroadcasterView = this.selectView;
+        if (guildChannelSelectBroadcasterView != null) {
+            String str = this.channelId;
+            guildChannelSelectBroadcasterView.room = guildBroadcasterInfo;
+            guildChannelSelectBroadcasterView.channelId = str;
+            guildChannelSelectBroadcasterView.roomType = 1;
+            guildChannelSelectBroadcasterView.refreshBroadcasters();
+        }
+    }
+
+    @Override // com.torrovex.video.chat.guild.widget.GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener
+    public final void onSelectAvatarClick(View view, int i, String str) {
+        BaseAnchorAct.launch(this.context, str, null, 26, true);
+    }
+
+    public final void switchView(int i) {
+        GuildChannelManagerView guildChannelManagerView = this.managerView;
+        if (guildChannelManagerView == null || this.selectView == null) {
+            return;
+        }
+        if (i == R$id.guild_room_manager_view) {
+            this.selectView.setVisibility(8);
+            this.managerView.setVisibility(0);
+            this.titleView.setText(R$string.guild_room_manager_title_text);
+            this.backButton.setVisibility(8);
+            return;
+        }
+        if (i == R$id.guild_room_select_view) {
+            this.selectView.setVisibility(0);
+            guildChannelManagerView.setVisibility(8);
+            this.titleView.setText(R$string.guild_room_select_broadcaster_title_text);
+            this.backButton.setVisibility(0);
+        }
+    }
+}

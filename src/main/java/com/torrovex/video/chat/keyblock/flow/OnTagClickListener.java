@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.keyblock.flow;
+
+public interface OnTagClickListener
+{
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.leaderboard;
+
+public interface OnSupportClickListener {
+    void onClickSupport();
+}

@@ -1,0 +1,16 @@
+package com.torrovex.video.chat.livedetails;
+
+import com.app.StringHelper;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+public final class ConfigHolder {
+    public String value;
+
+    static {
+        StringDecoder.decode(StringHelper.concat("", "",
+                StringHelper.concat("", "", StringDecryptor.decrypt("", ""),
+                "", ""), "", ""),
+                StringDecryptor.decrypt("", ""));
+    }
+}

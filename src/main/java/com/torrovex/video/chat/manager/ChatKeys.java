@@ -1,0 +1,11 @@
+package com.torrovex.video.chat.manager;
+
+import com.app.live.StringDecryptor;
+
+import text.KeyDecoder;
+
+public interface ChatKeys {
+    String keyA = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    String keyB = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    String keyC = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.manager;
+
+public interface FetcherProvider {
+    ClickAdapter getFetcher();
+}

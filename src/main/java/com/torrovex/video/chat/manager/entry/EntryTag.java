@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.manager.entry;
+
+public interface EntryTag {
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.manager.keyboard;
+
+public interface IKeyboardManager$OnLiveKeyboardListener {
+    public void onKeyboardShow();
+    public void onKeyboardHide();
+}

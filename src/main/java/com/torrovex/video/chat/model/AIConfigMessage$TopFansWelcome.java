@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.model;
+
+public class AIConfigMessage$TopFansWelcome {
+
+    public String value = "";
+    public boolean switch_on;
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.model;
+
+public class AIConfigMessage$VipViewGreet {
+    public String value = "";
+    public boolean switch_on;
+    public int vipLevelCond;
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.model;
+
+public class AIRewriteMessage$Result {
+
+    public String data;
+
+}

@@ -1,0 +1,18 @@
+package com.torrovex.video.chat.msgcontent;
+
+import com.torrovex.video.chat.view.ParsedResult;
+
+import java.util.ArrayList;
+
+public class ChangeVoiceListMessage$Result {
+
+    /**
+     * 变声列表
+     */
+    public ArrayList<ParsedResult> mList;
+
+    /**
+     * 是否拥有特权
+     */
+    public boolean isHavePrivilege;
+}

@@ -1,0 +1,45 @@
+package com.torrovex.video.chat.msgcontent;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+
+import com.app.common.resource.LMBitmapHelper;
+import com.cmcm.live.R;
+import com.live.immsgmodel.AbsBaseMsgContent;
+
+import decode.StringDecoder;
+import decoders.StringDecoders;
+import env.AppEnv;
+import services.AppContextHolder;
+import span.DrawableSpan;
+import utils.DensityUtils;
+
+@SuppressLint({"ParcelCreator"})
+public class GuideSendGiftMsgContent extends AbsBaseMsgContent {
+
+    private SpannableString text;
+
+    public GuideSendGiftMsgContent() {
+        buildText();
+    }
+
+    private void buildText() {
+        StringDecoder decoder = StringDecoders.DEFAULT;
+        String content = decoder.decode(new byte[]{25}, new byte[]{71, 96}) + AppContextHolder.getInstance().getString(R.string.new_user_guide_send_gift)
+                + decoder.decode(new byte[]{}, new byte[]{});
+        Drawable icon1 = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.icon_heart_white));
+        icon1.setBounds(0, 0, DensityUtils.dp(16f), DensityUtils.dp(16f));
+        text = new SpannableString(content);
+        text.setSpan(new DrawableSpan(icon1), 0, 1, 33);
+        int jtIndex = content.indexOf(decoder.decode(new byte[]{55}, new byte[]{}));
+        Drawable icon = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.selvavik_arrow));
+        icon.setBounds(0, 0, DensityUtils.dp(16f), DensityUtils.dp(16f));
+        text.setSpan(new DrawableSpan(icon), jtIndex, jtIndex + 1, 33);
+    }
+
+    public SpannableString getContent() {
+        return text;
+    }
+}

@@ -1,0 +1,214 @@
+package com.torrovex.video.chat.msgcontent;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import codec.StringDecoder;
+
+import com.live.immsgmodel.BaseContent;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import strings.DecoderHolder;
+
+@MessageTag(value = "app:praisecountmsgcontent", flag = 16)
+public class PraiseCountMsgContent extends BaseContent {
+    private int nBozhuMe = 0;
+    private int ccount;
+    private String sLogo = "";
+    private String sMyName = "";
+    private String sId;
+
+    public PraiseCountMsgContent(String name, String logo, int count, int nBozhuMe, String userid) {
+        sMyName = name;
+        sLogo = logo;
+        ccount = count;
+        this.nBozhuMe = nBozhuMe;
+        sId = userid;
+    }
+
+    @Override
+    public double probabilityOfShow(int type) {
+        if (type > 0)
+            return 0;
+        return 1;
+    }
+
+    @Override
+    public double probabilityOfSend(int type) {
+        return 1;
+    }
+
+    public PraiseCountMsgContent(byte[] data) {
+        String jsonStr = null;
+
+        try {
+            // the charset name is stored XOR-encoded
+            byte[] charsetName = {};
+            byte[] charsetKey = {-71, 14};
+            for (int pos = 0, keyPos = 0; pos < charsetName.length; pos++, keyPos++) {
+                if (keyPos >= charsetKey.length) {
+                    keyPos = 0;
+                }
+                charsetName[pos] ^= charsetKey[keyPos];
+            }
+            jsonStr = new String(data, new String(charsetName, StandardCharsets.UTF_8));
+        } catch (UnsupportedEncodingException e1) {
+            e1.printStackTrace();
+        }
+
+        JSONObject jsonObject;
+
+        try {
+            jsonObject = new JSONObject(jsonStr);
+            byte[] logoKeyData = {};
+            byte[] logoKeyMask = {-55, -75};
+            StringDecoder decoder = DecoderHolder.stringDecoder;
+            setLogo(jsonObject.optString(decoder.decode(logoKeyData, logoKeyMask)));
+            setName(jsonObject.optString(decoder.decode(new byte[] {}, new byte[] {})));
+            setCount(jsonObject.optInt(decoder.decode(new byte[] {}, new byte[] {})));
+            setIsbozhu(jsonObject.optInt(decoder.decode(new byte[] {}, new byte[] {})));
+            setId(jsonObject.optString(decoder.decode(new byte[] {}, new byte[] {})));
+            readCommonDataFromJson(jsonObject);
+        } catch (JSONException e) {
+            byte[] tag = {};
+            byte[] tagKey = {66, 30};
+            for (int pos = 0, keyPos = 0; pos < tag.length; pos++, keyPos++) {
+                if (keyPos >= tagKey.length) {
+                    keyPos = 0;
+                }
+                tag[pos] ^= tagKey[keyPos];
+            }
+            new String(tag, StandardCharsets.UTF_8);
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            byte[] logoKeyData = {};
+            byte[] logoKeyMask = {7, 110};
+            StringDecoder decoder = DecoderHolder.stringDecoder;
+            jsonObject.put(decoder.decode(logoKeyData, logoKeyMask), sLogo);
+            jsonObject.put(decoder.decode(new byte[] {}, new byte[] {}), sMyName);
+            jsonObject.put(decoder.decode(new byte[] {}, new byte[] {}), ccount);
+            jsonObject.put(decoder.decode(new byte[] {}, new byte[] {}), nBozhuMe);
+            jsonObject.put(decoder.decode(new byte[] {}, new byte[] {}), sId);
+            writeCommonDataToJson(jsonObject);
+        } catch (JSONException e) {
+            byte[] tag = {};
+            byte[] tagKey = {44, 40};
+            for (int pos = 0, keyPos = 0; pos < tag.length; pos++, keyPos++) {
+                if (keyPos >= tagKey.length) {
+                    keyPos = 0;
+                }
+                tag[pos] ^= tagKey[keyPos];
+            }
+            new String(tag, StandardCharsets.UTF_8);
+            e.getMessage();
+        }
+
+        try {
+            String json = jsonObject.toString();
+            // the charset name is stored XOR-encoded
+            byte[] charsetName = {};
+            byte[] charsetKey = {55, 23};
+            for (int pos = 0, keyPos = 0; pos < charsetName.length; pos++, keyPos++) {
+                if (keyPos >= charsetKey.length) {
+                    keyPos = 0;
+                }
+                charsetName[pos] ^= charsetKey[keyPos];
+            }
+            return json.getBytes(new String(charsetName, StandardCharsets.UTF_8));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static final Parcelable.Creator<PraiseCountMsgContent> CREATOR = new Parcelable.Creator() {
+        public PraiseCountMsgContent createFromParcel(Parcel source) {
+            return new PraiseCountMsgContent(source);
+        }
+
+        public PraiseCountMsgContent[] newArray(int size) {
+            return new PraiseCountMsgContent[size];
+        }
+    };
+
+    public PraiseCountMsgContent(Parcel in) {
+
+        this.setLogo(ParcelUtils.readFromParcel(in));
+        this.setName(ParcelUtils.readFromParcel(in));
+        this.setCount(ParcelUtils.readIntFromParcel(in));
+        this.setIsbozhu(ParcelUtils.readIntFromParcel(in));
+        this.setId(ParcelUtils.readFromParcel(in));
+        readCommonDataFromParcel(in);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, sLogo);
+        ParcelUtils.writeToParcel(dest, sMyName);
+        ParcelUtils.writeToParcel(dest, ccount);
+        ParcelUtils.writeToParcel(dest, nBozhuMe);
+        ParcelUtils.writeToParcel(dest, sId);
+        writeCommonDataToParcel(dest);
+    }
+
+    public int getCount() {
+        return ccount;
+    }
+
+    public void setCount(int count) {
+        this.ccount = count;
+    }
+
+    public String getLogo() {
+        return sLogo;
+    }
+
+    public void setLogo(String logo) {
+        this.sLogo = logo;
+    }
+
+    public String getName() {
+        return sMyName;
+    }
+
+    public void setName(String name) {
+        this.sMyName = name;
+    }
+
+    public String getId() {
+        return sId;
+    }
+
+    public void setId(String id) {
+        this.sId = id;
+    }
+
+    public int getIsbozhu() {
+        return nBozhuMe;
+    }
+
+    public void setIsbozhu(int isbozhu) {
+        this.nBozhuMe = isbozhu;
+    }
+}

@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.official.live;
+
+public interface OfficialChannelContract$BaseView<T> {
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.official.live.msg;
+
+class OfficialChannelExtendMessage$Result {
+    public OfficialChannelExtendMessage$Result() {
+    }
+}

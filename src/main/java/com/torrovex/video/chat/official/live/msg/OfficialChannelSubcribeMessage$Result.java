@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.official.live.msg;
+
+public class OfficialChannelSubcribeMessage$Result {
+    public int follow;
+}

@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.pet;
+
+public interface PetMarker {
+}

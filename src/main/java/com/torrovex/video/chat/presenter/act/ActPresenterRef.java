@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.presenter.act;
+
+public interface ActPresenterRef {
+
+}

@@ -1,0 +1,8 @@
+package com.torrovex.video.chat.presenter.aitools.bean;
+
+import java.util.List;
+
+public final class SectionListBean {
+    public List primaryList;
+    public List secondaryList;
+}

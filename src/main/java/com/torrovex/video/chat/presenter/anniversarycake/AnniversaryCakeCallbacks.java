@@ -1,0 +1,54 @@
+package com.torrovex.video.chat.presenter.anniversarycake;
+
+import com.app.common.http.HttpClient;
+import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.app.livesdk.R;
+import com.app.user.account.SessionManager;
+import com.torrovex.video.chat.activity.ChatFraBase;
+import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeHistoryListFragment;
+import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeRuleFragment;
+import com.torrovex.video.chat.presenter.anniversarycake.viewmodel.AnniversaryCakeViewModel;
+import app.live.ui.LiveRoomCallback;
+import request.RoomHttpMessage;
+
+public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragment.OnRuleBackListener,
+        AnniversaryCakeHistoryListFragment.OnAnniversaryCakeHistoryReturnListener, ApolloTaskMsgContent.ClickCall {
+    public final Object owner;
+
+    public AnniversaryCakeCallbacks(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBackClick() {
+        AnniversaryCakeDialog dialog = (AnniversaryCakeDialog) this.owner;
+        dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.createBeginFragment())
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onHistoryReturn() {
+        AnniversaryCakeDialog dialog = (AnniversaryCakeDialog) this.owner;
+        if (dialog.currentFragment != null) {
+            dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.currentFragment).commitAllowingStateLoss();
+        } else {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void click(String param) {
+        AnniversaryCakePresenter presenter = (AnniversaryCakePresenter) this.owner;
+        AnniversaryCakeViewModel viewModel = presenter.viewModel;
+        if (viewModel != null) {
+            LiveRoomCallback callback = presenter.hostFragment;
+            if (callback != null) {
+                String anchorName = ((ChatFraBase) callback).anchorName;
+                String vid = callback.getVid();
+                SessionManager.BaseSessionHttpMsg2 msg = new RoomHttpMessage(anchorName, vid, 17);
+                msg.setNetworkLiveData(viewModel.requestLiveData);
+                HttpClient.getInstance().sendRequest(msg);
+            }
+        }
+    }
+}

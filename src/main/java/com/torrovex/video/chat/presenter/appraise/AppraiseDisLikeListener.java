@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.presenter.appraise;
+
+public interface AppraiseDisLikeListener {
+    void onDisLikeClick();
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.appraise;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ILMWatchLiveAppRaisePresenter extends IViewPresenter {
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.audiobase;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ILiveAudioBasePresenter extends IViewPresenter {
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.presenter.avatar;
+
+public interface AvatarManager$OnUnityPackResDownloadCallBack {
+    int onUnityPackDownloadState();
+
+    void registerDownloadCallBack(AvatarManager$OnUnityPackProgressCallBack callBack);
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.diamond;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ILiveDiamondPresenter extends IViewPresenter {
+}

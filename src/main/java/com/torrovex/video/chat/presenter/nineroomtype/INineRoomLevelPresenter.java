@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.nineroomtype;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface INineRoomLevelPresenter extends IViewPresenter {
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.presenter.nineroomtype;
+
+public final class RoomIconInfo {
+    public String url;
+}

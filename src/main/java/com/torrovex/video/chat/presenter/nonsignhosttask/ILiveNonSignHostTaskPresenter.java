@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.nonsignhosttask;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ILiveNonSignHostTaskPresenter extends IViewPresenter {
+}

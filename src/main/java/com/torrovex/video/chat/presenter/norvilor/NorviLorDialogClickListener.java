@@ -1,0 +1,31 @@
+package com.torrovex.video.chat.presenter.norvilor;
+
+import android.view.View;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class NorviLorDialogClickListener implements View.OnClickListener {
+    final NorviLorDialog owner;
+
+    public NorviLorDialogClickListener(NorviLorDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        if (this.owner.ruleDialog != null && this.owner.ruleDialog.isShowing2()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
+        if (this.owner.ruleDialog == null) {
+            this.owner.ruleDialog = new WeeklyRuleDialog();
+        }
+        this.owner.ruleDialog.showRuleDialog(this.owner.getDialogFragmentManager(),
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.presenter.pet.anchor;
+
+public interface DisplayChangeListener {
+    void onChangeDisplay();
+}

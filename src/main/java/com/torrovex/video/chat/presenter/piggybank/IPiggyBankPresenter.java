@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.piggybank;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface IPiggyBankPresenter extends IViewPresenter {
+}

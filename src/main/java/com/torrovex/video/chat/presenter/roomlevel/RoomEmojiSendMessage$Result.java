@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.presenter.roomlevel;
+
+public class RoomEmojiSendMessage$Result {
+}

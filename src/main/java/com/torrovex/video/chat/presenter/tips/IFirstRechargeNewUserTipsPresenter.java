@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.presenter.tips;
+
+import com.torrovex.video.chat.presenter.IPageLifecycle;
+
+public interface IFirstRechargeNewUserTipsPresenter extends IPageLifecycle {
+    void reset();
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.treasurebox.hosttask;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface IHostTaskTreasureBoxPresenter extends IViewPresenter {
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.presenter.treasurebox.lucky;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface ILuckyTreasureBoxPresenter extends IViewPresenter {
+
+}

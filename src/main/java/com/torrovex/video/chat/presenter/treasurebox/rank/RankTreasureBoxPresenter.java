@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.presenter.treasurebox.rank;
+
+public class RankTreasureBoxPresenter implements IRankTreasureBoxPresenter {
+}

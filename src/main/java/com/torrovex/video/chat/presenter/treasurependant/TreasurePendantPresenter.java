@@ -1,0 +1,886 @@
+package com.torrovex.video.chat.presenter.treasurependant;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.exoplayer.audio.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.KeyedValueHelpers;
+import com.app.beam.data.BeamDataUtils;
+import com.app.common.http.HttpClient;
+import com.app.immsg.msg.BonusMsgContent;
+import com.app.immsg.msg.BonusMsgContentCountdown;
+import com.app.immsg.msg.BonusMsgContentNew;
+import com.app.immsg.msg.TreasureBoxMsgCountDownHost;
+import com.app.immsg.msg.TreasureBoxMsgHost;
+import com.app.immsg.msg.TreasureboxMsgContent;
+import com.app.immsg.msg.TreasureboxMsgContentCountdown;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.live.StringDecryptor;
+import com.app.livesdk.R$id;
+import com.app.livesdk.StringDecoder;
+import com.app.user.NetworkToast;
+import com.app.user.account.AccountManager;
+import com.app.user.account.AccountRequests;
+import com.app.user.account.AnchorFriend;
+import com.app.user.account.BasicUserInfo;
+import com.app.user.account.SessionManager;
+import com.app.user.fra.BaseFra;
+import com.lorbenix.lmdialogcomponent.LMDialogProxy;
+import com.torrovex.video.chat.ChestManager;
+import com.torrovex.video.chat.activity.ChatFraBase;
+import com.torrovex.video.chat.bonus.BonusMessageBuilder;
+import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
+import com.torrovex.video.chat.bonus.gold.BoxActiveResultDialog;
+import com.torrovex.video.chat.bonus.gold.BoxRewardGoldDialog;
+import com.torrovex.video.chat.bonus.gold.time.CountDownCenter;
+import com.torrovex.video.chat.bonus.gold.time.FixedCountDownTimer;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureBoxViewModel;
+import com.torrovex.video.chat.treasurependant.TreasurePendantBoxView;
+
+import app.live.ui.LiveRoomCallback;
+import app.treasure.TreasureChestListRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.PriorityBlockingQueue;
+
+public class TreasurePendantPresenter implements ITreasurePendantPresenter , TreasurePendantBoxView.OnTreasureBoxListener{
+
+    public static final String PRESENTER_KEY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String APP_KEY_FIRST = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+    public static final String APP_KEY_POSITION = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String APP_KEY_SECOND = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+    public static int pendantState;
+
+    /**
+     * 服务器时间（秒），倒计时每跳一次加一
+     */
+    public static long serverTimeSeconds = (System.currentTimeMillis() / 1000);
+
+    public LiveRoomCallback liveRoom;
+
+    /**
+     * 宝箱倒计时
+     */
+    public CountDownCenter countDownCenter;
+
+    /**
+     * 悬浮窗View
+     */
+    public TreasurePendantBoxView boxView;
+
+    public com.sobot.chat.core.http.download.a_2 rewardHolder;
+
+    public TreasureBoxViewModel viewModel;
+
+    public ChestManager.ChestItemBean chestItem;
+
+    public BonusReceiveTaskDialog receiveDialog;
+
+    public BoxActiveResultDialog activeResultDialog;
+
+    /**
+     * 宝箱队列
+     */
+    public final TreasurePendantQueue queue = new TreasurePendantQueue(this);
+
+    public final String uid = AccountManager.instance.getCurrentUid();
+
+    public volatile boolean followNotifyEnabled = false;
+
+    /**
+     * 已抢到的宝箱（宝箱id + 用户id）
+     */
+    public HashMap grabbedChests = new HashMap();
+
+    public String dialogExtra;
+
+    public boolean conditionGrabAble;
+
+    public final LinkedHashMap dialogUidMap = new LinkedHashMap();
+
+    /**
+     * 好友uid（含自己）
+     */
+    public final LinkedHashMap friendUids = new LinkedHashMap();
+
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 201) {
+                if (msg.arg1 == 1) {
+                    Object obj = msg.obj;
+                    if (obj instanceof ArrayList) {
+                        ArrayList list = (ArrayList) obj;
+                        if (list == null) {
+                            return;
+                        }
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            AnchorFriend anchorFriend = next instanceof AnchorFriend ? (AnchorFriend) next : new AnchorFriend();
+                            BasicUserInfo basicUserInfo = anchorFriend.accountInfo;
+                            if (basicUserInfo == null) {
+                                continue;
+                            }
+                            TreasurePendantPresenter.this.friendUids.put(basicUserInfo.uid, basicUserInfo.uid);
+                        }
+                        TreasurePendantPresenter treasurePendantPresenter = TreasurePendantPresenter.this;
+                        treasurePendantPresenter.friendUids.put(treasurePendantPresenter.uid, treasurePendantPresenter.uid);
+                        if (TreasurePendantPresenter.this.friendUids == null || TreasurePendantPresenter.this.friendUids.size() <= 0) {
+                            return;
+                        }
+                        TreasurePendantPresenter.this.refreshFollowState();
+                        return;
+                    }
+                    return;
+                }
+                NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            }
+        }
+    };
+
+    public final TreasurePendantObserver chestListObserver = new TreasurePendantObserver(this, 0);
+    public final TreasurePendantObserver conditionObserver = new TreasurePendantObserver(this, 1);
+    public final TreasurePendantObserver templateObserver = new TreasurePendantObserver(this, 2);
+    public final TreasurePendantObserver grabResultObserver = new TreasurePendantObserver(this, 3);
+
+    public static int getReportSource(TreasurePendantQueue.TreasureMessage treasureMessage) {
+        if (treasureMessage == null) {
+            return 1;
+        }
+        if (treasureMessage.type == 0) {
+            return 3;
+        }
+        if (TextUtils.equals(APP_KEY_FIRST, treasureMessage.appKey)) {
+            return 8;
+        }
+        if (TextUtils.equals(APP_KEY_SECOND, treasureMessage.appKey)) {
+            return 9;
+        }
+        if (!TextUtils.equals(APP_KEY_POSITION, treasureMessage.appKey)) {
+            return 1;
+        }
+        int i = treasureMessage.pos_type;
+        if (i == 1) {
+            return 4;
+        }
+        if (i == 2) {
+            return 5;
+        }
+        if (i == 3) {
+            return 2;
+        }
+        return 1;
+    }
+
+    public final void showRewardDialog(boolean z2, TreasurePendantQueue.TreasureMessage treasureMessage) {
+        LMDialogProxy lMDialogProxy = this.receiveDialog;
+        if (lMDialogProxy != null && lMDialogProxy.isShowing()) {
+            this.receiveDialog.dismiss();
+        }
+        LMDialogProxy lMDialogProxy2 = this.activeResultDialog;
+        if (lMDialogProxy2 != null && lMDialogProxy2.isShowing()) {
+            this.activeResultDialog.dismiss();
+        }
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0 || !liveRoomCallback.isLinkMicOn()) {
+            return;
+        }
+        com.sobot.chat.core.http.download.a_2 holder = this.rewardHolder;
+        if (holder != null) {
+            holder.i();
+            if (z2) {
+                com.sobot.chat.core.http.download.a_2 holder2 = this.rewardHolder;
+                List<TreasurePendantQueue.TreasureMessage> list = (List) holder2.e;
+                if (list != null && list.size() > 0 && ((BoxRewardGoldDialog) holder2.c) != null) {
+                    ((BoxRewardGoldDialog) holder2.c).showDialog();
+                    return;
+                }
+                return;
+            } else if (treasureMessage != null) {
+                com.sobot.chat.core.http.download.a_2 holder3 = this.rewardHolder;
+                BoxRewardGoldDialog boxRewardGoldDialog = (BoxRewardGoldDialog) holder3.c;
+                if (boxRewardGoldDialog == null || boxRewardGoldDialog.isShowing()) {
+                    return;
+                }
+                List<TreasurePendantQueue.TreasureMessage> list2 = (List) holder3.e;
+                if (list2 == null || list2.size() == 0) {
+                    return;
+                }
+                BoxRewardGoldDialog boxRewardGoldDialog2 = (BoxRewardGoldDialog) holder3.c;
+                boxRewardGoldDialog2.showDialog();
+                if (boxRewardGoldDialog2.recyclerView != null) {
+                    String str = treasureMessage.redPackId;
+                    if (TextUtils.isEmpty(str)) {
+                        if (boxRewardGoldDialog2.recyclerView.getChildCount() <= 0) {
+                            return;
+                        }
+                        boxRewardGoldDialog2.recyclerView.scrollToPosition(0);
+                        return;
+                    }
+                    for (int i = 0; i < boxRewardGoldDialog2.messageList.size(); i++) {
+                        TreasurePendantQueue.TreasureMessage treasureMessage2 = (TreasurePendantQueue.TreasureMessage) boxRewardGoldDialog2.messageList.get(i);
+                        if (treasureMessage2 != null) {
+                            String str2 = treasureMessage2.redPackId;
+                            if (!TextUtils.isEmpty(str) && TextUtils.equals(str, str2)) {
+                                RecyclerView recyclerView = boxRewardGoldDialog2.recyclerView;
+                                if (recyclerView != null) {
+                                    recyclerView.scrollToPosition(i);
+                                    boxRewardGoldDialog2.setSelectedPosition(i);
+                                    boxRewardGoldDialog2.refreshPosition(i);
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            } else {
+                return;
+            }
+        }
+        return;
+    }
+
+    public final void resumeCountDown() {
+        FixedCountDownTimer fixedCountDownTimer = this.countDownCenter;
+        if (fixedCountDownTimer == null || !fixedCountDownTimer.paused) {
+            return;
+        }
+        synchronized (fixedCountDownTimer) {
+            fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.millisInFuture;
+            fixedCountDownTimer.handler.sendMessage(fixedCountDownTimer.handler.obtainMessage(1));
+            fixedCountDownTimer.finished = true;
+            fixedCountDownTimer.paused = false;
+        }
+    }
+
+    public final void addTreasure(BaseContent baseContent) {
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback == null) {
+            return;
+        }
+        TreasurePendantQueue treasurePendantQueue = this.queue;
+        if (treasurePendantQueue == null) {
+            return;
+        }
+        boolean isAnchorSend = liveRoomCallback != null ? ((ChatFraBase) liveRoomCallback).isAnchor : false;
+        synchronized (treasurePendantQueue) {
+            TreasurePendantQueue.TreasureMessage treasureMessage = new TreasurePendantQueue.TreasureMessage();
+            if (baseContent instanceof BonusMsgContentCountdown) {
+                BonusMsgContentCountdown bonusMsgContentCountdown = (BonusMsgContentCountdown) baseContent;
+                treasureMessage.price = bonusMsgContentCountdown.getGold();
+                treasureMessage.count = bonusMsgContentCountdown.getCount();
+                treasureMessage.uid = bonusMsgContentCountdown.getUserId();
+                treasureMessage.nickname = bonusMsgContentCountdown.getUserNickname();
+                treasureMessage.face = bonusMsgContentCountdown.getUserLogoUrl();
+                treasureMessage.redPackId = bonusMsgContentCountdown.getBonusId();
+                treasureMessage.desc = bonusMsgContentCountdown.getCoin_desc();
+                treasureMessage.type = bonusMsgContentCountdown.getCoin_type();
+                treasureMessage.treasureType = 0;
+                treasureMessage.time = bonusMsgContentCountdown.getTime();
+                treasureMessage.leftTime = bonusMsgContentCountdown.getGrab_start_time();
+                treasureMessage.grab_end_time = bonusMsgContentCountdown.getGrab_end_time();
+                treasureMessage.countdown = bonusMsgContentCountdown.getCountdown();
+                treasureMessage.nowTime = bonusMsgContentCountdown.getNowtime();
+                treasureMessage.ver = bonusMsgContentCountdown.getVer();
+                treasureMessage.grab_condition = bonusMsgContentCountdown.getGrab_condition();
+                treasureMessage.countdown = bonusMsgContentCountdown.getCountdownSelect();
+                treasureMessage.command = bonusMsgContentCountdown.getCommand();
+                treasureMessage.gift_id = bonusMsgContentCountdown.getGift_id();
+                treasureMessage.appKey = "";
+                int i = treasureMessage.grab_condition;
+                if (i == 0 || isAnchorSend) {
+                    treasureMessage.grabAble = 1;
+                } else if (i == 1) {
+                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                } else if (i == 4) {
+                    TreasurePendantPresenter treasurePendantPresenter = treasurePendantQueue.presenter;
+                    treasureMessage.grabAble = treasurePendantPresenter != null && treasurePendantPresenter.conditionGrabAble ? 1 : 0;
+                }
+                treasureMessage.permill = bonusMsgContentCountdown.getPermill();
+                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
+                treasurePendantQueue.messageQueue.offer(treasureMessage);
+            } else if (baseContent instanceof TreasureboxMsgContentCountdown) {
+                TreasureboxMsgContentCountdown treasureboxMsgContentCountdown = (TreasureboxMsgContentCountdown) baseContent;
+                treasureMessage.uid = treasureboxMsgContentCountdown.senderUid;
+                treasureMessage.nickname = treasureboxMsgContentCountdown.senderNickName;
+                treasureMessage.face = treasureboxMsgContentCountdown.senderAvatar;
+                treasureMessage.redPackId = treasureboxMsgContentCountdown.packetId;
+                treasureMessage.price = treasureboxMsgContentCountdown.price;
+                treasureMessage.count = treasureboxMsgContentCountdown.count;
+                treasureMessage.desc = treasureboxMsgContentCountdown.treasureContent;
+                treasureMessage.type = treasureboxMsgContentCountdown.redpktType;
+                treasureMessage.treasureType = treasureboxMsgContentCountdown.treasureType;
+                treasureMessage.time = treasureboxMsgContentCountdown.time;
+                treasureMessage.leftTime = treasureboxMsgContentCountdown.grab_start_time;
+                treasureMessage.grab_end_time = treasureboxMsgContentCountdown.grab_end_time;
+                treasureMessage.countdown = treasureboxMsgContentCountdown.countdown;
+                treasureMessage.nowTime = treasureboxMsgContentCountdown.nowtime;
+                treasureMessage.ver = treasureboxMsgContentCountdown.ver;
+                int i2 = treasureboxMsgContentCountdown.grab_condition;
+                treasureMessage.grab_condition = i2;
+                treasureMessage.command = treasureboxMsgContentCountdown.command;
+                treasureMessage.gift_id = treasureboxMsgContentCountdown.gift_id;
+                treasureMessage.appKey = treasureboxMsgContentCountdown.appkey;
+                treasureMessage.giftIcon = treasureboxMsgContentCountdown.treasureImg;
+                if (i2 == 0 || isAnchorSend) {
+                    treasureMessage.grabAble = 1;
+                } else if (i2 == 1) {
+                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                } else if (i2 == 4) {
+                    TreasurePendantPresenter treasurePendantPresenter2 = treasurePendantQueue.presenter;
+                    treasureMessage.grabAble = treasurePendantPresenter2 != null && treasurePendantPresenter2.conditionGrabAble ? 1 : 0;
+                }
+                treasureMessage.permill = treasureboxMsgContentCountdown.perMill;
+                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
+                treasurePendantQueue.messageQueue.offer(treasureMessage);
+            } else if (baseContent instanceof BonusMsgContent) {
+                BonusMsgContent bonusMsgContent = (BonusMsgContent) baseContent;
+                treasureMessage.uid = bonusMsgContent.getUserId();
+                treasureMessage.price = bonusMsgContent.getGold();
+                treasureMessage.count = bonusMsgContent.getCount();
+                treasureMessage.nickname = bonusMsgContent.getUserNickname();
+                treasureMessage.face = bonusMsgContent.getUserLogoUrl();
+                treasureMessage.redPackId = bonusMsgContent.getBonusId();
+                treasureMessage.desc = bonusMsgContent.getCoin_desc();
+                treasureMessage.type = bonusMsgContent.getCoin_type();
+                treasureMessage.time = bonusMsgContent.getTime();
+                treasureMessage.leftTime = bonusMsgContent.getNowtime();
+                treasureMessage.grab_end_time = bonusMsgContent.getGrab_end_time();
+                treasureMessage.countdown = bonusMsgContent.getCountdown();
+                treasureMessage.ver = bonusMsgContent.getVer();
+                treasureMessage.grab_condition = bonusMsgContent.getGrab_condition();
+                treasureMessage.command = bonusMsgContent.getCommand();
+                treasureMessage.gift_id = bonusMsgContent.getGift_id();
+                treasureMessage.nowTime = bonusMsgContent.getNowtime();
+                treasureMessage.treasureType = 0;
+                treasureMessage.appKey = "";
+                int i3 = treasureMessage.grab_condition;
+                if (i3 == 0 || isAnchorSend) {
+                    treasureMessage.grabAble = 1;
+                } else if (i3 == 1) {
+                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                } else if (i3 == 4) {
+                    TreasurePendantPresenter treasurePendantPresenter3 = treasurePendantQueue.presenter;
+                    treasureMessage.grabAble = treasurePendantPresenter3 != null && treasurePendantPresenter3.conditionGrabAble ? 1 : 0;
+                }
+                treasureMessage.permill = bonusMsgContent.getPermill();
+                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
+                treasurePendantQueue.messageQueue.offer(treasureMessage);
+            } else if (baseContent instanceof BonusMsgContentNew) {
+                BonusMsgContentNew bonusMsgContentNew = (BonusMsgContentNew) baseContent;
+                treasureMessage.uid = bonusMsgContentNew.getUserId();
+                treasureMessage.price = bonusMsgContentNew.getGold();
+                treasureMessage.nickname = bonusMsgContentNew.getUserNickname();
+                treasureMessage.face = bonusMsgContentNew.getUserLogoUrl();
+                treasureMessage.redPackId = bonusMsgContentNew.getBonusId();
+                treasureMessage.desc = bonusMsgContentNew.getCoin_desc();
+                treasureMessage.type = bonusMsgContentNew.getCoin_type();
+                treasureMessage.time = bonusMsgContentNew.getTime();
+                treasureMessage.leftTime = bonusMsgContentNew.getNowtime();
+                treasureMessage.grab_end_time = bonusMsgContentNew.getGrab_end_time();
+                treasureMessage.countdown = bonusMsgContentNew.getCountdown();
+                treasureMessage.ver = bonusMsgContentNew.getVer();
+                treasureMessage.grab_condition = bonusMsgContentNew.getGrab_condition();
+                treasureMessage.command = bonusMsgContentNew.getCommand();
+                treasureMessage.gift_id = bonusMsgContentNew.getGift_id();
+                treasureMessage.nowTime = bonusMsgContentNew.getNowtime();
+                treasureMessage.treasureType = 0;
+                treasureMessage.appKey = "";
+                int i4 = treasureMessage.grab_condition;
+                if (i4 == 0 || isAnchorSend) {
+                    treasureMessage.grabAble = 1;
+                } else if (i4 == 1) {
+                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                } else if (i4 == 4) {
+                    TreasurePendantPresenter treasurePendantPresenter4 = treasurePendantQueue.presenter;
+                    treasureMessage.grabAble = treasurePendantPresenter4 != null && treasurePendantPresenter4.conditionGrabAble ? 1 : 0;
+                }
+                treasureMessage.permill = bonusMsgContentNew.getPermill();
+                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
+                treasurePendantQueue.messageQueue.offer(treasureMessage);
+            } else if (baseContent instanceof TreasureBoxMsgCountDownHost) {
+                TreasureBoxMsgCountDownHost treasureBoxMsgContent = (TreasureBoxMsgCountDownHost) baseContent;
+                treasureMessage.uid = treasureBoxMsgContent.senderUid;
+                treasureMessage.nickname = treasureBoxMsgContent.senderNickName;
+                treasureMessage.face = treasureBoxMsgContent.senderAvatar;
+                treasureMessage.redPackId = treasureBoxMsgContent.packetId;
+                treasureMessage.price = treasureBoxMsgContent.price;
+                treasureMessage.count = treasureBoxMsgContent.count;
+                treasureMessage.desc = treasureBoxMsgContent.treasureContent;
+                treasureMessage.type = treasureBoxMsgContent.redpktType;
+                treasureMessage.treasureType = treasureBoxMsgContent.treasureType;
+                treasureMessage.time = treasureBoxMsgContent.time;
+                treasureMessage.leftTime = treasureBoxMsgContent.grab_start_time;
+                treasureMessage.grab_end_time = treasureBoxMsgContent.grab_end_time;
+                treasureMessage.countdown = treasureBoxMsgContent.countdown;
+                treasureMessage.nowTime = treasureBoxMsgContent.nowtime;
+                treasureMessage.ver = treasureBoxMsgContent.ver;
+                int i5 = treasureBoxMsgContent.grab_condition;
+                treasureMessage.grab_condition = i5;
+                treasureMessage.command = treasureBoxMsgContent.command;
+                treasureMessage.gift_id = treasureBoxMsgContent.gift_id;
+                treasureMessage.appKey = treasureBoxMsgContent.appkey;
+                treasureMessage.giftIcon = treasureBoxMsgContent.treasureImg;
+                treasureMessage.pos_type = treasureBoxMsgContent.pos_type;
+                if (i5 == 0 || isAnchorSend) {
+                    treasureMessage.grabAble = 1;
+                } else if (i5 == 1) {
+                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                } else if (i5 == 4) {
+                    TreasurePendantPresenter treasurePendantPresenter5 = treasurePendantQueue.presenter;
+                    treasureMessage.grabAble = treasurePendantPresenter5 != null && treasurePendantPresenter5.conditionGrabAble ? 1 : 0;
+                }
+                treasureMessage.permill = treasureBoxMsgContent.perMill;
+                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
+                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                StringBuilder sb = new StringBuilder();
+                sb.append(treasureMessage.time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.nowTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_end_time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.leftTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.redPackId).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_condition);
+                com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
+            }
+            serverTimeSeconds = TreasurePendantQueue.normalizeTime(treasureMessage.nowTime);
+            resumeCountDown();
+            refreshBoxView();
+            refreshRewardDialog();
+            if (this.queue.messageQueue.size() > 0) {
+                BonusMessageBuilder.sendBonusBasic(isAnchorSend ? 1 : 2, 1, this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).anchorName);
+            }
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messageQueue;
+            ArrayList arrayList = new ArrayList(priorityBlockingQueue);
+            Collections.sort(arrayList, new androidx.media3.datasource.cache.a_2(10));
+            priorityBlockingQueue.clear();
+            priorityBlockingQueue.addAll(arrayList);
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        stopCountDown();
+        queue.messageQueue.clear();
+        followNotifyEnabled = false;
+        pendantState = 0;
+        com.sobot.chat.core.http.download.a_2 holder = this.rewardHolder;
+        if (holder != null) {
+            ((List) holder.e).clear();
+            BoxRewardGoldDialog boxRewardGoldDialog = (BoxRewardGoldDialog) holder.c;
+            if (boxRewardGoldDialog != null) {
+                boxRewardGoldDialog.dismiss();
+            }
+            holder.c = null;
+            this.rewardHolder = null;
+        }
+        HashMap hashMap = this.grabbedChests;
+        if (hashMap != null) {
+            hashMap.clear();
+            this.grabbedChests = null;
+        }
+        LinkedHashMap linkedHashMap = this.friendUids;
+        if (linkedHashMap != null) {
+            linkedHashMap.clear();
+        }
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    public final void pauseCountDown() {
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        FixedCountDownTimer fixedCountDownTimer = this.countDownCenter;
+        if (fixedCountDownTimer == null || !fixedCountDownTimer.finished) {
+            return;
+        }
+        synchronized (fixedCountDownTimer) {
+            fixedCountDownTimer.millisInFuture = fixedCountDownTimer.stopTimeMillis - SystemClock.elapsedRealtime();
+            fixedCountDownTimer.finished = false;
+            fixedCountDownTimer.paused = true;
+        }
+    }
+
+    public final void updateFollow(String str, boolean z2) {
+        if (this.liveRoom == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(str)) {
+            if (z2) {
+                this.friendUids.put(str, str);
+            } else {
+                this.friendUids.remove(str);
+            }
+            refreshFollowState();
+        }
+        if (!this.followNotifyEnabled) {
+            return;
+        }
+        this.handler.post(new f_2(10, this, z2));
+    }
+
+    public final void stopCountDown() {
+        FixedCountDownTimer fixedCountDownTimer = this.countDownCenter;
+        if (fixedCountDownTimer != null) {
+            synchronized (fixedCountDownTimer) {
+                fixedCountDownTimer.handler.removeMessages(1);
+                fixedCountDownTimer.cancelled = true;
+                fixedCountDownTimer.finished = false;
+                fixedCountDownTimer.paused = false;
+            }
+            CountDownCenter center = this.countDownCenter;
+            center.listener2 = null;
+            center.observers.clear();
+            center.listener = null;
+            center.notifyEnabled = false;
+            this.countDownCenter = null;
+        }
+    }
+
+    @Override
+    public final void onClickBox(Context context) {
+        int i;
+        showRewardDialog(true, null);
+        if (this.liveRoom != null) {
+            LiveRoomCallback liveRoomCallback = this.liveRoom;
+            LiveRoomCallback liveRoomCallback2 = this.liveRoom;
+            if (((ChatFraBase) liveRoomCallback2).isAnchor) {
+                i = 1;
+            } else {
+                i = 2;
+            }
+            BonusMessageBuilder.sendBonusBasic(i, 2, liveRoomCallback.getVid(), ((ChatFraBase) liveRoomCallback2).anchorName);
+        }
+    }
+
+    public final void onSnatchResult(ChestManager.SnatchResult snatchResult) {
+        refreshBoxView();
+        refreshRewardDialog();
+        snatchResult.treasureBoxTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        int i = snatchResult.new_add_type;
+        if (i == 0) {
+            showChestResult(snatchResult);
+        } else if (i == 2) {
+            if (snatchResult.grabType != 1 || TextUtils.isEmpty(snatchResult.outLink)) {
+                showActiveResultDialog(snatchResult);
+            } else {
+                showChestResult(snatchResult);
+            }
+        }
+    }
+
+    public final void refreshBoxView() {
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback != null && ((ChatFraBase) liveRoomCallback).chestRainState == 0) {
+            TreasurePendantBoxView treasurePendantBoxView = this.boxView;
+            if (treasurePendantBoxView != null) {
+                treasurePendantBoxView.setVisibleAnimated(false);
+                return;
+            }
+            return;
+        }
+        TreasurePendantBoxView treasurePendantBoxView2 = this.boxView;
+        if (treasurePendantBoxView2 != null) {
+            TreasurePendantQueue treasurePendantQueue = this.queue;
+            int size = treasurePendantQueue.messageQueue.size();
+            boolean z2 = true;
+            treasurePendantBoxView2.setVisibleAnimated(size > 0);
+            TreasurePendantBoxView treasurePendantBoxView3 = this.boxView;
+            int size2 = treasurePendantQueue.messageQueue.size();
+            View view = treasurePendantBoxView3.boxNumText;
+            if (view != null) {
+                view.setVisibility(size2 > 1 ? 0 : 8);
+                treasurePendantBoxView3.boxNumText.setText(String.valueOf(size2));
+            }
+            TreasurePendantBoxView treasurePendantBoxView4 = this.boxView;
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messageQueue;
+            TreasurePendantQueue.TreasureMessage peek = priorityBlockingQueue.isEmpty() ? null : priorityBlockingQueue.peek();
+            if (peek == null || peek.status >= 2) {
+                z2 = false;
+            }
+            treasurePendantBoxView4.countDownText.setVisibility(z2 ? 0 : 8);
+        }
+    }
+
+    public final void refreshRewardDialog() {
+        if (this.rewardHolder == null) {
+            LiveRoomCallback liveRoomCallback = this.liveRoom;
+            LinkedHashMap linkedHashMap = this.dialogUidMap;
+            com.sobot.chat.core.http.download.a_2 holder = new com.sobot.chat.core.http.download.a_2();
+            holder.e = new ArrayList();
+            if (liveRoomCallback != null && liveRoomCallback.getContext() != null) {
+                holder.d = this;
+                BoxRewardGoldDialog boxRewardGoldDialog = new BoxRewardGoldDialog(liveRoomCallback.getContext(), this, linkedHashMap, liveRoomCallback);
+                holder.c = boxRewardGoldDialog;
+                boxRewardGoldDialog.dialogExtra = dialogExtra;
+                boxRewardGoldDialog.rewardHolder = holder;
+            }
+            this.rewardHolder = holder;
+        }
+        this.rewardHolder.i();
+    }
+
+    public final boolean init(View view, LiveRoomCallback liveRoomCallback) {
+        this.liveRoom = liveRoomCallback;
+        this.boxView = (TreasurePendantBoxView) view.findViewById(R$id.treasure_pendant_box);
+        this.boxView.setTreasureBoxListener(this);
+        stopCountDown();
+        this.countDownCenter = new CountDownCenter();
+        this.countDownCenter.listener2 = new CountDownCenter.CountDownListener() {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                TreasurePendantPresenter.serverTimeSeconds += 1L;
+                PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = TreasurePendantPresenter.this.queue.messageQueue;
+                TreasurePendantQueue.TreasureMessage treasureMessage = null;
+                if (!(priorityBlockingQueue.isEmpty() || priorityBlockingQueue.size() <= 0)) {
+                    Iterator<TreasurePendantQueue.TreasureMessage> it = priorityBlockingQueue.iterator();
+                    while (it.hasNext()) {
+                        TreasurePendantQueue.TreasureMessage next = it.next();
+                        if (next != null && next.status < 2) {
+                            treasureMessage = next;
+                            break;
+                        }
+                    }
+                }
+                if (treasureMessage == null) {
+                    return;
+                }
+                TreasurePendantPresenter.this.boxView.setText(treasureMessage.leftTime - TreasurePendantPresenter.serverTimeSeconds);
+                // 倒计时结束，标记为可抢并弹出奖励弹窗
+                if (treasureMessage.leftTime - TreasurePendantPresenter.serverTimeSeconds <= 0) {
+                    treasureMessage.status = 2;
+                    TreasurePendantPresenter.this.showRewardDialog(false, treasureMessage);
+                }
+                TreasurePendantPresenter.this.refreshBoxView();
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        };
+        FixedCountDownTimer fixedCountDownTimer = this.countDownCenter;
+        synchronized (fixedCountDownTimer) {
+            fixedCountDownTimer.cancelled = false;
+            if (fixedCountDownTimer.maxDuration <= 0) {
+                fixedCountDownTimer.finished = false;
+                FixedCountDownTimer.TimerListener timerListener = fixedCountDownTimer.listener;
+                if (timerListener != null) {
+                    timerListener.onFinish();
+                }
+            } else {
+                new Date();
+                fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.maxDuration;
+                fixedCountDownTimer.handler.sendMessage(fixedCountDownTimer.handler.obtainMessage(1));
+                fixedCountDownTimer.finished = true;
+                fixedCountDownTimer.paused = false;
+            }
+        }
+        this.viewModel = (TreasureBoxViewModel) BeamDataUtils.createViewModel(TreasureBoxViewModel.class);
+        this.viewModel.chestListData.observe(this.liveRoom.getViewLifecycleOwner(), this.chestListObserver);
+        this.viewModel.conditionData.observe(this.liveRoom.getViewLifecycleOwner(), this.conditionObserver);
+        this.viewModel.grabResultData.observe(this.liveRoom.getViewLifecycleOwner(), this.grabResultObserver);
+        this.viewModel.templateData.observe(this.liveRoom.getViewLifecycleOwner(), this.templateObserver);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 0);
+        AccountRequests.requestFriendList(2, this.uid, 1, 200, callbackDispatcher);
+        TreasureBoxViewModel treasureBoxViewModel = this.viewModel;
+        String vid = this.liveRoom.getVid();
+        SessionManager.BaseSessionHttpMsg2 request = new TreasureChestListRequest(vid);
+        request.setNetworkLiveData(treasureBoxViewModel.chestListData);
+        HttpClient.getInstance().send(request);
+        return true;
+    }
+
+    public final void refreshFollowState() {
+        TreasurePendantQueue treasurePendantQueue = this.queue;
+        if (treasurePendantQueue != null) {
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> messages = treasurePendantQueue.messageQueue;
+            if (messages.size() > 0) {
+                LinkedHashMap linkedHashMap = this.friendUids;
+                if (linkedHashMap != null && linkedHashMap.size() > 0) {
+                    for (TreasurePendantQueue.TreasureMessage treasureMessage : messages) {
+                        if (treasureMessage != null) {
+                            treasureMessage.follow = 0;
+                        }
+                    }
+                    for (TreasurePendantQueue.TreasureMessage treasureMessage2 : messages) {
+                        if (treasureMessage2 != null && !TextUtils.isEmpty((CharSequence) linkedHashMap.get(treasureMessage2.uid))) {
+                            treasureMessage2.follow = 1;
+                        }
+                    }
+                }
+            }
+        }
+        refreshRewardDialog();
+    }
+
+    public final void reportSnatchResult(ChestManager.SnatchResult snatchResult) {
+        if (TextUtils.isEmpty(snatchResult.chestId)) {
+            return;
+        }
+        TreasurePendantQueue.TreasureMessage findMessage = queue.findMessage(snatchResult.chestId);
+        if (findMessage == null) {
+            return;
+        }
+        boolean grabbed = snatchResult.grabGold > 0;
+        if (this.chestItem != null) {
+            int source = getReportSource(findMessage);
+            String vid = this.liveRoom.getVid();
+            int role = ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2;
+            ChestManager.ChestItemBean chestItemBean = this.chestItem;
+            BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItemBean.id, grabbed ? snatchResult.grabGold : -1, source, 8, chestItemBean.userId, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
+        } else {
+            BonusMessageBuilder.sendBonusWithCountdown(this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2, "", 0, 0, 8, findMessage.uid, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
+        }
+    }
+
+    public final void onGrabResult(Object obj) {
+        TreasurePendantQueue.TreasureMessage findMessage;
+        if (this.countDownCenter != null && obj != null) {
+            String str = "";
+            String str2 = "";
+            String str3 = str;
+            long j = 0;
+            int i = -1;
+            boolean z2 = false;
+            if (obj instanceof BonusMsgContent) {
+                BonusMsgContent bonusMsgContent = (BonusMsgContent) obj;
+                j = bonusMsgContent.getNowtime();
+                str2 = bonusMsgContent.getBonusId() + bonusMsgContent.getUserId();
+                str3 = bonusMsgContent.getBonusId();
+                str = bonusMsgContent.getRedpkt_url();
+                z2 = bonusMsgContent.isNeedAddMessage();
+                i = bonusMsgContent.getCoin_type();
+            } else if (obj instanceof BonusMsgContentNew) {
+                BonusMsgContentNew bonusMsgContentNew = (BonusMsgContentNew) obj;
+                j = bonusMsgContentNew.getNowtime();
+                str2 = bonusMsgContentNew.getBonusId() + bonusMsgContentNew.getUserId();
+                str3 = bonusMsgContentNew.getBonusId();
+                str = bonusMsgContentNew.getRedpkt_url();
+                z2 = bonusMsgContentNew.isNeedAddMessage();
+                i = bonusMsgContentNew.getCoin_type();
+            } else if (obj instanceof TreasureboxMsgContent) {
+                TreasureboxMsgContent treasureboxMsgContent = (TreasureboxMsgContent) obj;
+                j = treasureboxMsgContent.nowtime;
+                str2 = treasureboxMsgContent.packetId + treasureboxMsgContent.senderUid;
+                str3 = treasureboxMsgContent.packetId;
+                str = treasureboxMsgContent.styleConfigResultImg;
+            } else if (obj instanceof TreasureBoxMsgHost) {
+                TreasureBoxMsgHost treasureBoxMsgHost = (TreasureBoxMsgHost) obj;
+                j = treasureBoxMsgHost.nowtime;
+                str2 = treasureBoxMsgHost.packetId + treasureBoxMsgHost.senderUid;
+                str3 = treasureBoxMsgHost.packetId;
+                str = treasureBoxMsgHost.styleConfigResultImg;
+            }
+            StringBuilder sb = new StringBuilder();
+            KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
+            com.ralviria.recordlib.service.util.a_2.a(sb.append(j).toString());
+            TreasurePendantQueue treasurePendantQueue = queue;
+            if (treasurePendantQueue != null) {
+                serverTimeSeconds = TreasurePendantQueue.normalizeTime(j);
+                findMessage = treasurePendantQueue.findMessage(str3);
+            } else {
+                findMessage = null;
+            }
+            if (!this.grabbedChests.containsKey(str2)) {
+                if (z2 || i != 0) {
+                    StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                } else if (findMessage == null) {
+                    showReceiveTaskDialog(str3, str);
+                } else {
+                    findMessage.status = 2;
+                    showRewardDialog(false, findMessage);
+                }
+            } else {
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                showReceiveTaskDialog(str3, str);
+            }
+        }
+    }
+
+    public final void showActiveResultDialog(ChestManager.SnatchResult snatchResult) {
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0) {
+            return;
+        }
+        Context context = liveRoomCallback.getContext();
+        com.facebook.appevents.a_2 resultListener = new com.facebook.appevents.a_2(17);
+        BoxActiveResultDialog boxActiveResultDialog = new BoxActiveResultDialog(context);
+        boxActiveResultDialog.resultListener = resultListener;
+        boxActiveResultDialog.snatchResult = snatchResult;
+        this.activeResultDialog = boxActiveResultDialog;
+        boxActiveResultDialog.showDialog();
+    }
+
+    public final void showReceiveTaskDialog(String str, String str2) {
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0 || !((BaseFra) liveRoomCallback).isActivityAlive()) {
+            return;
+        }
+        this.receiveDialog = BonusReceiveTaskDialog.create(this.liveRoom.getContext(), null, new BonusReceiveTaskDialog.IChestResultDialogInterface() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+            }
+
+            @Override
+            public void onMoreAction() {
+            }
+        });
+        this.receiveDialog.showBoxPage(str2, str);
+        this.receiveDialog.showDialog();
+    }
+
+    public final void showChestResult(ChestManager.SnatchResult snatchResult) {
+        LiveRoomCallback liveRoomCallback = this.liveRoom;
+        if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0) {
+            return;
+        }
+        if (snatchResult.isSuccess) {
+            HashMap hashMap = this.grabbedChests;
+            if (hashMap != null) {
+                hashMap.put(this.chestItem.id + this.chestItem.userId, Boolean.TRUE);
+            }
+        }
+        if (!((BaseFra) this.liveRoom).isActivityAlive()) {
+            return;
+        }
+        FragmentActivity activity = this.liveRoom.getFragmentActivity();
+        BonusReceiveTaskDialog.IChestResultDialogInterface iChestResultDialogInterface = new BonusReceiveTaskDialog.IChestResultDialogInterface() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                StringDecoder.decode(KeyedValueHelpers.combine("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+            }
+
+            @Override
+            public void onMoreAction() {
+            }
+        };
+        BonusReceiveTaskDialog bonusReceiveTaskDialog = new BonusReceiveTaskDialog(activity);
+        bonusReceiveTaskDialog.chestResultCallback = iChestResultDialogInterface;
+        bonusReceiveTaskDialog.showDialog();
+        this.receiveDialog = bonusReceiveTaskDialog;
+        if (snatchResult.grabType == 2) {
+            bonusReceiveTaskDialog.showBoxPage(snatchResult.outLink, snatchResult.chestId);
+        } else {
+            ChestManager.ChestItemBean chestItemBean = this.chestItem;
+            LiveRoomCallback liveRoomCallback2 = this.liveRoom;
+            bonusReceiveTaskDialog.showChestResult(snatchResult, chestItemBean, ((ChatFraBase) liveRoomCallback2).isAnchor, liveRoomCallback2.getVid());
+        }
+        this.receiveDialog.showDialog();
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.presenter.vote;
+
+import com.torrovex.video.chat.presenter.IViewPresenter;
+
+public interface LMILiveVotePresenter extends IViewPresenter {
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.privatepaylive;
+
+public interface PrivatePayLiveGuideData$DataObserver {
+    void update();
+}

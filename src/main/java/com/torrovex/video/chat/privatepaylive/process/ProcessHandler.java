@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.privatepaylive.process;
+
+public interface ProcessHandler {
+}

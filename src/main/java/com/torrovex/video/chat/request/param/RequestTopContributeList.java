@@ -1,0 +1,131 @@
+package com.torrovex.video.chat.request.param;
+
+import android.text.TextUtils;
+
+import com.app.live.utils.CommonsSDK;
+import com.app.user.account.AccountManager;
+import com.app.user.account.Request;
+import com.app.user.account.TaskManager;
+import com.torrovex.video.chat.request.result.IconListResult;
+import com.live.immsgmodel.NameTailLightBean;
+
+import callback.GroupQueryCallback;
+
+import codec.DecoderHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import env.AppEnv;
+
+import common.ServerApi;
+
+import registry.ModuleRegistry;
+
+// 贡献榜
+public class RequestTopContributeList extends Request.BaseRequest {
+
+    public static class Result extends IconListResult {
+        public String topRewardIcon;
+        public String topRewardInfo;
+        public int myRank = -1;
+        public int myContribute;
+        public int myGap;
+    }
+
+    public static Result parseResult(String str) {
+        try {
+            Result result = new Result();
+            result.data = new ArrayList<>();
+            JSONObject jSONObject = new JSONObject(str);
+            JSONArray optJSONArray = jSONObject.optJSONArray(DecoderHolder.decodeString(new byte[0], new byte[0]));
+            int optInt = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
+            ModuleRegistry.getInstance(AppEnv.getContext()).saveUserValue(AccountManager.getInstance().getCurrentUid(), optInt);
+            result.timezone = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+            result.topRewardIcon = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+            result.topRewardInfo = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+            result.myRank = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), -1);
+            result.myContribute = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
+            result.countdown = jSONObject.optLong(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
+            result.myGap = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
+            int length = optJSONArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                IconListResult.Data data = new IconListResult.Data();
+                data.uid = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+                if (optJSONObject.has(DecoderHolder.decodeString(new byte[0], new byte[0]))) {
+                    data.nickname = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+                } else {
+                    data.nickname = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+                }
+                data.face = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+                data.type = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]), DecoderHolder.decodeString(new byte[0], new byte[0]));
+                if (data.type.equals(DecoderHolder.decodeString(new byte[0], new byte[0]))) {
+                    data.type = DecoderHolder.decodeString(new byte[0], new byte[0]);
+                }
+                data.verify_type = optJSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 2);
+                data.contribute = optJSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
+                data.level = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]), DecoderHolder.decodeString(new byte[0], new byte[0]));
+                data.badgeUrl = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
+                data.isNft = optJSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0) == 1;
+                data.mOptionalRight = TaskManager.OptionalRight.parse(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
+                data.nameTailLightBean = NameTailLightBean.parse(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
+                result.data.add(data);
+            }
+            return result;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public String url;
+    public HashMap<String, String> params = new HashMap<String, String>();
+    public GroupQueryCallback listener;
+
+    public RequestTopContributeList(String url, GroupQueryCallback listener) {
+        super(true);
+        this.url = url;
+        this.listener = listener;
+    }
+
+    @Override
+    public String encodeParams() {
+        return ServerApi.toQueryString(params);
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return null;
+    }
+
+    @Override
+    public int parseResponse(String response) {
+        try {
+            if (!TextUtils.isEmpty(response)) {
+                result = parseResult(response);
+                return 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 2;
+    }
+
+    public RequestTopContributeList withCommonParams() {
+        HashMap<String, String> params = CommonsSDK.getCommonParams();
+        this.params.putAll(params);
+        execute(listener);
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.request.result;
+
+import java.util.ArrayList;
+
+public class ChatHistorySegmentResult$Result {
+    public ArrayList<ChatHistorySegmentResult$ChatHistorySegment> segments;
+}

@@ -1,0 +1,60 @@
+package com.torrovex.video.chat.request.result;
+
+import android.os.Handler;
+
+import com.app.common.http.HttpManager;
+import com.app.common.resource.ResourceProvider;
+import com.app.immsg.bean.TextHelper;
+import com.app.live.StringTable;
+import com.app.livesdk.R$string;
+import com.app.livesdk.StringDecoder;
+import com.app.user.h5.H5Request;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PetTipDownloadWrapper {
+    public static List anchorTips;
+    public static List userTips;
+
+    public static void requestTips(final Handler handler, final String userId) {
+        final Runnable onTipsLoaded = new Runnable() {
+            @Override
+            public void run() {
+            }
+        };
+        H5Request.Callback callback = new H5Request.Callback() {
+            @Override
+            public void onResult(int result, Object data) {
+                if (handler != null) {
+                    handler.post(onTipsLoaded);
+                }
+            }
+        };
+        H5Request request = new H5Request(false, 29);
+        request.userId = userId;
+        request.setCallback(callback);
+        request.build();
+        HttpManager.getInstance().send(request);
+    }
+
+    public static String getUserTip() {
+        if (userTips != null && userTips.size() > 0) {
+            Collections.shuffle(userTips);
+            return (String) userTips.get(0);
+        } else {
+            StringBuilder builder = android.support.v4.media.a_2.u(ResourceProvider.getInstance().getString(R$string.pet_tips_user));
+            return androidx.work.impl.workers.a_2.C("", "", StringTable.get("", ""), builder);
+        }
+    }
+
+    public static String getAnchorTip() {
+        if (anchorTips != null && anchorTips.size() > 0) {
+            Collections.shuffle(anchorTips);
+            return (String) anchorTips.get(0);
+        } else {
+            StringBuilder builder = android.support.v4.media.a_2.u(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")));
+            return TextHelper.appendString(ResourceProvider.getInstance(), R$string.pet_tips_anchor, builder);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.taskbonus;
+
+public interface TaskBonusManager$OnTaskBonusResultListener {
+    void onChestResult();
+
+    void onShowChest();
+}

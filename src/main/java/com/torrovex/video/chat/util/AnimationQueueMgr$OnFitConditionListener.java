@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.util;
+
+public interface AnimationQueueMgr$OnFitConditionListener {
+    boolean isFitCondition();
+}

@@ -1,0 +1,25 @@
+package com.torrovex.video.chat.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class MyDatePickDialog$5 implements View.OnClickListener {
+    final DatePickDialog this$0;
+
+    public MyDatePickDialog$5(DatePickDialog datePickDialog) {
+        this$0 = datePickDialog;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        Dialog altDialog = this$0.altDialog;
+        if (altDialog != null) {
+            altDialog.dismiss();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.torrovex.video.chat.util;
+
+import android.content.DialogInterface;
+
+class MyDatePickDialog$7 implements DialogInterface.OnDismissListener {
+    final DatePickDialog this$0;
+
+    public MyDatePickDialog$7(DatePickDialog datePickDialog) {
+        this$0 = datePickDialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        this$0.altDialog = null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.torrovex.video.chat.util;
+
+class ScreenRecorder$5 implements Runnable {
+    final ScreenRecorder this$0;
+
+    public ScreenRecorder$5(ScreenRecorder this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        this.this$0.stopAudioRecording();
+    }
+}

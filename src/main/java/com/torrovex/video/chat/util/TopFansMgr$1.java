@@ -1,0 +1,28 @@
+package com.torrovex.video.chat.util;
+
+class TopFansMgr$1 implements Runnable {
+    final TopFansMgr this$0;
+
+    public TopFansMgr$1(TopFansMgr manager) {
+        this.this$0 = manager;
+    }
+
+    @Override
+    public void run() {
+        Object item;
+        synchronized (this.this$0.lock) {
+            if (this.this$0.active) {
+                return;
+            }
+            item = this.this$0.queue.poll();
+            if (item == null) {
+                return;
+            }
+            this.this$0.active = true;
+        }
+        TopFansMgr$OnTriggerAnimListener listener = this.this$0.listener;
+        if (listener != null) {
+            listener.triggerAnim(item);
+        }
+    }
+}

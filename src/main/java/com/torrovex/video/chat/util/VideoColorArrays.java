@@ -1,0 +1,15 @@
+package com.torrovex.video.chat.util;
+
+import android.content.res.TypedArray;
+
+import com.app.livesdk.R$array;
+
+import app.AppGlobals;
+
+public final class VideoColorArrays {
+    public static final TypedArray classColors = AppGlobals.context.getResources().obtainTypedArray(R$array.video_class_color);
+
+    static {
+        AppGlobals.context.getResources().obtainTypedArray(R$array.video_topic_color);
+    }
+}

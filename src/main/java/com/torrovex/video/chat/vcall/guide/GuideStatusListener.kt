@@ -1,0 +1,7 @@
+package com.torrovex.video.chat.vcall.guide
+
+interface GuideStatusListener {
+    fun onDismiss()
+    fun onShow()
+    fun onHighLightClick()
+}

@@ -1,0 +1,156 @@
+package com.torrovex.video.chat.vcall.host;
+
+import android.app.Activity;
+
+import com.app.ConstantStrings;
+import com.app.common.http.HttpClient;
+import com.app.livesdk.R$drawable;
+import com.app.livesdk.R$layout;
+import com.app.market.model.MultiTypeHttpMessage;
+import com.lorbenix.lmdialogcomponent.DialogCore;
+import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.Showable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HostListPanelImpl implements HostListPanel {
+   public VCallApplyPanel dialog;
+
+   @Override
+   public final boolean addItem(VcallUserInfo user) {
+      VCallApplyPanel panel = this.dialog;
+      boolean added = false;
+      if (panel != null && panel.listView != null) {
+         List users = panel.applyUsers;
+         if (users != null && panel.applyAdapter != null) {
+            user.status = 3;
+            if (!users.contains(user)) {
+               panel.applyUsers.add(user);
+               added = true;
+            }
+            panel.refreshApplyList();
+         }
+      }
+      return added;
+   }
+
+   @Override
+   public final void setShown(boolean shown) {
+      VCallApplyPanel panel = this.dialog;
+      if (panel != null) {
+         if (shown) {
+            Showable current = panel.dialog;
+            if (current == null || !((DialogCore) current).isShowing) {
+               Activity activity = panel.activity;
+               (panel.dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(activity)
+                     .setIdentifyId(ConstantStrings.VCALL_CONTROL_LIST_ID).setContentView(R$layout.dialog_vcall_control_list, -1, -2)
+                     .setGestureMode(2).setBackgroundAlpha(0.0F)
+                     .setOnCreateListener(new HostVCallListDialog$5(panel))
+                     .setOnShowListener(new HostVCallListDialog$4(panel)))
+                     .setOnDismissListener(new HostVCallListDialog$3(panel)))
+                     .setOnCancelListener(new HostVCallListDialog$2(panel)))
+                     .setOnTerminalListener(new HostVCallListDialog$1(panel))).build()).show();
+               Showable shownDialog = panel.dialog;
+               int sourceType = panel.sourceType;
+               if (shownDialog != null && ((DialogCore) shownDialog).isShowing) {
+                  if (sourceType == 8) {
+                     panel.recommendLayout.setVisibility(0);
+                     panel.applyLayout.setVisibility(8);
+                     panel.autoRecommendLayout.setVisibility(0);
+                     if (panel.autoRecommendState == 1) {
+                        panel.autoRecommendCheck.setImageResource(R$drawable.check_on);
+                        ArrayList list = panel.recommendUsers;
+                        if (list != null && panel.recommendAdapter != null) {
+                           list.clear();
+                           panel.recommendPage = 0;
+                           panel.recommendAdapter.setData(list);
+                        }
+                        panel.loadRecommendUsers();
+                     } else {
+                        panel.autoRecommendCheck.setImageResource(R$drawable.check_off);
+                     }
+                  } else {
+                     panel.applyTitleLayout.setVisibility(0);
+                     panel.recommendLayout.setVisibility(8);
+                     panel.applyLayout.setVisibility(0);
+                     panel.presenter.getClass();
+                  }
+               }
+               if (sourceType == 8) {
+                  panel.isRefreshing = true;
+                  panel.loadData(true);
+               } else {
+                  HostVCallListDialog$13 callback = new HostVCallListDialog$13(panel);
+                  String hostUid = panel.hostUid;
+                  String videoId = panel.videoId;
+                  MultiTypeHttpMessage message = new MultiTypeHttpMessage(hostUid, videoId, callback, 12);
+                  HttpClient.getInstance().getClass();
+                  HttpClient.sendRequest(message);
+               }
+            }
+         } else {
+            Showable current = panel.dialog;
+            if (current != null) {
+               ((DialogCore) current).dismiss();
+            }
+         }
+      }
+   }
+
+   @Override
+   public final List getItems() {
+      VCallApplyPanel panel = this.dialog;
+      if (panel != null) {
+         return panel.applyUsers;
+      }
+      return null;
+   }
+
+   @Override
+   public final boolean isShown() {
+      boolean shown = false;
+      VCallApplyPanel panel = this.dialog;
+      if (panel != null) {
+         Showable current = panel.dialog;
+         if (current != null && ((DialogCore) current).isShowing) {
+            shown = true;
+         }
+      }
+      return shown;
+   }
+
+   @Override
+   public final void clearItems() {
+      VCallApplyPanel panel = this.dialog;
+      if (panel != null && panel.listView != null) {
+         List users = panel.applyUsers;
+         if (users != null && panel.applyAdapter != null) {
+            users.clear();
+            panel.refreshApplyList();
+         }
+      }
+   }
+
+   @Override
+   public final boolean removeItem(VcallUserInfo user) {
+      VCallApplyPanel panel = this.dialog;
+      boolean removed = false;
+      if (panel != null && user != null && panel.listView != null) {
+         List users = panel.applyUsers;
+         if (users != null && panel.applyAdapter != null) {
+            Iterator iterator = users.iterator();
+            while (iterator.hasNext()) {
+               if (((VcallUserInfo) iterator.next()).userId.equalsIgnoreCase(user.userId)) {
+                  iterator.remove();
+                  removed = true;
+               }
+            }
+            panel.refreshApplyList();
+         }
+      }
+      return removed;
+   }
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.vcall.host;
+
+public class ReSendQAVMixStreamMessage$Result {
+    public int code = -1;
+
+}

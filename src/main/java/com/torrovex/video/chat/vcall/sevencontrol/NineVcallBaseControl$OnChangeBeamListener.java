@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.vcall.sevencontrol;
+
+public interface NineVcallBaseControl$OnChangeBeamListener {
+    void onChangeResult(boolean success);
+}

@@ -1,0 +1,372 @@
+package com.torrovex.video.chat.vcall.sevencontrol;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import core.app.account.user.UserManager;
+import core.app.thread.HandlerFactory;
+import core.app.util.context.AppContextHolder;
+import core.app.util.toast.ToastUtils;
+import core.app.widget.dialog.BonusDialog;
+import core.live.video.chat.vcall.seven.AudienceVcallManager;
+import core.live.video.chat.vcall.seven.DialogDismissListener;
+import core.live.video.chat.vcall.seven.DialogShowListener;
+import core.live.video.chat.vcall.seven.RefreshListener;
+import core.live.video.chat.vcall.seven.VcallApplyHandler;
+import core.live.video.chat.vcall.seven.VcallControlRef;
+import core.live.video.chat.vcall.screen.ApplyListScreen;
+import core.live.video.chat.group.request.ApplyListRequest;
+
+import com.app.common.http.HttpManager;
+import com.app.livesdk.R;
+import com.app.view.CommonEmptyLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
+import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenLiveApplyCancelMsgContent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Bottom sheet listing users who applied to join the call, with apply and cancel buttons for the
+ * current user. userStatus drives the buttons: 0 shows apply, 1 shows cancel, 2 shows the
+ * connecting label. ready overrides all of them.
+ */
+public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
+
+    public Activity activity;
+    public String groupId;
+    public BonusDialog dialog;
+    public RelativeLayout contentView;
+
+    public TextView titleView;
+    public TextView doButton;
+    public TextView cancelButton;
+    public TextView connectingView;
+    public View connectingCover;
+    public ListView innerListView;
+    public PullToRefreshListView applyListView;
+    public CommonEmptyLayout emptyLayout;
+    public NineVcallGroupLiveApplyAdapter adapter;
+    public ControlCallback callback = null;
+    public Handler handler;
+
+    public List<GroupLiveApplyOrCancelData.ApplyUserInfo> applyUsers = new ArrayList<GroupLiveApplyOrCancelData.ApplyUserInfo>();
+
+    public int applyCount = 0;
+    public int offset;
+    public int userStatus;
+    public boolean ready = false;
+    public String pendingUserId = "";
+
+    /**
+     * Shared by the apply and cancel buttons, so a tap on either blocks both for one second.
+     */
+    public AtomicBoolean clickLocked = new AtomicBoolean(false);
+
+    public interface ControlCallback {
+    }
+
+    public SevenGroupLiveApplyListDialog(Activity a, String id, ControlCallback ctrl) {
+        activity = a;
+        groupId = id;
+        // List results are posted through this handler; see ApplyListCallback.
+        handler = HandlerFactory.obtain(activity);
+        callback = ctrl;
+    }
+
+    /**
+     * Lets other classes trigger a (re)load of the apply list.
+     */
+    public static void requestApplyList(SevenGroupLiveApplyListDialog dialog, boolean refresh) {
+        dialog.loadApplyList(refresh);
+    }
+
+    public void show() {
+        // Calling show again while the dialog is visible does nothing and does not start another
+        // load.
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        // A finishing or destroyed activity cannot host a dialog.
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        BonusDialog.BonusDialogBuilder builder = new BonusDialog.BonusDialogBuilder(activity, R.style.hostBonusDialog);
+        contentView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.group_live_apply_list_layout, null);
+
+        builder.setContentView(contentView, true);
+        builder.setContentMargins(contentView, 0, 0, 0, 0);
+        dialog = builder.build();
+        dialog.config.gravity = Gravity.BOTTOM;
+        dialog.setCanceledOnTouchOutside(true);
+
+        dialog.setOnShowListener(new DialogShowListener(this));
+        dialog.dismissListener = new DialogDismissListener(this);
+
+        titleView = (TextView) contentView.findViewById(R.id.apply_title);
+        applyListView = (PullToRefreshListView) contentView.findViewById(R.id.apply_list);
+        doButton = (TextView) contentView.findViewById(R.id.apply_do_btn);
+        doButton.setOnClickListener(this);
+        cancelButton = (TextView) contentView.findViewById(R.id.apply_cancel_btn);
+        cancelButton.setOnClickListener(this);
+        emptyLayout = (CommonEmptyLayout) contentView.findViewById(R.id.layout_empty);
+        connectingView = (TextView) contentView.findViewById(R.id.apply_connecting);
+        connectingCover = contentView.findViewById(R.id.apply_connecting_cover);
+        connectingCover.setOnClickListener(this);
+
+        applyListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        applyListView.setOnRefreshListener(new RefreshListener(this));
+        innerListView = applyListView.getRefreshableView();
+        adapter = new NineVcallGroupLiveApplyAdapter(activity, false);
+        innerListView.setAdapter(adapter);
+        adapter.listener = new VcallApplyHandler(this);
+
+        // The load starts before the dialog appears. Its result is posted to the handler, so it is
+        // applied after show has returned.
+        loadApplyList(true);
+
+        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+            Window dialogWindow = dialog.getWindow();
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            DisplayMetrics d = AppContextHolder.context.getResources().getDisplayMetrics();
+            // The sheet spans the full screen width and sits at the bottom.
+            lp.width = d.widthPixels;
+            dialogWindow.setGravity(Gravity.BOTTOM);
+            dialogWindow.setAttributes(lp);
+            dialogWindow.setWindowAnimations(R.style.bonus_dialog_anim);
+        }
+    }
+
+    public void setReady(boolean status) {
+        ready = status;
+        // Leaving the ready state also forgets which user was pending.
+        if (!ready) {
+            pendingUserId = null;
+        }
+        refreshView(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+
+        if (id == R.id.apply_do_btn) {
+            // While the user is in the call (status 2), the apply button only shows a toast.
+            if (userStatus == 2) {
+                ToastUtils.show(AppContextHolder.context, R.string.co_broadcast_in_vcalling, 0);
+                return;
+            }
+
+            // The first tap sets the lock and a delayed task clears it 1000 ms later. Taps in
+            // between return here.
+            if (clickLocked.get()) {
+                return;
+            } else {
+                clickLocked.compareAndSet(false, true);
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        clickLocked.compareAndSet(true, false);
+                    }
+                }, 1000L);
+            }
+
+            if (callback != null) {
+                ((VcallControlRef) callback).control.applyVcall();
+                BaseVcallControl manager = ((VcallControlRef) callback).control;
+                // The report sends 22 for apply and 23 for cancel, and 4 for voice calls or 3 for
+                // any other call type.
+                AudienceVcallManager.reportApplyAction(manager.channelId, false, 22, manager.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE? 4 : 3, ((VcallControlRef) callback).control.getReportExtra(), false);
+            }
+        } else if (id == R.id.apply_cancel_btn) {
+            if (clickLocked.get()) {
+                return;
+            } else {
+                clickLocked.compareAndSet(false, true);
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        clickLocked.compareAndSet(true, false);
+                    }
+                }, 1000L);
+            }
+            if (callback != null) {
+                AudienceVcallManager.cancelApply(((VcallControlRef) callback).control);
+                BaseVcallControl manager = ((VcallControlRef) callback).control;
+                AudienceVcallManager.reportApplyAction(manager.channelId, false, 23, manager.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE? 4 : 3, ((VcallControlRef) callback).control.getReportExtra(), false);
+            }
+        } else if (id == R.id.apply_close_btn) {
+            this.dismiss();
+        }
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            // The reference is dropped so the next show builds a fresh dialog and views.
+            dialog = null;
+        }
+        // The UI is told the list is hidden even if the dialog was not showing.
+        if (callback != null) {
+            ApplyListScreen.ApplyListUi ui = ((VcallControlRef) callback).control.applyListUi;
+            if (ui != null) {
+                ui.setApplyListShowing(false);
+            }
+        }
+    }
+
+    public final void loadApplyList(boolean refresh) {
+        ApplyListCallback cb = new ApplyListCallback(this, refresh);
+        if (refresh) {
+            // A refresh starts again from the first page. A load-more call sends the current
+            // offset.
+            offset = 0;
+        }
+
+        ApplyListRequest request = new ApplyListRequest("8", groupId, "" + offset, cb);
+        HttpManager.getInstance().addRequest(request);
+    }
+
+    public void onApplyMessage(SevenLiveApplyCancelMsgContent msgContent) {
+        if (msgContent == null || msgContent.getGroupLiveApplyOrCancelData() == null) {
+            return;
+        }
+
+        GroupLiveApplyOrCancelData applyInfo = msgContent.getGroupLiveApplyOrCancelData();
+
+        // Type 1 is an apply; any other type is treated as a cancel.
+        if (applyInfo.type == 1) {
+            //apply
+            GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+            applyUserInfo.uid = applyInfo.uid;
+            applyUserInfo.nickname = applyInfo.nickname;
+            applyUserInfo.verifiedType = applyInfo.verifiedType;
+            applyUserInfo.avatar = applyInfo.avatar;
+            applyUserInfo.level = applyInfo.level;
+
+            // An apply from the current account switches its own buttons to cancel (status 1).
+            if (TextUtils.equals(applyUserInfo.uid, UserManager.instance.getCurrentUid())) {
+                userStatus = 1;
+            }
+
+            if (applyUsers != null) {
+                boolean exist = false;
+                for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
+                    if (TextUtils.equals(user.uid, applyUserInfo.uid)) {
+                        exist = true;
+                        break;
+                    }
+                }
+                // A uid already in the list is not added twice.
+                if (!exist) {
+                    applyUsers.add(applyUserInfo);
+                    applyCount = applyUsers.size();
+                }
+            }
+
+        } else {
+            //cancel
+            GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo = null;
+
+            String id = applyInfo.uid;
+            // The current account cancelling returns its buttons to apply (status 0).
+            if (TextUtils.equals(id, UserManager.instance.getCurrentUid())) {
+                userStatus = 0;
+            }
+
+            if (applyUsers != null) {
+                for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
+                    if (TextUtils.equals(user.uid, id)) {
+                        applyUserInfo = user;
+                        break;
+                    }
+                }
+                if (applyUserInfo != null) {
+                    applyUsers.remove(applyUserInfo);
+                }
+            }
+
+            // If the cancelled user is the one being connected, the ready state is dropped.
+            if (ready && TextUtils.equals(pendingUserId, id)) {
+                setReady(false);
+            }
+        }
+
+        // The count from the message replaces any count taken from the local list size.
+        applyCount = applyInfo.applyCount;
+        refreshView(true);
+    }
+
+    public final void refreshView(boolean updateList) {
+        // adapter is only set by show; before that no views exist to update.
+        if (adapter == null) {
+            return;
+        }
+
+        if (updateList) {
+            adapter.updateApplyState(ready, pendingUserId);
+            // The adapter shares this list instance rather than holding a copy.
+            adapter.applyUsers = applyUsers;
+            adapter.notifyDataSetChanged();
+        }
+
+        // The title shows applyCount, which can differ from the number of rows loaded.
+        titleView.setText(AppContextHolder.context.getString(R.string.co_broadcast_apply_n_body, applyCount + ""));
+
+        if (applyUsers == null || applyUsers.isEmpty()) {
+            if (userStatus == 2) {
+                emptyLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setText(R.string.co_broadcast_apply_nobody2);
+            } else {
+                emptyLayout.setText(R.string.co_broadcast_apply_nobody);
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            emptyLayout.setVisibility(View.GONE);
+        }
+
+        connectingCover.setVisibility(View.GONE);
+
+        // ready is checked first, so it hides both buttons whatever userStatus is.
+        if (ready) {
+            doButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+            connectingView.setVisibility(View.VISIBLE);
+            connectingView.setBackgroundResource(R.drawable.bg_nine_ready_con);
+
+        } else if (userStatus == 0) {
+            doButton.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.GONE);
+            connectingView.setVisibility(View.GONE);
+        } else if (userStatus == 1) {
+            doButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.VISIBLE);
+            connectingView.setVisibility(View.GONE);
+        } else if (userStatus == 2) {
+            doButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+            connectingView.setVisibility(View.VISIBLE);
+            connectingView.setBackgroundResource(R.drawable.bg_nine_ready_con);
+        } else {
+            doButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+            connectingView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.torrovex.video.chat.vcall.sevencontrol;
+
+import android.graphics.Bitmap;
+
+import com.app.live.utils.AppHelper;
+
+public final class SevenInformationTask implements Runnable {
+    public final int taskType;
+    public final Object target;
+    public final Object payload;
+
+    public SevenInformationTask(int taskType, Object target, Object payload) {
+        this.taskType = taskType;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public final void run() {
+        Object payload = this.payload;
+        Object target = this.target;
+
+        switch (this.taskType) {
+            case 0:
+                SevenInformationGroupView view = (SevenInformationGroupView) target;
+
+                ImageLoadCallback imageCallback = new ImageLoadCallback(view);
+                AppHelper.loadImageDirect((String) payload, imageCallback);
+                return;
+
+            default:
+                ImageLoadCallback.applyBitmap((ImageLoadCallback) target, (Bitmap) payload);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.vcall.sevencontrol.msg;
+
+public class VcallSetUserTqavUserMessage$Result {
+    public String data;
+}

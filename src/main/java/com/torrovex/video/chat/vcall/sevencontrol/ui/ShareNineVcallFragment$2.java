@@ -1,0 +1,34 @@
+package com.torrovex.video.chat.vcall.sevencontrol.ui;
+
+class ShareNineVcallFragment$2 implements ShareVideoFragment.OnSelectCallBack {
+    public ShareNineVcallFragment$2(ShareNineVcallFragment owner) { this.owner = owner; }
+    final ShareNineVcallFragment owner;
+
+    @Override
+    public void add(VcallInviteAdapter.User user) {
+        if (!owner.selectedUsers.contains(user)) {
+            owner.selectedUsers.add(user);
+            owner.recentFragment.adapter.toggleSelect(user.uid);
+        }
+        ShareNineVcallFragment.refreshSelection(owner);
+        ShareNineVcallFragment.invitedUids.add(user.uid);
+    }
+
+    @Override
+    public void remove(VcallInviteAdapter.User user) {
+        if (owner.selectedUsers.contains(user)) {
+            owner.selectedUsers.remove(user);
+            owner.recentFragment.adapter.toggleSelect(user.uid);
+        }
+        ShareNineVcallFragment.refreshSelection(owner);
+        if (ShareNineVcallFragment.selectedUids.contains(user.uid)) {
+            ShareNineVcallFragment.selectedUids.remove(user.uid);
+        } else {
+            ShareNineVcallFragment.invitedUids.remove(user.uid);
+        }
+    }
+
+    @Override
+    public void count(int selectedCount) {
+    }
+}

@@ -1,0 +1,120 @@
+package com.torrovex.video.chat.vcall.sevencontrol.ui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.common.common.ResultCallback;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
+import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
+import com.torrovex.video.chat.vcall.sevencontrol.MultiViewItemBase;
+import com.torrovex.video.chat.vcall.sevencontrol.SevenInformationGroupView;
+import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
+
+import java.util.ArrayList;
+
+public final class VcallInviteAdapter2 extends MultiViewItemBase {
+    public ArrayList dataList = null;
+
+    public BaseSevenInformationAudienceGroupView.OnModelClickListener modelClickListener;
+
+    public MultiVcallAdapter.MultiBeamCommonDataCallBack commonDataCallBack = null;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Context context;
+
+    public VcallInviteAdapter2(
+            Context context, MultiVcallAdapter.MultiBeamCommonDataCallBack commonDataCallBack) {
+        this.context = context;
+        this.commonDataCallBack = commonDataCallBack;
+    }
+
+
+    @Override
+    public final void bindItem(int position, View view) {
+        VcallSessionState selfInfo = (VcallSessionState) dataList.get(position);
+        if (selfInfo != null && selfInfo.host != null && selfInfo.isEnabled) {
+            ((SevenInformationGroupView) view).setTalking(selfInfo.throttled);
+        }
+
+    }
+
+    @Override
+    public final void fillItem(int position, View view, Rect rect, ResultCallback resultCallback) {
+        VcallSessionState selfInfo = (VcallSessionState) dataList.get(position);
+        SevenInformationGroupView groupView = (SevenInformationGroupView) view;
+        final VcallSessionState finalSelfInfo = selfInfo;
+        final SevenInformationGroupView finalGroupView = groupView;
+        final int finalPosition = position;
+        final ResultCallback finalResultCallback = resultCallback;
+        this.handler.post(new Runnable() {
+            @Override
+            public final void run() {
+                finalGroupView.setAudioShow(finalSelfInfo.videoEnabled);
+                finalGroupView.showClickGuide(finalSelfInfo.flag);
+                finalGroupView.setSeatNumSelected(finalSelfInfo.isDirty);
+                if (finalSelfInfo.host != null && finalSelfInfo.isEnabled) {
+                    finalGroupView.setHeadHidden(!finalSelfInfo.isAudioOnly);
+                    long finalDiamond = Math.max(finalSelfInfo.pendingCount, (int) finalSelfInfo.host.diamonds);
+                    finalGroupView.setDiamond(finalDiamond);
+                    finalGroupView.setTop3Data(finalDiamond, finalSelfInfo.host.top3Data);
+                    updateTop3Layout(finalGroupView, finalPosition);
+                    finalGroupView.setChangeVoiceVisible(finalSelfInfo.isStarted);
+                }
+                finalResultCallback.onResult(1, null);
+            }
+        });
+    }
+
+    @Override
+    public final int getCount() {
+        return this.dataList == null ? 0 : this.dataList.size();
+    }
+
+
+    @Override
+    public final Rect getItemRect(int position) {
+        Rect rect = new Rect();
+        return this.commonDataCallBack != null ? Beam9DimensUtils.getBeamRect(this.commonDataCallBack.getDynamicSceneData().layoutMode, position) : rect;
+    }
+
+    @Override
+    public final void recycleItem(int position, View view) {
+        VcallSessionState selfInfo = (VcallSessionState) this.dataList.get(position);
+        SevenInformationGroupView sevenInformationGroupView = (SevenInformationGroupView) view;
+        sevenInformationGroupView.setAudioShow(selfInfo.videoEnabled);
+        sevenInformationGroupView.showClickGuide(selfInfo.flag);
+        sevenInformationGroupView.setSeatNumSelected(selfInfo.isDirty);
+        if (selfInfo.host != null && selfInfo.isEnabled) {
+            sevenInformationGroupView.setHeadHidden(!selfInfo.isAudioOnly);
+            long diamond = Math.max(selfInfo.pendingCount, (int) selfInfo.host.diamonds);
+            sevenInformationGroupView.setDiamond(diamond);
+            sevenInformationGroupView.setTop3Data(diamond, selfInfo.host.top3Data);
+            updateTop3Layout(sevenInformationGroupView, position);
+            sevenInformationGroupView.setChangeVoiceVisible(selfInfo.isStarted);
+        }
+    }
+
+    public final void updateTop3Layout(SevenInformationGroupView sevenInformationGroupView, int pos) {
+        if (this.commonDataCallBack != null) {
+            if (this.commonDataCallBack.isYouTubeLayout()) {
+                sevenInformationGroupView.setTop3LayoutShow(false);
+                return;
+            }
+
+            if (this.commonDataCallBack.isNineLayout()) {
+                sevenInformationGroupView.setTop3LayoutShow(true);
+                return;
+            }
+        }
+
+        sevenInformationGroupView.setTop3LayoutShow(pos == 0);
+    }
+
+    public final void setData(ArrayList list) {
+        this.dataList = list;
+        callback.notifyViewDataSetChanged();
+    }
+
+}

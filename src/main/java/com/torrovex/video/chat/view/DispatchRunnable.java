@@ -1,0 +1,38 @@
+package com.torrovex.video.chat.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+
+    public final Object target;
+
+    public DispatchRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                NewRecordShareFragment$5.lambda$moveToNext$1((NewRecordShareFragment$5) this.target);
+                return;
+            case 1:
+                NewRecordShareFragment$5.lambda$moveToNext$0((NewRecordShareFragment$5) this.target);
+                return;
+            default: {
+                AnniversaryCakeView view = (AnniversaryCakeView) this.target;
+                // measure at wrap-content size, then give the inner view the same width
+                view.measure(View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE),
+                        View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE));
+                float width = view.getMeasuredWidth();
+                ViewGroup.LayoutParams layoutParams = view.innerView.getLayoutParams();
+                layoutParams.width = (int) width;
+                view.innerView.setLayoutParams(layoutParams);
+                return;
+            }
+        }
+    }
+}

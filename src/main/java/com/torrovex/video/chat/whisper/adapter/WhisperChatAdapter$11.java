@@ -1,0 +1,35 @@
+package com.torrovex.video.chat.whisper.adapter;
+
+import com.app.LogAppender;
+import com.app.common.common.ResultCallback;
+import com.app.immsg.bean.MsgLogHelper;
+import com.app.letter.data.UserInfo;
+import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
+
+class WhisperChatAdapter$11 implements ResultCallback {
+	public WhisperChatAdapter$11(WhisperChatAdapter adapter, UserInfo info, String id) {
+		outer = adapter;
+		userInfo = info;
+		userid = id;
+	}
+
+	@Override
+	public void onResult(int result, Object extra) {
+		if (userInfo == null) {
+			return;
+		}
+		StringBuilder builder = new StringBuilder();
+		MsgLogHelper.appendResult(result, "", "", StringDecryptor.decrypt("", ""), builder);
+		builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+		builder.append(extra);
+		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
+		builder.append(userid);
+		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
+		com.ralviria.recordlib.service.util.a_2.a(builder.append(userInfo.nickname).toString());
+	}
+
+	final WhisperChatAdapter outer;
+	final UserInfo userInfo;
+	final String userid;
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.whisper.presenter;
+
+public interface WhisperContracts$ConvView {
+    void setPresenter(Object obj);
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.chat.whisper.view;
+
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+
+public abstract class WhisperBaseFra extends LMDialogFragmentProxy {
+}

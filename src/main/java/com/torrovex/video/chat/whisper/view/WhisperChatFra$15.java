@@ -1,0 +1,21 @@
+package com.torrovex.video.chat.whisper.view;
+
+class WhisperChatFra$15 implements Runnable {
+    final /* synthetic */ WhisperChatFra this$0;
+
+    WhisperChatFra$15(WhisperChatFra this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        if (this.this$0.isAdded()) {
+            if (this.this$0.refreshLayout != null) {
+                this.this$0.refreshLayout.setRefreshing(false);
+            }
+            if (this.this$0.chatAdapter != null) {
+                this.this$0.chatAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.torrovex.video.chat.whisper.view;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+class WhisperChatFra$7 implements View.OnClickListener {
+    final /* synthetic */ WhisperChatFra this$0;
+
+    WhisperChatFra$7(WhisperChatFra this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

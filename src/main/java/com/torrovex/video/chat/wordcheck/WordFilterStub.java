@@ -1,0 +1,4 @@
+package com.torrovex.video.chat.wordcheck;
+
+public final class WordFilterStub {
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.wordcheck;
+
+public interface WordIterator {
+    String next();
+}

@@ -1,0 +1,5 @@
+package com.torrovex.video.chat.youtube;
+
+public interface YouTubeLogUtils$LogProvider {
+    String getLog();
+}

@@ -1,0 +1,6 @@
+package com.torrovex.video.upload;
+
+public class RequestUploadAddressMessage$Result {
+    public String imageUrl;
+    public String uploadUrl;
+}

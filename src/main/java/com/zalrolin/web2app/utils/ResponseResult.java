@@ -1,0 +1,6 @@
+package com.zalrolin.web2app.utils;
+
+public final class ResponseResult {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.zalrolin.web2app.utils;
+
+public interface ResultCallback {
+    void callbackDealwith(Object object);
+}

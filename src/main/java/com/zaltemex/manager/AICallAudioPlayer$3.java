@@ -1,0 +1,29 @@
+package com.zaltemex.manager;
+
+import android.media.MediaPlayer;
+
+import androidx.media3.common.util.c_2;
+
+import app.crypto9.StringCrypto;
+import com.zaltemex.room.AiCallLogger;
+import com.app.live.StringDecryptor;
+
+class AICallAudioPlayer$3 implements MediaPlayer.OnErrorListener {
+
+    final AICallAudioPlayer owner;
+
+    final String url;
+
+    public AICallAudioPlayer$3(AICallAudioPlayer owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        owner.setPaused(false);
+        owner.mainHandler.post(new c_2(owner, what, url, 3));
+        AiCallLogger.logIf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaltemex.manager;
+
+import com.misatec.manager.room.IRoomManager;
+
+public interface IAICallAudioPlayer extends IRoomManager {
+}

@@ -1,0 +1,6 @@
+package com.zaltemex.manager.recorder;
+
+import com.misatec.manager.room.IRoomManager;
+
+public interface IAICallAudioManager extends IRoomManager {
+}

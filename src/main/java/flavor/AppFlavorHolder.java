@@ -1,0 +1,19 @@
+package flavor;
+
+import com.app.flavor.CalvaTraAppFlavor;
+import com.app.live.AppFlavorDelegateImpl;
+
+public final class AppFlavorHolder {
+
+    public static final CalvaTraAppFlavor.FlavorDelegate appFlavor;
+
+    static {
+        CalvaTraAppFlavor.FlavorDelegate item = null;
+        try {
+            item = (CalvaTraAppFlavor.FlavorDelegate) AppFlavorDelegateImpl.class.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        appFlavor = item;
+    }
+}

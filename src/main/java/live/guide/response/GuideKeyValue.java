@@ -1,0 +1,6 @@
+package live.guide.response;
+
+public final class GuideKeyValue {
+    public String key;
+    public String value;
+}

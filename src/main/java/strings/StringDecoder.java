@@ -1,0 +1,15 @@
+package strings;
+
+import com.github.megatronking.stringfog.a_2;
+
+import app.crypto.core.XorCipher;
+
+public final class StringDecoder {
+    public static final XorCipher decryptor = new XorCipher();
+
+    public static String decode(String encoded, String key) {
+        byte[] codedBytes = a_2.a(encoded);
+        byte[] keyBytes = a_2.a(key);
+        return decryptor.xorDecode(codedBytes, keyBytes);
+    }
+}

@@ -1,0 +1,5 @@
+package ui.emoticon;
+
+public interface EmoticonClickListener {
+    void onEmoticonClick(Object emoticon, boolean isDelBtn);
+}

@@ -1,0 +1,5 @@
+package util;
+
+public abstract class Defaults {
+    public static final int[] values = {1, 2, 3};
+}

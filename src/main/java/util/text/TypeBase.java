@@ -1,0 +1,4 @@
+package util.text;
+
+public abstract class TypeBase extends JsonLexer {
+}
