@@ -3,7 +3,7 @@ package storage;
 import android.os.Environment;
 import android.os.StatFs;
 
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 import java.io.File;

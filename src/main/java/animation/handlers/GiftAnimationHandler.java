@@ -20,7 +20,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.tellevio.animation.cupid.CupidVideoInfo;
 import com.tellevio.animation.handgift.LMHandGiftAnimationInfo;
@@ -80,7 +80,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 
 		{
 			AnimationRegistry host = (AnimationRegistry) this.host;
-			boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceGiftAnimEnabled(AccountManager.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorGiftAnimEnabled(AccountManager.instance.getUserId());
+			boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceGiftAnimEnabled(AccountManager2.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorGiftAnimEnabled(AccountManager2.instance.getUserId());
 			if (force || !ResultCodes.isErrorCode(msgContent.getAnimationType())) {
 				if (StringUtils.isEmpty(msgContent.getTrans())) {
 					LiveAnchorInfoProvider callingRoom = host.room;
@@ -97,7 +97,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				int typeCode = msgContent.getAnimationType();
 				final int lockType = msgContent.getLockType();
 				AnimationLog.info(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + typeCode + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + lockType, true);
-				if (!host.room.isAnchor() && AppHelper.isLowMemory() && !TextUtils.equals(AccountManager.instance.getUserId(), msgContent.getUid())) {
+				if (!host.room.isAnchor() && AppHelper.isLowMemory() && !TextUtils.equals(AccountManager2.instance.getUserId(), msgContent.getUid())) {
 					AnimationLog.warn(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
 					// other users' gifts fall back to the plain animation
 					typeCode = 0;

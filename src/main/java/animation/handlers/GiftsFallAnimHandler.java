@@ -2,7 +2,7 @@ package animation.handlers;
 
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.animation.common.AnimationInfo2;
 import com.app.immsg.msg.GiftsFallMsgContent;
 import com.app.live.StringDecryptor;

@@ -14,7 +14,7 @@ import com.app.animation.resource.LMResourceAnimationInfo;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class JoinChatroomAnimationHandler extends AnimationHandler {
 				? 6700 : 6500;
 
 		AnimationRegistry host = (AnimationRegistry) this.host;
-		boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceJoinAnimEnabled(AccountManager.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorJoinAnimEnabled(AccountManager.instance.getUserId());
+		boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceJoinAnimEnabled(AccountManager2.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorJoinAnimEnabled(AccountManager2.instance.getUserId());
 
 		if (!force) {
 			AnimationLog.warn(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);

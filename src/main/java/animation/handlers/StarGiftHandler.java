@@ -14,7 +14,7 @@ import com.app.immsg.msg.StarMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.GiftSlotUtils;
@@ -62,7 +62,7 @@ public final class StarGiftHandler extends AnimationHandler {
         boolean needFilter = false;
         AnimationRegistry registry = (AnimationRegistry) host;
         boolean isAnchor = registry.room.isAnchor();
-        String userId = AccountManager.instance.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         boolean animaionGone = isAnchor ?
                 CrashPrefs.getInstance(AppGlobals.context).isAnchorGiftAnimationOff(userId) :
                 CrashPrefs.getInstance(AppGlobals.context).isViewerGiftAnimationOff(userId);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.torrovex.video.chat.BagDismissListener;
 
@@ -54,7 +54,7 @@ public final class AccountRequestMsg extends SessionManager.BaseSessionHttpMsg2 
 
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         // the helper fills session values into the map and returns the encoded key part
-        String s3 = AnchorSubJsonUtils.appendSessionParam(AccountSession.instance, paramsMap, key, "", "");
+        String s3 = AnchorSubJsonUtils.appendSessionParam(AccountManager2.instance, paramsMap, key, "", "");
         paramsMap.put(StringDecoder.decode(s3, StringDecryptor.decrypt("", "")), this.roomId);
 
         paramsMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sessionId);

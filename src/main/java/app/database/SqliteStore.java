@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 
 import app.AppGlobals;
-import app.talvinix.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.download.DownloadInfo2;
 import com.app.common.download.DownloadTask;
 import com.app.live.StringDecryptor;

@@ -3,7 +3,7 @@ package app.download;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import app.text.StringCodec;
+import com.app.live.StringCodec;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.download.DownloadTask;

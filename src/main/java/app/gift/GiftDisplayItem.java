@@ -20,7 +20,7 @@ public final class GiftDisplayItem implements GiftDisplayObservable.IGiftDisplay
     public GiftRef giftGrade;
     public GiftInfo giftInfo;
     public String giftId;
-    public AccountSession session;
+    public AccountManager2 session;
 
     public long timestamp;
     public int type;

@@ -3,7 +3,7 @@ package app.selvavik
 import android.text.TextUtils
 import android.view.View
 import com.app.game.constellation.SelvavikEventManager.OnOperationListener
-import com.app.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -35,7 +35,7 @@ class SelvavikIconClickListener(
             }
             else -> {
                 if (!controller.isHost) {
-                    val currentUid = AccountManager.instance.getUid()
+                    val currentUid = AccountManager2.instance.getUid()
                     if (!TextUtils.equals(userId, currentUid) && !TextUtils.equals(userId, controller.userId)) {
                         val listener: OnOperationListener? = controller.operationListener
                         listener?.onBottomIconClick(type, bizId, userId)

@@ -6,7 +6,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 
 import com.app.base.crash.CrashHandler2;
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 import java.io.ByteArrayInputStream;

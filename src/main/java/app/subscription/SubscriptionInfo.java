@@ -1,6 +1,6 @@
 package app.subscription;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeanDataUtils;
 import com.app.live.StringDecryptor;

@@ -1,7 +1,7 @@
 package app.webcache;
 
 import com.app.live.StringDecryptor;
-import com.soltefen.StringCodec;
+import com.app.live.StringCodec;
 
 import java.util.HashMap;
 import java.util.List;

@@ -3,7 +3,7 @@ package chat.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
 

@@ -33,7 +33,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.ImageUtils;
 import com.app.live.utils.LiveUtils;
 import com.app.sdk.loginsdkjar.LoginSdk;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequest;
 import com.app.user.login.view.activity.LoginBaseAct;
 import com.facebook.common.memory.MemoryTrimType;
@@ -277,12 +277,12 @@ public class BloodEyeApplication
                 });
         if (this.activityTracker.countInState(2) == 0) {
             this.foregroundDuration = (System.currentTimeMillis() - this.lastResumeTime);
-            boolean isLogined = AccountManager.instance.isLoggedIn();
+            boolean isLogined = AccountManager2.instance.isLoggedIn();
             ContentValues values = new ContentValues();
             values.put("length", Long.valueOf(this.foregroundDuration));
             values.put("logintype2", Integer.valueOf(isLogined ? 1 : 2));
             String uid = "";
-            uid = isLogined ? AccountManager.instance.getUid() : "";
+            uid = isLogined ? AccountManager2.instance.getUid() : "";
             if (uid == null) {
                 uid = "";
             }
@@ -293,14 +293,14 @@ public class BloodEyeApplication
 
             byte scene = AppStateStore.scene;
             int duration = (int) this.foregroundDuration;
-            if (AccountManager.instance.getAccount() != null) {
+            if (AccountManager2.instance.getAccount() != null) {
                 Context app = AppContext.getContext();
                 boolean isFirstTime = PreferenceHelper.get(app).getBoolean("first_to_open", true);
                 boolean messageNote = PreferenceHelper.get(app).isNoticeEnabled();
                 boolean disturb = PreferenceHelper.get(app).isNoDisturb();
                 boolean stranger = PreferenceHelper.get(app).isStrangerAllowed();
                 boolean phoneStatus = NetworkUtils.isSystemEnabled();
-                int vip = AccountManager.instance.getAccount().vipState;
+                int vip = AccountManager2.instance.getAccount().vipState;
                 LiveRoomHelper event = LiveRoomHelper.create("lm_active_length");
                 event.realtime = true;
                 event.params.put("scene", Byte.valueOf(scene));
@@ -663,7 +663,7 @@ public class BloodEyeApplication
             WebView.setDataDirectorySuffix(processName);
         }
         AppContext.stateHandler = new AppStateHandler();
-        boolean waitForAuthorize = !AccountManager.instance.isLoggedIn() && !LiveUtils.isAuthorized();
+        boolean waitForAuthorize = !AccountManager2.instance.isLoggedIn() && !LiveUtils.isAuthorized();
         int pushMode = PushRegistrar.mode;
         if (ConfigUtils.isMainProcess) {
             Logger.info("BloodEyeApplication", StringBuilderUtil.of("pkg = ").append(ProcessUtils.getPackageName()).toString());

@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.util.StringUtils2;
 import com.app.crash.CrashPrefs;
 import com.app.http.check.CheckConstants;

@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Log;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.animation.resource.AnimationResultCallback;
 import com.app.base.crash.CrashHandler2;

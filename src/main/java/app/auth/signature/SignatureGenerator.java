@@ -7,7 +7,7 @@ import app.crypto9.StringCrypto;
 import app.model2.RecordInfo;
 
 import com.app.live.StringObfuscator;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,7 +28,7 @@ public final class SignatureGenerator {
     // MAC of the payload ending in the time in seconds, keyed with the Base64-decoded secret;
     // an empty signature is used if signing fails.
     public static RecordInfo buildSignature() {
-        String userId = AccountSession.instance.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         long timestamp = System.currentTimeMillis() / 1000L;
         StringBuilder builder = new StringBuilder("");
         androidx.work.impl.workers.a_2.u("", "", StringObfuscator.decrypt("", ""), builder);

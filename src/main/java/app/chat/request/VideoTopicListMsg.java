@@ -8,7 +8,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.SdkStringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.request.param.VideoTopicRequest;
@@ -140,7 +140,7 @@ public final class VideoTopicListMsg extends SessionManager.BaseSessionHttpMsg2 
             default: {
                 HashMap params = new HashMap<>();
                 String accountKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                String key = StringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(AccountManager.instance,
+                String key = StringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance,
                         params, accountKey, "", ""), StringDecryptor.decrypt("", ""));
                 String first;
                 String second;

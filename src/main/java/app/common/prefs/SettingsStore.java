@@ -9,7 +9,7 @@ import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.util.PrefsUtil;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class SettingsStore {
     public static SettingsStore instance;

@@ -24,4 +24,12 @@ public final class XorCipher {
         // Decode as UTF-8.
         return new String(data, StandardCharsets.UTF_8);
     }
+
+    public static String decode(byte[] encryptedBytes, byte[] obfuscatedKey) {
+        return xorDecode(encryptedBytes, obfuscatedKey);
+    }
+
+    public static String decrypt(byte[] encryptedBytes, byte[] obfuscatedKey) {
+        return xorDecode(encryptedBytes, obfuscatedKey);
+    }
 }

@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 
 import org.json.JSONObject;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class ItemLink {
     public String title;

@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 import com.app.livecommon.R$string;
 import com.app.user.bag.model.BagProduct$ProductFragmentData;
 import com.app.util.LanguageUtil;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.segment.Segment;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.R;
 import com.app.livesdk.LiveSdkManager;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportUserActivity;
 import com.app.util.AppConfig;
 import com.app.util.CommonInfoImpl;
@@ -250,14 +250,14 @@ public final class JsPageRouter {
             mJsInterface.openBadgeWall(jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             return true;
         } else if (pageType == JsPageType.CHAT_CALL) {
-            if (AppConfig.isChatCallSupported() && AccountSession.instance.needsAuthentication()) {
+            if (AppConfig.isChatCallSupported() && AccountManager2.instance.needsAuthentication()) {
                 ChatCallListActivity.startDefault(context);
             } else {
                 ToastUtils.showToastResId(context, R.string.skip_not_support, 0);
             }
             return true;
         } else if (pageType == JsPageType.ME_RIGHTS) {
-            if (!AccountSession.instance.isLoggedIn()) {
+            if (!AccountManager2.instance.isLoggedIn()) {
                 Intent intent = new Intent();
                 LiveSdkManager.getInstance().client.setIntentClass(context, intent, UpLiveActivity.class);
                 LiveSdkManager.getInstance().client.launchIntent(context, 11, intent, 0, 10);
@@ -273,7 +273,7 @@ public final class JsPageRouter {
             }
             return true;
         } else if (pageType == JsPageType.ME_SINGLE_RIGHT) {
-            if (!AccountSession.instance.isLoggedIn()) {
+            if (!AccountManager2.instance.isLoggedIn()) {
                 Intent intent = new Intent();
                 LiveSdkManager.getInstance().client.setIntentClass(context, intent, UpLiveActivity.class);
                 LiveSdkManager.getInstance().client.launchIntent(context, 11, intent, 0, 10);

@@ -39,7 +39,7 @@ import com.app.livesdk.KeyDecoder;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountInfoOptional$AccountOptionalRight;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -721,7 +721,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, key);
          map.put(ObfuscatedStrings.ridKey, this.rid);
-         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager.instance.getUserId());
+         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId());
          return map;
       case 2:
          map = new HashMap();
@@ -730,7 +730,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, key);
          map.put(ObfuscatedStrings.ridKey, this.rid);
-         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager.instance.getUserId());
+         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId());
          return map;
       case 3:
          return null;
@@ -757,7 +757,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, ObfuscatedStrings.pageKey);
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, ObfuscatedStrings.pageSizeKey);
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         map.put(KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager.instance, map, key, "", ""), StringDecryptor.decrypt("", "")), this.rid);
+         map.put(KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager2.instance, map, key, "", ""), StringDecryptor.decrypt("", "")), this.rid);
          map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(GenderSettings.getGenderType()));
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), map, key);
@@ -832,7 +832,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
       case 4:
          map = new HashMap();
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         key = KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager.instance, map, key, "", ""), StringDecryptor.decrypt("", ""));
+         key = KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager2.instance, map, key, "", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, key);
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, key);
@@ -843,7 +843,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.rid);
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, key);
-         map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + AccountManager.instance.getUserId());
+         map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + AccountManager2.instance.getUserId());
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, key);
          return UrlQueryBuilder.buildQuery(map);
@@ -859,7 +859,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          map = new HashMap();
          map.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.rid);
          key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         key = CipherHelper.decrypt(AnchorSubJsonUtils.putUserId(AccountManager.instance, map, key, "", ""), StringDecryptor.decrypt("", ""));
+         key = CipherHelper.decrypt(AnchorSubJsonUtils.putUserId(AccountManager2.instance, map, key, "", ""), StringDecryptor.decrypt("", ""));
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, key);
          map.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.pageSize);
          IMBridgeHelper.getInstance();
@@ -905,7 +905,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          map = new HashMap();
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), map, key);
-         map.put(ObfuscatedStrings.userIdKey, AccountManager.instance.getUserId());
+         map.put(ObfuscatedStrings.userIdKey, AccountManager2.instance.getUserId());
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, ObfuscatedStrings.pageKey);
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, ObfuscatedStrings.pageSizeKey);
          map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.rid);
@@ -917,7 +917,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
       case 13:
          map = new HashMap();
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         map.put(KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager.instance, map, key, "", ""), StringDecryptor.decrypt("", "")), this.rid);
+         map.put(KeyDecoder.decode(AnchorSubJsonUtils.putUserId(AccountManager2.instance, map, key, "", ""), StringDecryptor.decrypt("", "")), this.rid);
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, ObfuscatedStrings.pageKey);
          androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, ObfuscatedStrings.pageSizeKey);
          map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(GenderSettings.getGenderType()));

@@ -1,6 +1,6 @@
 package com.app.album;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import crypto.StringDecryptor;
 

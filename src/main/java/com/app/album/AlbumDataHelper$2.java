@@ -12,7 +12,7 @@ import com.app.album.holder.BaseAlbumViewHolder;
 import com.app.common.common.VideoUriInfo;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.run.MainThreadHandler;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.view.LowMemImageView;
 
 import crypto.StringDecryptor;

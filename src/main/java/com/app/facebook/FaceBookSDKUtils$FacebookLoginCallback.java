@@ -2,7 +2,7 @@ package com.app.facebook;
 
 import android.os.Bundle;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;

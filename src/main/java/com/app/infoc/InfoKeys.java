@@ -1,7 +1,7 @@
 package com.app.infoc;
 
 import com.app.live.StringDecryptor;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class InfoKeys {
 

@@ -12,7 +12,7 @@ import com.cm.kinfoc.IRData;
 import com.cm.kinfoc.KInfocClientAssist;
 import com.cm.kinfoc.ServiceActiveData;
 import com.cmcm.letter.util.ConnectionManager;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.torrovex.cmvideo.chat.cmim.IMCommon;
 import com.torrovex.cmvideo.chat.cmim.IMWrapper;
@@ -43,7 +43,7 @@ public class MainService extends Service {
         IMCommon.init();
         // The letter connection is opened only for a logged-in user with no live connection, so a
         // repeated onCreate does not connect twice.
-        if (AccountManager.getInstance().isLoggedIn() && !ConnectionManager.getInstance().isConnected()) {
+        if (AccountManager2.getInstance().isLoggedIn() && !ConnectionManager.getInstance().isConnected()) {
             ConnectionManager.getInstance().init((Context) this, false);
             ConnectionManager.getInstance().connect();
         }

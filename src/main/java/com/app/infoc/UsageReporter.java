@@ -16,8 +16,8 @@ import com.app.live.StringCipher;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.util.ArrayMap2;
 import com.app.util.ActionReporter;
 import com.app.util.PermissionUtil;
@@ -112,13 +112,13 @@ public final class UsageReporter implements Runnable {
                     addtionalMap.put(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), am.getUserId());
                     if (am.getCurrentAccount() != null) {
                         String gender = am.getCurrentAccount().gender;
-                        if (AccountManager.GENDER_DEFINE.FAMALE.equals(gender)) {
+                        if (AccountManager$GENDER_DEFINE.FAMALE.equals(gender)) {
                             String genderKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                             BeanHelper.putString("", "", StringCipher.decrypt("", ""), addtionalMap, genderKey);
-                        } else if (AccountManager.GENDER_DEFINE.MALE.equals(gender)) {
+                        } else if (AccountManager$GENDER_DEFINE.MALE.equals(gender)) {
                             String genderKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                             BeanHelper.putString("", "", StringCipher.decrypt("", ""), addtionalMap, genderKey);
-                        } else if (AccountManager.GENDER_DEFINE.SECRET.equals(gender)) {
+                        } else if (AccountManager$GENDER_DEFINE.SECRET.equals(gender)) {
                             String genderKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                             BeanHelper.putString("", "", StringCipher.decrypt("", ""), addtionalMap, genderKey);
                         }

@@ -9,7 +9,7 @@ import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 
 import app.config.remote.RemoteConfig;
@@ -39,7 +39,7 @@ public final class LanguageTipsUtil {
 
     public static int getTipsCountA(Context context) {
         CrashPrefs prefs = CrashPrefs.getInstance(context);
-        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager2.instance.getUserId());
         AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
         String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
         return prefs.getInt(0, app);
@@ -47,7 +47,7 @@ public final class LanguageTipsUtil {
 
     public static int getTipsCountB(Context context) {
         CrashPrefs prefs = CrashPrefs.getInstance(context);
-        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager2.instance.getUserId());
         AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
         String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
         return prefs.getInt(0, app);
@@ -55,7 +55,7 @@ public final class LanguageTipsUtil {
 
     public static ArrayList<String> getStoredTips(Context context) {
         CrashPrefs prefs = CrashPrefs.getInstance(context);
-        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager2.instance.getUserId());
         AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
         String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
         String aeon = prefs.getString(app, "");

@@ -4,9 +4,14 @@ import app.crypto.core.XorCipher;
 
 public final class StringDecoder {
     public static final XorCipher decoder = new XorCipher();
+    public static final XorCipher CIPHER = decoder;
 
     // Decodes both arguments and deciphers the first with the second.
     public static String decode(String src, String key) {
         return decoder.decode(com.github.megatronking.stringfog.a_2.a(src), com.github.megatronking.stringfog.a_2.a(key));
+    }
+
+    public static String decrypt(String src, String key) {
+        return decode(src, key);
     }
 }

@@ -4,7 +4,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;

@@ -1,6 +1,6 @@
 package com.app.loc;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 public final class LocationReporter {

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import flavor.CommonFlavorHolder;

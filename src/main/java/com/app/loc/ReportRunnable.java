@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.AppGlobals;
 import logging.LogHelper;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.http.HttpClient;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;

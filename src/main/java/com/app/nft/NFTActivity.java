@@ -30,7 +30,7 @@ import com.app.nft.view.NFTUnbindDialog;
 import com.app.nft.viewmodel.NFTViewModel;
 import com.app.pay.subs.excetion.ConnectionCloseExcetion;
 import com.app.user.account.AccountApi;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
@@ -53,7 +53,7 @@ import org.walletconnect.impls.MoshiPayloadAdapter;
 import org.walletconnect.impls.OkHttpTransport;
 import org.walletconnect.impls.WCSession;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import ux.ServerApi;
 
 import ya.ConnectCallback;
@@ -252,8 +252,8 @@ public class NFTActivity extends BaseActivity implements WalletCallback,
     if (view == detailText) {
       if (!connectWallet()) {
         if (!isOwnUser() && nftAdapter != null && nftAdapter.getItemCount() == 0) {
-          NFTActivity.start(this, AccountManager.instance.getUserId(),
-              AccountManager.instance.getAccount().nickname, 107);
+          NFTActivity.start(this, AccountManager2.instance.getUserId(),
+              AccountManager2.instance.getAccount().nickname, 107);
           finish();
           return;
         }
@@ -586,7 +586,7 @@ public class NFTActivity extends BaseActivity implements WalletCallback,
   }
 
   public final boolean isOwnUser() {
-    return TextUtils.equals(userId, AccountManager.instance.getUserId());
+    return TextUtils.equals(userId, AccountManager2.instance.getUserId());
   }
 
   public final boolean connectWallet() {

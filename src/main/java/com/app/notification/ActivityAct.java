@@ -52,7 +52,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.LiveSdkTag;
 import com.app.livesdk.R;
 import com.app.security.util.ManagedDialog;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.DialogFactory;
 import com.app.util.ActivityNavigator;
 import com.app.util.AppConfig;
@@ -290,7 +290,7 @@ public class ActivityAct extends BaseActivity {
             }
             LetterMsg msg = new LetterMsg();
             msg.userId = userId;
-            msg.senderId = AccountManager.INSTANCE.getUserId();
+            msg.senderId = AccountManager2.INSTANCE.getUserId();
             String prefix = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             ResourceManager resources = ResourceManager.getInstance();
             int titleRes = R.string.companionship_letter_me_title;
@@ -360,7 +360,7 @@ public class ActivityAct extends BaseActivity {
                     }
                 }
             }
-            ChatCallSettingUtils.submitSettings(0, 0, 32, "", AccountManager.INSTANCE.getUserId(), 1, 0, 0, "");
+            ChatCallSettingUtils.submitSettings(0, 0, 32, "", AccountManager2.INSTANCE.getUserId(), 1, 0, 0, "");
         }
     }
 

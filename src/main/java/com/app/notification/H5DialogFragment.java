@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 
 import com.app.live.activity.VideoDataInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.app.view.RoundRectWebView;
 import com.cmcm.live.R;
@@ -420,12 +420,12 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
                     (live.screenSwitchGuidePopup = new ScreenSwitchGuidePopup(live.getContext()))
                             .showAsDropDown(live.screenSwitchButton);
                     live.mainHandler.postDelayed(new androidx.appcompat.widget.a_2(live, 22), 5000L);
-                    String uid = AccountManager.instance.getUid();
+                    String uid = AccountManager2.instance.getUid();
                     long now = System.currentTimeMillis();
                     TextFormatter.getPreferences().putLong(
                             StringUtils.concat3(uid, "_", "screen_switch_guide_show_time"), now);
                     int showCount = AnalyticsTracker.getGuideShowCount() + 1;
-                    String currentUid = AccountManager.instance.getUid();
+                    String currentUid = AccountManager2.instance.getUid();
                     TextFormatter.getPreferences().putInt(currentUid + "_screen_switch_guide_show_count", showCount);
                 }
             }

@@ -8,11 +8,11 @@ import api.ApiCaller;
 
 import codec.DecoderHolder;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.lorbenix.lmdialogcomponent.CommonDialog;
 import com.torrovex.video.chat.activity.ChatFraBase;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import helper.DecodeHelper;
 
@@ -84,8 +84,8 @@ public class NineBeamRouletteH5Dialog extends H5DialogFragment {
                 Charset charset = StandardCharsets.UTF_8;
                 int amount = json.optInt(new String(encoded, charset));
                 if (amount > 0) {
-                    int coins = AccountManager.instance.getAccount().coins;
-                    AccountManager.instance.getAccount().coins = coins - amount;
+                    int coins = AccountManager2.instance.getAccount().coins;
+                    AccountManager2.instance.getAccount().coins = coins - amount;
                     if (rouletteListener.outer.giftFragment != null) {
                         rouletteListener.outer.giftFragment.refreshCoins();
                     }

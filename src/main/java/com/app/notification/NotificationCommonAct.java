@@ -24,7 +24,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.search.activity.HotLiveVideoListAct;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.topic.activity.TopicDetailActivity;
 import com.app.user.topic.activity.TopicItemListActivity;
@@ -69,7 +69,7 @@ import routerapi.RouterService;
 import routing.RouterHost;
 
 import server.ServerApi;
-import server.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import service.ActionRouter;
 import service.AppServices;
@@ -320,7 +320,7 @@ public class NotificationCommonAct extends Activity {
             event.params.put(key, Integer.valueOf(mode));
             event.put(decoder.decode(new byte[]{}, new byte[]{}), userName == null ? "" : userName);
             key = decoder.decode(new byte[]{}, new byte[]{});
-            String uid = AccountManager.instance.getUid();
+            String uid = AccountManager2.instance.getUid();
             event.put(key, uid == null ? "" : uid);
             event.put(decoder.decode(new byte[]{}, new byte[]{}), decoder.decode(new byte[]{}, new byte[]{}));
             event.report();
@@ -332,7 +332,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), userInfo);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
-                if (!AccountManager.instance.isLoggedIn()) {
+                if (!AccountManager2.instance.isLoggedIn()) {
                     ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
                     VideoListActivity.launch(this, 10, 0, 9, intent, null);
                     finish();
@@ -375,7 +375,7 @@ public class NotificationCommonAct extends Activity {
                     }
                     Charset charset = StandardCharsets.UTF_8;
                     ApiCaller.report((byte) 1, (byte) 2, (byte) 6, pushIntent.getStringExtra(new String(data, charset)), showId,
-                            AccountManager.instance.getUid(), 6);
+                            AccountManager2.instance.getUid(), 6);
                     code = 0;
                     opt = 31;
                 } else {
@@ -384,7 +384,7 @@ public class NotificationCommonAct extends Activity {
                 }
                 LiveVideoPlayerFragment.launchVideo(this, video, null, null, subType, -1, code, opt);
 
-                ServerApi.reportView(userInfo.userName, showId, AccountManager.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
+                ServerApi.reportView(userInfo.userName, showId, AccountManager2.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
             } else {
                 if (chatMode == 0) {
                     if (userInfo != null) {
@@ -392,7 +392,7 @@ public class NotificationCommonAct extends Activity {
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), userInfo);
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 1);
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
-                        if (!AccountManager.instance.isLoggedIn()) {
+                        if (!AccountManager2.instance.isLoggedIn()) {
                             ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
                             VideoListActivity.launch(this, 10, 0, 9, intent, null);
                             finish();
@@ -420,7 +420,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), info);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 4);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
-                if (!AccountManager.instance.isLoggedIn()) {
+                if (!AccountManager2.instance.isLoggedIn()) {
                     ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
                     VideoListActivity.launch(this, 10, 0, 9, intent, null);
                     finish();
@@ -465,12 +465,12 @@ public class NotificationCommonAct extends Activity {
                         if (subType == 100) {
                             TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
                             String key = decoder.decode(new byte[]{}, new byte[]{});
-                            String uid = AccountManager.instance.getUid();
+                            String uid = AccountManager2.instance.getUid();
                             event.put(key, uid != null ? uid : empty);
                             key = decoder.decode(new byte[]{}, new byte[]{});
                             event.params.put(key, value);
                             event.report();
-                            if (AccountManager.instance.isLoggedIn()) {
+                            if (AccountManager2.instance.isLoggedIn()) {
                                 ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
                             } else {
                                 VideoListActivity.launch(this, 10, 2, 12, null, null);
@@ -479,7 +479,7 @@ public class NotificationCommonAct extends Activity {
                         } else if (subType == 200) {
                             TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
                             String key = decoder.decode(new byte[]{}, new byte[]{});
-                            String uid = AccountManager.instance.getUid();
+                            String uid = AccountManager2.instance.getUid();
                             event.put(key, uid == null ? "" : uid);
                             key = decoder.decode(new byte[]{}, new byte[]{});
                             event.params.put(key, value);
@@ -494,7 +494,7 @@ public class NotificationCommonAct extends Activity {
                             model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             key = reportDecoder.decode(new byte[]{}, new byte[]{});
-                            uid = AccountManager.instance.getUid();
+                            uid = AccountManager2.instance.getUid();
                             model.put(key, uid == null ? "" : uid);
                             model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -511,7 +511,7 @@ public class NotificationCommonAct extends Activity {
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             key = reportDecoder.decode(new byte[]{}, new byte[]{});
-                            uid = AccountManager.instance.getUid();
+                            uid = AccountManager2.instance.getUid();
                             secondEvent.put(key, uid == null ? "" : uid);
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -520,7 +520,7 @@ public class NotificationCommonAct extends Activity {
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             secondEvent.report();
-                            if (AccountManager.instance.isLoggedIn()) {
+                            if (AccountManager2.instance.isLoggedIn()) {
                                 ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
                             } else {
                                 VideoListActivity.launch(this, 10, 2, 12, null, null);
@@ -535,7 +535,7 @@ public class NotificationCommonAct extends Activity {
                         decoder.decode(new byte[]{}, new byte[]{});
                         decoder.decode(new byte[]{}, new byte[]{});
                         decoder.decode(new byte[]{}, new byte[]{});
-                        if (!AccountManager.instance.isLoggedIn()) {
+                        if (!AccountManager2.instance.isLoggedIn()) {
                             VideoListActivity.launch(this, 10, 2, 13, null, null);
                             finish();
                         } else {
@@ -584,7 +584,7 @@ public class NotificationCommonAct extends Activity {
                 if (type != 2 && type != 100) {
                     if (type == 3) {
                         LiveVideoPlayerFragment.putParams(i, this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})), 3, false);
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, LiveVideoPlayerActivity.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -596,7 +596,7 @@ public class NotificationCommonAct extends Activity {
                     } else if (type == 4) {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), vid);
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 9);
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, AnchorAct.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -608,7 +608,7 @@ public class NotificationCommonAct extends Activity {
                         String userName = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), userName);
 
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -618,7 +618,7 @@ public class NotificationCommonAct extends Activity {
                         startActivityForResult(i, 201, null);
                     } else if (type == 5) {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 1);
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             RouterService service = AppServices.get().getRouterService();
                             Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
                             ((RouterHost) service).launch(this, i, target);
@@ -632,7 +632,7 @@ public class NotificationCommonAct extends Activity {
                     } else if (type == 6) {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 3);
 
-                        if (!AccountManager.get().isLoggedIn()) {
+                        if (!AccountManager2.get().isLoggedIn()) {
                             RouterService service = AppServices.get().getRouterService();
                             Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
                             ((RouterHost) service).launch(this, i, target);
@@ -643,7 +643,7 @@ public class NotificationCommonAct extends Activity {
                         i.setClass(this, ((RouterHost) AppServices.get().getRouterService()).getTarget());
                         startActivityForResult(i, 201, null);
                     } else if (type == 7) {
-                        if (!AccountManager.get().isLoggedIn()) {
+                        if (!AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TaskActivity.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -652,11 +652,11 @@ public class NotificationCommonAct extends Activity {
                         i.setClass(this, TaskActivity.class);
                         startActivityForResult(i, 201, null);
                     } else if (type == 8) {
-                        if (AccountManager.get().isSpecialMode()) {
+                        if (AccountManager2.get().isSpecialMode()) {
                             ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
                             finish();
                         } else {
-                            if (!AccountManager.get().isLoggedIn()) {
+                            if (!AccountManager2.get().isLoggedIn()) {
                                 ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
                                 ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                                 finish();
@@ -668,11 +668,11 @@ public class NotificationCommonAct extends Activity {
                             startActivityForResult(i, 201, null);
                         }
                     } else if (type == 9) {
-                        if (AccountManager.get().isSpecialMode()) {
+                        if (AccountManager2.get().isSpecialMode()) {
                             ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
                             finish();
                         } else {
-                            if (!AccountManager.get().isLoggedIn()) {
+                            if (!AccountManager2.get().isLoggedIn()) {
                                 ((RouterHost) AppServices.get().getRouterService()).launch(this, i, UpLiveActivity.class);
                                 ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                                 finish();
@@ -685,7 +685,7 @@ public class NotificationCommonAct extends Activity {
                         Permissions.save(AppEnv.getContext(), OverlaySettings.get());
                         finish();
                     } else if (type == 22) {
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, HotLiveVideoListAct.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -694,7 +694,7 @@ public class NotificationCommonAct extends Activity {
                         i.setClass(this, HotLiveVideoListAct.class);
                         startActivityForResult(i, 201, null);
                     } else if (type == 23) {
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicDetailActivity.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -707,7 +707,7 @@ public class NotificationCommonAct extends Activity {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), topicLabel);
                         startActivityForResult(i, 201, null);
                     } else if (type == 24) {
-                        if (needVerify && !AccountManager.get().isLoggedIn()) {
+                        if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
                             ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                             finish();
@@ -724,7 +724,7 @@ public class NotificationCommonAct extends Activity {
                             break dispatch;
                         }
                         if (type == 32) {
-                            if (needVerify && !AccountManager.get().isLoggedIn()) {
+                            if (needVerify && !AccountManager2.get().isLoggedIn()) {
                                 ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
                                 ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
                                 finish();
@@ -744,8 +744,8 @@ public class NotificationCommonAct extends Activity {
                     handlePushIntent(i, this.intent, vid);
                 }
 
-                if (AccountManager.get().isLoggedIn()) {
-                    AccountInfo.updateState(AccountManager.get().getAccount(), 9);
+                if (AccountManager2.get().isLoggedIn()) {
+                    AccountInfo.updateState(AccountManager2.get().getAccount(), 9);
                 }
                 NotiConst.consume(this.intent);
             }

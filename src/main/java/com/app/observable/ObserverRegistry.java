@@ -2,7 +2,7 @@ package com.app.observable;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.log2.DebugLog;
 
 import java.util.ArrayList;

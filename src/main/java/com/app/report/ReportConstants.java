@@ -3,7 +3,7 @@ package com.app.report;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 举报模块的常量类，另含聊天通话上报方法

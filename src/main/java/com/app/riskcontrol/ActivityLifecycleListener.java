@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

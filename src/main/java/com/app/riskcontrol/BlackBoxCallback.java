@@ -1,7 +1,7 @@
 package com.app.riskcontrol;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.StringDecryptor;
 import com.telriren.mobrisk.TDRiskCallback;

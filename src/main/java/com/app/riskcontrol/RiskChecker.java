@@ -1,7 +1,7 @@
 package com.app.riskcontrol;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;

@@ -16,7 +16,7 @@ import com.lanvitor.rtc.entity.LVAudioVolume;
 import com.lanvitor.rtc.entity.LVUser;
 import com.lanvitor.rtc.entity.LVVideoStatistic;
 
-import app.strings2.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.view.geometry.SettingsState;
 import mb.StatsReporter;
 

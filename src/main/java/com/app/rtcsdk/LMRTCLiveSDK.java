@@ -39,7 +39,7 @@ import app.view.geometry.ViewItem;
 import app.layout.RectConfig;
 import app.layout.RectLayoutUtil;
 import mb.StatsReporter;
-import app.strings2.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

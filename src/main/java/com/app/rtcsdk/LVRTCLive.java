@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
@@ -46,7 +46,7 @@ import devutil.DeviceConfig;
 import devutil.DimensionUtil;
 import devutil.Executors;
 
-import decode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import encoded.StringCodec;
 
@@ -665,7 +665,7 @@ public class LVRTCLive extends LiveBase implements StreamPlayer.OutputListener, 
             this.vcallReportPullData.decodeType = (this.isIJKDecode ? 2 : pullFromServer);
         }
         if (!isInited) {
-            this.mLiveRoom.setISOCountryCode(AccountManager.Companion.getInstance().countryCode);
+            this.mLiveRoom.setISOCountryCode(AccountManager2.Companion.getInstance().countryCode);
             LVRTCEngine mLiveRoom = this.mLiveRoom;
             String appKey = null;
             String appId = RtcAppConfig.getInstance().appId;

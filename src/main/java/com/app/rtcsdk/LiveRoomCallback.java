@@ -36,7 +36,7 @@ import st.DecoderHolder;
 
 import ts.RoomEvents;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class LiveRoomCallback implements LVRTCCallback {
     private final LVRTCLive room;

@@ -8,7 +8,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import app.dynamic.request.MultiTypeHttpMessage;
 
@@ -70,7 +70,7 @@ public final class SystemSendMessageStrategy {
             if (started) return;
             if (CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getAutoFlag() == false)
                 return;
-            AccountManager accountManager = AccountManager.instance;
+            AccountManager2 accountManager = AccountManager2.instance;
             if (accountManager.getCurrentAccount().isGuest()) {
                 return;
             }
@@ -93,7 +93,7 @@ public final class SystemSendMessageStrategy {
                         @Override
                         public void run() {
                             HttpClient httpClient = HttpClient.getInstance();
-                            MultiTypeHttpMessage message = new MultiTypeHttpMessage(AccountManager.instance.getUserId(), "", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 13);
+                            MultiTypeHttpMessage message = new MultiTypeHttpMessage(AccountManager2.instance.getUserId(), "", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 13);
                             httpClient.send(message);
                             startTask = null;
                             clearTask = null;
@@ -108,7 +108,7 @@ public final class SystemSendMessageStrategy {
 
     public final void scheduleAnchorTask(String anchorId) {
         if (TextUtils.isEmpty(anchorId)) return;
-        AccountManager accountManager = AccountManager.instance;
+        AccountManager2 accountManager = AccountManager2.instance;
         if (!accountManager.needsAuthentication()) {
             return;
         }
@@ -135,7 +135,7 @@ public final class SystemSendMessageStrategy {
                             AnchorTaskHolder latest = anchorTasks.get(anchorId);
                             if (latest != null && (latest.requestTask == current.requestTask)) {
                                 HttpClient httpClient = HttpClient.getInstance();
-                                MultiTypeHttpMessage message = new MultiTypeHttpMessage(AccountManager.instance.getUserId(), anchorId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 13);
+                                MultiTypeHttpMessage message = new MultiTypeHttpMessage(AccountManager2.instance.getUserId(), anchorId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 13);
                                 httpClient.send(message);
                                 anchorTasks.remove(anchorId);
                             }

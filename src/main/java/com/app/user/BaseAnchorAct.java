@@ -23,7 +23,7 @@ import com.app.live.activity.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportDialog;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.user.viplevel.VipLevelUpdateContentMsg;
@@ -110,7 +110,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         // The prefs file name ends with the logged-in uid, so each account keeps its own
         // blacklist.
         SharedPreferences.Editor editor = StorageConstants
-                .getPrefs(act, "notifi_mamager_sp_name" + AccountManager.instance.getUid()).edit();
+                .getPrefs(act, "notifi_mamager_sp_name" + AccountManager2.instance.getUid()).edit();
         editor.putString("notifi_blacklist", builder.toString());
         editor.apply();
         // The same string is also kept under "notifi_no_disturb" in PreferenceHelper, so both
@@ -179,7 +179,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         // A null context or empty uid does nothing at all.
         if (paramContext == null || TextUtils.isEmpty(paramString)) return;
         // Only when the flag is set: opening your own uid shows a toast instead of the page.
-        if (paramBoolean && TextUtils.equals(paramString, AccountManager.instance.getUid())) {
+        if (paramBoolean && TextUtils.equals(paramString, AccountManager2.instance.getUid())) {
             ToastHelper.showToast(R.string.you, AppContext.context, 0);
             return;
         }
@@ -249,7 +249,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
                 mainHandler.post(new UpgradeRunnable(this, notice));
                 // Upgrade data is copied onto the logged-in account only from level 3 up.
                 if (notice.level >= 3) {
-                    AccountManager.instance.getAccountInfo().upgradeData = notice.upgradeData;
+                    AccountManager2.instance.getAccountInfo().upgradeData = notice.upgradeData;
                 }
             }
             // Tracked for any valid notice, upgrade or not; the event flag is true from level 10
@@ -416,11 +416,11 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             vipLevelInfo.vCardMaxLevelIsSvip = msg.vCardMaxLevelIsSvip;
             vipLevelInfo.vRechargeTips = msg.vRechargeTips;
             vipLevelInfo.nextPrivileges = (ArrayList) msg.nextPrivileges;
-            AccountManager accountManager = AccountManager.instance;
+            AccountManager2 accountManager = AccountManager2.instance;
             AccountInfo loginAccount = accountManager.getAccountInfo();
             loginAccount.vipLevelInfo = vipLevelInfo;
             accountManager.saveAccountInfo(loginAccount);
-            AccountManager.instance.setMarquee(msg.marquee);
+            AccountManager2.instance.setMarquee(msg.marquee);
             String runningActivityTitle = BloodEyeApplication.instance.activityTracker.getRunningActivities();
             if ("1".equals(msg.isUpgrade) && vipUpgradeHandler != null && !runningActivityTitle.contains("LiveVideoPlayerActivity") && !runningActivityTitle.contains("RechargActivity")) {
                 vipUpgradeHandler.show(msg);

@@ -19,7 +19,7 @@ import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,7 +63,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         eventText.setAppText(ResourceManager.getInstance().getString(R$string.contact_event) + " " + ChannelConfigs.CommonFlavorHolder.commonFlavor.getFeedbackEmail());
         DualTracerImpl tracer = RendaBexUtils.getPrefs("",
                 "", StringDecryptor.decrypt("", ""));
-        String c = StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager.instance, tracer,
+        String c = StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer,
                 StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
@@ -165,7 +165,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     public static void reportFeedbackClick(int clickType) {
         DualTracerImpl tracer = RendaBexUtils.getPrefs("",
                 "", StringDecryptor.decrypt("", ""));
-        String c = StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager.instance, tracer,
+        String c = StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer,
                 StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),

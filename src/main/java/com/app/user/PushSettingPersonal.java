@@ -47,7 +47,7 @@ import com.app.live.utils.CpuInfoCache;
 import com.app.live.utils.FeedbackUtils;
 import com.app.network.NetworkModule;
 import com.app.shortvideo.presenter.BaseUploader;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DeviceUtils;
@@ -626,11 +626,11 @@ public class PushSettingPersonal extends BaseActivity implements
         final int selection = areaAdapter.setChoose(CountryCodes.getCountryCode());
         areaSpinner.setSelection(selection);
 
-        uidText.setAppText(ResourceManager.getInstance().formatString(R.string.my_uid, AccountManager.INSTANCE.getUserId()));
+        uidText.setAppText(ResourceManager.getInstance().formatString(R.string.my_uid, AccountManager2.INSTANCE.getUserId()));
         xdText.setAppText(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 + AppHelper.getEncodedDeviceInfo());
 
-        finalAreaTv.setAppText(AccountManager.INSTANCE.getCurrentAccount().area);
+        finalAreaTv.setAppText(AccountManager2.INSTANCE.getCurrentAccount().area);
 
         bcastSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -805,7 +805,7 @@ public class PushSettingPersonal extends BaseActivity implements
         if (id == R.id.copyTv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            cm.setText(AccountManager.INSTANCE.getUserId());
+            cm.setText(AccountManager2.INSTANCE.getUserId());
             showToastRes(R.string.clipped);
         } else if (id == R.id.copy_xd_tv) {
             ClipboardManager cm = (ClipboardManager) getSystemService(
@@ -825,7 +825,7 @@ public class PushSettingPersonal extends BaseActivity implements
             sb.append("\n");
             StringAppender.append("", "", StringDecryptor.decrypt("", ""), sb);
             ClipboardManager cm = (ClipboardManager) getSystemService(
-                    StringDecoder.decode(LiveStringUtils.appendUserId(AccountManager.INSTANCE, sb, "", ""),
+                    StringDecoder.decode(LiveStringUtils.appendUserId(AccountManager2.INSTANCE, sb, "", ""),
                             StringDecryptor.decrypt("", "")));
             cm.setText(sb.toString());
             showToastRes(R.string.clipped);
@@ -837,7 +837,7 @@ public class PushSettingPersonal extends BaseActivity implements
                 final String toUserId = LiveStringUtils.getText(receiveUidEt);
                 if (!TextUtils.isEmpty(toUserId)) {
                     MsgSupportUtil.msgSupportFlag = true;
-                    final String userId = AccountManager.INSTANCE.getUserId();
+                    final String userId = AccountManager2.INSTANCE.getUserId();
                     BackgroundTasks.runInThread(new Runnable() {
                         @Override
                         public void run() {
@@ -945,7 +945,7 @@ public class PushSettingPersonal extends BaseActivity implements
                     StringBuilder nameBuilder = new StringBuilder();
                     String name = BeamDataUtils.formatIndexed(i, "", "",
                             StringDecryptor.decrypt("", ""), nameBuilder);
-                    LetterTxtMsgContent msg = new LetterTxtMsgContent(uid, AccountManager.INSTANCE.getUserId(),
+                    LetterTxtMsgContent msg = new LetterTxtMsgContent(uid, AccountManager2.INSTANCE.getUserId(),
                             String.valueOf(System.currentTimeMillis()), 1, name, "", content, type,
                             String.valueOf(MsgTypeHelper.maleGender), "", 3, 50009, "", 1, 1);
                     io.rong.imlib.model.Message message = new io.rong.imlib.model.Message();
@@ -976,7 +976,7 @@ public class PushSettingPersonal extends BaseActivity implements
             String nameText = isFollowType ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", "");
             String name = BeamDataUtils.formatIndexed(i, "", "", nameText, new StringBuilder());
             int typeNumber = isFollowType ? 50008 : 50009;
-            LetterTxtMsgContent msg = new LetterTxtMsgContent(uid, AccountManager.INSTANCE.getUserId(),
+            LetterTxtMsgContent msg = new LetterTxtMsgContent(uid, AccountManager2.INSTANCE.getUserId(),
                     String.valueOf(System.currentTimeMillis()), 1, name, "",
                     content, type, String.valueOf(MsgTypeHelper.maleGender), "", 3, typeNumber, "",
                     muke, muke);

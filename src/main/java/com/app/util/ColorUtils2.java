@@ -8,7 +8,7 @@ import com.app.KeyedValueHelpers;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class ColorUtils2 {
     static {

@@ -6,7 +6,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.livecommon.R$string;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.Locale;
 

@@ -11,7 +11,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

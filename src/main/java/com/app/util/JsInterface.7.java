@@ -24,7 +24,7 @@ import com.app.livesdk.JsInterfaceBase;
 import com.app.livesdk.LiveSdkManager;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.im.imlogic.utils.Base64Utils;
 import com.torrovex.video.chat.activity.ChatFraBase;
@@ -88,7 +88,7 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                if (!AccountSession.instance.isLoggedIn()) {
+                if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
                     LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intent, UpLiveActivity.class);
                     LiveSdkManager.getInstance().hostClient.startLogin(mAct, 11, intent, 0, 10);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 public final class KeyboardUtil {

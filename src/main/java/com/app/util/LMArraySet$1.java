@@ -1,6 +1,6 @@
 package com.app.util;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.live.StringDecryptor;
 

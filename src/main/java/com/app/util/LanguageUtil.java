@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.AppGlobals;
 import app.config.remote.RemoteConfig;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;
 import com.app.LocaleUtil;

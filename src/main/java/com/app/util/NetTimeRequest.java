@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class NetTimeRequest extends SessionManager$BaseSessionHttpMsg2 {
     public static void fetchNetTime() {

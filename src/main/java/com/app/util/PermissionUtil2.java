@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.content.PermissionChecker;
 
 import app.AppGlobals;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 public final class PermissionUtil2 {

@@ -12,8 +12,8 @@ import com.app.infoc.InfoKeys;
 import com.app.infoc.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.base.DeviceUtils;
 
@@ -51,11 +51,11 @@ public final class ReportInfo {
     public static byte genderCode(String gender) {
         if ((gender == null) || (gender.isEmpty()))
             return -2;
-        if (TextUtils.equals(AccountManager.GENDER_DEFINE.SECRET, gender))
+        if (TextUtils.equals(AccountManager$GENDER_DEFINE.SECRET, gender))
             return -1;
-        if (TextUtils.equals(AccountManager.GENDER_DEFINE.FAMALE, gender))
+        if (TextUtils.equals(AccountManager$GENDER_DEFINE.FAMALE, gender))
             return 0;
-        if (TextUtils.equals(AccountManager.GENDER_DEFINE.MALE, gender))
+        if (TextUtils.equals(AccountManager$GENDER_DEFINE.MALE, gender))
             return 1;
         return -2;
     }

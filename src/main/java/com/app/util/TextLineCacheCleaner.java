@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.app.live.StringDecryptor;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.util.LanguageUtil;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import config.ChannelConfigs;
 
 public class CustomViewPager extends ViewPager {

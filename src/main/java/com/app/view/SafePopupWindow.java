@@ -8,7 +8,7 @@ import com.app.safe.BasePopupWindow;
 
 import de.greenrobot.event.EventBus;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class SafePopupWindow extends BasePopupWindow {
 

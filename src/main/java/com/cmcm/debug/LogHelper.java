@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.cm.crash.Env;
 import com.cm.crash.RuntimeCheck;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ public class LogHelper {
                 } else if (RuntimeCheck.isUiProcess()) {
                     pattern = "/UIPro%g.xlog";
                 }
-                AccountManager accountManager = AccountManager.getInstance();
+                AccountManager2 accountManager = AccountManager2.getInstance();
                 // The user id is appended after the %g generation marker, so it ends up at the
                 // tail of each file name.
                 pattern += accountManager.getUserId();

@@ -13,7 +13,7 @@ import com.cmcm.game.leveltemplet.message.LevelTempletMessage;
 import com.cmcm.game.monsterfighting.MonsterInfoMessage;
 import com.cmcm.game.voice.message.AcitveAnnounceMessage;
 import com.cmcm.live.utils.http.BatchHttpMessage;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 import com.torrovex.cmvideo.chat.activity.ChatFraBase;
 
@@ -113,7 +113,7 @@ public class BroadCastRoomActivityManager {
                 if (roomType == ChatFraBase.bj || mode == 2 || !levelEnabled) {
                     continue;
                 }
-                msg = new LevelTempletMessage(liveId, AccountManager.a()
+                msg = new LevelTempletMessage(liveId, AccountManager2.a()
                         .e(), new AsyncActionCallback() {
                     // This callback is not posted through handler. onLevelTempletInfo runs on
                     // whichever thread calls onResult, unlike the other five listeners.

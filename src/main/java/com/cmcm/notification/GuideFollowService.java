@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.guide.GuideManager;
 import com.cmcm.util.SPHelper;
 
@@ -34,8 +34,8 @@ public class GuideFollowService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The notification is shown only to logged-in accounts at level 3 or below that have a
         // pending guide. Otherwise the start does nothing.
-        if (AccountManager.getInstance().isLoggedIn() &&
-            AccountManager.getInstance().getCurrentAccount().level <= 3 &&
+        if (AccountManager2.getInstance().isLoggedIn() &&
+            AccountManager2.getInstance().getCurrentAccount().level <= 3 &&
             GuideManager.getInstance().hasPendingGuide()) {
             NotificationCommon.showNotification(
                     3,
@@ -44,7 +44,7 @@ public class GuideFollowService extends Service {
 
             // 已登录时记录首次通知时间与通知次数
             GuideManager manager = GuideManager.getInstance();
-            if (AccountManager.getInstance().isLoggedIn()) {
+            if (AccountManager2.getInstance().isLoggedIn()) {
                 // Refresh the key before opening the preferences, because the file name comes from
                 // guideKey.
                 manager.updateGuideKey();

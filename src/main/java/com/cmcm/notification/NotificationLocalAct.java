@@ -14,7 +14,7 @@ import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.letter.view.chat.LetterChatAct;
 import com.cmcm.user.GuideFollowList;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.cmcm.user.guide.GuideManager;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
@@ -76,7 +76,7 @@ public class NotificationLocalAct extends Activity {
         // Id 100 goes only to the check-in or login flow and skips the click report below.
         if (notificationId == 100) {
             // 跳转点击签到
-            if (AccountManager.getInstance().isLoggedIn()) {
+            if (AccountManager2.getInstance().isLoggedIn()) {
                 Intent intent = new Intent(this, CheckInActivity.class);
                 intent.putExtra("params_source", 12);
                 // Request code 205 triggers the home-list check in onActivityResult.
@@ -92,7 +92,7 @@ public class NotificationLocalAct extends Activity {
             // chat or list launch below.
             if (TextUtils.equals(notificationType, "guide_follow_type")) {
                 GuideManager guideManager = GuideManager.getInstance();
-                if (AccountManager.getInstance().isLoggedIn()) {
+                if (AccountManager2.getInstance().isLoggedIn()) {
                     guideManager.prepare();
                     guideManager.preferences = guideManager.context.getSharedPreferences(guideManager.preferencesName, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = guideManager.preferences.edit();

@@ -20,7 +20,7 @@ import com.cmcm.cmrtc.entity.CMUser;
 import com.cmcm.cmrtc.listener.ICMLiveRoomCallback;
 import com.cmcm.cmrtc.network.CMBeamNetHelper;
 import com.cmcm.live.utils.CommonConflict;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.vcall.AudienceVcallPlayer;
 import com.cmcm.vcall.VCallContextHelper;
 import com.cmcm.vcall.VCallReporter;
@@ -166,7 +166,7 @@ public class CMBeamLive extends CommonIMLive
 		// isInited is static and volatile. Once one init succeeds, later instances skip straight
 		// to loginRoom. A failed init leaves it false, so the next login retries.
 		if (!isInited) {
-			mLiveRoom.isoCountryCode = AccountManager.getInstance().getAccount().countryCode;       //国家ISO编码
+			mLiveRoom.isoCountryCode = AccountManager2.getInstance().getAccount().countryCode;       //国家ISO编码
 			mLiveRoom.initialize(VCallContextHelper.getInstance().getAppId(), VCallContextHelper.getInstance().getAppSign(),
 					myUid, result -> {
 						liveLog(" onInitResult   result = " + result);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.LiveRecordShareFra;
 import com.torrovex.tasksystem.TaskBaseActivity;
@@ -43,7 +43,7 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
         shareFragment = (LiveRecordShareFra) getSupportFragmentManager().a(R.id.fra_video_share);
         Bundle bundle = new Bundle();
         //我的视频，用当前个人信息来填充
-        bundle.putParcelable("accountInfo", AccountManager.getInstance().getCurrentAccount());
+        bundle.putParcelable("accountInfo", AccountManager2.getInstance().getCurrentAccount());
         // 跟我的视频列表相关
         bundle.putInt("type", 1);
 

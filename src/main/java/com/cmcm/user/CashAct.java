@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.cmlive.activity.AboutWebViewActivity;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.CashConfig;
 import com.cmcm.user.dialog.BindingAccountDialog;
 import com.cmcm.user.dialog.CashDialog;
@@ -92,10 +92,10 @@ public class CashAct extends BaseActivity implements View.OnClickListener {
 	// and the previous visibility and button state stay.
 	if (act.listStalls != null && act.listStalls.size() > 0) {
 	    act.diamondPrice = act.listStalls.get(0).getAmount();
-	    double cash = AccountManager.getInstance().currentAccount.getCashAmount();
-	    double rate = AccountManager.getInstance().currentAccount.cashRate;
+	    double cash = AccountManager2.getInstance().currentAccount.getCashAmount();
+	    double rate = AccountManager2.getInstance().currentAccount.cashRate;
 	    // This is the same balance as cash; both read the current account.
-	    double currentCash = AccountManager.getInstance().currentAccount.getCashAmount();
+	    double currentCash = AccountManager2.getInstance().currentAccount.getCashAmount();
 	    // Stalls are saved only when both price and rate are positive. The rate is the divisor
 	    // below, so zero never reaches it.
 	    if (act.diamondPrice > 0.0 && rate > 0.0) {
@@ -183,7 +183,7 @@ public class CashAct extends BaseActivity implements View.OnClickListener {
 	    confirmEnabled = false;
 	    
 	    currencyText.setText(this.getString(R.string.diamond_price,
-		    AccountManager.getInstance().currentAccount.getCashAmount()));
+		    AccountManager2.getInstance().currentAccount.getCashAmount()));
 	    
 	    // confirmEnabled is false here, so this call changes nothing. The agreement views keep
 	    // their layout state until a refresh finds the balance sufficient.

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AccountReportUtil;
 import com.cmcm.user.fra.FollowFra;
 import com.cmcm.user.fra.GroupFra;
@@ -103,7 +103,7 @@ public class FavorActivity extends BaseActivity {
                 tabs.add(tabItem);
             }
         } else {
-            if (AccountManager.getInstance().getCurrentAccount().heat < 500) {
+            if (AccountManager2.getInstance().getCurrentAccount().heat < 500) {
                 TabItem tabItem = new TabItem(getString(R.string.tab_recommend_title), 0);
                 tabs.add(tabItem);
             }
@@ -129,7 +129,7 @@ public class FavorActivity extends BaseActivity {
         Bundle whoToPass2 = new Bundle();
         whoToPass2.putSerializable("followType", UserUtils.FollowType.FOLLOWERS);
         whoToPass2.putSerializable("page_kind", UserUtils.PageKind.FOLLOWERS);
-        recommendFragment = RecommendFra.newInstance(AccountManager.getInstance().getCurrentUserId());
+        recommendFragment = RecommendFra.newInstance(AccountManager2.getInstance().getCurrentUserId());
 
         if (pageType == null) {
             pageType = UserUtils.PageType.ME;
@@ -154,10 +154,10 @@ public class FavorActivity extends BaseActivity {
 
         } else {
             whoToPass.putSerializable("pageType", pageType);
-            whoToPass.putParcelable("accountInfo", AccountManager.getInstance().getCurrentAccount());
+            whoToPass.putParcelable("accountInfo", AccountManager2.getInstance().getCurrentAccount());
             whoToPass2.putSerializable("pageType", pageType);
-            whoToPass2.putParcelable("accountInfo", AccountManager.getInstance().getCurrentAccount());
-            groupFragment = GroupFra.newInstance(AccountManager.getInstance().getCurrentUserId(), pageType.ordinal(), pageKind.ordinal(), source);
+            whoToPass2.putParcelable("accountInfo", AccountManager2.getInstance().getCurrentAccount());
+            groupFragment = GroupFra.newInstance(AccountManager2.getInstance().getCurrentUserId(), pageType.ordinal(), pageKind.ordinal(), source);
         }
 
 
@@ -171,7 +171,7 @@ public class FavorActivity extends BaseActivity {
                 fragments.add(recommendFragment);
             }
         } else {
-            if (AccountManager.getInstance().getCurrentAccount().heat < 500) {
+            if (AccountManager2.getInstance().getCurrentAccount().heat < 500) {
                 fragments.add(recommendFragment);
             }
         }
@@ -336,7 +336,7 @@ public class FavorActivity extends BaseActivity {
         if (accountInfo != null) {
             return accountInfo.accountId;
         }
-        return AccountManager.getInstance().getCurrentUserId();
+        return AccountManager2.getInstance().getCurrentUserId();
     }
 
     /**
@@ -384,7 +384,7 @@ public class FavorActivity extends BaseActivity {
         Intent intent = new Intent(context, FavorActivity.class);
         intent.putExtra("page_kind", pageKind);
         intent.putExtra("source", from);
-        if (account != null && TextUtils.equals(account.accountId, AccountManager.getInstance().getCurrentUserId())) {
+        if (account != null && TextUtils.equals(account.accountId, AccountManager2.getInstance().getCurrentUserId())) {
             intent.putExtra("page_type", UserUtils.PageType.ME);
         } else if (account != null) {
             intent.putExtra("account_info", account);

@@ -12,11 +12,11 @@ import android.widget.ListView;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AnchorFriend;
 import com.cmcm.user.adapter.GuideFollowAdapter;
 import com.cmcm.util.AccountUtil;
@@ -133,7 +133,7 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
     }
 
     private static int getDefaultCount() {
-        AccountInfo info = AccountManager.getInstance().getAccountInfo();
+        AccountInfo info = AccountManager2.getInstance().getAccountInfo();
         int rtn = 6;
         // A missing account or a zero guideFollowCount falls back to 6.
         if (info != null && info.guideFollowCount != 0) {
@@ -199,8 +199,8 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
                         // for its result, and only while logged in.
                         String[] uidArr = uids.split(",");
                         for (String uid : uidArr) {
-                            if (AccountManager.getInstance().isLogin() && !TextUtils.isEmpty(uid)) {
-                                AccountUtil.reportFollowAction(2, 9, uid, AccountManager.getInstance().getUserId());
+                            if (AccountManager2.getInstance().isLogin() && !TextUtils.isEmpty(uid)) {
+                                AccountUtil.reportFollowAction(2, 9, uid, AccountManager2.getInstance().getUserId());
                             }
                         }
                     }

@@ -35,7 +35,7 @@ import com.cmcm.livesdk.R;
 import com.cmcm.record.game.GameVideoListFragment;
 import com.cmcm.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.World.VideoWorldFra;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.WorldCountryListDialog;
 import com.cmcm.user.follow.manager.FollowDataManager;
 import com.cmcm.user.fra.BaseFra;
@@ -454,14 +454,14 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 			pendingResume = false;
 		}
 		//访客app进入推荐页
-		if (AccountManager.getInstance().isVisitor()) {
+		if (AccountManager2.getInstance().isVisitor()) {
 			boolean should_recommend_flag = ServiceConfigManager.getInstance(attachedActivity)
-					.hasVisitorRecommended(AccountManager.getInstance().getUid());
+					.hasVisitorRecommended(AccountManager2.getInstance().getUid());
 			if (!should_recommend_flag) {
 				// The time is stored under a key of the uid plus "visitor_recommend_time" before
 				// the recommend page opens.
 				ServiceConfigManager.getInstance(ApplicationDelegate.getAppContext())
-						.putLong(AccountManager.getInstance().getUid() + "visitor_recommend_time",System.currentTimeMillis());
+						.putLong(AccountManager2.getInstance().getUid() + "visitor_recommend_time",System.currentTimeMillis());
 
 					RecommendPageActivity.launch(attachedActivity);
 			}
@@ -542,7 +542,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		if (v.getId() == R.id.home_rank_img) {
 			LiveMeClient.getInstance().liveInterface.openWebPage(attachedActivity,
 					ServerAddressUtils.getRankUrl()
-							+ AccountManager.getInstance().getAccount().rankParam);
+							+ AccountManager2.getInstance().getAccount().rankParam);
 			PostALGDataUtil.report(105);
 		} else if (v.getId() == R.id.home_search_img) {
 			LiveMeClient.getInstance().liveInterface.openSearch(attachedActivity);

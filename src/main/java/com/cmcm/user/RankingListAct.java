@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.RankingListFra;
 import com.cmcm.user.fra.RankingListHomeFra;
 import com.cmcm.util.CloudConfigDefine;
@@ -436,7 +436,7 @@ public class RankingListAct extends BaseActivity implements View.OnClickListener
                         type != null ? type.value : 0)
                 .set("kid", date != null ? date.value : 0)
                 .set("click", click)
-                .set("userid1", AccountManager.getInstance().getCurrentUid())
+                .set("userid1", AccountManager2.getInstance().getCurrentUid())
                 .set("userid2", userid2)
                 .set("rank", rank).report();
     }

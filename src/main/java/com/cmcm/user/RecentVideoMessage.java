@@ -3,7 +3,7 @@ package com.cmcm.user;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class RecentVideoMessage extends SessionManager.BaseSessionHttpMsg2 {
         Map<String, String> map = new HashMap<String, String>();
 
         map.put("action", "enter");
-        map.put("userid", AccountManager.getInstance().getUserId());
+        map.put("userid", AccountManager2.getInstance().getUserId());
         map.put("page_size", pageSize + "");
         map.put("page_index", pageIndex + "");
         return map;

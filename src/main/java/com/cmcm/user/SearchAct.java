@@ -26,11 +26,11 @@ import android.widget.TextView;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.DiscoverInfo;
 import com.cmcm.user.adapter.DiscoverTopAdapter;
 import com.cmcm.user.adapter.FollowAdapter;
@@ -672,7 +672,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                 holder.avatar.setTag(info.uid);
                 holder.avatar.setVirefiedType(info.verifiedType);
                 // The user's own account gets no follow button.
-                if (TextUtils.equals(AccountManager.getInstance().getUid(), info.uid)) {
+                if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
                     holder.followButton.setVisibility(View.INVISIBLE);
                 } else {
                     holder.followButton.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                 case R.id.search_follow:
                     // Without login, the login screen opens and the follow state is left
                     // unchanged.
-                    if (!AccountManager.getInstance().isLogin()) {
+                    if (!AccountManager2.getInstance().isLogin()) {
                         LoginMainActivity.launch(BloodEyeApplication.getContext(), 2, 4);
                         return;
                     }
@@ -713,7 +713,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                         Object tag = v.getTag();
                         if (tag != null && tag instanceof FollowAdapter.ItemValue) {
                             FollowAdapter.ItemValue iv = (FollowAdapter.ItemValue) tag;
-                            if (!TextUtils.equals(AccountManager.getInstance().getUid(), iv.uid)) {
+                            if (!TextUtils.equals(AccountManager2.getInstance().getUid(), iv.uid)) {
                                 // The button flips before the request returns. kid 2 means follow
                                 // and kid 3 means unfollow.
                                 iv.followed = !iv.followed;

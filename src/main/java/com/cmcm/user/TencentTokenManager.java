@@ -7,7 +7,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.util.SPHelper;
 
@@ -86,7 +86,7 @@ public class TencentTokenManager {
         mRwLock.writeLock().unlock();
         // A stale token, or any token while logged out, is cleared both in memory and in
         // preferences.
-        if (expired || !AccountManager.getInstance().isLoggedIn()) {
+        if (expired || !AccountManager2.getInstance().isLoggedIn()) {
             setToken((String) null);
         }
     }
@@ -113,7 +113,7 @@ public class TencentTokenManager {
      * Valid only while logged in, non-empty and younger than three minutes.
      */
     public final boolean hasValidToken() {
-        return (AccountManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(mToken) && !isTokenExpired());
+        return (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(mToken) && !isTokenExpired());
     }
 
     public final String getToken() {
@@ -138,7 +138,7 @@ public class TencentTokenManager {
             });
             return;
         }
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             MainThreadHandler.post(new Runnable() {
                 @Override
                 public final void run() {

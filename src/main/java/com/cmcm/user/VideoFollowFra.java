@@ -24,7 +24,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.util.PostALGDataUtil;
 import com.cmcm.LiveMeCommonFlavor;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.FeatureItemOffsetDecoration;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
@@ -53,7 +53,7 @@ import com.cmcm.search.view.SearchSwipeRefreshLayout;
 import com.cmcm.shortvideo.presenter.ShortVidReporter;
 import com.cmcm.user.World.VideoWorldFra;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.VideoFollowAdapter;
 import com.cmcm.user.follow.bean.FollowData;
 import com.cmcm.user.follow.impl.FollowBatchRequestCommand;
@@ -264,7 +264,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 if (LiveMeCommonFlavor.getProduct() == LiveMeCommonFlavor.Product.Match) {
                                     return;
                                 }
-                                if (AccountManager.getInstance().isGuest()) {
+                                if (AccountManager2.getInstance().isGuest()) {
                                     return;
                                 }
                                 //动态列表有更多的内容显示
@@ -682,12 +682,12 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 // no entry with the same uid, ignoring case, is already present.
                                 for (int k = 0; k < likes.size(); k++) {
                                     LikeBO like = likes.get(k);
-                                    if (like.uid.equalsIgnoreCase(AccountManager.getInstance().getUid())) {
+                                    if (like.uid.equalsIgnoreCase(AccountManager2.getInstance().getUid())) {
                                         isDel = true;
                                         break;
                                     }
                                 }
-                                AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+                                AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
                                 if (!isDel && accountInfo != null) {
                                     likeBO.uid = accountInfo.uid;
                                     likeBO.nickName = accountInfo.nickName;
@@ -698,7 +698,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 // 取消点赞
                                 for (int k = likes.size() - 1; k >= 0; k--) {
                                     LikeBO like = likes.get(k);
-                                    if (like.uid.equalsIgnoreCase(AccountManager.getInstance().getUid())) {
+                                    if (like.uid.equalsIgnoreCase(AccountManager2.getInstance().getUid())) {
                                         likes.remove(k);
                                     }
                                 }
@@ -910,7 +910,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 return;
             }
             // The network error toast is shown only to logged-in users.
-            if (resultInfo.isNetworkError && AccountManager.getInstance().isLogin()) {
+            if (resultInfo.isNetworkError && AccountManager2.getInstance().isLogin()) {
                 NetworkToastHelper.getInstance().showNetworkError();
             }
         }

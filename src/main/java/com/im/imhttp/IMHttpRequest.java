@@ -24,7 +24,7 @@ import holder.DecoderHolder;
 
 import logging.LogMessageBuilder;
 
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * HTTP请求

@@ -13,7 +13,7 @@ import k7.DecoderHolder;
 
 import l.ImageLoader;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class IMHttpUploadFile
 {

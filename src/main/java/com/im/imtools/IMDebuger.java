@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import logging.LogMessageBuilder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class IMDebuger
 {

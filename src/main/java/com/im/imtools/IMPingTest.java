@@ -18,7 +18,7 @@ import chains.ImageLoader;
 
 import logs.LogMessageBuilder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 //ping工具
 public class IMPingTest{

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class IMUrlReplaceConfigManager {
     private final AtomicBoolean mIsPending = new AtomicBoolean(false);

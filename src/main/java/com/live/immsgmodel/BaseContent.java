@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import bt.ContentExtras;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.vip.CardVipLevelInnerBean;
 import da.ByteStringKeys;
 
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public abstract class BaseContent extends MessageContent implements ContentExtras {
     private boolean isMine = false;
@@ -159,7 +159,7 @@ public abstract class BaseContent extends MessageContent implements ContentExtra
     public void setIsMine(boolean isMine) {
         this.isMine = isMine;
         if (isMine) {
-            commonData.accountId = AccountManager.Companion.getInstance().getAccountId();
+            commonData.accountId = AccountManager2.Companion.getInstance().getAccountId();
         }
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import annotations.MessageType;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import holder.DecoderHolder;
 
 @MessageType("calvatra:giftdoublehiteasteregg")

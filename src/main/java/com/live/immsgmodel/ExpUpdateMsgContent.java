@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import holder.DecoderHolder;
 
 @MessageTag(value = "app:expupdatemsgcontent", flag = 3)

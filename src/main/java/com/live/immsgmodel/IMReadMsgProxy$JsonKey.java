@@ -2,7 +2,7 @@ package com.live.immsgmodel;
 
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public interface IMReadMsgProxy$JsonKey {
     String MSG_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""),

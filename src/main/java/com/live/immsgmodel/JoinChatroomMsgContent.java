@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import da.ByteStringKeys;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import v1.ConstantsHolder;
 

@@ -18,7 +18,7 @@ import text.ResponseMessageBuilder;
 import strings.ByteStringKeys;
 import image.ImageLoader;
 import dimension.DimensionUtil;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 直播自动发信息 单独一个类，有几个参数需要另外给

@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor;
 
 import org.json.JSONObject;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class MessageFlowHideBean implements Parcelable {
     public static final Parcelable.Creator<MessageFlowHideBean> CREATOR = new Parcelable.Creator<MessageFlowHideBean>() {

@@ -2,7 +2,7 @@ package com.live.immsgmodel;
 
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.live.StringDecryptor;
 import com.app.safe.SafeJsonObject;

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.json.JSONObject;
 
 import app.dynamic.request.LiveHttpMessage;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class NameTailLightBean implements Parcelable {
     static {

@@ -20,7 +20,7 @@ import com.app.view.flash.FlashTextView2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class NameTailLightBeanFlashCallback implements ImageUtils$LoadImageCallback {
    final SpannableStringBuilder ssb;

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.app.common.run.MainThreadHandler;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class NameTailLightBeanLoadCallback implements ImageUtils$LoadImageCallback {
    final SpannableStringBuilder ssb;

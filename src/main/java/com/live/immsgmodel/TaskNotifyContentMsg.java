@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "calvatra:tasktrigger", flag = 3)
 public class TaskNotifyContentMsg extends BaseContent {

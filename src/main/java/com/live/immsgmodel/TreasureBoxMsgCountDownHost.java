@@ -9,7 +9,7 @@ import da.ByteStringKeys;
 
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:treasureboxmsgcontent:countdown_host")
 public class TreasureBoxMsgCountDownHost extends AbsBaseMsgContent {

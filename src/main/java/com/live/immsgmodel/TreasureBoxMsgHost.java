@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import bt.MessageType;
 import da.ByteStringKeys;
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:treasureboxmsgcontent_host")
 public class TreasureBoxMsgHost extends AbsBaseMsgContent {

@@ -8,7 +8,7 @@ import strings.ByteStringKeys;
 
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType(value = "calvatra:treasureboxmsgcontent")
 public class TreasureboxMsgContent extends AbsBaseMsgContent{

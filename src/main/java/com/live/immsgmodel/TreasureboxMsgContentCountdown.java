@@ -11,7 +11,7 @@ import da.ByteStringKeys;
 
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType(value = "calvatra:treasureboxmsgcontent:countdown")
 public class TreasureboxMsgContentCountdown extends AbsBaseMsgContent {

@@ -47,7 +47,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.AppGlobals;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;

@@ -3,7 +3,7 @@ package com.live.imutil;
 import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;

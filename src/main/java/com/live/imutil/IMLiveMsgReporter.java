@@ -1,7 +1,7 @@
 package com.live.imutil;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.NetTimeHelper;
 import com.app.live.StringDecryptor;

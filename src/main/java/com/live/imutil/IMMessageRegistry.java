@@ -17,7 +17,7 @@ import com.app.immsg.msg.base.LowLayerMsgContent;
 import com.app.immsg.msg.base.NormalLayerMsgContent;
 import com.app.immsg.msg.base.WhiteListLayerMsgContent;
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.queue.PendingQueue;
 import com.live.immsgmodel.NoteAudioMsgContent;
 

@@ -40,7 +40,7 @@ import java.util.zip.CRC32;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * IM消息格式/转换工具类

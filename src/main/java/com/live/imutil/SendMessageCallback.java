@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 import com.im.imcore.IMBridger;
 import com.im.imlogic.IMMsg;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.HashMap;
 

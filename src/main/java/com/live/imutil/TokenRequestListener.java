@@ -10,7 +10,7 @@ import com.im.imhttp.IMHttpClient$CMHttpEventListener;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import com.im.imlogic.uploader.IMUploadListener;
 import com.im.imlogic.uploader.IMUploadTokenModel;
 import com.im.imlogic.uploader.IMUploaderContext;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;

@@ -1,7 +1,7 @@
 package com.misatec.activity;
 
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.misatec.R$id;
 import com.misatec.data.ChatCallRoomInfo;
 import com.misatec.fragment.InitiativeCallFragment;
@@ -37,8 +37,8 @@ class LiveCoreActivity$3$1$1$1 implements LMVideoCallInviteDelegate$IInviteRetwe
             roomInfo.vid = activity.vid;
             roomInfo.startTime = System.currentTimeMillis();
             // The local user takes the callee side when isCallee() is true, the caller side otherwise.
-            activity.callRoomInfo.calleeUid = !activity.isCallee() ? activity.callUserInfo.userId : AccountManager.instance.getUserId();
-            activity.callRoomInfo.callerUid = activity.isCallee() ? activity.callUserInfo.userId : AccountManager.instance.getUserId();
+            activity.callRoomInfo.calleeUid = !activity.isCallee() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
+            activity.callRoomInfo.callerUid = activity.isCallee() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
             if (activity.chatCallManager != null) {
                 activity.getLifecycle().removeObserver(activity.chatCallManager);
                 activity.chatCallManager.destroyLiveCore();
@@ -48,7 +48,7 @@ class LiveCoreActivity$3$1$1$1 implements LMVideoCallInviteDelegate$IInviteRetwe
             if (activity.callType == 3) {
                 activity.callEndState = 0;
                 activity.callRoomInfo.status = activity.callUserInfo.level;
-                AccountManager accountManager = AccountManager.instance;
+                AccountManager2 accountManager = AccountManager2.instance;
                 if (accountManager.getCurrentAccount().age > 0) {
                     activity.callUserInfo.age = accountManager.getCurrentAccount().age;
                 }

@@ -7,7 +7,7 @@ import com.app.livesdk.LiveCallData;
 import com.app.live.StringDecryptor;
 import com.app.user.h5.UserApiMessage;
 import com.app.util.AppConfig;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AcceptChatCallVM extends BaseChatCallVM {
 	public long lastHeartbeatTime = 0;

@@ -1,7 +1,7 @@
 package com.misatec.manager;
 
 import com.app.common.http.HttpClient;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.h5.UserApiMessage;
 
 class VirtualCallManager$1 implements Runnable {
@@ -14,6 +14,6 @@ class VirtualCallManager$1 implements Runnable {
    @Override
    public void run() {
       HttpClient.getInstance()
-              .send(new UserApiMessage(AccountManager.instance.getUserId(), new VirtualCallManager$1$1(this), 26));
+              .send(new UserApiMessage(AccountManager2.instance.getUserId(), new VirtualCallManager$1$1(this), 26));
    }
 }

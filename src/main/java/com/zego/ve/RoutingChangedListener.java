@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import k7.DecoderHolder;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * AudioRouting.OnRoutingChangedListener exists only from API 24, so callers must register this

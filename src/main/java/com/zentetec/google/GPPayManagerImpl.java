@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import api.ApiCaller;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoder.DecoderHolder;
 import listener.PurchaseStateListener;
 import log.LogUtil;

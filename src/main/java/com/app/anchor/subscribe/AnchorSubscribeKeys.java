@@ -1,6 +1,6 @@
 package com.app.anchor.subscribe;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.live.StringDecryptor;
 

@@ -3,7 +3,7 @@ package com.app.base.crash;
 import android.database.sqlite.SQLiteDatabaseCorruptException;
 import android.view.WindowManager;
 
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 public final class CrashFilter

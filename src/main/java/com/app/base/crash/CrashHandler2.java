@@ -15,7 +15,7 @@ import com.app.base.crash.util.system.SystemConstants;
 import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.BackgroundTasks;
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.util.MainThreads;
 import com.zalrolin.web2app.utils.FileUtils;

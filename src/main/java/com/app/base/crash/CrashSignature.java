@@ -2,7 +2,7 @@ package com.app.base.crash;
 
 import android.text.TextUtils;
 
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 import java.util.zip.CRC32;

@@ -4,7 +4,7 @@ import com.app.launch.view.SplashCompleteListener;
 import com.app.live.StringDecryptor;
 import com.app.util.SubscriptionPageManager;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import java.util.concurrent.CountDownLatch;
 

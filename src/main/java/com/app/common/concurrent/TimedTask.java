@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.regex.Pattern;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class CpuFilter implements FileFilter
 {

@@ -9,7 +9,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.facebook.device.yearclass.DeviceInfo;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class DeviceHardwareUtils
 {

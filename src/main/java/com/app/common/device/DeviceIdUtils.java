@@ -10,7 +10,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.c_2;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class DeviceIdUtils
 {

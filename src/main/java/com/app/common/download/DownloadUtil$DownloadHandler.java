@@ -8,7 +8,7 @@ import android.util.Pair;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import fileops.FileOps;
-import talvinix.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.AppGlobals;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import fileops.FileOps;
-import talvinix.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.File;
 

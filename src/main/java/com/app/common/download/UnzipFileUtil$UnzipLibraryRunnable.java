@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
-import talvinix.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -2,7 +2,7 @@ package com.app.common.sp;
 
 import android.content.Context;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;

@@ -2,7 +2,7 @@ package com.app.common.util;
 
 import android.os.SystemClock;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.AppGlobals;
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.util.immersive.StatusBarHeightHelper;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 统一开播config的model

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.common.resource.AssetLoader;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

@@ -3,7 +3,7 @@ package com.app.common.util;
 import android.os.HandlerThread;
 import android.os.Process;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.beam.data.StringAssembler;
 import com.app.live.StringDecryptor;
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.beam.data.StringAssembler;
 import com.app.live.StringDecryptor;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.NetworkMonitor;

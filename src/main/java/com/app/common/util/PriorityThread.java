@@ -3,7 +3,7 @@ package com.app.common.util;
 import android.os.Process;
 import android.text.TextUtils;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 
 public class PriorityThread extends Thread {

@@ -3,7 +3,7 @@ package com.app.common.util;
 import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.common.sp.MmkvPreferences;
 import com.app.live.StringDecryptor;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.LogHelper;
 

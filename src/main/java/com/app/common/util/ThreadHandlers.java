@@ -2,7 +2,7 @@ package com.app.common.util;
 
 import android.os.Handler;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.beam.data.StringAssembler;
 import com.app.live.StringDecryptor;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.LogHelper;

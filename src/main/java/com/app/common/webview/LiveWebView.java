@@ -33,7 +33,7 @@ import com.app.util.MainThreads;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import app.AppGlobals;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.net.URI;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.ComponentDialog;
@@ -111,7 +111,7 @@ public class LMBottomDialogOneButton extends BaseDialog implements ComponentDial
             // the content string is formatted with the account's completion progress
             contentText.setText(ResourceHelper.getInstance().getString(
                     originType.getContentText(),
-                    AccountManager.instance.getAccountInfo().completeProgress
+                    AccountManager2.instance.getAccountInfo().completeProgress
             ));
         } else {
             contentText.setText(originType.getContentText());

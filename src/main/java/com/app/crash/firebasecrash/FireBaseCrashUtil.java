@@ -11,7 +11,7 @@ import com.app.appmultilibrary.utils.APPUtils;
 import com.app.base.crash.CrashHandler2;
 import com.app.common.util.StringUtils2;
 import com.app.common.util.ThreadHandlers;
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
 import com.google.firebase.FirebaseApp;

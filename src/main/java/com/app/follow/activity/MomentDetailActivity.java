@@ -47,7 +47,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkManager;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActivityNavigator;
@@ -223,7 +223,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         tabLayout.setOnClickListener(this);
         viewPager = findViewById(R.id.moment_detaile_viewpager);
         UserAvartView commentAvatarImg = (UserAvartView) findViewById(R.id.comment_avatar_img);
-        String face = AccountManager.instance.getCurrentAccount().face;
+        String face = AccountManager2.instance.getCurrentAccount().face;
         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
         commentAvatarImg.setAvatar(R.drawable.default_icon, face);
         CommonEmptyLayout momentError =  findViewById(R.id.moment_error);
@@ -280,7 +280,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
 
     public final void showRewardDialog(String uid, String feedId) {
         //打赏不能为自己
-        if (uid.equals(AccountManager.instance.getUserId())) {
+        if (uid.equals(AccountManager2.instance.getUserId())) {
             ToastUtils.showToast(MomentDetailActivity.this, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.string_dynamic_cant_reward_yourself_toast));
             return;
         }

@@ -31,7 +31,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.view.UserAvartView;
 import com.app.util.UtilService;
@@ -84,7 +84,7 @@ import report.ReportListener;
 
 import request.FeedRequest;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import v4.CodecHolder;
 
@@ -197,11 +197,11 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
         tabLayout.setOnClickListener(this);
         viewPager = findViewById(R.id.moment_detaile_viewpager);
         UserAvartView commentAvartView = findViewById(R.id.comment_avatar_img);
-        if (AccountManager.instance.getAccount().isHiveUser()) {
-            commentAvartView.displayAvatar(AccountManager.instance.getAccount().face, R.drawable.default_icon,
+        if (AccountManager2.instance.getAccount().isHiveUser()) {
+            commentAvartView.displayAvatar(AccountManager2.instance.getAccount().face, R.drawable.default_icon,
                     UserAvartView.Scene.HIVE_AVART);
         } else {
-            commentAvartView.displayAvatar(AccountManager.instance.getAccount().face, R.drawable.default_icon,
+            commentAvartView.displayAvatar(AccountManager2.instance.getAccount().face, R.drawable.default_icon,
                     UserAvartView.Scene.DEFAULT);
         }
         CommonEmptyLayout emptyLayout = findViewById(R.id.moment_error);
@@ -319,7 +319,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
             isReportOp = true;
             if (dynamicBean.getUser() != null) {
                 Dialog dialog = ReportDialogs.createMoreDialog(this,
-                        TextUtils.equals(dynamicBean.getUser().getUid(), AccountManager.instance.getAccount().uid),
+                        TextUtils.equals(dynamicBean.getUser().getUid(), AccountManager2.instance.getAccount().uid),
                         new ReportCallback(this));
                 if (dialog != null) {
                     dialog.show();

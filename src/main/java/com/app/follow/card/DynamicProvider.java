@@ -30,7 +30,7 @@ import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.UserWear;
 import com.app.live.utils.CommonsSDK;
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.LowMemImageView;
 import com.app.view.MentionTextView;
@@ -126,7 +126,7 @@ public class DynamicProvider extends ItemBinder {
 
 		final UserInfo userInfo = bean.getUser();
 		if (userInfo != null) {
-			holder.followIcon.setVisibility((userInfo.getUid().equals(AccountManager.instance.getAccount().uid) || userInfo.getIs_follow() == 1) ? View.GONE : View.VISIBLE);
+			holder.followIcon.setVisibility((userInfo.getUid().equals(AccountManager2.instance.getAccount().uid) || userInfo.getIs_follow() == 1) ? View.GONE : View.VISIBLE);
 			holder.followIcon.setSelected(userInfo.getIs_follow() != 0);
 			holder.onlineBadge.setVisibility(userInfo.getLive_status() == 0 ? View.GONE : View.VISIBLE);
 
@@ -234,7 +234,7 @@ public class DynamicProvider extends ItemBinder {
 					holder.avatarView.setAvatarFrame("");
 				}
 
-				if (TextUtils.equals(AccountManager.instance.getUid(), bean.getUser_id())) {
+				if (TextUtils.equals(AccountManager2.instance.getUid(), bean.getUser_id())) {
 					holder.blockIcon.setVisibility(View.GONE);
 				} else {
 					holder.blockIcon.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class DynamicProvider extends ItemBinder {
 						}
 
 						//自己不能点自己的H5链接
-						if (bean.getUser_id().equals(AccountManager.instance.getUid())) {
+						if (bean.getUser_id().equals(AccountManager2.instance.getUid())) {
 							RechargActivity.launch(actContext, -1, 16, 302, null);
 							return;
 						}

@@ -26,7 +26,7 @@ import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.UserWear;
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -129,7 +129,7 @@ public class DynamicVideoProvider extends ItemProvider {
 
         UserInfo userInfo = feedBean.getUser();
         if (userInfo != null) {
-            viewHolder.followStatus.setVisibility(!userInfo.getUid().equals(AccountManager.instance.getAccount().uid) && userInfo.getIs_follow() != 1 ? View.VISIBLE : View.GONE);
+            viewHolder.followStatus.setVisibility(!userInfo.getUid().equals(AccountManager2.instance.getAccount().uid) && userInfo.getIs_follow() != 1 ? View.VISIBLE : View.GONE);
             viewHolder.followStatus.setSelected(userInfo.getIs_follow() != 0);
             viewHolder.onlineStatus.setVisibility(userInfo.getLive_status() == 0 ? View.GONE : View.VISIBLE);
             viewHolder.shareCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
@@ -222,7 +222,7 @@ public class DynamicVideoProvider extends ItemProvider {
                         viewHolder.avatar.setWearUrl("");
                     }
 
-                    if (TextUtils.equals(AccountManager.instance.getUid(), feedBean.getUser_id())) {
+                    if (TextUtils.equals(AccountManager2.instance.getUid(), feedBean.getUser_id())) {
                         viewHolder.blockIcon.setVisibility(View.GONE);
                     } else {
                         viewHolder.blockIcon.setVisibility(View.VISIBLE);

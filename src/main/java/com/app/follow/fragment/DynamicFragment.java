@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.work.impl.workers.a_2;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.follow.message.DynamicConstant;
 import com.app.homepage.FondStringCipher;

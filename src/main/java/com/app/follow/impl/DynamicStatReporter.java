@@ -9,7 +9,7 @@ import com.app.follow.bean.DynamicAtBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 
@@ -42,7 +42,7 @@ public final class DynamicStatReporter {
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")),
-            AccountSession.holder.get().userId);
+            AccountManager2.holder.get().userId);
     builder.put(
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
@@ -131,7 +131,7 @@ public final class DynamicStatReporter {
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")),
-            AccountSession.holder.get().userId);
+            AccountManager2.holder.get().userId);
     builder.put(
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
@@ -242,7 +242,7 @@ public final class DynamicStatReporter {
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")),
-        AccountSession.holder.get().userId);
+        AccountManager2.holder.get().userId);
     builder.put(
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
@@ -359,7 +359,7 @@ public final class DynamicStatReporter {
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")),
-            AccountSession.holder.get().userId);
+            AccountManager2.holder.get().userId);
     builder.put(
         FondStringCipher.decrypt(
             StringDecryptor.decrypt("", ""),

@@ -14,7 +14,7 @@ import helper.ImageLoader;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import message.MessageType;
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
@@ -429,7 +429,7 @@ public class LevelTempletGame {
                     topOneGold = giftMsgContent.getTopOneGold();
                     // myGold only changes for gifts whose sender uid equals the session uid.
                     // topOneGold always takes the message value.
-                    if (!TextUtils.isEmpty(giftMsgContent.getsUid()) && giftMsgContent.getsUid().equals(AccountManager.session.getUid())) {
+                    if (!TextUtils.isEmpty(giftMsgContent.getsUid()) && giftMsgContent.getsUid().equals(AccountManager2.session.getUid())) {
                         myGold = giftMsgContent.getMyGold();
                         fromMe = true;
                     }
@@ -747,10 +747,10 @@ public class LevelTempletGame {
         }
         if (levelView.rootView != null && !tipSuppressed) {
             int threeStep = PreferenceHelper.getInstance(AppContext.context)
-                    .getUserInt(AccountManager.session.getUid(), levelView.isHost,
+                    .getUserInt(AccountManager2.session.getUid(), levelView.isHost,
                             "config_three_step_" + levelView.templetId);
             PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.context);
-            String uid = AccountManager.session.getUid();
+            String uid = AccountManager2.session.getUid();
             boolean isHost = levelView.isHost;
             String tipKey = "config_normal_tip_" + levelView.templetId;
             // The "shown" flag is keyed by uid, templet id and role, e.g. uid "u1", templet 7,
@@ -784,7 +784,7 @@ public class LevelTempletGame {
             levelView.handler.sendEmptyMessageDelayed(5, levelView.tipDuration);
             levelView.normalTipView.setVisibility(View.VISIBLE);
             PreferenceHelper prefs = PreferenceHelper.getInstance(AppContext.context);
-            String uid = AccountManager.session.getUid();
+            String uid = AccountManager2.session.getUid();
             boolean isHost = levelView.isHost;
             String tipKey = "config_normal_tip_" + levelView.templetId;
             // The flag is written only after the tip is actually shown, so a blocked tip condition

@@ -19,7 +19,7 @@ import androidx.core.widget.b_2
 import c8.AnimationHelper
 
 import com.app.common.http.HttpManager
-import com.app.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.app.view.BaseImageView
 import com.app.view.FrescoImageWarpper
 import com.app.view.RTLDialogFragment
@@ -322,7 +322,7 @@ class MonsterFightingFragment : RTLDialogFragment() {
                 requestType,
                 battleId,
                 fightInfo?.token,
-                AccountManager.instance.currentUserId(),
+                AccountManager2.instance.currentUserId(),
                 monsterInfo?.statusId,
                 fightInfo?.requestKey,
                 monsterId,

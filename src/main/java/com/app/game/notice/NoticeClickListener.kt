@@ -9,7 +9,7 @@ import com.app.letter.view.chat.LetterChatViewHolder
 import com.app.live.StringDecryptor
 import com.app.live.utils.ObfuscatedStrings
 import com.app.livesdk.StringDecoder
-import com.app.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.app.user.guardin.page.GuardedFragment
 import com.app.user.guardin.page.StealthClickCallback
 import com.app.util.ActionReporter
@@ -93,7 +93,7 @@ class NoticeClickListener : View.OnClickListener {
                 val needLogin = !isEnabled
                 BeamDataUtils.report("", "", StringDecryptor.decrypt("", ""), anyUrlOne)
                 val url1: String = ObfuscatedStrings.getBaseUrl() + ""
-                val baseParam = arrayOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) to AccountManager.instance.getUserId(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                val baseParam = arrayOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) to AccountManager2.instance.getUserId(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     to
                     anyUrlOne, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     to

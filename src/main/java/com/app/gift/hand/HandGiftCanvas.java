@@ -12,7 +12,7 @@ import com.ralviria.recordlib.service.util.b;
 
 import java.util.List;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 手绘礼物的画布：

@@ -3,7 +3,7 @@ package com.app.gift.hand;
 import androidx.work.impl.workers.a_2;
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 手绘礼物参数的读取与范围校验<br>

@@ -4,7 +4,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.b;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 手绘礼物相关的辅助方法

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 手绘礼物控件：编辑模式下记录触摸轨迹并绘制笔刷，也可按轨迹播放礼物。

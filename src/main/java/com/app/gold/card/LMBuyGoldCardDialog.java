@@ -34,7 +34,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.guardin.InsufficientGiftValueEvent;
 import com.app.user.h5.UserApiMessage;
 import com.app.view.LMCommonImageView;
@@ -150,7 +150,7 @@ public class LMBuyGoldCardDialog extends LMDialogProxy implements LMDialog.OnCre
             @Override
             public void onClick(View v) {
                 long gold = numberSetView.getCurrentGold();
-                if (gold >  AccountManager.AccountUtil.getCurrent().gold) {
+                if (gold >  AccountManager2.AccountUtil.getCurrent().gold) {
                     EventBus.getDefault().i(new InsufficientGiftValueEvent());
                     String text = ResourceManager.getInstance().getString(R.string.chat_gift_send_no_money);
                     ToastUtils.showToast(AppGlobals.application.getApplicationContext(), Toast.LENGTH_SHORT, text);

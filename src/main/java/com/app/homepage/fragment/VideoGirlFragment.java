@@ -23,7 +23,7 @@ import com.app.homepage.adapter.GenderVideoListAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.FeatureItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;

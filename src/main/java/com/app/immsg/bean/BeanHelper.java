@@ -3,7 +3,7 @@ package com.app.immsg.bean;
 import android.app.Application;
 import android.text.TextUtils;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.chat.CipherHelper;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;

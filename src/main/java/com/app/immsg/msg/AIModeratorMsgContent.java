@@ -8,7 +8,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 
 import app.chat.style.PrivilegeDisplay;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 

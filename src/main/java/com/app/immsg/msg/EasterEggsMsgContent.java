@@ -7,7 +7,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

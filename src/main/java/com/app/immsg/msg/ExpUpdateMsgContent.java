@@ -2,7 +2,7 @@ package com.app.immsg.msg;
 
 import android.os.Parcel;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class GiftDiamondMsgContent extends GiftMsgContent {
 	public static final String	MESSAGE_TAG	= StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

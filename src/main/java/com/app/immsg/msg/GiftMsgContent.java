@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
 import com.torrovex.video.gift.LMUpGradeGiftMsgContentInfo;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import app.subscription.SubscriptionInfo;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 
 import app.crypto2.StringFogCrypto;
 
@@ -123,14 +123,14 @@ public class GroupMuteMsgContent extends BaseNotificationMsgContent {
 
 
     public boolean isMyself() {
-        if (TextUtils.equals(uid, AccountSession.instance.getUserId())) {
+        if (TextUtils.equals(uid, AccountManager2.instance.getUserId())) {
             return true;
         }
         return false;
     }
 
     public boolean isOwner() {
-        if (TextUtils.equals(operateUid, AccountSession.instance.getUserId())) {
+        if (TextUtils.equals(operateUid, AccountManager2.instance.getUserId())) {
             return true;
         }
         return false;

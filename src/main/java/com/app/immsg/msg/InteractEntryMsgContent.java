@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.live.immsgmodel.NameTailLightBean;
 
 import app.chat.style.PrivilegeDisplay;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 

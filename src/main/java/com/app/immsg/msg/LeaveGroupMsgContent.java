@@ -7,7 +7,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 
 import crypto.StringCipher;
 
@@ -107,21 +107,21 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
     }
 
     public boolean isAdmin() {
-        return TextUtils.equals(this.operateUid, AccountSession.instance.getUserId());
+        return TextUtils.equals(this.operateUid, AccountManager2.instance.getUserId());
     }
 
     public boolean isMyself() {
-        return TextUtils.equals(this.uid, AccountSession.instance.getUserId());
+        return TextUtils.equals(this.uid, AccountManager2.instance.getUserId());
     }
 
     @Override
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
-        if (!(this.gid == null || !this.gid.equals(AccountSession.instance.getCurrentAccount().groupId) || !AccountSession.instance.getCurrentAccount().userId.equals(this.uid))) {
+        if (!(this.gid == null || !this.gid.equals(AccountManager2.instance.getCurrentAccount().groupId) || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
             LetterCallbackHolder.getInstance().callback.updateGroupDetail(new GroupDetailBo());
             AppGlobals.instance.resetGroupPopStyle();
         }
-        if (!(this.gid == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid) == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid).intValue() != 1 || !AccountSession.instance.getCurrentAccount().userId.equals(this.uid))) {
+        if (!(this.gid == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid) == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid).intValue() != 1 || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
             LetterCallbackHolder.getInstance().callback.setGroupStatus(0, this.gid);
         }
         if (isMyself()) {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.app.common.sp.MmkvPreferences;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 
 import app.crypto2.StringFogCrypto;
 
@@ -72,7 +72,7 @@ public class LegionBoxReceiveTipsMsgContent extends BaseNotificationMsgContent {
 
     public static boolean isOpen(String gid) {
         // 默认开启,如果曾经设置开关，就会覆盖默认
-        String uId = AccountSession.instance.getUserId();
+        String uId = AccountManager2.instance.getUserId();
         String key = LegionBoxReceiveTipsMsgContent.KEY_PRE_LEGION_BOX_RECEIVE_TIPS
                 + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))
@@ -88,7 +88,7 @@ public class LegionBoxReceiveTipsMsgContent extends BaseNotificationMsgContent {
     }
 
     public static void setOpen(String gid, boolean isOpen) {
-        String uid = AccountSession.instance.getUserId();
+        String uid = AccountManager2.instance.getUserId();
         String key = LegionBoxReceiveTipsMsgContent.KEY_PRE_LEGION_BOX_RECEIVE_TIPS
                 + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))

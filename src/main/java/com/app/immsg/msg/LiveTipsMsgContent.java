@@ -6,7 +6,7 @@ import com.app.KeyedValueHelpers;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 

@@ -9,7 +9,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 
-import stringcodec.StringCodec;
+import com.app.live.StringCodec;
 
 import io.rong.common.ParcelUtils;
 

@@ -6,7 +6,7 @@ import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

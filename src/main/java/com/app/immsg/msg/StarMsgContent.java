@@ -9,7 +9,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 

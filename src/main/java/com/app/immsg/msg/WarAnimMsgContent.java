@@ -2,7 +2,7 @@ package com.app.immsg.msg;
 
 import android.os.Parcel;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;

@@ -11,7 +11,7 @@ import com.app.util.AppConfig;
 import com.app.util.DailyTaskTracker;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.push.PushHelper;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class AccountSyncTask extends TimedTask {
 

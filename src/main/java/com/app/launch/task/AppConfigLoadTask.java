@@ -12,7 +12,7 @@ import com.app.live.utils.FrescoHelper;
 import com.app.util.AppConfig;
 import com.app.util.MainThreads;
 import app.data.ConfigData;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -7,7 +7,7 @@ import com.app.crash.Commons$BaseCrashInfoCallBack;
 import com.app.infoc.InfoKeys;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.FeedbackUtils;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 class CrashInfoCallback implements Commons$BaseCrashInfoCallBack {
     final CrashTimingTask owner;
@@ -48,7 +48,7 @@ class CrashInfoCallback implements Commons$BaseCrashInfoCallBack {
 
     @Override  // com.app.crash.Commons$BaseCrashInfoCallBack
     public String getLiveUid() {
-        return AccountManager.instance.getUserId();
+        return AccountManager2.instance.getUserId();
     }
 
     @Override  // com.app.crash.Commons$BaseCrashInfoCallBack

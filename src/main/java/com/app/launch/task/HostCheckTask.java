@@ -16,7 +16,7 @@ import com.app.http.check.HostSampler;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.network.dns.DnsSingleton;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -10,7 +10,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.network.NetworkModule$NetworkModuleI;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -82,7 +82,7 @@ class HttpNetworkModule implements NetworkModule$NetworkModuleI {
     public void reportAllDNSResultBlack(String domain, boolean systemTcpResult, boolean systemTlsResult, boolean iolloTcpResult, boolean iolloTlsResult, boolean googleResult, int googleBlackRuleIpCount, long now) {
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         String domainKey = StringDecryptor.decrypt("", "");
-        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
+        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
         tracer.addInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
         tracer.addInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
         tracer.addInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);
@@ -99,7 +99,7 @@ class HttpNetworkModule implements NetworkModule$NetworkModuleI {
         // 上报网络质量差时各 DNS 通道的结果。
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         String domainKey = StringDecryptor.decrypt("", "");
-        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
+        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
         tracer.addInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
         tracer.addInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
         tracer.addInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);

@@ -10,7 +10,7 @@ import com.app.util.AppConfig;
 import com.app.wep2app.ZalrolinMetaTracker;
 import com.app.wep2app.ZalrolinMetaUserDataInfo$Builder;
 import app.AppGlobals;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class UserMetaReportTask extends TimedTask {
 

@@ -20,7 +20,7 @@ import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.view.LegionHomeMenuPop;
@@ -62,7 +62,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigg
         this.this$0.closeMenu();
         final LegionDetailsViewModel model = this.this$0.viewModel;
         final String legionId = this.this$0.legionId;
-        final String userId = AccountManager.instance.getUserId();
+        final String userId = AccountManager2.instance.getUserId();
         final SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberMessage(legionId, userId, 13);
         msg.setNetworkLiveData(model.detailsData);
         HttpClient.getInstance();

@@ -3,8 +3,8 @@ package com.app.letter.data;
 import android.text.TextUtils;
 
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import crypto.StringCipher;
 
 public final class MsgTypeHelper {
@@ -30,11 +30,11 @@ public final class MsgTypeHelper {
             StringDecryptor.decrypt("", ""));
 
     //男性性别
-    public static final int maleGender = Integer.parseInt(AccountManager.GENDER_DEFINE.MALE);
+    public static final int maleGender = Integer.parseInt(AccountManager$GENDER_DEFINE.MALE);
     //女性性别
-    public static final int femaleGender = Integer.parseInt(AccountManager.GENDER_DEFINE.FAMALE);
+    public static final int femaleGender = Integer.parseInt(AccountManager$GENDER_DEFINE.FAMALE);
     //保密性别
-    public static final int secretGender = Integer.parseInt(AccountManager.GENDER_DEFINE.SECRET);
+    public static final int secretGender = Integer.parseInt(AccountManager$GENDER_DEFINE.SECRET);
     public static String currentUserId = "";
 
     /**

@@ -2,7 +2,7 @@ package com.app.letter.message;
 
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.HttpMsg;
 
 import java.io.Serializable;
@@ -135,7 +135,7 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
     public String getRequestParams() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put(decodeXor(new byte[0], new byte[]{-125, -10}),
-                AccountManager.INSTANCE.getUserId() + "");
+                AccountManager2.INSTANCE.getUserId() + "");
 
         return ServerApi.encodeParams(paramsMap);
     }

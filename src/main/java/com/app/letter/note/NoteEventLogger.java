@@ -4,7 +4,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.util.base.DualTracerImpl;
 
-import crypto3.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class NoteEventLogger {
 

@@ -1,6 +1,6 @@
 package com.app.letter.note;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.util.PostAlgDataUtil;
 

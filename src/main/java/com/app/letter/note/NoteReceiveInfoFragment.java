@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crypto3.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.bubble.response.BagHttpMessage;
 
 public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickListener {

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.AppContext;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class DateTextUtil {
 

@@ -76,7 +76,7 @@ import com.live.imutil.IMManager$ActionCallback;
 import com.live.imutil.IMManager$IMDelegate;
 
 import app.AppGlobals;
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import decode.KeyDecoder;
 import app.request4.RequestParamEncoder;
 import flavor.CommonFlavorHolder;

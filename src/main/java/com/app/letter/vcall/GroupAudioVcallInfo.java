@@ -4,7 +4,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class GroupAudioVcallInfo extends VcallUserInfo {
     public boolean connected = false;

@@ -16,7 +16,7 @@ import com.app.letter.view.adapter.GameDirectoryEntranceAdapter;
 import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$string;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.component.view.textview.LMAppCompatTextView;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class GameDirectoryEntranceBinder {
             return;
         }
 
-        String guid = AccountManager.instance.getUid();
+        String guid = AccountManager2.instance.getUid();
         boolean foldStatus =
                 CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanDefaultTrue(guid);
         recyclerView.setVisibility(foldStatus ? View.VISIBLE : View.GONE);

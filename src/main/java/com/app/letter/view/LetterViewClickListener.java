@@ -9,7 +9,7 @@ import com.app.letter.Presenter.MsgPresenter;
 import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
 import com.app.notification.UserMessageSwitch;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.PermissionUtil;
 import com.app.util.ActionReporter;
 import com.app.security.util.ManagedDialog;
@@ -82,7 +82,7 @@ public final class LetterViewClickListener implements View.OnClickListener {
                 CrashPrefs.getInstance(
                         AppGlobals.application.getApplicationContext()
                 ).putBooleanAndRecord(CrashPrefs.NOTIFY_SWITCH_KEY, true);
-                UserMessageSwitch.setMessageOn(AccountManager.instance.getUid(), 1, null, null);
+                UserMessageSwitch.setMessageOn(AccountManager2.instance.getUid(), 1, null, null);
             }
 
             if (v.getTag() != null && v.getTag() instanceof OpenTipMessage) {

@@ -34,7 +34,7 @@ import com.app.follow.activity.Viewpager2VideoActivity;
 import com.app.letter.Gallery.activity.FolderListActivity;
 import com.app.letter.view.gallery.LetterGalleryActivity;
 import com.app.user.ShowImageActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.lib_zxing.activity.QRCodeActivity;
 import com.app.user.lib_zxing.activity.ScanActivity;
 import com.app.user.support.FeedbackActivity;
@@ -150,11 +150,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static boolean isAccountReady() {
-        return AccountManager.session.isReady();
+        return AccountManager2.session.isReady();
     }
 
     public static boolean isAccountAvailable() {
-        return AccountManager.session.isAvailable();
+        return AccountManager2.session.isAvailable();
     }
 
     public final void showToast(CharSequence msg) {

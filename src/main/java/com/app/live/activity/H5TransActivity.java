@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import helpers.AnimationHelper;
 
 import com.app.application.BloodEyeApplication;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import navigation.ActivityRouter;
 
@@ -31,7 +31,7 @@ import routing.ResultCode;
 
 import modules.ModuleRegistry;
 
-import ciphers.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import core.ConfigProvider;
 import core.Permissions;
@@ -216,7 +216,7 @@ public class H5TransActivity extends Activity {
                     str = decoder.decode(new byte[]{}, new byte[]{});
                     decoder.decode(new byte[]{}, new byte[]{});
                     String queryParameter3 = data.getQueryParameter(decoder.decode(new byte[]{}, new byte[]{}));
-                    ModuleRegistry.get(AppEnv.AppContextHolder).update(AccountManager.instance.getUid(), queryParameter3);
+                    ModuleRegistry.get(AppEnv.AppContextHolder).update(AccountManager2.instance.getUid(), queryParameter3);
                     hostCode = 46;
                 } else if (TextUtils.equals(host, hostCodeParam)) {
                     hostCode = 7;

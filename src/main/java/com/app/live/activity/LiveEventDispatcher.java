@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class LiveEventDispatcher {
     public static final String LOG_TAG;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.live.StringDecryptor;
 import com.app.live.login.LoginStringDecoder;

@@ -11,7 +11,7 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.fragment.LiveVideoPlayerActivity;
 import com.app.livesdk.ChatFraSdk;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.VideoUtil;
 import com.app.vcall.VCall$StopReason;
@@ -119,7 +119,7 @@ public class LiveVideoPlayerFragment extends BaseFra
         }
 
         boolean isLive = this.videoInfo.isLive();
-        String uid = AccountManager.session.getUserId();
+        String uid = AccountManager2.session.getUserId();
         boolean isHost = TextUtils.equals(this.videoInfo.hostId, uid);
 
         chatFragment.setHostInfo(hostId, hostName, roomId, isAnchor, isLive, this.videoInfo.hostId, isHost,
@@ -414,11 +414,11 @@ public class LiveVideoPlayerFragment extends BaseFra
             bufferingStats.start();
         }
         NetVideoStatUtils.getContributeInfo(
-                videoInfo.hostId, AccountManager.session.getUserId(), videoInfo.roomId, videoInfo.subType,
+                videoInfo.hostId, AccountManager2.session.getUserId(), videoInfo.roomId, videoInfo.subType,
                 new HttpCallback() {
                     @Override
                     public void onResult(int result, Object data) {
-                        Logger.error("kewl-LogNoTag", "NetVideoStat:Contribute uid: " + AccountManager.session.getUserId() + " hostid: " + videoInfo.hostId + " result: " + result);
+                        Logger.error("kewl-LogNoTag", "NetVideoStat:Contribute uid: " + AccountManager2.session.getUserId() + " hostid: " + videoInfo.hostId + " result: " + result);
                         if (result == 1) {
                             String value = (String) data;
                             // An empty body with result 1 posts no chat event, but it still falls
@@ -487,7 +487,7 @@ public class LiveVideoPlayerFragment extends BaseFra
                 chatFragment.hideCall();
             } else {
                 ConfigStore configStore = ConfigStore.getInstance();
-                boolean isCloseGuide = configStore.getBoolean("config_live_close_guide" + AccountManager.session.getUserId(), true);
+                boolean isCloseGuide = configStore.getBoolean("config_live_close_guide" + AccountManager2.session.getUserId(), true);
                 boolean isLive = videoInfo == null ? true : videoInfo.isLive();
                 // The close guide is shown at most once per screen. The config key is per user and
                 // defaults to true, and a missing videoInfo counts as live.

@@ -21,7 +21,7 @@ import com.app.live.activity.fragment.DirectionalViewPager;
 import com.app.live.activity.fragment.LiveVideoPlayerActivity;
 import com.app.livesdk.ChatFraSdk;
 import com.app.security.util.SecurityDialog;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.CallbackHolder;
 import com.app.util.VideoUtil;
@@ -393,13 +393,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements
 							fragment1.setScrollCanClear(false);
 						}
 						IMStateMachine userMachine = fragment1.imStateMachine;
-						String uid = AccountManager.holder.getAccount().uid;
+						String uid = AccountManager2.holder.getAccount().uid;
 						String videoId = fragment1.videoInfo.videoId;
-						String nickname = AccountManager.holder.getAccount().nickname;
-						String avatar = AccountManager.holder.getAccount().avatar;
+						String nickname = AccountManager2.holder.getAccount().nickname;
+						String avatar = AccountManager2.holder.getAccount().avatar;
 						VideoDataInfo userInfo = fragment1.videoInfo;
 						userMachine.setUserInfo(uid, videoId, nickname, avatar, userInfo.roomId, userInfo.ownerId,
-							AccountManager.holder.getAccount().level, fragment1.isCmImEnabled(), fragment1.videoInfo.chatMode);
+							AccountManager2.holder.getAccount().level, fragment1.isCmImEnabled(), fragment1.videoInfo.chatMode);
 						IMStateMachine roomMachine = fragment1.imStateMachine;
 						VideoDataInfo roomInfo = fragment1.videoInfo;
 						roomMachine.setRoom(roomInfo.roomId, roomInfo.videoId);
@@ -422,11 +422,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements
 									.recordConnect(fragment1.isCmImEnabled() ? IMStats.IMType.CMIM : IMStats.IMType.Rongyun,
 										fragment1.videoInfo.videoId, true);
 								IMStateMachine joinMachine = fragment1.imStateMachine;
-								String joinUid = AccountManager.holder.getAccount().uid;
+								String joinUid = AccountManager2.holder.getAccount().uid;
 								String joinVideoId = fragment1.videoInfo.videoId;
-								String joinNickname = AccountManager.holder.getAccount().nickname;
-								String joinAvatar = AccountManager.holder.getAccount().avatar;
-								int level = AccountManager.holder.getAccount().level;
+								String joinNickname = AccountManager2.holder.getAccount().nickname;
+								String joinAvatar = AccountManager2.holder.getAccount().avatar;
+								int level = AccountManager2.holder.getAccount().level;
 								boolean useCmIm = fragment1.isCmImEnabled();
 								joinMachine.uid = joinUid;
 								joinMachine.videoId = joinVideoId;

@@ -25,7 +25,7 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.notification.NotificationCenter;
 import com.app.show.pages.photo.camera.face.Accelerometer;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.VideoUtil;
 import com.app.vcall.VCall;
@@ -277,7 +277,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerInfoListen
             // A ViewStub can be inflated only once, so the coverView null check keeps this block
             // to one run. It is also skipped when the current user is the video's own user.
             if (this.overlayContainer != null && this.coverView == null && this.videoInfo != null
-                    && !TextUtils.equals(this.videoInfo.userId, AccountManager.instance.getCurrentUid())) {
+                    && !TextUtils.equals(this.videoInfo.userId, AccountManager2.instance.getCurrentUid())) {
 
                 this.coverView = ((ViewStub) this.overlayContainer.findViewById(R.id.stub_right_btn_group_land)).inflate();
                 this.coverView.setVisibility(4);
@@ -316,7 +316,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerInfoListen
 
             this.scrollLayout.setViewScrollListener(new CardListener(this));
 
-            this.accountInfo2 = AccountManager.instance.getAccountInfo();
+            this.accountInfo2 = AccountManager2.instance.getAccountInfo();
             checkVcallPlayable2(true);
 
             // Without an account the page is closed and nothing below runs, so accountId, liveInfo
@@ -483,7 +483,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerInfoListen
                     // Only URLs with the calvatra: scheme get "&uid=" plus the current uid appended;
                     // other URLs are used as given.
                     if (videoUrl.startsWith("calvatra:")) {
-                        videoUrl = videoUrl + "&uid=" + AccountManager.instance.getCurrentUid();
+                        videoUrl = videoUrl + "&uid=" + AccountManager2.instance.getCurrentUid();
                     }
                     // The path is set only when it differs, so a reused holder with the same
                     // source is not reset.
@@ -578,10 +578,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerInfoListen
             // the request null and skips the beam block below.
             int vcall_anchor = 4, vcall_account = 3;
             if (config.vcallType == vcall_anchor) {
-                vcallStreamInfoRequest = VcallStreamFactory.createAnchorStream(AccountManager.instance.getCurrentUid(), config.fromUserId,
+                vcallStreamInfoRequest = VcallStreamFactory.createAnchorStream(AccountManager2.instance.getCurrentUid(), config.fromUserId,
                         config.playType, false, videoInfo.isHdStream(), videoInfo.liveType);
             } else if (config.vcallType == vcall_account) {
-                vcallStreamInfoRequest = VcallStreamFactory.createAccountStream(AccountManager.instance.getCurrentUid(), config.fromUserId,
+                vcallStreamInfoRequest = VcallStreamFactory.createAccountStream(AccountManager2.instance.getCurrentUid(), config.fromUserId,
                         config.playType, false, videoInfo.isHdStream(), false, videoInfo.liveType);
             }
 

@@ -23,7 +23,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.ImageUtils;
 import com.app.livesdk.ChatFraSdk;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.BugReportUtil;
 import com.app.util.VideoUtil;
@@ -492,7 +492,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 			// settings and by the switch, the app went to the background, and nothing else is
 			// playing or being shown.
 			FloatingWindowManager.getInstance().showOnExit = (PreferenceHelper.getInstance(AppContext.getContext())
-					.isFloatWindowEnabled(AccountManager.INSTANCE.getUid())
+					.isFloatWindowEnabled(AccountManager2.INSTANCE.getUid())
 					&& FloatSwitch.isEnabled()
 					&& !isChildPlaying()
 					&& !closeGuideShown
@@ -645,17 +645,17 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 			if (!TextUtils.isEmpty(str) && str.startsWith("calvatra")) {
 				StringBuilder uidText = new StringBuilder();
 				uidText.append("");
-				uidText.append(AccountManager.INSTANCE.getUid());
+				uidText.append(AccountManager2.INSTANCE.getUid());
 				if (!str.contains(uidText.toString())) {
 					StringBuilder withUid = new StringBuilder();
 					withUid.append(str);
 					withUid.append("&uid=");
-					withUid.append(AccountManager.INSTANCE.getUid());
+					withUid.append(AccountManager2.INSTANCE.getUid());
 					str = withUid.toString();
 				}
 			}
 			if (playerHolder != null) {
-				String account = AccountManager.INSTANCE.getUid();
+				String account = AccountManager2.INSTANCE.getUid();
 				playerHolder.uidReported = false;
 				playerHolder.userId = account;
 				// The player reloads only when the path changed. The path is rebuilt from
@@ -666,7 +666,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 						StringBuilder liveUrl = new StringBuilder();
 						liveUrl.append(currentQuality);
 						liveUrl.append("&uid=");
-						liveUrl.append(AccountManager.INSTANCE.getUid());
+						liveUrl.append(AccountManager2.INSTANCE.getUid());
 						str = liveUrl.toString();
 					} else {
 						str = currentQuality;

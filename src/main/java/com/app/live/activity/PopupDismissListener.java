@@ -3,7 +3,7 @@ package com.app.live.activity;
 import android.widget.PopupWindow;
 
 import com.app.crash.CrashPrefs;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import app.AppGlobals;
 
@@ -16,6 +16,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager.sInstance.getCurrentUserId());
+        CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
     }
 }

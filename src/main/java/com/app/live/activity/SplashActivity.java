@@ -29,7 +29,7 @@ import com.app.common.http.HttpManager;
 import com.app.common.resource.LMBitmapHelper;
 import com.app.user.UserInfo2;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.EmailVerifyAct;
 import com.app.util.BugReportUtil;
 import com.app.view.BaseImageView;
@@ -42,7 +42,7 @@ import adconfig.AdConfig;
 import admodel.SplashAdItem;
 import adreport.ClickReporter;
 import cipher.ByteCipher;
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import common.CommonUtils;
 import config.ConfigUtils;
 import download.DownloadManager;
@@ -245,10 +245,10 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
     public final boolean isBirthday() {
         boolean isBirthday;
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager2.INSTANCE.isLoggedIn()) {
             isBirthday = false;
         } else {
-            String birth = AccountManager.INSTANCE.getAccount().birthday;
+            String birth = AccountManager2.INSTANCE.getAccount().birthday;
             if (!TextUtils.isEmpty(birth) && birth.length() == 10) {
                 String date = birth.substring(5, 7) + birth.substring(8, 10);
                 byte[] bytes = {};
@@ -368,7 +368,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         loader = new SplashLoader();
         handler = new com.app.live.activity.SplashActivity.SplashHandler(this);
         startTime = System.currentTimeMillis();
-        ModuleRegistry.getInstance(this).putBoolean(AccountManager.INSTANCE.getUserId(), false);
+        ModuleRegistry.getInstance(this).putBoolean(AccountManager2.INSTANCE.getUserId(), false);
         if (Permissions.isGranted()) {
             ThreadUtils.run(new InitTask(this));
         }
@@ -383,7 +383,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         // 当天是生日时显示生日页
         if (birthday) {
             showAd(LMBitmapHelper.decodeResource(R.drawable.icon_birthday), null, AD_PREGNANCY);
-        } else if (firstLaunch && AccountManager.INSTANCE.isLoggedIn()) {
+        } else if (firstLaunch && AccountManager2.INSTANCE.isLoggedIn()) {
             isShowAd = true;
             BackgroundExecutor.execute(new SplashAdTask(SplashActivity.this));
         } else if (firstLaunch) {
@@ -520,7 +520,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 viewStub.inflate();
             }
             LMCommonImageView imgUser = (LMCommonImageView) findViewById(R.id.img_birthday_user);
-            imgUser.displayImage(AccountManager.INSTANCE.getAccount().avatarUrl, R.drawable.default_icon, null);
+            imgUser.displayImage(AccountManager2.INSTANCE.getAccount().avatarUrl, R.drawable.default_icon, null);
             byte[] bytes = {};
             byte[] key = {90, 51};
             int i = 0;
@@ -536,7 +536,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             imgUser.setBorder(1, Color.parseColor(new String(bytes, StandardCharsets.UTF_8)));
 
             LMTextView txtUser = (LMTextView) findViewById(R.id.txt_birthday_user);
-            txtUser.setAppText(AccountManager.INSTANCE.getAccount().nickname);
+            txtUser.setAppText(AccountManager2.INSTANCE.getAccount().nickname);
         }
 
         ViewStub adOverlayStub = (ViewStub) (findViewById(R.id.stub_splash_ad));
@@ -610,7 +610,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 savedType == 0) {
             nextPage = AD_GUID;
             handler.sendEmptyMessageDelayed(AD_GUID, delayMillis);
-        } else if (AccountManager.INSTANCE.isLoggedIn()) {
+        } else if (AccountManager2.INSTANCE.isLoggedIn()) {
             byte[] bytes = {};
             byte[] key = {-19, -107};
             int length = bytes.length;
@@ -744,7 +744,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             if (!TextUtils.isEmpty(savedAccount) && !TextUtils.isEmpty(savedSecret) &&
                     savedType == 0) {
                 handler.sendEmptyMessage(AD_GUID);
-            } else if (AccountManager.INSTANCE.isLoggedIn()) {
+            } else if (AccountManager2.INSTANCE.isLoggedIn()) {
                 handler.sendEmptyMessage(AD_CMCM);
             } else {
                 handler.sendEmptyMessage(AD_NONE);
@@ -845,7 +845,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             if (!TextUtils.isEmpty(savedAccount) && !TextUtils.isEmpty(savedSecret) &&
                     savedType == 0) {
                 handler.sendEmptyMessage(AD_GUID);
-            } else if (AccountManager.INSTANCE.isLoggedIn()) {
+            } else if (AccountManager2.INSTANCE.isLoggedIn()) {
                 AdTarget dispatcher = new AdTarget(adType, adUrl);
                 ClickReporter.report(adUrl, "", 2, "", "", adType);
                 RouteDispatcher.Holder.INSTANCE.dispatch(this, new ResultCallback(dispatcher), dispatcher);
@@ -857,7 +857,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             if (!TextUtils.isEmpty(savedAccount) && !TextUtils.isEmpty(savedSecret) &&
                     savedType == 0) {
                 handler.sendEmptyMessage(AD_GUID);
-            } else if (AccountManager.INSTANCE.isLoggedIn()) {
+            } else if (AccountManager2.INSTANCE.isLoggedIn()) {
                 handler.sendEmptyMessage(AD_CMCM);
             } else {
                 handler.sendEmptyMessage(AD_NONE);
@@ -1135,7 +1135,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                             BackgroundExecutor.execute(loader.clearTask);
                         }
                     }
-                    AccountInfo.setSource(AccountManager.INSTANCE.getAccount(), 1);
+                    AccountInfo.setSource(AccountManager2.INSTANCE.getAccount(), 1);
                     UserInfo2 r = SplashActivity.this.videoParams;
                     intent = new Intent(activity, com.app.live.activity.VideoListActivity.class);
                     intent.putExtra(com.app.live.activity.VideoListActivity.KEY_IS_FROM_LAUNCH_PAGE, 1);

@@ -25,7 +25,7 @@ import com.torrovex.video.chat.sticker.StickerInfo;
 
 import app.subscription.model2.ProductInfo;
 import roomlevel.RoomLevelInfo;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -61,7 +61,7 @@ import com.app.shortvideo.presenter.VoiceChangePresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.presenter.bo.VoiceBO;
 import com.app.shortvideo.view.FullScreenLayout;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountStatReporter;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.BaseImageView;
@@ -335,7 +335,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         StringBuilder builder = new StringBuilder();
                         KeyedValueHelpers.append("", "", BeanHelper.appendString(ResourceManager.getInstance(),
                                 R.string.short_video_edit_no_music, builder, "", ""), builder);
-                        musicNameText.setText(builder.append(AccountManager.sInstance.getCurrentAccount().nickname).toString());
+                        musicNameText.setText(builder.append(AccountManager2.sInstance.getCurrentAccount().nickname).toString());
                     } else {
                         musicNameText.setText(musicInfo.name);
                     }
@@ -391,7 +391,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         public void onProgress(long current, long total) {
                         }
                     });
-            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.sApplication).getPaymentAmount(AccountManager.sInstance.getCurrentUserId()));
+            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.sApplication).getPaymentAmount(AccountManager2.sInstance.getCurrentUserId()));
             View paidView = paidLayout;
             if (paidView != null) {
                 paidView.postDelayed(new ActivityRunnable(this, 1), 500L);
@@ -406,7 +406,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         if (window != null && window.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
-            CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager.sInstance.getCurrentUserId());
+            CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
         }
     }
 
@@ -1184,7 +1184,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 StringBuilder builder = new StringBuilder();
                 KeyedValueHelpers.append("", "", BeanHelper.appendString(ResourceManager.getInstance(),
                         R.string.short_video_edit_no_music, builder, "", ""), builder);
-                musicNameText.setText(builder.append(AccountManager.sInstance.getCurrentAccount().nickname).toString());
+                musicNameText.setText(builder.append(AccountManager2.sInstance.getCurrentAccount().nickname).toString());
             } else {
                 musicNameText.setText(musicInfo.name);
             }
@@ -1250,7 +1250,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.append("", "", BeanHelper.appendString(ResourceManager.getInstance(),
                 R.string.short_video_edit_no_music, builder, "", ""), builder);
-        musicNameText.setText(builder.append(AccountManager.sInstance.getCurrentAccount().nickname).toString());
+        musicNameText.setText(builder.append(AccountManager2.sInstance.getCurrentAccount().nickname).toString());
     }
 
     public final void showFragment(CallBack callBack) {

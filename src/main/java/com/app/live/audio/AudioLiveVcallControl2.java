@@ -28,7 +28,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.safe.SafeDialog;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
@@ -547,7 +547,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
 
     @Override
     public final void onHeadOnClick(int index) {
-        AccountManager.instance.getUserId();
+        AccountManager2.instance.getUserId();
         selectSeat(index + 1);
     }
 
@@ -676,7 +676,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
         super.clearAll();
         DualTracerImpl statistics = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
         String flag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AccountManager account = AccountManager.instance;
+        AccountManager2 account = AccountManager2.instance;
         statistics.putString(StringDecoder.decode(com.vk.sdk.api.model.b.g(account, statistics, flag, "", ""),
                 StringDecryptor.decrypt("", "")), this.roomId);
         flag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -713,7 +713,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
     public static void reportAudioAction(int lightLevel, String targetId, boolean paused) {
         DualTracerImpl statistics = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
         String flag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AccountManager account = AccountManager.instance;
+        AccountManager2 account = AccountManager2.instance;
         com.vk.sdk.api.model.b.B("", "", com.vk.sdk.api.model.b.g(account, statistics, flag, "", ""), statistics, targetId);
         flag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         statistics.putField(account.getCurrentAccount().userId, flag);

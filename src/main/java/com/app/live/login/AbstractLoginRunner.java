@@ -27,7 +27,7 @@ import com.app.sdk.loginsdkjar.Settings;
 import com.app.sdk.loginsdkjar.model.GraphProxyLogin;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.login.presenter.ILoginRunner;
@@ -61,7 +61,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
     }
 
     public static void logout(Context context) {
-        AccountInfo accountInfo = AccountManager.instance.getCurrentAccount();
+        AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         LoginSessionCache cache = LoginSessionCache.instance;
         cache.setLoginInfo("");
         cache.clearLoginInitSid();
@@ -224,7 +224,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
     }
 
     public void requestSession(final AccountInfo accountInfo, GraphRawObject data) {
-        if (AccountManager.instance.isActive() && SessionManager.instance.sessionListener != null) {
+        if (AccountManager2.instance.isActive() && SessionManager.instance.sessionListener != null) {
             SessionScheduler.scheduleSessionReset();
         }
 

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.GZIPInputStream;
 
-import stringdecode.StringCodec;
+import com.app.live.StringCodec;
 
 public final class PaidLiveDecoder {
 	public static final int DEFAULT_VALUE = 0;

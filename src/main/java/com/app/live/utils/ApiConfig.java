@@ -6,7 +6,7 @@ import com.app.crash.CrashPrefs;
 import com.app.http.check.CheckConstants;
 import com.app.http.check.CheckPrefs;
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class ApiConfig {
 

@@ -20,7 +20,7 @@ import app.AppGlobals;
 import charsetname.CharsetNameDecoder;
 import app.config.remote.RemoteConfig;
 import flavor.CommonFlavorHolder;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.common.device.DeviceIdUtils;
 import com.app.common.util.StringUtils2;

@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 import com.app.riskcontrol.RiskChecker;
 import com.app.util.PreferenceStore;
 import flavor.CommonFlavorHolder;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.common.http.HttpMsg;
 import com.app.common.http.RespErrCodeException;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionHandler;
 
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import env.AppEnv;
 
 import api.ApiCaller;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import report.StatReporter;
 
@@ -104,7 +104,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -119,7 +119,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -131,7 +131,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -155,7 +155,7 @@ public abstract class StatHttpMsg extends HttpMsg {
 
                 }
                 listener.onError(e);
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, false);
                 }
@@ -200,7 +200,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                     reportStat(StatHttpMsg.this, false, 124, xorDecode(new byte[]{}, new byte[]{111,72}));
                 }
                 listener.onSocketTimeOut(e);
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, false);
                 }
@@ -263,7 +263,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -278,7 +278,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -290,7 +290,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                 if (responseSeen) {
                     reportStat(StatHttpMsg.this, true, 0, "");
                 }
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, true);
                 }
@@ -314,7 +314,7 @@ public abstract class StatHttpMsg extends HttpMsg {
 
                 }
                 listener.onError(e);
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, false);
                 }
@@ -359,7 +359,7 @@ public abstract class StatHttpMsg extends HttpMsg {
                     reportStat(StatHttpMsg.this, false, 124, xorDecode(new byte[]{}, new byte[]{111,72}));
                 }
                 listener.onSocketTimeOut(e);
-                ApiCaller apiCaller = AccountManager.instance.apiCaller;
+                ApiCaller apiCaller = AccountManager2.instance.apiCaller;
                 if (apiCaller != null) {
                     apiCaller.onRequestResult(url, false);
                 }

@@ -9,7 +9,7 @@ import com.app.common.http.HttpRequest;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.HashMap;
 

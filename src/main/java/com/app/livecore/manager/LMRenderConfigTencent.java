@@ -7,7 +7,7 @@ import com.component.glkit.filter.LMGLKitCustomFilter;
 import com.component.livecore.render.RenderEffectConfig;
 import com.tencent.effect.beautykit.LMTencentBeautyFilter;
 
-import crypto.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * Render configuration for the Tencent beauty effect.

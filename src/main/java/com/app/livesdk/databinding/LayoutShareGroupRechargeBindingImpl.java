@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.http.HttpManager;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequest;
 import com.app.user.login.view.ui.FrameRotateAnimationView;
 import com.cmcm.live.R;
@@ -446,7 +446,7 @@ public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRecharg
                                 builder.append(viewModel.selectedUsers.get(i).uid);
                             }
                         }
-                        String userId = AccountManager.instance.getUserId();
+                        String userId = AccountManager2.instance.getUserId();
                         String builderToString = builder.toString();
                         String selectedFlag;
                         // The request carries one of two one-character flags, chosen by the

@@ -33,7 +33,7 @@ import com.app.market.model.TimeLimitGiftsInfoMessage;
 import com.app.market.view.TimeCountDownView;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimerBase;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
@@ -128,7 +128,7 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 					return;
 				}
 
-				AccountInfo account = AccountManager.instance.getCurrentAccount();
+				AccountInfo account = AccountManager2.instance.getCurrentAccount();
 				if (account != null && account.ageValue2 < giftsResult.gold) {
 					RechargActivity.startRechargeWithSource(this.getActivity(), -1, 8, null, 100);
 					ActivityCenterReportHolder.companion.reportClick(1);

@@ -11,7 +11,7 @@ import com.torrovex.video.chat.UrlQueryBuilder;
 
 import androidx.work.impl.workers.a_2;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

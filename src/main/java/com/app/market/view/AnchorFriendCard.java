@@ -12,7 +12,8 @@ import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
 import com.app.market.MarkerB;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AnchorFriend;
 import com.app.util.ArraySet;
 import com.app.util.LevelUtils;
@@ -75,9 +76,9 @@ public final class AnchorFriendCard extends BaseCard {
         } else {
             holder.imgfriend.setVisibility(View.GONE);
         }
-        if (userInfo.encodedKey.equals(AccountManager.GENDER_DEFINE.MALE)) {
+        if (userInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.MALE)) {
             holder.gender.setImageResource(R.drawable.ic_male_badge);
-        } else if (userInfo.encodedKey.equals(AccountManager.GENDER_DEFINE.FAMALE)) {
+        } else if (userInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.FAMALE)) {
             holder.gender.setImageResource(R.drawable.ic_female_badge);
         } else {
             holder.gender.setImageResource(R.drawable.ic_unknow_badge);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.nft.NFTActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -73,7 +73,7 @@ public class LMDiscordDialog extends LMDialogProxy implements LMDialog.OnViewCre
         } else if (v == joinedButton) {
             NFTActivity activity = (NFTActivity) host;
             // The status is stored as false for the current uid before the dialog is closed.
-            ModuleRegistry.getInstance(activity).setDiscordStatus(AccountManager.instance.getCurrentUid(), false);
+            ModuleRegistry.getInstance(activity).setDiscordStatus(AccountManager2.instance.getCurrentUid(), false);
             activity.dismissWalletDialog();
         }
     }

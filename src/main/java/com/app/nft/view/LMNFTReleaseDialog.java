@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.nft.NFTActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -67,7 +67,7 @@ public class LMNFTReleaseDialog extends LMDialogProxy implements LMDialog.OnView
     public void show() {
         super.show();
         GiftEditor editor = GiftEditor.getInstance();
-        String uid = AccountManager.instance.getCurrentUid();
+        String uid = AccountManager2.instance.getCurrentUid();
         // The flag is written after super.show(), under the release key with the current uid
         // appended, so each account keeps its own flag.
         ByteDecoder.putBoolean(GiftEditor.NFT_RELEASE_SHOWN_KEY + uid, true);
@@ -83,7 +83,7 @@ public class LMNFTReleaseDialog extends LMDialogProxy implements LMDialog.OnView
             // 0xcd (205) as the last argument.
             dismiss();
             //跳转NFT主界面
-            NFTActivity.start(context, AccountManager.instance.getCurrentUid(), AccountManager.instance.getCurrentAccount().userName, 0xcd);
+            NFTActivity.start(context, AccountManager2.instance.getCurrentUid(), AccountManager2.instance.getCurrentAccount().userName, 0xcd);
         }
     }
 

@@ -43,7 +43,7 @@ import services.ConfigService;
 
 import servicesimpl.ConfigServiceImpl;
 
-import support.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import uiutils.DensityUtils;
 import uiutils.ToastUtil;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.nft.NFTActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
@@ -47,7 +47,7 @@ public class NFTRuleDialog extends LMDialogProxy implements View.OnClickListener
         if (v.getId() == R.ViewIds.tv_rule_ok) {
             dismiss();
             if (dialogContext instanceof Activity) {
-                NFTActivity.startForResult(((Activity) dialogContext), AccountManager.instance.getUid(), AccountManager.instance.getUserInfo().address, 101, 4);
+                NFTActivity.startForResult(((Activity) dialogContext), AccountManager2.instance.getUid(), AccountManager2.instance.getUserInfo().address, 101, 4);
             }
         }
     }

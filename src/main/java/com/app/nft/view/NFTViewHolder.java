@@ -32,7 +32,7 @@ import env.AppEnv;
 import uikit.DensityUtils;
 import uikit.ToastUtil;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import nftpage.NftSelectCallback;
 

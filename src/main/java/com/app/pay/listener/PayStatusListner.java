@@ -32,7 +32,7 @@ import threads.MainThreadPoster;
 
 import api.ApiCaller;
 
-import decode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import status.PayStatusInfo;
 

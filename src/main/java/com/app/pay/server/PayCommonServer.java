@@ -10,7 +10,7 @@ import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.lorbenix.lmpaymentcomponent.OrderService;
 import com.torrovex.money.WalletData;
@@ -208,9 +208,9 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
                     } else {
-                        resultInfo = new ResultInfo(null, 500, AccountManager.instance.getUserId(), null);
+                        resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
                     callback.onResult(isSuccess, resultInfo);
                 }
@@ -244,9 +244,9 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
                     } else {
-                        resultInfo = new ResultInfo(null, 500, AccountManager.instance.getUserId(), null);
+                        resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
                     callback.onResult(isSuccess, resultInfo);
                 }
@@ -279,9 +279,9 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
                     } else {
-                        resultInfo = new ResultInfo(null, 500, AccountManager.instance.getUserId(), null);
+                        resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
                     callback.onResult(isSuccess, resultInfo);
                 }

@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.market.model.MultiTypeHttpMessage;
 import com.app.safe.SafeJsonObject;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.lorbenix.lmpaymentcomponent.OrderService;
 import app.billing.CreateOrderData;
@@ -81,7 +81,7 @@ public class PayMePlusSubscribeServer implements OrderService {
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onResult(int retCode, Object object) {
-                String userId = AccountManager.instance.getUserId();
+                String userId = AccountManager2.instance.getUserId();
                 boolean isSuccess = true;
                 ResultInfo resultInfo;
                 if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessageNew.Result) {
@@ -100,7 +100,7 @@ public class PayMePlusSubscribeServer implements OrderService {
                 SafeJsonObject safeJsonObject = new SafeJsonObject();
                 safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), productId);
                 safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                if (AccountManager.instance.getVipInfo().isVip()) {
+                if (AccountManager2.instance.getVipInfo().isVip()) {
                     safeJsonObject.putIntSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 5);
                     safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), result.mOldPurchaseToken);
                 }

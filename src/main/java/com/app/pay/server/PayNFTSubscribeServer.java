@@ -5,7 +5,7 @@ import com.app.common.http.HttpClient;
 import com.app.gpsubscribe.GpCreateSubscribeOrderMessage;
 import com.app.gpsubscribe.GpSubscribeVerifyMessage;
 import com.app.market.model.MultiTypeHttpMessage;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.lorbenix.lmpaymentcomponent.OrderService;
 import app.billing.CreateOrderData;
@@ -70,10 +70,10 @@ public class PayNFTSubscribeServer implements OrderService {
                 ResultInfo resultInfo;
                 if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessage.Result) {
                     GpCreateSubscribeOrderMessage.Result result = (GpCreateSubscribeOrderMessage.Result) object;
-                    resultInfo = new ResultInfo(result.orderId, 200, AccountManager.instance.getUserId(), null);
+                    resultInfo = new ResultInfo(result.orderId, 200, AccountManager2.instance.getUserId(), null);
                 } else {
                     isSuccess = false;
-                    resultInfo = new ResultInfo(null, 500, AccountManager.instance.getUserId(), null);
+                    resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                 }
                 callback.onResult(isSuccess, resultInfo);
             }

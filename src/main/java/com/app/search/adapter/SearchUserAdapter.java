@@ -27,7 +27,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.livesdk.LiveSdkManager;
 import com.app.user.account.AccountActionUtil$SearchUserInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
 import com.app.user.dialog.FollowCommonManager$FollowCommon;
 import com.app.user.dialog.FollowUtil;
@@ -226,7 +226,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
             holder.imageView.setTag(str);
             LowMemImageView avatarView = holder.imageView;
             avatarView.loadImage(R$drawable.default_icon, searchScheme.faceUrl);
-            if (TextUtils.equals(AccountManager.instance.getUserId(), searchScheme.userid)) {
+            if (TextUtils.equals(AccountManager2.instance.getUserId(), searchScheme.userid)) {
                 holder.followLL.setVisibility(4);
             } else {
                 holder.followLL.setVisibility(0);
@@ -291,7 +291,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
     @Override
     public final void onClick(View view) {
         if (view.getId() == R$id.follow_btn) {
-            AccountManager accountManager = AccountManager.instance;
+            AccountManager2 accountManager = AccountManager2.instance;
             if (!accountManager.isLoggedIn()) {
                 LiveSdkManager.getInstance().listener.getClass();
                 Application application = AppContext.application;

@@ -19,7 +19,7 @@ import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import com.torrovex.video.chat.manager.dialog.DialogHost;
 import com.torrovex.video.chat.manager.dialog.DialogManager;
 import com.ralviria.recordlib.service.util.LogHelper;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 

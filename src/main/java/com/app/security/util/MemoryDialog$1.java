@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Message;
 
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.lang.reflect.Field;
 

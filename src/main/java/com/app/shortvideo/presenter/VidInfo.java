@@ -15,7 +15,7 @@ import callback.HttpCallback;
 import com.app.common.http.HttpManager;
 import com.app.common.util.NetworkUtil;
 import com.app.dynamic.presenter.bo.FeedBO;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 
 import helper.StringBuilderUtil;
@@ -395,7 +395,7 @@ public abstract class VidInfo implements Parcelable {
                             break;
                     }
 
-                    String sessionKey = AccountManager.session.getSessionKey();
+                    String sessionKey = AccountManager2.session.getSessionKey();
                     UploadClient uploadClient = new UploadClient(AppContext.context, sessionKey);
                     String uploadKey = remoteKeys[0];
                     String videoFile = videoPath;

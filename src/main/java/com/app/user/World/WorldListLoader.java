@@ -25,7 +25,7 @@ import com.app.user.World.bean.RankBean;
 import com.app.user.World.bean.ValueBean;
 import com.app.user.World.bean.IntWrapper;
 import com.app.user.World.bean.ListPageInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.b;
 
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public final class WorldListLoader {
             if (parameter == null) {
                 parameter = new WorldListParameter$Parameter();
             }
-            String countryCode = AppPreferences.getInstance(ContextHolder.appContext).getCountryCode(AccountManager.instance.getUserId());
+            String countryCode = AppPreferences.getInstance(ContextHolder.appContext).getCountryCode(AccountManager2.instance.getUserId());
             if (countryList != null) {
                 CountryBean country = countryList.getCountry();
                 if (country != null && !TextUtils.isEmpty(country.countryCode)) {

@@ -16,7 +16,7 @@ class AccountActionSdkUtil$1 implements ResultCallback {
     public void onResult(int status, Object obj) {
         if (status == 1) {
             AccountInfo info = (AccountInfo) obj;
-            AccountSession session = AccountSession.instance;
+            AccountManager2 session = AccountManager2.instance;
             // Saves only when the returned account is the logged-in user; any other account is
             // dropped.
             if (session.getUserId().equals(info.userId)) {

@@ -14,10 +14,10 @@ class AccountActionSdkUtil$3 implements ResultCallback {
         if (status == 1) {
             AccountInfo info = (AccountInfo) obj;
             // Login type and countL2 come from the stored account, not the fetched one.
-            info.loginType.value = AccountSession.instance.getCurrentAccount().loginType.value;
-            info.loginType.thirdPartyLogin = AccountSession.instance.getCurrentAccount().loginType.thirdPartyLogin;
-            info.countL2 = AccountSession.instance.getCurrentAccount().countL2;
-            AccountSession.instance.saveAccount(info);
+            info.loginType.value = AccountManager2.instance.getCurrentAccount().loginType.value;
+            info.loginType.thirdPartyLogin = AccountManager2.instance.getCurrentAccount().loginType.thirdPartyLogin;
+            info.countL2 = AccountManager2.instance.getCurrentAccount().countL2;
+            AccountManager2.instance.saveAccount(info);
         }
     }
 }

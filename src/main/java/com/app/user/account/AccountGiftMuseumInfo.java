@@ -10,7 +10,7 @@ import com.app.live.StringDecryptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountGiftMuseumInfo
   implements Parcelable

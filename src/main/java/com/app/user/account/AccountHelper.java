@@ -19,7 +19,7 @@ public final class AccountHelper {
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), create, i);
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("", ""), create, str);
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.vk.sdk.api.model.b.n("", "", com.vk.sdk.api.model.b.g(AccountManager.instance, create, key, "", ""), create, -1);
+        com.vk.sdk.api.model.b.n("", "", com.vk.sdk.api.model.b.g(AccountManager2.instance, create, key, "", ""), create, -1);
         create.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str2);
         create.flush();
     }

@@ -8,7 +8,7 @@ import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
 import app.AppGlobals;
 import java.util.HashMap;
 import org.json.JSONObject;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountInfo extends BasicUserInfo {
     public static String logPrefix = "";

@@ -1,7 +1,7 @@
 package com.app.user.account;
 
 import android.text.TextUtils;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.skinengine.entity.SkinBagInfo;
 import com.app.user.tag.TagSaveInfo;

@@ -2,7 +2,7 @@ package com.app.user.account;
 
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
@@ -402,7 +402,7 @@ public class AccountInfo extends BasicUserInfo {
                 info.setScreenInfo(new BaseContent.ScreenInfo(screenJsonObj));
             }
 
-            String currentTag = AccountSession.currentTag;
+            String currentTag = AccountManager2.currentTag;
 
             info.optionalRight2 = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
             info.countK2 = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));

@@ -1,7 +1,7 @@
 package com.app.user.account;
 import android.text.TextUtils;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;

@@ -6,7 +6,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.live.immsgmodel.NameTailLightBean;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountInfo extends BasicUserInfo {
     public int profileNumber31;

@@ -12,7 +12,7 @@ import com.app.skinengine.entity.SkinBagInfo;
 import com.app.user.login.presenter.ILoginRunner;
 import com.live.immsgmodel.NameTailLightBean;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.log2.DebugLog;
 
 import java.text.NumberFormat;

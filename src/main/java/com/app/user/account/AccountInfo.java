@@ -14,7 +14,7 @@ import com.live.immsgmodel.NameTailLightBean;
 import java.util.ArrayList;
 import java.util.List;
 import roomlevel.RoomLevelInfo;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountInfo extends BasicUserInfo {
 

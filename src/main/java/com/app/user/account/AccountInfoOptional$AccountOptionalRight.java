@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 
 import org.json.JSONObject;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountInfoOptional$AccountOptionalRight {
     private AccountInfoOptional$Guarantor guarantor;

@@ -2,7 +2,7 @@ package com.app.user.account;
 
 import com.app.live.StringDecryptor;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class AccountManager$GENDER_DEFINE {
     public static final String FAMALE;

@@ -241,7 +241,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
         // Everywhere else the activity itself is used.
         dialogContext = (Build.MANUFACTURER.equalsIgnoreCase("samsung") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) ? new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog) : this;
 
-        accountInfo = AccountManager.session.getAccount();
+        accountInfo = AccountManager2.session.getAccount();
 
         findViewById(R.id.left_area).setOnClickListener(new BackClickListener(this));
         ((TextView) findViewById(R.id.title_left)).setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 avatarLayout.setVisibility(View.GONE);
             }
         } else {
-            String nftUrl = AccountManager.session.getAccount().goldAvatarUrl;
+            String nftUrl = AccountManager2.session.getAccount().goldAvatarUrl;
             if (!TextUtils.isEmpty(nftUrl)) {
                 avatarLayout.setVisibility(View.VISIBLE);
                 goldEditText.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
         goldEditText.setOnClickListener(new GoldEditClickListener(this));
         goldSwitch = (BaseImageView) findViewById(R.id.iv_calvatra_gold_switch);
         // goldStatus 2 means the gold switch is on. Any other value shows it off.
-        boolean isGoldSwitchOn = AccountManager.session.getAccount().goldStatus == 2;
+        boolean isGoldSwitchOn = AccountManager2.session.getAccount().goldStatus == 2;
         setSwitchImage(goldSwitch, isGoldSwitchOn);
         goldSwitch.setOnClickListener(new SwitchClickHandler(this, 22));
 
@@ -335,11 +335,11 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
 
         // Work and school rows are hidden when empty when the screen is created. They are not
         // shown again later in this screen.
-        if (TextUtils.isEmpty(AccountManager.session.getAccount().work)) {
+        if (TextUtils.isEmpty(AccountManager2.session.getAccount().work)) {
             workLayout.setVisibility(View.GONE);
             workSwitchLayout.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(AccountManager.session.getAccount().school)) {
+        if (TextUtils.isEmpty(AccountManager2.session.getAccount().school)) {
             schoolLayout.setVisibility(View.GONE);
             schoolSwitchLayout.setVisibility(View.GONE);
         }
@@ -675,7 +675,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             // When the screen was opened with source 1, leaving it logs the user out and opens the
             // login screen.
             if (source == 1) {
-                AccountManager.session.logout();
+                AccountManager2.session.logout();
                 LoginMainAct.launch(this, 0, 6);
             }
             finish();
@@ -701,7 +701,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
 
     public final void loadAccountInfo() {
         showLoading();
-        BaseRequest request = new UserInfoRequest(AccountManager.session.getUid(), 1);
+        BaseRequest request = new UserInfoRequest(AccountManager2.session.getUid(), 1);
         Observer<Result> observer = new Observer<Result>() {
             @Override
             public void onChanged(Result result) {
@@ -709,21 +709,21 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 hideLoading();
                 if (result.code == 1) {
                     AccountInfo resultInfo = (AccountInfo) result.data;
-                    String currUid = AccountManager.session.getUid();
+                    String currUid = AccountManager2.session.getUid();
                     // The server result goes into the session only when it belongs to the
                     // logged-in uid. Local state and local settings are carried over from the
                     // cached account, because the server does not return them.
                     if (currUid.equals(resultInfo.uid)) {
-                        resultInfo.localState.first = AccountManager.session.getAccount().localState.first;
-                        resultInfo.localState.second = AccountManager.session.getAccount().localState.second;
-                        resultInfo.localSetting = AccountManager.session.getAccount().localSetting;
+                        resultInfo.localState.first = AccountManager2.session.getAccount().localState.first;
+                        resultInfo.localState.second = AccountManager2.session.getAccount().localState.second;
+                        resultInfo.localSetting = AccountManager2.session.getAccount().localSetting;
                         isVip = resultInfo.vip == 1;
-                        AccountManager.session.update(resultInfo);
+                        AccountManager2.session.update(resultInfo);
                     }
                 }
                 // Runs even when the request failed, so the screen always shows the cached session
                 // account. The edits that follow act on this clone.
-                accountInfo = AccountManager.session.getAccount().clone();
+                accountInfo = AccountManager2.session.getAccount().clone();
                 String birthday = accountInfo.birthday;
                 if (!TextUtils.isEmpty(birthday)) {
                     birthdayText.setText(birthday);
@@ -771,7 +771,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 setSwitchImage(goldSwitch, accountInfo.goldStatus == 2);
                 if (!TextUtils.isEmpty(accountInfo.goldAvatarUrl)) {
                     avatarView.setHeadFrameUrl(accountInfo.headFrameUrl);
-                    avatarView.loadAvatar(AccountManager.session.getAccount().goldAvatarUrl, R.drawable.default_icon, UserAvartView.Scene.HIVE_AVART);
+                    avatarView.loadAvatar(AccountManager2.session.getAccount().goldAvatarUrl, R.drawable.default_icon, UserAvartView.Scene.HIVE_AVART);
                 } else {
                     if (avatarView.avatarImage != null)
                         CommonHelper.showAsset(avatarView.avatarImage, 3, "nft_nohead_image.png", avatarView.avatarImage.getAssetPath("nft_nohead_image.png"));
@@ -883,7 +883,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                         int nComplete = (int) msg.obj;
                         AccountInfo uptAccount = accountInfo.clone();
                         uptAccount.completeness = nComplete;
-                        AccountManager.session.update(uptAccount);
+                        AccountManager2.session.update(uptAccount);
                         TrackerManager.getDefault().post(new ProfileChangedEvent());
                     }
                     isSaving = false;
@@ -968,7 +968,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                             updatePosterHeight();
                             if (TaskSwitch.getInstance().isEnabled(3)) {
                                 if (activity != null) {
-                                    TaskReporter.Holder.INSTANCE.report(AccountManager.session.getUid(), "3", hashCode(), null);
+                                    TaskReporter.Holder.INSTANCE.report(AccountManager2.session.getUid(), "3", hashCode(), null);
                                 }
                             }
                             showMediaUploadDialog(EditAttribActivity.this,
@@ -1090,7 +1090,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             helper.params.put("interest", 1);
 
             helper.params.put("logs", type);
-            StatsReporter.report(AccountManager.session.getAccount().completeness, helper.params, "complete", helper);
+            StatsReporter.report(AccountManager2.session.getAccount().completeness, helper.params, "complete", helper);
         } else if (v.getId() == R.id.edit_attr_show_distance) {
             StatReporter.report(2033);
             ContentValues cv = new ContentValues();
@@ -1313,21 +1313,21 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                             // the session account and the local copy are updated, so a later save
                             // keeps the state.
                             boolean isOn = TextUtils.equals((String) value, "2");
-                            AccountInfo info = AccountManager.session.getAccount();
+                            AccountInfo info = AccountManager2.session.getAccount();
                             info.goldStatus = isOn ? 2 : 1;
                             info.goldOpened = isOn ? 1 : 0;
-                            AccountManager.session.update(info);
+                            AccountManager2.session.update(info);
                             AppCompatImageView imageView = goldSwitch;
                             if (isOn) {
                                 imageView.setImageResource(R.drawable.check_on);
                                 accountInfo.goldStatus = 2;
                                 accountInfo.goldOpened = 1;
-                                AccountManager.session.setGoldEnabled(true);
+                                AccountManager2.session.setGoldEnabled(true);
                             } else {
                                 imageView.setImageResource(R.drawable.check_off);
                                 accountInfo.goldStatus = 1;
                                 accountInfo.goldOpened = 0;
-                                AccountManager.session.setGoldEnabled(false);
+                                AccountManager2.session.setGoldEnabled(false);
                             }
                         }
                     }
@@ -1463,9 +1463,9 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
      * local until saved.
      */
     public static void saveToAccountCache(EditAttribActivity activity) {
-        AccountManager.session.getAccount().headImageUrl = activity.accountInfo.headImageUrl;
-        AccountManager.session.getAccount().coverImageUrl = activity.accountInfo.coverImageUrl;
-        AccountManager.session.getAccount().posterItems = activity.accountInfo.posterItems;
+        AccountManager2.session.getAccount().headImageUrl = activity.accountInfo.headImageUrl;
+        AccountManager2.session.getAccount().coverImageUrl = activity.accountInfo.coverImageUrl;
+        AccountManager2.session.getAccount().posterItems = activity.accountInfo.posterItems;
     }
 
     public static void showSecurityDialog(EditAttribActivity activity) {

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class LocalizedConfig {
 

@@ -3,7 +3,7 @@ package com.app.user.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;

@@ -1,6 +1,6 @@
 package com.app.user.account;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.AppGlobals;
 import app.logging3.ParseState;
 import app.sign.SignatureUtil;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;

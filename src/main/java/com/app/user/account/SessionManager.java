@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.common.prefs.SettingsStore;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class SessionManager {
 

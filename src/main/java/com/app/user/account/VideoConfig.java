@@ -4,7 +4,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.StringUtils2;
 import com.app.live.StringDecryptor;
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONObject;
 

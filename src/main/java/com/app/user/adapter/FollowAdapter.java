@@ -25,7 +25,7 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.dialog.FollowCommonManager$FollowCommon;
 import com.app.user.dialog.FollowUtil;
@@ -158,7 +158,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             mHolder.image.loadImage(R$drawable.default_icon, mFriend.accountInfo.avatarUrl);
             mHolder.image.setTag(mFriend.accountInfo);
             mHolder.root.setTag(mFriend.accountInfo);
-            if (TextUtils.equals(AccountSession.instance.getUserId(), mFriend.accountInfo.userId)) {
+            if (TextUtils.equals(AccountManager2.instance.getUserId(), mFriend.accountInfo.userId)) {
                 mHolder.follow.setVisibility(4);
             } else {
                 mHolder.follow.setVisibility(0);
@@ -259,7 +259,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                 openProfile(v);
             }
         } else {
-            AccountSession accountSession = AccountSession.instance;
+            AccountManager2 accountSession = AccountManager2.instance;
             if (!accountSession.isLoggedIn()) {
                 AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 4);
             } else {

@@ -20,7 +20,7 @@ import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fansTag.message.GetMyFansMessage$Result;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.request.param.RequestTopContributeList$Result;
@@ -53,7 +53,7 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
             }
             long time = System.currentTimeMillis();
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            if (!CrashPrefs.getInstance(AppContext.context).hasFlag(AccountManager.instance.getUid())) {
+            if (!CrashPrefs.getInstance(AppContext.context).hasFlag(AccountManager2.instance.getUid())) {
                 if (resultCallback != null) {
                     resultCallback.onDataRequestResult(cards, false);
                 }

@@ -16,7 +16,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.bag.dialog.BagProductDialog;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;
@@ -67,7 +67,7 @@ public final class BagGoodsClickListener
                     ToastUtils.showToastResId(bagItemFragment.activity, R.string.login_server_error, 0);
                 } else {
                     atomicBoolean.compareAndSet(false, true);
-                    String extra = String.format(item.extra, AccountManager.instance.getUserId(),
+                    String extra = String.format(item.extra, AccountManager2.instance.getUserId(),
                             SessionManager.instance.getToken(), AppHelper.getAndroidId(bagItemFragment.activity));
                     Context context = bagItemFragment.activity;
                     if (context != null) {

@@ -9,7 +9,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.bag.message.DelayEffectMessage$Result;
 import com.app.user.bag.message.GameInsuranceCouponMessage$ConfItem;
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
@@ -148,7 +148,7 @@ public final class BagItemUseRunnable implements Runnable {
                         this.fragment.mainHandler.post(this.fragment.pollingGoodsInfoRunnable);
                     }
                     Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_success));
-                    AccountManager.instance.updateGold(delayResult.curGold);
+                    AccountManager2.instance.updateGold(delayResult.curGold);
                 } else {
                     this.fragment.onUseFailed(this.position, item);
                     Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));

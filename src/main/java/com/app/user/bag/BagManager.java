@@ -10,7 +10,7 @@ import app.live.chat.NobilityUpdateEvent;
 import app.live.chat.RoomMessage;
 import app.bubble.response.BagHttpMessage;
 import app.common.prefs.SettingsStore;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;

@@ -27,13 +27,13 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.LiveEventDispatcher;
 import com.app.live.utils.AppHelper;
 import com.app.livecommon.R;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.util.SessionTracker;
 import com.app.view.utils.ViewPagerUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class BaseFra extends Fragment {
 
@@ -298,7 +298,7 @@ public class BaseFra extends Fragment {
     }
 
     public boolean isLowVip() {
-        BaseContent.VipLevelInfo VIPInfo = AccountManager.instance.getCurrentAccount().vipInfo;
+        BaseContent.VipLevelInfo VIPInfo = AccountManager2.instance.getCurrentAccount().vipInfo;
         return VIPInfo == null
                 || (VIPInfo.getVipType() == 1 || VIPInfo.getVipType() == 0) && VIPInfo.getVipLevel() < 5;
     }

@@ -25,7 +25,7 @@ import com.app.live.activity.fragment.EditBaseFra;
 import com.app.user.FavorActivity;
 import com.app.user.account.AccountApi;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.UserUtils;
 import com.app.view.BaseImageView;
 import com.app.view.SearchLinearLayout;
@@ -168,7 +168,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         if (pageType != null && followType != null && userId != null) {
 
             if (pageType != UserUtils.PageType.ME_TAG) {
-                if (null != accountInfo && TextUtils.equals(accountInfo.userId, AccountManager.session.getUserId())) {
+                if (null != accountInfo && TextUtils.equals(accountInfo.userId, AccountManager2.session.getUserId())) {
                     isSelfPage = true;
                 }
             }
@@ -268,7 +268,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
                 searchAdapter = new SearchUserAdapter(activity, 1);
                 // selfFollowing is true only when viewing the signed-in user's own FOLLOWING list.
-                if (accountInfo != null && TextUtils.equals(accountInfo.userId, AccountManager.session.getUserId()) &&
+                if (accountInfo != null && TextUtils.equals(accountInfo.userId, AccountManager2.session.getUserId()) &&
                         followType == UserUtils.FollowType.FOLLOWING) {
                     searchAdapter.selfFollowing = true;
                 } else {
@@ -778,7 +778,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         // Stats are recorded only for the user's own page.
         if (isSelfPage) {
             ContentValues contentValues = new ContentValues();
-            String mUserId = AccountManager.session.getUserId();
+            String mUserId = AccountManager2.session.getUserId();
             if (mUserId == null) mUserId = "";
             // Any '&' in the user id is replaced with '_', so the stored value never contains '&'.
             // A null id becomes empty.

@@ -21,7 +21,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 public final class NewGuardManager {
 	public GuardFansInfo guardStarInfo;
@@ -79,7 +79,7 @@ public final class NewGuardManager {
 										df.showDialog(fragmentManager,tag);
 									}
 								}
-								AccountManager.instance.refresh();
+								AccountManager2.instance.refresh();
 							}
 						} else {
 							ToastUtils.showToastText(AppGlobals.application, 0, ResourceManager.getInstance().getString(R.string.server_exception));

@@ -18,7 +18,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountHelper;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.AnchorLevelView;
 import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
@@ -101,7 +101,7 @@ public class NewUserGuideDialog extends LMDialogProxy implements View.OnClickLis
             positiveButton.setText(R$string.new_user_level_beam_check);
         }
         AccountHelper.sendReportRecord(1, 16, videoInfo.getVideoId(),
-                AccountSession.AccountUtil.getUid(), tipIndex + 1);
+                AccountManager2.AccountUtil.getUid(), tipIndex + 1);
     }
 
     public long lastClickTime;
@@ -118,7 +118,7 @@ public class NewUserGuideDialog extends LMDialogProxy implements View.OnClickLis
             clickListener.onClick();
         }
         AccountHelper.sendReportRecord(2, 16, videoInfo.getVideoId(),
-                AccountSession.AccountUtil.getUid(), tipIndex + 1);
+                AccountManager2.AccountUtil.getUid(), tipIndex + 1);
         dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

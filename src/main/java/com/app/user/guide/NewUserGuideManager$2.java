@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.guide.message.NewUserGuideDialogManager;
 
 import app.AppGlobals;
@@ -20,7 +20,7 @@ class NewUserGuideManager$2 implements Runnable {
     public void run() {
         if (!manager.cancelled && manager.callBack != null && !manager.callBack.isFollowed()
                 && manager.callBack.isActivityAlive() && manager.callBack.canShowFollowGuide()
-                && (!manager.callBack.isShowGiftPanel() || AccountSession.AccountUtil.getAccount().giftCount <= 0)
+                && (!manager.callBack.isShowGiftPanel() || AccountManager2.AccountUtil.getAccount().giftCount <= 0)
                 && !CrashPrefs.getInstance(AppGlobals.application).getBooleanFalse3(manager.videoInfo.getVideoId())) {
             if (manager.chatGuide == null || !manager.chatGuide.isGuideActive()) {
                 manager.cancelled = true;

@@ -14,7 +14,7 @@ import com.app.safe.SafeJsonObject;
 import com.app.show.pages.photo.camera.face.StickerManager;
 import com.app.sticker.view.StickersItem;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.torrovex.money.util.SpendDanmakuMessage$Result;
 import com.torrovex.video.chat.bonus.SendThansgivingDayPacketMessage$Result;
 import com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result;
@@ -1315,7 +1315,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                 params.put(key, value);
                 key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return AnchorSubJsonUtils.putAccountAndEncode(
-                        AccountSession.instance,
+                        AccountManager2.instance,
                         params,
                         key,
                         params
@@ -1352,7 +1352,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                 params12.put(nameCh, value);
                 nameCh = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return AnchorSubJsonUtils.putAccountAndEncode(
-                        AccountSession.instance,
+                        AccountManager2.instance,
                         params12,
                         nameCh,
                         params12
@@ -1383,7 +1383,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                 String nameCh18 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 // The lookup also puts the account values into the map.
                 nameCh18 = StringCrypto.decryptString(
-                        AnchorSubJsonUtils.putAccountAndLookup(AccountSession.instance, postMapEncodeData18, nameCh18,
+                        AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, postMapEncodeData18, nameCh18,
                                 "", ""),
                         StringDecryptor.decrypt("", ""));
                 postMapEncodeData18.put(nameCh18, value);
@@ -1406,7 +1406,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
 
                 String nameCh21 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 nameCh21 = StringCrypto.decryptString(
-                        AnchorSubJsonUtils.putAccountAndLookup(AccountSession.instance, postMapEncodeData21, nameCh21,
+                        AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, postMapEncodeData21, nameCh21,
                                 "", ""),
                         StringDecryptor.decrypt("", ""));
                 postMapEncodeData21.put(nameCh21, value);
@@ -1424,7 +1424,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
 
                 String nameCh23 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String nameCh2222 = StringCrypto.decryptString(
-                        AnchorSubJsonUtils.putAccountAndLookup(AccountSession.instance, postMapEncodeData23, nameCh23,
+                        AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, postMapEncodeData23, nameCh23,
                                 "", ""),
                         StringDecryptor.decrypt("", ""));
                 // Current UI locale as a BCP 47 tag.

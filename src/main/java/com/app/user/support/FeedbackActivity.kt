@@ -13,7 +13,7 @@ import com.app.live.activity.classload.BaseActivity
 import com.app.live.utils.ApiConfig
 import com.app.live.utils.AppHelper
 import com.app.notification.ActivityAct
-import com.app.user.account.AccountSession
+import com.app.user.account.AccountManager2
 import com.app.util.ActionReporter
 import com.cmcm.live.R
 import com.torrovex.money.UrlOpener
@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
 
                 R.id.bottom_chat_area -> {
                     if (AppHelper.isSameIgnoreCase(
-                            AccountSession.getInstance().currentAccount.bannerUrl
+                            AccountManager2.getInstance().currentAccount.bannerUrl
                         )
                     ) {
                         val url = ApiConfig.getBaseUrl() + ApiConfig.helpPath

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.app.live.StringDecryptor;
 import com.app.livecommon.R;

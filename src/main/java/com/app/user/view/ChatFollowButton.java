@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
@@ -103,7 +103,7 @@ public class ChatFollowButton extends LinearLayout {
                         Objects.requireNonNull(listener);
                         // Logged-out users are sent to login and no request is made. The look
                         // flipped above is left as it is.
-                        if (!AccountManager.AccountSession.isLoggedIn()) {
+                        if (!AccountManager2.AccountSession.isLoggedIn()) {
                             Objects.requireNonNull((AppStateManager) AppContext.delegate);
                             LoginMainAct.launch(AppContext.getContext(), 2, 4);
                             return;
@@ -125,7 +125,7 @@ public class ChatFollowButton extends LinearLayout {
                             if (!AccountInfo.isFollowing(letterChatAct.userInfo.followState)) {
                                 AppContext.Delegate delegate = AppContext.delegate;
                                 String str = letterChatAct.userInfo.uid;
-                                String userId = AccountManager.AccountSession.getUserId();
+                                String userId = AccountManager2.AccountSession.getUserId();
                                 Objects.requireNonNull((AppStateManager) delegate);
                                 StatsReporter.report(2, 11, str, userId, -1);
                             }
@@ -221,7 +221,7 @@ public class ChatFollowButton extends LinearLayout {
             ChatFollowListener listener = (ChatFollowListener) this.followListener;
             AppContext.Delegate delegate = AppContext.delegate;
             String str = listener.activity.userInfo.uid;
-            String userId = AccountManager.AccountSession.getUserId();
+            String userId = AccountManager2.AccountSession.getUserId();
             Objects.requireNonNull((AppStateManager) delegate);
             StatsReporter.report(1, 11, str, userId, -1);
         }

@@ -16,7 +16,7 @@ import com.app.livecommon.R;
 
 import java.lang.ref.WeakReference;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 直播状态的动画view

@@ -18,7 +18,7 @@ import com.app.livecommon.R;
 
 import java.util.ArrayList;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class MyRippleView extends RelativeLayout {
     public final Paint paint;

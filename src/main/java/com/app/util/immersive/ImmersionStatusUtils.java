@@ -19,7 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 跟随系统的沉浸式状态栏

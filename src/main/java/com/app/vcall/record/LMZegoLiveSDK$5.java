@@ -4,7 +4,7 @@ import com.app.live.StringDecryptor;
 import com.torrovex.video.upload.AudioUploader;
 import com.zego.zegoliveroom.callback.IZegoAudioRecordCallback2;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class LMZegoLiveSDK$5 implements IZegoAudioRecordCallback2 {
     final LMZegoLiveSDK sdk;

@@ -50,7 +50,7 @@ import com.zego.zegoliveroom.constants.ZegoAvConfig;
 import com.zego.zegoliveroom.entity.ZegoAudioRecordConfig;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.AppGlobals;
 import app.view.geometry.SettingsState;
 import app.view.geometry.ViewItem;

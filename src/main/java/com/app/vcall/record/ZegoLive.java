@@ -83,7 +83,7 @@ import ui.ZegoCaptureDevice;
 import ui.ZegoSdkManager;
 import ui.ZegoVideoCaptureFactory;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import media.PcmFrame;
 import media.VideoFrameData;

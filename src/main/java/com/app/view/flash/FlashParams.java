@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.app.live.StringDecryptor;
 import com.app.user.account.Marquee;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class FlashParams {
     public final int[] colors;

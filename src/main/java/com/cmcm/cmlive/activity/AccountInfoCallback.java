@@ -2,7 +2,7 @@ package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeUtil;
 
 final class AccountInfoCallback implements AsyncActionCallback {
@@ -20,12 +20,12 @@ final class AccountInfoCallback implements AsyncActionCallback {
         HomeUtil.cacheAccountInfo(mAccountInfo);
         // Other accounts are only cached; the current account also replaces the stored
         // AccountInfo.
-        if (AccountManager.getInstance().getUid().equals(mAccountInfo.uid)) {
+        if (AccountManager2.getInstance().getUid().equals(mAccountInfo.uid)) {
             // keep the locally held values of the current account
-            mAccountInfo.authInfo.token = AccountManager.getInstance().getAccountInfo().authInfo.token;
-            mAccountInfo.authInfo.secret = AccountManager.getInstance().getAccountInfo().authInfo.secret;
-            mAccountInfo.extraData = AccountManager.getInstance().getAccountInfo().extraData;
-            AccountManager.getInstance().setAccountInfo(mAccountInfo);
+            mAccountInfo.authInfo.token = AccountManager2.getInstance().getAccountInfo().authInfo.token;
+            mAccountInfo.authInfo.secret = AccountManager2.getInstance().getAccountInfo().authInfo.secret;
+            mAccountInfo.extraData = AccountManager2.getInstance().getAccountInfo().extraData;
+            AccountManager2.getInstance().setAccountInfo(mAccountInfo);
         }
         if (activity.uiHandler != null) {
             // Sent even when only the cache was updated.

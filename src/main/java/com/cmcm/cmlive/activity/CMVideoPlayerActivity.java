@@ -42,7 +42,7 @@ import com.cmcm.live.utils.cloudconfig.RemoteConfig;
 import com.cmcm.test.ChatroomTestCase;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.GradeManager;
 import com.cmcm.user.dialog.AnchorDialogCacheManager;
 import com.cmcm.user.shop.ShopFragment;
@@ -237,7 +237,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		playerInfoView.setVisibility(View.GONE);
 		giftSurfaceView = (SpecialGiftSurfaceView) findViewById(R.id.gift_surfaceview);
 
-		myAccount = AccountManager.getInstance().currentAccount;
+		myAccount = AccountManager2.getInstance().currentAccount;
 		myAvatarUrl = myAccount.avatarUrl;
 		myNickname = myAccount.nickname;
 		myUserId = myAccount.userId;
@@ -384,8 +384,8 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 		chatStateMachine = new IMStateMachine(this, this.chatFragment, this, videoInfo.isLive() , videoInfo.roomMode , false);
 		chatStateMachine.start();
-		chatStateMachine.setUserInfo(AccountManager.getInstance().currentAccount.userId, videoInfo.videoId,
-				AccountManager.getInstance().currentAccount.nickname, AccountManager.getInstance().currentAccount.avatarUrl, videoInfo.userId , AccountManager.getInstance().currentAccount.userLevel);
+		chatStateMachine.setUserInfo(AccountManager2.getInstance().currentAccount.userId, videoInfo.videoId,
+				AccountManager2.getInstance().currentAccount.nickname, AccountManager2.getInstance().currentAccount.avatarUrl, videoInfo.userId , AccountManager2.getInstance().currentAccount.userLevel);
 		chatStateMachine.setLiveState(videoInfo.userId, videoInfo.videoId, true);
 		IMStateMachine.prepareRoom(videoInfo.videoId);
 		if (videoInfo.isLive()) {
@@ -393,11 +393,11 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			if (chatStateMachine.isConnected && !imConnected) {
 				// join the chat room with the current account
 				IMStateMachine machine = chatStateMachine;
-				String userId = AccountManager.getInstance().currentAccount.userId;
+				String userId = AccountManager2.getInstance().currentAccount.userId;
 				String roomId = videoInfo.videoId;
-				String nickname = AccountManager.getInstance().currentAccount.nickname;
-				String avatarUrl = AccountManager.getInstance().currentAccount.avatarUrl;
-				int userLevel = AccountManager.getInstance().currentAccount.userLevel;
+				String nickname = AccountManager2.getInstance().currentAccount.nickname;
+				String avatarUrl = AccountManager2.getInstance().currentAccount.avatarUrl;
+				int userLevel = AccountManager2.getInstance().currentAccount.userLevel;
 				machine.userId = userId;
 				machine.roomId = roomId;
 				IMStateMachine.currentRoomId = machine.roomId;
@@ -432,7 +432,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		this.chatFragment.setCallBack(this);
 		this.chatFragment.setVideoCapture(videoInfo, captureBitmap);
 		this.chatFragment.setAnchorInfo(getNickname(), getAvatarUrl(),
-				videoInfo.videoId, videoInfo.isLive(), videoInfo.userId, TextUtils.equals(videoInfo.userId, AccountManager.getInstance().getUserId()), videoInfo.hostFlag);
+				videoInfo.videoId, videoInfo.isLive(), videoInfo.userId, TextUtils.equals(videoInfo.userId, AccountManager2.getInstance().getUserId()), videoInfo.hostFlag);
 		this.chatFragment.setDialogCache(this.anchorDialogCache);
 
 		// inflate fagment
@@ -527,9 +527,9 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			liveStarted = true;
 			initChatFragment();
 		}
-		if (!myAccount.userId.equals(AccountManager.getInstance().getUserId())) {
-			AccountInfo myInfo = AccountManager.getInstance().currentAccount;
-			myAccount = AccountManager.getInstance().currentAccount;
+		if (!myAccount.userId.equals(AccountManager2.getInstance().getUserId())) {
+			AccountInfo myInfo = AccountManager2.getInstance().currentAccount;
+			myAccount = AccountManager2.getInstance().currentAccount;
 
 			myAvatarUrl = myInfo.avatarUrl;
 			myNickname = myInfo.nickname;
@@ -723,7 +723,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		NetVideoStatUtils.reportEnterWatch(videoInfo.userId, videoInfo.videoId);
 
 		// 报告用户在某人直播间状态
-		NetVideoStatUtils.reportUserInRoom(videoInfo.userId, AccountManager.getInstance().getUserId());
+		NetVideoStatUtils.reportUserInRoom(videoInfo.userId, AccountManager2.getInstance().getUserId());
 
 		// QoS sampling state is reset for each live playback.
 		if (videoInfo.isLive()) {
@@ -779,7 +779,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			if (videoInfo.isLive()) {
 				TaskManager.getInstance();
 				if(TaskManager.isTaskUnfinished(4)){
-					TaskRequestManager.getInstance().reportTask(AccountManager.getInstance().getUserId(), "4", hashCode());
+					TaskRequestManager.getInstance().reportTask(AccountManager2.getInstance().getUserId(), "4", hashCode());
 				}
 			}
 		}
@@ -1000,7 +1000,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 				frag.recommendLayout.setVisibility(View.VISIBLE);
 				final String uid = frag.videoInfo.videoId;
 				if (!TextUtils.isEmpty(uid)) {
-					LiveQueryMessage msg = new LiveQueryMessage(AccountManager.getInstance().getUserId(), uid, new WatchVideoEndFragment$5(frag));
+					LiveQueryMessage msg = new LiveQueryMessage(AccountManager2.getInstance().getUserId(), uid, new WatchVideoEndFragment$5(frag));
 					HttpManager.getInstance().send(msg);
 				}
 
@@ -1012,7 +1012,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			}
 
 			// The follow button is hidden when watching one's own video.
-			if(AccountManager.getInstance().getUserId().equals(frag.videoInfo.userId)){
+			if(AccountManager2.getInstance().getUserId().equals(frag.videoInfo.userId)){
 				frag.followButton.setVisibility(View.INVISIBLE);
 			}
 

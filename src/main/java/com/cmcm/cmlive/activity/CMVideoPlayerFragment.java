@@ -61,7 +61,7 @@ import com.cmcm.orion.picks.impl.VideoCardController;
 import com.cmcm.test.ChatroomTestCase;
 import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.OrionAdPresenter;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;
 import com.cmcm.user.ad.presenter.util.AdDispatcherUtil;
@@ -291,10 +291,10 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		fragment.imStateMachine = new IMStateMachine(fragment.hostActivity, fragment.chatFragment, fragment,
 				fragment.videoInfo.isLive(), fragment.videoInfo.imChannel, false, fragment.videoInfo.useCmIm());
 		fragment.imStateMachine.start();
-		fragment.imStateMachine.setUserInfo(AccountManager.getInstance().getCurrentAccount().uid,
-				fragment.videoInfo.videoId, AccountManager.getInstance().getCurrentAccount().nickName,
-				AccountManager.getInstance().getCurrentAccount().faceUrl, fragment.videoInfo.anchorUid,
-				AccountManager.getInstance().getCurrentAccount().level, fragment.videoInfo.useCmIm());
+		fragment.imStateMachine.setUserInfo(AccountManager2.getInstance().getCurrentAccount().uid,
+				fragment.videoInfo.videoId, AccountManager2.getInstance().getCurrentAccount().nickName,
+				AccountManager2.getInstance().getCurrentAccount().faceUrl, fragment.videoInfo.anchorUid,
+				AccountManager2.getInstance().getCurrentAccount().level, fragment.videoInfo.useCmIm());
 		fragment.imStateMachine.requestJoin(fragment.videoInfo.anchorUid, fragment.videoInfo.videoId, true);
 		IMStateMachine.setCurrentRoom(fragment.videoInfo.videoId);
 		// Live rooms join at once when the connection is already up. Otherwise they connect first,
@@ -305,11 +305,11 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 						fragment.videoInfo.useCmIm() ? IMStats.IMType.CMIM : IMStats.IMType.Rongyun,
 						fragment.videoInfo.videoId, true);
 				IMStateMachine stateMachine = fragment.imStateMachine;
-				String uid = AccountManager.getInstance().getCurrentAccount().uid;
+				String uid = AccountManager2.getInstance().getCurrentAccount().uid;
 				String roomId = fragment.videoInfo.videoId;
-				String nickName = AccountManager.getInstance().getCurrentAccount().nickName;
-				String faceUrl = AccountManager.getInstance().getCurrentAccount().faceUrl;
-				int level = AccountManager.getInstance().getCurrentAccount().level;
+				String nickName = AccountManager2.getInstance().getCurrentAccount().nickName;
+				String faceUrl = AccountManager2.getInstance().getCurrentAccount().faceUrl;
+				int level = AccountManager2.getInstance().getCurrentAccount().level;
 				boolean useCmIm = fragment.videoInfo.useCmIm();
 				stateMachine.uid = uid;
 				stateMachine.roomId = roomId;
@@ -742,7 +742,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			inputViewContainer.setViewScrollListener(new InputViewScrollListener(this));
 
 			//检查用户登陆状态
-			selfAccount = AccountManager.getInstance().getCurrentAccount();
+			selfAccount = AccountManager2.getInstance().getCurrentAccount();
 			if (selfAccount == null) {
 				if (hostActivity != null) {
 					hostActivity.handleNoAccount();
@@ -1040,7 +1040,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		// The nick falls back to anchor info only when videoInfo is null.
 		chatFragment.setAnchorInfo(videoInfo != null ? videoInfo.anchorNick : anchorInfo != null ? anchorInfo.nickName : null,
 				getDisplayName(), videoInfo.videoId, videoInfo.isLive(), videoInfo.anchorUid,
-				TextUtils.equals(videoInfo.anchorUid, AccountManager.getInstance().getCurrentUid()),
+				TextUtils.equals(videoInfo.anchorUid, AccountManager2.getInstance().getCurrentUid()),
 				videoInfo.verified, videoInfo.tagId, videoInfo.tagName);
 	}
 
@@ -1418,7 +1418,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 						.putLong("length", videolength)
 						.put("source", cm.sourceFrom == 4 ? cm.sourceFrom : stemFrom != 13 ? stemFrom : 11)
 						.put("source2", stemFrom != 13 ? stemFrom : 11)
-						.put("userid2", AccountManager.getInstance().getCurrentUid())
+						.put("userid2", AccountManager2.getInstance().getCurrentUid())
 						.putLong("length2", totalPlayTime)
 						.put("k_top", topRank)
 						.put("fans", chatFragment != null ? chatFragment.isFollowed ? "1" : "2" : fansCount)
@@ -1546,7 +1546,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		}
 
 		NetVideoStatUtils.reportEnter(videoInfo.anchorUid, videoInfo.videoId);
-		NetVideoStatUtils.reportWatch(videoInfo.anchorUid, AccountManager.getInstance().getCurrentUid());
+		NetVideoStatUtils.reportWatch(videoInfo.anchorUid, AccountManager2.getInstance().getCurrentUid());
 
 		if (videoInfo.isLive()) {
 			qosMsg = new LivePlayQosMsg(BaseUtils.getVersionName(hostActivity), TextUtils.isEmpty(userId) ? "" : userId,
@@ -1586,8 +1586,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 					//开始观看
 					TaskManager.getInstance();
 					if (TaskManager.isTaskPending(4)) {
-						TaskRequestManager.getInstance().reportTask(AccountManager.getInstance().getCurrentUid(), "4", hashCode());
-						AccountManager.getInstance().refreshAccount(new AccountRefreshCallback(this));
+						TaskRequestManager.getInstance().reportTask(AccountManager2.getInstance().getCurrentUid(), "4", hashCode());
+						AccountManager2.getInstance().refreshAccount(new AccountRefreshCallback(this));
 					}
 				}
 			}
@@ -1818,7 +1818,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 								.putLong("length", videolength)
 								.put("source", cm.sourceFrom == 4 ? cm.sourceFrom : stemFrom)
 								.put("source2", stemFrom)
-								.put("userid2", AccountManager.getInstance().getCurrentUid())
+								.put("userid2", AccountManager2.getInstance().getCurrentUid())
 								.putLong("length2", totalPlayTime)
 								.put("k_top", topRank)
 								.put("fans", chatFragment != null ? chatFragment.isFollowed ? "1" : "2" : fansCount)
@@ -2843,7 +2843,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	}
 
 	public static void requestFestivalInfo() {
-		FestivalInfoManager.getInstance().request(AccountManager.getInstance().getCurrentUid(), FestivalInfoManager.TYPE_WATCH);
+		FestivalInfoManager.getInstance().request(AccountManager2.getInstance().getCurrentUid(), FestivalInfoManager.TYPE_WATCH);
 	}
 
 	private static final class CallStateListener extends PhoneStateListener {

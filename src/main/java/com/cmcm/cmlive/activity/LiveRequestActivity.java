@@ -1,6 +1,7 @@
 package com.cmcm.cmlive.activity;
 
 import android.app.Activity;
+import com.app.live.activity.classload.BaseActivity;
 
 import java.util.ArrayList;
 

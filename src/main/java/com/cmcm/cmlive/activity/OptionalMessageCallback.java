@@ -4,7 +4,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ImageUtils;
 import com.cmcm.user.UserOptionalMessage;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 final class OptionalMessageCallback implements AsyncActionCallback {
     final VideoListActivity activity;
@@ -27,10 +27,10 @@ final class OptionalMessageCallback implements AsyncActionCallback {
                 if (result == null) return;
                 // Message and extra are stored first, so the loads below read the new icon and
                 // background URLs.
-                AccountManager.getInstance().getOptionalMessage().setMessage(result.message);
-                AccountManager.getInstance().getOptionalMessage().extra = result.extra;
-                Commons.loadImage(AccountManager.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils.LoadImageCallback) null);
-                Commons.loadImage(AccountManager.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils.LoadImageCallback) null);
+                AccountManager2.getInstance().getOptionalMessage().setMessage(result.message);
+                AccountManager2.getInstance().getOptionalMessage().extra = result.extra;
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils.LoadImageCallback) null);
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils.LoadImageCallback) null);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.cm.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.sensorsdata.analytics.android.runtime.DialogOnClickAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -40,7 +40,7 @@ class UpLiveDialogClickListener implements DialogInterface.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, dialog, Conversions.intObject(which));
         try {
             // Reply handling runs on the activity handler and stops if the activity has closed.
-            ResumeLiveMessage resumeHttpTask = new ResumeLiveMessage(AccountManager.getInstance().getUid(), new AsyncActionCallback() {
+            ResumeLiveMessage resumeHttpTask = new ResumeLiveMessage(AccountManager2.getInstance().getUid(), new AsyncActionCallback() {
                 @Override
                 public final void onResult(final int errorCode, final Object data) {
                     activity.handler.post(new Runnable() {

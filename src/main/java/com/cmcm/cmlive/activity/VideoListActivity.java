@@ -3,6 +3,7 @@ package com.cmcm.cmlive.activity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import com.app.live.activity.classload.BaseActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -136,7 +137,7 @@ import com.cmcm.user.account.AccountActionSdkUtil;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
 import com.cmcm.user.account.AccountInfoOptional;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AttribEditHelper;
 import com.cmcm.user.account.UserForbidBO;
 import com.cmcm.user.account.social.presenter.SnsBindPresenter;
@@ -494,7 +495,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             initLetter();
             VideoListActivity.this.showHomeDialogs();
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();
-            GroupPresenter.getInstance().loadGroupList(AccountManager.getInstance().getUid(), new LetterDispatcher$1(dispatcher));
+            GroupPresenter.getInstance().loadGroupList(AccountManager2.getInstance().getUid(), new LetterDispatcher$1(dispatcher));
             LetterDispatcher translateDispatcher = LetterDispatcher.getInstance();
             LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(new LetterDispatcher$3(translateDispatcher));
             HttpManager.getInstance();
@@ -520,7 +521,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             MsgSessionHelper.getInstance().endSession(helper.sessionId);
             requestSwitchSettings();
             VideoListActivity.this.initLiveDataManager();
-            AccountActionSdkUtil.request(AccountManager.getInstance().getUid(), new VideoListActivity$45(VideoListActivity.this), null);
+            AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new VideoListActivity$45(VideoListActivity.this), null);
             VideoListActivity.this.updateMyNewTag();
             ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setString("third_reg_head", "");
             // On a repeated run, only the background half is started.
@@ -566,8 +567,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (!isLogin) {
                 return;
             }
-            if (AccountManager.getInstance().isLoggedIn()) {
-                SensorsTracerUtils.login(AccountManager.getInstance().getAccountInfo());
+            if (AccountManager2.getInstance().isLoggedIn()) {
+                SensorsTracerUtils.login(AccountManager2.getInstance().getAccountInfo());
             }
             // abnormalExit becomes 1 if either the watch flag or the up-live flag shows a session
             // that did not end with 4. The watch flag is not read while any CMVideoPlayerActivity
@@ -625,7 +626,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             requestLiveConfig();
             ProductDataManager productDataManager = ProductDataManager.getInstance();
             // Product info is requested only for a logged-in account. Otherwise it is only logged.
-            if (!AccountManager.getInstance().isLoggedIn()) {
+            if (!AccountManager2.getInstance().isLoggedIn()) {
                 KewlLiveLogger.log("[Recharge] cache: prepare to request productInfo, but not login, do nothing!");
             } else {
                 KewlLiveLogger.log("[Recharge] cache: start request productInfo");
@@ -642,7 +643,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // once while that object exists.
             if (!templetSrcManager.requested) {
                 templetSrcManager.requested = true;
-                LevelTempletZipMessage zipMessage = new LevelTempletZipMessage(AccountManager.getInstance().getUid(), new LevelTempletSrcManager$1(templetSrcManager));
+                LevelTempletZipMessage zipMessage = new LevelTempletZipMessage(AccountManager2.getInstance().getUid(), new LevelTempletSrcManager$1(templetSrcManager));
                 HttpManager.getInstance();
                 HttpManager.send(zipMessage);
             }
@@ -703,7 +704,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.checkActivityCenter();
             // The up-live animation needs a guide on the account, the guide enabled and a stored
             // state of 1. Tapping up-live stores 2, so it is not shown again for that uid.
-            boolean showUpliveAnim = AccountManager.getInstance().getAccountInfo().hasUpliveGuide() && AccountManager.getInstance().getAccountInfo().isUpliveGuideEnabled() && ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getUpliveAnimState(AccountManager.getInstance().getUid()) == 1;
+            boolean showUpliveAnim = AccountManager2.getInstance().getAccountInfo().hasUpliveGuide() && AccountManager2.getInstance().getAccountInfo().isUpliveGuideEnabled() && ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getUpliveAnimState(AccountManager2.getInstance().getUid()) == 1;
             if (showUpliveAnim && VideoListActivity.this.upliveAnimView != null && VideoListActivity.this.upliveAnimView.getVisibility() == View.GONE) {
                 VideoListActivity.this.upliveAnimView.setVisibility(View.VISIBLE);
                 VideoListActivity.this.upliveAnimView.playAsset("anim_home_uplive.webp", 3);
@@ -906,7 +907,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         final int intExtra = i.getIntExtra("open_param", 0);
         final int intExtra2 = i.getIntExtra("auto_upload_image", 0);
         final int intExtra3 = i.getIntExtra("source", 4);
-        final boolean z = AccountManager.getInstance().isLoggedIn();
+        final boolean z = AccountManager2.getInstance().isLoggedIn();
         // Sources 9 to 15 force a login check that uses the nested login_intent and also starts
         // auto-login.
         if (intExtra3 == 9 || intExtra3 == 10 || intExtra3 == 11 || intExtra3 == 12 || intExtra3 == 14 || intExtra3 == 13 || intExtra3 == 15) {
@@ -1045,7 +1046,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         // Counts are stored per account under the uid followed by a fixed suffix. A missing value
         // reads as -1, which hides the badge. true stops these restored values from being saved
         // again.
-        this.updateUnreadBadge(ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager.getInstance().getUid() + "badgeutil_num_flag", -1), ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
+        this.updateUnreadBadge(ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
         this.uiHandler.post(new VideoListActivity$19(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
         ActivityCenterReport.Companion.report(1, 0, 0, 0);
@@ -1061,7 +1062,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * auto-login starts.
      */
     private void checkLogin(final boolean b, Intent intent) {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             if (intent != null) {
                 LoginMainAct.launch(this, intent);
             }
@@ -1148,7 +1149,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
         };
         this.ratingDialog.showDialog();
-        RatingReport.report(1, n, 0, AccountManager.getInstance().getUid());
+        RatingReport.report(1, n, 0, AccountManager2.getInstance().getUid());
     }
 
     /**
@@ -1289,7 +1290,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (bean != null && bean.isValid() && bean.needShow()) {
                     this.uiHandler.post(new VideoListActivity$15(this, bean));
                     if (bean.level >= 3) {
-                        AccountManager.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
+                        AccountManager2.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
                     }
                 }
                 if (bean != null && bean.isValid()) {
@@ -1338,7 +1339,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     final void updateVisitorLoginLayout() {
         if (this.visitorLoginLayout != null) {
-            final boolean b = this.currentFragment instanceof HomePageFra && AccountManager.getInstance().isVisitor();
+            final boolean b = this.currentFragment instanceof HomePageFra && AccountManager2.getInstance().isVisitor();
             this.visitorLoginLayout.setVisibility(b ? View.VISIBLE : View.GONE);
         }
     }
@@ -1380,12 +1381,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     this.scheduleTimers();
                     // Visitors see the recommend page until it is recorded as shown for their uid.
-                    if (AccountManager.getInstance().isVisitor() && !ServiceConfigManager.getInstance(this).hasShownRecommendPage(AccountManager.getInstance().getUid())) {
+                    if (AccountManager2.getInstance().isVisitor() && !ServiceConfigManager.getInstance(this).hasShownRecommendPage(AccountManager2.getInstance().getUid())) {
                         RecommendPageActivity.launch(this);
                     }
                 }
                 else if (id == R.id.uplive) {
-                    if (AccountManager.getInstance().isVisitor()) {
+                    if (AccountManager2.getInstance().isVisitor()) {
                         LoginGuideDialog.show(this, "13");
                     }
                     else {
@@ -1395,7 +1396,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         SensorsTracerUtils.trackUplive((short)1, (byte)1, (byte)0, "", (byte)0, "");
                         this.switchToMyLive();
                         // State 2 stops the up-live animation from being shown again for this uid.
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUpliveAnimState(AccountManager.getInstance().getUid(), 2);
+                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUpliveAnimState(AccountManager2.getInstance().getUid(), 2);
                         if (this.upliveAnimView != null) {
                             this.upliveAnimView.setVisibility(View.GONE);
                         }
@@ -1460,8 +1461,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setVisibility(View.INVISIBLE);
                     VideoListActivity.this.messagePointView.setText("");
                     BadgeUtil.clearBadge(VideoListActivity.this);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager.getInstance().getUid(), 0);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager.getInstance().getUid(), 0);
+                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), 0);
+                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), 0);
                 }
             }
         });
@@ -1506,8 +1507,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setLayoutParams(layoutParams);
                     VideoListActivity.this.messagePointView.setVisibility((n > 0 || unreadMsgDndCount > 0) ? View.VISIBLE : View.INVISIBLE);
                     if (!b) {
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager.getInstance().getUid(), n);
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager.getInstance().getUid(), unreadMsgDndCount);
+                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), n);
+                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), unreadMsgDndCount);
                     }
                 }
             }
@@ -1809,7 +1810,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.attachedToWindow = true;
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager2.getInstance().isLoggedIn()) {
             this.showHomeDialogs();
         }
     }
@@ -1827,7 +1828,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             @Override
             public final void onOpenBag() {
                 final Context context = VideoListActivity.this.activityContext;
-                AccountManager.getInstance().getUid();
+                AccountManager2.getInstance().getUid();
                 MyBagActivity.launch(context, 5);
             }
 
@@ -2022,13 +2023,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         VideoListActivity.currentFragmentTag = "MyAttributeFragment";
         ActivityCenterReport.Companion.report(2, 0, 0, 0);
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             LoginMainAct.launch(BloodEyeApplication.getInstance(), 2, 3);
         }
         else {
             final BaseTracer tracer = new BaseTracerImpl("kewl_freecoins_homepage");
             tracer.set("action", 1);
-            tracer.put("userid2", AccountManager.getInstance().getUid()).report();
+            tracer.put("userid2", AccountManager2.getInstance().getUid()).report();
             if (this.myAttributeFragment == null) {
                 this.myAttributeFragment = MyAttributeFragment.newInstance();
                 final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
@@ -2059,7 +2060,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             ToastUtils.show(BloodEyeApplication.getInstance(), R.string.tips_network_error, 0);
             return;
         }
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager2.getInstance().isLoggedIn()) {
             if (this.upliveClicked) {
                 PostALGDataUtil.report(1312);
                 this.upliveClicked = false;
@@ -2352,7 +2353,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         extraInfo.nickname = "";
                         AccountInfo.onNicknameMissing();
                     }
-                    AccountManager.getInstance().setAccountInfo(extraInfo);
+                    AccountManager2.getInstance().setAccountInfo(extraInfo);
                     if (VideoListActivity.this.nicknameExistDialog != null && VideoListActivity.this.nicknameExistDialog.isShowing()) {
                         VideoListActivity.this.nicknameExistDialog.dismiss();
                     }
@@ -2574,7 +2575,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     LogHelper.d("LetterReminderDiaManage", "show dialog imageUrl = " + optString2 + ", jumpUrl = " + optString3);
                     AppActivityReport.report(optString3, "", "", optString2, LetterReminderDiaManager.lastType, LetterReminderDiaManager.lastSid, 3, optString4);
                     ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setLetterReminderConfig("");
-                    LoginUtil.report(2, 3, 1, optString3, AccountManager.getInstance().getUid());
+                    LoginUtil.report(2, 3, 1, optString3, AccountManager2.getInstance().getUid());
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
@@ -2592,7 +2593,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (this.checkInPopFather != null) {
             final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)this.checkInPopFather.getLayoutParams();
             if (layoutParams != null) {
-                if (AccountManager.getInstance().isVisitor()) {
+                if (AccountManager2.getInstance().isVisitor()) {
                     layoutParams.bottomMargin = DimenUtils.dp2px(180.0f);
                     this.checkInPopFather.setLayoutParams(layoutParams);
                 }
@@ -2622,7 +2623,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         super.onTransferLogin(b);
         if (LoginTransferUtil.pending && b) {
             LoginTransferUtil.pending = false;
-            AbstractLoginRunner.report(1, AccountInfo.copyOf(AccountManager.getInstance().getAccountInfo()), System.currentTimeMillis() - AbstractLoginRunner.startTime, "", 4);
+            AbstractLoginRunner.report(1, AccountInfo.copyOf(AccountManager2.getInstance().getAccountInfo()), System.currentTimeMillis() - AbstractLoginRunner.startTime, "", 4);
         }
     }
 
@@ -2640,19 +2641,19 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * it. Agreed at 3 and current 3 does not. A current version of 0 never shows it.
      */
     private static boolean isNeedShowPolicy() {
-        if (!GlobalEnv.isPolicyRequired(AccountManager.getInstance().getAccountInfo().regionCode)) {
+        if (!GlobalEnv.isPolicyRequired(AccountManager2.getInstance().getAccountInfo().regionCode)) {
             return false;
         }
         boolean newInstall = BloodEyeApplication.getInstance().isNewInstall();
         boolean newRegisterUser = BloodEyeApplication.getInstance().isNewRegisterUser();
         LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog newInstall = " + newInstall + ", newRegisterUser = " + newRegisterUser);
         if (newInstall || newRegisterUser) {
-            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager.getInstance().getUid());
-            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setAgreedPolicyVersion(AccountManager.getInstance().getUid(), LoginCheckHelper.getInstance().getPolicyVersion());
+            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager2.getInstance().getUid());
+            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setAgreedPolicyVersion(AccountManager2.getInstance().getUid(), LoginCheckHelper.getInstance().getPolicyVersion());
             return false;
         }
-        boolean agreed = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).isPolicyAgreed(AccountManager.getInstance().getUid());
-        int agreedVersion = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getAgreedPolicyVersion(AccountManager.getInstance().getUid());
+        boolean agreed = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).isPolicyAgreed(AccountManager2.getInstance().getUid());
+        int agreedVersion = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getAgreedPolicyVersion(AccountManager2.getInstance().getUid());
         int currentVersion = LoginCheckHelper.getInstance().getPolicyVersion();
         LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog lastAgreePolicy = " + agreed + ", lastAgreePolicyVersion = " + agreedVersion + ", currentPolicyVersion = " + currentVersion);
         if (agreed) {
@@ -2683,7 +2684,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
         });
         this.policyInfoDialog.show();
-        LoginUtil.report(2, 5, 1, policyUrl, AccountManager.getInstance().getUid());
+        LoginUtil.report(2, 5, 1, policyUrl, AccountManager2.getInstance().getUid());
     }
 
     /**
@@ -2702,8 +2703,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static void refreshAvatar() {
-        if (AccountManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(AccountManager.getInstance().getAccountInfo().avatarUrl)) {
-            Commons.loadImage(AccountManager.getInstance().getAccountInfo().avatarUrl, (ImageUtils.LoadImageCallback) null);
+        if (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(AccountManager2.getInstance().getAccountInfo().avatarUrl)) {
+            Commons.loadImage(AccountManager2.getInstance().getAccountInfo().avatarUrl, (ImageUtils.LoadImageCallback) null);
         }
     }
 
@@ -2713,8 +2714,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private void handleUiMessage(final Message message) {
         if (message != null && !this.isFinishing() && this.myNewTagView != null && message.what == 401) {
             newTag: {
-                if (MyAttributeFragment.getNewCount() <= 0 && AccountManager.getInstance().getAccountInfo().userLevel != 0) {
-                    final int classLevel = AccountManager.getInstance().getAccountInfo().classLevel;
+                if (MyAttributeFragment.getNewCount() <= 0 && AccountManager2.getInstance().getAccountInfo().userLevel != 0) {
+                    final int classLevel = AccountManager2.getInstance().getAccountInfo().classLevel;
                     final int dialogShown = ConfigManager.getInstance().getInt("cofig_class_level_dialog_show", 0);
                     if (!(classLevel == 0 && dialogShown == 0)) {
                         this.myNewTagView.setVisibility(View.INVISIBLE);
@@ -2754,7 +2755,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void initLiveDataManager() {
-        this.liveDataManager = new LiveDataManager("", true, AccountManager.getInstance().getUid(), new VideoListActivity$5(this));
+        this.liveDataManager = new LiveDataManager("", true, AccountManager2.getInstance().getUid(), new VideoListActivity$5(this));
         final ArrayList<Object> list = new ArrayList<>();
         list.add("prepare_beam");
         list.add("bottom_beauty");
@@ -2789,7 +2790,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     private void reportNotificationDisabled() {
         if (!NotificationsUtils.isNotificationEnabled(this)) {
-            final BaseTracer tracer = new BaseTracerImpl("kewl_android_notice").put("userid2", AccountManager.getInstance().getUid());
+            final BaseTracer tracer = new BaseTracerImpl("kewl_android_notice").put("userid2", AccountManager2.getInstance().getUid());
             tracer.set("types", 2);
             tracer.report();
         }
@@ -2820,7 +2821,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static void requestGiftsList() {
-        GiftsListManagerV2.getInstance().loadGifts(AccountManager.getInstance().getAccountInfo().countryCode, "", "", null);
+        GiftsListManagerV2.getInstance().loadGifts(AccountManager2.getInstance().getAccountInfo().countryCode, "", "", null);
     }
 
     // Asks for a rating once the app has been running for at least 30 minutes.
@@ -2847,7 +2848,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void checkActivityCenter() {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager2.getInstance().isLoggedIn()) {
             this.updateCheckInPop();
             CheckInPresenter.getInstance();
             if (!CheckInPresenter.isLoaded()) {
@@ -2904,7 +2905,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     private void showCheckInDialog(final CheckInInfo info) {
         if (this.canShowDialog()) {
-            if (Commons.isArabicCountry(AccountManager.getInstance().getAccountInfo().countryCode)) {
+            if (Commons.isArabicCountry(AccountManager2.getInstance().getAccountInfo().countryCode)) {
                 if (this.dailyCheckInDialogForAR != null) {
                     this.dailyCheckInDialogForAR.dismiss();
                 }
@@ -3006,7 +3007,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     static final class StickerPreloadTask implements Runnable {
         @Override
         public final void run() {
-            PreloadListMessage message = new PreloadListMessage(AccountManager.getInstance().getUid());
+            PreloadListMessage message = new PreloadListMessage(AccountManager2.getInstance().getUid());
             StickerManager manager = StickerManager.getInstance();
             Context context = BloodEyeApplication.getInstance();
             int stickerDelayTime = CloudConfigDefine.getStickerDelayTime();

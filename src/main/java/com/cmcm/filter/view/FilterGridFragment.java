@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.sensorsdata.analytics.android.runtime.AdapterViewOnItemClickListenerAspectj;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
@@ -124,7 +124,7 @@ public class FilterGridFragment extends BaseFra {
                         // order. A null list or account throws here and is caught below.
                         FilterItem item = (FilterItem) FilterGridFragment.this.items.get(position);
                         // Items above the account level are ignored silently, with no callback.
-                        if (AccountManager.getInstance().getCurrentAccount().level >= item.minLevel && FilterGridFragment.this.listener != null) {
+                        if (AccountManager2.getInstance().getCurrentAccount().level >= item.minLevel && FilterGridFragment.this.listener != null) {
                             FilterGridFragment.this.listener.onItemSelected(item);
                         }
                     } catch (Exception e) {

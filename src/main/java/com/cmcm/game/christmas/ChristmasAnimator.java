@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.view.LowMemImageView;
 import com.ralviria.ksyrecordsdk.ParabolaAnimatorUtil;
@@ -146,7 +146,7 @@ public class ChristmasAnimator {
      */
     public final void loadState() {
         if(compact) {
-            boolean min = ConfigManager.getInstance().getBoolean("config_christmas_min" + AccountManager.getInstance().getUserId(), false);
+            boolean min = ConfigManager.getInstance().getBoolean("config_christmas_min" + AccountManager2.getInstance().getUserId(), false);
             if(min) {
                 this.state = 2;
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cmcm.GlobalEnv;
 import com.cmcm.notification.ActivityAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 /**
  * Opens the christmas page when the view is not compact
@@ -25,7 +25,7 @@ public final class ChristmasAnimatorClickListener implements View.OnClickListene
         if (!this.animator.compact) {
             if (this.animator.delegate != null && this.animator.delegate.getActivity() != null) {
                 ActivityAct.launch(this.animator.delegate.getActivity(), String.format("http://www.live-app.example/christmas/?uid=%s&country_code=%s",
-                        AccountManager.getInstance().getUserId(), GlobalEnv.getCountryCode()), false);
+                        AccountManager2.getInstance().getUserId(), GlobalEnv.getCountryCode()), false);
             }
         }
     }

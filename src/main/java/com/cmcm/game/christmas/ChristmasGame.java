@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cmcm.game.christmas.message.ChristmasGameMessage;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.msgcontent.ChristmasGameStartMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 
@@ -101,7 +101,7 @@ public class ChristmasGame {
 
             switch (msg.what) {
                 case MSG_GET_STATUS: {
-                    ChristmasGameMessage request = new ChristmasGameMessage(videoId, AccountManager.getInstance().getUserId(), new StatusCallback(ChristmasGame.this));
+                    ChristmasGameMessage request = new ChristmasGameMessage(videoId, AccountManager2.getInstance().getUserId(), new StatusCallback(ChristmasGame.this));
                     HttpManager.getInstance().send(request);
                     break;
                 }
@@ -217,7 +217,7 @@ public class ChristmasGame {
                         break;
                     }
 
-                    ChristmasGameMessage request = new ChristmasGameMessage(videoId, AccountManager.getInstance().getUserId(), new RecheckStatusCallback(ChristmasGame.this));
+                    ChristmasGameMessage request = new ChristmasGameMessage(videoId, AccountManager2.getInstance().getUserId(), new RecheckStatusCallback(ChristmasGame.this));
                     HttpManager.getInstance().send(request);
                     break;
                 }

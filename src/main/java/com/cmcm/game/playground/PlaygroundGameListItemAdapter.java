@@ -14,7 +14,7 @@ import com.cmcm.game.match.GameCenterActivity;
 import com.cmcm.game.match.GameMatchReporter;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.view.FrescoImageWarpper;
 import com.cmcm.view.LowMemImageView;
 import com.keniu.security.util.MyAlertDialog;
@@ -169,7 +169,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page")
-                        .b("userid2", AccountManager.a().e());
+                        .b("userid2", AccountManager2.a().e());
                 baseTracer.a("logs", 2);
                 baseTracer.a("pagebutton", finishmealstr);
                 baseTracer.a("trivias", trivias);
@@ -183,7 +183,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
             int gametype = bo.b == 1001 ? 4 : bo.b;
             int h5gameid = bo.b == 1001 ? bo.a : -1;
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page_1")
-                    .b("userid2", AccountManager.a().e());
+                    .b("userid2", AccountManager2.a().e());
             baseTracer.a("gametype", gametype);
             baseTracer.a("h5gameid", h5gameid);
             baseTracer.a("position", position);
@@ -195,7 +195,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
          */
         static void reportPopup(int logs, int gamename) {
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_pop")
-                    .b("userid2", AccountManager.a().e());
+                    .b("userid2", AccountManager2.a().e());
             baseTracer.a("logs", logs);
             baseTracer.a("gamename", gamename);
             baseTracer.c();

@@ -3,7 +3,7 @@ package com.cmcm.game.vidcon;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.SessionManager;
 
@@ -48,9 +48,9 @@ public class VidconGrabMessage extends SessionManager.BaseSessionHttpMsg2 {
         Map<String, String> params = new HashMap<String, String>();
         params.put("idx", idx);
         params.put("vid", vid);
-        // The uid is read from AccountManager when the parameters are built, not given by the
+        // The uid is read from AccountManager2 when the parameters are built, not given by the
         // caller.
-        params.put("uid", AccountManager.getInstance().getUserId());
+        params.put("uid", AccountManager2.getInstance().getUserId());
         params.put("anchor_id", anchorId);
         return params;
     }

@@ -2,7 +2,7 @@ package com.cmcm.game.vidcon;
 
 import com.cm.common.http.HttpManager;
 import com.cmcm.game.CommonRedPacketDialog;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 
 /**
@@ -36,7 +36,7 @@ public final class VidconGrabTask implements CommonRedPacketDialog.Task{
                     VidconGrabMessage.Result result = (VidconGrabMessage.Result)objParam;
                     manager.redPacketDialog.setGrabResult(result);
                     // On success the user's coin count is updated with totalValue.
-                    AccountManager.getInstance().updateCoins(result.totalValue);
+                    AccountManager2.getInstance().updateCoins(result.totalValue);
                 } else {
                     // A null result tells the dialog the grab failed.
                     manager.redPacketDialog.setGrabResult((Object) null);

@@ -15,7 +15,7 @@ import com.cmcm.game.CommonRedPacketDialog;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.util.LogUtils;
 import com.cmcm.view.ServerImageUtils;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
@@ -126,7 +126,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
     public final void onContainerClick(){
         // 拼接url
         StringBuilder sb = new StringBuilder("http://www.app.example/activity/2018/IndependenceDay/index.html?");
-        sb.append("country_code="+ AccountManager.getInstance().getCurrentAccount().countryCode);
+        sb.append("country_code="+ AccountManager2.getInstance().getCurrentAccount().countryCode);
         sb.append("&actid="+this.activityId);
         sb.append("&uid="+this.userId);
         // 通过接口回调通知上层

@@ -13,7 +13,7 @@ import com.cmcm.game.voice.message.AnchorRefreshMessage;
 import com.cmcm.game.voice.message.VoiceInfoMessage;
 import com.cmcm.game.voice.model.Ticket;
 import com.cmcm.game.voice.util.VoiceRankAndVoteDialogHelper;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceRefreshMsgContent;
@@ -87,7 +87,7 @@ public class VoiceGame {
      * reissues it.
      */
     public void requestRank() {
-        VoiceRankInfoMessage msg = new VoiceRankInfoMessage(AccountManager.getInstance().getUserId(), this.voteId, new RankInfoCallback(this));
+        VoiceRankInfoMessage msg = new VoiceRankInfoMessage(AccountManager2.getInstance().getUserId(), this.voteId, new RankInfoCallback(this));
         HttpManager.getInstance().send(msg);
     }
 
@@ -229,7 +229,7 @@ public class VoiceGame {
                         }
                         break;
                     case REFRESH_ROOM_INFO_TIME:
-                        AnchorRefreshMessage refreshMsg = new AnchorRefreshMessage(VoiceGame.this.voteId, AccountManager.getInstance().getUserId());
+                        AnchorRefreshMessage refreshMsg = new AnchorRefreshMessage(VoiceGame.this.voteId, AccountManager2.getInstance().getUserId());
                         HttpManager.getInstance().send(refreshMsg);
                         // The tick reschedules itself every 30 s while autoRefresh and running
                         // hold, whatever the state.

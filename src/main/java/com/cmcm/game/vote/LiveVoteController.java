@@ -14,7 +14,7 @@ import com.cmcm.game.vote.message.LiveVoteInfoMessage;
 import com.cmcm.game.vote.message.LiveVoteStartInfoMessage;
 import com.cmcm.game.vote.view.LiveVotePreviewDialog;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.RoundProgressBar;
@@ -88,7 +88,7 @@ public class LiveVoteController implements View.OnClickListener {
             progressBar = (RoundProgressBar) voteView.findViewById(R.id.vote_progressbar);
             if (!isAnchor) {
                 //get vote id and total time request
-                LiveVoteStartInfoMessage message = new LiveVoteStartInfoMessage(liveId, AccountManager.getInstance().getUserId(),
+                LiveVoteStartInfoMessage message = new LiveVoteStartInfoMessage(liveId, AccountManager2.getInstance().getUserId(),
                         new AsyncActionCallback() {
                             @Override
                             public void onActionResult(int result, Object obj) {
@@ -135,7 +135,7 @@ public class LiveVoteController implements View.OnClickListener {
 
     public final void requestVoteEndInfo(String voteId, AsyncActionCallback callback) {
         // This sends the current user's id where requestVoteInfo sends liveId.
-        LiveVoteEndInfoMessage message = new LiveVoteEndInfoMessage(AccountManager.getInstance().getUserId(), anchorId, voteId, callback);
+        LiveVoteEndInfoMessage message = new LiveVoteEndInfoMessage(AccountManager2.getInstance().getUserId(), anchorId, voteId, callback);
         HttpManager.getInstance().sendRequest(message);
     }
 
@@ -182,7 +182,7 @@ public class LiveVoteController implements View.OnClickListener {
                     LiveVoteEndMessage message = new LiveVoteEndMessage(liveId, anchorId, LiveVoteController.this.voteId, 3, callback);
                     HttpManager.getInstance().sendRequest(message);
                 }
-                LiveVoteReport.reportVoteEnd(liveId, AccountManager.getInstance().getUserId(), LiveVoteController.this.voteId, "", "", remainingSeconds, 1);
+                LiveVoteReport.reportVoteEnd(liveId, AccountManager2.getInstance().getUserId(), LiveVoteController.this.voteId, "", "", remainingSeconds, 1);
 
             }
         });

@@ -1,7 +1,7 @@
 package com.cmcm.game.vote;
 
 import com.cmcm.game.vote.message.LiveVoteVoteMessage;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 
 /**
@@ -24,10 +24,10 @@ public final class VoteResultCallback implements AsyncActionCallback {
         // reported with action 1. Any other result reports action 4.
         if (result == 1 && obj != null && obj instanceof LiveVoteVoteMessage.Result) {
             int gold = ((LiveVoteVoteMessage.Result) obj).surplusGold;
-            AccountManager.getInstance().updateGold(gold);
-            LiveVoteReport.reportVote(this.controller.liveId, AccountManager.getInstance().getUserId(), this.voteId, this.issueId, 1);
+            AccountManager2.getInstance().updateGold(gold);
+            LiveVoteReport.reportVote(this.controller.liveId, AccountManager2.getInstance().getUserId(), this.voteId, this.issueId, 1);
         } else {
-            LiveVoteReport.reportVote(this.controller.liveId, AccountManager.getInstance().getUserId(), this.voteId, this.issueId, 4);
+            LiveVoteReport.reportVote(this.controller.liveId, AccountManager2.getInstance().getUserId(), this.voteId, this.issueId, 4);
         }
     }
 }

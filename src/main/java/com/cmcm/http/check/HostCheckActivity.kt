@@ -12,7 +12,7 @@ import com.cmcm.kotlin.tools.stackTraceToString
 import com.cmcm.live.R
 import com.cmcm.live.utils.Commons
 import com.cmcm.log.LogUploadUtils
-import com.cmcm.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.cmcm.user.account.AsyncActionCallback
 import com.cmcm.util.NetworkUtil
 import kotlinx.android.synthetic.main.activity_host_check.*
@@ -112,7 +112,7 @@ class HostCheckActivity : BaseActivity() {
             // 上报检测结果 result 与用户 uid（未登录时为空）
             DualTracerImpl.create("kewl_network_check_result")
                 .put("result",checkStatus.get())
-                .put("uid",AccountManager.getInst().getUid()?:"")
+                .put("uid",AccountManager2.getInst().getUid()?:"")
                 .report()
         }
     }

@@ -20,7 +20,7 @@ import com.cmcm.BloodEyeApplication
 import com.cmcm.cmtools.CMUrlReplaceConfigManager
 import com.cmcm.live.R
 import com.cmcm.live.utils.Commons
-import com.cmcm.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.cmcm.user.account.AsyncActionCallback
 import com.cmcm.util.BackgroundThread
 import com.cmcm.util.CloudConfigDefine
@@ -254,7 +254,7 @@ object HostCheckManager {
                 mainHandler.postDelayed({
                     if (isChecking.get()) {
                         log("toast: onCheckStart 10s")
-                        val accountManager = AccountManager.getInst()
+                        val accountManager = AccountManager2.getInst()
                         if (!accountManager.isLogin()) {
                             manager.setToastState(ToastStateManager.STATE_CHECK_10S)
                         }

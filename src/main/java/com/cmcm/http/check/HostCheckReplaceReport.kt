@@ -4,7 +4,7 @@ import com.cm.kinfoc.base.DualTracerImpl
 import com.cmcm.BloodEyeApplication
 import com.cmcm.cmim.CMIMNetworkHelper
 import com.cmcm.report.OperatorUtils
-import com.cmcm.user.account.AccountManager
+import com.app.user.account.AccountManager2
 
 class HostCheckReplaceReport {
 
@@ -46,7 +46,7 @@ class HostCheckReplaceReport {
             builder.putInt("mobile_strengths", netInfo.mobileStrength)
             builder.putInt("wifi_strengths", netInfo.wifiStrength)
             // Falls back to an empty area when no account info is present.
-            builder.putString("area", AccountManager.getInst().getAccountInfo()?.getArea() ?: "")
+            builder.putString("area", AccountManager2.getInst().getAccountInfo()?.getArea() ?: "")
             builder.report()
         }
     }

@@ -7,7 +7,7 @@ import com.cm.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.event.ConnectEvent;
@@ -101,7 +101,7 @@ public class ConnectionManager {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+                    AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
                     requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
                 }
             }, 2000);
@@ -137,7 +137,7 @@ public class ConnectionManager {
             }
             MainThreadHandler.postDelayed(new Runnable() {
                 public void run() {
-                    AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+                    AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
                     requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
                 }
             }, 2000);
@@ -193,7 +193,7 @@ public class ConnectionManager {
     public final void connectIfNeeded() {
         LogHelper.d(TAG, " mConnectState = " + connectState);
         synchronized (className) {
-            if (!AccountManager.getInstance().isLoggedIn() || disconnected) {
+            if (!AccountManager2.getInstance().isLoggedIn() || disconnected) {
                 return;
             }
             if (connectState == STATE_CONNECTED
@@ -228,7 +228,7 @@ public class ConnectionManager {
             lastTokenConnectTime = System.currentTimeMillis();
             connectWithToken(prefsStore.getString("access_token_key2", ""));
         } else {
-            AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+            AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
             requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
         }
     }
@@ -329,7 +329,7 @@ public class ConnectionManager {
      */
     public final synchronized boolean isReconnectNeeded() {
         boolean connected = false;
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager2.getInstance().isLoggedIn()) {
             if (!getInstance().isConnected()) {
                 ConnectionManager manager = getInstance();
                 if (manager.connectState == STATE_CONNECTED || manager.connectState == STATE_CONNECTING) {

@@ -13,7 +13,7 @@ import com.cmcm.cmim.CMIMDB;
 import com.cmcm.cmim.CMIMSDK;
 import com.cmcm.letter.message.GroupStatementMessage;
 import com.cmcm.live.utils.cloudconfig.RemoteConfig;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.IMManager;
@@ -163,7 +163,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
             if (msgJson != null && !msgJson.isEmpty() && msgJson.contains("_cuuid_")) {
                 String objType = message.getObjectName();
                 String fromId = message.getSenderUserId();
-                String ownerId = AccountManager.getInstance().getCurrentUid();
+                String ownerId = AccountManager2.getInstance().getCurrentUid();
                 // Group messages are stored under the group id, which is the target, rather than
                 // under the current user.
                 if (3 == type) {
@@ -192,7 +192,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
     public final void enterChatRoom(final String roomId, final IMManager.ActionCallback actionCallback) {
         // The room is registered with the monitor before the join request, so it is recorded even
         // if the join then fails.
-        IMLiveMsgMonitor.getInstance().enterRoom(AccountManager.getInstance().getCurrentUid(), roomId, 2);
+        IMLiveMsgMonitor.getInstance().enterRoom(AccountManager2.getInstance().getCurrentUid(), roomId, 2);
         joinChatRoom(roomId, actionCallback);
     }
 
@@ -347,7 +347,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
 
         // Request the group statement when messaging the own or the dispatcher's current group
         if (isGroupChat && !TextUtils.isEmpty(targetId)
-                && (targetId.equals(AccountManager.getInstance().getAccountInfo().groupId)
+                && (targetId.equals(AccountManager2.getInstance().getAccountInfo().groupId)
                 || targetId.equals(LetterDispatcher.getInstance().getGroupData().groupInfo.groupId))
                 && LetterDispatcher.getInstance().needsGroupStatement()) {
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();

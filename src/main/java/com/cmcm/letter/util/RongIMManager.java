@@ -9,7 +9,7 @@ import com.cm.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.request.ChatRequestManager;
 import com.torrovex.cmvideo.chat.request.result.AccessTokenResult;
 
@@ -245,7 +245,7 @@ public class RongIMManager {
     }
 
     static void requestAccessToken() {
-        AccountInfo account = AccountManager.getInstance().getAccountInfo();
+        AccountInfo account = AccountManager2.getInstance().getAccountInfo();
         ChatRequestManager.getInstance().requestAccessToken(account.uid, account.ticket, account.sign);
     }
 }

@@ -13,7 +13,7 @@ import com.cm.common.util.StringUtil;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.user.TencentTokenManager;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.zegosdk.ZegoApiManager;
 import com.cmcm.zegosdk.ZegoVideoCaptureFactory;
 import com.cmcm.zegosdk.ZegoVideoDevice;
@@ -169,7 +169,7 @@ public class ZegoLive extends CommonIMLive {
         VCallContextHelper.getInstance();
         Context applicationContext = BloodEyeApplication.getInstance().getApplicationContext();
         VCallContextHelper.getInstance();
-        String userId = AccountManager.getInstance().getUserId();
+        String userId = AccountManager2.getInstance().getUserId();
         boolean textureCapture = mIsHost && LiveConfig.getInstance().useTextureCapture();
         apiManager.appId = ZEGO_APP_ID;
         apiManager.appSign = appSign;
@@ -235,7 +235,7 @@ public class ZegoLive extends CommonIMLive {
         // milliseconds. startBeam builds it the same way when a viewer starts publishing.
         if (!mIsViewer) {
             VCallContextHelper.getInstance();
-            publishStreamId = "s-" + AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis();
+            publishStreamId = "s-" + AccountManager2.getInstance().getUserId() + "-" + System.currentTimeMillis();
         }
         liveRoom.loginRoom(roomId, roomId, role, new IZegoLoginCompletionCallback() {
             @Override
@@ -365,7 +365,7 @@ public class ZegoLive extends CommonIMLive {
 
                         mediaSideInfo.setMediaSideFlags(true, false, 1, 1, 0);
                         VCallContextHelper.getInstance();
-                        liveRoom.startPublishing(publishStreamId, AccountManager.getInstance().getUserId(), 0);
+                        liveRoom.startPublishing(publishStreamId, AccountManager2.getInstance().getUserId(), 0);
 
                         startBeamForReport(publishStreamId, roomId);
 
@@ -962,7 +962,7 @@ public class ZegoLive extends CommonIMLive {
     @Override
     public String myUserId() {
         VCallContextHelper.getInstance();
-        return AccountManager.getInstance().getUserId();
+        return AccountManager2.getInstance().getUserId();
     }
 
     @Override
@@ -1635,13 +1635,13 @@ public class ZegoLive extends CommonIMLive {
         // config is applied before publishing.
         if (mIsViewer) {
             VCallContextHelper.getInstance();
-            publishStreamId = "s-" + AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis();
+            publishStreamId = "s-" + AccountManager2.getInstance().getUserId() + "-" + System.currentTimeMillis();
             mIsViewer = false;
             ZegoApiManager.getInstance().setAvConfig(avConfig);
             if (liveRoom != null) {
                 mediaSideInfo.setMediaSideFlags(true, false, 1, 1, 0);
                 VCallContextHelper.getInstance();
-                liveRoom.startPublishing(publishStreamId, AccountManager.getInstance().getUserId(), 0);
+                liveRoom.startPublishing(publishStreamId, AccountManager2.getInstance().getUserId(), 0);
             }
             startBeamForReport(publishStreamId, roomId);
 

@@ -14,7 +14,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.AnchorAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
             setFollowButtonState(rHolder.followButton, itemInfo.isFollowed);
             // The user's own entry hides the follow button. INVISIBLE keeps its space so rows stay
             // aligned.
-            if (TextUtils.equals(AccountManager.getInstance().getUid(), itemInfo.uid)) {
+            if (TextUtils.equals(AccountManager2.getInstance().getUid(), itemInfo.uid)) {
                 rHolder.followButton.setVisibility(View.INVISIBLE);
             } else {
                 rHolder.followButton.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
                     if (tag != null && tag instanceof FollowAdapter.ItemValue) {
                         FollowAdapter.ItemValue info = (FollowAdapter.ItemValue) tag;
                         // The self check is repeated because the button is hidden, not disabled.
-                        if (!TextUtils.equals(AccountManager.getInstance().getUid(), info.uid)) {
+                        if (!TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
                             // The state flips and the button is redrawn before the follow request
                             // finishes. The callback gets the same ItemValue.
                             info.isFollowed = !info.isFollowed;

@@ -17,7 +17,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AnchorFriend;
 import com.cmcm.user.dialog.AnchorDialog;
 import com.cmcm.user.dialog.AnchorDialogQueryManager;
@@ -144,7 +144,7 @@ public class GuideFollowAdapter extends BaseAdapter implements View.OnClickListe
             case R.id.follow_area:
                 // When not logged in, this opens the login screen and leaves the selection
                 // unchanged.
-                if (!AccountManager.getInstance().isLogin()) {
+                if (!AccountManager2.getInstance().isLogin()) {
                     LoginMainAct.start(BloodEyeApplication.getAppContext(), 2, 4);
                     return;
                 } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.RankingListAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.HotListResult;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.fra.RankingListFra;
@@ -187,7 +187,7 @@ public class RankingListDataAdapter extends BaseAdapter implements View.OnClickL
      * follow icon and "1" the following icon. Any other value changes nothing.
      */
     private static void updateFollowIcon(ImageView imgView, String relation, String uid) {
-        if (relation == null || TextUtils.isEmpty(relation) || (uid != null && !TextUtils.isEmpty(uid) && uid.equals(AccountManager.getInstance().getUid()))) {
+        if (relation == null || TextUtils.isEmpty(relation) || (uid != null && !TextUtils.isEmpty(uid) && uid.equals(AccountManager2.getInstance().getUid()))) {
             imgView.setVisibility(View.GONE);
         } else {
             if ("0".equals(relation)) {

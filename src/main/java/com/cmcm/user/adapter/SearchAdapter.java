@@ -19,7 +19,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
 import com.cmcm.user.view.RoundImageView;
@@ -124,7 +124,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         holder.avatar.displayImage(info.avatarUrl, R.drawable.default_icon);
         holder.avatar.setTag(info.uid);
         holder.avatar.setVirefiedType(info.verifiedType);
-        if (TextUtils.equals(AccountManager.getInstance().getUid(), info.uid)) {
+        if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
             // The follow icon for your own account is hidden but keeps its layout space.
             holder.followImg.setVisibility(View.INVISIBLE);
         } else {
@@ -233,7 +233,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                 return;
             case R.id.search_follow:
                 // A logged-out tap opens login and leaves the follow state unchanged.
-                if (!AccountManager.getInstance().isLoggedIn()) {
+                if (!AccountManager2.getInstance().isLoggedIn()) {
                     LoginMainActivity.start(BloodEyeApplication.getContext(), 2, 4);
                     return;
                 }
@@ -250,7 +250,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                 final FollowAdapter.ItemValue value = (FollowAdapter.ItemValue) tag;
 
                 // Tapping your own entry does nothing.
-                if (TextUtils.equals(AccountManager.getInstance().getUid(), value.uid)) {
+                if (TextUtils.equals(AccountManager2.getInstance().getUid(), value.uid)) {
                     break;
                 }
                 // The flag is flipped first so that the icon, the report and the request all use

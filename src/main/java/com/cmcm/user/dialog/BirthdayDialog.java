@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.livesdk.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AttribEditHelper;
 import com.cmcm.user.login.view.ui.GenderSelectLayout;
 import com.cmcm.util.UserUtils;
@@ -86,7 +86,7 @@ public class BirthdayDialog implements DialogInterface.OnCancelListener
 		// Stays disabled until a picked date passes UserUtils.isBirthdayValid.
 		saveButton.setEnabled(false);
 		
-		gender = AccountManager.getInstance().getAccountInfo().gender;
+		gender = AccountManager2.getInstance().getAccountInfo().gender;
 		// Gender codes are "1" for male and "0" for female. Anything else shows as secret, and
 		// saving writes that as "-1".
 		if ("1".equals(gender)) {
@@ -135,7 +135,7 @@ public class BirthdayDialog implements DialogInterface.OnCancelListener
 				// dismiss() does not trigger onCancel(), so cancelListener is not called on save.
 				dialog.dismiss();
 				//保存生日
-				AccountInfo currentUser = AccountManager.getInstance().getAccountInfo().copy();
+				AccountInfo currentUser = AccountManager2.getInstance().getAccountInfo().copy();
 				currentUser.birthday = birthday;
                 currentUser.gender = gender;
 				AttribEditHelper.updateAttributes(currentUser, null, new SaveBirthdayCallback(this, currentUser));

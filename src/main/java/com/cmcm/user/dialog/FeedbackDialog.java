@@ -33,7 +33,7 @@ import com.cmcm.debug.FormFile;
 import com.cmcm.live.R;
 import com.cmcm.user.FeedbackManager;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -378,7 +378,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         info.type = "feedback";
         info.appVersion = LoginDataHelper.getVersionName();
         info.channelId = 0;
-        info.contact = txtMsg.toString() + "  uid = " + AccountManager.getInstance().getUid();
+        info.contact = txtMsg.toString() + "  uid = " + AccountManager2.getInstance().getUid();
 
         // Content is a bracketed header (source, then name and uid when non-empty, then the live
         // message or a placeholder), a newline, then the user's text.
@@ -387,7 +387,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         path.append(String.valueOf(this.fromSource));
         path.append("\n");
 
-        AccountManager accountManager = AccountManager.getInstance();
+        AccountManager2 accountManager = AccountManager2.getInstance();
         AccountInfo account = accountManager.getAccountInfo();
         if (!TextUtils.isEmpty(account.name)) {
             path.append("name: ");

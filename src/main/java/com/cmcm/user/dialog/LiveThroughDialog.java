@@ -17,7 +17,7 @@ import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.AnchorAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.util.NetworkUtil;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;
@@ -95,7 +95,7 @@ public class LiveThroughDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Tapping your own head shows a toast instead of your own profile, and the go button does
         // nothing for your own anchor.
-        boolean isMyAnchor = AccountManager.getInstance().getCurrentUid().equals(popContent.getUid());
+        boolean isMyAnchor = AccountManager2.getInstance().getCurrentUid().equals(popContent.getUid());
         if (v == headImage) {
             if (isMyAnchor) {
                 Toast.makeText(context, R.string.you, Toast.LENGTH_SHORT).show();

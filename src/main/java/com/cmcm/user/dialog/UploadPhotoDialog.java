@@ -20,7 +20,7 @@ import com.cm.kinfoc.base.DualTracerImpl;
 import com.cmcm.cmlive.activity.fragment.UpLivePrepareFragment;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.EditAttribActivity;
 import com.cmcm.user.account.UploadPhotoItemOffsetDecoration;
 import com.cmcm.util.PermissionUtil;
@@ -228,7 +228,7 @@ public class UploadPhotoDialog extends MemoryDialog implements View.OnClickListe
                 // kid tells the buttons apart within the same event: 1 take photo, 2 select from
                 // photos, 3 close.
                 t.putInt("kid", 2);
-                BaseTracer uidTracer = t.put("uid", AccountManager.getInstance().getUid());
+                BaseTracer uidTracer = t.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
                 uidTracer.report();
 
@@ -268,7 +268,7 @@ public class UploadPhotoDialog extends MemoryDialog implements View.OnClickListe
                 BaseTracer tracer = new DualTracerImpl("kewl_headp_editor")
                         .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
                 tracer.putInt("kid", 1);
-                BaseTracer uidTracer = tracer.put("uid", AccountManager.getInstance().getUid());
+                BaseTracer uidTracer = tracer.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
                 uidTracer.report();
                 Intent getImageByCamera = CropHelper.b(cropParams);
@@ -292,7 +292,7 @@ public class UploadPhotoDialog extends MemoryDialog implements View.OnClickListe
                 BaseTracer tracer = new DualTracerImpl("kewl_headp_editor")
                         .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
                 tracer.putInt("kid", 3);
-                BaseTracer uidTracer = tracer.put("uid", AccountManager.getInstance().getUid());
+                BaseTracer uidTracer = tracer.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
                 uidTracer.report();
                 dismiss();

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cm.common.http.HttpManager;
 import com.cm.common.util.BackgroundThread;
 import com.cmcm.LiveMeCommonFlavor;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.InitPresenter;
 import com.cmcm.livesdk.R;
 import com.cmcm.user.login.view.util.LoadingDlgManager;

@@ -11,12 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.homepage.IDataRequestCallback;
 import com.cmcm.homepage.view.card.PageShowListener;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.HomePageFra;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.cmcm.util.MonitorManager;
 import com.ralviria.recordlib.service.util.LogHelper;
@@ -299,8 +299,8 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     }
 
     public final boolean checkLoginStatus() {
-        boolean isLogin = AccountManager.getInstance().isAccountLogin();
-        LogHelper.d("HomeTabBaseFragment", "checkLoginStatus " + "pageName: " + getPageName() + ", accountLogin = " + isLogin + ", isVisitorMode = " + AccountManager.getInstance().isVisitorMode());
+        boolean isLogin = AccountManager2.getInstance().isAccountLogin();
+        LogHelper.d("HomeTabBaseFragment", "checkLoginStatus " + "pageName: " + getPageName() + ", accountLogin = " + isLogin + ", isVisitorMode = " + AccountManager2.getInstance().isVisitorMode());
         // When not logged in, any running pull-to-refresh spinner is stopped.
         if (!isLogin) {
             SwipeRefreshLayout refreshLayout = getSwipeRefreshLayout();

@@ -27,7 +27,7 @@ import com.cmcm.user.BO.InsImageBO;
 import com.cmcm.user.ShowImageActivity;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.InsBindEvent;
 import com.cmcm.user.account.ProfileEmptyAdapter;
@@ -277,7 +277,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Page type defaults to 1 when absent. Only page type 2 keeps the passed account;
-            // otherwise refreshProfile replaces it with the account from AccountManager.
+            // otherwise refreshProfile replaces it with the account from AccountManager2.
             pageType = arguments.getInt("key_page_type", 1);
             accountInfo = arguments.getParcelable("key_account");
             updateVerified();
@@ -405,7 +405,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             // Cleared so the loading state set next reaches the views.
             visible = false;
             setState((byte)7);
-            accountInfo = AccountManager.getInstance().getAccount().copy();
+            accountInfo = AccountManager2.getInstance().getAccount().copy();
             updateVerified();
             loadSnsAccounts();
         }
@@ -727,11 +727,11 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                         final AccountInfo info = (AccountInfo) msg.obj;
                         if (null != info) {
                             // The fetched info takes the current account's session token and
-                            // secret before it replaces that account in AccountManager, so the
+                            // secret before it replaces that account in AccountManager2, so the
                             // stored account keeps its session credentials.
-                            info.session.token = AccountManager.getInstance().getAccount().session.token;
-                            info.session.tokenSecret = AccountManager.getInstance().getAccount().session.tokenSecret;
-                            AccountManager.getInstance().setAccount(info);
+                            info.session.token = AccountManager2.getInstance().getAccount().session.token;
+                            info.session.tokenSecret = AccountManager2.getInstance().getAccount().session.tokenSecret;
+                            AccountManager2.getInstance().setAccount(info);
                         }
                         // Assigned even when null. updateVerified then keeps the previous verified
                         // value.
@@ -782,7 +782,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                 return;
             }
 
-            AccountActionUtil.fetchAccountInfo(AccountManager.getInstance().getUid(), new AsyncActionCallback() {
+            AccountActionUtil.fetchAccountInfo(AccountManager2.getInstance().getUid(), new AsyncActionCallback() {
                 @Override
                 public void onActionResult(int actionResult, Object result) {
                     // The result goes to the handler as what 2 with the code in arg1, so account

@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.RankingListAct;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.HotListResult;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RankingListDataAdapter;
@@ -170,7 +170,7 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
      * following icon. An empty or other relation leaves the view as it was.
      */
     public static void updateFollowButton(ImageView imageView, String relation, String entryUid) {
-        if (entryUid != null && entryUid.equals(AccountManager.getInstance().getCurrentUid())) {
+        if (entryUid != null && entryUid.equals(AccountManager2.getInstance().getCurrentUid())) {
             imageView.setVisibility(View.GONE);
         } else {
             if (!TextUtils.isEmpty(relation)) {
@@ -196,7 +196,7 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
                     return;
                 }
                 HotListResult.HotList entry = (HotListResult.HotList) object;
-                if (TextUtils.equals(AccountManager.getInstance().getCurrentUid(), entry.uid)) {
+                if (TextUtils.equals(AccountManager2.getInstance().getCurrentUid(), entry.uid)) {
                     return;
                 }
                 String relation = entry.relation;

@@ -32,7 +32,7 @@ import com.cmcm.record.game.GameVideoListActivity;
 import com.cmcm.user.RankingListAct;
 import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.DiscoverInfo;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RecommendAdapter;
@@ -479,14 +479,14 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			// rank list
 			RankingListAct.startDefault(activity);
 			new BaseTracerImpl("kewl_search_leaderboard_click").put("userid2",
-					AccountManager.getInstance().getUserId()).put("click", 3).report();
+					AccountManager2.getInstance().getUserId()).put("click", 3).report();
 			break;
 		case R.id.rank_left_ll:
 		case R.id.rank_middle_ll:
 		case R.id.rank_right_ll:
 			Object obj = view.getTag();
 			new BaseTracerImpl("kewl_search_leaderboard_click").put("userid2",
-					AccountManager.getInstance().getUserId())
+					AccountManager2.getInstance().getUserId())
 					.put("click", ((RankingListHomeFra.RankingListType)obj).rankKey + 3).report();
 			RankingListAct.startWithType(activity, (RankingListHomeFra.RankingListType) obj);
 			break;

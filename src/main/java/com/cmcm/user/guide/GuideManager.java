@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.util.SPHelper;
 
@@ -44,10 +44,10 @@ public class GuideManager {
     private boolean hasReceivedFriends = false;
 
     public final void updateGuideKey() {
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager2.getInstance().isLoggedIn()) {
             // The key is the user id plus "_guide", so user 42 gives "42_guide" and each account
             // keeps its own counters. When logged out, the previous key is kept.
-            guideKey = AccountManager.getInstance().getUserId() + "_guide";
+            guideKey = AccountManager2.getInstance().getUserId() + "_guide";
         }
     }
 
@@ -63,10 +63,10 @@ public class GuideManager {
         anchorFriends = friends;
 
         if (anchorFriends != null && anchorFriends.size() > 0) {
-            if (AccountManager.getInstance().isLoggedIn()) {
+            if (AccountManager2.getInstance().isLoggedIn()) {
                 // Only accounts at level 3 or lower get the guide. When logged out, guideVisible
                 // keeps its last value.
-                setGuideVisible(AccountManager.getInstance().getAccountInfo().level <= 3);
+                setGuideVisible(AccountManager2.getInstance().getAccountInfo().level <= 3);
             }
         } else {
             setGuideVisible(false);
@@ -79,7 +79,7 @@ public class GuideManager {
     }
 
     public final void incrementClickCount() {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             return;
         }
         updateGuideKey();
@@ -89,7 +89,7 @@ public class GuideManager {
     }
 
     public final boolean hasPendingGuide() {
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
@@ -63,7 +63,7 @@ public class FeatureReportMessage extends SessionManager.BaseSessionHttpMsg2 {
     @Override
     protected String getBody() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("uid", AccountManager.getInstance().getUid());
+        params.put("uid", AccountManager2.getInstance().getUid());
         params.put("type", "showPos");
         params.put("maxpos", maxPos);
         params.put("maxvid", maxVid);

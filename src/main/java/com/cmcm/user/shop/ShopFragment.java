@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.SharePreferenceUtil;
 import com.torrovex.cmvideo.chat.msgcontent.PromoteProductMsgContent;
 
@@ -50,10 +50,10 @@ public class ShopMsgMgr {
         if (!enabled || System.currentTimeMillis() - lastBroadcastTime <= broadcastInterval) {
             return;
         }
-        final String sName = AccountManager.getInstance().account.name;
-        final String sLogo = AccountManager.getInstance().account.logo;
-        final String sUid = AccountManager.getInstance().account.uid;
-        final int nVerifyType = AccountManager.getInstance().account.verifyType;
+        final String sName = AccountManager2.getInstance().account.name;
+        final String sLogo = AccountManager2.getInstance().account.logo;
+        final String sUid = AccountManager2.getInstance().account.uid;
+        final int nVerifyType = AccountManager2.getInstance().account.verifyType;
         final int button = 1;
 
         PromoteProductMsgContent msgContent = PromoteProductMsgContent.create().setsName(sName).setsLogo(sLogo)

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.presenter.bo.CheckInBO;
 import com.cmcm.user.checkin.view.dialog.CoinExpDialog;
@@ -41,7 +41,7 @@ final class CheckInDoneRunnable implements Runnable {
 
 		// Coins are credited locally so the balance updates at once; zero skips the call.
 		if (bo.coinReward != 0) {
-			AccountManager.getInstance().addCoins(bo.coinReward);
+			AccountManager2.getInstance().addCoins(bo.coinReward);
 		}
 		if (adapter.callback != null) {
 			adapter.callback.onTaskDone();

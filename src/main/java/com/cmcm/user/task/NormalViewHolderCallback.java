@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.view.dialog.CoinExpDialog;
@@ -40,7 +40,7 @@ final class NormalViewHolderCallback implements AsyncActionCallback {
 					// callback or dialog.
 					if (result.code != 4002) {
 						if(result.coinReward != 0){
-							AccountManager.getInstance().addCoins(result.coinReward);
+							AccountManager2.getInstance().addCoins(result.coinReward);
 						}
 						// Status 3 matches the greyed done label set below.
 						holder.task.status = 3;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cm.common.http.HttpManager;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.task.message.TaskDoneMessage;
 import com.cmcm.view.LowMemImageView;
@@ -209,7 +209,7 @@ public class WatchListAdapter extends RecyclerView.Adapter {
 												notifyItemChanged(position);
 											} else {
 												if(result.coinReward != 0){
-													AccountManager.getInstance().addCoins(result.coinReward);
+													AccountManager2.getInstance().addCoins(result.coinReward);
 												}
 												task.status = 3;
 												notifyItemChanged(position);

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.work.impl.workers.a_2;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;
 import com.app.show.pages.photo.camera.face.FaceLogHelper;
 import com.component.glkit.filter.LMGLKitFilterDumpListener;

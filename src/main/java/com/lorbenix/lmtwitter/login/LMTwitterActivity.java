@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import strings.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.live.StringDecryptor;
 import com.lorbenix.lmtwitter.R$id;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import strings.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.live.StringDecryptor;
 

@@ -2,7 +2,7 @@ package com.obleno.recordlib.livesdk;
 
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import crypto.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class FeedingRunnable implements Runnable {
     final BaseLiveSDK liveSDK;

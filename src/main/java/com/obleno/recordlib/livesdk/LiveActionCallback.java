@@ -1,7 +1,7 @@
 package com.obleno.recordlib.livesdk;
 
 import com.app.live.StringDecryptor;
-import crypto.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class LiveActionCallback implements IMLiveActionCallback {
     final BaseLiveSDK liveSDK;

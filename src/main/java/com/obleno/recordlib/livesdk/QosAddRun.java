@@ -5,7 +5,7 @@ import com.obleno.recordlib.service.model.base.Frame.StreamType;
 import com.obleno.recordlib.service.model.base.Processor.QosData;
 import com.obleno.recordlib.service.model.base.Processor.QosManager;
 import com.obleno.recordlib.service.model.base.Processor.QosStats;
-import crypto.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.view.geometry.QosReportData;
 
 public class QosAddRun implements Runnable {

@@ -6,7 +6,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.RecordLog;
-import crypto.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.view.geometry.QosReportData;
 
 class QosReportRunnable implements Runnable {

@@ -8,7 +8,7 @@ import com.app.live.utils.CommonsSDK$GiftType;
 import com.tellevio.animation.business.R$string;
 import com.tellevio.animation.video.common.GiftInfo;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class GiftSendTextHelper {
     public static String buildGiftSendText(FrameResourceAnimation animationInfo, boolean needTarget) {

@@ -11,7 +11,7 @@ import com.app.gift.hand.HandGiftWarmup;
 import com.app.live.StringTable;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class HandGiftAnimationHandle$1 extends Handler {
     final HandGiftDispatcher dispatcher;

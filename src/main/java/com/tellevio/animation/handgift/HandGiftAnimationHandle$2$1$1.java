@@ -6,7 +6,7 @@ import com.app.gift.hand.HandGiftWarmup;
 import com.app.gift.hand.LMHandGiftPlayer$LMHandGiftPlayListener;
 import com.app.live.StringTable;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class HandGiftAnimationHandle$2$1$1
 implements LMHandGiftPlayer$LMHandGiftPlayListener {

@@ -14,7 +14,7 @@ import com.app.live.StringTable;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 
 import keys.KeyBuilder;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class HandGiftAnimationHandle$2$1
 implements Consumer<Bitmap> {

@@ -6,7 +6,7 @@ import com.app.animation.common.BaseAnimationConfig$BaseBuilder;
 import com.app.gift.hand.LMHandGiftView;
 import com.app.live.StringTable;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class LMHandGiftAnimationConfig$Builder
 extends BaseAnimationConfig$BaseBuilder<LMHandGiftAnimationConfig$Builder> {

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.secure.CipherHelper;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 
 import com.app.animation.AnimationLog;

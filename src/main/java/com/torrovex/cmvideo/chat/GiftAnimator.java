@@ -44,7 +44,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.util.UIUtil;
 import com.cmcm.view.FrescoImageWarpper;
@@ -455,7 +455,7 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
         // point.
         if (this.activity instanceof UpLiveActivity) {
             isHost = true;
-            showTeachHint = AccountManager.getInstance().getAccountInfo().diamondCount == 0.0;
+            showTeachHint = AccountManager2.getInstance().getAccountInfo().diamondCount == 0.0;
         } else {
             isHost = false;
             showTeachHint = false;
@@ -898,7 +898,7 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
         }
         // Non-host viewers on low-end devices see other people's animated gifts as plain combo
         // items. Their own gifts, and war, guard and join messages, keep their animation.
-        if (!isHost && Commons.isLowEndDevice() && !TextUtils.equals(AccountManager.getInstance().getUid(), gift.senderId) && !(message instanceof WarAnimMsgContent) && !(message instanceof GuardinMsgContent) && !(message instanceof JoinChatroomMsgContent)) {
+        if (!isHost && Commons.isLowEndDevice() && !TextUtils.equals(AccountManager2.getInstance().getUid(), gift.senderId) && !(message instanceof WarAnimMsgContent) && !(message instanceof GuardinMsgContent) && !(message instanceof JoinChatroomMsgContent)) {
             try {
                 String info = "change ExpensiveGift to normal";
                 logDebug(info, gift.toString());
@@ -2064,7 +2064,7 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
         // With no sender seat, the current user's own gifts start just above the top center of the
         // screen and everyone else's start from the bottom right corner.
         if (startRect == null) {
-            if (TextUtils.equals(AccountManager.getInstance().getUid(), currentBean.senderId)) {
+            if (TextUtils.equals(AccountManager2.getInstance().getUid(), currentBean.senderId)) {
                 startRect = new Rect((DimenUtils.getScreenWidth() / 2) - iconR, -this.iconSize,
                         (DimenUtils.getScreenWidth() / 2) + iconR, 0);
             } else {
@@ -2284,7 +2284,7 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
     final void scheduleGiftDismiss(int slot) {
         setSlotState(slot, SLOT_STATE_DISMISSING);
         boolean vip = false;
-        AccountInfo userInfo = AccountManager.getInstance().getAccountInfo();
+        AccountInfo userInfo = AccountManager2.getInstance().getAccountInfo();
         if (userInfo != null && userInfo.userType == 2) {
             vip = true;
         }
@@ -2416,7 +2416,7 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
             View diamondsCommLayout = teachSecondView.findViewById(R.id.diamonds_comm_layout);
             View diamondsImageLayout = teachSecondView.findViewById(R.id.diamonds_image_layout);
             ((TextView) teachSecondView.findViewById(R.id.teach_diamonds_count))
-                    .setText("" + (int) AccountManager.getInstance().getAccountInfo().diamondCount);
+                    .setText("" + (int) AccountManager2.getInstance().getAccountInfo().diamondCount);
             UpArrowImageView arrowView = (UpArrowImageView) teachSecondView.findViewById(R.id.arrow_up_iv);
             if (!UIUtil.isViewHidden(diamondsCommLayout)) {
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(diamondsCommLayout, View.SCALE_X, new float[]{0.4f, 1.2f, 1.0f});

@@ -12,7 +12,7 @@ import com.cmcm.cmlive.activity.RechargActivity;
 import com.cmcm.cmlive.activity.fragment.ActivityRechargeFragment;
 import com.cmcm.cmlive.activity.fragment.NewRechargeFragment;
 import com.cmcm.cmlive.activity.fragment.RechargeFragment;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
@@ -175,7 +175,7 @@ public class LiveRechargeManager implements RechargActivity.PageListener{
     private static boolean isRechargeItemEnabled() {
         // Needs flag value 1 and a supported country code for the current account.
         return 1 == CloudConfigExtra.getIntValue(Integer.valueOf(2), "recharge_item", "recharge_item_type", 0)
-                && GlobalEnv.isSupported(AccountManager.getInstance().getAccountInfo().countryCode);
+                && GlobalEnv.isSupported(AccountManager2.getInstance().getAccountInfo().countryCode);
     }
 
     private static boolean isRechargeChannelsEnabled() {

@@ -2,7 +2,7 @@ package com.torrovex.money.util;
 
 import decoding.DecoderHolder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class IabHelper {
     public static final int defaultCode;

@@ -1,6 +1,6 @@
 package com.torrovex.money.view;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountStateHolder;
 import com.app.user.account.FirstRechargeInfo;
 import com.app.user.firstrecharge.FirstRechargeStatusMessage$Result;
@@ -24,7 +24,7 @@ class FirstRechargeRunnable implements Runnable {
 
         FirstRechargeStatusMessage$Result result = (FirstRechargeStatusMessage$Result) resultObj;
         if (result != null) {
-            AccountStateHolder stateHolder = AccountManager.instance.getStateHolder();
+            AccountStateHolder stateHolder = AccountManager2.instance.getStateHolder();
             FirstRechargeInfo firstRechargeInfo = result.firstRechargeInfo;
             if (firstRechargeInfo != null) {
                 stateHolder.firstRechargeInfo = firstRechargeInfo;

@@ -47,7 +47,7 @@ import com.app.pay.PaymentTask;
 import com.app.payment.RechargeResultEvent;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountStateHolder;
 import com.app.user.account.FirstRechargeInfo;
 import com.app.user.account.SessionManager;
@@ -1403,7 +1403,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         } else {
             url = baseUrl + String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
-                    AccountManager2.instance.getUserId(), AccountSession.instance.getTicket(),
+                    AccountManager2.instance.getUserId(), AccountManager2.instance.getTicket(),
                     AppHelper.getAppVersion(AppGlobals.application), CountryCodes.getCountryCode(),
                     LocaleUtil.getLocale().getLanguage());
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.app.live.utils.CommonsSDK;
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import ui.ImageLoader;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import constants.ConstantsHolder;
 
@@ -194,7 +194,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
             baseImageView.setImageResource(R.drawable.black_arrow);
         }
         ImageLoader.applyTextColor(R.color.black, (TextView) this.rootView.findViewById(R.id.title_text));
-        ((LMTextView) this.rootView.findViewById(R.id.txt_coins)).setText("" + AccountManager.holder.getAccount().coins);
+        ((LMTextView) this.rootView.findViewById(R.id.txt_coins)).setText("" + AccountManager2.holder.getAccount().coins);
         this.rootView.findViewById(R.id.recharge_record).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view2) {

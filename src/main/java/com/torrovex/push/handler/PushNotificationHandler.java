@@ -10,7 +10,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.notification.NotificationCommon;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.push.PushDefine;
 import com.torrovex.push.push.gcm.GCMLog;
 import com.torrovex.push.push.pushapi.IPushHandle;
@@ -31,7 +31,7 @@ public class PushNotificationHandler implements IPushHandle {
         Context ctx = BloodEyeApplication.getInstance().getApplicationContext();
         // The blacklist preferences are kept per account, so the file name ends with the current
         // user id.
-        SharedPreferences sp = ctx.getSharedPreferences("notifi_mamager_sp_name"+ AccountManager.getInstance().getUserId(), Context.MODE_PRIVATE);
+        SharedPreferences sp = ctx.getSharedPreferences("notifi_mamager_sp_name"+ AccountManager2.getInstance().getUserId(), Context.MODE_PRIVATE);
         boolean pushKeyValue = ServiceConfigManager.getInstance(ctx).getBoolean("notifi_manager_sp_notifi_is_opened", true);
         // Ends true only when notifications are enabled and either no blocked period is set or the
         // current time is outside it; true means the message may still be shown.
@@ -120,11 +120,11 @@ public class PushNotificationHandler implements IPushHandle {
                         String action = message.getParam(PushDefine.MessageKey.action);
                         String source = message.getParam(PushDefine.MessageKey.source);
                         // 来源类型为2的消息只对满足条件的用户展示
-                        if (AccountManager.getInstance().isVerified() || !PushDefine.MessagePushType.isSpecialType(source)) {
+                        if (AccountManager2.getInstance().isVerified() || !PushDefine.MessagePushType.isSpecialType(source)) {
                             String uid = message.getParam(PushDefine.MessageKey.uid);
                             String vid = message.getParam(PushDefine.MessageKey.vid);
                             // 不通知自己的直播
-                            if (!TextUtils.equals(uid, AccountManager.getInstance().getUserId())) {
+                            if (!TextUtils.equals(uid, AccountManager2.getInstance().getUserId())) {
                                 pushInfoMap.put("gcm_key_vid", vid);
                                 pushInfoMap.put("gcm_key_uid", uid);
                                 pushInfoMap.put("gcm_key_image_url", message.getParam(PushDefine.MessageKey.url));
@@ -231,7 +231,7 @@ public class PushNotificationHandler implements IPushHandle {
         }
         //check uid 是不是自己
         String value = message.getParam(messageKey);
-        if(TextUtils.equals(value,AccountManager.getInstance().getUserId())){
+        if(TextUtils.equals(value,AccountManager2.getInstance().getUserId())){
             return ret;
         }
         paramMap.put(buildKey, value);

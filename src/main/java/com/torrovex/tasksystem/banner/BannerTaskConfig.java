@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 public class BannerTaskConfig {
     private static BannerTaskConfig instance = null;
@@ -33,9 +33,9 @@ public class BannerTaskConfig {
 
     public final void loadConfig() {
         // When logged out, prefs and configInfo keep the previous account's values.
-        if(AccountManager.a().c()) {
+        if(AccountManager2.a().c()) {
             this.loggedIn = true;
-            String userId = AccountManager.a().e();
+            String userId = AccountManager2.a().e();
             // On the first login this is true, because accountId starts as null.
             if(!TextUtils.equals(userId, this.accountId)) {
                 this.accountChanged = true;

@@ -29,7 +29,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.ApiConfig;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
@@ -156,7 +156,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                 return;
             }
             if (fromVideo) {
-                String owerId = AccountManager.instance.getUid();
+                String owerId = AccountManager2.instance.getUid();
                 String logtag = StringDecryptor.decrypt("", "");
                 logtag = StringDecoder.decode(logtag, StringDecryptor.decrypt("", ""));
                 StringBuilder logmsg = new StringBuilder();

@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor;
 
 import android.support.v4.media.a_2;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.net.URLEncoder;
 import java.util.Map;

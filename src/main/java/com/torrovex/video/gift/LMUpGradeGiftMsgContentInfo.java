@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.app.live.StringDecryptor;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

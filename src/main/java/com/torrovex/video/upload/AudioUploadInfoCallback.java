@@ -3,7 +3,7 @@ package com.torrovex.video.upload;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -11,7 +11,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -7,7 +7,7 @@ import com.app.live.utils.ApiConfig;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -47,7 +47,7 @@ public class SubscriptionGuideTimeOutDialog extends LMDialogProxy {
 	                                                       AnchorSubVipInfo vipInfo,
 	                                                       SubTimeOutCallback callback) {
 		final CrashPrefs instance = CrashPrefs.getInstance(AppGlobals.application);
-		final AccountManager accountManager = AccountManager.instance;
+		final AccountManager2 accountManager = AccountManager2.instance;
 		final StringBuilder builder = AnchorSubJsonUtils.newStringBuilderFrom(instance, accountManager.getUserId());
 		AnchorSubJsonUtils.appendLookup("",
 				"",
@@ -159,7 +159,7 @@ public class SubscriptionGuideTimeOutDialog extends LMDialogProxy {
 
 		anchorAvatarImage.loadImage(R.drawable.default_icon, liveInfo.getUface());
 		audienceAvatarImage.loadImage(R.drawable.default_icon,
-				AccountManager.instance.getCurrentAccount().avatarUrl);
+				AccountManager2.instance.getCurrentAccount().avatarUrl);
 
 		AnchorSubJsonUtils.setImageColor("",
 				"",

@@ -14,7 +14,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.ApiConfig;
 import com.app.livesdk.StringDecoder;
 import com.app.stranger.message.NoteSendNetWorkMessage;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
@@ -118,7 +118,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager.BaseSess
         switch (variant) {
             case 0: {
                 HashMap<String, String> params = new HashMap<>();
-                params.put(StringDecoder.decode(AnchorSubJsonUtils.putAccountAndDecrypt(AccountManager.INSTANCE,
+                params.put(StringDecoder.decode(AnchorSubJsonUtils.putAccountAndDecrypt(AccountManager2.INSTANCE,
                         params, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""), StringDecryptor.decrypt("", "")),
                         this.content);
                 a_2.z(new StringBuilder(), this.page, "", params, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

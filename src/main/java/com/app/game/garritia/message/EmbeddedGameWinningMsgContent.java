@@ -11,7 +11,7 @@ import holder.DecoderHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType(value = "live:gamemarqueemsg")
 @SuppressLint("ParcelCreator")

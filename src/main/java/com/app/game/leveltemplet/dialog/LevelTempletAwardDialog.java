@@ -10,7 +10,7 @@ import com.app.common.http.HttpManager;
 import com.app.game.GameBaseDialog;
 import com.app.game.TempletRewardMsgContent;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.SingleLineTextView;
 import com.cmcm.live.R;
@@ -29,7 +29,7 @@ import helper.LocaleHelper;
 
 import logging.LogMessageBuilder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import text.ResponseMessageBuilder;
 
@@ -211,16 +211,16 @@ public class LevelTempletAwardDialog extends GameBaseDialog implements View.OnCl
                                     final int resultType = parsedResult.type;
                                     switch (resultType) {
                                         case 1:
-                                            AccountManager.instance.addGold(parsedResult.value);
+                                            AccountManager2.instance.addGold(parsedResult.value);
                                             break;
                                         case 2:
-                                            AccountManager.instance.addPoints(parsedResult.value);
+                                            AccountManager2.instance.addPoints(parsedResult.value);
                                             break;
                                         case 3:
-                                            AccountManager.instance.addDiamonds(parsedResult.value);
+                                            AccountManager2.instance.addDiamonds(parsedResult.value);
                                             break;
                                         case 4:
-                                            AccountManager manager = AccountManager.instance;
+                                            AccountManager2 manager = AccountManager2.instance;
                                             double value = parsedResult.value;
                                             AccountInfo info = manager.getAccountInfo();
                                             info.monthlyCardValue = value;

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.app.game.GameBaseDialog;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogWindow;
@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import l.Locales;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import v1.ModuleRegistry;
 
@@ -56,7 +56,7 @@ public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnCl
     public void dismiss() {
         super.dismiss();
         ModuleRegistry.getInstance(dialogContext)
-                .saveState(AccountManager.instance.getUserId() + guideKey + isGotItMode, level);
+                .saveState(AccountManager2.instance.getUserId() + guideKey + isGotItMode, level);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnCl
         int id = v.getId();
         if (id == R.id.guide_ok) {
             ModuleRegistry.getInstance(dialogContext)
-                    .saveState(AccountManager.instance.getUserId() + guideKey + isGotItMode, level);
+                    .saveState(AccountManager2.instance.getUserId() + guideKey + isGotItMode, level);
             showInfo(level);
         } else if (id == R.id.guide_ignore) {
             dismiss();

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import l.Locales;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class LevelTempletInfoDialog extends LMDialogFragmentProxy implements View.OnClickListener, DialogInterface.OnShowListener {
 

@@ -9,7 +9,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.app.game.match.dao.GameBean;
 
 import keys.ByteStringKeys;
 
-import text.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class GameMatchConstants {
     public static String firstKey;

@@ -1,6 +1,6 @@
 package com.app.game.match.message;
 
-import stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.vk.sdk.api.model.b;
 
@@ -15,7 +15,7 @@ public final class PkMessages {
                 StringDecryptor.decrypt("", ""));
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        AccountManager accountManager = AccountManager.instance;
+        AccountManager2 accountManager = AccountManager2.instance;
 
         b.B("", "",
                 b.g(accountManager, tracer, key, "", ""), tracer, extraInfo);
@@ -75,7 +75,7 @@ public final class PkMessages {
 
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        AccountManager accountManager = AccountManager.instance;
+        AccountManager2 accountManager = AccountManager2.instance;
         b.n("", "",
                 b.g(accountManager, tracer, key, "", ""), tracer, pkScore);
 
@@ -159,7 +159,7 @@ public final class PkMessages {
 
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        AccountManager accountManager = AccountManager.instance;
+        AccountManager2 accountManager = AccountManager2.instance;
         b.n("", "",
                 b.g(accountManager, tracer, key, "", ""), tracer, sponsorId);
         tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -216,7 +216,7 @@ public final class PkMessages {
                 tracer, senderId);
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        AccountManager accountManager = AccountManager.instance;
+        AccountManager2 accountManager = AccountManager2.instance;
         b.n("", "",
                 b.g(accountManager, tracer, key, "", ""), tracer, sponsorId);
         tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),

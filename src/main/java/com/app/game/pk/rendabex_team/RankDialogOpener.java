@@ -1,7 +1,7 @@
 package com.app.game.pk.rendabex_team;
 
 import com.app.live.activity.BaseActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import logging.Logger;
 import teampk.TeamPKRankDialogHelper;
@@ -32,7 +32,7 @@ public class RankDialogOpener implements TeamPKPanel.OnRankClickListener {
         String myId = control.pkData.teams[0].id;
         String jumpEnable = "1";
         // jumpEnable is "2" when the current user is the host, and "1" otherwise.
-        if(control.hostUid.equalsIgnoreCase(AccountManager.AccountSession.getUid())) {
+        if(control.hostUid.equalsIgnoreCase(AccountManager2.AccountSession.getUid())) {
             jumpEnable = "2";
         }
         String pkRankUrl = new StringBuilder()

@@ -24,7 +24,7 @@ import com.app.letter.message.rong.notification.TeamPKInviteAgainMessage;
 import com.app.live.activity.BaseActivity;
 import com.app.live.boost.view.CommonWebViewDialog;
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.msgcontent.SystemMsgContent;
@@ -329,7 +329,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     public void setGiftTarget(final TeamPKInfo.Player player) {
         // Captures battleId as it is now, so call this after battleId is set for the current
         // battle.
-        giftTarget = new SendGiftTargetInfo(player.uid, player.name, player.role, player.vid, battleId, AccountManager.AccountSession.getUid(), CommonsSDK.GiftType.RENDABEX);
+        giftTarget = new SendGiftTargetInfo(player.uid, player.name, player.role, player.vid, battleId, AccountManager2.AccountSession.getUid(), CommonsSDK.GiftType.RENDABEX);
         giftTarget.isRendaBex = true;
     }
 
@@ -581,7 +581,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         }
 
         // A quit by the current user, or by a uid not in players, is ignored.
-        if(quitUid.equalsIgnoreCase(AccountManager.AccountSession.getUid()))
+        if(quitUid.equalsIgnoreCase(AccountManager2.AccountSession.getUid()))
         {
             //自己退出不用处理呢
         }else if(quitUserIdx < 0){

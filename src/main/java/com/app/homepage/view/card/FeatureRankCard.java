@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 
 import config.ConfigProvider;
@@ -32,7 +32,7 @@ public class FeatureRankCard extends BaseCard {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityAct.openUrl(context, ConfigProvider.getBaseUrl() + AccountManager.instance.getInfo().uid, true);
+                    ActivityAct.openUrl(context, ConfigProvider.getBaseUrl() + AccountManager2.instance.getInfo().uid, true);
                 }
             });
         }

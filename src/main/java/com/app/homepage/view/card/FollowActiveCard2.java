@@ -24,7 +24,7 @@ import com.app.user.follow.bean.FollowActiveBean;
 import com.app.user.follow.bean.FollowActiveInfo;
 import com.app.util.AppConfig;
 import follow.DrainageInfo;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import homecard.NearbyClickListener;
 import homedata.HomeDataItem;
 import v4.CodecHolder;

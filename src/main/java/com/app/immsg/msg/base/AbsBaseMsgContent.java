@@ -2,7 +2,7 @@ package com.app.immsg.msg.base;
 
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import de.greenrobot.event.EventBus;
 

@@ -18,7 +18,7 @@ import com.app.user.vip.CardVipLevelInnerBean;
 import com.live.immsgmodel.MessageFlowHideBean;
 import com.live.immsgmodel.NameTailLightBean;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.log2.DebugLog;
 
 import io.rong.common.ParcelUtils;

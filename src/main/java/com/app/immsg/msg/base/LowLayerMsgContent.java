@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.app.live.StringDecryptor;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class LowLayerMsgContent extends BaseLayerMsgContent {
 

@@ -12,7 +12,7 @@ import com.app.letter.data.NoteChatInfo;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.live.StringDecryptor;
 import com.app.shortvideo.presenter.NormalVidInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.bag.BagManager;
 import com.app.user.bag.message.UserWearChatBubbleMessage;
@@ -20,7 +20,7 @@ import com.app.user.tag.TagSaveInfo;
 
 import app.AppGlobals;
 import cipher.StringCipher;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.message.ImageMessage;
 import io.rong.message.VoiceMessage;
@@ -902,7 +902,7 @@ public final class MessageJsonCodec {
     }
 
     public static String buildWearBubbleJson() {
-        String uid = AccountManager.instance.getUid();
+        String uid = AccountManager2.instance.getUid();
         if (TextUtils.isEmpty(uid)) {
             return "";
         }
@@ -1440,7 +1440,7 @@ public final class MessageJsonCodec {
             msg.summary = info.noteId + StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             msg.senderUid = senderUid;
-            msg.receiverUid = AccountManager.instance.getUid();
+            msg.receiverUid = AccountManager2.instance.getUid();
             msg.senderName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderLevel = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import q6.ChatRoomUser;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:familychatroom")
 public class GroupAudioOperMsgContent extends AbsBaseMsgContent {

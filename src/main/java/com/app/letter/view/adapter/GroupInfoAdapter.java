@@ -39,7 +39,7 @@ import com.app.letter.view.chat.GroupTagUtil;
 import com.app.letter.view.ui.FamilyBadgeView;
 import com.app.letter.view.ui.GroupUrls;
 import com.app.letter.view.ui.MyRecylerView;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringConcat;

@@ -36,7 +36,7 @@ import com.app.live.utils.LiveConstants;
 import com.app.report.ReportSender;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.BaseAnchorAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.dialog.FollowUtil;
 import com.app.user.view.UserAvartView;
@@ -94,7 +94,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
             Context context = this.context;
             CrashPrefs prefs = CrashPrefs.getInstance(context);
             String ownerId = this.groupDetail.getOwner().userId;
-            AccountManager account = AccountManager.INSTANCE;
+            AccountManager2 account = AccountManager2.INSTANCE;
             String userId = account.getUserId();
             long j = prefs.getLong(0L, androidx.core.content.e_2.p(PrefKeyHelper.begin(prefs), CrashPrefs.KEY_AT_ALL_TIME, ownerId, userId));
             // The remaining "@all" count is reset once a day
@@ -169,14 +169,14 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
             groupItemsByRole();
         } else if (i != 4 && i != 5) {
             while (i2 < list.size()) {
-                if (!((UserInfo) list.get(i2)).userId.equals(AccountManager.INSTANCE.getUserId()) || (this.context instanceof GroupMemeberListActivity)) {
+                if (!((UserInfo) list.get(i2)).userId.equals(AccountManager2.INSTANCE.getUserId()) || (this.context instanceof GroupMemeberListActivity)) {
                     arrayList.add(new GroupMemberListAdapter$MemeberListData(2, list.get(i2)));
                 }
                 i2++;
             }
         } else {
             while (i2 < list.size()) {
-                if (!this.groupDetail.notice.equals(((UserInfo) list.get(i2)).userId) && !((UserInfo) list.get(i2)).userId.equals(AccountManager.INSTANCE.getUserId())) {
+                if (!this.groupDetail.notice.equals(((UserInfo) list.get(i2)).userId) && !((UserInfo) list.get(i2)).userId.equals(AccountManager2.INSTANCE.getUserId())) {
                     arrayList.add(new GroupMemberListAdapter$MemeberListData(7, list.get(i2)));
                 }
                 i2++;
@@ -406,7 +406,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 } else {
                     groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(8);
                 }
-                if (userInfo.userId.equals(AccountManager.INSTANCE.getUserId())) {
+                if (userInfo.userId.equals(AccountManager2.INSTANCE.getUserId())) {
                     groupMemberListAdapter$UserViewHolder.setIv.setVisibility(8);
                     groupMemberListAdapter$UserViewHolder.followTv.setVisibility(8);
                 } else if (this.myRole < userInfo.maxLevel && this.myRole >= 0) {
@@ -559,7 +559,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
             }
         } else if (id == R$id.layout_member_username || id == R$id.layout_member_user_avater) {
             userId = (String) view.getTag();
-            if (!userId.equals(AccountManager.INSTANCE.getUserId())) {
+            if (!userId.equals(AccountManager2.INSTANCE.getUserId())) {
                 BaseAnchorAct.openAnchorPage(this.context, userId, null, 0, true);
                 if (!(this.groupDetail == null || this.groupDetail.getOwner() == null)) {
                     ReportSender.sendLiveReport(this.groupDetail.sortOrder, 5, 2, this.groupDetail.getOwner().userId, userId);

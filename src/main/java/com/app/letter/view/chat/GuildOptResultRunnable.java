@@ -12,7 +12,7 @@ import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$GuildMsg;
 import com.app.letter.message.rong.MessageTools$GuildOptResult;
 import com.app.letter.util.LetterCallbackHolder;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.chatview.R$layout;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.view.SafePopupWindow;
 

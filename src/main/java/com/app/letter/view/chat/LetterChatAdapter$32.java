@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.AppGlobals;
 import app.crypto2.StringFogCrypto;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$FeedMsgBean;
 import com.app.letter.message.rong.MessageTools$GameInviteMsg;

@@ -28,7 +28,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.TimeFormatter;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.bag.BagManager;
 import com.app.user.view.UserAvartView;
 import com.app.view.BaseImageView;
@@ -160,7 +160,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter implements LetterCha
                avatarView.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
                avatarView.setBadgeInfo(userInfo.badgeInfo);
                Map itemMap;
-               if (AccountManager.instance.getUserId().equalsIgnoreCase(userInfo.userId)) {
+               if (AccountManager2.instance.getUserId().equalsIgnoreCase(userInfo.userId)) {
                   itemMap = BagManager.getInstance().myItemMap;
                } else {
                   itemMap = BagManager.getInstance().otherItemMap;
@@ -205,7 +205,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter implements LetterCha
       if (holder != null) {
          holder.avatarView.showAvatar(R.drawable.default_icon, info.senderAvatar);
          setTimeText(holder.timeView, info);
-         boolean isOther = !TextUtils.equals(info.senderId, AccountManager.instance.getUserId());
+         boolean isOther = !TextUtils.equals(info.senderId, AccountManager2.instance.getUserId());
 
          try {
             JSONObject object = new JSONObject(info.extra).optJSONObject(StringDecryptor.decrypt(LiveCryptoHelper.decode("", ""), LiveCryptoHelper.decode("", "")));

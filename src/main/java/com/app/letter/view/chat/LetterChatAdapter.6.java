@@ -27,7 +27,7 @@ import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.utils.LetterChatMsgReadHelper;
 import com.app.live.DecryptorHelper;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.component.view.textview.LMTextView;
 
@@ -382,7 +382,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter implements LetterCha
                     DecryptorHelper.safeParseDecrypt("", "")), LetterChatInfo.getLongExtra(letterChatInfo.query));
             String lastKey = StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
                     DecryptorHelper.safeParseDecrypt("", ""));
-            tracer.addInt(StringFogCrypto.decrypt(com.vk.sdk.api.model.b.g(AccountManager.current,
+            tracer.addInt(StringFogCrypto.decrypt(com.vk.sdk.api.model.b.g(AccountManager2.current,
                     tracer,
                     lastKey,
                     "",

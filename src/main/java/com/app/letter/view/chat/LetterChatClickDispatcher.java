@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
 import com.app.util.SubscriptionPageManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

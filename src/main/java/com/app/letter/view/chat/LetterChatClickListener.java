@@ -11,7 +11,7 @@ import com.app.common.http.HttpClient;
 import com.app.legionmodel.PinInfoModel;
 import com.app.letter.message.PinInfoHttpMsg;
 import com.app.letter.view.presenter.LimitMsgPresenter;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.safe.SafeJsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.config3.ConfigKeys;

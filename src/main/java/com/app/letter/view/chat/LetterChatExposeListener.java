@@ -4,7 +4,7 @@ import androidx.core.util.Supplier;
 
 import app.AppGlobals;
 import com.app.letter.Presenter.MsgPresenter$OnMessageWithDrawListener;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.utils.RecycleItemExposeUtil;
 import crypto.StringDecryptor;
 

@@ -75,7 +75,7 @@ import app.AppGlobals;
 import app.imageload.SeenUrlTracker;
 import app.ui.listener.OnItemClickListener;
 import app.common.prefs.SettingsStore;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

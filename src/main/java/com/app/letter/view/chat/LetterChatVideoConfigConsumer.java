@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import androidx.core.util.Consumer;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
 import crypto.StringDecryptor;
 

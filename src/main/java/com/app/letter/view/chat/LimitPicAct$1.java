@@ -1,7 +1,7 @@
 package com.app.letter.view.chat;
 
 import com.app.letter.view.presenter.LimitPicPresenter;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import strings.StringDecryptor;
 

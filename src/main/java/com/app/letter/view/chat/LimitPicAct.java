@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.app.KeyedValueHelpers;
 import com.app.chatview.R$layout;
 import com.app.letter.view.presenter.LimitPicPresenter;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.util.immersive.ImmersionStatusUtils;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.core.state.d_2;
 import cc.BaseDialog;
 
 import com.app.notification.ActivityAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 
 import gi.StatReporter2;
@@ -36,7 +36,7 @@ import r1.DensityUtils;
 
 import rl.Logger;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import v1.ModuleRegistry;
 
@@ -185,7 +185,7 @@ public class LinkVLetterReminderDiaManager {
 
             ModuleRegistry.getInstance(AppEnv.appContext).put(ModuleRegistry.KEY_LETTER_REMINDER, ""
             );
-            report_kewl_lm_fb_popwindow(2, 3, 1, jumpUrl, AccountManager.instance.getUserId());
+            report_kewl_lm_fb_popwindow(2, 3, 1, jumpUrl, AccountManager2.instance.getUserId());
             StatReporter2.report(4040);
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,12 +236,12 @@ public class LinkVLetterReminderDiaManager {
                         } else if (type == 1) {
                             AppEnv.RouterType router = AppEnv.router;
                             getContext();
-                            AccountManager.instance.getUserId();
+                            AccountManager2.instance.getUserId();
                             Objects.requireNonNull(router);
                         } else if (type == 2) {
                             AppEnv.RouterType router = AppEnv.router;
                             getContext();
-                            AccountManager.instance.getUserId();
+                            AccountManager2.instance.getUserId();
                             Objects.requireNonNull(router);
                         }
                         StatReporter2.report(4041);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.common.http.HttpManager;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
 import com.app.view.SearchLinearLayout;
@@ -179,7 +179,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     // handler.
     int searchPage = fragment.searchPage;
     SearchResultCallback callback = new SearchResultCallback(fragment);
-    String uid = AccountManager.instance.getUid();
+    String uid = AccountManager2.instance.getUid();
     HttpManager.getInstance().sendFiltered(new SearchUsersRequest(uid, text, searchPage, callback));
   }
 
@@ -492,7 +492,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     switch (listType) {
       case 1:
         HttpManager.getInstance().sendFiltered(
-            new BannedPageRequest(page, AccountManager.instance.getUid(), new HttpCallback() {
+            new BannedPageRequest(page, AccountManager2.instance.getUid(), new HttpCallback() {
               @Override
               public void onResult(int code, Object result) {
                 // The result is sent to mHandler so the adapter only changes in handleMessage,
@@ -506,7 +506,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
         break;
       case 3:
         HttpManager.getInstance().sendFiltered(
-            new MuteListRequest(page, AccountManager.instance.getUid(), new HttpCallback() {
+            new MuteListRequest(page, AccountManager2.instance.getUid(), new HttpCallback() {
               @Override
               public void onResult(int code, Object result) {
                 Message msg = mHandler.obtainMessage(294);

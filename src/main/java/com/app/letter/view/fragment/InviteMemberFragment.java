@@ -27,8 +27,8 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.BaseFra;
@@ -81,9 +81,9 @@ public class InviteMemberFragment extends BaseFra {
 		AccountInfo friendBean = anchorFriend.accountInfo;
 		userInfo.userId = friendBean.userId;
 		String sex = friendBean.encodedKey;
-		if (AccountManager.GENDER_DEFINE.FAMALE.equals(sex)) {
+		if (AccountManager$GENDER_DEFINE.FAMALE.equals(sex)) {
 			userInfo.sex = MsgTypeHelper.femaleGender;
-		} else if (AccountManager.GENDER_DEFINE.MALE.equals(anchorFriend.accountInfo.encodedKey)) {
+		} else if (AccountManager$GENDER_DEFINE.MALE.equals(anchorFriend.accountInfo.encodedKey)) {
 			userInfo.sex = MsgTypeHelper.maleGender;
 		}
 		

@@ -34,7 +34,7 @@ import com.app.letter.view.ui.IndexBar;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringCombiner;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.BaseFra;
 import com.app.user.personal.PersonalDataManager;
@@ -274,7 +274,7 @@ public class MsgContactFragment extends BaseFra {
         // an empty uid falls back to the signed-in account
         String uid = "";
         if (TextUtils.isEmpty("")) {
-            uid = AccountManager.instance.getUid();
+            uid = AccountManager2.instance.getUid();
         }
         if (selectMode) {
             FriendListRequest request = new FriendListRequest(false, 2);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.app.common.http.HttpManager;
 import com.app.live.activity.VideoListActivity;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.CommonEmptyLayout;
 import com.cmcm.live.R;
@@ -84,7 +84,7 @@ public class MsgVisitListFra extends BaseFra implements
             listView.setAdapter(visitAdapter);
             progressWait.setVisibility(View.VISIBLE);
             page = 1;
-            AccountManager.instance.getAccount();
+            AccountManager2.instance.getAccount();
             loadPage(page);
         }
         return rootView;

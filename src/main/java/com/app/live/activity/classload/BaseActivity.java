@@ -35,7 +35,7 @@ import com.app.follow.activity.Viewpager2VideoActivity;
 import com.app.letter.Gallery.activity.FolderListActivity;
 import com.app.letter.view.gallery.LetterGalleryActivity;
 import com.app.user.ShowImageActivity;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.lib_zxing.activity.QRCodeActivity;
 import com.app.user.lib_zxing.activity.ScanActivity;
 import com.app.user.login.view.util.LoadingDlgManager;
@@ -61,7 +61,7 @@ import api.ApiCaller;
 
 import cipher.ByteStringKeys;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import display.DimensionUtil;
 
@@ -192,11 +192,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static boolean isLoggedIn() {
-        return AccountManager.instance.isLoggedIn();
+        return AccountManager2.instance.isLoggedIn();
     }
 
     public static boolean isAccountReady() {
-        return AccountManager.instance.isAccountReady();
+        return AccountManager2.instance.isAccountReady();
     }
 
     public final void unregisterMainReceiver() {

@@ -57,7 +57,7 @@ import com.app.user.SelectedMenu;
 import com.app.user.VideoListRepository;
 import com.app.user.World.bean.WorldListManager;
 import com.app.user.World.bean.WorldListParameter$Parameter;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.util.MonitorManager$IMonitor;
@@ -223,11 +223,11 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         this.foregroundWatcher = new ForegroundCallback() {
             @Override
             public void onForeground() {
-                boolean enabled = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager.instance.getUserId());
+                boolean enabled = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager2.instance.getUserId());
                 if (!PermissionUtil.hasOverlayPermission() && enabled) {
                     SettingsStore store = SettingsStore.getInstance();
                     String guideKey = SettingsStore.FLOATING_GUIDE_SHOWN;
-                    if (!store.getBoolean(guideKey + AccountManager.instance.getUserId(), false)
+                    if (!store.getBoolean(guideKey + AccountManager2.instance.getUserId(), false)
                             && LiveVideoPlayerActivity.this.playerFragment.canShowMultiBeam(true)) {
                         if (!LiveVideoPlayerActivity.this.playerFragment.hasEnded) {
                             if (LiveVideoPlayerActivity.this.floatPermissionDialog != null) {
@@ -235,7 +235,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                 return;
                             }
                             SettingsStore.getInstance();
-                            PrefsUtil.putBoolean(guideKey + AccountManager.instance.getUserId(), true);
+                            PrefsUtil.putBoolean(guideKey + AccountManager2.instance.getUserId(), true);
                             LiveVideoPlayerActivity.this.floatPermissionDialog = new FloatWindowPermissionsDialog(LiveVideoPlayerActivity.this, true);
                             LiveVideoPlayerActivity.this.floatPermissionDialog.onDismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
@@ -272,7 +272,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         if (fragment.chatManager != null) {
                             fragment.chatManager.playerStats = fragment.vcallPlayer.timer;
                         }
-                        boolean floating = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager.instance.getUserId())
+                        boolean floating = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager2.instance.getUserId())
                                 && fragment.canShowMultiBeam(true);
                         if (floating) {
                             PlayerFloatingManager.getInstance().sessionStats = fragment.chatManager;
@@ -455,7 +455,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 }
                 playerFragment.setScrollEnabled(true);
             } else {
-                boolean aUp = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueKey(AccountManager.instance.getUserId()) && PermissionUtil.hasOverlayPermission();
+                boolean aUp = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueKey(AccountManager2.instance.getUserId()) && PermissionUtil.hasOverlayPermission();
                 if (!aUp && !playerFragment.isBackgrounded && playerFragment.chatFragment != null && playerFragment.chatFragment.handleBackPressed()) {
                     backPressHandling = false;
                     return;
@@ -617,11 +617,11 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
 
         CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
-        String userId = AccountManager.instance.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         StringBuilder keyBuilder = RendaBexUtils.newBuilder(prefs);
         String keyPrefix = CrashPrefs.FIRST_ENTER_KEY;
         if (prefs.getInt(0, keyBuilder.append(keyPrefix).append(userId).toString()) == 0) {
-            CrashPrefs.getInstance(AppGlobals.application).putInt(keyPrefix + AccountManager.instance.getUserId(), 1);
+            CrashPrefs.getInstance(AppGlobals.application).putInt(keyPrefix + AccountManager2.instance.getUserId(), 1);
         }
         
         AudioManager audioManager = (AudioManager) AppGlobals.application.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -794,7 +794,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     if (this.playerFragment == null) {
                         com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""))
                                 .putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                                        AccountManager.instance.getUserId());
+                                        AccountManager2.instance.getUserId());
                         finish();
                     } else {
                         if (this.playerFragment.viewPager == null) {

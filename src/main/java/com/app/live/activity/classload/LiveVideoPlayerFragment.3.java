@@ -27,7 +27,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.VCall;
@@ -232,7 +232,7 @@ public class LiveVideoPlayerFragment extends BaseFra
             this.chatManager.sendWatchRequest(this.resolveCategory(), this.resolveCategoryForRoom(), source);
         }
         String userId = this.videoInfo.getUserId();
-        String uid = AccountManager.instance.getUid();
+        String uid = AccountManager2.instance.getUid();
         String videoId = this.videoInfo.getVideoId();
         int programmeId = this.videoInfo.getProgramme_id();
         EnterRoomReportCallback callback = new EnterRoomReportCallback(this);
@@ -389,7 +389,7 @@ public class LiveVideoPlayerFragment extends BaseFra
         try {
             if (recordKit != null && recordKit.o() != null) {
                 MmkvPreferences pref = MmkvPreferences.getDefault();
-                String uid = AccountManager.instance.getUid();
+                String uid = AccountManager2.instance.getUid();
                 List list = null;
                 String jsonStr;
                 if (!TextUtils.isEmpty(uid)) {

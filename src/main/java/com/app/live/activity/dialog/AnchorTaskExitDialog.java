@@ -20,7 +20,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.PostAlgDataUtil;
 import com.app.view.SecondProgressView;
 import com.component.view.textview.LMTextView;
@@ -83,7 +83,7 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
                     String pattern = DateUtil.DATE_PATTERN;
                     TimedValue startInfo = scheduleInfo.startInfo;
                     TimedValue endInfo = scheduleInfo.endInfo;
-                    String self = AccountManager.instance.getUserId();
+                    String self = AccountManager2.instance.getUserId();
                     // Remind the other participant: the start side unless it is the current user
                     String opponent = "";
                     if (startInfo != null && !TextUtils.equals(startInfo.text, self)) {
@@ -157,7 +157,7 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
             String opponent = DateUtil.DATE_PATTERN;
             TimedValue startInfo = scheduleInfo.startInfo;
             TimedValue endInfo = scheduleInfo.endInfo;
-            String self = AccountManager.instance.getUserId();
+            String self = AccountManager2.instance.getUserId();
             long second = 0;
             if (startInfo != null && TextUtils.equals(startInfo.text, self)) {
                 second = startInfo.timestamp;

@@ -26,7 +26,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
 import com.app.security.util.MyAlertDialog$Builder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.switchsetting.SwitchSettingRequest;
 import com.app.util.JsInterface;
 import com.app.util.LevelUtils;
@@ -153,7 +153,7 @@ public final class PolicyInfoDialog extends ManagedDialog implements View.OnClic
             }
             reportPolicyEvent(2, sourceId);
             LiveSdkManager.getInstance().linkvClient
-                    .reportAction(2, 5, 3, url, AccountManager.AccountUtil.getAccountId());
+                    .reportAction(2, 5, 3, url, AccountManager2.AccountUtil.getAccountId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -13,7 +13,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.ShareConfig;
 import com.app.live.utils.ShareConfig.ShareItem;
 import com.app.live.utils.ShareManager;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.snsUtils.SnsBaseFragment;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
@@ -178,7 +178,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             instance.put("weather_shared", Boolean.valueOf(true));
         }
         if (z && FeatureConfig.getInstance().isEnabled(6)) {
-            ReportHelper.ReportScene.reporter.report(AccountManager.AccountSession.getUid(), "6", getActivity().hashCode(), null);
+            ReportHelper.ReportScene.reporter.report(AccountManager2.AccountSession.getUid(), "6", getActivity().hashCode(), null);
         }
     }
 

@@ -38,7 +38,7 @@ import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageUtils.LoadDiskFileCallback;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.NetworkToast;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.bag.BagManager;
 import com.app.user.fra.BaseFra;
 import com.app.util.DimenUtils;
@@ -173,7 +173,7 @@ public class GroupShareSelectFragment extends BaseFra {
                 public void onClick(GroupDetailBo groupDetailBo) {
                     GroupShareSelectFragment.this.showLoading();
                     GroupMsg groupMsg = new GroupMsg();
-                    AccountManager accountManager = AccountManager.instance;
+                    AccountManager2 accountManager = AccountManager2.instance;
                     groupMsg.userId = accountManager.getUserId();
                     groupMsg.ownerToken = groupDetailBo.getOwner().token;
                     groupMsg.senderUserId = accountManager.getCurrentAccount().uid;
@@ -336,7 +336,7 @@ public class GroupShareSelectFragment extends BaseFra {
             this.listView.setAdapter(groupAdapter);
             this.visible = true;
             this.showLoading();
-            GroupPresenter.getInstance().fetchGroupMembersPage(AccountManager.instance.getUserId(), new ResultCallback() {
+            GroupPresenter.getInstance().fetchGroupMembersPage(AccountManager2.instance.getUserId(), new ResultCallback() {
                 @Override
                 public void onResult(int i, Object o) {
                     Message msg = Message.obtain();
@@ -379,7 +379,7 @@ public class GroupShareSelectFragment extends BaseFra {
                     GroupShareSelectFragment.this.getHostActivity().onBackPressed();
                     ToastUtils.showToastResId(AppGlobals.application, R.string.share_success, 0);
                     CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.application);
-                    String userId = AccountManager.instance.getUserId();
+                    String userId = AccountManager2.instance.getUserId();
                     String targetId = this.msg.targetId;
                     crashPrefs.setLongWithSuffix(System.currentTimeMillis(), userId, targetId);
                 }

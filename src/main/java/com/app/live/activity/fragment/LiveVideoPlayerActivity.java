@@ -38,7 +38,7 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.user.SelectedMenu;
 import com.app.user.UserVideoRequester;
 import com.app.user.VideoListCallback;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.dialog.report.ReportDialogFragment;
 import com.app.user.fra.BaseFra;
@@ -783,8 +783,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             while (iterator.hasNext())
                 iterator.next().finish();
         }
-        if (PreferenceHelper.getInstance(AppContext.appContext).getShareGuideState(AccountManager.AccountSession.getCurrentUid()) == 0)
-            PreferenceHelper.getInstance(AppContext.appContext).setShareGuideState(AccountManager.AccountSession.getCurrentUid(), 1);
+        if (PreferenceHelper.getInstance(AppContext.appContext).getShareGuideState(AccountManager2.AccountSession.getCurrentUid()) == 0)
+            PreferenceHelper.getInstance(AppContext.appContext).setShareGuideState(AccountManager2.AccountSession.getCurrentUid(), 1);
 
         AudioManager am = (AudioManager) (AppContext.appContext.getSystemService(AUDIO_SERVICE));
         if (am != null) {
@@ -1021,7 +1021,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 playerFragment = pagerAdapter.fragments.get(pagerAdapter.getItemId(currentPage));
                 if (playerFragment == null) {
                     StatEvent event = LiveRoomHelper.create("lm_android_slide");
-                    String uid = AccountManager.AccountSession.getCurrentUid();
+                    String uid = AccountManager2.AccountSession.getCurrentUid();
                     event.put("uid", uid != null ? uid : "");
                     finish();
                 } else {

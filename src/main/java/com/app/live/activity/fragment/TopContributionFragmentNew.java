@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class TopContributionFragmentNew extends BaseFra implements View.OnClickListener {
 

@@ -12,8 +12,8 @@ import com.app.live.activity.dialog.RecordScreenOffSettingDialog
 import com.app.live.activity.viewmodel.LiveRoomDataViewModel
 import com.app.live.pay.view.StartUpLivePayLayout
 import com.app.livesdk.StringDecoder
-import com.app.user.account.AccountManager
 import com.app.user.account.AccountManager2
+import com.app.user.account.AccountManager$StatusChangeListener
 import com.app.user.login.presenter.AvatarUploadPresenter
 import com.app.user.login.presenter.UploadAvatarPresenter
 import com.app.user.switchsetting.SwitchSettingRequest
@@ -56,7 +56,7 @@ class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.librar
 
     var beamConfig: BeamConfig? = null
 
-    val statusListener: AccountManager.StatusChangeListener = object : AccountManager.StatusChangeListener {
+    val statusListener: AccountManager$StatusChangeListener = object : AccountManager$StatusChangeListener {
         override fun onLoginStateChanged(loginResult: Int) {
             avatarPresenter!!.getUploadPre()
         }

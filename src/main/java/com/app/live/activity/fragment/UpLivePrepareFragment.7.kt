@@ -37,8 +37,8 @@ import com.app.live.view.ScaleLayoutManager
 import com.app.live.view.StartUpLiveLayout
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
-import com.app.user.account.AccountManager
 import com.app.user.account.AccountManager2
+import com.app.user.account.AccountManager$StatusChangeListener
 import com.app.user.login.presenter.UploadAvatarPresenter
 import com.app.user.login.view.ui.FrameRotateAnimationView
 import com.app.user.tag.TagAdapterHolder
@@ -135,7 +135,7 @@ class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.librar
     var goldGameLayoutManager: ScaleLayoutManager? = null
     var selectedIndex = 0
     var beautyGuideLayout: ViewGroup? = null
-    val statusListener: AccountManager.StatusChangeListener?
+    val statusListener: AccountManager$StatusChangeListener?
     val titleWatcher: TextWatcher
     val delayedHideTask: Runnable
     var paramMap: HashMap<*, *>? = null

@@ -11,7 +11,7 @@ import appservice.DecoderHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("live:audiogamestatechange")
 @SuppressLint({ "ParcelCreator" })

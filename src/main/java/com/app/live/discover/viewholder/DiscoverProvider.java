@@ -32,7 +32,7 @@ import com.app.live.discover.DiscoverActivity;
 import com.app.live.discover.view.DiscoverOnlineView;
 import com.app.live.discover.view.OnLiveVolumeView;
 import com.app.user.BaseAnchorAct;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.SexAgeView;
 import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
@@ -298,7 +298,7 @@ public class DiscoverProvider extends RenderTask {
                                     StatReporter2.reportClick(item.ref3, item.uid, item.ref1, item.ref2, DiscoverActivity.SOURCE_PAGE, 31);
                                 } else {
                                     StatReporter2.reportClick(item.ref3, item.uid, item.ref1, item.ref2, DiscoverActivity.SOURCE_PAGE, 13);
-                                    StatLogger.logAction(2, 41, item.uid, AccountManager.INSTANCE.getCurrentUid(), 0);
+                                    StatLogger.logAction(2, 41, item.uid, AccountManager2.INSTANCE.getCurrentUid(), 0);
                                     MomentConfig.follow(item.uid, true, new FollowCallback(activity, item, index));
                                 }
                             }

@@ -10,7 +10,7 @@ import com.app.crash.CrashState;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.login.util.LoginDataHelper.LoginInitSid;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;

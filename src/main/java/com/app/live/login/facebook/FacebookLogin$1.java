@@ -3,7 +3,7 @@ package com.app.live.login.facebook;
 import app.AppGlobals;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 class FacebookLogin$1 implements Runnable {
     final FacebookLogin this$0;

@@ -6,7 +6,7 @@ import com.app.facebook.FaceBookLoginListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 

@@ -2,7 +2,7 @@ package com.app.live.login.facebook;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class FacebookLogin {
     public static final int DEFAULT_LOGIN_STATE = 0;

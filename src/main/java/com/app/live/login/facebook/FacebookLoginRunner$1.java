@@ -2,7 +2,7 @@ package com.app.live.login.facebook;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 
 class FacebookLoginRunner$1 implements ResultCallback {

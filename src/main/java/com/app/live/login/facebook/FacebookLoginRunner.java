@@ -9,7 +9,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.ThirdPartyLoginBridge;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.login.util.LoginDataHelper.LoginInitSid;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.live.login.util.LoginSharedHolder;

@@ -23,7 +23,7 @@ import com.app.sdk.loginsdkjar.Request;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
 import com.app.user.login.view.activity.VcodeResultCallback;
 
@@ -105,7 +105,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
     public static String getDeviceId() {
         String deviceId = null;
         CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
-        StringBuilder keyBuilder = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager.instance.getUserId());
+        StringBuilder keyBuilder = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager2.instance.getUserId());
         AnchorSubJsonUtils.appendText("", "", StringDecryptor.decrypt("", ""), keyBuilder);
         String key = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("", ""), keyBuilder);
         deviceId = prefs

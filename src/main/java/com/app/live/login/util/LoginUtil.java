@@ -5,20 +5,20 @@ import android.text.TextUtils;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.login.LoginStrings;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.base.DualTracerImpl;
 
 public final class LoginUtil {
     public static int genderToCode(String gender) {
-        if (TextUtils.equals(gender, AccountManager.GENDER_DEFINE.MALE)) {
+        if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.MALE)) {
             return 1;
         }
-        if (TextUtils.equals(gender, AccountManager.GENDER_DEFINE.FAMALE)) {
+        if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.FAMALE)) {
             return 2;
         }
-        return TextUtils.equals(gender, AccountManager.GENDER_DEFINE.SECRET) ? -1 : 3;
+        return TextUtils.equals(gender, AccountManager$GENDER_DEFINE.SECRET) ? -1 : 3;
     }
 
     public static int loginTypeToCode(ILoginRunner.LOGIN_TYPE type) {

@@ -2,7 +2,7 @@ package com.app.live.login.visitor;
 
 import android.text.TextUtils;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.common.util.DigestUtils;
 import com.app.common.util.SignatureUtils;
@@ -10,7 +10,7 @@ import com.app.live.EncodedStrings;
 import com.app.live.login.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ObfuscatedStrings;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.b;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -66,7 +66,7 @@ public final class VisitorLoginRequest extends SessionManager.BaseSessionHttpMsg
         paramsMap.put(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")), "" + System.currentTimeMillis() / 1000L);
         String field_sign = StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""));
         List<String> sign = new ArrayList<>();
-        sign.add(AccountSession.clientId);
+        sign.add(AccountManager2.clientId);
         sign.add(AppHelper.getEncodedDeviceInfo());
         sign.add(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
         sign.add((String) paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
@@ -88,7 +88,7 @@ public final class VisitorLoginRequest extends SessionManager.BaseSessionHttpMsg
         }
         b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
         String digest = "";
-        String secret = AccountSession.secretInSign;
+        String secret = AccountManager2.secretInSign;
         char[] hexChars = DigestUtils.hexChars;
         try {
             // MAC over the sorted, joined values, hex encoded
@@ -130,7 +130,7 @@ public final class VisitorLoginRequest extends SessionManager.BaseSessionHttpMsg
                 String user = data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 if (!TextUtils.isEmpty(user)) {
                     b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
-                    AccountSession.current.setUid(user);
+                    AccountManager2.current.setUid(user);
                 }
                 setResultObject(content);
                 return 1;

@@ -39,7 +39,7 @@ import com.app.view.LowMemImageView;
 import com.component.view.edittext.LMAppCompatEditText;
 import com.component.view.textview.LMAppCompatTextView;
 
-import click.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Keeps the create/modify legion screen in sync with a LegionCreateOrModifyViewModel. Each

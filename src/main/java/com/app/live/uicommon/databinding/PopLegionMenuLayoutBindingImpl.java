@@ -22,7 +22,7 @@ import com.app.view.LegionHomeMenuPop;
 import com.component.view.textview.LMAppCompatTextView;
 import com.vk.sdk.api.model.b;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import textutil.StringConcat;
 
 public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding implements OnClickListener.Listener {

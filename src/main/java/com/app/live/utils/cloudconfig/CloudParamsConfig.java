@@ -15,7 +15,7 @@ import com.app.infoc.InfoKeys;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.obleno.recordlib.service.model.processor.i_2;
 import flavor.CommonFlavorHolder;
 
@@ -84,7 +84,7 @@ public class CloudParamsConfig extends BaseParamsConfig {
 	}
 
 	public CloudParamsConfig() {
-		AccountManager accountManager = AccountManager.instance;
+		AccountManager2 accountManager = AccountManager2.instance;
 		if (!accountManager.isLoggedIn()) {
 			accountId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 		} else {

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import com.app.crash.CrashPrefs;
 import com.app.livesdk.R;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 
@@ -127,7 +127,7 @@ public class AnchorFloatingView extends FrameLayout {
         });
 
         // Marks the current user id as enabled in CrashPrefs each time a view is built.
-        CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).markEnabled(AccountManager.instance.getUserId());
+        CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).markEnabled(AccountManager2.instance.getUserId());
     }
 
     /**

@@ -35,7 +35,7 @@ import com.ralviria.recordlib.service.util.b;
 
 import app.link.LinkBuilder;
 import app.link.PrefKeys;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import kotlin.reflect.p_2;
 

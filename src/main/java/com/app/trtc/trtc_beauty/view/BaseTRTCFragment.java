@@ -16,7 +16,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.tencent.effect.beautykit.TEBeautyKit;
 import com.tencent.effect.beautykit.model.TEUIProperty;
@@ -88,7 +88,7 @@ public abstract class BaseTRTCFragment extends BaseFra {
             MmkvPreferences preferences = MmkvPreferences.getDefault();
             StringBuilder builder = new StringBuilder();
             BagDialogCallback.appendResolved("", "", StringDecryptor.decrypt("", ""), builder);
-            String key = builder.append(AccountManager.instance.getUserId()).toString();
+            String key = builder.append(AccountManager2.instance.getUserId()).toString();
             String lastParamList = preferences.mmkv.decodeString(key, "");
             if (!lastParamList.isEmpty()) {
                 panelView.setLastParamList(lastParamList);

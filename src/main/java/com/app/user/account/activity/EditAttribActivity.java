@@ -64,7 +64,7 @@ import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.PopupToastManager;
 import com.app.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.account.TagAct;
 import com.app.user.account.person.LMEmotionDialog;
@@ -461,7 +461,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     public static void copyProfileToSession(EditAttribActivity activity) {
         activity.getClass();
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager2 accountManager = AccountManager2.INSTANCE;
         accountManager.getCurrentAccount().avatarUrl = activity.accountInfo.avatarUrl;
         accountManager.getCurrentAccount().bigAvatarUrl = activity.accountInfo.bigAvatarUrl;
         accountManager.getCurrentAccount().posterList = activity.accountInfo.posterList;
@@ -679,7 +679,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public final void queryProfile() {
         showProgress();
         SessionManager.BaseSessionHttpMsg2 httpMsg = new AccountActionUtil.QueryProfileAnchorInfoMessage(
-            AccountManager.INSTANCE.getUserId(), 1);
+            AccountManager2.INSTANCE.getUserId(), 1);
         Observer<HttpResult> observer = new Observer<HttpResult>() {
             @Override
             public void onChanged(HttpResult result) {
@@ -750,7 +750,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public final void onBackPressed() {
         if (backEnabled) {
             if (entryType == 1) {
-                AccountManager.INSTANCE.logout();
+                AccountManager2.INSTANCE.logout();
                 ((ActivityNavigator) LiveSdkManager.getInstance().navigator).getClass();
                 LoginMainAct.launch(this, 0, 6);
             }
@@ -779,7 +779,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             RendaBexUtils.putDecryptedInt("", "",
                 StringDecryptor.decrypt("", ""), bean, type);
             bean.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                StringDecryptor.decrypt("", "")), AccountManager.INSTANCE.getCurrentAccount().beanCount);
+                StringDecryptor.decrypt("", "")), AccountManager2.INSTANCE.getCurrentAccount().beanCount);
             bean.report();
         } else if (id == R.id.edit_attr_show_distance) {
             ActionReporter.reportCode(2033);
@@ -888,7 +888,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         selfActivity = this;
         Build.MANUFACTURER.equalsIgnoreCase(StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")));
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager2 accountManager = AccountManager2.INSTANCE;
         accountInfo = accountManager.getCurrentAccount();
         findViewById(R.id.left_area).setOnClickListener(new View.OnClickListener() {
             @Override

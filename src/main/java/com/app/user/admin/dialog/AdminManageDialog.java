@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.BaseDialog;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -122,7 +122,7 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
                 if (SdkInitializer.isReady()) {
                     // A minimum of 0 or less always hides the button. With a minimum of 10, level
                     // 12 shows it and level 9 hides it.
-                    if (minSuperAdminLevel > 0 && AccountManager.AccountSession.getAccount().level >= minSuperAdminLevel) {
+                    if (minSuperAdminLevel > 0 && AccountManager2.AccountSession.getAccount().level >= minSuperAdminLevel) {
                         superAdminButton.setVisibility(View.VISIBLE);
                     } else {
                         superAdminButton.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ea.DecoderHolder;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

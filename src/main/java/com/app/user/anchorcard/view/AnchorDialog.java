@@ -61,7 +61,7 @@ import com.app.user.LevelActivity;
 import com.app.user.account.AccountGiftMuseumInfo;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountInfoOptional.AccountOptionalRight;
-import com.app.user.account.AccountManager.GENDER_DEFINE;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.PkQualifyingData;
 import com.app.user.anchorcard.AnchorCardReportManager;
@@ -606,19 +606,19 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 String age = person.age;
                 String gender = person.gender;
                 genderAgeView.ageText.setAppText(age);
-                if (TextUtils.equals(gender, GENDER_DEFINE.MALE)) {
+                if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.MALE)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_male);
                     genderAgeView.genderIcon.setVisibility(0);
                     genderAgeView.genderIcon.setImageResource(R.drawable.male);
-                } else if (TextUtils.equals(gender, GENDER_DEFINE.FAMALE)) {
+                } else if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.FAMALE)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_female);
                     genderAgeView.genderIcon.setVisibility(0);
                     genderAgeView.genderIcon.setImageResource(R.drawable.female);
-                } else if (TextUtils.equals(gender, GENDER_DEFINE.SECRET)) {
+                } else if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.SECRET)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_secret);
                     genderAgeView.genderIcon.setVisibility(8);
                 }
-                if (TextUtils.equals(gender, GENDER_DEFINE.SECRET) && TextUtils.isEmpty(age)) {
+                if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.SECRET) && TextUtils.isEmpty(age)) {
                     genderAgeView.setVisibility(8);
                 } else {
                     genderAgeView.setVisibility(0);

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.badge.activity.BadgeWallActivity;
 import com.app.user.badge.bo.LMBadgeItemType;
 import com.app.view.LMCommonImageView;
@@ -345,7 +345,7 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (listener != null) {
                     BadgeWallActivity activity = (BadgeWallActivity) listener;
                     // Opens the badge wall of the signed-in account.
-                    BadgeWallActivity.showUserBadges(activity, AccountManager.instance.getCurrentUserId());
+                    BadgeWallActivity.showUserBadges(activity, AccountManager2.instance.getCurrentUserId());
                 }
             }
         }

@@ -42,7 +42,8 @@ import com.app.user.NetworkToast;
 import com.app.user.VideoListDownloadWrapper;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.dialog.WatchAlertDialog;
 import com.app.user.global.adapter.VideoGlobalAdapter;
@@ -87,18 +88,18 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
     public boolean alertEnabled = true;
 
     public static String genderToCode(String gender) {
-        if (AccountManager.GENDER_DEFINE.MALE.equals(gender)) {
+        if (AccountManager$GENDER_DEFINE.MALE.equals(gender)) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         } else {
-            return AccountManager.GENDER_DEFINE.FAMALE.equals(gender) ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            return AccountManager$GENDER_DEFINE.FAMALE.equals(gender) ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 
     public static String genderToName(String gender) {
-        if (AccountManager.GENDER_DEFINE.MALE.equals(gender)) {
+        if (AccountManager$GENDER_DEFINE.MALE.equals(gender)) {
             return ResourceManager.getInstance().getString(R.string.nearby_selected_ll_male_str);
         } else {
-            return AccountManager.GENDER_DEFINE.FAMALE.equals(gender) ? ResourceManager.getInstance().getString(R.string.nearby_selected_ll_female_str) : ResourceManager.getInstance().getString(R.string.nearby_selected_ll_all_str);
+            return AccountManager$GENDER_DEFINE.FAMALE.equals(gender) ? ResourceManager.getInstance().getString(R.string.nearby_selected_ll_female_str) : ResourceManager.getInstance().getString(R.string.nearby_selected_ll_all_str);
         }
     }
 
@@ -226,13 +227,13 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                 public void onCardClick(byte type, Object data, int position) {
                     switch (type) {
                         case 28:
-                            applyGender(GlobalVideoListActivity.this, AccountManager.GENDER_DEFINE.SECRET);
+                            applyGender(GlobalVideoListActivity.this, AccountManager$GENDER_DEFINE.SECRET);
                             break;
                         case 29:
-                            applyGender(GlobalVideoListActivity.this, AccountManager.GENDER_DEFINE.FAMALE);
+                            applyGender(GlobalVideoListActivity.this, AccountManager$GENDER_DEFINE.FAMALE);
                             break;
                         case 30:
-                            applyGender(GlobalVideoListActivity.this, AccountManager.GENDER_DEFINE.MALE);
+                            applyGender(GlobalVideoListActivity.this, AccountManager$GENDER_DEFINE.MALE);
                     }
 
                 }

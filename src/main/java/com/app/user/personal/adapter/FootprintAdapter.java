@@ -24,7 +24,7 @@ import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.BaseAnchorAct;
-import com.app.user.account.AccountManager.GENDER_DEFINE;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
 import com.app.user.dialog.FollowCommonManager;
@@ -182,10 +182,10 @@ implements View.OnClickListener {
             footprintViewHolder.check.setTag(chatItem);
             FootprintAdapter.updateFollowButton(footprintViewHolder.follow, followItem.isFollowing);
             footprintViewHolder.gender.setVisibility(0);
-            if (GENDER_DEFINE.MALE.equals(chatItem.url)) {
+            if (AccountManager$GENDER_DEFINE.MALE.equals(chatItem.url)) {
                 footprintViewHolder.gender.setBackground(this.createColorDrawable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 footprintViewHolder.gender.setImageResource(R$drawable.icon_sex_male);
-            } else if (GENDER_DEFINE.FAMALE.equals(chatItem.url)) {
+            } else if (AccountManager$GENDER_DEFINE.FAMALE.equals(chatItem.url)) {
                 footprintViewHolder.gender.setBackground(this.createColorDrawable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 footprintViewHolder.gender.setImageResource(R$drawable.icon_sex_female);
             } else {

@@ -13,7 +13,7 @@ import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager.GENDER_DEFINE;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.util.LevelUtils;
@@ -85,10 +85,10 @@ public final class FriendAdapter extends BaseAdapter implements View.OnClickList
             holder.root.setOnClickListener(new MyFriendAdapter$1(this, friend));
             holder.name.setAppText(friend.accountInfo.nickname);
             LevelUtils.applyLevelImage(holder.level, (int) friend.accountInfo.level);
-            if (friend.accountInfo.encodedKey.equals(GENDER_DEFINE.MALE)) {
+            if (friend.accountInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.MALE)) {
                 holder.gender.setVisibility(View.VISIBLE);
                 holder.gender.setImageResource(R$drawable.ic_dialog_male);
-            } else if (friend.accountInfo.encodedKey.equals(GENDER_DEFINE.FAMALE)) {
+            } else if (friend.accountInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.FAMALE)) {
                 holder.gender.setVisibility(View.VISIBLE);
                 holder.gender.setImageResource(R$drawable.ic_dialog_female);
             } else {

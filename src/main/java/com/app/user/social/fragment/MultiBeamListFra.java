@@ -45,7 +45,7 @@ import com.component.view.textview.LMTextView;
 import app.feed.ResultPage;
 import app.config.remote.RemoteConfig;
 import request.BannerListRequest;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.app.vcall.record.record;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 

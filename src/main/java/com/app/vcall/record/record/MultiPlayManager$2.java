@@ -2,7 +2,7 @@ package com.app.vcall.record.record;
 
 import androidx.core.content.e_2;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 import com.obleno.recordlib.service.model.base.Frame$Listener;
 

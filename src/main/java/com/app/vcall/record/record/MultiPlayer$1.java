@@ -2,7 +2,7 @@ package com.app.vcall.record.record;
 
 import android.os.SystemClock;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;

@@ -3,7 +3,7 @@ package com.app.vcall.record.record;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 import com.app.common.util.NetTimeHelper;
 import com.app.live.StringDecryptor;
 

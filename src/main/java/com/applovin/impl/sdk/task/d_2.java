@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.task;
 
 import android.net.Uri;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**

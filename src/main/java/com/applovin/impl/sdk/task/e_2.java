@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.task;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.show.pages.photo.camera.face.LogHelper;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinAdLoadListener;

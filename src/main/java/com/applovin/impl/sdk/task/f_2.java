@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.task;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class f_2 extends com.applovin.impl.sdk.e.a_2
 {

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.task;
 
 import android.text.TextUtils;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinPostbackListener;
 

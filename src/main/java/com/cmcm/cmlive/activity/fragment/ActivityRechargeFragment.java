@@ -36,7 +36,7 @@ import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.dialog.CashDialog;
 import com.cmcm.user.dialog.GuidePaypalToBrowserDialog;
@@ -149,7 +149,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                 super.onResume();
                 if (coinsText != null) {
                     // Shows the cached balance at once; purchase callbacks refresh it later.
-                    coinsText.setText(String.valueOf(AccountManager.getInstance().getAccountInfo().coins));
+                    coinsText.setText(String.valueOf(AccountManager2.getInstance().getAccountInfo().coins));
                 }
                 if (marqueeText != null) {
                     if (canUpdateUi()) {
@@ -354,7 +354,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
         uiHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                AccountActionUtil.fetchAccountInfo(AccountManager.getInstance().getUserId(),
+                AccountActionUtil.fetchAccountInfo(AccountManager2.getInstance().getUserId(),
                         new AsyncActionCallback() {
                             @Override
                             public final void onActionResult(int code, Object obj) {
@@ -363,16 +363,16 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                     // A copy of the cached account with only coins replaced, so
                                     // every other field keeps its cached value.
                                     final AccountInfo info =
-                                            AccountManager.getInstance().
+                                            AccountManager2.getInstance().
                                                     getAccountInfo().copy();
                                     info.coins =
                                             AccountInfo.class.cast(obj).coins;
 
                                     // Stored only if the cached account's id still matches the
                                     // current user id.
-                                    if (AccountManager.getInstance()
+                                    if (AccountManager2.getInstance()
                                             .getUserId().equals(info.userId)) {
-                                        AccountManager.getInstance()
+                                        AccountManager2.getInstance()
                                                 .setAccountInfo(info);
 
                                         uiHandler.post(new Runnable() {
@@ -560,7 +560,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                             .setString("kid", com == null ? "null" : com.productId);
                                     base.setInt("result", payMgr.initResult);
                                     BaseTracer tracer = base.setString("userid2",
-                                            AccountManager.getInstance().getAccountInfo().userId);
+                                            AccountManager2.getInstance().getAccountInfo().userId);
                                     tracer.setInt("step", 1);
                                     tracer.report();
                                 }
@@ -721,7 +721,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                 BaseTracer base = new BaseTracerImpl("kewl_160001");
                 base.setInt("kid", 2);
                 BaseTracer tracer = base.setString("userid2",
-                        AccountManager.getInstance().getAccountInfo().userId);
+                        AccountManager2.getInstance().getAccountInfo().userId);
                 tracer.setInt("source", fraRef.source);
                 tracer.report();
                 AppsFlyerHelper.getInstance().productInfo = fraRef.product; // record product detail for apps flyer

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.dynamic.presenter.NoticePresenter;
 import com.cmcm.dynamic.view.fragment.NoticeCommentFra;
 import com.cmcm.dynamic.view.fragment.NoticeLikeFra;

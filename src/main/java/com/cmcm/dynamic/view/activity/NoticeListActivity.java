@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.dynamic.presenter.NoticePresenter;
 import com.cmcm.dynamic.view.adapter.NoticeListAdapter;
 import com.cmcm.live.R;

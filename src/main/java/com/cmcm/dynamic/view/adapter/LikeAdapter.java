@@ -16,7 +16,7 @@ import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 
 /**
@@ -125,7 +125,7 @@ public class LikeAdapter extends BaseAdapter{
 
             // Compared null-safely, so two null uids also count as self. The viewer's own row
             // shows no follow button.
-            boolean isSelf = TextUtils.equals(AccountManager.getInstance().getUid(), like.uid);
+            boolean isSelf = TextUtils.equals(AccountManager2.getInstance().getUid(), like.uid);
             ImageView followIcon = holder.followIcon;
             if(isSelf){
                 followIcon.setVisibility(View.GONE);

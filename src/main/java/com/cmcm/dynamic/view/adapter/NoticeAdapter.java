@@ -23,7 +23,7 @@ import com.cmcm.dynamic.view.widget.NoticeTagLayout;
 import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.view.RoundRectImageView;
 
@@ -189,7 +189,7 @@ public class NoticeAdapter extends BaseAdapter implements View.OnClickListener{
             holder.tagLayout.setVisibility(View.VISIBLE);
             holder.likeIcon.setVisibility(View.GONE);
             holder.titleText.setVisibility(View.VISIBLE);
-            String userId = AccountManager.getInstance().getUid();
+            String userId = AccountManager2.getInstance().getUid();
             String name = null;
             // getUid must be non-null here. A reply to the current user shows "@" plus the
             // main_bottom_me string instead of a name.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
@@ -27,7 +27,7 @@ import com.cmcm.dynamic.view.widget.HalfRoundImageView;
 import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.StringUtil;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.view.RoundRectImageView;
@@ -164,7 +164,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 					// If the reply targets the current user, the localized "me" string replaces
 					// their name. key and address are rebuilt together so key stays a prefix of
 					// address.
-					if (AccountManager.getInstance().getUid().equals(replayBo.replyUid))
+					if (AccountManager2.getInstance().getUid().equals(replayBo.replyUid))
 					{
 						key = "@" + this.context.getString(R.string.main_bottom_me);
 						address = key + " " +replayBo.content;
@@ -247,7 +247,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 
 
 
-					if (AccountManager.getInstance().getUid().equals(insBo.replyUid))
+					if (AccountManager2.getInstance().getUid().equals(insBo.replyUid))
 					{
 						key = "@" + this.context.getString(R.string.main_bottom_me);
 						address = key + " " +insBo.content;

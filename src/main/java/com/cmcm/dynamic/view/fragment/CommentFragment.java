@@ -31,7 +31,7 @@ import com.cmcm.dynamic.view.widget.OperationDialog;
 import com.cmcm.live.R;
 import com.cmcm.user.AnchorAct;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.torrovex.cmvideo.chat.activity.ChatFraReplay;
 
@@ -114,7 +114,7 @@ public class CommentFragment extends BaseFra implements CommentAdapter.Callback,
 			// throw NullPointerException.
 			sourceType = getArguments().getInt("param_source", 1);
 			this.feed = ((FeedBO) getArguments().getParcelable("param_feed"));
-			this.isOwner = TextUtils.equals(this.feed.uid, AccountManager.getInstance().getUid());
+			this.isOwner = TextUtils.equals(this.feed.uid, AccountManager2.getInstance().getUid());
 		}
 	}
 
@@ -162,7 +162,7 @@ public class CommentFragment extends BaseFra implements CommentAdapter.Callback,
 
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-		currentUser = AccountManager.getInstance().getAccountInfo();
+		currentUser = AccountManager2.getInstance().getAccountInfo();
 
 		if (sourceType == 2){
 			firstCommentText.setTextColor(Color.WHITE);
@@ -224,7 +224,7 @@ public class CommentFragment extends BaseFra implements CommentAdapter.Callback,
 	}
 	@Override
 	public final void onAvatarClicked(String uid) {
-		if (!TextUtils.equals(uid, AccountManager.getInstance().getUid())) {
+		if (!TextUtils.equals(uid, AccountManager2.getInstance().getUid())) {
 			AnchorAct.launch(activity,uid,null,9);
 		} else {
 			Toast.makeText(activity, R.string.you, Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class CommentFragment extends BaseFra implements CommentAdapter.Callback,
 
 	@Override
 	public final void onDelete(CommentBO comment) {
-		new BaseTracerImpl("kewl_delneirong").putString("userid2 ", AccountManager.getInstance().getUid()).putInt("kid", 2).putInt("source", 2).report();
+		new BaseTracerImpl("kewl_delneirong").putString("userid2 ", AccountManager2.getInstance().getUid()).putInt("kid", 2).putInt("source", 2).report();
 		// The flag is set and the adapter refreshed at once, so the row shows its deleting state
 		// while the request is pending or delayed.
 		comment.isDeleting = true;

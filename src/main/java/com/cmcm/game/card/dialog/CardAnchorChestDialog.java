@@ -18,7 +18,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.LowMemImageView;
@@ -80,7 +80,7 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
 
-        GiftBagListMessage message = new GiftBagListMessage(AccountManager.getInstance().getUserId(),
+        GiftBagListMessage message = new GiftBagListMessage(AccountManager2.getInstance().getUserId(),
                 true, new AsyncActionCallback() {
             @Override
             public final void onActionResult(int success, Object result) {

@@ -10,7 +10,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
 /**
@@ -59,14 +59,14 @@ public class CardChestResultDialog extends GameBaseDialog  implements View.OnCli
                    // Only status 1 updates the account. The account gets totalValue, while the
                    // label shows robValue.
                    if(result.status == 1){
-                        AccountManager.getInstance().updateCoin(result.totalValue);
+                        AccountManager2.getInstance().updateCoin(result.totalValue);
                    }
                    break;
                case 2:
                    noValueImage.setImageResource(R.drawable.templet_step_one_no_result);
                    resultImage.setImageResource(R.drawable.card_star);
                    if(result.status == 1){
-                       AccountManager.getInstance().updateStar(result.totalValue);    //本地客户端更新star
+                       AccountManager2.getInstance().updateStar(result.totalValue);    //本地客户端更新star
                    }
                    // Checked whatever the status. A totalValue of 350 or more shows the toast for
                    // 3000 ms.
@@ -78,7 +78,7 @@ public class CardChestResultDialog extends GameBaseDialog  implements View.OnCli
                    noValueImage.setImageResource(R.drawable.templet_step_one_no_result);
                    resultImage.setImageResource(R.drawable.card_exp);
                    if(result.status == 1){
-                       AccountManager.getInstance().updateExp(result.totalValue); //更新经验值
+                       AccountManager2.getInstance().updateExp(result.totalValue); //更新经验值
                    }
                    break;
                // Types 4 and 5 share the gift icon and update no balance.

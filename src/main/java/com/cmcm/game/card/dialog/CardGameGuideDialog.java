@@ -11,7 +11,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.view.LowMemImageView;
 
 /**
@@ -85,7 +85,7 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
         // The key joins the prefix, the uid and "true" or "false" from isHost, so one user's host
         // and audience flags are stored apart. For example, prefix "g_", uid "123" and host give
         // "g_123true". Every dismiss path writes it, including the close icon.
-        serviceConfigManager.setBooleanValue(guideKeyPrefix + AccountManager.getInstance().getUid() + isHost, true);
+        serviceConfigManager.setBooleanValue(guideKeyPrefix + AccountManager2.getInstance().getUid() + isHost, true);
     }
 
     @Override

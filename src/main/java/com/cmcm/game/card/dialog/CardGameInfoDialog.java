@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.keniu.security.util.MemoryDialog;
 
 /**
@@ -81,7 +81,7 @@ public class CardGameInfoDialog extends MemoryDialog implements DialogInterface.
             case R.id.info_detail:
                 // For a host this button reads "got it" and only closes the dialog.
                 if (!isHost) {
-                    url = "http://www.streamapp.example/activity/2017/Christmas2/index.html?country_code=" + AccountManager.getInstance().getAccount().countryCode;
+                    url = "http://www.streamapp.example/activity/2017/Christmas2/index.html?country_code=" + AccountManager2.getInstance().getAccount().countryCode;
                     // Without a callback no page opens, but the dialog still closes.
                     if (openH5Callback != null) {
                         openH5Callback.onOpenH5(url);
@@ -92,7 +92,7 @@ public class CardGameInfoDialog extends MemoryDialog implements DialogInterface.
 
             case R.id.info_rank:
                 url = "http://www.streamapp.example/activity/2017/Christmas2/fans.html?country_code=" +
-                        AccountManager.getInstance().getAccount().countryCode + "&uid=" + uid;
+                        AccountManager2.getInstance().getAccount().countryCode + "&uid=" + uid;
                 if (openH5Callback != null) {
                     openH5Callback.onOpenH5(url);
                 }

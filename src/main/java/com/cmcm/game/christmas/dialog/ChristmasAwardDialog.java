@@ -20,7 +20,7 @@ import com.cmcm.game.TempletRewardMsgContent;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.view.SingleLineTextView;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -195,20 +195,20 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                             if (reward != null && reward.status == 1) {
                                 switch (reward.type) {
                                     case 1:
-                                        AccountManager.getInstance().updateStepOneReward(reward.value);
+                                        AccountManager2.getInstance().updateStepOneReward(reward.value);
                                         break;
                                     case 2:
                                         // Passing 350 stars only shows a toast. The reward is
                                         // still applied.
-                                        if (reward.amount + AccountManager.getInstance()
+                                        if (reward.amount + AccountManager2.getInstance()
                                                 .getAccount().starCount > 350) {
                                             CustomToast.show(getContext(),
                                                     R.string.task_star_done_limit, 3000);
                                         }
-                                        AccountManager.getInstance().updateStepTwoReward(reward.value);
+                                        AccountManager2.getInstance().updateStepTwoReward(reward.value);
                                         break;
                                     case 3:
-                                        AccountManager.getInstance().updateStepThreeReward(reward.value);
+                                        AccountManager2.getInstance().updateStepThreeReward(reward.value);
                                         break;
                                 }
                             }

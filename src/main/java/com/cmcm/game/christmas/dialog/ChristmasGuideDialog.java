@@ -13,7 +13,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -94,7 +94,7 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
         // and got-it both mark it.
         super.dismiss();
         ServiceConfigManager.getInstance(this.getContext())
-                .markGuideShown(AccountManager.getInstance().getUserId(), this.host, this.step, this.guideKey);
+                .markGuideShown(AccountManager2.getInstance().getUserId(), this.host, this.step, this.guideKey);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
                         // dismissing. A later dismiss marks it again.
                         ServiceConfigManager
                                 .getInstance(this.getContext())
-                                .markGuideShown(AccountManager.getInstance().getUserId(),
+                                .markGuideShown(AccountManager2.getInstance().getUserId(),
                                         this.host, this.step, this.guideKey);
                         this.notifyResult(this.step);
                         break;

@@ -17,7 +17,7 @@ import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.view.SingleLineTextView;
 import com.torrovex.cmvideo.chat.frame.FrameAnimationView;
 
@@ -160,11 +160,11 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
                     if (rewardResult != null && rewardResult.status == 1) {
                         switch (rewardResult.type) {
                             case 1:
-                                AccountManager.getInstance().updateExp(rewardResult.total);
+                                AccountManager2.getInstance().updateExp(rewardResult.total);
                                 break;
                             case 2:
                             case 3:
-                                AccountManager.getInstance().updateCoin(rewardResult.total);
+                                AccountManager2.getInstance().updateCoin(rewardResult.total);
                                 break;
                         }
                     }

@@ -13,7 +13,7 @@ import com.cmcm.game.christmas.dialog.ChristmasAwardDialog;
 import com.cmcm.game.christmas.dialog.ChristmasGuideDialog;
 import com.cmcm.game.christmas.dialog.ChristmasResultDialog;
 import com.cmcm.game.christmas.dialog.CupidAnimDialog;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +63,7 @@ public class ChristmasDialogManager implements BaseResolveListener {
                 if ((guideDialogRef == null || guideDialogRef.get() == null || !guideDialogRef.get().isShowing())
                         && (showGuideTimes > 0 && showGuideTimes <= 3
                         && serviceConfigManager != null)) {
-                    int triggerTimes = serviceConfigManager.getTriggerTimes(AccountManager.getInstance().getUserId(), hostFlag, showBoxGuide);
+                    int triggerTimes = serviceConfigManager.getTriggerTimes(AccountManager2.getInstance().getUserId(), hostFlag, showBoxGuide);
                     // Delay while the stored trigger count is below the threshold, e.g. 1 trigger
                     // against a threshold of 2.
                     shouldDelay = triggerTimes < showGuideTimes;

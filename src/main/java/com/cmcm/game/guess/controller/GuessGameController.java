@@ -22,7 +22,7 @@ import com.cmcm.game.guess.view.GuessSuccessFrameLayout$1;
 import com.cmcm.game.guess.view.GuessSuccessFrameLayout$2;
 import com.cmcm.game.guess.view.SubWordFrameLayout;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.msgcontent.GuessAddWordMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessShareMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessSuccessMsgContent;
@@ -99,7 +99,7 @@ public class GuessGameController {
                     R.string.game_share);
         } else {
             shareMsg.shareTxt = activity.getString(
-                    R.string.game_share_out1, AccountManager.getInstance().getAccount().name);
+                    R.string.game_share_out1, AccountManager2.getInstance().getAccount().name);
             shareMsg.tipTxt = activity.getString(
                     R.string.game_share1);
         }

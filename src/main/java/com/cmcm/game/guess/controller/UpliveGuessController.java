@@ -32,7 +32,7 @@ import com.cmcm.game.guess.view.TopOutFrameLayout;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.view.RTLPopupWindow;
 import com.keniu.security.util.MyAlertDialog;
 import com.torrovex.cmvideo.chat.activity.IMStateMachine;
@@ -442,7 +442,7 @@ public class UpliveGuessController extends GuessGameController {
    winerName = msg.getUserNickname();
   }
   // The host's own messages never count as answers.
-  if (TextUtils.equals(winerID, AccountManager.getInstance().getUserId())) {
+  if (TextUtils.equals(winerID, AccountManager2.getInstance().getUserId())) {
    return;
   }
   if (!TextUtils.isEmpty(message)) {
@@ -838,9 +838,9 @@ public class UpliveGuessController extends GuessGameController {
      guessLayout.setGuessing(false);
     }
     LiveCharadeWiner user = new LiveCharadeWiner();
-    user.icon = AccountManager.getInstance().getAccount().avatar;
-    user.uid = AccountManager.getInstance().getUserId();
-    user.name = AccountManager.getInstance().getAccount().nickname;
+    user.icon = AccountManager2.getInstance().getAccount().avatar;
+    user.uid = AccountManager2.getInstance().getUserId();
+    user.name = AccountManager2.getInstance().getAccount().nickname;
 
     LiveCharadeWiner winner = dataMgr.pickWinner();
     showResultDialog(activity, user, winner, dataMgr.correctAnswers);

@@ -25,7 +25,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.AnchorAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.util.BitmapUtil;
 import com.cmcm.view.LowMemImageView;
@@ -197,7 +197,7 @@ public class GuessResultDialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(anchorInfo.nickName)) anchorName.setText(anchorInfo.nickName);
             anchorIcon.loadImage(anchorInfo.avatarUrl, R.drawable.default_icon);
             // The report entry appears only when the signed-in user is not the anchor.
-            if (!TextUtils.equals(AccountManager.getInstance().getUserId(), anchorInfo.userId)) {
+            if (!TextUtils.equals(AccountManager2.getInstance().getUserId(), anchorInfo.userId)) {
                 reportView.setVisibility(View.VISIBLE);
             }
         }
@@ -235,7 +235,7 @@ public class GuessResultDialog implements View.OnClickListener {
                         // id; otherwise yes does nothing visible.
                         if (anchorInfo != null && !TextUtils.isEmpty(anchorInfo.userId)) {
                             new BaseTracerCacheImpl("kewl_charades_report_cheat")
-                                    .put("userid2", AccountManager.getInstance().getUserId())
+                                    .put("userid2", AccountManager2.getInstance().getUserId())
                                     .put("liveid2", liveId)
                                     .put("reporteduid", anchorInfo.userId)
                                     .report();
@@ -388,7 +388,7 @@ public class GuessResultDialog implements View.OnClickListener {
                 if (listener != null) {
                     // The 300-coin minimum is a literal here and is not read from
                     // GuessData.Parameter.minCoins.
-                    if (AccountManager.getInstance().getUserInfo().coins < 300) {
+                    if (AccountManager2.getInstance().getUserInfo().coins < 300) {
                         ToastUtils.show(BloodEyeApplication.getInstance(),
                                 BloodEyeApplication.getInstance().getString(R.string.gift_no_souch_money),
                                 Toast.LENGTH_SHORT);

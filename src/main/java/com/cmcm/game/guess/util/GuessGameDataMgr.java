@@ -16,7 +16,7 @@ import com.cmcm.game.guess.data.GuessData.Parameter;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.message.CharadesListMessage;
 import com.cmcm.game.guess.message.CharadesStateMessage;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 
 import java.util.ArrayList;
@@ -412,7 +412,7 @@ public class GuessGameDataMgr {
         // ms gives 95.
         if (currentType != null) {
             int duration = (int) ((System.currentTimeMillis() - startTime) / 1000);
-            BaseTracer tracer = new BaseTracerCacheImpl("kewl_charades").putString("userid2", AccountManager.getInstance().getUserId())
+            BaseTracer tracer = new BaseTracerCacheImpl("kewl_charades").putString("userid2", AccountManager2.getInstance().getUserId())
                     .putString("liveid2", liveId);
             tracer.putInt("duration", duration);
             tracer.putInt("amount", wordCount);

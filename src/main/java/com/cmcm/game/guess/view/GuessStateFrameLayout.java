@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.torrovex.cmvideo.chat.recycler.HeadIcon;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -73,7 +73,7 @@ public class GuessStateFrameLayout extends FrameLayout implements View.OnClickLi
                         // id. isSelf compares that id with the signed-in account.
                         if (!TextUtils.isEmpty(userId) && clickListener != null) {
                             HeadIcon headIcon = new HeadIcon(userId, nickname, avatarUrl, null, 2, 0);
-                            boolean isSelf = TextUtils.equals(userId, AccountManager.getInstance().getUserId());
+                            boolean isSelf = TextUtils.equals(userId, AccountManager2.getInstance().getUserId());
                             clickListener.onIconClick(headIcon, isSelf);
                         }
                         break;

@@ -15,7 +15,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 /**
  * Guide dialog for three cases: 0 is the first-time guide, 1 is an unlock notice and 2 is a delay
@@ -137,7 +137,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
             case 0:
             case 2: {
                 // remember that this guide has been shown for the current user and role
-                ServiceConfigManager.getInstance(getContext()).setBoolean(unlockType + AccountManager.getInstance().getUid() + isHost, true);
+                ServiceConfigManager.getInstance(getContext()).setBoolean(unlockType + AccountManager2.getInstance().getUid() + isHost, true);
             }
             break;
             case 1:

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.keniu.security.util.MemoryDialog;
 
 /**
@@ -77,7 +77,7 @@ public class MaskGameInfoDialog extends MemoryDialog implements DialogInterface.
             {
                 // Passes the account's country code and the uid field as query parameters.
                 String url = "http://www.streaming-app.example/activity/2017/halloween/index.html?country_code=" +
-                        AccountManager.getInstance().getAccount().countryCode +
+                        AccountManager2.getInstance().getAccount().countryCode +
                         "&uid=" + uid;
                 ActivityAct.openUrl(getContext(), url, false);
                 MaskGameInfoDialog.this.dismiss();
@@ -87,7 +87,7 @@ public class MaskGameInfoDialog extends MemoryDialog implements DialogInterface.
             case R.id.info_rank:
             {
                 String url = "http://www.streaming-app.example/activity/2017/halloween/rank.html?country_code=" +
-                        AccountManager.getInstance().getAccount().countryCode +
+                        AccountManager2.getInstance().getAccount().countryCode +
                         "&uid=" + uid;
                 ActivityAct.openUrl(getContext(), url, false);
                 MaskGameInfoDialog.this.dismiss();

@@ -15,7 +15,7 @@ import com.cmcm.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 /**
  * @desc 引导对话框基类
@@ -110,11 +110,11 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
         // part. Type 1 saves nothing.
         switch (type) {
             case 0:
-                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager.getInstance().getUserId() + isHost, true);
+                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId() + isHost, true);
                 break;
 
             case 2:
-                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager.getInstance().getUserId(), true);
+                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId(), true);
                 break;
 
             default:

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.live.R;
 import com.cmcm.user.AnchorAct;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.view.RoundImageView;
 
@@ -161,7 +161,7 @@ public class VoiceRankAdapter extends BaseAdapter {
         // follow
         if (followCode != null && !TextUtils.isEmpty(followCode)) {
             if (userId != null && !TextUtils.isEmpty(userId)
-                    && userId.equals(AccountManager.getInstance().getUserId())) {
+                    && userId.equals(AccountManager2.getInstance().getUserId())) {
                 imageView.setVisibility(View.GONE);
             } else {
                 if ("50009".equals(followCode)) {
@@ -248,7 +248,7 @@ public class VoiceRankAdapter extends BaseAdapter {
         @Override
         public final void onClick(View view) {
             // Tapping your own entry shows a toast instead of opening the profile.
-            if (AccountManager.getInstance().getUserId().equals(item.userId)) {
+            if (AccountManager2.getInstance().getUserId().equals(item.userId)) {
                 Toast.makeText(context, R.string.you, Toast.LENGTH_SHORT).show();
             } else {
                 AnchorAct.launch(VoiceRankAdapter.this.context, item.userId, null, 0);

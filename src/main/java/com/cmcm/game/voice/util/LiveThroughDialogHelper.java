@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.LiveThroughDialog;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;
 
@@ -42,7 +42,7 @@ public class LiveThroughDialogHelper {
 
         // getCurrentUid() must not be null here. While requesting, on one's own entry, or on the
         // video already open, the only button left reads OK.
-        boolean isSelf = AccountManager.getInstance().getCurrentUid().equals(popContent.getUid());
+        boolean isSelf = AccountManager2.getInstance().getCurrentUid().equals(popContent.getUid());
         boolean isCurrentVideo = !TextUtils.isEmpty(popContent.getVideoId()) && popContent.getVideoId().equals(dialog.currentVideoId);
         if (requesting || isSelf || isCurrentVideo) {
             dialog.goButton.setText(R.string.ok);
@@ -67,7 +67,7 @@ public class LiveThroughDialogHelper {
         String string = dialog.context.getResources().getString(R.string.voice_live_through_pop, anchorName, starName);
         // When the current user is the subject, the "you" string replaces the anchor name, both in
         // the text and in the span.
-        if (AccountManager.getInstance().getCurrentUid().equals(dialog.popContent.getUid())) {
+        if (AccountManager2.getInstance().getCurrentUid().equals(dialog.popContent.getUid())) {
             string = dialog.context.getResources().getString(R.string.voice_live_through_pop_me,
                     dialog.context.getResources().getString(R.string.you), starName);
             anchorName = dialog.context.getResources().getString(R.string.you);

@@ -33,7 +33,7 @@ import com.cmcm.game.voice.util.VoiceRankAndVoteDialogHelper;
 import com.cmcm.game.voice.util.VoteSender;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.view.dialog.RechargeDialog;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.view.CustomViewPager;
@@ -117,7 +117,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
         dotGroup = (LinearLayout) view.findViewById(R.id.ll_dot_group);
         coinInfoLayout = view.findViewById(R.id.coin_info_layout);
         coinInfoText = (TextView) view.findViewById(R.id.coin_info_tv);
-        coinInfoText.setText(String.valueOf(AccountManager.getInstance().getAccount().gold));
+        coinInfoText.setText(String.valueOf(AccountManager2.getInstance().getAccount().gold));
         coinInfoLayout.setOnClickListener(this);
 
 
@@ -330,7 +330,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
                 Ticket ticketItem = selectedTicket;
                 if(ticketItem != null && data != null){
                     // Voting for oneself is blocked with a toast.
-                    if(data.userId.equals(AccountManager.getInstance().getUserId())){
+                    if(data.userId.equals(AccountManager2.getInstance().getUserId())){
                         CustomToast.show(context, context.getString(R.string.voice_vote_ticket_isme_error_tip), 1000);
                     }else{
                         VoiceRankAndVoteDialogHelper.promoteVote(data);
@@ -473,9 +473,9 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
             int clickCount = fragment.giftClickBean.clickCount;
             // Receiver avatar and name, and the vote count below, come from the fragment's current
             // selection, not from the ticket passed in.
-            GiftMsgContent content = new GiftMsgContent(AccountManager.getInstance().getAccount().uid, AccountManager.getInstance().getAccount().nickname,
-                    AccountManager.getInstance().getAccount().avatar, fragment.selectedData.avatar, ticket.giftName, 1, ticket.gold, ticket.tradeId, ticket.getNum(),
-                    AccountManager.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.giftExtra);
+            GiftMsgContent content = new GiftMsgContent(AccountManager2.getInstance().getAccount().uid, AccountManager2.getInstance().getAccount().nickname,
+                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.avatar, ticket.giftName, 1, ticket.gold, ticket.tradeId, ticket.getNum(),
+                    AccountManager2.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.giftExtra);
             content.setIsMine(true);
             content.setVoteid(result.voteId);
             content.setAnchorGap(result.anchorGap);

@@ -23,7 +23,7 @@ import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.game.vote.message.LiveVoteVoteMessage;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.LowMemImageView;
@@ -169,7 +169,7 @@ public class LiveVotePreviewDialog extends MemoryDialog implements View.OnClickL
                                     String totals = LiveVotePreviewDialog.this.getOptionsTotal();
                                     String golds = LiveVotePreviewDialog.this.getOptionsGold();
                                     long time = LiveVotePreviewDialog.this.voteInfo.duration;
-                                    LiveVoteReport.reportVoteEnd(LiveVotePreviewDialog.this.voteId, AccountManager.getInstance().getUid(), voteId, totals, golds, time, 2);
+                                    LiveVoteReport.reportVoteEnd(LiveVotePreviewDialog.this.voteId, AccountManager2.getInstance().getUid(), voteId, totals, golds, time, 2);
                                 }
                             }
                         }
@@ -419,7 +419,7 @@ public class LiveVotePreviewDialog extends MemoryDialog implements View.OnClickL
                     // Gold is compared with the current account's balance before sending. If
                     // short, the user is told, the controller's lack-gold listener fires, the vote
                     // is reported with code 3, and the dialog closes without sending.
-                    if (this.selectedOption.gold > AccountManager.getInstance
+                    if (this.selectedOption.gold > AccountManager2.getInstance
                             ().getCurrentAccount
                                     ().gold) {
                         CustomToast.show(controller.context, BloodEyeApplication
@@ -428,7 +428,7 @@ public class LiveVotePreviewDialog extends MemoryDialog implements View.OnClickL
                         if (controller.lackGoldListener != null) {
                             controller.lackGoldListener.onLackGold();
                         }
-                        LiveVoteReport.reportVote(controller.videoId, AccountManager
+                        LiveVoteReport.reportVote(controller.videoId, AccountManager2
                                 .getInstance().getUid(), voteIdString, issueIdString, 3);
 
                         dismiss();
@@ -436,7 +436,7 @@ public class LiveVotePreviewDialog extends MemoryDialog implements View.OnClickL
                     }
 
                     HttpManager.getInstance().send((new LiveVoteVoteMessage(controller.videoId,
-                            AccountManager.getInstance().getUid(), issueIdString, new LiveVoteController$3(controller, voteIdString, issueIdString))));
+                            AccountManager2.getInstance().getUid(), issueIdString, new LiveVoteController$3(controller, voteIdString, issueIdString))));
                 }
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 public class FollowRecListTopItem extends BaseCard {
     public static class FollowRecListTopItemHolder extends RecyclerView.ViewHolder {
@@ -72,7 +72,7 @@ public class FollowRecListTopItem extends BaseCard {
         }
         // A follow count of zero selects the no-follow tip. Any other count selects the no-video
         // tip.
-        if (AccountManager.getInstance().getAccountInfo().followCount == 0) {
+        if (AccountManager2.getInstance().getAccountInfo().followCount == 0) {
             if (holder.tipText != null && context != null) {
                 holder.tipText.setText(context.getString(R.string.no_follow_tip));
             }

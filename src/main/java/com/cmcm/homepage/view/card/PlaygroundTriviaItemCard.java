@@ -20,7 +20,7 @@ import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.letter.util.DateUtil;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.Date;
@@ -156,7 +156,7 @@ public class PlaygroundTriviaItemCard extends BaseCard implements View.OnClickLi
                         // Reports 1 when the game is starting soon, otherwise 2.
                         int trivias = isStartingSoon() ? 1 : 2;
                         BaseTracer tracer = new BaseTracerImpl("kewl_palygroup_page")
-                                .putString("userid2", AccountManager.getInstance().getUserId());
+                                .putString("userid2", AccountManager2.getInstance().getUserId());
                         tracer.putInt("logs", 2);
                         tracer.putInt("pagebutton", 1);
                         tracer.putInt("trivias", trivias);

@@ -11,7 +11,7 @@ import com.cmcm.letter.data.DataUtil;
 import com.cmcm.letter.data.RedunDataCleaner;
 import com.cmcm.letter.data.UserInfo;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public class UserInfoManager extends BaseManager {
 	}
 
 	public static void createTable(SQLiteDatabase db) {
-        AccountManager.getInstance().initAccount();
+        AccountManager2.getInstance().initAccount();
 		// IF NOT EXISTS leaves an existing table and its rows untouched on repeat calls. uid
 		// carries no unique constraint; saveUserInfo's lookup-before-insert is what keeps one row
 		// per uid.

@@ -13,7 +13,7 @@ import android.view.ViewStub;
 
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.letter.Presenter.MsgPresenter;
 import com.cmcm.letter.Presenter.util.BeanUtil;
 import com.cmcm.letter.data.DataController;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.letter.Presenter.MsgPresenter;
 import com.cmcm.letter.Presenter.util.BeanUtil;
 import com.cmcm.letter.view.BO.MsgBO;
@@ -24,7 +24,7 @@ import com.cmcm.letter.view.ui.DividerItemDecoration;
 import com.cmcm.letter.view.ui.WrapContentLinearLayoutManager;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class MinorMsgActivity extends BaseActivity implements MsgPresenter.OnMin
                     LetterChatInfo info = data.getParcelableExtra("letter_chat_last_msg");
                     String uid = "";
                     // The chat partner is whichever side is not the current user.
-                    if (!info.senderUid.equals(AccountManager.getInstance().getCurrentUid())) {
+                    if (!info.senderUid.equals(AccountManager2.getInstance().getCurrentUid())) {
                         uid = info.senderUid;
                     } else {
                         uid = info.receiverUid;
@@ -169,7 +169,7 @@ public class MinorMsgActivity extends BaseActivity implements MsgPresenter.OnMin
                         } else {
                             // Uses the send time when the current user wrote the last message, and
                             // the receive time otherwise.
-                            if (TextUtils.equals(AccountManager.getInstance().getCurrentUid(), info.senderUid)) {
+                            if (TextUtils.equals(AccountManager2.getInstance().getCurrentUid(), info.senderUid)) {
                                 msgBO.setTime(info.sendTime);
                             } else {
                                 msgBO.setTime(info.receiveTime);

@@ -3,7 +3,7 @@ package com.cmcm.user.ad.model;
 import com.cmcm.cmim.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.SessionManager;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
@@ -47,7 +47,7 @@ public class AdWatchMessage {
             StringBuilder builder = new StringBuilder("");
             try {
                 // The + "" turns the uid into text, so a null value is sent as the literal "null".
-                builder.append("tuid=" + URLEncoder.encode(AccountManager.getInstance().getUid() + "", "UTF-8"));
+                builder.append("tuid=" + URLEncoder.encode(AccountManager2.getInstance().getUid() + "", "UTF-8"));
                 // xid is UTF-8 bytes, Base64-encoded, then URL-encoded, because Base64 output can
                 // contain '+', '/' and '='.
                 builder.append("&xid=" + URLEncoder.encode(Base64Utils.encode(Commons.getXid().getBytes("UTF-8")) + "", "UTF-8"));
@@ -120,7 +120,7 @@ public class AdWatchMessage {
         public String getPostTextParam() {
             StringBuilder builder = new StringBuilder("");
             try {
-                builder.append("tuid=" + URLEncoder.encode(AccountManager.getInstance().getUid() + "", "UTF-8"));
+                builder.append("tuid=" + URLEncoder.encode(AccountManager2.getInstance().getUid() + "", "UTF-8"));
                 builder.append("&xid=" + URLEncoder.encode(Base64Utils.encode(Commons.getXid().getBytes("UTF-8")) + "", "UTF-8"));
                 // Null tokens are sent as the text "null" because of the + "".
                 builder.append("&ad_token=" + URLEncoder.encode(this.adToken + "", "UTF-8"));

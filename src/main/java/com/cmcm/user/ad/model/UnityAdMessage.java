@@ -3,7 +3,7 @@ package com.cmcm.user.ad.model;
 import com.cmcm.cmim.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.SessionManager;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
@@ -51,7 +51,7 @@ public class UnityAdMessage {
                 // Each value is prefixed with "" so a null becomes the text "null" instead of
                 // being passed to URLEncoder. The device id is Base64-encoded and then
                 // URL-encoded, since Base64 output can contain '+', '/' and '='.
-                sb.append("tuid=" + URLEncoder.encode("" + AccountManager.getInstance().getUid(), "UTF-8"))
+                sb.append("tuid=" + URLEncoder.encode("" + AccountManager2.getInstance().getUid(), "UTF-8"))
                         .append("&xid=" + URLEncoder.encode("" + Base64Utils.encode(Commons.deviceId.getBytes("UTF-8")), "UTF-8"))
                         .append("&ad_token=" + URLEncoder.encode("" + adToken, "UTF-8"))
                         .append("&end_token=" + URLEncoder.encode("" + endToken, "UTF-8"))
@@ -118,7 +118,7 @@ public class UnityAdMessage {
             try {
                 // No token is sent here; the reply supplies ad_token, the same field name
                 // EndWatchAdMsg sends.
-                sb.append("tuid=" + URLEncoder.encode("" + AccountManager.getInstance().getUid(), "UTF-8"))
+                sb.append("tuid=" + URLEncoder.encode("" + AccountManager2.getInstance().getUid(), "UTF-8"))
                         .append("&xid=" + URLEncoder.encode("" + Base64Utils.encode(Commons.deviceId.getBytes("UTF-8")), "UTF-8"));
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.cm.common.util.ToastUtils;
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.featurecard.adapter.TimeInfoAdapter;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cm.common.util.ToastUtils;
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;

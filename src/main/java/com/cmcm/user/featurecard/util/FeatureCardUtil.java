@@ -3,7 +3,7 @@ package com.cmcm.user.featurecard.util;
 import com.cm.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.featurecard.event.FeatureCardDialogAllDismissEvent;
 import com.cmcm.user.featurecard.message.FeatureCardListMessage;
@@ -78,8 +78,8 @@ public class FeatureCardUtil {
 		// so far. card_type is always 1.
 		BaseTracer trace = new BaseTracerImpl("kewl_flowcard");
 		trace.putInt("card_type", 1);
-		BaseTracer tracer = trace.putString("userid2", AccountManager.getInstance().getUserId());
-		trace = tracer.putString("identity", AccountManager.getInstance().getAccountInfo().identity);
+		BaseTracer tracer = trace.putString("userid2", AccountManager2.getInstance().getUserId());
+		trace = tracer.putString("identity", AccountManager2.getInstance().getAccountInfo().identity);
 		tracer = trace.putString("liveid2", liveId);
 		tracer.putInt("act", act);
 		tracer.putInt("source", source);

@@ -7,7 +7,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.widget.ImageView;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.CustomFlingRecyclerView;
 import com.cmcm.user.account.MySwipeRefreshLayout;

@@ -3,7 +3,7 @@ package com.cmcm.user.live.recommend;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 
 import java.util.HashMap;
@@ -35,12 +35,12 @@ public class LiveRecommendMessage extends SessionManager.BaseSessionHttpMsg2 {
         // pageSize 20 sends tuid, page=2 and pagesize=20; anything else sends only tuid.
         if (page > 0 && pageSize > 0) {
             map = new HashMap<String, String>();
-            map.put("tuid", AccountManager.getInstance().getUserId());
+            map.put("tuid", AccountManager2.getInstance().getUserId());
             map.put("page", page + "");
             map.put("pagesize", pageSize + "");
         } else {
             map = new HashMap<String, String>();
-            map.put("tuid", AccountManager.getInstance().getUserId());
+            map.put("tuid", AccountManager2.getInstance().getUserId());
         }
         return map;
     }

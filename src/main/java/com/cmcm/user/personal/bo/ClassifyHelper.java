@@ -32,7 +32,7 @@ import com.cmcm.market.infoc.MallCenterReport;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.badge.activity.BadgeWallActivity;
 import com.cmcm.user.bag.MyBagActivity;
 import com.cmcm.user.checkin.presenter.utils.CheckInUtil;
@@ -138,7 +138,7 @@ public class ClassifyHelper {
     public ClassifyHelper(Context context) {
         this.context = context;
         classifyList = new ArrayList<>();
-        AccountInfo info = AccountManager.getInstance().getAccountInfo();
+        AccountInfo info = AccountManager2.getInstance().getAccountInfo();
         //充值
         ClassifyBo.Builder chargeBuilder = new ClassifyBo.Builder(ID_CHARGE);
         chargeBuilder.visible = true;
@@ -265,7 +265,7 @@ public class ClassifyHelper {
         badgeBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BadgeWallActivity.start(context, AccountManager.getInstance().getUserId());
+                BadgeWallActivity.start(context, AccountManager2.getInstance().getUserId());
                 PostALGDataUtil.report(1534);
                 BloodEyeApplication.getInstance().getApplicationContext();
                 UaHelper.getInstance().reportEvent();
@@ -282,7 +282,7 @@ public class ClassifyHelper {
         myBagBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountManager.getInstance().getUserId();
+                AccountManager2.getInstance().getUserId();
                 MyBagActivity.start(context);
                 PostALGDataUtil.report(1535);
             }
@@ -308,7 +308,7 @@ public class ClassifyHelper {
                     MarketActivity.Companion.start(context);
                     // 小红点
                     ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putLong("market_enter_reddot_"
-                            + AccountManager.getInstance().getUserId(), System.currentTimeMillis() / 1000);
+                            + AccountManager2.getInstance().getUserId(), System.currentTimeMillis() / 1000);
                     MallCenterReport.reportClick(1);
                     PostALGDataUtil.report(2018);
 
@@ -368,14 +368,14 @@ public class ClassifyHelper {
         classifyList.add(mGoldrushBuilder.build());
 
         // 我的公会
-        AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
         // guildRole -1 means no guild and 1 means manager. Any other value still shows the guild
         // cell, with the join title.
         final boolean hasGuild = accountInfo.guildRole != -1;
         final boolean isSameManager = accountInfo.guildRole == 1;
         ClassifyBo.Builder mGuild = new ClassifyBo.Builder(ID_GUILD);
         // The "my guild" cell depends on guildMember, not on guildRole.
-        boolean isShow = AccountManager.getInstance().getAccountInfo().guildMember == 1;
+        boolean isShow = AccountManager2.getInstance().getAccountInfo().guildMember == 1;
         mGuild.visible = isShow;
         mGuild.group = 2;
         mGuild.iconRes = R.drawable.icon_guild;
@@ -387,7 +387,7 @@ public class ClassifyHelper {
                 // On the test server ?host=test is appended before buildUrlWithUid adds the uid.
                 String url = ServerAddressUtils.getWebHost()
                         + "/app/union/dist/index.html" + (CommonConflict.isTestServer ? "?host=test" : "");
-                url = Commons.buildUrlWithUid(url, AccountManager.getInstance().getUserId(), "");
+                url = Commons.buildUrlWithUid(url, AccountManager2.getInstance().getUserId(), "");
                 ActivityAct.openWebPage(context, url, "");
             }
         };
@@ -402,7 +402,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 // The role is re-read on click, so the report id (2043 manager, 2044 otherwise)
                 // and the page follow the current role, not the title chosen at build time.
-                boolean isSameManager = AccountManager.getInstance().getAccountInfo().guildRole == 1;
+                boolean isSameManager = AccountManager2.getInstance().getAccountInfo().guildRole == 1;
 
                 int nReportID = isSameManager ? 2043 : 2044;
                 PostALGDataUtil.report(nReportID);
@@ -411,7 +411,7 @@ public class ClassifyHelper {
                         + (isSameManager ? "/app/union/dist/manage.html" : "/app/entryUnion/dist/index.html")
                         + (CommonConflict.isTestServer ? "?host=test" : "");
 
-                url = Commons.buildUrlWithUid(url, AccountManager.getInstance().getUserId(), "");
+                url = Commons.buildUrlWithUid(url, AccountManager2.getInstance().getUserId(), "");
                 ActivityAct.openWebPage(context, url, "");
 
             }
@@ -423,7 +423,7 @@ public class ClassifyHelper {
         liveDataBuilder.group = 2;
         // The high-broadcaster title and icon need both a logged-in account and highBroadcaster ==
         // 1. Anything else gets the default pair.
-        if (AccountManager.getInstance().isLoggedIn() && AccountManager.getInstance().getAccountInfo().highBroadcaster == 1) {
+        if (AccountManager2.getInstance().isLoggedIn() && AccountManager2.getInstance().getAccountInfo().highBroadcaster == 1) {
             liveDataBuilder.iconRes = R.drawable.live_data_icon_high_broadcaster;
             liveDataBuilder.titleRes = R.string.live_data_high_broadcaster;
         } else {
@@ -533,11 +533,11 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 // Level 60 or above opens the visitor list. Lower levels get a toast naming 60 as
                 // the required level.
-                if (AccountManager.getInstance().getAccountInfo().userLevel >= 60) {
+                if (AccountManager2.getInstance().getAccountInfo().userLevel >= 60) {
                     MsgVisitListActivity.start((Activity) context);
                 } else {
                     ToastUtils.showToast(context, BloodEyeApplication.getInstance().getString(R.string.user_video_privileges_level, "60"), 0);
-                    LogHelper.d("ClassifyHelper", "click ID_VISITOR, user level = " + AccountManager.getInstance().getAccountInfo().userLevel);
+                    LogHelper.d("ClassifyHelper", "click ID_VISITOR, user level = " + AccountManager2.getInstance().getAccountInfo().userLevel);
                 }
                 // Reported on every click, including the ones that only show the toast.
                 PostALGDataUtil.report(1537);
@@ -568,7 +568,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 PostALGDataUtil.report(1523);
-                LiveRecordActivity.start(context, 1, AccountManager.getInstance().getAccountInfo());
+                LiveRecordActivity.start(context, 1, AccountManager2.getInstance().getAccountInfo());
             }
         };
         classifyList.add(replayBuilder.build());
@@ -599,7 +599,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 String pokemonUrl = Commons.buildUrlWithUid("http://www.stream.example/activity/2018/valentine/personal.html",
-                        AccountManager.getInstance().getUserId(), "");
+                        AccountManager2.getInstance().getUserId(), "");
                 ActivityAct.openWebPage(context, pokemonUrl, "");
             }
         };
@@ -626,7 +626,7 @@ public class ClassifyHelper {
         ClassifyBo.Builder inviteCodeBuilder = new ClassifyBo.Builder(ID_TRIVIA_CODE);
         // && binds tighter than ||. The cell shows if trivia code is enabled, or if the user is an
         // offline inviter and offline invite is enabled.
-        inviteCodeBuilder.visible = CloudConfigDefine.isTriviaCodeEnabled() || AccountManager.getInstance().getAccountInfo().offlineInviter && CloudConfigDefine.isOfflineInviteEnabled();
+        inviteCodeBuilder.visible = CloudConfigDefine.isTriviaCodeEnabled() || AccountManager2.getInstance().getAccountInfo().offlineInviter && CloudConfigDefine.isOfflineInviteEnabled();
         inviteCodeBuilder.group = 4;
         inviteCodeBuilder.iconRes = R.drawable.live_mypage_trivia_code;
         inviteCodeBuilder.titleRes = R.string.trivia_mypage_code_name;
@@ -636,13 +636,13 @@ public class ClassifyHelper {
 
                 // The offline dialog needs both offline conditions. Otherwise the invite-code page
                 // opens and the tracer logs invitecode "0" and types "0".
-                if (!AccountManager.getInstance().getAccountInfo().offlineInviter || !CloudConfigDefine.isOfflineInviteEnabled()) {
+                if (!AccountManager2.getInstance().getAccountInfo().offlineInviter || !CloudConfigDefine.isOfflineInviteEnabled()) {
                     PersonlInvitateCodeActivity.start(context);
                     PostALGDataUtil.report(1539);
                     BaseTracer baseTracer = new BaseTracerImpl("kewl_invite_code_taiwan_log");
 
                     baseTracer.putInt("logs", 3);
-                    baseTracer.putString("userid2", AccountManager.getInstance().getUserId())
+                    baseTracer.putString("userid2", AccountManager2.getInstance().getUserId())
                             .putString("invitecode", "0").putString("types", "0")
                             .report();
                 } else {

@@ -66,7 +66,7 @@ import com.cmcm.user.VideoListDownloadWrapper
 import com.cmcm.user.VideoListDownloadWrapperImpl
 import com.cmcm.user.account.AccountActionUtil
 import com.cmcm.user.account.AccountInfo
-import com.cmcm.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.cmcm.user.account.EditAttribActivity
 import com.cmcm.user.account.InsBindEvent
 import com.cmcm.user.account.SessionManager
@@ -189,7 +189,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             guardLayout!!.setOnClickListener(GuardBarClickListener(this@MyAttributeFragment))
             // The helper is bound to the uid current at view creation. Later refreshes reuse that
             // uid.
-            guardBarHelper = GuardBarHelper(AccountManager.getInstance().getUid(), guardLayout)
+            guardBarHelper = GuardBarHelper(AccountManager2.getInstance().getUid(), guardLayout)
 
             vipLevelLayout = headerView!!.findViewById(R.id.layoutVipLevel)
             vipLevelTextView = vipLevelLayout!!.findViewById(R.id.vip_level_tv)
@@ -222,7 +222,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             val levelLayout = headerView!!.findViewById<View>(R.id.personal_level_layout)
             levelLayout.setOnClickListener(this)
             // Level visibility is decided once, when the view is first built.
-            levelLayout.visibility = if (AccountManager.getInstance().getAccount().isLevelVisible())
+            levelLayout.visibility = if (AccountManager2.getInstance().getAccount().isLevelVisible())
                 View.VISIBLE
             else
                 View.GONE
@@ -301,8 +301,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         feedbackImage!!.setImageResource(R.drawable.ic_feedback_entry_black)
                         editImage!!.setImageResource(R.drawable.mine_editor_black)
                         settingImage!!.setImageResource(R.drawable.ic_settings_black)
-                        nameLayout!!.setTextDrawable(AccountManager.getInstance().getAccount().flashName != null && AccountManager.getInstance().getAccount().flashName.isValid(), -736143, -16777216)
-                        val gender = AccountInfo.getGenderIcon(AccountManager.getInstance().getAccount().gender, 6)
+                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().flashName != null && AccountManager2.getInstance().getAccount().flashName.isValid(), -736143, -16777216)
+                        val gender = AccountInfo.getGenderIcon(AccountManager2.getInstance().getAccount().gender, 6)
                         // -1 means there is no icon for this gender, so the view is hidden rather
                         // than showing a stale image.
                         if (gender != -1) {
@@ -318,8 +318,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         feedbackImage!!.setImageResource(R.drawable.ic_feedback_entry)
                         editImage!!.setImageResource(R.drawable.mine_editor_white)
                         settingImage!!.setImageResource(R.drawable.ic_settings_white)
-                        nameLayout!!.setTextDrawable(AccountManager.getInstance().getAccount().flashName != null && AccountManager.getInstance().getAccount().flashName.isValid(), -736143, -1)
-                        val gender = AccountInfo.getGenderIcon(AccountManager.getInstance().getAccount().gender, 3)
+                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().flashName != null && AccountManager2.getInstance().getAccount().flashName.isValid(), -736143, -1)
+                        val gender = AccountInfo.getGenderIcon(AccountManager2.getInstance().getAccount().gender, 3)
                         if (gender != -1) {
                             genderImage!!.visibility = View.VISIBLE
                             genderImage!!.setImageResource(gender)
@@ -363,13 +363,13 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             })
             // The key combines uid and this fragment's hashCode, giving each instance its own data
             // slot. reset, register, clear and unregister must all build the same key.
-            val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager.getInstance().getUid(), hashCode())
+            val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
             HomePageDataWrapper.getInstance().reset(homepageDataMgr)
             // The adapter is registered under the same key so that list downloads land in this
             // adapter.
             pageAdapter = PersonalPageAdapter(currentActivity, hashCode(), downloadWrapper)
             VideoListDownloadWrapper.register(HomePageDataMgr.buildKey(
-                    AccountManager.getInstance().getUid(), hashCode()), pageAdapter)
+                    AccountManager2.getInstance().getUid(), hashCode()), pageAdapter)
             pageAdapter!!.cardListener = object : OnCardListener {
                 override fun onCardClick(position: Int, bo: CardDataBO?) {
 
@@ -487,8 +487,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     override fun onResume() {
         super.onResume()
         // pageAdapter is created in onCreateView, which always runs before onResume.
-        if (AccountManager.getInstance().isLogin()) {
-            updateUserInfo(AccountManager.getInstance().getAccount())
+        if (AccountManager2.getInstance().isLogin()) {
+            updateUserInfo(AccountManager2.getInstance().getAccount())
             pageAdapter!!.notifyDataSetChanged()
         }
     }
@@ -534,8 +534,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         // finishStartup runs only when the basic-info reply (message 200) is handled.
         startStartup()
 
-        if (AccountManager.getInstance().isLogin()) {
-            updateUserInfo(AccountManager.getInstance().getAccount())
+        if (AccountManager2.getInstance().isLogin()) {
+            updateUserInfo(AccountManager2.getInstance().getAccount())
         } else {
             updateUserInfo(null)
         }
@@ -546,7 +546,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
         if (requestBasicInfo) {
             //请求基本信息
-            AccountActionUtil.requestUserInfo(AccountManager.getInstance().getUid(), "personal_page_decoration", "3", object : AsyncActionCallback {
+            AccountActionUtil.requestUserInfo(AccountManager2.getInstance().getUid(), "personal_page_decoration", "3", object : AsyncActionCallback {
                 override fun onResult(result: Int, obj: Any?) {
                     val msg = handler.obtainMessage()
                     msg.what = 200
@@ -578,7 +578,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
         // Created once per fragment, with the uid current at that moment.
         if (null == guardinManager) {
-            guardinManager = GuardinManager(AccountManager.getInstance().getUid(), 0)
+            guardinManager = GuardinManager(AccountManager2.getInstance().getUid(), 0)
             guardinManager!!.callback = this
         }
         showChatGuide()
@@ -607,7 +607,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         }
         // Posted, so the request starts after the handler's current work.
         handler.post {
-            AccountActionUtil.requestAccountInfo(AccountManager.getInstance().getUid(), 1, object : AsyncActionCallback {
+            AccountActionUtil.requestAccountInfo(AccountManager2.getInstance().getUid(), 1, object : AsyncActionCallback {
                 override fun onResult(result: Int, obj: Any?) {
                     visitorRequestPending = false
                     if (result == 1) {
@@ -616,10 +616,10 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                             // The account from the server replaces the stored one. Token, secret
                             // and loginExtra are copied first so the current session's credentials
                             // carry over.
-                            account.loginInfo.token = AccountManager.getInstance().getAccount().loginInfo.token
-                            account.loginInfo.secret = AccountManager.getInstance().getAccount().loginInfo.secret
-                            account.loginExtra = AccountManager.getInstance().getAccount().loginExtra
-                            AccountManager.getInstance().setAccount(account)
+                            account.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
+                            account.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
+                            account.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
+                            AccountManager2.getInstance().setAccount(account)
                             // Message 202 re-renders the user info through the handler.
                             handler.sendEmptyMessage(202)
                         }
@@ -647,7 +647,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
      * call finds no stub and returns.
      */
     private fun initVisitorViews() {
-        if (!AccountManager.getInstance().isVisitor()) {
+        if (!AccountManager2.getInstance().isVisitor()) {
             return
         }
         visitorStub = contentView!!.findViewById(R.id.viewstub_visitor)
@@ -685,7 +685,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 topFansLayout, topFanImage1, topFanImage2, topFanImage3, guardianLayout
         )
         topFansUtils.sourceType = 0
-        topFansUtils.loadTopFans(AccountManager.getInstance().getUid())
+        topFansUtils.loadTopFans(AccountManager2.getInstance().getUid())
     }
 
     /**
@@ -698,7 +698,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         }
         // Order matters here: clear the stored pages, redraw the now empty list, then restart from
         // page 1.
-        val page = HomePageDataMgr.buildKey(AccountManager.getInstance().getUid(), hashCode())
+        val page = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
         HomePageDataWrapper.getInstance().reset(page)
         pageAdapter!!.notifyDataSetChanged()
         pageNumber = 1
@@ -707,7 +707,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
     private fun requestDownloadList() {
         // The download reply reaches the handler as message 201.
-        downloadWrapper.requestList(handler, 1, AccountManager.getInstance().getUid(), 201, 5, currentActivity!!.hashCode())
+        downloadWrapper.requestList(handler, 1, AccountManager2.getInstance().getUid(), 201, 5, currentActivity!!.hashCode())
     }
 
 
@@ -732,15 +732,15 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         // kept.
                         val obj = msg.obj as AccountInfo?
                         if (null != obj) {
-                            obj.loginInfo.token = AccountManager.getInstance().getAccount().loginInfo.token
-                            obj.loginInfo.secret = AccountManager.getInstance().getAccount().loginInfo.secret
-                            obj.loginExtra = AccountManager.getInstance().getAccount().loginExtra
-                            AccountManager.getInstance().setAccount(obj)
+                            obj.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
+                            obj.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
+                            obj.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
+                            AccountManager2.getInstance().setAccount(obj)
                         }
 
-                        if (AccountManager.getInstance().isLogin()) {
+                        if (AccountManager2.getInstance().isLogin()) {
                             //显示用户信息
-                            updateUserInfo(AccountManager.getInstance().getAccount())
+                            updateUserInfo(AccountManager2.getInstance().getAccount())
                             // updateHeader also accepts null, which hides the decoration bar.
                             updateHeader(obj)
                         } else {
@@ -759,9 +759,9 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 }
                 202 -> {
 
-                    if (AccountManager.getInstance().isLogin()) {
+                    if (AccountManager2.getInstance().isLogin()) {
                         //显示用户信息
-                        updateUserInfo(AccountManager.getInstance().getAccount())
+                        updateUserInfo(AccountManager2.getInstance().getAccount())
                     } else {
                         updateUserInfo(null)
                     }
@@ -813,14 +813,14 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             nameLayout!!.setTextDrawable(info.flashName != null && info.flashName.isValid(), -736143, -1)
 
             //vip level
-            val vipInfo = AccountManager.getInstance().getAccount().vipLevelInfo
+            val vipInfo = AccountManager2.getInstance().getAccount().vipLevelInfo
             // Visibility and text are decided separately: the layout can be visible while the text
             // stays empty for a level of 0.
             val isVip = vipInfo != null && vipInfo.getVipLevel() > 0
-            val vipLevelDisplay = AccountManager.getInstance().getAccount().isVipVisible()
+            val vipLevelDisplay = AccountManager2.getInstance().getAccount().isVipVisible()
 
             vipLevelLayout?.visibility = if (vipLevelDisplay) View.VISIBLE else View.GONE
-            vipLevelTextView?.text = if (isVip) AccountManager.getInstance().getAccount().vipLevelInfo.getShowDesc() else ""
+            vipLevelTextView?.text = if (isVip) AccountManager2.getInstance().getAccount().vipLevelInfo.getShowDesc() else ""
             shortIdText!!.text = BloodEyeApplication.getInstance().getString(R.string.short_id, info.shortId)
             val genderIcon = AccountInfo.getGenderIcon(info.gender, 3)
             if (genderIcon != -1) {
@@ -879,7 +879,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 avatarTipsLayout!!.visibility = View.GONE
             }
 
-            if (AccountManager.getInstance().isVisitor()) {
+            if (AccountManager2.getInstance().isVisitor()) {
                 // The overlay is built lazily if the account became a visitor after the view was
                 // created.
                 if (visitorBackground == null) {
@@ -939,11 +939,11 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (listView != null && listView!!.h()) {
             listView!!.i()
         }
-        val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager.getInstance().getUid(), hashCode())
+        val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
         HomePageDataMgr.getInstance().clear(homepageDataMgr)
         pageAdapter?.notifyDataSetChanged()
         VideoListDownloadWrapper.unregister(HomePageDataMgr.buildKey(
-                AccountManager.getInstance().getUid(), hashCode()), pageAdapter)
+                AccountManager2.getInstance().getUid(), hashCode()), pageAdapter)
         EventBus.getDefault().unregister(this)
         if (null != guardinManager) {
             guardinManager!!.release()
@@ -1019,7 +1019,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 // The -1 "unset" value and zero are not reported. The delta is cleared either way.
                 if (delta > 0) {
                     val t: BaseTracer = BaseTracerImpl("kewl_40020")
-                    t.putInt("followers", AccountManager.getInstance().getAccount().fansCount)
+                    t.putInt("followers", AccountManager2.getInstance().getAccount().fansCount)
                     t.putInt("gap", delta)
                     t.report()
                 }
@@ -1037,10 +1037,10 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     ConfigManager.checkFreeCoins()
                     val tracer: BaseTracer = BaseTracerImpl("kewl_freecoins_homepage")
                     tracer.putInt("action", 2)
-                    tracer.putString("userid2", AccountManager.getInstance().getUid()).report()
+                    tracer.putString("userid2", AccountManager2.getInstance().getUid()).report()
                     val tracer1: BaseTracer = BaseTracerImpl("kewl_160001")
                     tracer1.putInt("kid", 1)
-                    val tracer2 = tracer1.putString("userid2", AccountManager.getInstance().getUid())
+                    val tracer2 = tracer1.putString("userid2", AccountManager2.getInstance().getUid())
                     tracer2.putInt("source", 1)
                     tracer2.report()
                 }
@@ -1049,7 +1049,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 PostALGDataUtil.post(1506)
                 // The editor opens only after the full profile has loaded. Otherwise it fetches
                 // the profile (when online) and the user must tap again.
-                if (!AccountManager.getInstance().getAccount().detailLoaded) {
+                if (!AccountManager2.getInstance().getAccount().detailLoaded) {
                     if (!NetworkMonitor.networkConnected()) {
                         ToastUtils.show(currentActivity, R.string.tips_network_error, Toast.LENGTH_SHORT)
                     } else {
@@ -1099,7 +1099,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
             R.id.personal_top_fans_layout, R.id.personal_top_fan_img_01, R.id.personal_top_fan_img_02, R.id.personal_top_fan_img_03 -> {
                 PostALGDataUtil.post(1513)
-                val info = AccountManager.getInstance().getAccount()
+                val info = AccountManager2.getInstance().getAccount()
                 if (info != null) {
                     TopContributionAct.launch(currentActivity, info.uid, info.nickname, info.face)
                     val t = BaseTracerImpl("kewl_topfans_show").putString("hostid", info.uid)
@@ -1143,8 +1143,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         }
         // The timestamp is updated only when the launch goes ahead.
         loadStartTime = System.currentTimeMillis()
-        val info = AccountManager.getInstance().getAccount()
-        AnchorAct.launch(currentActivity, AccountManager.getInstance().getUid(), null, 0, false, info)
+        val info = AccountManager2.getInstance().getAccount()
+        AnchorAct.launch(currentActivity, AccountManager2.getInstance().getUid(), null, 0, false, info)
     }
 
     internal var pageAdapter: PersonalPageAdapter? = null
@@ -1273,8 +1273,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (event == null) {
             return
         }
-        if (TextUtils.equals(AccountManager.getInstance().getUid(), event.uid)) {
-            coinsNumText?.text = (AccountManager.getInstance().getAccount().coins).toString()
+        if (TextUtils.equals(AccountManager2.getInstance().getUid(), event.uid)) {
+            coinsNumText?.text = (AccountManager2.getInstance().getAccount().coins).toString()
         }
     }
 
@@ -1289,7 +1289,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (bo == null) {
             return
         }
-        val list = HomePageDataMgr.getInstance().getData(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.buildKey(AccountManager.getInstance().getUid(), hashCode()))
+        val list = HomePageDataMgr.getInstance().getData(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode()))
         if (list == null || list.isEmpty()) return
         for (i in 0..list.size - 1) {
             val item = list[i]
@@ -1319,12 +1319,12 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     val newLike = LikeBO()
                     var find = false
                     for (k in 0..likes.size - 1) {
-                        if (likes[k].uid.equals(AccountManager.getInstance().getUid(), true)) {
+                        if (likes[k].uid.equals(AccountManager2.getInstance().getUid(), true)) {
                             find = true
                             break
                         }
                     }
-                    val account = AccountManager.getInstance().getAccount()
+                    val account = AccountManager2.getInstance().getAccount()
                     if (!find && account != null) {
                         newLike.uid = account.uid
                         newLike.userTag = account.userTag
@@ -1333,7 +1333,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     }
                 } else {
                     for (k in likes.size - 1 downTo 0) {
-                        if (likes[k].uid.equals(AccountManager.getInstance().getUid(), true)) {
+                        if (likes[k].uid.equals(AccountManager2.getInstance().getUid(), true)) {
                             likes.removeAt(k)
                         }
                     }

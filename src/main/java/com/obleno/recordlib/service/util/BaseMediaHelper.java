@@ -20,7 +20,7 @@ import secure.Decoders;
 
 import logging.Logger;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import storage.StorageUtils;
 

@@ -13,7 +13,7 @@ import com.cmcm.live.utils.CommonsSDK;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.BO.AnchorDialogData;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.core.KsyRecordClient;
 import com.torrovex.cmvideo.chat.bulletin.BulletinView;
 import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
@@ -201,7 +201,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
                     this.dialog.dismissAllowingStateLoss();
                     this.dialog = null;
                 }
-                this.dialog = LiveMeClient.getInstance().uiProvider.createLetterDialog(AccountManager.getInstance().getAccountInfo(), this.liveInfo);
+                this.dialog = LiveMeClient.getInstance().uiProvider.createLetterDialog(AccountManager2.getInstance().getAccountInfo(), this.liveInfo);
             }
             super.showLetterDialog(open);
         }
@@ -209,21 +209,21 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     @Override
     protected final AccountInfo getCurrentAccount() {
-        return AccountManager.getInstance().getAccountInfo().copy();
+        return AccountManager2.getInstance().getAccountInfo().copy();
     }
 
     @Override
     protected final void reportLetterEntryClick() {
         super.reportLetterEntryClick();
         // The report code depends only on whether the unread count is zero.
-        WhisperUtil.report(2, this.unreadCounter.getUnreadNum() == 0 ? 102 : 101, 1, AccountManager.getInstance().getUserId(), AccountManager.getInstance().getUserId(), this.liveInfo != null ? this.liveInfo.videoId : "");
+        WhisperUtil.report(2, this.unreadCounter.getUnreadNum() == 0 ? 102 : 101, 1, AccountManager2.getInstance().getUserId(), AccountManager2.getInstance().getUserId(), this.liveInfo != null ? this.liveInfo.videoId : "");
     }
 
     @Override
     protected final void setupAnchorDialog(AnchorDialogData data) {
         super.setupAnchorDialog(data);
         // The host's own anchor dialog carries the host's uid and offers no report or follow.
-        this.anchorDialog.uid = AccountManager.getInstance().getUserId();
+        this.anchorDialog.uid = AccountManager2.getInstance().getUserId();
         this.anchorDialog.nickname = this.anchorName;
         this.anchorDialog.canReport = false;
         this.anchorDialog.canFollow = false;

@@ -52,7 +52,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.view.dialog.RechargeDialogFragment;
 import com.cmcm.user.config.ConfigManager;
@@ -484,7 +484,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     showCompoundDialog(bag);
                 } else {
                     Gift gift = bag.gift;
-                    int currentGold = AccountManager.getInstance().getAccountInfo().gold;
+                    int currentGold = AccountManager2.getInstance().getAccountInfo().gold;
                     int tag = 1;
                     long curTime = System.currentTimeMillis();
                     // Same click statistics as in onGiftClick, kept in the same per-gift records.
@@ -498,7 +498,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                             stat.putInt("kewld", currentGold);
                             stat.putInt("tag", tag);
                             stat.putInt("time3", (int) (curTime - lastTime));
-                            stat.putString("liveid2", liveId).putString("userid2", AccountManager.getInstance().getUid())
+                            stat.putString("liveid2", liveId).putString("userid2", AccountManager2.getInstance().getUid())
                                     .report();
                         } catch (Exception ignored) {
                         }
@@ -725,7 +725,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         }
         try {
             BaseTracer tracer = new BaseTracerImpl("kewl_sendgift_success_t")
-                    .putString("userid2", AccountManager.getInstance().getUid())
+                    .putString("userid2", AccountManager2.getInstance().getUid())
                     .putString("f_userid2", sendTarget.uid);
             tracer.putInt("kid", TextUtils.equals(sendTarget.uid, getTargetUid()) ? 1 : 2);
             BaseTracer giftTracer = tracer.putString("liveid2", liveId).putString("giftid", gift.id);
@@ -748,7 +748,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 BaseTracer tracer = DualTracerImpl.create("kewl_sendgift_success");
                 tracer.putInt("kid", giftId);
                 tracer.putInt("gold", price);
-                BaseTracer userTracer = tracer.putString("senduid", AccountManager.getInstance().getUid())
+                BaseTracer userTracer = tracer.putString("senduid", AccountManager2.getInstance().getUid())
                         .putString("secvuid", getTargetUid()).putString("liveid2", liveId);
                 userTracer.putInt("offficialid", officialId);
                 userTracer.putInt("source", sourceIndex);
@@ -760,17 +760,17 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void logSendResult(String tag, String giftInfo, int result, int status, int count) {
-        KewlLiveLogger.log("ChatGiftFra:" + tag + ":onResult uid: " + AccountManager.getInstance().getUid()
-                + " uname: " + AccountManager.getInstance().getAccountInfo().nickname + " vid: " + liveId
+        KewlLiveLogger.log("ChatGiftFra:" + tag + ":onResult uid: " + AccountManager2.getInstance().getUid()
+                + " uname: " + AccountManager2.getInstance().getAccountInfo().nickname + " vid: " + liveId
                 + " requestResult: " + result + " requestStatus: " + status + " count: " + count
                 + " giftInfo: " + giftInfo);
     }
 
     private static void postStarMessage(Gift gift, int count, String trans, SendGiftTargetInfo info) {
         if (gift != null && !TextUtils.isEmpty(gift.id)) {
-            String uid = AccountManager.getInstance().getAccountInfo().uid;
-            String avatar = AccountManager.getInstance().getAccountInfo().avatar;
-            String nickname = AccountManager.getInstance().getAccountInfo().nickname;
+            String uid = AccountManager2.getInstance().getAccountInfo().uid;
+            String avatar = AccountManager2.getInstance().getAccountInfo().avatar;
+            String nickname = AccountManager2.getInstance().getAccountInfo().nickname;
             String iconUrl = gift.iconUrl;
             String name = gift.name;
             String price = gift.price;
@@ -787,10 +787,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private void postFirstRechargeDanmaku() {
         String text = isVcallMode()
                 ? getString(R.string.first_recharge_union_danmaku,
-                AccountManager.getInstance().getAccountInfo().nickname, sendTarget.nickname)
+                AccountManager2.getInstance().getAccountInfo().nickname, sendTarget.nickname)
                 : getString(R.string.first_recharge_system_danmaku,
-                AccountManager.getInstance().getAccountInfo().nickname);
-        DanmakuMsgContent content = new DanmakuMsgContent(text, AccountManager.getInstance().getUid(),
+                AccountManager2.getInstance().getAccountInfo().nickname);
+        DanmakuMsgContent content = new DanmakuMsgContent(text, AccountManager2.getInstance().getUid(),
                 "Stream assistant", IMStateMachine.getSessionId(), GiftsListManager.getInstance().vid, 2);
         content.setIsMine(true);
         EventBus.getDefault().post(content);
@@ -804,7 +804,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private void showPkSupportText(String giftName) {
         if (pkSupport != null && sendTarget != null) {
             pkSupport.showSupportText(getString(R.string.pk_support_send_gift,
-                    AccountManager.getInstance().getAccountInfo().nickname, giftName, sendTarget.nickname,
+                    AccountManager2.getInstance().getAccountInfo().nickname, giftName, sendTarget.nickname,
                     Integer.valueOf(1)));
         }
     }
@@ -837,7 +837,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         if (!TextUtils.isEmpty(typeId) && (!typeId.equals(lastTabId) || force)) {
             lastTabId = typeId;
             new BaseTracerImpl("kewl_gifts_type_show").putString("liveid2", liveId).putString("typeid", typeId)
-                    .putString("userid2", AccountManager.getInstance().getUid()).putString("fid2", getTargetUid())
+                    .putString("userid2", AccountManager2.getInstance().getUid()).putString("fid2", getTargetUid())
                     .report();
         }
     }
@@ -965,14 +965,14 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         if (combo != null && combo instanceof Gift) {
             try {
                 Gift gift = (Gift) combo;
-                long level = AccountManager.getInstance().getAccountInfo().level;
-                int currentGold = AccountManager.getInstance().getAccountInfo().gold;
-                int currentStar = AccountManager.getInstance().getAccountInfo().star;
+                long level = AccountManager2.getInstance().getAccountInfo().level;
+                int currentGold = AccountManager2.getInstance().getAccountInfo().gold;
+                int currentStar = AccountManager2.getInstance().getAccountInfo().star;
                 // A price that is not an integer throws here, and the outer catch drops the click
                 // without any message.
                 int targetGold = Integer.valueOf(gift.price);
-                KewlLiveLogger.log("ChatGiftFra:onGiftClick uid: " + AccountManager.getInstance().getUid() + " uname: "
-                        + AccountManager.getInstance().getAccountInfo().nickname + " vid: " + liveId + level
+                KewlLiveLogger.log("ChatGiftFra:onGiftClick uid: " + AccountManager2.getInstance().getUid() + " uname: "
+                        + AccountManager2.getInstance().getAccountInfo().nickname + " vid: " + liveId + level
                         + " currentGold: " + currentGold + " currentStar: " + currentStar
                         + " targetGold: " + targetGold + " giftStr: " + gift.toString());
                 // Gift type 3000 goes to the bonus listener and skips every permission and balance
@@ -983,7 +983,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     }
                 } else {
                     if (gift.isSubscriberGift()) {
-                        if (!AccountManager.getInstance().getAccountInfo().isSubscribed()) {
+                        if (!AccountManager2.getInstance().getAccountInfo().isSubscribed()) {
                             showVipForbidDialog(gift.id);
                             return;
                         }
@@ -1046,7 +1046,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                             stat.putInt("kewld", currentGold);
                             stat.putInt("tag", tag);
                             stat.putInt("time3", (int) (curTime - lastTime));
-                            stat.putString("liveid2", liveId).putString("userid2", AccountManager.getInstance().getUid())
+                            stat.putString("liveid2", liveId).putString("userid2", AccountManager2.getInstance().getUid())
                                     .report();
                         } catch (Exception ignored) {
                         }
@@ -1127,22 +1127,22 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         // A successful purchase that the cached account does not yet show as subscribed forces a
         // fresh account fetch. The coin text is updated only if the returned uid is still the
         // current user.
-        if (success && !AccountManager.getInstance().getAccountInfo().isSubscribed()) {
-            AccountManager.getInstance().invalidateAccountInfo();
-            AccountManager.getInstance().requestAccountInfo(new AsyncActionCallback() {
+        if (success && !AccountManager2.getInstance().getAccountInfo().isSubscribed()) {
+            AccountManager2.getInstance().invalidateAccountInfo();
+            AccountManager2.getInstance().requestAccountInfo(new AsyncActionCallback() {
                 @Override
                 public final void onResult(int result, Object data) {
                     if (result == 1) {
                         AccountInfo info = (AccountInfo) data;
-                        if (info != null && AccountManager.getInstance().getUid().equals(info.uid)
+                        if (info != null && AccountManager2.getInstance().getUid().equals(info.uid)
                                 && coinInfoText != null) {
                             coinInfoText.setText("" + info.gold);
                         }
                     }
                 }
             }, getRequestTag());
-        } else if (AccountManager.getInstance().getAccountInfo().isSubscribed()) {
-            AccountManager.getInstance().requestAccountInfo(null, getRequestTag());
+        } else if (AccountManager2.getInstance().getAccountInfo().isSubscribed()) {
+            AccountManager2.getInstance().requestAccountInfo(null, getRequestTag());
         }
         if (success) {
             if (activity != null && !activity.isFinishing()) {
@@ -1165,7 +1165,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 }, 1000L);
             }
             BaseTracer tracer = new BaseTracerImpl("kewl_vip_subscribe")
-                    .putString("userid2", AccountManager.getInstance().getUid());
+                    .putString("userid2", AccountManager2.getInstance().getUid());
             tracer.putInt("source", 2);
             tracer.report();
         }
@@ -1210,10 +1210,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             ((ImageView) layout.findViewById(R.id.close_iv)).setOnClickListener(vipDialogClick);
             vipDialog.show();
             BaseTracer tracer = new BaseTracerImpl("kewl_vip_show")
-                    .putString("userid2", AccountManager.getInstance().getUid());
+                    .putString("userid2", AccountManager2.getInstance().getUid());
             tracer.putInt("kid", 2);
             tracer.report();
-            new BaseTracerImpl("kewl_vipgift_show").putString("userid2", AccountManager.getInstance().getUid())
+            new BaseTracerImpl("kewl_vipgift_show").putString("userid2", AccountManager2.getInstance().getUid())
                     .putString("giftid", giftId).report();
         }
     }
@@ -1301,12 +1301,12 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         bannerStub = (ViewStub) view.findViewById(R.id.first_recharge_banner_stub);
         tabBar = (LinearLayout) view.findViewById(R.id.ll_tab);
         coinInfoText = (TextView) view.findViewById(R.id.coin_info_tv);
-        coinInfoText.setText("" + AccountManager.getInstance().getAccountInfo().gold);
+        coinInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().gold);
         coinInfoText.setOnClickListener(coinClick);
         ((TextView) view.findViewById(R.id.coin_rech_tv)).setOnClickListener(coinClick);
         ((ImageView) view.findViewById(R.id.coin_arrow)).setOnClickListener(coinClick);
         starInfoText = (TextView) view.findViewById(R.id.star_info_tv);
-        starInfoText.setText("" + AccountManager.getInstance().getAccountInfo().star);
+        starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
         starInfoText.setOnClickListener(starClick);
         ((TextView) view.findViewById(R.id.star_rech_tv)).setOnClickListener(starClick);
         ((ImageView) view.findViewById(R.id.star_arrow)).setOnClickListener(starClick);
@@ -1356,7 +1356,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             public final void onModelClick(SendGiftTargetInfo target) {
                 if (hideListener != null && target != null) {
                     HeadIcon icon = new HeadIcon(target.uid, target.nickname, target.avatar, null, 2, 0);
-                    boolean isMine = TextUtils.equals(target.uid, AccountManager.getInstance().getUid());
+                    boolean isMine = TextUtils.equals(target.uid, AccountManager2.getInstance().getUid());
                     hideListener.onUserClick(icon, isMine);
                     AnchorDialog.reportShow(target.uid, 2, 2, 4);
                 }
@@ -1368,7 +1368,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     final void refreshGiftBag() {
-        String uid = AccountManager.getInstance().getUid();
+        String uid = AccountManager2.getInstance().getUid();
         GiftBagListMessage message = new GiftBagListMessage(uid, false, new AsyncActionCallback() {
             @Override
             public final void onResult(final int result, final Object data) {
@@ -1903,7 +1903,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             }
             BaseTracer stat = new BaseTracerImpl("kewl_freecoins");
             stat.putInt("action", 1);
-            stat.putString("vid", liveId).putString("userid2", AccountManager.getInstance().getUid()).report();
+            stat.putString("vid", liveId).putString("userid2", AccountManager2.getInstance().getUid()).report();
             animation = AnimationUtils.loadAnimation(BloodEyeApplication.getInstance(), R.anim.chat_giftbar_show);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -1938,10 +1938,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 clickRecords.clear();
             }
             if (coinInfoText != null) {
-                coinInfoText.setText("" + AccountManager.getInstance().getAccountInfo().gold);
+                coinInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().gold);
             }
             if (starInfoText != null) {
-                starInfoText.setText("" + AccountManager.getInstance().getAccountInfo().star);
+                starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
             }
             new BaseTracerImpl("kewl_70041").report();
             // This is a forced request, so the gift list is reloaded each time the panel opens.
@@ -2238,7 +2238,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (result.status == 1) {
                                             // The balance returned by the server replaces the
                                             // cached one and the coin label.
-                                            AccountManager.getInstance().setGold(result.balance);
+                                            AccountManager2.getInstance().setGold(result.balance);
                                             coinInfoText.setText("" + result.balance);
                                             // A success status with nothing sent and a zero
                                             // balance is handled as running out of coins. Recharge
@@ -2266,12 +2266,12 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                             reportGiftSuccess(gift.id, gift.price);
                                             if (TaskManager.isTaskPending(5)) {
                                                 TaskRequestManager.getInstance().reportTask(
-                                                        AccountManager.getInstance().getUid(), "5",
+                                                        AccountManager2.getInstance().getUid(), "5",
                                                         getActivity().hashCode(), null);
                                             }
                                             if (gift.giftType == 7500) {
                                                 new BaseTracerImpl("kewl_cdyq_gifts")
-                                                        .putString("userid2", AccountManager.getInstance().getUid())
+                                                        .putString("userid2", AccountManager2.getInstance().getUid())
                                                         .putString("userid3", getTargetUid())
                                                         .putString("liveid2", liveId).putString("giftid", gift.id)
                                                         .putString("money", gift.price).putString("issuccess", "1")
@@ -2315,7 +2315,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                     getString(R.string.eatgame_sendgift_faild), 1000);
                                             if (gift.giftType == 7500) {
                                                 new BaseTracerImpl("kewl_cdyq_gifts")
-                                                        .putString("userid2", AccountManager.getInstance().getUid())
+                                                        .putString("userid2", AccountManager2.getInstance().getUid())
                                                         .putString("userid3", getTargetUid())
                                                         .putString("liveid2", liveId).putString("giftid", gift.id)
                                                         .putString("money", gift.price).putString("issuccess", "2")
@@ -2494,7 +2494,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                 logSendResult("sendStarReal", gift.toString(), requestResult, result.status,
                                         sendCount);
                                 if (result.status == 1) {
-                                    AccountManager.getInstance().setStar(result.balance);
+                                    AccountManager2.getInstance().setStar(result.balance);
                                     starInfoText.setText("" + result.balance);
                                     // Same rule as for coins: nothing sent and a zero balance
                                     // opens star recharge without a chat message.
@@ -2607,10 +2607,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         resumed = true;
         // Balances may have changed while paused, so they are redrawn here.
         if (coinInfoText != null) {
-            coinInfoText.setText("" + AccountManager.getInstance().getAccountInfo().gold);
+            coinInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().gold);
         }
         if (starInfoText != null) {
-            starInfoText.setText("" + AccountManager.getInstance().getAccountInfo().star);
+            starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
         }
         if (rechargeDialog != null) {
             rechargeDialog.refresh();
@@ -2709,15 +2709,15 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     static void postGiftMessage(Gift gift, int count, int curLife, String trans, SendGiftTargetInfo info) {
         if (gift != null && !TextUtils.isEmpty(gift.id)) {
-            String uid = AccountManager.getInstance().getAccountInfo().uid;
-            String avatar = AccountManager.getInstance().getAccountInfo().avatar;
-            String nickname = AccountManager.getInstance().getAccountInfo().nickname;
+            String uid = AccountManager2.getInstance().getAccountInfo().uid;
+            String avatar = AccountManager2.getInstance().getAccountInfo().avatar;
+            String nickname = AccountManager2.getInstance().getAccountInfo().nickname;
             String iconUrl = gift.iconUrl;
             String name = gift.name;
             String price = gift.price;
             int giftType = gift.giftType;
             GiftMsgContent content = new GiftMsgContent(nickname, avatar, uid, iconUrl, name, gift.effectUrl, 1, price,
-                    "", 0, AccountManager.getInstance().getAccountInfo().vipLevel, 0, giftType, "", gift.extraInfo,
+                    "", 0, AccountManager2.getInstance().getAccountInfo().vipLevel, 0, giftType, "", gift.extraInfo,
                     -1, 0);
             content.setGiftId(gift.id);
             content.setIsMine(true);
@@ -2811,7 +2811,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         if (rechargeDialog != null) {
             rechargeDialog.refresh();
         }
-        final int gold = AccountManager.getInstance().getAccountInfo().gold;
+        final int gold = AccountManager2.getInstance().getAccountInfo().gold;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -29,7 +29,7 @@ import com.cmcm.cmtools.CMPingTest;
 import com.cmcm.http.check.HostDefine;
 import com.cmcm.letter.message.rong.GroupTxtMsgContent;
 import com.cmcm.letter.message.rong.LetterTxtMsgContent;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.IMManager;
@@ -123,7 +123,7 @@ public class CMIMDelegate
 
     @Override
     public final void createChatRoom(String roomId, IMManager.ActionCallback callback) {
-        IMLiveMsgMonitor.getInstance().enterRoom(AccountManager.getInstance().getCurrentUid(), roomId, 1);
+        IMLiveMsgMonitor.getInstance().enterRoom(AccountManager2.getInstance().getCurrentUid(), roomId, 1);
         int ret = -1;
         SendMessageCallback listener = new SendMessageCallback(1, chatRoomListeners, callback);
         // The room is cached before any validation, so it is recorded even when the call below
@@ -506,10 +506,10 @@ public class CMIMDelegate
     }
 
     public static void updateCalvatraUser() {
-        String localUID = AccountManager.getInstance().getCurrentUid();
+        String localUID = AccountManager2.getInstance().getCurrentUid();
         String apiToken = SessionManager.getInstance().getToken();
-        boolean isGuest = !AccountManager.getInstance().isLoggedIn();
-        String mccCode = AccountManager.getInstance().getAccount().countryCode;
+        boolean isGuest = !AccountManager2.getInstance().isLoggedIn();
+        String mccCode = AccountManager2.getInstance().getAccount().countryCode;
         // An empty country code is sent as "__".
         if (null == mccCode || mccCode.isEmpty()) {
             mccCode = "__";
@@ -1088,10 +1088,10 @@ public class CMIMDelegate
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        String uname = AccountManager.getInstance().getAccount().nickname;
-        String sid = AccountManager.getInstance().getCurrentUid();
-        String face = AccountManager.getInstance().getAccount().face;
-        long level = AccountManager.getInstance().getAccount().level;
+        String uname = AccountManager2.getInstance().getAccount().nickname;
+        String sid = AccountManager2.getInstance().getCurrentUid();
+        String face = AccountManager2.getInstance().getAccount().face;
+        long level = AccountManager2.getInstance().getAccount().level;
         JSONObject pushObj = new JSONObject();
         try {
             pushObj.put("content", String.valueOf(content));
@@ -1159,10 +1159,10 @@ public class CMIMDelegate
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        String uname = AccountManager.getInstance().getAccount().nickname;
-        String sid = AccountManager.getInstance().getCurrentUid();
-        AccountManager.getInstance();
-        long level = AccountManager.getInstance().getAccount().level;
+        String uname = AccountManager2.getInstance().getAccount().nickname;
+        String sid = AccountManager2.getInstance().getCurrentUid();
+        AccountManager2.getInstance();
+        long level = AccountManager2.getInstance().getAccount().level;
         JSONObject pushObj = new JSONObject();
         try {
             pushObj.put("inbubble", 0);
@@ -1210,10 +1210,10 @@ public class CMIMDelegate
         params.put("dbg_ping_report_time", "" + curtime);
         CMIMBaseHelper.getInstance();
         params.put("dbg_ping_report_net", "" + CMIMBaseHelper.getNetworkType());
-        params.put("dbg_ping_uid", "" + AccountManager.getInstance().getCurrentUid());
-        params.put("dbg_ping_unick", "" + AccountManager.getInstance().getAccount().nickname);
-        params.put("dbg_ping_country", "" + AccountManager.getInstance().getAccount().country);
-        params.put("dbg_ping_country_code", "" + AccountManager.getInstance().getAccount().countryCode);
+        params.put("dbg_ping_uid", "" + AccountManager2.getInstance().getCurrentUid());
+        params.put("dbg_ping_unick", "" + AccountManager2.getInstance().getAccount().nickname);
+        params.put("dbg_ping_country", "" + AccountManager2.getInstance().getAccount().country);
+        params.put("dbg_ping_country_code", "" + AccountManager2.getInstance().getAccount().countryCode);
         params.put("dbg_ping_cmdid", "" + context.cmdId);
         params.put("dbg_ping_host", "" + ping.host);
         params.put("dbg_ping_count", "" + ping.count);
@@ -1310,12 +1310,12 @@ public class CMIMDelegate
         params.put("dbg_http_report_time", "" + curtime);
         CMIMBaseHelper.getInstance();
         params.put("dbg_http_report_net", "" + CMIMBaseHelper.getNetworkType());
-        params.put("dbg_http_uid", "" + AccountManager.getInstance().getCurrentUid());
-        params.put("dbg_http_unick", "" + AccountManager.getInstance().getAccount().nickname);
-        params.put("dbg_http_country", "" + AccountManager.getInstance().getAccount().country);
-        params.put("dbg_http_country_code", "" + AccountManager.getInstance().getAccount().countryCode);
+        params.put("dbg_http_uid", "" + AccountManager2.getInstance().getCurrentUid());
+        params.put("dbg_http_unick", "" + AccountManager2.getInstance().getAccount().nickname);
+        params.put("dbg_http_country", "" + AccountManager2.getInstance().getAccount().country);
+        params.put("dbg_http_country_code", "" + AccountManager2.getInstance().getAccount().countryCode);
         params.put("dbg_http_cmdid", "" + context.cmdId);
-        params.put("dbg_http_uid", "" + AccountManager.getInstance().getCurrentUid());
+        params.put("dbg_http_uid", "" + AccountManager2.getInstance().getCurrentUid());
         params.put("dbg_http_nettype", String.valueOf(connectyType));
         params.put("dbg_http_wifi_strengths", String.valueOf(wifiStrengths));
         params.put("dbg_http_mobile_strengths", String.valueOf(mobileStrengths));
@@ -1398,10 +1398,10 @@ public class CMIMDelegate
         params.put("dbg_dns_report_time", "" + curtime);
         CMIMBaseHelper.getInstance();
         params.put("dbg_dns_report_net", "" + CMIMBaseHelper.getNetworkType());
-        params.put("dbg_dns_uid", "" + AccountManager.getInstance().getCurrentUid());
-        params.put("dbg_dns_unick", "" + AccountManager.getInstance().getAccount().nickname);
-        params.put("dbg_dns_country", "" + AccountManager.getInstance().getAccount().country);
-        params.put("dbg_dns_country_code", "" + AccountManager.getInstance().getAccount().countryCode);
+        params.put("dbg_dns_uid", "" + AccountManager2.getInstance().getCurrentUid());
+        params.put("dbg_dns_unick", "" + AccountManager2.getInstance().getAccount().nickname);
+        params.put("dbg_dns_country", "" + AccountManager2.getInstance().getAccount().country);
+        params.put("dbg_dns_country_code", "" + AccountManager2.getInstance().getAccount().countryCode);
         params.put("dbg_dns_host", String.valueOf(target));
         params.put("dbg_dns_delay", String.valueOf(time));
         params.put("dbg_dns_record", String.valueOf(targetType));

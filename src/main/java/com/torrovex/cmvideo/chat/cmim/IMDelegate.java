@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.cmim;
 import com.cmcm.cmim.data.Protocol;
 import com.cmcm.cmim.logic.AppLogic;
 import com.cmcm.cmim.logic.IMClient;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.IMManager;
 
 import io.rong.imlib.RongIMClient;

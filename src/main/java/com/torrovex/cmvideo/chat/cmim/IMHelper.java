@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.cmim;
 import com.cmcm.cmim.log.ILogger;
 import com.cmcm.cmim.logic.IIMInfoListener;
 import com.cmcm.cmim.logic.IMClient;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.cmim.servers.IMServerManager;
 import com.torrovex.cmvideo.chat.cmim.token.IMTokenManager;
 
@@ -27,7 +27,7 @@ public class IMHelper implements IMClient.IIMClientHelper {
 
     @Override
     public final String getUserId() {
-        return AccountManager.getInstance().getUserId();
+        return AccountManager2.getInstance().getUserId();
     }
 
     @Override

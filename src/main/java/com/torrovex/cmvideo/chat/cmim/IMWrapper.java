@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cmcm.cmim.logic.AppLogic;
 import com.cmcm.cmim.logic.IMClient;
 import com.cmcm.cmim.logic.NetworkLogic;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.util.BackgroundThread;
 import com.torrovex.cmvideo.chat.cmim.token.IMTokenManager;
 
@@ -58,7 +58,7 @@ public class IMWrapper {
 
     public final void connect() {
         IMTokenManager tokenManager = IMTokenManager.getInstance();
-        String account = AccountManager.getInstance().getUserId();
+        String account = AccountManager2.getInstance().getUserId();
         tokenManager.tokenLock.readLock().lock();
         // The stored token is reused only if both userId and token are non-empty and userId
         // matches the current account. After an account switch a new token is queried.

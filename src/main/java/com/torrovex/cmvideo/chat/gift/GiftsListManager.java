@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.money.util.Gift;
@@ -95,7 +95,7 @@ public class GiftsListManager extends AbsGiftListManager{
         // Cached data is delivered at once, but the query still runs, so the callback can fire a
         // second time if the server list differs.
         final boolean needQuery = giftMap == null || !giftMap.containsKey(key);
-        KewlLiveLogger.log("GiftsListManager:fetchAreaGiftList uid: " + AccountManager.getInstance().getUid() + " vid: " + vid + " area: " + area
+        KewlLiveLogger.log("GiftsListManager:fetchAreaGiftList uid: " + AccountManager2.getInstance().getUid() + " vid: " + vid + " area: " + area
                 + " callbackOnNewDataOnly: " + callbackOnNewDataOnly + " giftMap == null " + (null == giftMap) + " needquery: " + needQuery);
         if (!needQuery && callback != null) {
             callback.onGiftsComing(giftMap, giftIds, version);
@@ -146,13 +146,13 @@ public class GiftsListManager extends AbsGiftListManager{
                                 }
                             }
 
-                            KewlLiveLogger.log("GiftsListManager:QueryAreaGiftList uid: " + AccountManager.getInstance().getUid() + " vid: " + vid
+                            KewlLiveLogger.log("GiftsListManager:QueryAreaGiftList uid: " + AccountManager2.getInstance().getUid() + " vid: " + vid
                                     + " hasNew " + hasNew + " giftListSize: " + (gifts == null ? 0 : gifts.size()));
 
                         } else {
 
                             KewlLiveLogger.log(
-                                    "GiftsListManager:QueryAreaGiftList uid: " + AccountManager.getInstance().getUid() + " vid: " + vid
+                                    "GiftsListManager:QueryAreaGiftList uid: " + AccountManager2.getInstance().getUid() + " vid: " + vid
                                             + " giftListSize: faild");
 
                             // A failed query drops this area's cached list, so the next fetch has

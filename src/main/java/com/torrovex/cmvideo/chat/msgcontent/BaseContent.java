@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.cm.common.common.BaseUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.model.MessageContent;
@@ -171,7 +171,7 @@ public abstract class BaseContent
         if (isMine)
         {
             // the account's level is stored masked with a value derived from the account key
-            long l = AccountManager.getInstance().getAccount().levelCode ^ BaseUtils.toLong(AccountManager.getInstance().getAccountKey());
+            long l = AccountManager2.getInstance().getAccount().levelCode ^ BaseUtils.toLong(AccountManager2.getInstance().getAccountKey());
             // The result must lie in 1..150. Values outside that range fall back to 1, not to the
             // nearest bound: 200 gives 1 and 0 gives 1.
             if (l > 150L) {

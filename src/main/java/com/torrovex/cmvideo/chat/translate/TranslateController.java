@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.translate.message.SpeechTranslateMessage;
 import com.torrovex.cmvideo.chat.translate.message.TextTranslateMessage;
 import com.torrovex.cmvideo.chat.translate.message.TranslateData;
@@ -76,7 +76,7 @@ public class TranslateController {
     this.audioPath = audioPath;
     this.timing = timing;
     running = true;
-    String userId = AccountManager.getInstance().getUserId();
+    String userId = AccountManager2.getInstance().getUserId();
     final SpeechTranslateMessage translateMessage =
         new SpeechTranslateMessage(userId, liveId, fromLanguage, toLanguage, audioPath,
             new SpeechTranslateCallback(this));

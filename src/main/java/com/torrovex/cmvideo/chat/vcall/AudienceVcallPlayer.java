@@ -21,7 +21,7 @@ import com.cmcm.live.record.QAVLive;
 import com.cmcm.live.record.ZegoLive;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.cloudconfig.RemoteConfig;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.vcall.VCall;
 import com.ralviria.recordlib.service.core.BeamClient;
 import com.ralviria.recordlib.service.model.base.Processor;
@@ -465,7 +465,7 @@ public class AudienceVcallPlayer {
             if ((initPlayConfig.sdkType != 1) && (initPlayConfig.sdkType != 4)) {
                 return;
             }
-            this.beamClient = new BeamClient(initPlayConfig.roomType, initPlayConfig.hostId, AccountManager.getInstance().getUserId(),
+            this.beamClient = new BeamClient(initPlayConfig.roomType, initPlayConfig.hostId, AccountManager2.getInstance().getUserId(),
                     activity, BloodEyeApplication.getAppContext(), viewGroup, RemoteConfig.getBeamClientConfig(), this);
 
             // An existing live client, such as one from initAndStartSdk, is kept. Its room id and
@@ -665,7 +665,7 @@ public class AudienceVcallPlayer {
         private void setPlayIndex(String uid, int index) {
 
             log("setPlayIndex  uid:  " + uid + "  index:  " + index);
-            if (AccountManager.getInstance().getUserId().equalsIgnoreCase(uid)) {
+            if (AccountManager2.getInstance().getUserId().equalsIgnoreCase(uid)) {
                 if (beamClient != null) {
                     beamClient.setLocalIndex(index);
                     return;

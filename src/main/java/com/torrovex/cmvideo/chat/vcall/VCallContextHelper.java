@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.user.TencentTokenManager;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.vcall.VCallContext;
 
 /**
@@ -59,7 +59,7 @@ public class VCallContextHelper implements VCallContext.IVCallContextHelper {
 
     @Override
     public final String getUserId() {
-        return AccountManager.getInstance().getUserId();
+        return AccountManager2.getInstance().getUserId();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.model.processor.VcallReportDataForOther;
 import com.ralviria.recordlib.service.model.processor.VcallReportPullData;
@@ -26,7 +26,7 @@ public class VCallReporter {
      */
     private static void reportBeamStatistics(boolean kidFlag, boolean isBroadcaster, String liveId, int type, int sdkType, boolean isThird, String errCode) {
         BaseTracer baseTracerImpl = DualTracerImpl.create("kewl_beam_statistics");
-        baseTracerImpl.putString("userid2", AccountManager.getInstance().getUserId());
+        baseTracerImpl.putString("userid2", AccountManager2.getInstance().getUserId());
         baseTracerImpl.putString("liveid2", liveId);
         baseTracerImpl.put("isbroadcaster", isBroadcaster ? 1 : 2);
         baseTracerImpl.put("type2", type);
@@ -53,7 +53,7 @@ public class VCallReporter {
         for (Map.Entry<String, VcallReportDataForOther> next : otherReportMap.entrySet()) {
             if (next != null && next.getValue() != null) {
                 // A null beam user id never matches, so that stream is reported.
-                if (!AccountManager.getInstance().getUserId().equalsIgnoreCase(next.getValue().getBeamUserID())) {
+                if (!AccountManager2.getInstance().getUserId().equalsIgnoreCase(next.getValue().getBeamUserID())) {
                     // Only the first reported stream keeps role 2
                     if (roleSwapped || pullData.getRole() != 2) {
                         // This changes the caller's pullData for good. It must run before
@@ -89,7 +89,7 @@ public class VCallReporter {
         sb.append("  isok:  ");
         sb.append(pullData.isPlayOK());
         BaseTracer baseTracerImpl1 = DualTracerImpl.obtain("lm_beam_downline");
-        baseTracerImpl1.putString("userid2", AccountManager.getInstance().getUserId());
+        baseTracerImpl1.putString("userid2", AccountManager2.getInstance().getUserId());
         baseTracerImpl1.put("sdk_type", sdkType);
         baseTracerImpl1.put("end_time", System.currentTimeMillis());
         baseTracerImpl1.put("room_type", pullData.getRoomType());
@@ -234,14 +234,14 @@ public class VCallReporter {
     }
 
     public static void reportMliveRoomOrder(String liveId, int types, int pattern, int logs, long modern, long times, long times2, int number, int value, int pattern2) {
-        AccountInfo accountInfo = AccountManager.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
         long level = 0;
         // Level is 0 when no account info is loaded.
         if (accountInfo != null) {
             level = accountInfo.level;
         }
         DualTracerImpl dualTracerImpl = new DualTracerImpl("kewl_mliveroom_order");
-        dualTracerImpl.putString("userid2", AccountManager.getInstance().getUserId());
+        dualTracerImpl.putString("userid2", AccountManager2.getInstance().getUserId());
         dualTracerImpl.putString("liveid2", liveId);
         // kid is fixed at 1 in this event.
         dualTracerImpl.put("kid", 1);

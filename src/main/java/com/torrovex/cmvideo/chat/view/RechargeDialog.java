@@ -18,7 +18,7 @@ import com.cm.common.run.MainThreadHandler;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.CashDialog;
 import com.cmcm.user.dialog.FeedbackDialog;
 import com.facebook.appevents.AppEventsLogger;
@@ -87,7 +87,7 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
 
         containerView = dialog.findViewById(R.id.recharge_container);
         myCoinsView = (TextView) dialog.findViewById(R.id.my_coins);
-        AccountInfo user = AccountManager.a().d();
+        AccountInfo user = AccountManager2.a().d();
         if (user != null) {
             myCoinsView.setText(String.valueOf(user.p));
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.crypto7.StringCodec;
+import com.app.live.StringCodec;
 
 import org.json.JSONObject;
 

@@ -9,7 +9,7 @@ import app.AppGlobals;
 
 import cipher.StringCipher;
 
-import codec.StringCodec;
+import com.app.live.StringCodec;
 
 import com.app.CountryCodes;
 import com.app.LocaleUtil;

@@ -8,7 +8,7 @@ import com.cm.common.util.MD5Util;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.utils.CommonsSDK;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
 import com.ralviria.recordlib.service.util.LogHelper;
@@ -165,7 +165,7 @@ public class GeTuiManager {
     public final synchronized void bindAliasAndTag() {
         if (context != null) {
             final Context ctx = context;
-            if (AccountManager.getInstance().isLogin() && aliasStatus == 2) {
+            if (AccountManager2.getInstance().isLogin() && aliasStatus == 2) {
                 String userId = CommonsSDK.getUserId(ctx);
                 final String s = MD5Util.getMD5(userId);
 
@@ -254,8 +254,8 @@ public class GeTuiManager {
 
             Context ctx1 = context;
             // The tag step runs even when the alias step was skipped or failed.
-            if (AccountManager.getInstance().isLogin() && tagStatus == 2) {
-                AccountInfo info = AccountManager.getInstance().getAccountInfo();
+            if (AccountManager2.getInstance().isLogin() && tagStatus == 2) {
+                AccountInfo info = AccountManager2.getInstance().getAccountInfo();
 
                 if (info != null) {
                     PushConfigManager pushConfigManager = PushConfigManager.getInstance(ctx1);

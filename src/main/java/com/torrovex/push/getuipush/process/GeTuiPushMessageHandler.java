@@ -3,7 +3,7 @@ package com.torrovex.push.getuipush.process;
 import com.app.infoc.InfoCommonImpl;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.push.common.base.AbstractPushMessageHandler;
 import com.torrovex.push.common.bean.PushMessage;
@@ -52,7 +52,7 @@ public class GeTuiPushMessageHandler extends AbstractPushMessageHandler {
                 .putString("pushtype", null == pushType ? "" : pushType)
                 .putString("wenan", null == wenan ? "" : wenan)
                 .putString("f_userid", null == fuserid ? "" : fuserid)
-                .putString("userid2", AccountManager.getInstance().getUserId())
+                .putString("userid2", AccountManager2.getInstance().getUserId())
                 .putString("pform", "getui")
                 .report();
     }

@@ -11,7 +11,7 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.ChatFraSdk;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.util.PermissionUtil;
@@ -60,7 +60,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
      * 关注或取消关注当前主播
      */
     public void refreshLiveState() {
-        if (AccountManager.instance.isLogin()) {
+        if (AccountManager2.instance.isLogin()) {
             byte[] data = {51};
             byte[] key = {3, -94};
             int index = 0;
@@ -226,7 +226,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
         chatInfo.sceneId = sceneConfig.id;
         chatInfo.sceneType = sceneConfig.type;
         // Login type 5 marks a guest login.
-        chatInfo.isGuestLogin = AccountManager.instance.getLoginInfo().type == 5;
+        chatInfo.isGuestLogin = AccountManager2.instance.getLoginInfo().type == 5;
         chatInfo.isPreview = false;
     }
 
@@ -325,7 +325,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
 
     @Override
     public void requestJoinChat(String cid) {
-        if (AccountManager.instance.isLogin()) {
+        if (AccountManager2.instance.isLogin()) {
             // Unlike refreshLiveState, this always sends a follow (true) for cid and reports no
             // stats.
             MomentConfig.request(cid, true, 0, 1, followSource, new FollowCallback() {

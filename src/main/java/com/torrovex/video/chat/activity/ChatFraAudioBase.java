@@ -27,7 +27,7 @@ import com.app.live.audio.webgame.WebGameCloseListener;
 import com.app.live.audio.webgame.WebGameLoadCallback;
 import com.app.live.audio.webgame.WebGameManager;
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.vcall.VCall$StopReason;
 import com.app.view.AudioEmotionAnimView;
 import com.cmcm.live.R;
@@ -272,7 +272,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
                 return;
             }
             // The uid is compared to the current account ignoring case.
-            if (uid.equalsIgnoreCase(AccountManager.instance.getUid()) && ChatFraAudioBase.this.isInVcall()) {
+            if (uid.equalsIgnoreCase(AccountManager2.instance.getUid()) && ChatFraAudioBase.this.isInVcall()) {
                 ChatFraAudioBase.this.stopVcall(VCall$StopReason.USER_QUIT);
             }
         }
@@ -283,8 +283,8 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
                 return;
             }
             // Joining the game while off the call reports the join and takes a seat first.
-            if (uid.equalsIgnoreCase(AccountManager.instance.getUid()) && !ChatFraAudioBase.this.isInVcall()) {
-                AudioReport.report(7, ChatFraAudioBase.this.getVideoId(), "", AccountManager.instance.getAccount().nickname,
+            if (uid.equalsIgnoreCase(AccountManager2.instance.getUid()) && !ChatFraAudioBase.this.isInVcall()) {
+                AudioReport.report(7, ChatFraAudioBase.this.getVideoId(), "", AccountManager2.instance.getAccount().nickname,
                         ChatFraAudioBase.this.getVideoId(), 1, "");
                 AudioVcallController controller = ChatFraAudioBase.this.vcallController;
                 if (controller != null) {

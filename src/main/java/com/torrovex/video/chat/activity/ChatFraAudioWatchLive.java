@@ -281,7 +281,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             proxy.onShowListener = new GiftDialogShowListener(live);
             proxy.onDismissListener = new GiftDialogDismissListener(live);
             proxy.onCancelListener = new GiftDialogCancelListener(live);
-            live.taskListFragment = TaskListFragment.newInstance(com.app.user.account.AccountManager.INSTANCE.getUid(), 2, 0);
+            live.taskListFragment = TaskListFragment.newInstance(com.app.user.account.AccountManager2.INSTANCE.getUid(), 2, 0);
             if (!live.isDialogBlocked() && !live.attachedActivity.isFinishing()
                     && !live.attachedActivity.isDestroyed() && !live.destroyed && live.isAdded()) {
                 live.giftFragment.preload(live.getChildFragmentManager(), ChatGiftFragmentV2.TAG);
@@ -575,7 +575,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         live.initGiftPack(live.rootView);
         live.initFreeGift(live.rootView);
         live.initEntryExtras(live.rootView);
-        int liveUpgrade = com.app.user.account.AccountManager.INSTANCE.getAccount().liveUpgrade;
+        int liveUpgrade = com.app.user.account.AccountManager2.INSTANCE.getAccount().liveUpgrade;
         int index = 0;
         if (liveUpgrade == 1 && !features.MagicHouseSwitch.enabled) {
             live.initMagicHouse(live.rootView);
@@ -900,7 +900,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (!canSpeak) {
             return;
         }
-        if (!com.app.user.account.AccountManager.INSTANCE.isLoggedIn()) {
+        if (!com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
             base.AppEnv.Router router = base.AppEnv.router;
             Application context = base.AppEnv.appContext;
             Objects.requireNonNull((common.ActivityRouter) router);
@@ -1552,7 +1552,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 String videoId = videoInfo.videoId;
                 event.put(videoKey, videoId == null ? "" : videoId);
                 String uidKey = decoder.decode(new byte[]{}, new byte[]{});
-                String uid = com.app.user.account.AccountManager.INSTANCE.getUid();
+                String uid = com.app.user.account.AccountManager2.INSTANCE.getUid();
                 event.put(uidKey, uid != null ? uid : "");
             }
             shareFragment.setTab(0);
@@ -1701,7 +1701,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public void onOrderGroupRecharge(OrderGroupRechargeMsgContent content) {
         Activity activity = liveActivity;
         if (activity != null && !activity.isDestroyed() && !liveActivity.isFinishing()
-                && content.getUid().equals(com.app.user.account.AccountManager.INSTANCE.getUid())) {
+                && content.getUid().equals(com.app.user.account.AccountManager2.INSTANCE.getUid())) {
             closeDialogs();
             ((com.lorbenix.lmdialogcomponent.LMCommonDialog) popup.LiveDialogs.createOrderRecharge(liveActivity,
                     content.getRestTime(), content.getPrizeDataList(),
@@ -1798,7 +1798,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (!clickableIds.contains(id) && com.app.user.account.AccountManager.INSTANCE.isGuest()) {
+        if (!clickableIds.contains(id) && com.app.user.account.AccountManager2.INSTANCE.isGuest()) {
             guest.GuestGuide.show(getActivity(), getIdLabel(id));
             return;
         }
@@ -1820,7 +1820,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             common.StatReporter2.report(1717);
         } else if (id == R.id.promotion_img) {
             hideSoftInput();
-            if (com.app.user.account.AccountManager.INSTANCE.isLoggedIn()) {
+            if (com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
                 openPromotion(v, false);
             } else {
                 base.AppEnv.Router router = base.AppEnv.router;
@@ -2195,7 +2195,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (System.currentTimeMillis() - lastGiftSendTime < 200L) {
             return;
         }
-        if (!com.app.user.account.AccountManager.INSTANCE.isLoggedIn()) {
+        if (!com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
             base.AppEnv.Router router = base.AppEnv.router;
             Application context = base.AppEnv.appContext;
             Objects.requireNonNull((common.ActivityRouter) router);
@@ -2225,7 +2225,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             }
         }, 180L);
         config.ModuleRegistry registry = dataManager;
-        String uid = com.app.user.account.AccountManager.INSTANCE.getUid();
+        String uid = com.app.user.account.AccountManager2.INSTANCE.getUid();
         long sendTime = lastGiftSendTime;
         registry.putLong(strings.KeyJoiner.join(keys.PrefKeys.prefix(registry),
                 config.ModuleRegistry.KEY_GIFT_OPEN_TIME, uid), sendTime);
@@ -2239,7 +2239,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         String room = roomId;
         event.put(roomKey, room == null ? "" : room);
         String uidKey = decoder.decode(new byte[]{}, new byte[]{});
-        String currentUid = com.app.user.account.AccountManager.INSTANCE.getUid();
+        String currentUid = com.app.user.account.AccountManager2.INSTANCE.getUid();
         event.put(uidKey, currentUid != null ? currentUid : "");
     }
 
@@ -2384,7 +2384,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (hostInfo != null) {
             int status = letterEntry.getUnreadNum() == 0 ? 102 : 101;
             String hostId = hostInfo.uid;
-            String uid = com.app.user.account.AccountManager.INSTANCE.getUid();
+            String uid = com.app.user.account.AccountManager2.INSTANCE.getUid();
             VideoDataInfo info = videoInfo;
             stats.LiveStats.reportLetterEntry(2, status, 1, hostId, uid, info != null ? info.videoId : "");
         }
@@ -2742,7 +2742,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
         Charset charset = StandardCharsets.UTF_8;
         StringBuilder builder1 = builder.append(new String(data, charset))
-                .append(com.app.user.account.AccountManager.INSTANCE.getUid());
+                .append(com.app.user.account.AccountManager2.INSTANCE.getUid());
         byte[] data2 = {};
         byte[] key2 = {-88, 24};
         int length2 = data2.length;
@@ -2778,7 +2778,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 codec.ByteCodec decoder = bridge.StringCodec.instance;
                 strings.KeyJoiner.appendResult(decoder, data3, new byte[]{}, builder2, passed);
                 trace.TraceLog.append(builder2.append(decoder.decode(new byte[]{}, new byte[]{}))
-                        .append(com.app.user.account.AccountManager.INSTANCE.getUid())
+                        .append(com.app.user.account.AccountManager2.INSTANCE.getUid())
                         .append(decoder.decode(new byte[]{}, new byte[]{}))
                         .append(ChatFraAudioWatchLive.this.roomId).append(" "), msg);
             }

@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 
 import base.ApplicationHolder;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import common.DecoderHolder;
 import common.GiftCallback;
 import contact.UserActionCallback;
@@ -42,7 +42,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.WatchShareFragment;
 import com.app.livesdk.ChatFraSdk;
 import com.app.livesdk.GiftSelectedInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.app.view.ScrollFrameLayout;
 import com.cmcm.live.R;
@@ -367,7 +367,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
                     StringDecoder decoder = DecoderHolder.decoder;
                     String share_from = decoder.decode(new byte[]{-20}, new byte[]{});
 
-                    String logValue = TextUtils.equals(AccountManager.instance.getUid(), this.videoInfo.userId)
+                    String logValue = TextUtils.equals(AccountManager2.instance.getUid(), this.videoInfo.userId)
                             ? decoder.decode(new byte[]{}, new byte[]{})
                             : decoder.decode(new byte[]{}, new byte[]{});
 
@@ -383,7 +383,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
 
                     map.put(decoder.decode(new byte[]{}, new byte[]{}), room);
 
-                    String uid = AccountManager.instance.getUid();
+                    String uid = AccountManager2.instance.getUid();
                     if (uid == null) {
                         uid = "";
                     }

@@ -42,7 +42,7 @@ import com.app.game.pk.ranked.PkNotStartReason;
 import com.app.game.pk.ranked.NortaLioManager;
 import com.app.game.pk.ranked.NortaLioMatch;
 import com.app.game.pk.ranked.NortaLioStateUtil;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.GiftSettingDialog;
@@ -56,7 +56,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.R$style;
 import com.app.notification.H5DialogFragment;
 import com.app.security.util.ManagedDialog;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
@@ -149,7 +149,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (WishListEntry != null) {
                 View entryView = WishListEntry.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowLayoutNewTag(AccountManager.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowLayoutNewTag(AccountManager2.instance.getUserId());
                     entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
                     LMCommonImageView layoutIcon = (LMCommonImageView) entryView.findViewById(R$id.iv_layout_change);
                     SevenVcallControl control = base.vcallControl;
@@ -161,7 +161,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (entry5 != null) {
                 View entryView = entry5.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowShareScreenTag(AccountManager.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowShareScreenTag(AccountManager2.instance.getUserId());
                     entryView.findViewById(R$id.tv_share_new_tag).setVisibility(showTag ? 0 : 8);
                 }
             }
@@ -200,7 +200,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (keyboardEntry != null) {
                 View entryView = keyboardEntry.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowYoutubeTag(AccountManager.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowYoutubeTag(AccountManager2.instance.getUserId());
                     View view = entryView.findViewById(R$id.tv_new_tag);
                     if (view != null) {
                         view.setVisibility(showTag ? 0 : 8);
@@ -211,7 +211,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (vgeEntry != null) {
                 View entryView = vgeEntry.view;
                 if (entryView != null) {
-                    boolean isShow = CrashPrefs.getInstance(AppGlobals.context).shouldShowClarityTag(AccountManager.instance.getUserId());
+                    boolean isShow = CrashPrefs.getInstance(AppGlobals.context).shouldShowClarityTag(AccountManager2.instance.getUserId());
                     View redPoint = entryView.findViewById(R$id.tv_new_tag);
                     if (redPoint != null) {
                         redPoint.setVisibility(isShow ? 0 : 8);
@@ -436,7 +436,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     String model = Build.MODEL;
                     if (!BeamDataUtils.matches("", "",
                             StringDecoder.decrypt("", ""), model) && !base.isLowPerformance
-                            && !AppHelper.isRestrictedRegion(AccountManager.instance.getCurrentAccount().regionCode)) {
+                            && !AppHelper.isRestrictedRegion(AccountManager2.instance.getCurrentAccount().regionCode)) {
                         return show;
                     }
                 }
@@ -1012,7 +1012,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 this$0.openH5(UrlConstants.H5_URL);
                 if (!SettingsStore.getInstance().isH5EntryClicked()) {
                     SettingsStore.getInstance();
-                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_H5_ENTRY_CLICKED + AccountManager.instance.getUserId(),
+                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_H5_ENTRY_CLICKED + AccountManager2.instance.getUserId(),
                             true);
                     this$0.refreshRedPoint();
                 }
@@ -1055,7 +1055,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             case 49: {
                 CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
-                AccountManager account = AccountManager.instance;
+                AccountManager2 account = AccountManager2.instance;
                 if (prefs.shouldShowYoutubeTag(account.getUserId())) {
                     CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs1, account.getUserId());
@@ -1119,7 +1119,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 53: {
                 if (this$0.isSendBlocked()) {
                     CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
-                    StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, AccountManager.instance.getUserId());
+                    StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, AccountManager2.instance.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",
                             StringDecoder.decrypt("", ""), builder);
                     prefs.putBooleanAndRecord(BeamDataUtils.finishKey("", "",
@@ -1148,7 +1148,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 54: {
                 CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
-                AccountManager account = AccountManager.instance;
+                AccountManager2 account = AccountManager2.instance;
                 if (prefs.shouldShowClarityTag(account.getUserId())) {
                     CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs1, account.getUserId());
@@ -1221,7 +1221,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 dialog.show12(fragment.getChildFragmentManager(), "");
                 if (!SettingsStore.getInstance().isWelviLioClicked()) {
                     SettingsStore.getInstance();
-                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_FANS_GROUP_CLICKED + AccountManager.instance.getUserId(),
+                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_FANS_GROUP_CLICKED + AccountManager2.instance.getUserId(),
                             true);
                     this$0.refreshRedPoint();
                 }
@@ -1230,7 +1230,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 58: {
                 SettingsStore.getInstance();
-                PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager.instance.getUserId(), true);
+                PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager2.instance.getUserId(), true);
                 LayoutItem entry = this$0.entryManager2.getEntry(58);
                 if (entry != null) {
                     View entryView = entry.view;
@@ -1255,7 +1255,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             case 63: {
                 CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
-                AccountManager account = AccountManager.instance;
+                AccountManager2 account = AccountManager2.instance;
                 StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, account.getUserId());
                 AnchorSubJsonUtils.appendDecoded("", "",
                         StringDecoder.decrypt("", ""), builder);
@@ -1494,7 +1494,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     ChatFraBase$57 callback = new ChatFraBase$57(this$0);
                     VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
                     dialog.callback = callback;
-                    dialog.videoCallEnabled = AccountManager.instance.getCurrentAccount().isVideoCallEnabled();
+                    dialog.videoCallEnabled = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();
                     dialog.show12(uplive.getChildFragmentManager(), VideoCallUpliveSetDialog.TAG);
                 }
                 return;

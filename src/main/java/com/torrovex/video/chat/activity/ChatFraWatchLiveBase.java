@@ -17,7 +17,7 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
@@ -58,14 +58,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         bottomSheetHelper.audienceCount = audienceCount;
         bottomSheetHelper.loading = chatStateManager.loading;
         bottomSheetHelper.sent = chatStateManager.sent;
-        boolean sender = AccountManager.instance.getSettings().type == 5;
+        boolean sender = AccountManager2.instance.getSettings().type == 5;
         bottomSheetHelper.isSpecialAccount = sender;
         bottomSheetHelper.autoShow = false;
     }
 
     @Override
     public void showJumpDialog(final String uid) {
-        if (AccountManager.instance.isLoggedIn()) {
+        if (AccountManager2.instance.isLoggedIn()) {
             FollowUtil.follow(uid, true, 0, 1, liveId, new ChatFraWatchLiveBase$2(this, uid));
         } else {
             AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
@@ -73,7 +73,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     }
 
     public void showFollowDialog() {
-        if (AccountManager.instance.isLoggedIn()) {
+        if (AccountManager2.instance.isLoggedIn()) {
             String specialType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (videoDataInfo != null) {
                 specialType = "" + videoDataInfo.getProgramme_id();

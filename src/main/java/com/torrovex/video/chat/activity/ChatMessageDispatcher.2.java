@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.AccountLogHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.BugReportUtil;
 import com.app.util.ContentValuesBuilder;
 import com.app.util.KeyValueCache;
@@ -79,7 +79,7 @@ public final class ChatMessageDispatcher implements MessageListener {
 
             StringBuilder stringBuilder3 = new StringBuilder();
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
-            TextHelper.appendDecoded("", "", AccountLogHelper.appendAccount(AccountManager.instance, stringBuilder3, "", ""), stringBuilder3);
+            TextHelper.appendDecoded("", "", AccountLogHelper.appendAccount(AccountManager2.instance, stringBuilder3, "", ""), stringBuilder3);
             stringBuilder3.append(this.roomId2);
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
             stringBuilder3.append(this.globalForbidden);
@@ -281,7 +281,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 this.accompanyProvider.refreshCallView();
                 this.hasJoined = true;
                 this.joinMsg = joinMsg;
-                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager.instance.getUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.roomId2
+                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.roomId2
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.isInBlackList
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.contributeEnabled
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.hasJoined);
@@ -292,7 +292,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             } else {
                 if (this.chatView != null) {
                     boolean isNVIPPotential = joinMsg.isNVIPPotential();
-                    boolean isMyUid = joinMsg.getUid().equals(AccountManager.instance.getUserId());
+                    boolean isMyUid = joinMsg.getUid().equals(AccountManager2.instance.getUserId());
                     ChatView view = this.chatView;
                     view.onJoinChatroom(joinMsg, ((view.getSuv() <= 300) || isNVIPPotential) && !isMyUid);
 

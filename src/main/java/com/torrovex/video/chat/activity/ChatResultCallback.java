@@ -4,7 +4,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
 import com.app.crash.CrashPrefs;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.h5.UserApiMessage;
 import com.torrovex.video.chat.first.FirstPayController;

@@ -8,7 +8,7 @@ import com.app.animation.common.AnimationData;
 import com.app.animation.common.AnimationEndListener;
 import com.app.animation.common.AnimationResult;
 import com.app.crash.CrashPrefs;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.livesdk.R$id;
 import com.app.livesdk.StringUtil;
 import com.app.user.account.AccountManager2;

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import codec.KeyCodec;
 
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;

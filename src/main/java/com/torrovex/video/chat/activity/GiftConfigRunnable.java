@@ -6,7 +6,7 @@ import com.app.TextHelper;
 import com.app.game.pk.rendabex.PkStatHelper;
 import com.app.game.pk.rendabex.ui.PKAudienceControl;
 import com.app.immsg.msg.TarotSwitchChangeContent;
-import com.app.live.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Result;
 import com.app.livesdk.StringUtil;

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import DecoderHolder.DecoderHolder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

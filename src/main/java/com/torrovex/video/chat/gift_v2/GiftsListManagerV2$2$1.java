@@ -7,7 +7,7 @@ import com.app.common.run.MainThreadHandler;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.LogHelperV2;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.a_2;
 
 import app.log2.DebugLog;
@@ -131,7 +131,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             }
             StringBuilder builder = new StringBuilder();
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
-            StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager.instance, builder, "", ""), builder);
+            StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
             a_2.a(builder.append(this.callback.key)
@@ -140,7 +140,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             LogHelperV2.log(StringHelper.concat("", "", StringDecoder.decode("", ""), "", ""), StringDecoder.decode("", ""));
             StringBuilder builder = new StringBuilder();
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
-            StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager.instance, builder, "", ""), builder);
+            StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
             a_2.a(builder.append(this.callback.key)

@@ -23,7 +23,7 @@ import loader.ImageLoader;
 
 import appcontext.AppContextHolder;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 // 绘制的控制按钮区
 public class LMHandGiftBar extends ConstraintLayout {

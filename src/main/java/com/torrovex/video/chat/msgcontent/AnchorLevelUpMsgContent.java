@@ -9,7 +9,7 @@ import com.app.user.anchor.level.AnchorLevelUpData;
 import com.live.immsgmodel.BaseContent;
 
 import decoders.DecoderHolder;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import io.rong.imlib.MessageTag;
 
 import java.io.UnsupportedEncodingException;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.live.immsgmodel.BaseContent;
 
 import decoders.DecoderHolder;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
 

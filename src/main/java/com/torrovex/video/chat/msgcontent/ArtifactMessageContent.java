@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import decoders.DecoderHolder;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import messaging.MessageType;
 
 import java.nio.charset.StandardCharsets;

@@ -6,7 +6,7 @@ import codec.ByteDecoder;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import message.MessageType;
 import text.StringBuilderHelper;
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import profile.AliasProvider;
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import textcodecs.StringDecoderFactory;
 
 @MessageTag(value = "app:taskbonusmsgcontent", flag = 3)

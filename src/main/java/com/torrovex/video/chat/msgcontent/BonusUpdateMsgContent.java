@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import textcodecs.StringDecoderFactory;
 
 @MessageTag(value = "app:redpktupdatemsgcontent", flag = 3)

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import decoderholder.DecoderHolder;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import msgtype.MessageType;
 

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(flag = 3, value = "app:christmassyncdatamsg")
 public class CardGiftMsgContent extends BaseContent {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prizecodec.PrizeDecoderHolder;
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(flag = 3, value = "app:chargeprizemsgcontent")
 public class ChargePrizeMsgContent extends BaseContent {

@@ -8,7 +8,7 @@ import com.live.immsgmodel.BaseContent;
 import com.live.immsgmodel.NameTailLightBean;
 
 import codecsupport.DecoderHolder;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.UserInfo;

@@ -11,7 +11,7 @@ import tracking.FollowTracker;
 import codecsupport.DecoderHolder;
 import stat.StatReporter2;
 import follow.MomentConfig;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import java.nio.charset.StandardCharsets;
 

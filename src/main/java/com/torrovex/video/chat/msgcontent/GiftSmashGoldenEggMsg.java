@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import com.live.immsgmodel.GiftMsgContent;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import message.MessageType;
 
 import java.util.ArrayList;

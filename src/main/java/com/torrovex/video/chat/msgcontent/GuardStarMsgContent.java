@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import decode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 
 import io.rong.common.ParcelUtils;

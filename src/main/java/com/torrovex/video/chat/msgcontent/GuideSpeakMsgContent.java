@@ -9,7 +9,7 @@ import com.app.common.resource.LMBitmapHelper;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 import env.AppEnv;
 import span.DrawableSpan;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.live.immsgmodel.BaseContent;
 
 import decoding.ByteStringKeys;
@@ -72,7 +72,7 @@ public class InteractEntryMsgContent extends BaseContent {
     }
 
     public InteractEntryMsgContent(boolean isJoin, long contribution) {
-        AccountInfo me = AccountManager.INSTANCE.getCurrentAccount();
+        AccountInfo me = AccountManager2.INSTANCE.getCurrentAccount();
         msgType = isJoin ? InteractEntryMsgTypeJoin : InteractEntryMsgTypeLeave;
         uid = me.uid;
         nickName = me.nickName;

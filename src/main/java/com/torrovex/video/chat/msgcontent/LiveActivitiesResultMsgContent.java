@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import annotations.MessageType;
 import com.live.immsgmodel.AbsBaseMsgContent;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import strings.DecoderHolder;
 
 import org.json.JSONObject;

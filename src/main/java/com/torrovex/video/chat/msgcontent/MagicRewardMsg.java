@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import msgtype.MessageType;
 import registry.DecoderHolder;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
 import registry.DecoderHolder;

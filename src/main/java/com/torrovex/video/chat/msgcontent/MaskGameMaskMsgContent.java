@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringdecoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import stringdecoderholder.StringDecoderHolder;
 
 @MessageTag(value = "", flag = 3)

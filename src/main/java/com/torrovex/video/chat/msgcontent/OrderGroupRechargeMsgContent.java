@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.annotation.SuppressLint;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import codecholder.DecoderHolder;
 import com.torrovex.video.chat.request.result.GroupRechargeResult;
 import com.live.immsgmodel.AbsBaseMsgContent;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.msgcontent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import com.live.immsgmodel.BaseContent;
 

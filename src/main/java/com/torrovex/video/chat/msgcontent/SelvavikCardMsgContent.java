@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import textcodecholder.DecoderHolder;
 
 @MessageTag(

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 
 import com.app.common.resource.LMBitmapHelper;
 import com.app.live.activity.VideoDataInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import common.ConfigProvider;
 import common.IconSpan;
 import config.UrlConfig;
@@ -171,7 +171,7 @@ public class SpanTextMsgContent extends AbsBaseMsgContent {
         stringBuilder.append(decoder.decode(new byte[]{}, new byte[]{}));
         stringBuilder.append(videoDataInfo.fansCount);
         stringBuilder.append(decoder.decode(new byte[]{}, new byte[]{}));
-        stringBuilder.append(AccountManager.instance.get().userId);
+        stringBuilder.append(AccountManager2.instance.get().userId);
         return stringBuilder.toString();
     }
 

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import strings.DecoderHolder;
 
 @MessageTag(flag = 3, value = "app:systemmsgcontent")

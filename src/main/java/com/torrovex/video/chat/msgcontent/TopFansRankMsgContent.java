@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.live.immsgmodel.BaseContent;
 
 import decoders.StringDecoderHolder;
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

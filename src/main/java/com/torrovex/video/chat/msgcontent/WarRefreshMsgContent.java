@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import holders.DecoderHolder;
 

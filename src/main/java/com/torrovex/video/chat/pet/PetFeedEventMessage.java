@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:pettipmsg")
 @SuppressLint("ParcelCreator")

@@ -25,7 +25,7 @@ import rl.Logger;
 
 import ur.GiftEditor;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class SpeakGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public GiftEditor listener;

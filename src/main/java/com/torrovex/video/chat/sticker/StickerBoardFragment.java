@@ -19,7 +19,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -181,7 +181,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
                             viewHolder.sticker_board_item_sticker_iv.getLayoutParams().height = stickerHeight;
                             final StickerInfo stickerInfo = stickerTxtList.get(itemPos);
 
-                            if (AccountManager.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
+                            if (AccountManager2.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
                                 viewHolder.sticker_board_item_sticker_locker_iv.setVisibility(View.GONE);
                             } else {
                                 viewHolder.sticker_board_item_sticker_locker_iv.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
                             viewHolder.sticker_board_item_sticker_iv.getLayoutParams().width = stickerWidth;
                             viewHolder.sticker_board_item_sticker_iv.getLayoutParams().height = stickerHeight;
                             final StickerInfo stickerInfo = stickerImageList.get(itemPos);
-                            if (AccountManager.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
+                            if (AccountManager2.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
                                 viewHolder.sticker_board_item_sticker_locker_iv.setVisibility(View.GONE);
                             } else {
                                 viewHolder.sticker_board_item_sticker_locker_iv.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
         
         @SensorsDataInstrumented
         private void onImageStickerClicked(StickerInfo stickerInfo, View v) {
-            if (AccountManager.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
+            if (AccountManager2.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
                 if (onStickerItemtClick != null) {
                     onStickerItemtClick.stickerClick(stickerInfo);
                 }
@@ -226,7 +226,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
 
         @SensorsDataInstrumented
         private void onTxtStickerClicked(StickerInfo stickerInfo, View v) {
-            if (AccountManager.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
+            if (AccountManager2.INSTANCE.getCurrentAccount().level >= stickerInfo.requiredLevel) {
                 if (onStickerItemtClick != null) {
                     onStickerItemtClick.stickerClick(stickerInfo);
                 }

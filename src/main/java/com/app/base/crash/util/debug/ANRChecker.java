@@ -1,6 +1,6 @@
 package com.app.base.crash.util.debug;
 
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 
 public abstract class ANRChecker {

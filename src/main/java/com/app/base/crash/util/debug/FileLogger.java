@@ -2,7 +2,7 @@ package com.app.base.crash.util.debug;
 
 import com.app.base.crash.CrashHandler2;
 import com.app.base.crash.CrashHost;
-import com.app.crash.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.zalrolin.web2app.utils.g_2;
 

@@ -9,7 +9,7 @@ import holder.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class PKPunishGift implements Parcelable {
     public String uid;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.d_2;
 
 import holder.DecoderHolder;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class PKStrikeInfoData implements android.os.Parcelable {
     public int hitCount;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class RendaBexInfoData implements Parcelable {
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import api.ApiCaller;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class RendaBexPositionData implements Parcelable {
 

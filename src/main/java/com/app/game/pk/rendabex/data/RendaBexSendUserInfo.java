@@ -10,7 +10,7 @@ import io.rong.common.ParcelUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class RendaBexSendUserInfo implements Parcelable {
     public String userId;

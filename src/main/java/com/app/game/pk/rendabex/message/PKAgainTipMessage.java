@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.constraintlayout.core.state.d_2;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
@@ -20,7 +20,7 @@ import msgtag.MessageType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType(value = "live:pkAgainTipMessage")
 @SuppressLint("ParcelCreator")
@@ -52,7 +52,7 @@ public class PKAgainTipMessage extends AbsBaseMsgContent {
 
     public String getShowToMessageListText(String roomOwnerUid) {
         int resId = -1;
-        String myUid = AccountManager.instance.getCurrentUid();
+        String myUid = AccountManager2.instance.getCurrentUid();
         if (TextUtils.equals(actionUid, myUid)) {
             if (action == ACTION_1) {
                 resId = R.string.pk_again_host_active_invite;
@@ -97,7 +97,7 @@ public class PKAgainTipMessage extends AbsBaseMsgContent {
     }
 
     public boolean isReceiveBroadcast() {
-        String myUid = AccountManager.instance.getCurrentUid();
+        String myUid = AccountManager2.instance.getCurrentUid();
         return ACTION_1 == action && TextUtils.equals(myUid, otherHostUid);
     }
 

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.message;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
@@ -175,7 +175,7 @@ public class PKRidiculeMsgContent extends AbsBaseMsgContent {
      * 作用:根据当前用户是主播还是观众，返回在聊天中展示的文案
      */
     public String getChatText(String otherUid, String nickname) {
-        String uid = AccountManager.instance.getUid();
+        String uid = AccountManager2.instance.getUid();
         AppEnv.init();
         if (TextUtils.equals(myHostUid, uid)) {
             if (TextUtils.equals(ridiculeHostUid, myHostUid)) {

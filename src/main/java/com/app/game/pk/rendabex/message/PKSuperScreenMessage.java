@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.message;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import p1.AppEnv;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import bt.MessageType;
 
@@ -115,7 +115,7 @@ public class PKSuperScreenMessage extends AbsBaseMsgContent {
 
     public String getChatText(String winnerUid, String winnerName){
 
-        String uid = AccountManager.instance.getCurrentUid();
+        String uid = AccountManager2.instance.getCurrentUid();
         AppEnv.getLanguage();
         if(TextUtils.equals(myHostUid, uid)){
             if (winStatus == STATUS_WIN)

@@ -13,7 +13,7 @@ import msgtag.MessageType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType(value = "calvatra:livepkacceptmsg")
 public class RendaBexAcceptContent extends AbsBaseMsgContent {

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "app:pkgamegameendymsg", flag = 3)
 public class RendaBexEndMsgContent extends BaseContent {

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:pkgamematchmsg")
 @SuppressLint("ParcelCreator")

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "app:livepkretryrejectmsg", flag = 3)
 public class RendaBexPlayAgainFaildContent extends BaseContent {

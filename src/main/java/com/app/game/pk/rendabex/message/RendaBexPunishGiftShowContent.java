@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import bt.MessageType;
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("")
 public class RendaBexPunishGiftShowContent extends AbsBaseMsgContent {

@@ -10,7 +10,7 @@ import ea.DecoderHolder;
 
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:pkgamesendpunishgift")
 @SuppressLint("ParcelCreator")

@@ -15,7 +15,7 @@ import com.app.common.http.HttpManager;
 import com.app.game.pk.rendabex.data.RendaBexInfoData;
 import com.app.live.utils.CommonsSDK;
 import com.app.notification.H5DialogFragment;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequest;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -287,7 +287,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
     }
 
     public final void requestFriendList() {
-        AccountRequest.BaseRequest friendListRequest = new FriendListRequest(AccountManager.AccountSession.getUserId());
+        AccountRequest.BaseRequest friendListRequest = new FriendListRequest(AccountManager2.AccountSession.getUserId());
         friendListRequest.callback = new ResultListener(this, 2);
         HttpManager.getInstance().sendFiltered(friendListRequest);
     }
@@ -502,7 +502,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 PKHostBridge bridge2 = (PKHostBridge) this.listener;
                 PKHostPresenter presenter = bridge2.presenter;
                 if (presenter.hostCallback != null) {
-                    String n = ModuleProvider.appendCommonParams(String.format(PKHostPresenter.RANK_URL_FORMAT, presenter.rankHostId, presenter.rankVideoId, AccountManager.AccountSession.getAccount().area), true, ((ChatHostWrapper) bridge2.presenter.hostCallback).chatFragment.getPageSource());
+                    String n = ModuleProvider.appendCommonParams(String.format(PKHostPresenter.RANK_URL_FORMAT, presenter.rankHostId, presenter.rankVideoId, AccountManager2.AccountSession.getAccount().area), true, ((ChatHostWrapper) bridge2.presenter.hostCallback).chatFragment.getPageSource());
                     // Test environment builds add host=test to the rank page URL.
                     if (DebugFlags.isTestEnv) {
                         n = StringUtils.concat(n, "&host=test");
@@ -546,8 +546,8 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder(baseUrl);
                 // Query carries the account area and userId; the page opens on the #/record
                 // fragment.
-                StringBuilder urlBuilder = builder.append(ParamUtil.appendParam(StringBuilderUtil.create("area="), AccountManager.AccountSession.getAccount().area, builder, "&userId=")
-                        .append(AccountManager.AccountSession.getUserId()).toString()).append("#/record");
+                StringBuilder urlBuilder = builder.append(ParamUtil.appendParam(StringBuilderUtil.create("area="), AccountManager2.AccountSession.getAccount().area, builder, "&userId=")
+                        .append(AccountManager2.AccountSession.getUserId()).toString()).append("#/record");
                 Context context = presenter2.context;
                 String sb = urlBuilder.toString();
                 PKWebCallback webCallback = new PKWebCallback(presenter2);
@@ -682,7 +682,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
         } catch (NumberFormatException unused) {
             i = 10;
         }
-        if (AccountManager.AccountSession.getAccount().level < i) {
+        if (AccountManager2.AccountSession.getAccount().level < i) {
             ToastUtil.showText(this.hostContext, ResourceHelper.getInstance().getString(R.string.pk_no_screen_play_lv, String.valueOf(i)), 0);
             return;
         }
@@ -900,7 +900,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
             this.bgImage.setVisibility(View.VISIBLE);
             this.timerText.setVisibility(View.VISIBLE);
             this.timerText.setText(this.statusMessage);
-            this.ownerAvatar.displayImage(AccountManager.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
+            this.ownerAvatar.displayImage(AccountManager2.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
             this.opponentAvatar.setVisibility(View.GONE);
             updateActionButton(0);
             // Loads the avatar list that avatarLoader later reads from.
@@ -920,7 +920,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
             this.timerText.setVisibility(View.VISIBLE);
             this.matchAnim.setVisibility(View.GONE);
             this.timerText.setText(this.statusMessage);
-            this.ownerAvatar.displayImage(AccountManager.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
+            this.ownerAvatar.displayImage(AccountManager2.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
             if (TextUtils.isEmpty(this.opponentAvatarUrl)) {
                 this.opponentAvatar.displayResource(R.drawable.default_icon);
             } else {
@@ -940,7 +940,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
             this.opponentAvatar.setVisibility(View.VISIBLE);
             this.matchAnim.setVisibility(View.GONE);
             this.bgImage.setVisibility(View.GONE);
-            this.ownerAvatar.displayImage(AccountManager.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
+            this.ownerAvatar.displayImage(AccountManager2.AccountSession.getAccount().avatarUrl, R.drawable.default_icon, null);
             if (TextUtils.isEmpty(this.opponentAvatarUrl)) {
                 this.opponentAvatar.displayResource(R.drawable.default_icon);
             } else {

@@ -4,7 +4,7 @@ import com.app.game.pk.rendabex_team.TeamPKInfo;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import annotation.MessageType;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoding.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;

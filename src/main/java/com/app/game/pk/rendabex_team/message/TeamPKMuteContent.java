@@ -5,7 +5,7 @@ import androidx.constraintlayout.core.state.d_2;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import annotation.MessageType;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoding.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import core.ServiceHub;
 
@@ -144,11 +144,11 @@ public class AdminManageMsgContent extends BaseNotificationMsgContent {
     }
 
     public boolean isMyself() {
-        return TextUtils.equals(uid, AccountManager.instance.getUid());
+        return TextUtils.equals(uid, AccountManager2.instance.getUid());
     }
 
     public boolean isOwner() {
-        return TextUtils.equals(operateUid, AccountManager.instance.getUid());
+        return TextUtils.equals(operateUid, AccountManager2.instance.getUid());
     }
 
     @Override

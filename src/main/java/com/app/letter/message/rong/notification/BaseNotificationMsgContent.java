@@ -35,7 +35,7 @@ import groupapi.GroupApi;
 import groupapi.MessageReceiver;
 import groupapi.ServiceLocator;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import codecs.Decoders;
 
 public class BaseNotificationMsgContent extends BaseContent {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.app.letter.view.BO.GroupDetailBo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionHandler;
 
 import io.rong.imlib.MessageTag;
@@ -23,7 +23,7 @@ import globals.AppGlobals;
 import groupservice.GroupApi;
 import groupservice.ServiceLocator;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 解散群聊
@@ -137,14 +137,14 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
 
     // 用户是否是群主
     public boolean isOwner() {
-        return TextUtils.equals(uid, AccountManager.instance.getUserId());
+        return TextUtils.equals(uid, AccountManager2.instance.getUserId());
     }
 
     @Override
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
         // 如果是销毁群的是自己的王国则更新它的王国详情
-        if (gid != null && gid.equals(AccountManager.instance.getCurrentUser().id)){
+        if (gid != null && gid.equals(AccountManager2.instance.getCurrentUser().id)){
             GroupDetailBo groupDetailBo = new GroupDetailBo();
             ((GroupApi) ServiceLocator.get().service).updateGroupDetail(groupDetailBo);
             ((ActionHandler) AppGlobals.handler).refresh();

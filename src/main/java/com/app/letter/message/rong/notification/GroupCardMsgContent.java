@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import codec.DecoderHolder;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "", flag = 3)
 public class GroupCardMsgContent extends BaseNotificationMsgContent {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import codec.DecoderHolder;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "", flag = 3)
 public class GroupFreezeMsgContent extends BaseNotificationMsgContent {

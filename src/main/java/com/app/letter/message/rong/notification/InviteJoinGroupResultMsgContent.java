@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import decoder.Decoders;
 
@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "", flag = 3)
 public class InviteJoinGroupResultMsgContent extends BaseNotificationMsgContent {
@@ -158,11 +158,11 @@ public class InviteJoinGroupResultMsgContent extends BaseNotificationMsgContent 
     }
 
     public boolean isInviter() {
-        return TextUtils.equals(operateUid, AccountManager.instance.getUserId());
+        return TextUtils.equals(operateUid, AccountManager2.instance.getUserId());
     }
 
     public boolean isMyself() {
-        return TextUtils.equals(uid, AccountManager.instance.getUserId());
+        return TextUtils.equals(uid, AccountManager2.instance.getUserId());
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "app:invitenewusermsg", flag = 3)
 @SuppressLint("ParcelCreator")

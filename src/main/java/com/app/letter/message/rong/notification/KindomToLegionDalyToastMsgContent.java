@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "app:grpnfymovenotice", flag = 3)
 public class KindomToLegionDalyToastMsgContent extends BaseNotificationMsgContent {

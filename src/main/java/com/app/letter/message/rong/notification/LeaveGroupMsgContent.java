@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.app.letter.view.BO.GroupDetailBo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -19,7 +19,7 @@ import java.util.Collections;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoding.DecoderHolder;
 import env.AppEnv;
 import groups.GroupApi;
@@ -151,11 +151,11 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
     }
 
     public boolean isAdmin() {
-        return TextUtils.equals(operateUid, AccountManager.session.getUserId());
+        return TextUtils.equals(operateUid, AccountManager2.session.getUserId());
     }
 
     public boolean isMyself() {
-        return TextUtils.equals(uid, AccountManager.session.getUserId());
+        return TextUtils.equals(uid, AccountManager2.session.getUserId());
     }
 
     @Override
@@ -163,15 +163,15 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
         super.onReceiveGroupNotification(message);
 
 
-        if (gid != null && gid.equals(AccountManager.session.info().groupId)) {
-            if (AccountManager.session.info().userId.equals(uid)) {
+        if (gid != null && gid.equals(AccountManager2.session.info().groupId)) {
+            if (AccountManager2.session.info().userId.equals(uid)) {
                 GroupDetailBo groupDetailBo = new GroupDetailBo();
                 ((GroupApi) ServiceLocator.get().api).saveGroupDetail(groupDetailBo);
                 AppEnv.actionHandler.refresh();
             }
         }
         if (gid != null && (((GroupApi) ServiceLocator.get().api).getGroupState(gid) != null && ((GroupApi) ServiceLocator.get().api).getGroupState(gid) == 1)
-                && AccountManager.session.info().userId.equals(uid)) {
+                && AccountManager2.session.info().userId.equals(uid)) {
             ((GroupApi) ServiceLocator.get().api).setGroupState(gid, 0);
         }
         if (isMyself()) {

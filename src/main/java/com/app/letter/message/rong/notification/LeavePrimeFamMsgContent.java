@@ -20,7 +20,7 @@ import java.util.Collections;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import decoding.DecoderHolder;
 import groups.GroupApi;
 import groups.ServiceLocator;

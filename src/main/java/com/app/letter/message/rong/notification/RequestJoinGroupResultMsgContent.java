@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.app.letter.view.BO.GroupDetailBo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.GroupQueryCallback;
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import registry.Decoders;
 import services.GroupApi;
 import services.ServiceLocator;
@@ -40,11 +40,11 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
 	}
 
 	public boolean isMyself() {
-		return TextUtils.equals(this.uid, AccountManager.instance.getUid());
+		return TextUtils.equals(this.uid, AccountManager2.instance.getUid());
 	}
 
 	public boolean isJudge() {
-		return TextUtils.equals(this.operateUid, AccountManager.instance.getUid());
+		return TextUtils.equals(this.operateUid, AccountManager2.instance.getUid());
 	}
 
 	public boolean isApproved() {

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import decoding.Decoders;
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * 再次邀请消息

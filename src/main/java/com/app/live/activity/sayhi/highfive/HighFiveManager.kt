@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.app.apollo.ext.ui.liveroom.presenter.LiveRoomPresenterListener
-import com.app.user.account.AccountManager
+import com.app.user.account.AccountManager2
 import com.torrovex.video.chat.activity.ChatActivity
 
 import java.util.Calendar
@@ -56,9 +56,9 @@ class HighFiveManager(val host: Host): LifecycleObserver {
             request.anchorId = videoInfo.anchorId
             request.liveId = videoInfo.liveId.toString()
         }
-        request.userId = AccountManager.AccountSession.uid()
-        request.vipLevel = AccountManager.AccountSession.currentUser().vipLevel
-        request.userName = AccountManager.AccountSession.currentUser().userName
+        request.userId = AccountManager2.AccountSession.uid()
+        request.vipLevel = AccountManager2.AccountSession.currentUser().vipLevel
+        request.userName = AccountManager2.AccountSession.currentUser().userName
         request.giftId = gift.giftId.toInt()
         GiftSender.send(true,false,request)
     }
@@ -70,7 +70,7 @@ class HighFiveManager(val host: Host): LifecycleObserver {
         var isShowForToday = false
         val preferences = TextFormatter.prefs()
         // The key is prefixed with the uid, so each account tracks its own last shown day.
-        val key = AccountManager.AccountSession.uid() + "say_hi_last_show_time"
+        val key = AccountManager2.AccountSession.uid() + "say_hi_last_show_time"
         val value = preferences.getString(key, "")
         if (!TextUtils.isEmpty(value)) {
             val currCal = GregorianCalendar()
@@ -88,7 +88,7 @@ class HighFiveManager(val host: Host): LifecycleObserver {
         if (isShowForToday) {
             val configSection = "lm_section_sayhi"
             val giftId = ConfigUtils.getString(configSection, "lm_sayhi_giftid", "")
-            val isNewUser = AccountManager.AccountSession.currentUser().isNewUser
+            val isNewUser = AccountManager2.AccountSession.currentUser().isNewUser
             // Only new users get the prompt, and only when the config supplies a gift id.
             if (!TextUtils.isEmpty(giftId) && isNewUser) {
                 // Clearing pending posts first keeps a single scheduled prompt when this is called

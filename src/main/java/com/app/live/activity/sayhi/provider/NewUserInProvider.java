@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.live.activity.sayhi.bean.NewUserInfo;
 import com.app.live.activity.sayhi.fragment.SayHiFragment;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 
@@ -76,7 +76,7 @@ public class NewUserInProvider extends RenderTask {
                     Object item = saf.items.get(position);
                     if (item instanceof NewUserInfo) {
                         NewUserInfo info = (NewUserInfo) item;
-                        ApiCaller.report((byte) 2, (byte) 2, (byte) 5, info.getUid(), saf.source, AccountManager.instance.getUserId(), 1);
+                        ApiCaller.report((byte) 2, (byte) 2, (byte) 5, info.getUid(), saf.source, AccountManager2.instance.getUserId(), 1);
                         RenderJob.getInstance().sendSayHi(saf.source, info, new ByteDecoder(saf, item, position));
                     }
                 }

@@ -14,7 +14,7 @@ import com.app.live.activity.uplivend.widget.RadarView;
 import com.app.live.activity.uplivend.widget.UpLiveEndPagerView;
 import com.app.live.utils.ShareMgr;
 import com.app.user.account.AccountRequests;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.share.ShareClickListener;
 
 import app.AppGlobals;
@@ -99,7 +99,7 @@ public final class UpLiveEndListener implements RadarView.OnRadarAnimationEnd, D
             if (newUpLiveEndFragment.nextStartView != null) {
                 newUpLiveEndFragment.setNextBroadcastInfo(time);
             }
-            AccountSession accountSession = AccountSession.instance;
+            AccountManager2 accountSession = AccountManager2.instance;
             accountSession.getCurrentAccount().timestamp = seconds;
             AccountRequests.queryAccountInfo(accountSession.getCurrentAccount(), new NewUpLiveEndFragment$5(newUpLiveEndFragment, seconds));
         }

@@ -16,7 +16,7 @@ import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.model.GraphObject;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 
@@ -97,7 +97,7 @@ public abstract class BindPresenter {
                      SnsBindPresenter presenter = SnsBindPresenter$InstanceHolder.get();
 
                      try {
-                        presenter.reportSnsAccount(AccountSession.instance.getCurrentAccount().clone(), account, callback);
+                        presenter.reportSnsAccount(AccountManager2.instance.getCurrentAccount().clone(), account, callback);
                      } catch (NullPointerException e) {
                         callback.onResult(2, result);
                      }
@@ -110,7 +110,7 @@ public abstract class BindPresenter {
             SnsBindPresenter presenter = SnsBindPresenter$InstanceHolder.get();
 
             try {
-               presenter.reportSnsAccount(AccountSession.instance.getCurrentAccount().clone(), account, this.callback);
+               presenter.reportSnsAccount(AccountManager2.instance.getCurrentAccount().clone(), account, this.callback);
             } catch (NullPointerException e) {
                this.callback.onResult(2, (Object)null);
             }
@@ -149,7 +149,7 @@ public abstract class BindPresenter {
                      SnsBindPresenter presenter = SnsBindPresenter$InstanceHolder.get();
 
                      try {
-                        presenter.reportSnsAccount(AccountSession.instance.getCurrentAccount().clone(), account, callback);
+                        presenter.reportSnsAccount(AccountManager2.instance.getCurrentAccount().clone(), account, callback);
                      } catch (NullPointerException e) {
                         callback.onResult(2, (Object)null);
                      }

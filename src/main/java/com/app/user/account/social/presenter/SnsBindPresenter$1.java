@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.livesdk.LiveSdkManager;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.recommend.model.PhoneUtils;
@@ -42,7 +42,7 @@ class SnsBindPresenter$1 implements ResultCallback {
                     SnsAccountBO boundAccount = LiveSdkManager.getInstance().linkvClient.getBoundAccount();
                     if (boundAccount != null) {
                         try {
-                            this.this$0.reportSnsAccount(AccountSession.instance.getCurrentAccount().clone(), boundAccount, new SnsBindPresenter$1$1(this));
+                            this.this$0.reportSnsAccount(AccountManager2.instance.getCurrentAccount().clone(), boundAccount, new SnsBindPresenter$1$1(this));
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }

@@ -29,7 +29,7 @@ import com.app.report.LoginRegisterReportHelper;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountUtil;
 import com.app.user.login.presenter.LoginRouter;
 import com.app.user.login.presenter.util.UserSessionManager;
@@ -251,7 +251,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
             showLoading();
             // build the account info for this login attempt
             if (null != mLoginRequest) {
-                AccountInfo accountInfo = AccountSession.INSTANCE.getCurrentAccount().clone();
+                AccountInfo accountInfo = AccountManager2.INSTANCE.getCurrentAccount().clone();
                 accountInfo.countryName = mAccountPwdLayout.getAccount();
                 accountInfo.emailAddress = mAccountPwdLayout.getPassword();
                 accountInfo.loginType = mLoginRequest.loginType;

@@ -14,7 +14,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class LoadingDlgManager extends LMDialogProxy {
     public FrameRotateAnimationView animationView;

@@ -48,7 +48,7 @@ import querycallback.GroupQueryCallback;
 import statreport.ModelMap;
 import statreport.ParamsBuilderImpl;
 
-import stringcodec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import stringconstants.ConstantsHolder;
 

@@ -16,7 +16,7 @@ import com.app.letter.view.activity.RecommendPageActivity;
 import com.app.live.activity.VideoListActivity;
 import com.app.skinengine.view.SkinImageView;
 import com.app.user.HomePageFra;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.view.navigation.base.AbstractBottomNavigation;
 import com.app.view.BaseImageView;
@@ -44,7 +44,7 @@ import host.HomeNavigationHost;
 
 import util.DensityUtils;
 
-import decoder.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import registry.ModuleRegistry;
 
@@ -73,9 +73,9 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
      */
     @Override
     public void showUpliveAnim() {
-        boolean isAnimContain = AccountManager.instance.getAccount().isLiveEnabled()
-                && AccountManager.instance.getAccount().isLiveAuthorized()
-                && ModuleRegistry.getInstance(AppEnv.appContext).getUpliveAnimState(AccountManager.instance.getCurrentUid()) == 1;
+        boolean isAnimContain = AccountManager2.instance.getAccount().isLiveEnabled()
+                && AccountManager2.instance.getAccount().isLiveAuthorized()
+                && ModuleRegistry.getInstance(AppEnv.appContext).getUpliveAnimState(AccountManager2.instance.getCurrentUid()) == 1;
         if (isAnimContain && upliveAnim != null && upliveAnim.getVisibility() == View.GONE) {
             upliveAnim.setVisibility(View.VISIBLE);
             byte[] encoded = {};
@@ -210,8 +210,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
                     }
                 }
                 host.activity.refreshBottomState();
-                if (AccountManager.instance.isGuest()
-                        && !ModuleRegistry.getInstance(host.activity).hasShownRecommendPage(AccountManager.instance.getCurrentUid())) {
+                if (AccountManager2.instance.isGuest()
+                        && !ModuleRegistry.getInstance(host.activity).hasShownRecommendPage(AccountManager2.instance.getCurrentUid())) {
                     RecommendPageActivity.launch(host.activity);
                 }
             }
@@ -220,7 +220,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
 
             if (navigationCallback != null) {
                 HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
-                if (AccountManager.instance.isGuest()) {
+                if (AccountManager2.instance.isGuest()) {
                     VideoListActivity activity = host.activity;
                     byte[] encoded = {-12, 41};
                     byte[] key = {-59, 26};
@@ -235,7 +235,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
                     VideoListActivity.startLive(host.activity);
                 }
             }
-            ModuleRegistry.getInstance(AppEnv.appContext).setUpliveAnimState(AccountManager.instance.getCurrentUid(), 2);
+            ModuleRegistry.getInstance(AppEnv.appContext).setUpliveAnimState(AccountManager2.instance.getCurrentUid(), 2);
             if (upliveAnim != null) {
                 upliveAnim.setVisibility(View.GONE);
             }
@@ -321,7 +321,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         meIcon.setStateIcon(true, R.drawable.ic_new_me_select_1555933769, false);//我的选中
         meIcon.setStateIcon(false, R.drawable.ic_new_me_normal_1555933722, true);//我的未选中
 
-        updateBadge(ModuleRegistry.getInstance(AppEnv.appContext).getMessageCount(AccountManager.instance.getCurrentUid()),
-                ModuleRegistry.getInstance(AppEnv.appContext).getLetterCount(AccountManager.instance.getCurrentUid()), true);
+        updateBadge(ModuleRegistry.getInstance(AppEnv.appContext).getMessageCount(AccountManager2.instance.getCurrentUid()),
+                ModuleRegistry.getInstance(AppEnv.appContext).getLetterCount(AccountManager2.instance.getCurrentUid()), true);
     }
 }

@@ -10,7 +10,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.cmim.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
@@ -56,7 +56,7 @@ public class AdUtil {
         }
 
         boolean ret = false;
-        String userId = AccountManager.getInstance().getUserId();
+        String userId = AccountManager2.getInstance().getUserId();
         ArrayList<Long> mArrayList = new ArrayList<Long>();
         ArrayList<Long> mArrayList2 = new ArrayList<Long>();
         // Each slot holds a last watch time in ms, or 0 if never used. The first empty slot wins
@@ -163,7 +163,7 @@ public class AdUtil {
                 try {
                     // signature = MD5(userId + Base64(UTF-8 device id) + token + salt). UTF-8 is
                     // always supported, so the catch is not reached in practice.
-                    String tmp = AccountManager.getInstance().getUserId()
+                    String tmp = AccountManager2.getInstance().getUserId()
                             + Base64Utils.encode(Commons.getDeviceId().getBytes("UTF-8"))
                             + adToken + appSalt;
                     signature = MD5Util.getMD5(tmp);

@@ -12,7 +12,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;
 import com.cmcm.user.ad.presenter.util.AdDispatcherUtil;
 import com.keniu.security.util.MemoryDialog;
@@ -82,12 +82,12 @@ public class BeforeRechargeDialog extends MemoryDialog implements
                 case 2:
                     BaseTracer tracer = new BaseTracerImpl("kewl_freecoins");
                     tracer.putInt("action", 3);
-                    tracer.putString("vid", videoId).putString("userid2", AccountManager.getInstance().getUserId()).report();
+                    tracer.putString("vid", videoId).putString("userid2", AccountManager2.getInstance().getUserId()).report();
                     break;
                 case 3:
                     tracer = new BaseTracerImpl("kewl_freecoins_homepage");
                     tracer.putInt("action", 4);
-                    tracer.putString("userid2", AccountManager.getInstance().getUserId()).report();
+                    tracer.putString("userid2", AccountManager2.getInstance().getUserId()).report();
                     break;
                 default:
                     break;

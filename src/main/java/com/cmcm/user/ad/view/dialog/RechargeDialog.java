@@ -28,7 +28,7 @@ import com.cmcm.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 import com.cmcm.user.dialog.CashDialog;
@@ -144,7 +144,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
         coinsText = (TextView) dialog.findViewById(R.id.my_coins);
         // The balance is read once here; refreshBalance updates it later through
         // AccountRefreshCallback.
-        int coinsCount = AccountManager.getInstance().getAccountInfo().coins;
+        int coinsCount = AccountManager2.getInstance().getAccountInfo().coins;
         coinsText.setText(String.valueOf(coinsCount));
 
         topUpWayText = (TextView)dialog.findViewById(R.id.top_up_way_txt);
@@ -217,7 +217,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
         if (info != null && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             switch (info.contentType) {
                 case 2:
-                    String value = AccountManager.getInstance().getAccountInfo().countryCode;
+                    String value = AccountManager2.getInstance().getAccountInfo().countryCode;
                     // The tip needs all four: a supported region, the tip switched on, and both a
                     // non-empty text and a non-empty link.
                     if (GlobalEnv.isSupportedRegion(value) && CloudConfigDefine.isRechargeTipEnabled()
@@ -260,7 +260,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
     }
 
     public final void refreshBalance() {
-        AccountActionUtil.refreshAccountInfo(AccountManager.getInstance().getCurrentAccount(), new AccountRefreshCallback(this));
+        AccountActionUtil.refreshAccountInfo(AccountManager2.getInstance().getCurrentAccount(), new AccountRefreshCallback(this));
     }
 
     private void bindProductItems() {

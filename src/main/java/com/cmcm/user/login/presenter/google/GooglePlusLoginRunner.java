@@ -11,9 +11,9 @@ import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
 import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.cm.common.http.HttpManager;
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.social.model.network.SnsBindModel;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
@@ -284,7 +284,7 @@ public class GooglePlusLoginRunner extends ILoginRunner implements GoogleApiClie
 
         GoogleSignInAccount signInAccount = result.getSignInAccount();
         // Each fetch creates a new AccountInfo, replacing any earlier one.
-        runner.accountInfo = AccountManager.getInstance().getAccountHelper().createAccountInfo();
+        runner.accountInfo = AccountManager2.getInstance().getAccountHelper().createAccountInfo();
         runner.accountInfo.accessToken = token;
         runner.accountInfo.snsToken = token;
         runner.accountInfo.email = signInAccount.getEmail();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cm.common.http.HttpMsg;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.login.model.LoginManager;
 import com.cmcm.user.login.presenter.AbstractLoginRunner;
@@ -88,9 +88,9 @@ public class SessionLoginRunner extends AbstractLoginRunner {
             if (loginInfo != null) {
                 sb.append("&data[sso_token]=" + URLEncoder.encode(loginInfo.ssoToken));
             }
-            // Building the body also pushes userInfo to AccountManager. This runs before email is
+            // Building the body also pushes userInfo to AccountManager2. This runs before email is
             // defaulted below, so a null email is still null at this point.
-            AccountManager.updateAccountInfo(userInfo);
+            AccountManager2.updateAccountInfo(userInfo);
 
             sb.append("&data[nickname]=" + URLEncoder.encode(userInfo.nickname));
             sb.append("&data[face]=" + URLEncoder.encode(userInfo.face));

@@ -20,10 +20,10 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
@@ -131,7 +131,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 
 		// Also re-read in onRestart, so later writes go into the object the holder currently
 		// returns.
-		accountInfo = AccountManager.getInstance().getAccountHolder().getAccountInfo();
+		accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
 		loginRunner = LoginRunnerGenerator
 				.create(108);
 
@@ -203,7 +203,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 	protected final void onRestart() {
 		super.onRestart();
 		// reload the account info
-		accountInfo = AccountManager.getInstance().getAccountHolder().getAccountInfo();
+		accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
 	}
 
 	@Override

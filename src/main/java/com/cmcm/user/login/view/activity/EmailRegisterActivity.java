@@ -13,10 +13,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
@@ -127,7 +127,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         checkCodeLayout = (LinearLayout) findViewById(R.id.layout_image_verification_code);
         // No check code is used at this step.
         checkCodeLayout.setVisibility(View.GONE);
-        accountInfo = AccountManager.getInstance().getAccountHolder().getAccountInfo();
+        accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
         //通过邮箱注册
         loginRunner = LoginRunnerGenerator.create(109);
     }
@@ -137,7 +137,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         super.onRestart();
         // Re-read on return, so the next click writes into the object the holder currently
         // returns.
-        accountInfo = AccountManager.getInstance().getAccountHolder().getAccountInfo();
+        accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
     }
 
     @Override

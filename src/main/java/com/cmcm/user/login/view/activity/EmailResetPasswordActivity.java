@@ -11,10 +11,10 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
@@ -145,7 +145,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 				if (accountPasswordLayout.isValid() && checkNetwork()) {
 					// The email is written into the object returned by copy(), not into
 					// getCurrentAccount() itself.
-					AccountInfo info = AccountManager.getInstance().getCurrentAccount().copy();
+					AccountInfo info = AccountManager2.getInstance().getCurrentAccount().copy();
 					info.email = accountPasswordLayout.getAccount();
 					// An empty email returns before any progress is shown, so nothing needs
 					// undoing.

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;

@@ -34,7 +34,7 @@ import com.cmcm.liveme.login.util.RegisterUtil;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.ToastManager;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.model.PhoneLoginEvent;
 import com.cmcm.user.login.presenter.CountryInfoPresenter;
@@ -499,7 +499,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
         }
         showLoading();
         loginRunner.tag = loginTag;
-        loginRunner.login(this, AccountManager.getInstance().getAccountInfo()
+        loginRunner.login(this, AccountManager2.getInstance().getAccountInfo()
                 .copy(), loginCallback, isPublishPermission);
     }
 
@@ -540,7 +540,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                 prepareLogin();
                 showLoading();
                 if (loginRunner != null) {
-                    final AccountInfo info = AccountManager.getInstance()
+                    final AccountInfo info = AccountManager2.getInstance()
                             .getAccountInfo().copy();
                     info.loginType = loginRunner.getLoginType();
                     info.country = country;

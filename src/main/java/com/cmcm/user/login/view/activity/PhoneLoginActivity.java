@@ -20,10 +20,10 @@ import android.widget.ViewAnimator;
 
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
@@ -128,7 +128,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 		ActTaskListManager.getInstance().add(this);
 
 		// Taken again in onRestart, so each return starts from the current account.
-		accountInfo = AccountManager.getInstance().getCurrentAccount().copy();
+		accountInfo = AccountManager2.getInstance().getCurrentAccount().copy();
 
 		if (loginRunner == null) {
 			loginRunner = LoginRunnerGenerator.create(104);
@@ -212,7 +212,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected final void onRestart() {
 		super.onRestart();
-		accountInfo = AccountManager.getInstance().getCurrentAccount().copy();
+		accountInfo = AccountManager2.getInstance().getCurrentAccount().copy();
 	}
 
 	@Override

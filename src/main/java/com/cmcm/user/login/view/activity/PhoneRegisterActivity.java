@@ -16,11 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.SplashActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.RegisterTransferPresenter;
@@ -158,7 +158,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 		imageVerificationLayout.setVisibility(View.GONE);
 
 		// 初始化网络模块。
-		accountInfo = AccountManager.getInstance().getAccountCache().getAccountInfo();
+		accountInfo = AccountManager2.getInstance().getAccountCache().getAccountInfo();
 		// The runner is created once per activity instance.
 		if (loginRunner == null) {
 			loginRunner = LoginRunnerGenerator.generate(106);
@@ -169,7 +169,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 	protected void onRestart() {
 		super.onRestart();
 		// Reloaded on return from another page so the field points at the current cached instance.
-		accountInfo = AccountManager.getInstance().getAccountCache().getAccountInfo();
+		accountInfo = AccountManager2.getInstance().getAccountCache().getAccountInfo();
 
 	}
 
@@ -279,7 +279,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 						long usetime = System.currentTimeMillis()-SplashActivity.launchTime;
 						new BaseTracerImpl("kewl_opentime").setInt("kid", 7).setLong("ktime", usetime).setInt("ktype", 1).report();
 					}
-					AccountInfo accountInfo = AccountManager.getInstance().getAccountCache().getAccountInfo();
+					AccountInfo accountInfo = AccountManager2.getInstance().getAccountCache().getAccountInfo();
 					// The source mode is applied to the cached account before navigating with the
 					// same mode.
 					AccountInfo.applySourceMode(accountInfo, sourceMode);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.cmcm.user.account.social.presenter.phone.PhoneBindPresenter;

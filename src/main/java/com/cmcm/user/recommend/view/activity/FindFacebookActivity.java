@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.social.presenter.facebook.FacebookBindPresenter;
 import com.cmcm.user.adapter.FollowAdapter;

@@ -1,7 +1,7 @@
 package com.cmcm.user.recommend.view.adapter;
 
 import com.cmcm.BloodEyeApplication;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 import com.cmcm.user.view.FollowButton;
@@ -22,7 +22,7 @@ final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListene
     public final void onFollowClick() {
         // When logged out, this opens the login screen and returns, leaving the follow state and
         // the button untouched.
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager2.getInstance().isLogin()) {
             LoginMainAct.launch(BloodEyeApplication.getContext(), 2, 4);
             return;
         }

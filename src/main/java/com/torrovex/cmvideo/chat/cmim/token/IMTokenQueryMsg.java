@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.SessionManager;
 
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class IMTokenQueryMsg extends SessionManager.BaseSessionHttpMsg2 {
     public Map<String, String> getGetTextParam() {
         HashMap<String, String> params = new HashMap<String, String>();
         // Both "userid" and "tuid" carry the signed-in account's id.
-        params.put("userid", AccountManager.getInstance().getUserId());
-        params.put("tuid", AccountManager.getInstance().getUserId());
+        params.put("userid", AccountManager2.getInstance().getUserId());
+        params.put("tuid", AccountManager2.getInstance().getUserId());
         return params;
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.cmcm.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.FrescoImageWarpper;
@@ -241,7 +241,7 @@ public class GiftBagGridFragment extends BaseFra {
                 viewHolder.avatar.setClickable(false);
                 // Danmaku rows always show the signed-in account's avatar. If it is empty they use
                 // default_icon.
-                String avatar = AccountManager.getInstance().getAccount().avatar;
+                String avatar = AccountManager2.getInstance().getAccount().avatar;
                 if (TextUtils.isEmpty(avatar)) {
                     viewHolder.avatar.setImageResource(R.drawable.default_icon);
                 } else {

@@ -23,7 +23,7 @@ import bo.RefreshListener;
 
 import com.app.common.http.HttpManager;
 import com.app.common.resource.LMBitmapHelper;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
@@ -270,11 +270,11 @@ public class CustomGiftDIYFragment extends CustomFirstViewInterface {
             } else if (item.headType.equalsIgnoreCase("" + CustomGiftSelectBean.HeadPhotoEnum.SINGLE_MY_HEAD.getHeadKey())) {
                 viewHolder.twoHead.setVisibility(View.GONE);
                 viewHolder.firstHead.setVisibility(View.VISIBLE);
-                viewHolder.firstHead.displayImage(AccountManager.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
+                viewHolder.firstHead.displayImage(AccountManager2.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
             } else if (item.headType.equalsIgnoreCase("" + CustomGiftSelectBean.HeadPhotoEnum.DOUBLE_HEAD.getHeadKey())) {
                 viewHolder.twoHead.setVisibility(View.VISIBLE);
                 viewHolder.firstHead.setVisibility(View.VISIBLE);
-                viewHolder.firstHead.displayImage(AccountManager.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
+                viewHolder.firstHead.displayImage(AccountManager2.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
                 viewHolder.twoHead.displayImage(targetInfo.avatarUrl, R.drawable.default_icon, null);
             }
 

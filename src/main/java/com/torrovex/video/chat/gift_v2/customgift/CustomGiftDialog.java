@@ -25,7 +25,7 @@ import giftdialog.TitleMallListener;
 import giftdialog.TouchListener;
 
 import com.app.common.webview.LiveWebView;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import viewstyle.TextColors;
 
-import cipher.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class CustomGiftDialog extends LMDialogProxy {
     public int tabIndex = 0;
@@ -273,11 +273,11 @@ public class CustomGiftDialog extends LMDialogProxy {
                     } else if (bean.headPhoto.getHeadKey() == CustomGiftSelectBean.HeadPhotoEnum.SINGLE_MY_HEAD.getHeadKey()) {
                         firstHead.setVisibility(View.VISIBLE);
                         secondHead.setVisibility(View.GONE);
-                        firstHead.displayImage(AccountManager.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
+                        firstHead.displayImage(AccountManager2.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
                     } else if (bean.headPhoto.getHeadKey() == CustomGiftSelectBean.HeadPhotoEnum.DOUBLE_HEAD.getHeadKey()) {
                         firstHead.setVisibility(View.VISIBLE);
                         secondHead.setVisibility(View.VISIBLE);
-                        firstHead.displayImage(AccountManager.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
+                        firstHead.displayImage(AccountManager2.instance.getAccount().avatarUrl, R.drawable.default_icon, null);
                         secondHead.displayImage(targetInfo.avatarUrl, R.drawable.default_icon, null);
                     }
                     if (TextUtils.isEmpty(bean.signature)) {

@@ -30,7 +30,7 @@ import mallrequest.SaveClickCallback;
 
 import com.app.common.http.HttpManager;
 import com.app.common.resource.LMBitmapHelper;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 
@@ -284,7 +284,7 @@ public class CustomGiftMallFragment extends CustomFirstViewInterface {
                                 bean.head.getHeadKey());
                         json.put(DecoderHolder.decoder.decode(new byte[]{}, new byte[]{}), bean.signature);
                         PreferenceHelper.getInstance().put(
-                                AccountManager.instance.getUid() + DecoderHolder.decoder.decode(new byte[]{},
+                                AccountManager2.instance.getUid() + DecoderHolder.decoder.decode(new byte[]{},
                                         new byte[]{}), json.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();

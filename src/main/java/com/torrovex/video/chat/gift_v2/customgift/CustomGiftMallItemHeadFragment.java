@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
@@ -150,7 +150,7 @@ public class CustomGiftMallItemHeadFragment extends BaseFra {
                     headHolder.hostImage.setVisibility(View.VISIBLE);
                     newHeadPhoto = CustomGiftSelectBean.HeadPhotoEnum.SINGLE_MY_HEAD;
                     // Requires the account's user info to be non-null.
-                    headUrl = AccountManager.instance.getUserInfo().avatarUrl;
+                    headUrl = AccountManager2.instance.getUserInfo().avatarUrl;
                     headHolder.nameText.setAppText(R.string.custom_gift_head_me);
                 } else if (position == 3) {
                     headHolder.noImage.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class CustomGiftMallItemHeadFragment extends BaseFra {
                     // user's own avatar.
                     headHolder.headImage.setVisibility(View.VISIBLE);
                     headHolder.headImage.displayImage(targetInfo.headUrl, R.drawable.default_icon, null);
-                    headUrl = AccountManager.instance.getUserInfo().avatarUrl;
+                    headUrl = AccountManager2.instance.getUserInfo().avatarUrl;
                     headHolder.nameText.setAppText(R.string.custom_gift_head_dob);
                 }
                 // The price shown comes from the enum for each option, not from the bean.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.activity.ChatFraBase;
@@ -99,7 +99,7 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
                 hostSide = ((ChatFraBase.GiftHostListener) hostListener).owner.isHostSide();
             else
                 hostSide = false;
-            formattedDesc = GiftTextFormatter.formatGiftDesc(gift, hostSide, callback.owner.getVideoId(), callback.owner.getHostUid(), AccountManager.holder.get().currentAccount);
+            formattedDesc = GiftTextFormatter.formatGiftDesc(gift, hostSide, callback.owner.getVideoId(), callback.owner.getHostUid(), AccountManager2.holder.get().currentAccount);
         } else {
             formattedDesc = "";
         }

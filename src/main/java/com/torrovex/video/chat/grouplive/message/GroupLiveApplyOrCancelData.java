@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public final class GroupLiveApplyOrCancelData implements Parcelable {
 

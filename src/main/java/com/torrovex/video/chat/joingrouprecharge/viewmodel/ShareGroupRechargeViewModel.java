@@ -11,7 +11,7 @@ import com.app.common.http.HttpManager;
 import com.app.letter.data.PureMsg;
 import com.app.letter.data.UserInfo;
 import com.app.network.NetworkLiveData;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.Requests;
 import com.torrovex.video.chat.request.param.ShareGroupRechargeInviteMessage;
 import com.torrovex.video.chat.request.param.ShareGroupRechargeMessage;
@@ -54,7 +54,7 @@ public class ShareGroupRechargeViewModel extends ViewModel {
     public void requestGroupRecharge(boolean isRefresh, LifecycleOwner owner) {
         isRefreshing.set(isRefresh);
         isLoading.set(true);
-        Requests.RequestBase req = new ShareGroupRechargeMessage(AccountManager.instance.getUid());
+        Requests.RequestBase req = new ShareGroupRechargeMessage(AccountManager2.instance.getUid());
         req.liveData = shareResult;
         HttpManager.getInstance().send(req);
         shareResult.observe(owner, new Observer<RenderJob>() {
@@ -107,7 +107,7 @@ public class ShareGroupRechargeViewModel extends ViewModel {
                             if (!selectUserList.get(i).uid.equals(msgList.get(j).getRid())) {
                                 continue;
                             }
-                            GroupMessage message = new GroupMessage(AccountManager.instance.getUid(),
+                            GroupMessage message = new GroupMessage(AccountManager2.instance.getUid(),
                                     selectUserList.get(i).uid, "", 50, msgList.get(j).getExtra(), 1, 1);
                             message.createTime = System.currentTimeMillis();
                             message.sendTime = System.currentTimeMillis();

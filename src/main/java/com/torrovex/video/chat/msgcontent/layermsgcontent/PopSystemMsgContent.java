@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import holders.DecoderHolder;
 

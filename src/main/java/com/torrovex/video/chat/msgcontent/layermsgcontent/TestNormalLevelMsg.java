@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent.layermsgcontent;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoding.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import holders.DecoderHolder;
 

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("calvatra:leaveofficial")
 public class OfficialNextVideoMsgContent extends AbsBaseMsgContent {

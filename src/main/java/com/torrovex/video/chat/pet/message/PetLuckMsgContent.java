@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import bt.MessageType;
-import ux.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageType("")
 @SuppressLint("ParcelCreator")

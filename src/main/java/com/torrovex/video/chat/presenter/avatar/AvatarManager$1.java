@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmunity.bridge.BridgeMessage;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.live.StringDecryptor;
 import com.lorbenix.lmunity.bridge.BridgeMessage;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import app.AppContext;
 import keydecode.KeyDecoder;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 
 import com.app.KeyedValueHelpers;

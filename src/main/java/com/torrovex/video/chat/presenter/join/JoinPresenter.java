@@ -31,7 +31,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.UserAvartView;
 import com.app.user.viplevel.VipLevelView;
@@ -553,9 +553,9 @@ public class JoinPresenter implements IJoinPresenter {
         this.lv60Container.setVisibility(View.GONE);
         enterContainer.setVisibility(View.GONE);
         if(((ChatFraBase)this.chatView).isAnchor){
-            this.flashEnabled = CrashPrefs.getInstance(AppGlobals.application).getBooleanTrueV(AccountManager.instance.getUserId());
+            this.flashEnabled = CrashPrefs.getInstance(AppGlobals.application).getBooleanTrueV(AccountManager2.instance.getUserId());
         }else{
-            this.flashEnabled = CrashPrefs.getInstance(AppGlobals.application).getBooleanTrueX(AccountManager.instance.getUserId());
+            this.flashEnabled = CrashPrefs.getInstance(AppGlobals.application).getBooleanTrueX(AccountManager2.instance.getUserId());
         }
         return false;
     }

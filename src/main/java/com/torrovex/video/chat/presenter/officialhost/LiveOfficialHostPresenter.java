@@ -6,7 +6,7 @@ import android.view.ViewStub;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -45,7 +45,7 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
                             if (liveType2 == liveType3) {
                                 ((ChatFraBase) fragment).refreshLiveInfo();
                             } else if (liveType2 == LiveType.UP_LIVE) {
-                                String userId = AccountSession.instance.getUserId();
+                                String userId = AccountManager2.instance.getUserId();
                                 fragment.handleRequest(AnchorCardRequest.create(userId));
                                 ActionReporter.reportCode(1601);
                             }
@@ -81,8 +81,8 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
                 LiveType liveType3 = LiveType.UP_LIVE;
                 if (liveType2 == liveType3) {
                     this.followView.setVisibility(8);
-                    this.headImage.loadImage(R.drawable.default_icon, AccountSession.instance.getCurrentAccount().avatarUrl);
-                    this.nameView.setAppText(AccountSession.instance.getCurrentAccount().nickName);
+                    this.headImage.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().avatarUrl);
+                    this.nameView.setAppText(AccountManager2.instance.getCurrentAccount().nickName);
                     this.nameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                     this.nameView.setSingleLine(true);
                     this.nameView.setSelected(true);
@@ -91,7 +91,7 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
                     this.nameView.setMarqueeRepeatLimit(-1);
                     // Fall back to the account's own badge when the room has none
                     if (TextUtils.isEmpty(badgeUrl)) {
-                        badgeUrl = AccountSession.instance.getCurrentAccount().contactAddress;
+                        badgeUrl = AccountManager2.instance.getCurrentAccount().contactAddress;
                     }
                     if (!TextUtils.isEmpty(badgeUrl)) {
                         this.headImage.setVirefiedImg(badgeUrl);

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PetPresenter implements IViewPresenter {
     public final String anchorId;
-    public final AccountInfo accountInfo = AccountSession.instance.getCurrentAccount();
+    public final AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
     public LiveRoomCallback fragment;
     public PetDragLayout dragLayout;
     public View rootView;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.presenter.pet;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.app.album.preview.MultiCaseObserver;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.request.result.PetFullInfoResult;
 
 public class PetStatusPresenter implements LifecycleObserver {
@@ -13,7 +13,7 @@ public class PetStatusPresenter implements LifecycleObserver {
     }
 
     public PetStatusPresenter() {
-        AccountSession.instance.getCurrentAccount();
+        AccountManager2.instance.getCurrentAccount();
         new MultiCaseObserver(this, 8);
     }
 }

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountSession;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.view.FrescoImageWarpper;
@@ -58,7 +58,7 @@ public class PiggyBankPresenter implements IPiggyBankPresenter {
         }
 
         // Only the current user's piggy bank is shown
-        if (!AccountSession.AccountUtil.getUserId().equals(bankInfo2.userId)) {
+        if (!AccountManager2.AccountUtil.getUserId().equals(bankInfo2.userId)) {
             return;
         }
 

@@ -29,7 +29,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.legion.message.LegionRequestMessage2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.MainThreads;
 import com.app.util.PrefsUtil;
@@ -277,7 +277,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                                     // flag under the same uid-based key.
                                     if (handleGuide) {
                                         SettingsStore settings = SettingsStore.getInstance();
-                                        String key = SettingsStore.KEY_PREFIX + AccountManager.instance.getUid();
+                                        String key = SettingsStore.KEY_PREFIX + AccountManager2.instance.getUid();
                                         if (!settings.getBoolean(key, false)) {
                                             presenter.showClubLiveGuide(clubLModel);
                                         }
@@ -314,7 +314,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
 
         // 控制把指引提示设为true，以后不提示
         SettingsStore settings = SettingsStore.getInstance();
-        String key = SettingsStore.KEY_PREFIX + AccountManager.instance.getUid();
+        String key = SettingsStore.KEY_PREFIX + AccountManager2.instance.getUid();
         // The flag is written before the weekly rank is validated. A missing or invalid rank still
         // marks the guide as seen for this uid.
         PrefsUtil.putBoolean(key, true);

@@ -29,7 +29,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
 import com.app.livesdk.StringDecoder;
 import com.app.user.NetworkToast;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
@@ -101,7 +101,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
      */
     public final TreasurePendantQueue queue = new TreasurePendantQueue(this);
 
-    public final String uid = AccountManager.instance.getCurrentUid();
+    public final String uid = AccountManager2.instance.getCurrentUid();
 
     public volatile boolean followNotifyEnabled = false;
 

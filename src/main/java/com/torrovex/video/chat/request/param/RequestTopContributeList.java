@@ -3,7 +3,7 @@ package com.torrovex.video.chat.request.param;
 import android.text.TextUtils;
 
 import com.app.live.utils.CommonsSDK;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.Request;
 import com.app.user.account.TaskManager;
 import com.torrovex.video.chat.request.result.IconListResult;
@@ -45,7 +45,7 @@ public class RequestTopContributeList extends Request.BaseRequest {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray optJSONArray = jSONObject.optJSONArray(DecoderHolder.decodeString(new byte[0], new byte[0]));
             int optInt = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
-            ModuleRegistry.getInstance(AppEnv.getContext()).saveUserValue(AccountManager.getInstance().getCurrentUid(), optInt);
+            ModuleRegistry.getInstance(AppEnv.getContext()).saveUserValue(AccountManager2.getInstance().getCurrentUid(), optInt);
             result.timezone = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardIcon = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardInfo = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));

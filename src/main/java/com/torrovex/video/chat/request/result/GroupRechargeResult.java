@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 /**
  * des: 解析 充值拼团用用接口

@@ -16,7 +16,7 @@ import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.bag.BagManager;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
@@ -61,9 +61,9 @@ public final class GiftSendHelper {
             }
             boolean isGiftHide = nvGiftRpcResult.getIsWearHideGift() == 1;
             SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
-            String senderImgUrl = AccountManager.instance.getCurrentAccount().uid;
-            String senderName = (!isGiftHide || sendGiftHideBean == null) ? AccountManager.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftName;
-            String senderNickname = (!isGiftHide || sendGiftHideBean == null) ? AccountManager.instance.getCurrentAccount().nickName : sendGiftHideBean.giftId;
+            String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
+            String senderName = (!isGiftHide || sendGiftHideBean == null) ? AccountManager2.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftName;
+            String senderNickname = (!isGiftHide || sendGiftHideBean == null) ? AccountManager2.instance.getCurrentAccount().nickName : sendGiftHideBean.giftId;
             String giftMessageTag = (!isGiftHide || sendGiftHideBean == null) ? "" : sendGiftHideBean.picUrl;
             int eggCount = nvGiftRpcResult.gradeCount > 1 ? nvGiftRpcResult.gradeCount * nvGiftRpcResult.comboCount : nvGiftRpcResult.comboCount;
             GiftSmashGoldenEggMsg giftSmashGoldenEggMsg = new GiftSmashGoldenEggMsg.Builder()
@@ -92,9 +92,9 @@ public final class GiftSendHelper {
         }
 
         SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
-        String senderImgUrl = AccountManager.instance.getCurrentAccount().uid;
-        String senderName = isHidesGift ? nvGiftRpcResult.showLogo : AccountManager.instance.getCurrentAccount().logoUrl;
-        String senderNickname = isHidesGift ? (sendGiftHideBean == null ? AccountManager.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftId) : AccountManager.instance.getCurrentAccount().nickName;
+        String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
+        String senderName = isHidesGift ? nvGiftRpcResult.showLogo : AccountManager2.instance.getCurrentAccount().logoUrl;
+        String senderNickname = isHidesGift ? (sendGiftHideBean == null ? AccountManager2.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftId) : AccountManager2.instance.getCurrentAccount().nickName;
         String giftName = nvGiftInfo.iconUrl;
         String giftNickname = nvGiftInfo.displayName;
         String goldNum = String.valueOf(nvGiftRpcResult.msgValue);
@@ -104,12 +104,12 @@ public final class GiftSendHelper {
         if (nvGiftInfo.isNew()) {
             contentGift = new GiftDiamondMsgContent(
                     senderNickname, senderName, senderImgUrl,
-                    giftName, giftNickname, nvGiftInfo.subtitle, 1, goldNum, "", 0, AccountManager.instance.getCurrentAccount().accountType, 0, typeId, "",
+                    giftName, giftNickname, nvGiftInfo.subtitle, 1, goldNum, "", 0, AccountManager2.instance.getCurrentAccount().accountType, 0, typeId, "",
                     nvGiftRpcResult.getResourceUrl(), -1, 0);
         } else {
             contentGift = new GiftMsgContent(
                     senderNickname, senderName, senderImgUrl,
-                    giftName, giftNickname, nvGiftInfo.subtitle, 1, goldNum, "", 0, AccountManager.instance.getCurrentAccount().accountType, 0, typeId, "",
+                    giftName, giftNickname, nvGiftInfo.subtitle, 1, goldNum, "", 0, AccountManager2.instance.getCurrentAccount().accountType, 0, typeId, "",
                     nvGiftRpcResult.getResourceUrl(), -1, 0);
         }
         contentGift.setIsShowMsg(nvGiftRpcResult.isShowMsg);
@@ -163,8 +163,8 @@ public final class GiftSendHelper {
         }
 
         contentGift.setLockType(nvGiftInfo.lockType);
-        contentGift.setFamilyBadgeUrl(AccountManager.instance.getCurrentAccount().countL1 >= 2
-                ? AccountManager.instance.getCurrentAccount().avatarOriginUrl : "");
+        contentGift.setFamilyBadgeUrl(AccountManager2.instance.getCurrentAccount().countL1 >= 2
+                ? AccountManager2.instance.getCurrentAccount().avatarOriginUrl : "");
         com.app.legionmodel.LegionBasicInfo legionData = LegionManager.currentLegion;
         contentGift.setLegionLevel(legionData != null ? legionData.level : NONE);
         contentGift.setBannerType(nvGiftRpcResult.bannerType);
@@ -216,7 +216,7 @@ public final class GiftSendHelper {
         contentGift.setNamingUrl(nvGiftRpcResult.getNamingUrl());
         contentGift.setNamingName(nvGiftRpcResult.getNamingName());
         contentGift.setNamingUid(nvGiftRpcResult.getNamingUid());
-        contentGift.getCommonData().setNameTailLightBean(AccountManager.instance.getCurrentAccount().nameTailLight);
+        contentGift.getCommonData().setNameTailLightBean(AccountManager2.instance.getCurrentAccount().nameTailLight);
         if (null != context.giftParam.videoInfo) {
             contentGift.getCommonData().setAccompanyDays(context.giftParam.videoInfo.getAccompanyDays());
             contentGift.getCommonData().setAccompanyStatus(context.giftParam.videoInfo.getAccompanyStatus());
@@ -226,7 +226,7 @@ public final class GiftSendHelper {
             contentGift.getCommonData().setGiftMessageTag(sendGiftHideBean.picUrl);
         }
         BaseContent.NobilityResourceInfo nobilityResourceInfo = null;
-        AccountInfo accountInfo = AccountManager.instance.getCurrentAccount();
+        AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         if (null != accountInfo && null != accountInfo.nobilityVipInfo) {
             nobilityResourceInfo = accountInfo.nobilityVipInfo.getNobilityResourceInfo();
         }
@@ -257,9 +257,9 @@ public final class GiftSendHelper {
         if (nvGiftRpcResult == null) return;
         boolean isHide = BagManager.getInstance().isGiftHidden();
         SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
-        String senderImgUrl = AccountManager.instance.getCurrentAccount().uid;
-        String senderName = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftName : AccountManager.instance.getCurrentAccount().logoUrl;
-        String senderNickname = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftId : AccountManager.instance.getCurrentAccount().nickName;
+        String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
+        String senderName = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftName : AccountManager2.instance.getCurrentAccount().logoUrl;
+        String senderNickname = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftId : AccountManager2.instance.getCurrentAccount().nickName;
         String giftMessageTag = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.picUrl : "";
         String giftName = nvGiftInfo.iconUrl;
         String giftNickname = nvGiftInfo.displayName;
@@ -282,8 +282,8 @@ public final class GiftSendHelper {
         contentGift.setComboStyle(nvGiftRpcResult.comboStyle);
         contentGift.setGradeCount(nvGiftRpcResult.gradeCount);
         contentGift.setLockType(nvGiftInfo.lockType);
-        contentGift.setFamilyBadgeUrl(AccountManager.instance.getCurrentAccount().countL1 >= 2
-                ? AccountManager.instance.getCurrentAccount().avatarOriginUrl : "");
+        contentGift.setFamilyBadgeUrl(AccountManager2.instance.getCurrentAccount().countL1 >= 2
+                ? AccountManager2.instance.getCurrentAccount().avatarOriginUrl : "");
         com.app.legionmodel.LegionBasicInfo legionData = LegionManager.currentLegion;
         contentGift.setLegionLevel(legionData != null ? legionData.level : NONE);
         contentGift.setShowContent(nvGiftRpcResult.showContent);
@@ -294,7 +294,7 @@ public final class GiftSendHelper {
         boolean isGradeGift = contentGift.isGradeGift();
         contentGift.setExpAdd((int) (isGradeGift ? nvGiftInfo.amount * contentGift.getGradeCount() : nvGiftInfo.amount));
         contentGift.setOriginPrice(isGradeGift ? nvGiftInfo.sendCount * contentGift.getGradeCount() : nvGiftInfo.sendCount);
-        contentGift.getCommonData().setNameTailLightBean(AccountManager.instance.getCurrentAccount().nameTailLight);
+        contentGift.getCommonData().setNameTailLightBean(AccountManager2.instance.getCurrentAccount().nameTailLight);
         if (null != state.videoInfo) {
             contentGift.getCommonData().setAccompanyDays(state.videoInfo.getAccompanyDays());
             contentGift.getCommonData().setAccompanyStatus(state.videoInfo.getAccompanyStatus());
@@ -311,7 +311,7 @@ public final class GiftSendHelper {
         }
 
         BaseContent.NobilityResourceInfo nobilityResourceInfo = null;
-        AccountInfo accountInfo = AccountManager.instance.getCurrentAccount();
+        AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         if (null != accountInfo && null != accountInfo.nobilityVipInfo) {
             nobilityResourceInfo = accountInfo.nobilityVipInfo.getNobilityResourceInfo();
         }
@@ -347,9 +347,9 @@ public final class GiftSendHelper {
             detailInfo.comboCount = String.valueOf(state.comboCount);
         }
         detailInfo.comboCount = String.valueOf(state.comboCount);
-        detailInfo.userId = AccountManager.instance.getUserId();
-        detailInfo.ageValue = AccountManager.instance.getCurrentAccount().ageValue2;
-        detailInfo.extraInfo = AccountManager.instance.getCurrentAccount().extraInfo;
+        detailInfo.userId = AccountManager2.instance.getUserId();
+        detailInfo.ageValue = AccountManager2.instance.getCurrentAccount().ageValue2;
+        detailInfo.extraInfo = AccountManager2.instance.getCurrentAccount().extraInfo;
         GiftMessageSender.instance.queueGift(false, true, detailInfo);
     }
 

@@ -22,8 +22,8 @@ import com.app.letter.message.TypedHttpMsg;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -228,9 +228,9 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
                     return null;
                 }
                 if (index == 0) {
-                    if (AccountManager.GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    if (AccountManager$GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionOne.primaryList;
-                    } else if (AccountManager.GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    } else if (AccountManager$GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionOne.secondaryList;
                     }
                 } else if (index == 1) {
@@ -245,9 +245,9 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
                     return null;
                 }
                 if (index == 0) {
-                    if (AccountManager.GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    if (AccountManager$GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionTwo.primaryList;
-                    } else if (AccountManager.GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    } else if (AccountManager$GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionTwo.secondaryList;
                     }
                 } else if (index == 1) {
@@ -262,9 +262,9 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
                     return null;
                 }
                 if (index == 0) {
-                    if (AccountManager.GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    if (AccountManager$GENDER_DEFINE.MALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionThree.primaryList;
-                    } else if (AccountManager.GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
+                    } else if (AccountManager$GENDER_DEFINE.FAMALE.equals(AccountManager2.INSTANCE.getCurrentAccount().gender)) {
                         return sectionThree.secondaryList;
                     }
                 } else if (index == 1) {

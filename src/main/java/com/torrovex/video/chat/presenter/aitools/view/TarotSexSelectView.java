@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.livesdk.R;
-import com.app.user.account.AccountManager;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.component.view.textview.LMAppCompatTextView;
 import com.torrovex.video.chat.presenter.aitools.bean.NameCountBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -137,7 +137,7 @@ public class TarotSexSelectView extends FrameLayout implements View.OnClickListe
             manView.performClick();
         } else if (bean2.count == 1) {
             womanView.performClick();
-        } else if (AccountManager.GENDER_DEFINE.MALE.equals(AccountManager2.instance.getCurrentAccount().gender)) {
+        } else if (AccountManager$GENDER_DEFINE.MALE.equals(AccountManager2.instance.getCurrentAccount().gender)) {
             manView.performClick();
         } else {
             womanView.performClick();

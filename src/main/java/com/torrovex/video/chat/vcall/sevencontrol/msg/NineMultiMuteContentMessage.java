@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import annotation.MessageType;
 

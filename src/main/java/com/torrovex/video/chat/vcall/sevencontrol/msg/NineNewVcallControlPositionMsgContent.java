@@ -8,7 +8,7 @@ import decode.DecoderHolder;
 
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 import annotation.MessageType;
 

@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 @MessageTag(value = "app:sevenvallmutecontent", flag = 3)
 public class SevenUserMuteMsgContent extends BaseContent {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.AppContext;
 import app.common.prefs.SettingsStore;
-import app.stringdecode.StringDecoder;
+import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.common.run.MainThreadHandler;
 import com.app.game.pk.bountygame.view.BountyMessageTask;
@@ -18,8 +18,24 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class AccountSession {
-    public static final AccountSession instance = new AccountSession();
+public final class AccountManager2 {
+    public static final AccountManager2 instance = new AccountManager2();
+    // The names under which the callers reach the one account manager.
+    public static final AccountManager2 INSTANCE = instance;
+    public static final AccountManager2 sInstance = instance;
+    public static final AccountManager2 Companion = instance;
+    public static final AccountManager2 AccountUtil = instance;
+    public static final AccountManager2 accountUtil = instance;
+    public static final AccountManager2 AccountSession = instance;
+    public static final AccountManager2 session = instance;
+    public static final AccountManager2 holder = instance;
+    public static final AccountManager2 current = instance;
+    public static final AccountManager2 currentUser = instance;
+    public static final AccountManager2 BAG = instance;
+    public final static String clientId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String secretInSign = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String TOKEN_KEY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public final static String currentTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final static String reservedKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final static String sessionPrefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final static String vipLevelKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -50,6 +66,13 @@ public final class AccountSession {
     public AccountSettings settings;
     public AccountStateHolder sessionCache;
     public boolean loaded;
+    /**
+     * 当前帐号与其用户id, 随当前帐号更新
+     */
+    public AccountInfo account;
+    public String userId = "";
+    public boolean chestRainComplete;
+    public boolean particleCheChestClosed;
 
     static {
         instance.guestAccount = new AccountInfo();
@@ -80,9 +103,35 @@ public final class AccountSession {
         }
         instance.sessionCache = new AccountStateHolder();
         instance.settings = new AccountSettings();
+        instance.syncCurrent();
     }
 
-    public final static AccountSession getInstance() {
+    public static AccountManager2 get() {
+        return instance;
+    }
+
+    public static AccountManager2 getInst() {
+        return instance;
+    }
+
+    public static AccountManager2 a() {
+        return instance;
+    }
+
+    public static AccountManager2 current() {
+        return instance;
+    }
+
+    public static void updateAccountInfo(AccountInfo info) {
+        instance.saveAccount(info);
+    }
+
+    private void syncCurrent() {
+        this.account = this.currentAccount;
+        this.userId = getUserId();
+    }
+
+    public final static AccountManager2 getInstance() {
         return instance;
     }
 
@@ -203,6 +252,86 @@ public final class AccountSession {
         return ret;
     }
 
+    public final AccountInfo getAccount() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getAccountInfo() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getUserInfo() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getInfo() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getCurrentUser() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getCurrentInfo() {
+        return getCurrentAccount();
+    }
+
+    public final AccountManager2 getAccountHolder() {
+        return this;
+    }
+
+    public final AccountManager2 getAccountCache() {
+        return this;
+    }
+
+    public final String getUid() {
+        return getUserId();
+    }
+
+    public final String getCurrentUid() {
+        return getUserId();
+    }
+
+    public final String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public final String getMyUid() {
+        return getUserId();
+    }
+
+    public final String getId() {
+        return getUserId();
+    }
+
+    public final String getAccountId() {
+        final AccountInfo current = currentAccount;
+        return current == null ? "" : current.accountId;
+    }
+
+    public final String getCurrentAccountId() {
+        return getAccountId();
+    }
+
+    public final String getToken() {
+        final AccountInfo current = currentAccount;
+        return current == null ? "" : current.accountToken;
+    }
+
+    public final void setAccountInfo(AccountInfo info) {
+        saveAccount(info);
+    }
+
+    public final void saveAccountInfo(AccountInfo info) {
+        saveAccount(info);
+    }
+
+    public final void setMarquee(Marquee marquee) {
+        final AccountInfo account = getCurrentAccount();
+        account.marquee = marquee;
+        saveAccount(account);
+    }
+
     public final MeVipInfo getVipInfo() {
         return getCurrentAccount().getMeVipInfo();
     }
@@ -216,6 +345,22 @@ public final class AccountSession {
     public final boolean isLoggedIn() {
         final AccountInfo current = currentAccount;
         return current != null && current.loginType.value != 100;
+    }
+
+    public final boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public final boolean isLogined() {
+        return isLoggedIn();
+    }
+
+    public final boolean isVisitor() {
+        return !isLoggedIn();
+    }
+
+    public final boolean isGuest() {
+        return !isLoggedIn();
     }
 
     public final boolean needsAuthentication() {
@@ -248,6 +393,7 @@ public final class AccountSession {
                 e.printStackTrace();
             }
             currentAccount = guestAccount.clone();
+            syncCurrent();
         }
     }
 
@@ -270,7 +416,7 @@ public final class AccountSession {
         final ArrayList list = listeners;
         if (list == null) return;
         for (Object listener : list) {
-            ((AccountManager.StatusChangeListener) listener).onCurrentAccountPropertyChanged(what);
+            ((AccountManager$StatusChangeListener) listener).onCurrentAccountPropertyChanged(what);
         }
     }
 
@@ -299,7 +445,7 @@ public final class AccountSession {
     }
 
 
-    public final void addStatusChangeListener(AccountManager.StatusChangeListener listener) {
+    public final void addStatusChangeListener(AccountManager$StatusChangeListener listener) {
         if (listener == null) return;
         if (listeners == null) {
             listeners = new ArrayList();
@@ -324,6 +470,7 @@ public final class AccountSession {
         if (this.currentAccount != null) {
             this.currentAccount.authLevel = 0;
         }
+        syncCurrent();
         if (this.currentAccount != null && this.currentAccount.loginType.value != 100) {
             SettingsStore.getInstance();
             PrefsUtil.putString(vipLevelKey, "" + this.currentAccount.loginType.value);

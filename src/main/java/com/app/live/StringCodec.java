@@ -1,0 +1,25 @@
+package com.app.live;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves a hidden string from its cipher text and key, through the project's string decoder.
+ */
+public final class StringCodec {
+
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String unpack(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String decryptPair(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String encode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}
