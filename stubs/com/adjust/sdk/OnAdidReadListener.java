@@ -1,0 +1,6 @@
+// Stand-in for the Adjust attribution SDK: a listener the app hands to the SDK.
+package com.adjust.sdk;
+
+public interface OnAdidReadListener {
+    void onAdidRead(String adid);
+}
