@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import androidx.multidex.MultiDex;
 
 import com.app.common.http.HttpManager;
+import com.app.common.run.BackgroundTasks;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.http.check.HostCheckConfig;
 import com.app.http.check.HostCheckLogger;
@@ -55,7 +56,6 @@ import device.DeviceInfo;
 import device.LogFormatter;
 import device.SdkInitializer;
 
-import threading.BackgroundTasks;
 import threading.HashUtils;
 import threading.MainThreadHandler;
 import threading.WorkerThread;
@@ -65,7 +65,7 @@ import liveroom.LiveRoomHelper;
 import sdkconfig.SdkConfig;
 
 import textformat.TextFormatter;
-import appcontext.AppContext;
+import app.AppContext;
 
 import storage.MMKVLogger;
 import storage.StorageConstants;
@@ -108,7 +108,7 @@ import org.json.JSONObject;
 import push.PushRegistrar;
 import logging.Logger;
 import executor.TaskExecutor;
-import http2.Http2Client;
+import sa.Http2Client;
 import startup.StartupGuard;
 import startup.StartupGuardImpl;
 import systemutils.DensityUtils;
@@ -121,7 +121,7 @@ import config.ConfigUtils;
 import config.DependencyContainer;
 import helpers.StatsReporter;
 import helpers.StringBuilderUtil;
-import diskcache.DiskCache;
+import a1.DiskCache;
 import tracking.TrackerManager;
 import debug.DebugFlags;
 
@@ -157,7 +157,7 @@ public class BloodEyeApplication
     public void activityStarted(Activity activity, int requestCode) {
         if (this.activityTracker.getTrackedCount() == 0) {
             this.foregroundStartTime = System.currentTimeMillis();
-            BackgroundTasks.run(new Runnable() {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
                     DebugFlags.refreshConfig();
@@ -214,7 +214,7 @@ public class BloodEyeApplication
             dataMgr.pageMap.remove("1");
             dataMgr.clearPage("1");
             dataMgr.loaded = false;
-            BackgroundTasks.run(new Runnable() {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
                     LiveRoomHelper.flushAll();
@@ -253,7 +253,7 @@ public class BloodEyeApplication
         }
         this.activityTracker.activityStates.put(activity, 2);
         if (System.currentTimeMillis() - this.foregroundStartTime >= sessionTimeoutMillis) {
-            BackgroundTasks.run(new Runnable() {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
                     DebugFlags.refreshConfig();
@@ -633,7 +633,7 @@ public class BloodEyeApplication
                     }
                 }
                 if (hosts != null && hosts.size() > 0) {
-                    HostCheckLogger.log("host-check", "forceReplaceLocalDefaultHosts");
+                    HostCheckLogger.log("forceReplaceLocalDefaultHosts");
                     HostCheckConfig.replaceHosts(hosts, 1);
                 }
             }
@@ -685,7 +685,7 @@ public class BloodEyeApplication
                     LiveUtils.onAuthorized();
                     registrar.register(registeredProcess, 2);
                     if (ConfigUtils.isMainProcess) {
-                        BackgroundTasks.run(new Runnable() {
+                        BackgroundTasks.executeTask(new Runnable() {
                             @Override
                             public void run() {
                                 DebugFlags.refreshConfig();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.bean.AppRuntimeInfo;
 import com.app.common.common.ResultCallback;
 import com.app.common.util.ThreadHandlers;

@@ -11,7 +11,7 @@ import android.view.View;
 import callback.PushCallback;
 import callback.PushResultCallback;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.http.HttpManager;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.MyFamNoticeActivity;

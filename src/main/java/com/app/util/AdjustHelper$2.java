@@ -1,7 +1,7 @@
 package com.app.util;
 
 import com.adjust.sdk.Adjust;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 
 class AdjustHelper$2 implements Runnable {
     final AdjustTracker tracker;

@@ -15,7 +15,7 @@ import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.app.CountryCodes;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.util.ThreadHandlers;

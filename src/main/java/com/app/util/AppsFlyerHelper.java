@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import flavor.AppFlavorHolder;
 
 import com.app.AppStateChecker;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

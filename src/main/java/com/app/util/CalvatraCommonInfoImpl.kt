@@ -27,7 +27,7 @@ import com.app.AppKeyStatusObs
 import com.app.FragmentTags
 import com.app.activedialog.ActiveDialogLauncher
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
-import com.app.application.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.app.bean.AppRuntimeInfo
 import com.app.beam.data.BeamDataUtils
 import com.app.common.captcha.CaptchaInfo

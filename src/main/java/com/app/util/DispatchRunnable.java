@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.appsflyer.AppsFlyerLib;

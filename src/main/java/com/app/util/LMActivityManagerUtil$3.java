@@ -1,6 +1,6 @@
 package com.app.util;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.crash.CrashPrefs;
 
 class LMActivityManagerUtil$3 implements Runnable {

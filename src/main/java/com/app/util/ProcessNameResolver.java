@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.common.prefs.SettingsStore;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.util.ThreadHandlers;
 import com.app.kinfoc.base.StatReporter;
 import com.app.letter.Presenter.MsgPresenter;

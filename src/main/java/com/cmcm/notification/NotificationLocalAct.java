@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.letter.view.chat.LetterChatAct;
 import com.cmcm.user.GuideFollowList;

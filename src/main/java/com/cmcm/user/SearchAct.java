@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;

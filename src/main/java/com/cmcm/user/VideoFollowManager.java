@@ -2,7 +2,7 @@ package com.cmcm.user;
 
 import com.cm.common.http.HttpManager;
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.message.QueryFollowHasUnReadMessage;
 import com.cmcm.user.message.QueryFollowHotMessage;

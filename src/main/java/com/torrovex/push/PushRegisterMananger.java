@@ -2,7 +2,7 @@ package com.torrovex.push;
 
 import android.content.Context;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.util.BackgroundThread;
 
 public class PushRegisterMananger {

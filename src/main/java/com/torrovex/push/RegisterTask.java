@@ -3,7 +3,7 @@ package com.torrovex.push;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.torrovex.push.push.PushUtil;
 import com.torrovex.push.push.base.PushRegister;

@@ -1,7 +1,13 @@
 package com.app.http.check;
 
+import hostconfig.HostConfigStore;
+import hostconfig.MessageHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.json.JSONObject;
+import threading.WorkerThread;
+
+import java.util.Map;
 
 public final class HostCheckConfig {
     public static final HostCheckReplaceReport.Companion companion = new HostCheckReplaceReport.Companion(null);
@@ -9,4 +15,21 @@ public final class HostCheckConfig {
     public static final Lazy lazyConfig = LazyKt.lazy(new LazyInitializer(1));
 
     public static int replaceVersion = 1;
+
+    public static String packageName;
+
+    public static int versionCode;
+
+    public static WorkerThread workerThread;
+
+    public static MessageHandler handler;
+
+    /** Puts the given hosts in place of the local default hosts and marks them replaced. */
+    public static void replaceHosts(Map<String, String> hosts, int version) {
+        replaceVersion = version;
+        HostConfigStore.getInstance().prefs.edit()
+                .putString("default_hosts", new JSONObject(hosts).toString())
+                .putInt("default_hosts_state", version)
+                .apply();
+    }
 }

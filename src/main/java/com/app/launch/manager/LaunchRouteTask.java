@@ -2,7 +2,7 @@ package com.app.launch.manager;
 
 import android.app.Activity;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.apisex.ApiSignature;
 import com.app.common.apisex.SignatureInfo;
 import com.app.common.apisex.SignatureManager;

@@ -2,7 +2,7 @@ package com.app.launch.task;
 
 import android.content.Context;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.concurrent.TimedTask;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.LiveSdkManager;

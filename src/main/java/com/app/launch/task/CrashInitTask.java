@@ -2,7 +2,7 @@ package com.app.launch.task;
 
 import android.app.Application;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.concurrent.TimedTask;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.live.StringDecryptor;

@@ -3,7 +3,7 @@ package com.app.launch.task;
 import android.content.Context;
 import android.os.Handler;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.concurrent.TimedTask;
 import com.app.common.run.BackgroundTasks;
 import com.app.crash.Commons$BaseCrashInfoCallBack;

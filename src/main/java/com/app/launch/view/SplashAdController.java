@@ -15,7 +15,7 @@ import android.view.ViewStub;
 
 import app.data.ConfigData;
 import app.log2.DebugLog;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.concurrent.CompletionCallback;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
@@ -54,9 +54,9 @@ public final class SplashAdController implements View.OnClickListener {
 	public MediaPlayer mediaPlayer;
 	public int adPosition = 0;
 	public CompletionCallback completeListener;
-	public SplashHandler splashHandler = null;
+	public LMLaunchAdViewWapper$SplashHandler splashHandler = null;
 	public SplashAdPresenter presenter = null;
-	public SurfaceHolderCallback surfaceCallback;
+	public LMLaunchAdViewWapper$SurfaceHolderCallback surfaceCallback;
 	public SurfaceHolder surfaceHolder;
 	public int splashState = 0;
 	public SoftReference activityRef = null;
@@ -91,7 +91,7 @@ public final class SplashAdController implements View.OnClickListener {
 	public final void init(LMLaunchActivity launchActivity) {
 		this.activityRef = new SoftReference(launchActivity);
 		this.presenter = new SplashAdPresenter();
-		this.splashHandler = new SplashHandler(this, launchActivity);
+		this.splashHandler = new LMLaunchAdViewWapper$SplashHandler(this, launchActivity);
 		System.currentTimeMillis();
 		CrashPrefs.getInstance(launchActivity).putBooleanKeyed2(AccountManager2.instance.getUserId(), false);
 	}
@@ -150,7 +150,7 @@ public final class SplashAdController implements View.OnClickListener {
 			if (!(this.activityRef == null || uri == null)) {
 				Activity activity2 = (Activity)this.activityRef.get();
 				if (activity2 != null && !isBirthdayToday() && CrashPrefs.getInstance(BloodEyeApplication.instance).getBoolean(CrashPrefs.suffixText, false)) {
-					this.surfaceCallback = new SurfaceHolderCallback(this, uri);
+					this.surfaceCallback = new LMLaunchAdViewWapper$SurfaceHolderCallback(this, uri);
 					SurfaceView surfaceView = (SurfaceView)activity2.findViewById(R.id.bg_movie);
 					surfaceView.setOnClickListener(this);
 					surfaceView.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public final class SplashAdController implements View.OnClickListener {
 		String sysDownloadUrl = CrashPrefs.getInstance(BloodEyeApplication.instance).getString(CrashPrefs.keySysDownloadUrl, "");
 		String sysDownloadPackageName = CrashPrefs.getInstance(BloodEyeApplication.instance).getString(CrashPrefs.keySysDownloadPackageName, "");
 		int systemDownloadFlag = CrashPrefs.getInstance(BloodEyeApplication.instance).getInt(1, CrashPrefs.keySystemDownloadFlag);
-		SplashHandler splashHandler = this.splashHandler;
+		LMLaunchAdViewWapper$SplashHandler splashHandler = this.splashHandler;
 		splashHandler.removeCallbacksAndMessages(null);
 		int jumpDelay = 0;
 		boolean handled = false;
@@ -226,7 +226,7 @@ public final class SplashAdController implements View.OnClickListener {
 		String sysDownloadUrl = CrashPrefs.getInstance(BloodEyeApplication.instance).getString(CrashPrefs.keySysDownloadUrl, "");
 		String sysDownloadPackageName = CrashPrefs.getInstance(BloodEyeApplication.instance).getString(CrashPrefs.keySysDownloadPackageName, "");
 		int systemDownloadFlag = CrashPrefs.getInstance(BloodEyeApplication.instance).getInt(1, CrashPrefs.keySystemDownloadFlag);
-		SplashHandler splashHandler = this.splashHandler;
+		LMLaunchAdViewWapper$SplashHandler splashHandler = this.splashHandler;
 		int id = v.getId();
 		if (id != R.id.img_ad&&id != R.id.bg_movie) {
 			if (id != R.id.txt_right) {

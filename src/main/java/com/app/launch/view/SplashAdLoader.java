@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import app.data.ConfigData;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.MediaUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.common.resource.BitmapUtils;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import helpers.AnimationHelper;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 
 import navigation.ActivityRouter;

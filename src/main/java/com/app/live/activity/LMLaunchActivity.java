@@ -11,22 +11,22 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.KeyedValueHelpers;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.beam.data.BeamDataUtils;
-import com.app.common.concurrent.CountDownTask;
 import com.app.common.concurrent.LatchWaitTask;
 import com.app.common.concurrent.TaskQueue;
+import com.app.common.concurrent.TimedTask;
 import com.app.common.run.BackgroundTasks;
 import com.app.crash.CrashPrefs;
 import com.app.launch.manager.AppLauncher;
-import com.app.launch.manager.LMLaunchRouteManager;
+import com.app.launch.manager.LMLaunchRouteManager$IRouteListener;
 import com.app.launch.manager.LaunchRouteManager;
 import com.app.launch.manager.LaunchRouteTask;
 import com.app.launch.manager.LaunchStepTask;
-import com.app.launch.task.SplashLoadTask;
-import com.app.launch.task.UserLoadTask;
+import com.app.launch.task.AppConfigLoadTask;
+import com.app.launch.task.HomePageLoadTask;
 import com.app.launch.view.SplashAdController;
-import com.app.launch.view.SplashLoadCallback;
+import com.app.launch.view.SplashCompleteListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.fragment.CallbackAdapter;
@@ -37,7 +37,7 @@ import com.app.user.VideoListRepository;
 import com.app.util.AgeVerificationHelper;
 import com.app.util.BugReportUtil;
 import com.app.util.SignRequestHelper;
-import com.app.util.TaskGroup;
+import com.app.util.SubscriptionPageManager;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.cmcm.live.R;
 import com.google.android.play.agesignals.AgeSignalsManagerFactory;
@@ -46,7 +46,7 @@ import com.ralviria.recordlib.service.util.b;
 import com.torrovex.video.chat.youtube.uplive.VideoSelection;
 import app.dispatch.DispatchRunnable;
 import app.intent.extras.IntentExtras;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import trace.TraceLog;
 
 import java.util.LinkedList;
@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class LMLaunchActivity extends BaseActivity
-        implements LMLaunchRouteManager.IRouteListener {
+        implements LMLaunchRouteManager$IRouteListener {
 
     public static final String TAG = StringDecryptor.decrypt("", "");
     public static final AtomicBoolean routeReadyFlag = new AtomicBoolean(false);
@@ -76,17 +76,17 @@ public class LMLaunchActivity extends BaseActivity
         selection.pending = true;
         selection.category = TAG;
         AppLauncher.startPhase(selection);
-        if (ChannelConfigs.current.getProductType() == 1) {
-            final LaunchContinueRunnable continueLaunch = new LaunchContinueRunnable(this, 0);
+        if (CommonFlavorHolder.commonFlavor.getProductType() == 1) {
+            final Runnable continueLaunch = new com.app.live.activity.LaunchStepTask(this, 0);
             final boolean isFinishing = isFinishing();
             final boolean isDestroyed = isDestroyed();
             if (!isFinishing && !isDestroyed) {
-                if (AgeVerificationHelper.verificationStarted) {
+                if (AgeVerificationHelper.verifying) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     continueLaunch.run();
                 } else {
-                    AgeVerificationHelper.pendingCallback = continueLaunch;
-                    AgeVerificationHelper.verificationStarted = true;
+                    AgeVerificationHelper.pendingTask = continueLaunch;
+                    AgeVerificationHelper.verifying = true;
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     AgeSignalsManagerFactory.create(getApplicationContext())
                             .checkAgeSignals(AgeSignalsRequest.builder().build())
@@ -113,49 +113,49 @@ public class LMLaunchActivity extends BaseActivity
             final Application context = getApplication();
             final LaunchCompleteCallback callback = new LaunchCompleteCallback(this);
             final VideoListRepository user = userSession;
-            b.e(SplashAdController.TAG, StringDecryptor.decrypt("", ""));
+            b.e(SplashAdController.tag, StringDecryptor.decrypt("", ""));
 
             // Join a splash load that is already running or finished, otherwise start one
-            AtomicInteger state = SplashAdController.loadState;
+            AtomicInteger state = SplashAdController.sessionCounter;
             boolean alreadyLoading = false;
             synchronized (state) {
                 if (!state.compareAndSet(0, 2)) {
                     alreadyLoading = true;
                     if (state.get() == 2) {
-                        SplashAdController.completeListeners.add(callback);
+                        SplashAdController.pendingTasks.add(callback);
                     } else {
                         callback.onComplete();
                     }
                 } else {
-                    SplashAdController.completeListeners.add(callback);
+                    SplashAdController.pendingTasks.add(callback);
                 }
             }
 
             if (!alreadyLoading) {
-                TaskGroup group = new TaskGroup(StringDecryptor.decrypt("", ""));
-                group.addTask(new UserLoadTask(user));
-                group.addTask(new SplashLoadTask(context, splashAd));
-                SplashLoadCallback onLoaded = new SplashLoadCallback();
+                SubscriptionPageManager group = new SubscriptionPageManager(StringDecryptor.decrypt("", ""));
+                group.addTask(new HomePageLoadTask(user));
+                group.addTask(new AppConfigLoadTask(context, splashAd));
+                SplashCompleteListener onLoaded = new SplashCompleteListener();
                 TraceLog.log(BeamDataUtils.buildString("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", ""));
-                if (((LinkedList) group.tasks).size() <= 0) {
-                    BackgroundTasks.execute(new DispatchRunnable(onLoaded, 14));
+                if (((LinkedList) group.resolverQueue).size() <= 0) {
+                    BackgroundTasks.executeTask(new DispatchRunnable(onLoaded, 14));
                 } else {
                     long startTime = System.currentTimeMillis();
                     CountDownLatch latch;
-                    synchronized ((LinkedList) group.tasks) {
-                        latch = new CountDownLatch(((LinkedList) group.tasks).size());
-                        while (((LinkedList) group.tasks).size() > 0) {
-                            CountDownTask task = (CountDownTask) ((LinkedList) group.tasks).poll();
+                    synchronized ((LinkedList) group.resolverQueue) {
+                        latch = new CountDownLatch(((LinkedList) group.resolverQueue).size());
+                        while (((LinkedList) group.resolverQueue).size() > 0) {
+                            TimedTask task = (TimedTask) ((LinkedList) group.resolverQueue).poll();
                             if (task != null) {
                                 task.setCountDownLatch(latch);
-                                BackgroundTasks.execute(task);
+                                BackgroundTasks.executeTask(task);
                                 continue;
                             }
                             latch.countDown();
                         }
                     }
-                    BackgroundTasks.execute(new LatchWaitTask(group, latch, onLoaded, startTime));
+                    BackgroundTasks.executeTask(new LatchWaitTask(group, latch, onLoaded, startTime));
                 }
             }
         } else {
@@ -165,10 +165,10 @@ public class LMLaunchActivity extends BaseActivity
 
             final LaunchRouteManager router = routeManager;
             router.clearPending();
-            BackgroundTasks.execute(new LaunchStepTask(router, this, this, 0));
+            BackgroundTasks.executeTask(new LaunchStepTask(router, this, this, 0));
         }
 
-        LiveSdkManager.getInstance().linkvClient.init();
+        LiveSdkManager.getInstance().linkVInterface.onInit();
     }
 
     public final void initPreferencesAndIntent() {
@@ -193,9 +193,9 @@ public class LMLaunchActivity extends BaseActivity
             b.e(TAG, StringDecryptor.decrypt("", ""));
             final VideoListRepository userProvider = userSession;
             final LaunchRouteManager router = routeManager;
-            final LMLaunchRouteManager.IRouteListener redirectCallbackListener = this;
+            final LMLaunchRouteManager$IRouteListener redirectCallbackListener = this;
             router.clearPending();
-            BackgroundTasks.execute(new LaunchRouteTask(router, this, redirectCallbackListener, userProvider));
+            BackgroundTasks.executeTask(new LaunchRouteTask(router, redirectCallbackListener, this, userProvider));
         } else {
             b.e(TAG, StringDecryptor.decrypt("", ""));
         }
@@ -235,16 +235,16 @@ public class LMLaunchActivity extends BaseActivity
         String message = StringDecryptor.decrypt("", "") + hashCode();
         b.e(TAG, message);
 
-        if (firstLaunch.get() && ChannelConfigs.current.getProductType() == 1) {
-            AgeVerificationHelper.verificationResult = null;
-            AgeVerificationHelper.verificationStarted = false;
+        if (firstLaunch.get() && CommonFlavorHolder.commonFlavor.getProductType() == 1) {
+            AgeVerificationHelper.ageVerified = null;
+            AgeVerificationHelper.verifying = false;
             AgeVerificationHelper.verificationDone = false;
             AgeVerificationHelper.dismissLoading();
 
             b.e(TAG, KeyedValueHelpers.buildString("", "", StringDecryptor.decrypt("", ""), "", ""));
         }
 
-        final String extraKey = IntentExtras.KEY;
+        final String extraKey = IntentExtras.extraKey;
         Intent incomingIntent;
         Uri incomingUri;
         String entryAction;
@@ -257,7 +257,7 @@ public class LMLaunchActivity extends BaseActivity
                 if (categories != null && categories.size() > 0) {
                     for (final String category : categories) {
                         if (entryAction.equals(category)) {
-                            incomingIntent.putExtra(extraKey, IntentExtras.FROM_CATEGORY);
+                            incomingIntent.putExtra(extraKey, IntentExtras.extraValueOne);
                             fromCategory = true;
                             break;
                         }
@@ -265,13 +265,13 @@ public class LMLaunchActivity extends BaseActivity
                 }
             }
 
-            if (!fromCategory && !IntentExtras.FROM_FORWARD.equals(incomingIntent.getStringExtra(extraKey))) {
+            if (!fromCategory && !IntentExtras.extraValueTwo.equals(incomingIntent.getStringExtra(extraKey))) {
                 Intent extra;
                 if (incomingIntent.getExtras() != null && (extra = (Intent) incomingIntent.getExtras().getParcelable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) != null
-                        && IntentExtras.FROM_FORWARD.equals(extra.getStringExtra(extraKey))) {
+                        && IntentExtras.extraValueTwo.equals(extra.getStringExtra(extraKey))) {
                     incomingIntent.putExtras(extra.getExtras());
                 } else if (incomingUri != null && !TextUtils.isEmpty(incomingUri.getHost()) && !TextUtils.isEmpty(incomingUri.getScheme())) {
-                    incomingIntent.putExtra(extraKey, IntentExtras.FROM_URI);
+                    incomingIntent.putExtra(extraKey, IntentExtras.extraValueThree);
                 }
             }
         }
@@ -328,9 +328,9 @@ public class LMLaunchActivity extends BaseActivity
         paused = false;
 
         // Run everything that was queued while the activity was paused
-        synchronized (pendingRunnables.runnables) {
-            while (pendingRunnables.runnables.size() > 0) {
-                Runnable runnable = (Runnable) pendingRunnables.runnables.poll();
+        synchronized (pendingRunnables.queue) {
+            while (pendingRunnables.queue.size() > 0) {
+                Runnable runnable = (Runnable) pendingRunnables.queue.poll();
                 if (runnable != null) {
                     runnable.run();
                 }
@@ -342,7 +342,7 @@ public class LMLaunchActivity extends BaseActivity
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            final long startTime = BloodEyeApplication.instance.startupRecord.appStartTime;
+            final long startTime = BloodEyeApplication.instance.createdTime;
             final long now = System.currentTimeMillis();
             final long delta = now - startTime;
             final int seconds = (int) delta / 1000;

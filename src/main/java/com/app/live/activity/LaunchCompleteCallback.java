@@ -25,9 +25,9 @@ public final class LaunchCompleteCallback
     {
       TaskQueue localTaskQueue = this.activity.pendingRunnables;
       LaunchStepTask localLaunchStepTask = new LaunchStepTask(this.activity, 1);
-      synchronized (localTaskQueue.tasks)
+      synchronized (localTaskQueue.queue)
       {
-        localTaskQueue.tasks.offer(localLaunchStepTask);
+        localTaskQueue.queue.offer(localLaunchStepTask);
       }
       return;
     }

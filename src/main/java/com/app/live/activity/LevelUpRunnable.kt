@@ -1,6 +1,6 @@
 package com.app.live.activity
 
-import com.app.application.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.app.user.account.AccountRequests
 import com.app.util.DailyTaskTracker
 import com.torrovex.video.chat.activity.LevelInfo

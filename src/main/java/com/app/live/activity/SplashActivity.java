@@ -24,7 +24,7 @@ import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.LMBitmapHelper;
 import com.app.user.UserInfo2;

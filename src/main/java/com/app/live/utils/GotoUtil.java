@@ -12,7 +12,7 @@ import com.app.KeyedValueHelpers;
 import com.app.activecenter.ActiveCenterAct;
 import com.app.anchor.subscribe.AnchorSubscribeKeys;
 import com.app.anchor.subscription.activity.AnchorSubscriptionHostActivity;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.MediaUtils;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.common.util.ToastUtils;

@@ -12,7 +12,7 @@ import com.app.livesdk.StringDecoder;
 
 import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.captcha.CaptchaInfo;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.common.ResultCallback;

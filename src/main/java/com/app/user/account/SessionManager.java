@@ -7,7 +7,7 @@ import flavor.CommonFlavorHolder;
 import com.app.HostCheckUtil;
 import com.app.KeyedValueHelpers;
 import com.app.SessionState;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPrefs;

@@ -3,7 +3,7 @@ package com.app.user.support
 import android.content.Context
 import com.app.CountryCodes
 import com.app.KeyedValueHelpers
-import com.app.application.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.app.common.resource.ResourceManager
 import com.app.infoc.InfoKeys
 import com.app.live.StringDecryptor

@@ -36,7 +36,7 @@ import com.cm.common.util.DnsCache;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.cm.imageloader.AsyncImageView;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmim.logic.IMClient;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.DirectionalViewPager;

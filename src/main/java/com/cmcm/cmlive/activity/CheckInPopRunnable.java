@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package com.cmcm.cmlive.activity;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.util.FacebookHelper;
 import com.cmcm.util.UaHelper;

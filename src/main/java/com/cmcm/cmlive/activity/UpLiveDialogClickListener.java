@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.sensorsdata.analytics.android.runtime.DialogOnClickAspectj;

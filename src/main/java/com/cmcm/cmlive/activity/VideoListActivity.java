@@ -51,7 +51,7 @@ import com.cm.kinfoc.base.DualTracerImpl;
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.cm.show.pages.photo.camera.face.StickerManager;
 import com.cm.util.PostALGDataUtil;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.GlobalEnvUtil;
 import com.cmcm.LiveMeCommonFlavor;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;

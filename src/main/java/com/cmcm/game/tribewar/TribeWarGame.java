@@ -3,7 +3,7 @@ package com.cmcm.game.tribewar;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.torrovex.cmvideo.chat.msgcontent.WarGiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.WarRefreshMsgContent;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.game.BaseResolveListener;
 import com.cmcm.game.CommonChestResultDialog;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.view.ServerFrescoImage;
 

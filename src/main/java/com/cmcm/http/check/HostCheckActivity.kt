@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
 import com.cm.kinfoc.base.DualTracerImpl
-import com.cmcm.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.cmcm.cmlive.activity.BaseActivity
 import com.cmcm.kotlin.tools.stackTraceToString
 import com.cmcm.live.R

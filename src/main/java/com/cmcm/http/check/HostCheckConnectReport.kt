@@ -1,7 +1,7 @@
 package com.cmcm.http.check
 
 import com.cm.kinfoc.base.DualTracerImpl
-import com.cmcm.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.cmcm.cmim.CMIMNetworkHelper
 import com.cmcm.live.utils.Commons
 import com.cmcm.report.OperatorUtils

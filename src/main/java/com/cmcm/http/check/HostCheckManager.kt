@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.cleanmaster.sdk.cmloginsdkjar.HostCheckBridge
 import com.cm.crash.ServiceConfigManager
 import com.cm.kinfoc.base.DualTracerImpl
-import com.cmcm.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.cmcm.cmtools.CMUrlReplaceConfigManager
 import com.cmcm.live.R
 import com.cmcm.live.utils.Commons

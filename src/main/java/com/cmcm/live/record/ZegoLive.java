@@ -10,7 +10,7 @@ import com.cm.common.util.BackgroundThread;
 import com.cm.common.util.LiveConfig;
 import com.cm.common.util.NetTimeHelper;
 import com.cm.common.util.StringUtil;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.user.TencentTokenManager;
 import com.app.user.account.AccountManager2;

@@ -27,7 +27,7 @@ import com.cm.common.util.NetworkUtil;
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.util.PostALGDataUtil;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 import com.cmcm.search.activity.SearchActivity;

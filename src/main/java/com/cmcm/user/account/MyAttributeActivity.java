@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
 import com.torrovex.tasksystem.TaskActivity;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

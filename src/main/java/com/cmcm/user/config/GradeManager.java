@@ -1,7 +1,7 @@
 package com.cmcm.user.config;
 
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package com.cmcm.user.config;
 
 import android.content.Context;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 
 public class SearchRedHotShowConfig {
 

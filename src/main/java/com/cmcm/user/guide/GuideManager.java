@@ -3,7 +3,7 @@ package com.cmcm.user.guide;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.FollowAdapter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 
 /**
  * Process-wide singleton created lazily from the application context. Its public fields hold the

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.SharePreferenceUtil;
 import com.torrovex.cmvideo.chat.msgcontent.PromoteProductMsgContent;

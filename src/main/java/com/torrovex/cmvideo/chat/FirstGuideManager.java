@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.cm.common.device.DeviceUtils;
 import com.cm.common.http.HttpManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.download.Mp3DownloadMgr;
 import com.cmcm.http.check.HostDefine;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;

@@ -35,7 +35,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cm.show.pages.photo.camera.face.StickerBean;
 import com.cm.show.pages.photo.camera.face.StickerManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.cmlive.engine.CMEngine;
 import com.cmcm.cmlive.engine.FrameAnimationManager;

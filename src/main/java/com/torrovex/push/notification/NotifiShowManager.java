@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.torrovex.push.notification.NotiShowConfig.NotiTypeConfig;
 import com.torrovex.push.push.gcm.GCMLog;
 

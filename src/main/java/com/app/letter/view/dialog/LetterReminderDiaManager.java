@@ -2,7 +2,7 @@ package com.app.letter.view.dialog;
 
 import android.text.TextUtils;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

@@ -28,7 +28,7 @@ import androidx.savedstate.SavedStateRegistry;
 
 import helper.AnimationHelper;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.util.NetworkUtil;
 import com.app.dynamic.view.activity.DynamicPublishActivity;
 import com.app.follow.activity.Viewpager2VideoActivity;

@@ -1,6 +1,6 @@
 package com.app.user.login.presenter;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.crash.CrashPrefs;

@@ -7,7 +7,7 @@ import app.AppGlobals;
 import instance.InstanceHolder;
 import calrilin.CalriLin;
 import com.app.AppKeyStatusObs;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
 import com.app.launch.manager.LaunchConfig;

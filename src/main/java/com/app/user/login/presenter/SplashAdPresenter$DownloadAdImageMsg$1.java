@@ -3,7 +3,7 @@ package com.app.user.login.presenter;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
 import com.app.common.resource.BitmapUtils;

@@ -2,7 +2,7 @@ package com.app.user.login.presenter;
 
 import android.text.TextUtils;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.http.HttpClient;
 import com.app.common.run.BackgroundTasks;

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.RechargActivity;
 import com.cmcm.cmlive.activity.dialog.RechargeResultDialog;
 import com.cmcm.live.R;

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.presenter.LikePresenter;
 import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.live.R;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.model.CommentMessage;
 import com.cmcm.dynamic.presenter.CommentPresenter;
 import com.cmcm.dynamic.presenter.CommentPresenter$1;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.model.LikeMessage;
 import com.cmcm.dynamic.presenter.LikePresenter;
 import com.cmcm.dynamic.presenter.LikePresenter$3;

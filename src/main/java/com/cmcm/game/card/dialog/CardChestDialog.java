@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.cm.common.http.HttpManager;
 import com.cm.imageloader.AsyncCircleImageView;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;

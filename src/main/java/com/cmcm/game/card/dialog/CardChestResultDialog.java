@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.diamond.DiamondGamePrepareInfo;
 import com.cmcm.game.diamond.DiamondGameRankInfo;
 import com.cmcm.live.R;

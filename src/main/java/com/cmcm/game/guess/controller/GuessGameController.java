@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.dialog.GuessResultDialog;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.cm.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.GuessData;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerCacheImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.util.ShareBitampCreateUtil;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.cm.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.message.CharadesSubmitMessage;
 import com.cmcm.game.guess.view.MaxHeigthScrollView;

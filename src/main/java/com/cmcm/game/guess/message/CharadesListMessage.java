@@ -2,7 +2,7 @@ package com.cmcm.game.guess.message;
 
 import android.text.TextUtils;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.GuessData.GuessTypeModel;
 import com.cmcm.game.guess.data.GuessData.GuessWord;

@@ -7,7 +7,7 @@ import com.cm.common.http.HttpManager;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerCacheImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.GuessData.GuessTypeModel;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cm.common.http.HttpManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.game.vote.LiveVoteController;
 import com.cmcm.game.vote.LiveVoteReport;

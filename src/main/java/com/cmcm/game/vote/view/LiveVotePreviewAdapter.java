@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.vote.bo.OptionVoteItemInfo;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.R;

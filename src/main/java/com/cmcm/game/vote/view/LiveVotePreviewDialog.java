@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cm.common.http.HttpManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.game.vote.LiveVoteController;
 import com.cmcm.game.vote.LiveVoteController$3;
 import com.cmcm.game.vote.LiveVoteReport;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.cm.crash.Env;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.drarivik.cloudconfig.deepcloudconfig.PullCloudConfig;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.app.infoc.ChannelUtils;
 import com.cm.crash.Env;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.drarivik.cloudconfig.callback.InnerCallBack;
 import com.drarivik.cloudconfig.util.UtilsHelper;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.orion.adsdk.Const;
 import com.cmcm.orion.adsdk.OrionSdk;
 import com.cmcm.orion.picks.a.a$1;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.cm.crash.Env;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.base.DualTracerImpl;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;

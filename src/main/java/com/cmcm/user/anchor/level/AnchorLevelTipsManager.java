@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cm.common.util.ToastUtils;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AsyncActionCallback;

@@ -12,7 +12,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.util.PostALGDataUtil;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.PlaygroundActivity;
 import com.cmcm.cms_cloud_config.CloudConfigExtra;

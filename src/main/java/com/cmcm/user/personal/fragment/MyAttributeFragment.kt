@@ -30,7 +30,7 @@ import com.cm.crash.ServiceConfigManager
 import com.cm.kinfoc.BaseTracer
 import com.cm.kinfoc.BaseTracerImpl
 import com.cm.util.PostALGDataUtil
-import com.cmcm.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.cmcm.cmlive.activity.BaseActivity
 import com.cmcm.cmlive.activity.SettingAct
 import com.cmcm.cmlive.activity.SwitchAccountEvent

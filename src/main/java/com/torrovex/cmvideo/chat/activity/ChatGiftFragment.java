@@ -42,7 +42,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cm.util.PostALGDataUtil;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.game.leveltemplet.LevelTempletSrcManager;
 import com.cmcm.game.pkgame.PkGiftTopbar;

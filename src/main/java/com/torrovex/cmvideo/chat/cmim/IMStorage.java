@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.cmim;
 
 import android.content.SharedPreferences;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmim.logic.IMClient;
 
 public class IMStorage implements IMClient.IStorage {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cm.crash.Env;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.cm.common.util.LiveConfig;
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.fragment.UpLiveHeartBeatStat;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
 import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
 import com.cm.common.device.DeviceUtils;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.BitmapUtils;
 import com.cmcm.live.utils.Blur;

@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.vcall;
 
 import android.content.Context;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.user.TencentTokenManager;
 import com.app.user.account.AccountManager2;

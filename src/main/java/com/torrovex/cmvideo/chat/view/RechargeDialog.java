@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cm.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cm.common.util.BackgroundThread;
 import com.cm.common.util.MD5Util;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.utils.CommonsSDK;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -12,7 +12,7 @@ import com.app.KeyedValueHelpers
 import com.app.album.holder.OnClickDispatcher
 import com.app.anchor.subscription.presenter.DispatchConsumer
 import com.app.anchor.subscription.presenter.MultiResultCallback
-import com.app.application.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.app.common.concurrent.CompletionCallback
 import com.app.common.download.DownloadInfo
 import com.app.common.download.DownloadUtil

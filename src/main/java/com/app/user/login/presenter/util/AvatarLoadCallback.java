@@ -3,7 +3,7 @@ package com.app.user.login.presenter.util;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageUtils;
 import com.app.user.login.presenter.AvatarUploadPresenter;

@@ -11,7 +11,7 @@ import app.uitext.UiTextHolder;
 
 import com.app.AppKeyStatusObs;
 import com.app.apollo.ext.TaskManager;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.cms_cloud_config.base.BaseParamsConfig;
 import com.app.cms_cloud_config.pull.CmsPullHelper;
 import com.app.cms_cloud_config.pull.CmsPullManager;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;

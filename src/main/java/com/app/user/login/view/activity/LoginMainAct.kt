@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
-import com.app.application.BloodEyeApplication
+import com.app.BloodEyeApplication
 import com.app.beam.data.BeamDataUtils
 import com.app.common.common.ResultCallback
 import com.app.common.resource.ResourceManager

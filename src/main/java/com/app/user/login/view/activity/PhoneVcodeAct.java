@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;

@@ -2,7 +2,7 @@ package com.app.user.login.view.ui;
 
 import android.view.View;
 
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.live.StringDecryptor;
 import com.app.live.login.util.LoginUtil;
 import com.app.user.NetworkToast;

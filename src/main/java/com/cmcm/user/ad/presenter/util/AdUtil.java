@@ -7,7 +7,7 @@ import com.cm.common.http.HttpManager;
 import com.cm.common.util.MD5Util;
 import com.cm.crash.Env;
 import com.cm.crash.ServiceConfigManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.cmim.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;

@@ -10,7 +10,7 @@ import com.cleanmaster.sdk.cmloginsdkjar.CmLoginSdkException;
 import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
 import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.cm.common.http.HttpManager;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -21,7 +21,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.KInfocCommon;
 import com.cm.kinfoc.base.InfocUtil;
 import com.cm.kinfoc.base.SensorsTracerUtils;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.Commons;

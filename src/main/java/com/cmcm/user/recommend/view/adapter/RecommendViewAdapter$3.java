@@ -1,6 +1,6 @@
 package com.cmcm.user.recommend.view.adapter;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;

@@ -6,7 +6,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.http.HttpManager;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.cm.common.util.BackgroundThread;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 
 import java.util.HashSet;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

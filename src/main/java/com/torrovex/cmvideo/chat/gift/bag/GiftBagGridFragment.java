@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cm.imageloader.AsyncCircleImageView;
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;

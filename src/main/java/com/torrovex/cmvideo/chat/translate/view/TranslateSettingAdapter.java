@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.cmcm.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.user.config.ConfigManager;
 import com.torrovex.cmvideo.chat.translate.TranslateManager;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.CountryCodes;
-import com.app.application.BloodEyeApplication;
+import com.app.BloodEyeApplication;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;

@@ -1,0 +1,7 @@
+package appcore;
+
+/**
+ * Binds the account module into the dependency container.
+ */
+public class AccountBinder {
+}

@@ -1,0 +1,51 @@
+package appcore;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The activities that are alive, oldest first, with the state each is in
+ * (1 created, 2 resumed, 3 stopped).
+ */
+public final class ActivityTracker {
+    public static final ActivityTracker instance = new ActivityTracker();
+    public final List<Activity> activities = new ArrayList<>();
+    public final Map<Activity, Integer> activityStates = new HashMap<>();
+
+    public static ActivityTracker getInstance() {
+        return instance;
+    }
+
+    public int getTrackedCount() {
+        synchronized (activities) {
+            return activities.size();
+        }
+    }
+
+    public int getActivityCount() {
+        return getTrackedCount();
+    }
+
+    public int countInState(int state) {
+        int count = 0;
+        synchronized (activities) {
+            for (Activity activity : activities) {
+                Integer current = activityStates.get(activity);
+                if (current != null && current == state) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    public Activity getTopActivity() {
+        synchronized (activities) {
+            return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package appcore;
+
+/**
+ * Handle through which the app state is reached from other modules.
+ */
+public class AppStateHandler {
+}

@@ -1,0 +1,7 @@
+package appcore;
+
+/**
+ * Keeps the app-wide state that modules share.
+ */
+public class AppStateManager {
+}

@@ -1,0 +1,32 @@
+package com.ralviria.recordlib.service.util;
+
+import android.util.Log;
+
+/**
+ * The log calls of the app's modules; {@link LogUtil#enabled} switches them off.
+ */
+public final class b {
+    public static void e(String tag, String msg) {
+        if (LogUtil.enabled) {
+            Log.d(String.valueOf(tag), String.valueOf(msg));
+        }
+    }
+
+    public static void f(String tag, String msg) {
+        if (LogUtil.enabled) {
+            Log.w(String.valueOf(tag), String.valueOf(msg));
+        }
+    }
+
+    public static void l(String tag, String msg) {
+        if (LogUtil.enabled) {
+            Log.i(String.valueOf(tag), String.valueOf(msg));
+        }
+    }
+
+    public static void k(Throwable e) {
+        if (LogUtil.enabled && e != null) {
+            Log.e("b", Log.getStackTraceString(e));
+        }
+    }
+}

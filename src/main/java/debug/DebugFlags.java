@@ -1,0 +1,23 @@
+package debug;
+
+import liveroom.LiveRoomHelper;
+
+/**
+ * The debug and test switches, and the start of a new configuration period.
+ */
+public final class DebugFlags {
+    public static boolean debugMode;
+    public static boolean testMode;
+    public static volatile long configRefreshedAt;
+
+    /** Starts a new foreground period: pending statistics go out and the time is noted. */
+    public static void refreshConfig() {
+        configRefreshedAt = System.currentTimeMillis();
+        LiveRoomHelper.flushAll();
+    }
+
+    /** Stands for a hidden-string decoder; it decodes nothing. */
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}

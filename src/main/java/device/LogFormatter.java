@@ -1,0 +1,10 @@
+package device;
+
+import android.util.Log;
+
+public final class LogFormatter {
+    public static void appendAndLog(StringBuilder builder, String value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

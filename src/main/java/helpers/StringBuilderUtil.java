@@ -1,0 +1,7 @@
+package helpers;
+
+public final class StringBuilderUtil {
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,5 @@
+package sdkconfig;
+
+/** Settings shared with the app's SDKs. */
+public class SdkConfig {
+}
