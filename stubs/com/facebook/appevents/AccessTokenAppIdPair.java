@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK: an internal type that app code names; the SDK internals do not run here.
+package com.facebook.appevents;
+
+public class AccessTokenAppIdPair {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK: an internal hook that app code calls; the SDK internals do not run here, so it does nothing.
+package com.facebook.appevents.aam;
+
+import android.view.View;
+
+public class MetadataViewObserver {
+    public static void a(View view, MetadataViewObserver observer) {
+    }
+}

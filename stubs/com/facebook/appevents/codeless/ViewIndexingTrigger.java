@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK: an internal type that app code names; the SDK internals do not run here.
+package com.facebook.appevents.codeless;
+
+public class ViewIndexingTrigger {
+    public interface OnShakeListener {
+        void onShake();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK: an internal hook that app code calls; the SDK internals do not run here, so it does nothing.
+package com.facebook.appevents.internal;
+
+public class ActivityLifecycleTracker {
+    public static void c() {
+    }
+}

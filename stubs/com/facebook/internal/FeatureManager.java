@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK: an internal type that app code names; the SDK internals do not run here.
+package com.facebook.internal;
+
+public class FeatureManager {
+    public interface Callback {
+        void onCompleted(boolean enabled);
+    }
+}
