@@ -1,0 +1,7 @@
+// Stand-in for the Zego live-streaming SDK (no media, no network): only the members the app calls.
+package com.zego.zegoavkit2;
+
+public class ZegoVideoCaptureFactory {
+    public ZegoVideoCaptureDevice create(String p0) { return null; }
+    public void destroy(ZegoVideoCaptureDevice p0) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Zego live-streaming SDK (no media, no network): only the members the app calls.
+package com.zego.zegoavkit2.mixstream;
+
+public class ZegoMixStreamOutputResult {
+    public String[] rtmpList;
+    public String streamID;
+    public String[] hlsList;
+    public String[] flvList;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Zego live-streaming SDK (no media, no network): only the members the app calls.
+package com.zego.zegoavkit2.videorender;
+
+public enum VideoRenderType {
+    VIDEO_RENDER_TYPE_RGB;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Zego live-streaming SDK (no media, no network): only the members the app calls.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoRoomInfo {
+}
