@@ -1,0 +1,9 @@
+// Stand-in for the Tencent beauty-effect kit (no effect rendering): only the members the app calls.
+package com.tencent.effect.beautykit;
+
+public class TencentBeauManager {
+    public static Object init(Object p0, Object p1) { return null; }
+    public static interface ILicenseCallBack {
+        void result(int p0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent beauty-effect kit (no effect rendering): only the members the app calls.
+package com.tencent.effect.beautykit.download;
+
+public class BeautyModelDownloadHelper {
+    public static boolean isLightCoreModelAndCopyedExists() { return false; }
+}

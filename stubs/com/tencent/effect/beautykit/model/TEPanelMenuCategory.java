@@ -1,0 +1,6 @@
+// Stand-in for the Tencent beauty-effect kit (no effect rendering): only the members the app calls.
+package com.tencent.effect.beautykit.model;
+
+public enum TEPanelMenuCategory {
+    BEAUTY, LUT, MAKEUP, ALL;
+}

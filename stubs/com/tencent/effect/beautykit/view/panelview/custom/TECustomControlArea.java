@@ -1,0 +1,6 @@
+// Stand-in for the Tencent beauty-effect kit (no effect rendering): only the members the app calls.
+package com.tencent.effect.beautykit.view.panelview.custom;
+
+public class TECustomControlArea {
+    public void hideSeekBar() {}
+}

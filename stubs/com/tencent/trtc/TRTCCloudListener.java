@@ -1,0 +1,30 @@
+// Stand-in for the TRTC engine's listener: the events the stand-in engine reports; every one does nothing unless overridden.
+package com.tencent.trtc;
+
+import java.util.ArrayList;
+
+import android.os.Bundle;
+import com.tencent.trtc.TRTCCloudDef.TRTCAudioFrame;
+import com.tencent.trtc.TRTCCloudDef.TRTCVideoFrame;
+
+public class TRTCCloudListener {
+    public void onStartPublishMediaStream(String p0, int p1, String p2, Bundle p3) {}
+    public void onStopPublishMediaStream(String p0, int p1, String p2, Bundle p3) {}
+    public void onEnterRoom(long p0) {}
+    public void onStatistics(TRTCStatistics statistics) {}
+    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {}
+    public void onExitRoom(int p0) {}
+    public void onError(int p0, String p1, Bundle p2) {}
+    public interface TRTCAudioFrameListener {
+        default void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
+        default void onLocalProcessedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
+        default void onRemoteUserAudioFrame(TRTCCloudDef.TRTCAudioFrame frame, String userId) { }
+        default void onPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame frame, String userId) { }
+        default void onMixedPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
+        default void onMixedAllAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
+        default void onVoiceEarMonitorAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
+    }
+    public interface TRTCVideoRenderListener {
+        void onRenderVideoFrame(String userId, int streamType, TRTCCloudDef.TRTCVideoFrame frame);
+    }
+}
