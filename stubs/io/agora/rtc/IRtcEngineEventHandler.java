@@ -1,0 +1,5 @@
+// Stand-in for the Agora RTC SDK (no media): only the members the app calls.
+package io.agora.rtc;
+
+public class IRtcEngineEventHandler {
+}
