@@ -65,8 +65,9 @@ public class ParcelUtils {
         return in.readInt() == 1 ? in.readFloat() : null;
     }
 
-    public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> type) {
-        return in.readInt() == 1 ? in.readParcelable(type.getClassLoader()) : null;
+    @SuppressWarnings("unchecked")
+    public static <T> T readFromParcel(Parcel in, Class<T> type) {
+        return in.readInt() == 1 ? (T) in.readParcelable(type.getClassLoader()) : null;
     }
 
     public static <T> ArrayList<T> readListFromParcel(Parcel in, Class<T> type) {

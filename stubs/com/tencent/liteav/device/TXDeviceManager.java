@@ -2,9 +2,12 @@
 package com.tencent.liteav.device;
 
 public class TXDeviceManager {
-    public static final int TXSystemVolumeType = 362;
     public void setAudioRoute(TXDeviceManager.TXAudioRoute p0) {}
     public enum TXAudioRoute {
         TXAudioRouteEarpiece, TXAudioRouteSpeakerphone
     }
+    public enum TXSystemVolumeType {
+        TXSystemVolumeTypeAuto, TXSystemVolumeTypeMedia, TXSystemVolumeTypeVOIP
+    }
+    public void setSystemVolumeType(TXSystemVolumeType type) {}
 }

@@ -1,8 +1,16 @@
-// Stand-in for the Zego live-streaming SDK (no media, no network): only the members the app calls.
+// Stand-in for the Zego live-streaming SDK (no media, no network): which audio an observer taps, with its flag value.
 package com.zego.zegoavkit2.audioobserver;
 
-public class ZegoAudioObserverSource {
-    public static final int CAPTURE = 642;
-    public static final int PLAYBACK = 988;
-    public Object value() { return null; }
+public enum ZegoAudioObserverSource {
+    CAPTURE(1), PLAYBACK(2);
+
+    private final int value;
+
+    ZegoAudioObserverSource(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
 }

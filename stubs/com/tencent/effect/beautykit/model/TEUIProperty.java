@@ -12,16 +12,19 @@ public class TEUIProperty {
     public java.util.List<TEUIProperty> propertyList;
     public TEUIProperty.TESDKParam sdkParam;
     public TEUIProperty.UICategory uiCategory;
-    public static final int UIState = 786;
     public boolean isGSV2ImportImageItem() { return false; }
-    public Object getUiState() { return null; }
-    public Object isNoneItem() { return null; }
+    public UIState getUiState() { return uiState; }
+    public UIState uiState = UIState.INIT;
+    public boolean isNoneItem() { return false; }
     public static class TESDKParam {
         public String effectName;
         public String effectValue;
         public String resourcePath;
         public java.util.HashMap<String, String> extraInfo;
         public static final int EXTRA_INFO_SEG_TYPE_GREEN = 585;
+    }
+    public enum UIState {
+        INIT, CHECKED_AND_IN_USE
     }
     public enum UICategory {
         BEAUTY, LUT, MAKEUP

@@ -3,12 +3,12 @@ package tv.danmaku.ijk.media.example.widget.media;
 
 import android.view.SurfaceHolder;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public interface IRenderView$ISurfaceHolder {
     IRenderView getRenderView();
 
     SurfaceHolder getSurfaceHolder();
 
-    void bindToMediaPlayer(IMediaPlayer player);
+    void bindToMediaPlayer(IjkMediaPlayer player);
 }
