@@ -11,7 +11,7 @@ import com.app.livesdk.ParsedLiveConfig;
 import com.app.livesdk.RawLiveConfig;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable.IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.GiftMessageSender;
@@ -39,7 +39,7 @@ public final class GiftSender {
             typeNumber = 0;
         }
         params.put(StringDecoder.decode(LiveStringUtils.putAndGetString(typeNumber, params, decoded, "", ""), StringDecryptor.decrypt("", "")), TextUtils.isEmpty(value) ? "" : value);
-        PostAlgDataUtil.reportWithMap(104, 1, event, params);
+        ActionReporter.reportWithMap(104, 1, event, params);
     }
 
     public int sendSource = 1;

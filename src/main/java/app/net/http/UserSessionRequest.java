@@ -16,7 +16,7 @@ import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.chat.CipherHelper;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.common.ResultCallback;
-import com.app.common.http.HttpMsg$Method;
+import com.app.common.http.HttpMsg;
 import com.app.game.pk.rendabex.net.RendaBexGetFriendListMessage$Result;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.bean.RendaBexUserData;
@@ -798,8 +798,8 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
    }
 
    @Override
-   public HttpMsg$Method getMethod() {
-      return this.type != 13?super.getMethod():HttpMsg$Method.POST;
+   public HttpMsg.Method getMethod() {
+      return this.type != 13?super.getMethod():HttpMsg.Method.POST;
    }
 
    @Override

@@ -18,7 +18,7 @@ import com.app.record.game.roundedimageview.RoundedDrawableUtils;
 import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -42,7 +42,7 @@ public class CommonChestResultDialog extends GameBaseDialog implements View.OnCl
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.CHEST_RESULT_DIALOG_ID), R$layout.star_chest_result_dialog, false);
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.CHEST_RESULT_DIALOG_ID), R$layout.star_chest_result_dialog, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.CountDownTimeFormatter;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -62,7 +62,7 @@ public class HalloweenActiveDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.halloweenActiveDialogId)
                 .setContentView(R$layout.lm_dlg_halloween_active)
                 .setGravity(23)

@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.StringDecoder;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.whisper.presenter.WhisperContracts$SOURCE;
@@ -37,7 +37,7 @@ public class CustomerServiceChatDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.CUSTOMER_SERVICE_CHAT_DIALOG_ID)
                 .setContentView(R$layout.fra_whisper_main, -1, -2)
                 .setGestureMode(2)

@@ -10,7 +10,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$style;
 import com.app.livesdk.StringDecoder;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -35,7 +35,7 @@ public class H5ShareDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.H5_SHARE_DIALOG_ID)
                 .setContentView(R$layout.dialog_h5_share)
                 .setBackgroundAlpha(0f)

@@ -14,7 +14,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -30,7 +30,7 @@ public class ChangePaidMessageCoinDialog extends LMDialogFragmentProxy
     
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context)
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context)
                 .setGravity(7)
                 .setIdentifyId(ConstantStrings.changePaidMessageCoinDialogId),
                 R$layout.dialog_paid_message_change_coin_layout, false);

@@ -20,7 +20,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -42,7 +42,7 @@ public class NotSupportPaidMessageDialog extends LMDialogFragmentProxy
     
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context)
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context)
                 .setGravity(7)
                 .setIdentifyId(ConstantStrings.notSupportPaidMessageDialogId),
                 R$layout.dialog_paid_message_not_support_layout, false);

@@ -12,7 +12,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -28,7 +28,7 @@ public class OpenReceiveMessageDialog extends LMDialogFragmentProxy
     
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context)
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context)
                 .setGravity(7)
                 .setIdentifyId(ConstantStrings.openReceiveMessageDialogId),
                 R$layout.dialog_paid_message_open_receive_layout, false);

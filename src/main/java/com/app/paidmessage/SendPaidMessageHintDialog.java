@@ -32,7 +32,7 @@ import com.app.util.ActionReporter;
 import app.util3.StatReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -68,7 +68,7 @@ public class SendPaidMessageHintDialog extends LMDialogFragmentProxy
     
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context)
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context)
                 .setGravity(7)
                 .setIdentifyId(ConstantStrings.sendPaidMessageHintDialogId),
                 R$layout.dialog_paid_message_check_send_layout, false);

@@ -32,7 +32,7 @@ import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -60,7 +60,7 @@ public class SendPaidMessageNoFreeHintDialog extends LMDialogFragmentProxy imple
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable showable = AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context).setGravity(7).setIdentifyId(ConstantStrings.SEND_PAID_MESSAGE_NO_FREE_HINT_DIALOG_ID), R$layout.dialog_paid_message_check_send_no_free_layout, false);
+        Showable showable = AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setGravity(7).setIdentifyId(ConstantStrings.SEND_PAID_MESSAGE_NO_FREE_HINT_DIALOG_ID), R$layout.dialog_paid_message_check_send_no_free_layout, false);
 
         return showable;
     }

@@ -1,7 +1,7 @@
 package com.app.user;
 
 import com.app.record.game.smarttablayout.SmartTabLayout;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 class AnchorAct$5 implements SmartTabLayout.OnTabClickListener {
     final AnchorAct anchor;
@@ -13,11 +13,11 @@ class AnchorAct$5 implements SmartTabLayout.OnTabClickListener {
     @Override
     public boolean onTabClicked(int position) {
         if (position == 0)
-            PostAlgDataUtil.reportCode(4022);
+            ActionReporter.reportCode(4022);
         else if (position == 1)
-            PostAlgDataUtil.reportCode(4023);
+            ActionReporter.reportCode(4023);
         else
-            PostAlgDataUtil.reportCode(4025);
+            ActionReporter.reportCode(4025);
 
         return true;
     }

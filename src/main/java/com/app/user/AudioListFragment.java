@@ -28,7 +28,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.AudioListAdapter;
 import com.app.user.fra.HomeTabBaseFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.component.view.textview.LMTextView;
 
@@ -80,13 +80,13 @@ public class AudioListFragment extends HomeTabBaseFragment {
         public void OnClick(VideoDataInfo info, Bitmap bmp, int targetIndex) {
             if (info != null && !TextUtils.isEmpty(info.getVideosrc())) {
                 LiveVideoPlayerFragment.launchVideoPlayerWithBounds(hostActivity, info, dataLoader, bmp, VISIT_FROM, -1, VIDEO_TYPE, VIDEO_LABLE);
-                int postAlg = PostAlgDataUtil.resolveStatus(info, (byte) 0);
+                int postAlg = ActionReporter.resolveStatus(info, (byte) 0);
                 algHelper.postTenFields(FondStringCipher.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         VISIT_FROM,
                         info.getVideoId(), info
                         .getUserId(), (short) info.getReportPosition(), (byte) 2,
-                        PostAlgDataUtil.getReportId(info), PostAlgDataUtil.getLabelName(info), (byte) postAlg, info.getLiveBpType());
+                        ActionReporter.getReportId(info), ActionReporter.getLabelName(info), (byte) postAlg, info.getLiveBpType());
             }
         }
     };
@@ -161,7 +161,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
 
 
     @Override
-    public final void onDelayedRefresh(PostAlgDataUtil algUtil) {
+    public final void onDelayedRefresh(ActionReporter algUtil) {
 
         if (recyclerView == null || adapter == null) return;
 

@@ -3,7 +3,7 @@ package com.app.user;
 import android.view.View;
 
 import com.app.user.account.activity.EditAttribActivity;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class EditAttribClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class EditAttribClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditAttribActivity.launch(this.adapter.context, 13);
-        PostAlgDataUtil.postEvent(152041);
+        ActionReporter.postEvent(152041);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.live.activity.VideoListActivity;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.SafePopupWindow;
 import app.AppGlobals;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -39,7 +39,7 @@ class HomePageFra$10 implements View.OnClickListener {
             safePopupWindow.dismiss();
             homePageFra.followBubblePopup = null;
         }
-        PostAlgDataUtil.reportCode(20);
+        ActionReporter.reportCode(20);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -5,7 +5,7 @@ import com.app.compelete.data.LMCompleteView;
 import com.app.follow.fragment.MomentsFragment;
 import com.app.user.account.activity.EditAttribActivity;
 import com.app.user.fra.LiveRecordFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 public final class OperateListener implements MomentsFragment.BlockOperateListener, LiveRecordFragment.BlockOperateListener, LMCompleteView.OnCompleteClickListener {
     public final int type;
@@ -41,6 +41,6 @@ public final class OperateListener implements MomentsFragment.BlockOperateListen
     public void onCompleteClick() {
         VideoNearbyUserSubFragment fragment = (VideoNearbyUserSubFragment) this.target;
         EditAttribActivity.launch(fragment.mActivity, 19);
-        PostAlgDataUtil.postEvent(15213);
+        ActionReporter.postEvent(15213);
     }
 }

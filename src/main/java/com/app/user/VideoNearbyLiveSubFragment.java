@@ -39,7 +39,7 @@ import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.adapter.VideoNearbyAdapter;
 import com.app.user.fra.BaseFra;
 import com.app.user.fra.HomeTabChildBaseFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -95,7 +95,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     }
 
     @Override
-    public final void onDelayedRefresh(PostAlgDataUtil component) {
+    public final void onDelayedRefresh(ActionReporter component) {
         if (this.recyclerView != null && this.adapter != null && component != null) {
             component.reportCardList(this.scrollState, this.recyclerView, (ArrayList) this.adapter.getData(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             component.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listType, this.scrollState, this.recyclerView, (ArrayList) this.adapter.getData(), this.listType == 11 ? 19 : 21, (byte) 0, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -325,8 +325,8 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                 }
             }
 
-            byte status = PostAlgDataUtil.resolveStatus(info, (byte) 0);
-            algHelper.reportVideoClick(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 19, info.getVideoId(), info.getUserId(), PostAlgDataUtil.computePosition(index, "" + listType), (byte) 3, PostAlgDataUtil.parseLabelId(info), PostAlgDataUtil.parseLabelText(info), status, info.getLiveBpType());
+            byte status = ActionReporter.resolveStatus(info, (byte) 0);
+            algHelper.reportVideoClick(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 19, info.getVideoId(), info.getUserId(), ActionReporter.computePosition(index, "" + listType), (byte) 3, ActionReporter.parseLabelId(info), ActionReporter.parseLabelText(info), status, info.getLiveBpType());
         }
     };
 

@@ -36,7 +36,7 @@ import com.app.record.game.BlockBozhuTextureViewInflate;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.VideoNewAdapter;
 import com.app.user.fra.HomeTabBaseFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.app.view.CommonEmptyLayout;
 import com.app.widget.banner.OnItemShowListener;
@@ -91,7 +91,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
     };
 
     @Override
-    public final void onDelayedRefresh(PostAlgDataUtil alg) {
+    public final void onDelayedRefresh(ActionReporter alg) {
         if (recyclerView == null || videoAdapter == null) {
             return;
         }
@@ -453,7 +453,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
             algHelper.getClass();
 
-            byte user_action_type = PostAlgDataUtil.resolveStatus(videoDataInfo, (byte) 0);
+            byte user_action_type = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
 
             String tab_id = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -463,13 +463,13 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
             long videoUserId = videoDataInfo.getUserId();
 
-            String videoPosition = PostAlgDataUtil.computePosition(i, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            String videoPosition = ActionReporter.computePosition(i, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             int displayType = 3;
 
-            int label_id = PostAlgDataUtil.parseLabelId(videoDataInfo);
+            int label_id = ActionReporter.parseLabelId(videoDataInfo);
 
-            String label_name = PostAlgDataUtil.parseLabelText(videoDataInfo);
+            String label_name = ActionReporter.parseLabelText(videoDataInfo);
 
             int bpType = videoDataInfo.getLiveBpType();
 

@@ -1,11 +1,11 @@
 package com.app.util;
 
-import com.app.common.http.HttpMsg$HttpMsgListener;
+import com.app.common.http.HttpMsg;
 
 import java.io.InputStream;
 import java.util.HashMap;
 
-class ALGDataUtil$1 implements HttpMsg$HttpMsgListener {
+class ALGDataUtil$1 implements HttpMsg.HttpMsgListener {
 
     long startTs = 0;
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /** Reports the badc value for an item. */
 class BadcReportTask implements Runnable {
-  BadcReportTask(PostALGDataUtil host, final int badc, final String c, final String d) {
+  BadcReportTask(ActionReporter host, final int badc, final String c, final String d) {
     this.badc = badc;
     this.c = c;
     this.d = d;
@@ -18,7 +18,7 @@ class BadcReportTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     // c empty, return.
     if (TextUtils.isEmpty(c)) {
@@ -29,8 +29,8 @@ class BadcReportTask implements Runnable {
     if (!TextUtils.isEmpty(d)) {
       m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), d);
     }
-    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), PostALGDataUtil.timestampSeconds());
+    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(9, m, com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(1, m, com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), badc);
-    PostALGDataUtil.uploadGzipped(PostALGDataUtil.buildSignedJson(m));
+    ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(m));
   }
 }

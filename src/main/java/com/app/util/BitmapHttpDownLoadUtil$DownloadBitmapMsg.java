@@ -3,9 +3,7 @@ package com.app.util;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
-import com.app.common.http.HttpMsg$Method;
-import com.app.common.http.HttpMsg$ResponseType;
+import com.app.common.http.HttpMsg;
 import com.app.common.resource.BitmapUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringConcat;
@@ -35,9 +33,9 @@ class BitmapHttpDownLoadUtil$DownloadBitmapMsg extends StatHttpRequest {
                         ""), StringDecryptor.decrypt("", "")));
             }
             this.setUrl(this.mImageUrl);
-            this.setMethod(HttpMsg$Method.GET);
-            this.setType(HttpMsg$ResponseType.STREAM);
-            this.setListener(new HttpMsg$AbstractHttpMsgListener() {
+            this.setMethod(HttpMsg.Method.GET);
+            this.setType(HttpMsg.ResponseType.STREAM);
+            this.setListener(new HttpMsg.AbstractHttpMsgListener() {
                 @Override
                 public void onResponse(int status, HashMap<String, String> headers, int length, InputStream in, int realCode) {
                     Bitmap downloadBitmap = BitmapUtils.decodeStream(in, BitmapHttpDownLoadUtil$DownloadBitmapMsg.this.mWidth, BitmapHttpDownLoadUtil$DownloadBitmapMsg.this.mHeight, null);

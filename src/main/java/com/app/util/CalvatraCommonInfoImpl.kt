@@ -259,7 +259,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             }
 
             if (manager.statusMap.size == 0) {
-                PostAlgDataUtil().reportSingle("")
+                ActionReporter().reportSingle("")
                 HomePageDataPresenter.getInstance().removeConfig(StringDecryptor.decrypt("", ""))
                 HomePageDataPresenter.getInstance().hasPendingLoad = false
 

@@ -18,7 +18,7 @@ class DwellReportTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     // c empty, return.
     if (TextUtils.isEmpty(c)) {
@@ -29,9 +29,9 @@ class DwellReportTask implements Runnable {
       m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), d);
     }
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), c);
-    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), PostALGDataUtil.timestampSeconds());
+    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(8, m, com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(1, m, com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), dwell);
 
-    PostALGDataUtil.uploadGzipped(PostALGDataUtil.buildSignedJson(m));
+    ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(m));
   }
 }

@@ -2,7 +2,7 @@ package com.app.util;
 
 /** Uploads the queued impressions and clears the queue. */
 class FlushImpressionsTask implements Runnable {
-  FlushImpressionsTask(PostALGDataUtil host, final String taginfo) {
+  FlushImpressionsTask(ActionReporter host, final String taginfo) {
     this.taginfo = taginfo;
   }
 
@@ -10,13 +10,13 @@ class FlushImpressionsTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
-    if (PostALGDataUtil.impressionQueue.size() > 0) {
-      PostALGDataUtil.uploadGzipped(PostALGDataUtil.serializeQueue(PostALGDataUtil.impressionQueue));
-      switch (PostALGDataUtil.LIST_TYPE.T_BROSACASE_IMPRESSION) {
+    if (ActionReporter.impressionQueue.size() > 0) {
+      ActionReporter.uploadGzipped(ActionReporter.serializeQueue(ActionReporter.impressionQueue));
+      switch (ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION) {
         case T_BROSACASE_IMPRESSION:
-          if (PostALGDataUtil.impressionQueue != null) PostALGDataUtil.impressionQueue.clear();
+          if (ActionReporter.impressionQueue != null) ActionReporter.impressionQueue.clear();
           break;
         default:
       }

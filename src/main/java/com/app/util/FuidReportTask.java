@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /** Reports an item together with its fuid. */
 class FuidReportTask implements Runnable {
-  FuidReportTask(PostALGDataUtil host, final String c, final String d, final String fuid) {
+  FuidReportTask(ActionReporter host, final String c, final String d, final String fuid) {
     this.c = c;
     this.d = d;
     this.fuid = fuid;
@@ -18,7 +18,7 @@ class FuidReportTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     // c empty, return.
     if (TextUtils.isEmpty(c)) {
@@ -26,12 +26,12 @@ class FuidReportTask implements Runnable {
     }
     final HashMap<String, Object> m = new HashMap<>();
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), c);
-    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), PostALGDataUtil.timestampSeconds());
+    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), 1);
     if (!TextUtils.isEmpty(d)) {
       m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), d);
     }
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(7, m, com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), fuid);
-    PostALGDataUtil.uploadGzipped(PostALGDataUtil.buildSignedJson(m));
+    ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(m));
   }
 }

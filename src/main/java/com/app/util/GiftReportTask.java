@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /** Reports giftid and giftw for an item. */
 class GiftReportTask implements Runnable {
-  GiftReportTask(PostALGDataUtil host, final int giftid, final int giftw, final String c) {
+  GiftReportTask(ActionReporter host, final int giftid, final int giftw, final String c) {
     this.giftid = giftid;
     this.giftw = giftw;
     this.c = c;
@@ -18,7 +18,7 @@ class GiftReportTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.KeyedValueHelpers.resolvePairAfterJson("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
     // c empty, return.
     if (TextUtils.isEmpty(c)) {
@@ -27,9 +27,9 @@ class GiftReportTask implements Runnable {
     final HashMap<String, Object> m = new HashMap<>();
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), c);
 
-    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), PostALGDataUtil.timestampSeconds());
+    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
     final String sk = com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(10, m, com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(1, m, com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(giftid, m, sk, "", ""), com.app.live.StringDecryptor.decrypt("", "")), giftw);
-    PostALGDataUtil.uploadGzipped(PostALGDataUtil.buildSignedJson(m));
+    ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(m));
   }
 }

@@ -25,31 +25,31 @@ class ImpressionTask implements Runnable {
   @Override
   public void run() {
     if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(c) && !TextUtils.isEmpty(d)) {
-      final String f = PostALGDataUtil.keyPrefixA;
+      final String f = ActionReporter.keyPrefixA;
       if (!TextUtils.isEmpty(c) && !TextUtils.isEmpty(d) && !TextUtils.isEmpty(rid)) {
         final String impressionKey = androidx.core.content.e_2.h(act, rid, uid);
-        if (PostALGDataUtil.reportedImpressions == null) {
-          PostALGDataUtil.reportedImpressions = com.app.live.activity.LiveStringUtils.newStringSet();
+        if (ActionReporter.reportedImpressions == null) {
+          ActionReporter.reportedImpressions = com.app.live.activity.LiveStringUtils.newStringSet();
         }
         // each impression is queued only once
-        if (PostALGDataUtil.reportedImpressions.contains(impressionKey)) {
+        if (ActionReporter.reportedImpressions.contains(impressionKey)) {
           com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
         } else {
-          PostALGDataUtil.reportedImpressions.add(impressionKey);
+          ActionReporter.reportedImpressions.add(impressionKey);
           final HashMap<String, Object> m = new HashMap<>();
-          m.put(PostALGDataUtil.keyC, c);
-          m.put(PostALGDataUtil.keyTimestamp, PostALGDataUtil.timestampSeconds());
-          m.put(PostALGDataUtil.keyFlag, 1);
-          m.put(PostALGDataUtil.keyAct, act);
-          m.put(PostALGDataUtil.keyD, d);
-          PostALGDataUtil.addToList(PostALGDataUtil.LIST_TYPE.T_BROSACASE_IMPRESSION, m);
+          m.put(ActionReporter.keyC, c);
+          m.put(ActionReporter.keyTimestamp, ActionReporter.timestampSeconds());
+          m.put(ActionReporter.keyFlag, 1);
+          m.put(ActionReporter.keyAct, act);
+          m.put(ActionReporter.keyD, d);
+          ActionReporter.addToList(ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION, m);
           com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
-          PostALGDataUtil.impressionQueue.size();
+          ActionReporter.impressionQueue.size();
         }
       } else {
         com.app.livesdk.StringDecoder.decode(com.app.KeyedValueHelpers.resolvePairAfterJson("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
       }
-      PostALGDataUtil.flushImpressions(taginfo);
+      ActionReporter.flushImpressions(taginfo);
     }
   }
 }

@@ -10,7 +10,7 @@ import com.app.livesdk.StringDecoder;
 import java.util.HashMap;
 
 class PostALGDataUtil$18 implements Runnable {
-    final /* synthetic */ PostAlgDataUtil this$0;
+    final /* synthetic */ ActionReporter this$0;
     final /* synthetic */ int val$act;
     final /* synthetic */ String val$cValue;
     final /* synthetic */ String val$dValue;
@@ -19,7 +19,7 @@ class PostALGDataUtil$18 implements Runnable {
     final /* synthetic */ String val$taginfo;
     final /* synthetic */ String val$uid;
 
-    public PostALGDataUtil$18(PostAlgDataUtil outer, int act, String taginfo, String cValue, String dValue, String rid, String uid, boolean needLimit) {
+    public PostALGDataUtil$18(ActionReporter outer, int act, String taginfo, String cValue, String dValue, String rid, String uid, boolean needLimit) {
         this.this$0 = outer;
         this.val$act = act;
         this.val$taginfo = taginfo;
@@ -32,7 +32,7 @@ class PostALGDataUtil$18 implements Runnable {
 
     @Override
     public void run() {
-        String keyPrefix = PostAlgDataUtil.keyPrefixA;
+        String keyPrefix = ActionReporter.keyPrefixA;
         StringDecoder.decode(
                 KeyedValueHelpers.resolvePairAfterJson(
                         "",
@@ -61,10 +61,10 @@ class PostALGDataUtil$18 implements Runnable {
                         "",
                         ""),
                 StringDecryptor.decrypt("", ""));
-        if (PostAlgDataUtil.sentKeys == null) {
-            PostAlgDataUtil.sentKeys = LiveStringUtils.createSyncSet();
+        if (ActionReporter.sentKeys == null) {
+            ActionReporter.sentKeys = LiveStringUtils.createSyncSet();
         }
-        if (PostAlgDataUtil.sentKeys.contains(dedupKey)) {
+        if (ActionReporter.sentKeys.contains(dedupKey)) {
             StringDecoder.decode(
                     KeyedValueHelpers.resolvePairAfterJson(
                             "",
@@ -80,22 +80,22 @@ class PostALGDataUtil$18 implements Runnable {
                     StringDecryptor.decrypt("", ""));
             return;
         }
-        PostAlgDataUtil.sentKeys.add(dedupKey);
+        ActionReporter.sentKeys.add(dedupKey);
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), val$cValue);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PostAlgDataUtil.timestampSeconds());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
         String nextKey = StringDecoder.decode(LiveStringUtils.putAndGetString(1, hashMap,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),
                 StringDecryptor.decrypt("", ""));
         hashMap.put(StringDecoder.decode(LiveStringUtils.putAndGetString(val$act, hashMap, nextKey, "", ""), StringDecryptor.decrypt("", "")),
                 val$dValue);
-        PostAlgDataUtil.enqueueImpression(PostALGDataUtil$LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
+        ActionReporter.enqueueImpression(ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        PostAlgDataUtil.impressionQueue.size();
-        if (PostAlgDataUtil.impressionQueue.size() < 2 && !val$needLimit) {
+        ActionReporter.impressionQueue.size();
+        if (ActionReporter.impressionQueue.size() < 2 && !val$needLimit) {
             return;
         }
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        PostAlgDataUtil.flushImpressions(val$taginfo);
+        ActionReporter.flushImpressions(val$taginfo);
     }
 }

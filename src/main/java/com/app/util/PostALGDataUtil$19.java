@@ -28,7 +28,7 @@ class PostALGDataUtil$19 implements Runnable {
 
     @Override
     public void run() {
-        String keyPrefix = PostAlgDataUtil.keyPrefixA;
+        String keyPrefix = ActionReporter.keyPrefixA;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
         if (TextUtils.isEmpty(val$cValue) || TextUtils.isEmpty(val$dValue) || TextUtils.isEmpty(val$vid)) {
@@ -44,19 +44,19 @@ class PostALGDataUtil$19 implements Runnable {
         }
 
         String dedupKey = val$rid + val$vid + val$act;
-        if (PostAlgDataUtil.sentKeys == null) {
-            PostAlgDataUtil.sentKeys = LiveStringUtils.createSyncSet();
+        if (ActionReporter.sentKeys == null) {
+            ActionReporter.sentKeys = LiveStringUtils.createSyncSet();
         }
 
-        if (PostAlgDataUtil.sentKeys.contains(dedupKey)) {
+        if (ActionReporter.sentKeys.contains(dedupKey)) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }
 
-        PostAlgDataUtil.sentKeys.add(dedupKey);
+        ActionReporter.sentKeys.add(dedupKey);
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), val$cValue);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PostAlgDataUtil.timestampSeconds());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
         String nextKey = StringDecoder.decode(
                 LiveStringUtils.putAndGetString(
                         1,
@@ -81,6 +81,6 @@ class PostALGDataUtil$19 implements Runnable {
                 val$dValue
         );
 
-        PostAlgDataUtil.uploadGzipped(PostAlgDataUtil.buildSignedJson(hashMap));
+        ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(hashMap));
     }
 }

@@ -12,14 +12,14 @@ import com.app.livesdk.StringDecoder;
 import java.util.HashMap;
 
 class PostALGDataUtil$2 implements Runnable {
-    final /* synthetic */ PostAlgDataUtil this$0;
+    final /* synthetic */ ActionReporter this$0;
     final /* synthetic */ String val$cValue;
     final /* synthetic */ String val$dValue;
     final /* synthetic */ String val$rid;
     final /* synthetic */ String val$sid;
     final /* synthetic */ String val$taginfo;
 
-    public PostALGDataUtil$2(PostAlgDataUtil outer, String taginfo, String cValue, String dValue, String rid, String sid) {
+    public PostALGDataUtil$2(ActionReporter outer, String taginfo, String cValue, String dValue, String rid, String sid) {
         this.this$0 = outer;
         this.val$taginfo = taginfo;
         this.val$cValue = cValue;
@@ -30,26 +30,26 @@ class PostALGDataUtil$2 implements Runnable {
 
     @Override
     public void run() {
-        String keyPrefix = PostAlgDataUtil.keyPrefixA;
+        String keyPrefix = ActionReporter.keyPrefixA;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
         if (!TextUtils.isEmpty(this.val$cValue) && !TextUtils.isEmpty(this.val$dValue) && !TextUtils.isEmpty(this.val$rid)) {
             String dedupKey = e_2.o(new StringBuilder().append(this.val$rid), this.val$sid, 1);
 
-            if (PostAlgDataUtil.sentKeys == null) {
-                PostAlgDataUtil.sentKeys = LiveStringUtils.createSyncSet();
+            if (ActionReporter.sentKeys == null) {
+                ActionReporter.sentKeys = LiveStringUtils.createSyncSet();
             }
 
-            if (PostAlgDataUtil.sentKeys.contains(dedupKey)) {
+            if (ActionReporter.sentKeys.contains(dedupKey)) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return;
             }
 
-            PostAlgDataUtil.sentKeys.add(dedupKey);
+            ActionReporter.sentKeys.add(dedupKey);
 
             HashMap hashMap = new HashMap();
             hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.val$cValue);
-            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PostAlgDataUtil.timestampSeconds());
+            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
 
             hashMap.put(
                     StringDecoder.decode(
@@ -74,13 +74,13 @@ class PostALGDataUtil$2 implements Runnable {
                     this.val$dValue
             );
 
-            PostAlgDataUtil.enqueueImpression(PostALGDataUtil$LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
+            ActionReporter.enqueueImpression(ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
 
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            PostAlgDataUtil.impressionQueue.size();
+            ActionReporter.impressionQueue.size();
 
-            if (PostAlgDataUtil.impressionQueue.size() >= 2) {
-                PostAlgDataUtil.flushImpressions(this.val$taginfo);
+            if (ActionReporter.impressionQueue.size() >= 2) {
+                ActionReporter.flushImpressions(this.val$taginfo);
             }
 
         } else {

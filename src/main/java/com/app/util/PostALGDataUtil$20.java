@@ -10,7 +10,7 @@ import com.app.livesdk.StringDecoder;
 import java.util.HashMap;
 
 class PostALGDataUtil$20 implements Runnable {
-    final /* synthetic */ PostAlgDataUtil this$0;
+    final /* synthetic */ ActionReporter this$0;
     final /* synthetic */ int val$act;
     final /* synthetic */ String val$cValue;
     final /* synthetic */ String val$dValue;
@@ -18,7 +18,7 @@ class PostALGDataUtil$20 implements Runnable {
     final /* synthetic */ String val$taginfo;
     final /* synthetic */ String val$uid;
 
-    public PostALGDataUtil$20(PostAlgDataUtil outer, String taginfo, String cValue, String dValue, String rid, String uid, int act) {
+    public PostALGDataUtil$20(ActionReporter outer, String taginfo, String cValue, String dValue, String rid, String uid, int act) {
         this.this$0 = outer;
         this.val$taginfo = taginfo;
         this.val$cValue = cValue;
@@ -30,7 +30,7 @@ class PostALGDataUtil$20 implements Runnable {
 
     @Override
     public void run() {
-        String keyPrefix = PostAlgDataUtil.keyPrefixA;
+        String keyPrefix = ActionReporter.keyPrefixA;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (TextUtils.isEmpty(this.val$cValue) || TextUtils.isEmpty(this.val$dValue) || TextUtils.isEmpty(this.val$rid)) {
             StringDecoder.decode(
@@ -44,24 +44,24 @@ class PostALGDataUtil$20 implements Runnable {
             return;
         }
         String dedupKey = this.val$rid + this.val$uid + this.val$act;
-        if (PostAlgDataUtil.sentKeys == null) {
-            PostAlgDataUtil.sentKeys = LiveStringUtils.createSyncSet();
+        if (ActionReporter.sentKeys == null) {
+            ActionReporter.sentKeys = LiveStringUtils.createSyncSet();
         }
-        if (PostAlgDataUtil.sentKeys.contains(dedupKey)) {
+        if (ActionReporter.sentKeys.contains(dedupKey)) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }
-        PostAlgDataUtil.sentKeys.add(dedupKey);
+        ActionReporter.sentKeys.add(dedupKey);
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.val$cValue);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PostAlgDataUtil.timestampSeconds());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
         String nextKey = StringDecoder.decode(LiveStringUtils.putAndGetString(1, hashMap,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),
                 StringDecryptor.decrypt("", ""));
         hashMap.put(StringDecoder.decode(LiveStringUtils.putAndGetString(this.val$act, hashMap, nextKey, "", ""), StringDecryptor.decrypt("", "")), this.val$dValue);
 
-        PostAlgDataUtil.enqueueImpression(PostALGDataUtil$LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
+        ActionReporter.enqueueImpression(ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION, hashMap);
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        PostAlgDataUtil.impressionQueue.size();
+        ActionReporter.impressionQueue.size();
     }
 }

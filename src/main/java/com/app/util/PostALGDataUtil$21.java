@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 class PostALGDataUtil$21 implements Runnable {
-    final /* synthetic */ PostAlgDataUtil this$0;
+    final /* synthetic */ ActionReporter this$0;
     final /* synthetic */ int val$act;
     final /* synthetic */ String val$cValue;
     final /* synthetic */ String val$dValue;
     final /* synthetic */ String val$push_id;
     final /* synthetic */ String val$taginfo;
 
-    public PostALGDataUtil$21(PostAlgDataUtil outer, String taginfo, String cValue, String dValue, String pushId, int act) {
+    public PostALGDataUtil$21(ActionReporter outer, String taginfo, String cValue, String dValue, String pushId, int act) {
         this.this$0 = outer;
         this.val$taginfo = taginfo;
         this.val$cValue = cValue;
@@ -29,7 +29,7 @@ class PostALGDataUtil$21 implements Runnable {
 
     @Override
     public void run() {
-        String keyPrefix = PostAlgDataUtil.keyPrefixA;
+        String keyPrefix = ActionReporter.keyPrefixA;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (TextUtils.isEmpty(this.val$cValue) || TextUtils.isEmpty(this.val$dValue) || TextUtils.isEmpty(this.val$push_id)) {
             StringDecoder.decode(
@@ -43,17 +43,17 @@ class PostALGDataUtil$21 implements Runnable {
             return;
         }
         String dedupKey = this.val$push_id + this.val$act;
-        if (PostAlgDataUtil.sentKeys == null) {
-            PostAlgDataUtil.sentKeys = LiveStringUtils.createSyncSet();
+        if (ActionReporter.sentKeys == null) {
+            ActionReporter.sentKeys = LiveStringUtils.createSyncSet();
         }
-        if (PostAlgDataUtil.sentKeys.contains(dedupKey)) {
+        if (ActionReporter.sentKeys.contains(dedupKey)) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }
-        PostAlgDataUtil.sentKeys.add(dedupKey);
+        ActionReporter.sentKeys.add(dedupKey);
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.val$cValue);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PostAlgDataUtil.timestampSeconds());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
         String nextKey = StringDecoder.decode(LiveStringUtils.putAndGetString(1, hashMap,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),
                 StringDecryptor.decrypt("", ""));
@@ -62,6 +62,6 @@ class PostALGDataUtil$21 implements Runnable {
         linkedBlockingQueue.add(hashMap);
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         linkedBlockingQueue.size();
-        PostAlgDataUtil.uploadGzipped(PostAlgDataUtil.serializeQueue(linkedBlockingQueue));
+        ActionReporter.uploadGzipped(ActionReporter.serializeQueue(linkedBlockingQueue));
     }
 }

@@ -7,7 +7,7 @@ class ReportAndScheduleTask implements Runnable {
 
   @Override
   public void run() {
-    new PostALGDataUtil().reportSingle(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
-    PostALGDataUtil.schedulePeriodicUpload();
+    new ActionReporter().reportSingle(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+    ActionReporter.schedulePeriodicUpload();
   }
 }

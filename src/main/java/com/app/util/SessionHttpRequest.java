@@ -3,7 +3,7 @@ package com.app.util;
 import android.text.TextUtils;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.http.HttpMsg$Method;
+import com.app.common.http.HttpMsg;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.CommonParams;
@@ -46,9 +46,9 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
         return sessionHttpRequest.mCb;
     }
 
-    public static HttpMsg$Method parseMethod(String str) {
+    public static HttpMsg.Method parseMethod(String str) {
         if (TextUtils.isEmpty(str)) {
-            return HttpMsg$Method.GET;
+            return HttpMsg.Method.GET;
         }
         String getStr = StringDecoder.decode(
             StringDecryptor.decrypt(
@@ -61,7 +61,7 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
             )
         );
         if (getStr.equalsIgnoreCase(str)) {
-            return HttpMsg$Method.GET;
+            return HttpMsg.Method.GET;
         }
         String putStr = StringDecoder.decode(
             StringDecryptor.decrypt(
@@ -74,7 +74,7 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
             )
         );
         if (putStr.equalsIgnoreCase(str)) {
-            return HttpMsg$Method.PUT;
+            return HttpMsg.Method.PUT;
         }
         String postStr = StringDecoder.decode(
             StringDecryptor.decrypt(
@@ -87,7 +87,7 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
             )
         );
         if (postStr.equalsIgnoreCase(str)) {
-            return HttpMsg$Method.POST;
+            return HttpMsg.Method.POST;
         }
         String deleteStr = StringDecoder.decode(
             StringDecryptor.decrypt(
@@ -100,9 +100,9 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
             )
         );
         if (deleteStr.equalsIgnoreCase(str)) {
-            return HttpMsg$Method.DELETE;
+            return HttpMsg.Method.DELETE;
         }
-        return HttpMsg$Method.GET;
+        return HttpMsg.Method.GET;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SessionHttpRequest extends SessionManager$BaseSessionHttpMsg2
             ));
         }
         CommonParams commonParams = new CommonParams(baseUrl, false);
-        HttpMsg$Method method = getMethod();
+        HttpMsg.Method method = getMethod();
         HashMap params = this.params;
         switch (method.ordinal()) {
             case 0:

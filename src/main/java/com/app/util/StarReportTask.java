@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /** Reports starid and startw for an item. */
 class StarReportTask implements Runnable {
-  StarReportTask(PostALGDataUtil host, final String c, final int starid, final int startw) {
+  StarReportTask(ActionReporter host, final String c, final int starid, final int startw) {
     this.c = c;
     this.starid = starid;
     this.startw = startw;
@@ -18,7 +18,7 @@ class StarReportTask implements Runnable {
 
   @Override
   public void run() {
-    final String f = PostALGDataUtil.keyPrefixA;
+    final String f = ActionReporter.keyPrefixA;
     com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     // c empty, return.
     if (TextUtils.isEmpty(c)) {
@@ -26,9 +26,9 @@ class StarReportTask implements Runnable {
     }
     final HashMap<String, Object> m = new HashMap<>();
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), c);
-    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), PostALGDataUtil.timestampSeconds());
+    m.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), ActionReporter.timestampSeconds());
     final String sk = com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(10, m, com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(1, m, com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", "")), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
     m.put(com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putAndGetString(starid, m, sk, "", ""), com.app.live.StringDecryptor.decrypt("", "")), startw);
-    PostALGDataUtil.uploadGzipped(PostALGDataUtil.buildSignedJson(m));
+    ActionReporter.uploadGzipped(ActionReporter.buildSignedJson(m));
   }
 }

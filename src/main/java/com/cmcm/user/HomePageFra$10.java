@@ -3,7 +3,7 @@ package com.cmcm.user;
 import android.view.View;
 
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.livesdk.LiveMeClient;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -30,6 +30,6 @@ public class HomePageFra$10 implements View.OnClickListener {
 		}
 
 		this.homePage.dismissPopup();
-		PostALGDataUtil.report(20);
+		ActionReporter.report(20);
 	}
 }

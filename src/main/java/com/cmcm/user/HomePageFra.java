@@ -21,7 +21,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.http.check.HostCheckManager;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.cmcm.cmlive.activity.UpLiveActivity;
@@ -135,27 +135,27 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 					// The first selection of the list tab is not reported; every later selection
 					// reports 101.
 					if (!isFirstSelect) {
-						PostALGDataUtil.report(101);
+						ActionReporter.report(101);
 					} else {
 						isFirstSelect = false;
 					}
 				} else if (fragment instanceof VideoShortFra) {
-					PostALGDataUtil.report(106);
+					ActionReporter.report(106);
 				} else if (fragment instanceof VideoNewFra) {
-					PostALGDataUtil.report(102);
+					ActionReporter.report(102);
 				} else if (fragment instanceof VideoNearbyFra) {
-					PostALGDataUtil.report(103);
+					ActionReporter.report(103);
 				} else if (fragment instanceof GameVideoListFragment) {
-					PostALGDataUtil.report(107);
+					ActionReporter.report(107);
 				} else if (fragment instanceof VideoWorldFra) {
 					showWorldArrow();
-					PostALGDataUtil.report(7);
+					ActionReporter.report(7);
 				} else if (fragment instanceof VideoFollowFra) {
-					PostALGDataUtil.report(112);
+					ActionReporter.report(112);
 				} else if (fragment instanceof VideoGirlFragment) {
-					PostALGDataUtil.report(21);
+					ActionReporter.report(21);
 				} else if (fragment instanceof SocialFragment) {
-					PostALGDataUtil.report(1);
+					ActionReporter.report(1);
 				}
 			}
 		}
@@ -389,7 +389,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 						// Only a tap on the tab with id "4" while its VideoWorldFra is already
 						// current opens the country list. A tap at position 0 never does.
 						if (position > 0 && tabTypes.get(position).tabId.equals("4") && getCurrentFragment() instanceof VideoWorldFra) {
-							PostALGDataUtil.report(704);
+							ActionReporter.report(704);
 							// Taps too close to loadStartTime are dropped, after the 704 report
 							// has already been sent.
 							if (CommonsSDK.isFastClick(loadStartTime)) {
@@ -543,10 +543,10 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 			LiveMeClient.getInstance().liveInterface.openWebPage(attachedActivity,
 					ServerAddressUtils.getRankUrl()
 							+ AccountManager2.getInstance().getAccount().rankParam);
-			PostALGDataUtil.report(105);
+			ActionReporter.report(105);
 		} else if (v.getId() == R.id.home_search_img) {
 			LiveMeClient.getInstance().liveInterface.openSearch(attachedActivity);
-			PostALGDataUtil.report(104);
+			ActionReporter.report(104);
 		}
 	}
 
@@ -604,7 +604,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 			if (fragments != null) {
 				if (fragments.get(currentIndex) instanceof VideoListFragment) {
 					if (fragments.get(currentIndex).isVisible()) {
-						PostALGDataUtil.report(100);
+						ActionReporter.report(100);
 					}
 				}
 			}

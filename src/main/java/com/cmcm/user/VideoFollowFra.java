@@ -22,7 +22,7 @@ import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.common.util.NetworkUtil;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
@@ -554,7 +554,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void reportExposure(PostALGDataUtil postALGDataUtil) {
+    public final void reportExposure(ActionReporter postALGDataUtil) {
         // Both reports run once per idle period. shouldReport is cleared after the second one, and
         // the next scroll stop or loaded page turns it on again.
         if (shouldReport && recyclerView != null && adapter != null) {
@@ -971,7 +971,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     // secondFtype is 7 when the video has an insSource and 0 otherwise.
                     secondFtype = 7;
                 }
-                reporter.reportClick("VideoFollowFra", 2, info.videoId, info.userId, PostALGDataUtil.buildPosition("10", position), (byte) 4, PostALGDataUtil.getAlgSource(info), PostALGDataUtil.getAlgExtra(info), secondFtype, (byte) 2);
+                reporter.reportClick("VideoFollowFra", 2, info.videoId, info.userId, ActionReporter.buildPosition("10", position), (byte) 4, ActionReporter.getAlgSource(info), ActionReporter.getAlgExtra(info), secondFtype, (byte) 2);
             }
         }
     };

@@ -3,7 +3,7 @@ package com.live.imutil;
 import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
-import com.app.common.http.HttpMsg$HttpMsgListener;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.live.StringDecryptor;
 import com.im.imcore.IMBridger;
@@ -32,7 +32,7 @@ class SendMessageCallback implements IMBridger.IMSendMessageListener
     @Override
     public void onIMSendMessageCallback(int errorCode, int appbizErrorCode, String appbizErrorDetail, IMMsg message, Object param) 
     {
-        HttpMsg$HttpMsgListener listener = request.getListener();
+        HttpMsg.HttpMsgListener listener = request.getListener();
         if (listener == null) {
             return;
         }

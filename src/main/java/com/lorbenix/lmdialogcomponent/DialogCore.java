@@ -29,7 +29,7 @@ import app.dialogcomponent.DialogListener;
 
 import java.lang.ref.WeakReference;
 
-public class DialogCore implements Showable, LMWindow.Callback, KeyEvent.Callback {
+public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callback {
   public static final String LABEL = StringDecryptor.decrypt("", "");
 
   public final String tag;
@@ -154,6 +154,11 @@ public class DialogCore implements Showable, LMWindow.Callback, KeyEvent.Callbac
     } else {
       this.handler.post(() -> dismissWith(1));
     }
+  }
+
+  @Override
+  public boolean isShow() {
+    return this.isShowing;
   }
 
   public final void dismiss() {

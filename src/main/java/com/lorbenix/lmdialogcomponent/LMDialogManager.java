@@ -172,7 +172,7 @@ public final class LMDialogManager
         List list = (List) listeners.get(dialogId);
         if (list != null && list.size() > 0) {
             for (WeakReference weakRef : (List<WeakReference>) list) {
-                LMDialog$OnNotificationListener listener = (LMDialog$OnNotificationListener) weakRef.get();
+                LMDialog.OnNotificationListener listener = (LMDialog.OnNotificationListener) weakRef.get();
                 if (listener != null) {
                     listener.dismiss(dialog, action);
                 }
@@ -226,7 +226,7 @@ public final class LMDialogManager
         List list = (List) listeners.get(checkId);
         if (list != null && list.size() > 0) {
             for (WeakReference weakRef : (List<WeakReference>) list) {
-                LMDialog$OnNotificationListener listener = (LMDialog$OnNotificationListener) weakRef.get();
+                LMDialog.OnNotificationListener listener = (LMDialog.OnNotificationListener) weakRef.get();
                 if (listener != null) {
                     listener.show(showable);
                 }

@@ -19,7 +19,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.misatec.R$drawable;
@@ -52,7 +52,7 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant313)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant313)
                 .setContentView(R$layout.dialog_ai_translation_language_select, -1, -2).setGravity(80)
                 .setGestureMode(2).setCancelable(true).setGestureNestedScroll(false).setGestureEnable(false).build();
     }

@@ -18,7 +18,7 @@ import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.misatec.R$id;
@@ -39,7 +39,7 @@ public class MisaTecConfirmDialog extends LMDialogProxy implements View.OnClickL
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.chatVcallConfirmDialogId).setGravity(7).setContentView(R$layout.lm_chatvcall_confirm_dialog_layout).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.chatVcallConfirmDialogId).setGravity(7).setContentView(R$layout.lm_chatvcall_confirm_dialog_layout).build();
     }
 
     @Override

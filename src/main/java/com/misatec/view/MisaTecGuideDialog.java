@@ -17,7 +17,7 @@ import com.app.live.activity.ChatCallSettingActivity;
 import com.app.report.ReportConstants;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.misatec.R$drawable;
@@ -38,7 +38,7 @@ public class MisaTecGuideDialog extends LMDialogProxy implements View.OnClickLis
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.chatVcallGuideDialogId).setGravity(7).setContentView(R$layout.lm_chatvcall_guide_dialog_layout).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.chatVcallGuideDialogId).setGravity(7).setContentView(R$layout.lm_chatvcall_guide_dialog_layout).build();
     }
 
     @Override

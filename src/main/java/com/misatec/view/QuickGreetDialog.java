@@ -18,7 +18,7 @@ import com.app.live.activity.LiveStringUtils;
 import com.app.util.base.DualTracerImpl;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.misatec.R$drawable;
@@ -40,7 +40,7 @@ public class QuickGreetDialog extends LMDialogProxy implements View.OnClickListe
 
     @Override
     public final Showable createDialog(Context context) {
-        return (new LMDialog$Builder<>(context)).setIdentifyId(ConstantStrings.stringConstant308)
+        return (new LMDialog.Builder<>(context)).setIdentifyId(ConstantStrings.stringConstant308)
                 .setContentView(R$layout.dialog_quick_greet)
                 .setGravity(17).setCancelable(true).build();
     }

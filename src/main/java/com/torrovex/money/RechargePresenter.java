@@ -36,7 +36,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
 import com.app.user.dialog.LevelUpDialogController;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PermissionUtil2;
 import com.app.util.AppConfig;
 import com.app.view.ImageUrlHelper;
@@ -290,7 +290,7 @@ public final class RechargePresenter implements PayCallback {
                 }
                 LMDialogHolder.getViewById(R.id.btn_cancel_pay).setOnClickListener(v -> LMDialogHolder.dismiss());
             }).build();
-            PostAlgDataUtil.reportCode(7010);
+            ActionReporter.reportCode(7010);
             dialog.show();
             return;
         }

@@ -8,7 +8,7 @@ import com.live.imutil.HttpCircuitBreaker;
 
 import a1.DiskCache;
 
-import ka.AppConfig;
+import com.app.util.AppConfig;
 
 import e5.CryptoKeys;
 

@@ -158,6 +158,33 @@ public class HttpMsg {
         }
     }
 
+    /** A listener that handles only the events it overrides. */
+    public static abstract class AbstractHttpMsgListener extends HttpMsgAdapter {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onRetry() {
+        }
+
+        @Override
+        public void onRetryStart() {
+        }
+
+        @Override
+        public void onSocketTimeOut(Exception ex) {
+        }
+
+        @Override
+        public void onHeadersDone() {
+        }
+    }
+
     public HttpMsg() {
     }
 

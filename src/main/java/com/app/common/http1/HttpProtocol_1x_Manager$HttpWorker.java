@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.codec.CryptoHelper;
 
 import com.app.common.apisex.ApiSignature;
-import com.app.common.http.HttpMsg$HttpMsgListener;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.common.http.RespErrCodeException;
 import com.app.live.StringDecryptor;
@@ -67,14 +67,14 @@ class HttpProtocol_1x_Manager$HttpWorker implements Runnable {
 				ApiSignature.signRequest(request, request.getApiSixSignatureInfo());
 			}
 		} catch (Exception e) {
-			final HttpMsg$HttpMsgListener listener = request.getListener();
+			final HttpMsg.HttpMsgListener listener = request.getListener();
 			if (listener != null) {
 				listener.onStartError(e);
 			}
 			return;
 		}
 
-		final HttpMsg$HttpMsgListener listener = request.getListener();
+		final HttpMsg.HttpMsgListener listener = request.getListener();
 		if (listener != null) {
 			listener.requestStart();
 		}

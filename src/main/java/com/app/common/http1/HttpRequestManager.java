@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import app.codec.CryptoHelper;
 
 import com.app.common.http.BagDialogCallback;
-import com.app.common.http.HttpMsg$HttpMsgListener;
-import com.app.common.http.HttpMsg$Method;
-import com.app.common.http.HttpMsg$ResponseType;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.common.http.RespErrCodeException;
 import com.app.common.http.UrlUtils;
@@ -64,10 +62,10 @@ public final class HttpRequestManager {
 
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
 
-        HttpMsg$Method method = msg.getMethod();
+        HttpMsg.Method method = msg.getMethod();
         httpURLConnection.setRequestMethod(method.name());
 
-        if (HttpMsg$Method.POST.equals(method) || HttpMsg$Method.PUT.equals(method)) {
+        if (HttpMsg.Method.POST.equals(method) || HttpMsg.Method.PUT.equals(method)) {
             httpURLConnection.setDoOutput(true);
         }
         httpURLConnection.setDoInput(true);
@@ -98,7 +96,7 @@ public final class HttpRequestManager {
 	}
 
     public static void executeRequest(HttpRequest msg) throws RespErrCodeException, IOException {
-        final HttpMsg$HttpMsgListener listener = msg.getListener();
+        final HttpMsg.HttpMsgListener listener = msg.getListener();
 
         HttpURLConnection urlConnection = null;
         OutputStream outputStream = null;
@@ -118,7 +116,7 @@ public final class HttpRequestManager {
                     return;
                 }
 
-                if (msg.getMethod() == HttpMsg$Method.POST || msg.getMethod() == HttpMsg$Method.PUT) {
+                if (msg.getMethod() == HttpMsg.Method.POST || msg.getMethod() == HttpMsg.Method.PUT) {
                     outputStream = urlConnection.getOutputStream();
                     listener.afterConnect();
                     writeRequestBody(outputStream, msg);
@@ -174,7 +172,7 @@ public final class HttpRequestManager {
                     final int contentLength = urlConnection.getContentLength();
                     inputStream = urlConnection.getInputStream();
 
-                    if (msg.getType() == HttpMsg$ResponseType.STREAM) {
+                    if (msg.getType() == HttpMsg.ResponseType.STREAM) {
                         deliverResponse(listener, msg, responseCode, headers, contentLength, inputStream);
                     } else if (responseCode == 304) {
                         if (msg.isCanceled()) {
@@ -196,7 +194,7 @@ public final class HttpRequestManager {
                         final byte[] data = bufffer.toByteArray();
                         final int maxLength = data.length;
                         
-                        if (msg.getType() == HttpMsg$ResponseType.TEXT) { 
+                        if (msg.getType() == HttpMsg.ResponseType.TEXT) { 
                             final String charset;
                             if(urlConnection.getContentType() != null) {
                                  charset = parseCharset(urlConnection.getContentType());
@@ -206,7 +204,7 @@ public final class HttpRequestManager {
 
                             final String response = new String(data, charset);
                             deliverResponse(listener, msg, responseCode, headers, maxLength, response);
-                        } else if (msg.getType() == HttpMsg$ResponseType.BINARY) {
+                        } else if (msg.getType() == HttpMsg.ResponseType.BINARY) {
                         	deliverResponse(listener, msg, responseCode, headers, maxLength, data);
                         }
                     }
@@ -246,7 +244,7 @@ public final class HttpRequestManager {
         } // end for()
     }
 
-    public static void deliverResponse(HttpMsg$HttpMsgListener listener, HttpRequest msg, int responseCode,
+    public static void deliverResponse(HttpMsg.HttpMsgListener listener, HttpRequest msg, int responseCode,
             HashMap<String, String> headers, int totalLen, Object o) {
         if (msg.isCanceled()) {
             msg.onCancel(null);

@@ -44,7 +44,7 @@ import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -89,7 +89,7 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
 
     @Override
     public final com.lorbenix.lmdialogcomponent.Showable createDialog(Context context) {
-        LMDialog$Builder builder = new LMDialog$Builder<>(context).setGravity(23).setIdentifyId(ConstantStrings.BUY_PAYMENT_DYNAMIC_DIALOG_ID);
+        LMDialog.Builder builder = new LMDialog.Builder<>(context).setGravity(23).setIdentifyId(ConstantStrings.BUY_PAYMENT_DYNAMIC_DIALOG_ID);
         return AnchorSubJsonUtils.buildDialog(builder, R$layout.dialog_dynamic_buy_payment_layout, false);
     }
 

@@ -65,7 +65,7 @@ import com.app.user.dialog.report.AnchorBlockDialog;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.dialog.report.SuccessCallback;
 import com.app.util.PermissionUtil;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
 import com.app.view.ServerFrescoImage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -215,7 +215,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                     public void onResult(int resultCode, Object result) {
                                         if (resultCode == 1) {//成功点赞
                                             if (bean1.getIs_liked() == 1) {
-                                                PostAlgDataUtil.reportWithCodeFlag(false, bean1.getFeed_id(), bean1.getRemark(), bean1.getDesc(), tag, 16);
+                                                ActionReporter.reportWithCodeFlag(false, bean1.getFeed_id(), bean1.getRemark(), bean1.getDesc(), tag, 16);
                                             }
                                             DynamicStatReporter.reportDynamicClick(bean1, 4, pageSource, 1);
                                             adapter.notifyItemChanged(likePosition, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -317,7 +317,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                         dynamicList.get(currentPosition).setPlayerState(0);
                         adapter.notifyItemChanged(position, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         currentPosition = position;
-                        PostAlgDataUtil.reportCode(11210);
+                        ActionReporter.reportCode(11210);
                     }
                 }
             }
@@ -457,7 +457,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                 if (resultCode == 1) {
                                     if (result instanceof UserInfo) {
                                         UserInfo info = (UserInfo) result;
-                                        PostAlgDataUtil.reportEightFields(bean.getFeed_id(),
+                                        ActionReporter.reportEightFields(bean.getFeed_id(),
                                                 26,
                                                 bean.getUser_id(), bean.getRemark(), bean.getDesc(),
                                                 tag, true, true);

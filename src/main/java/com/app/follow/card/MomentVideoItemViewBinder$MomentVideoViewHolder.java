@@ -11,7 +11,7 @@ import com.app.follow.bean.DynamicBean;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.live.StringDecryptor;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.app.view.VisibilityFrameLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,7 +43,7 @@ public class MomentVideoItemViewBinder$MomentVideoViewHolder extends BaseMomentI
     }
 
     private void startVideoAct(DynamicBean dynamicBean) {
-        PostAlgDataUtil.reportEightFields(dynamicBean.getFeed_id(), 15, dynamicBean.getUser_id()
+        ActionReporter.reportEightFields(dynamicBean.getFeed_id(), 15, dynamicBean.getUser_id()
                 , dynamicBean.getC(), dynamicBean.getD(), binder.tag, true, false);
         if (binder.viewType == 5) {
             Viewpager2VideoActivity.start(binder.context, dynamicBean, 6);

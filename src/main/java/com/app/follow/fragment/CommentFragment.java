@@ -64,7 +64,7 @@ import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActivityNavigator;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.LowMemImageView;
@@ -114,7 +114,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
     public boolean keyboardShown = false;
     public LoadMoreBinder loadMoreProvider;
     public final HashMap repliesByComment = new HashMap();
-    public final PostAlgDataUtil helper = new PostAlgDataUtil();
+    public final ActionReporter helper = new ActionReporter();
 
 
     public DynamicViewModel viewModel;

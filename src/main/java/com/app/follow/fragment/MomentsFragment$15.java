@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.impl.DynamicStatReporter;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 class MomentsFragment$15 implements ResultCallback {
     final DynamicBean dynamicBean;
@@ -25,7 +25,7 @@ class MomentsFragment$15 implements ResultCallback {
                     DynamicStatReporter.reportDynamicClick(dynamicBean,
                             9,
                             momentsFragment.fromType, 0);
-                    PostAlgDataUtil.reportEightFields(dynamicBean.getFeed_id(),
+                    ActionReporter.reportEightFields(dynamicBean.getFeed_id(),
                             26, dynamicBean.getUser_id(),
                             dynamicBean.getC(),
                             dynamicBean.getD(), MomentsFragment.TAG, true, true);

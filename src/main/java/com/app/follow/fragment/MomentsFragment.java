@@ -69,7 +69,7 @@ import com.app.user.dialog.report.AudienceChoseDialog;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActivityNavigator;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.LMCommonImageView;
@@ -1056,7 +1056,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
             MomentDetailActivity.startWithBean(activity, item, type, pos_id, outer);
         }
 
-        PostAlgDataUtil.reportEightFields(item.getFeed_id(), 15, item.getUser_id(), item.getC(), item.getD(), SOURCE_TAG, true, false);
+        ActionReporter.reportEightFields(item.getFeed_id(), 15, item.getUser_id(), item.getC(), item.getD(), SOURCE_TAG, true, false);
     }
 
     public final void playVideosDelayed(final List checkedItems) {

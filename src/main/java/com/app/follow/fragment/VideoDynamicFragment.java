@@ -45,7 +45,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.ActivityConstants;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.CommonEmptyLayout;
 
 import de.greenrobot.event.EventBus;
@@ -298,7 +298,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
             selectedPosition = position;
             DynamicBean base = (DynamicBean) items.get(position);
 
-            PostAlgDataUtil.reportEightFields(base.getFeed_id(), 15, base.getUser_id(), base.getRemark(), base.getDesc(), FROM_TAG, true, false);
+            ActionReporter.reportEightFields(base.getFeed_id(), 15, base.getUser_id(), base.getRemark(), base.getDesc(), FROM_TAG, true, false);
 
             int blockTag = DynamicBlockBozhuManager.getInstance().register(this, new VideoDynamicFragment$9(this));
 

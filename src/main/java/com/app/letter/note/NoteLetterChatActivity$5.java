@@ -2,7 +2,7 @@ package com.app.letter.note;
 
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ class NoteLetterChatActivity$5 implements NoteChatQuickReplyAdapter.OnItemClickL
         } catch (JSONException e) {
         }
         // Report the quick reply tap before sending it
-        PostAlgDataUtil.reportCodeWithPlay(10404,
+        ActionReporter.reportCodeWithPlay(10404,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), event.toString());
         this.this$0.sendPresetMessage(text);

@@ -29,7 +29,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.SexAgeView;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -113,7 +113,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
                             }
                         } catch (JSONException ignored) {
                         }
-                        PostAlgDataUtil.reportCodeWithPlay(1030103, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jsonObject.toString());
+                        ActionReporter.reportCodeWithPlay(1030103, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jsonObject.toString());
                         listener.onReplyClick(content);
                     }
                 }

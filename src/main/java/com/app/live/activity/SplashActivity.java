@@ -61,7 +61,7 @@ import splashad.SplashLoader;
 import startup.DelayedInitTask;
 import startup.InitTask;
 import startup.SplashDownloadCallback;
-import stats.AppConfig;
+import com.app.util.AppConfig;
 import stats.LogMessages;
 import stats.PageTracker;
 import stats.StatReporter2;

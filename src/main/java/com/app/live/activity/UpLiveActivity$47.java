@@ -24,7 +24,7 @@ import com.app.sticker.view.StickersTabDialogWithTRTCFragment;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.app.util.LevelUtils;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
 import com.torrovex.video.chat.dailytask.DailyTaskEvent;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
@@ -114,7 +114,7 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
         }
         String str = String.valueOf(filterItem.group);
         String roomId = this.activity.getRoomId();
-        PostAlgDataUtil.reportWithFlag(328, str, roomId, this.activity.isCustomSubModeThree());
+        ActionReporter.reportWithFlag(328, str, roomId, this.activity.isCustomSubModeThree());
         FilterItemView filterItemView = (FilterItemView) view;
         byte status = filterItemView.getStatus();
         String type = DownloadUtil.resourceType;
@@ -174,7 +174,7 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
         if (view != null && (view instanceof StickersItemView2)) {
             String str = TextUtils.isEmpty(item.id) ? "" : item.id;
             String roomId = this.activity.getRoomId();
-            PostAlgDataUtil.reportWithFlag(318, str, roomId, this.activity.isCustomSubModeThree());
+            ActionReporter.reportWithFlag(318, str, roomId, this.activity.isCustomSubModeThree());
             StickersItemView2 stickersItemView2 = (StickersItemView2) view;
             byte status = stickersItemView2.getStatus();
             if (1 == status || 5 == status) {
@@ -206,7 +206,7 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
                         }
                     }
                 }
-                PostAlgDataUtil.reportWithFlag(327, TextUtils.isEmpty(stickersItem.id) ? "" : stickersItem.id, this.activity.getRoomId(), this.activity.isCustomSubModeThree());
+                ActionReporter.reportWithFlag(327, TextUtils.isEmpty(stickersItem.id) ? "" : stickersItem.id, this.activity.getRoomId(), this.activity.isCustomSubModeThree());
                 String id = stickersItem.id;
                 if (BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), id)) {
                     if (this.activity.recordClient != null && this.activity.isActivityAlive()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.AppGlobals;
 
-import com.app.common.http.HttpMsg$HttpMsgListener;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public abstract class StatHttpRequest extends HttpRequest {
-    private HttpMsg$HttpMsgListener mOrgListener;
+    private HttpMsg.HttpMsgListener mOrgListener;
     private boolean mbNeedReport = false;
     private boolean mbNeedSensorsReport = false;
     protected boolean mEncrypt = false;
@@ -62,7 +62,7 @@ public abstract class StatHttpRequest extends HttpRequest {
     }
 
     @Override
-    public void setListener(final HttpMsg$HttpMsgListener listener) {
+    public void setListener(final HttpMsg.HttpMsgListener listener) {
         mOrgListener = listener;
         super.setListener(statListener);
     }
@@ -71,7 +71,7 @@ public abstract class StatHttpRequest extends HttpRequest {
         mEncrypt = enc;
     }
 
-    private HttpMsg$HttpMsgListener statListener = new StatHttpMsg$1(this);
+    private HttpMsg.HttpMsgListener statListener = new StatHttpMsg$1(this);
 
     public void report(boolean succ,Exception exception,String resp,int resp_code){
         if (!mbNeedSensorsReport) return;
@@ -130,7 +130,7 @@ public abstract class StatHttpRequest extends HttpRequest {
         request.mStep = step;
     }
 
-    public static HttpMsg$HttpMsgListener getOriginalListener(StatHttpRequest req){
+    public static HttpMsg.HttpMsgListener getOriginalListener(StatHttpRequest req){
         return req.mOrgListener;
     }
 }

@@ -18,7 +18,7 @@ import com.app.market.LMMarketLotteryModel;
 import com.app.market.LotteryPlayListener;
 import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,7 +44,7 @@ public class LMLotterySignleResultDialogView extends LMDialogFragmentProxy imple
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable showable = new LMDialog$Builder<>(context).setContentView(R$layout.lm_market_lottery_signle_result, -1, -2)
+        Showable showable = new LMDialog.Builder<>(context).setContentView(R$layout.lm_market_lottery_signle_result, -1, -2)
                 .setGravity(Gravity.CENTER)
                 .setIdentifyId(ConstantStrings.lotterySingleResultDialogId)
                 .setCancelable(true).build();

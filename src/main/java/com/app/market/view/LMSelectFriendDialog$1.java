@@ -1,9 +1,9 @@
 package com.app.market.view;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class LMSelectFriendDialog$1 implements LMDialog$OnDismissListener {
+class LMSelectFriendDialog$1 implements LMDialog.OnDismissListener {
     final LMSelectFriendDialog owner;
 
     public LMSelectFriendDialog$1(LMSelectFriendDialog dialog) {

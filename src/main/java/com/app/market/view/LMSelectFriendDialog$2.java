@@ -1,9 +1,9 @@
 package com.app.market.view;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class LMSelectFriendDialog$2 implements LMDialog$OnCancelListener {
+class LMSelectFriendDialog$2 implements LMDialog.OnCancelListener {
     final LMSelectFriendDialog owner;
 
     public LMSelectFriendDialog$2(LMSelectFriendDialog dialog) {

@@ -9,7 +9,7 @@ import com.app.letter.util.LetterCallbackHolder;
 import com.app.market.message.LMLiveCardGiveMessage$Result;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.common.common.ResultCallback;
 
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ class LMSelectFriendDialog$5 implements ResultCallback {
                             report.putOpt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId());
                             report.putOpt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), anchorFriend.accountInfo.userId);
                             report.putOpt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), owner.roomId);
-                            PostAlgDataUtil.reportFourFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), report.toString());
+                            ActionReporter.reportFourFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), report.toString());
                         } catch (Exception ignored) {
                         }
                     }

@@ -34,8 +34,7 @@ import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
 import com.app.util.ArraySet;
 import com.app.util.UserUtils$FollowType;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -67,7 +66,7 @@ public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDi
     @Override
     public final Showable createDialog(Context context) {
         int dialogHeight = (int) (DisplayUtils.computeScreenHeight() * .7d);
-        return ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context)
+        return ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
                 .setContentView(R$layout.lm_select_friend_dialog, -1, dialogHeight)
                 .setGestureMode(2)
                 .setBackgroundAlpha(0f)

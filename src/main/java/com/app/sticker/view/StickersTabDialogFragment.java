@@ -26,7 +26,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.util.ActionReporter;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -61,7 +61,7 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 	public int initialPage;
 	@Override
 	public Showable createDialog(Context context) {
-		return new LMDialog$Builder<>(context)
+		return new LMDialog.Builder<>(context)
 				.setIdentifyId(ConstantStrings.STICKER_TAB_DIALOG_ID)
 				.setContentView(R$layout.sticker_tab_dialog_fragment)
 				.setGestureMode(2)

@@ -276,6 +276,53 @@ public final class AccountManager2 {
         return getCurrentAccount();
     }
 
+    public final AccountInfo getCurrent() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo getUser() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo info() {
+        return getCurrentAccount();
+    }
+
+    public final AccountInfo d() {
+        return getCurrentAccount();
+    }
+
+    public final String e() {
+        return getUserId();
+    }
+
+    public final String userId() {
+        return getUserId();
+    }
+
+    public final String getAccountKey() {
+        final AccountInfo current = currentAccount;
+        return current == null ? "" : current.accountKey;
+    }
+
+    public final void update(AccountInfo info) {
+        saveAccount(info);
+    }
+
+    public final void updateAccount(AccountInfo info) {
+        saveAccount(info);
+    }
+
+    public final void updateGold(int gold) {
+        final AccountInfo account = getCurrentAccount();
+        account.goldCount = gold;
+        saveAccount(account);
+    }
+
+    public final void logout() {
+        resetToGuest();
+    }
+
     public final AccountManager2 getAccountHolder() {
         return this;
     }
@@ -353,6 +400,14 @@ public final class AccountManager2 {
 
     public final boolean isLogined() {
         return isLoggedIn();
+    }
+
+    public final boolean isAccountLogin() {
+        return isLoggedIn();
+    }
+
+    public final boolean isVisitorMode() {
+        return !isLoggedIn();
     }
 
     public final boolean isVisitor() {

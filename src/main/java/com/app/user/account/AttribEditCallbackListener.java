@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
+import com.app.common.http.HttpMsg;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AttribEditCallbackListener extends HttpMsg$AbstractHttpMsgListener
+class AttribEditCallbackListener extends HttpMsg.AbstractHttpMsgListener
 {
     public AttribEditCallbackListener(final ResultCallback callback)
     {

@@ -16,8 +16,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.captcha.CaptchaInfo;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.common.ResultCallback;
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
-import com.app.common.http.HttpMsg$Method;
+import com.app.common.http.HttpMsg;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.DigestUtils;
 import com.app.common.util.SignatureUtils;
@@ -238,7 +237,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
     }
 
     private void setDefaultListener() {
-        setListener(new HttpMsg$AbstractHttpMsgListener() {
+        setListener(new HttpMsg.AbstractHttpMsgListener() {
 
             public void onResponse(int responseCode, HashMap<String, String> headers, int size, String response, int flag) {
                 SessionManager$BaseSessionHttpMsg2.this.getResponseContext(SessionManager$BaseSessionHttpMsg2.this).size = responseCode;
@@ -507,7 +506,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
             addSessionHeader();
             setUrl(usingSessionParam.toString());
             if (this.mUsePostMethod) {
-                setMethod(HttpMsg$Method.POST);
+                setMethod(HttpMsg.Method.POST);
                 String postSessionData = getPostSessionData();
                 String postTextParam = getPostTextParam();
                 if (!TextUtils.isEmpty(postTextParam)) {
@@ -575,7 +574,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                 this.stringForgTime = (String) postParams.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 setReqTextData(postSessionData);
             } else {
-                setMethod(HttpMsg$Method.GET);
+                setMethod(HttpMsg.Method.GET);
                 if (this.mAddSignature || this.addNewSignature) {
                     if (this.mAddSignature) {
                         usingSessionParam.params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), DigestUtils.hashStringToHex(CommonParams.toQueryString(usingSessionParam.params) + CommonParams.PARAM_SEPARATOR));

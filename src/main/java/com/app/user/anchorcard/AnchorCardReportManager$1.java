@@ -12,7 +12,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.admin.dialog.AdminManageDialog;
 import com.app.user.dialog.DialogListenerAdapter;
 import com.app.util.ActionReporter;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -108,7 +108,7 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
 
             Activity activity = (Activity) this$0.context;
             AnchorCardReportManager$5 addDialogCallBack = new AnchorCardReportManager$5(this$0, isSuper);
-            this$0.dialogProxy = new LMDialog$Builder<>(activity)
+            this$0.dialogProxy = new LMDialog.Builder<>(activity)
                     .setIdentifyId(ConstantStrings.ADD_SUPER_ADMIN_DIALOG_ID)
                     .setContentView(R$layout.dialog_add_super_admin, DisplayUtils.dipToPx(310.0F), -2)
                     .setOnCreateListener(new DialogListenerAdapter(addDialogCallBack, 2))

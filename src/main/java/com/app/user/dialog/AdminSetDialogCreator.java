@@ -10,10 +10,10 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-public final class AdminSetDialogCreator implements LMDialog$OnCreateListener {
+public final class AdminSetDialogCreator implements LMDialog.OnCreateListener {
     public final boolean isSuper;
     public final boolean isAdmin;
 

@@ -1,9 +1,9 @@
 package com.app.user.dialog;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class CashDialog$1 implements LMDialog$OnDismissListener {
+class CashDialog$1 implements LMDialog.OnDismissListener {
     CashDialog s;
 
     public CashDialog$1(CashDialog session) {

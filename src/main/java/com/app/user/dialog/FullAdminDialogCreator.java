@@ -7,10 +7,10 @@ import com.app.common.resource.ResourceManager;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-public final class FullAdminDialogCreator implements LMDialog$OnCreateListener {
+public final class FullAdminDialogCreator implements LMDialog.OnCreateListener {
     public final boolean hasFullAdmin;
     public final int adminCount;
 

@@ -24,7 +24,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.activity.LevelUpMsgBean$LevelRightBean;
@@ -48,7 +48,7 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
 
     @Override
     public final Showable createDialog(Context activity) {
-        return new LMDialog$Builder<>(activity)
+        return new LMDialog.Builder<>(activity)
                 .setContentView(R$layout.dialog_levelup_new, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 .setGestureMode(2)
                 .setBackgroundAlpha(0f)

@@ -9,7 +9,7 @@ import com.app.livesdk.R$layout;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -20,7 +20,7 @@ public class NVIPSpeedExpContentDialog extends LMDialogProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.NVIP_SPEED_EXP_DIALOG_ID)
                 .setContentView(R$layout.dialog_nvip_speed_exp_content_layout)
                 .setGravity(8388631)

@@ -25,7 +25,7 @@ import com.app.user.account.AnchorFriend;
 import com.app.user.adapter.FollowAdapter;
 import com.app.user.adapter.FollowItem;
 import com.app.user.recommend.presenter.BO.RecommendGroupBO;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.UserUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -68,7 +68,7 @@ public class RecommendFra extends PostALGBaseFrag implements
 
 
     @Override
-    public final void onDelayedRefresh(PostAlgDataUtil algHelper) {
+    public final void onDelayedRefresh(ActionReporter algHelper) {
         if (refreshList != null && adapter != null) {
             reportVisibleAnchors();
         }
@@ -83,7 +83,7 @@ public class RecommendFra extends PostALGBaseFrag implements
             return;
         }
 
-        PostAlgDataUtil alg = algHelper;
+        ActionReporter alg = algHelper;
         if (alg == null) {
             return;
         }
@@ -259,9 +259,9 @@ public class RecommendFra extends PostALGBaseFrag implements
                 public void followSuccess(FollowItem followItem, boolean isFollow) {
                     if (algHelper != null && followItem != null) {
                         if (isFollow) {
-                            PostAlgDataUtil.reportEightFields(followItem.accountId, 13, followItem.accountId, followItem.tagOne, followItem.tagTwo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, false);
+                            ActionReporter.reportEightFields(followItem.accountId, 13, followItem.accountId, followItem.tagOne, followItem.tagTwo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, false);
                         } else {
-                            PostAlgDataUtil.reportEightFields(followItem.accountId, 20, followItem.accountId, followItem.tagOne, followItem.tagTwo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, false);
+                            ActionReporter.reportEightFields(followItem.accountId, 20, followItem.accountId, followItem.tagOne, followItem.tagTwo, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, false);
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public class RecommendFra extends PostALGBaseFrag implements
                 @Override
                 public void onclick(AccountInfo card) {
                     if (algHelper != null && card != null) {
-                        PostAlgDataUtil.reportEightFields(nextCursor, 12, card.uid, card.channelTag, card.roomTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, true);
+                        ActionReporter.reportEightFields(nextCursor, 12, card.uid, card.channelTag, card.roomTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, true);
 
                     }
                 }
@@ -307,7 +307,7 @@ public class RecommendFra extends PostALGBaseFrag implements
             mainHandler.removeCallbacksAndMessages(null);
         }
         if (algHelper != null) {
-            PostAlgDataUtil.flush("");
+            ActionReporter.flush("");
         }
 
         super.onDestroy();

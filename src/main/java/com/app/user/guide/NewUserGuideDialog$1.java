@@ -6,7 +6,7 @@ import com.app.BuilderUtil;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.live.StringTable;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -30,7 +30,7 @@ class NewUserGuideDialog$1 implements View.OnClickListener {
         BuilderUtil.appendTo("", "",
                 StringTable.get("", ""), builder);
         StringBuilder withUserId = builder.append(outerDialog.videoInfo.getUserId());
-        PostAlgDataUtil.reportFourFields(firstField, secondField, thirdField,
+        ActionReporter.reportFourFields(firstField, secondField, thirdField,
                 androidx.work.impl.workers.a_2.C("", "",
                 StringTable.get("", ""), withUserId));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

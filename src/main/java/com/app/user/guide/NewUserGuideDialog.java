@@ -21,7 +21,7 @@ import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.AnchorLevelView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,7 +53,7 @@ public class NewUserGuideDialog extends LMDialogProxy implements View.OnClickLis
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.USER_GUIDE_DIALOG_ID)
                 .setContentView(R$layout.dialog_user_guide_common, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setGestureMode(2)

@@ -10,7 +10,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 class AreaToggleListener implements FondLoadListener {
 
@@ -30,7 +30,7 @@ class AreaToggleListener implements FondLoadListener {
     @Override
     public void onFinish() {
         if (owner.isActivityAlive() && owner.isAdded()) {
-            PostAlgDataUtil.reportCode(100003);
+            ActionReporter.reportCode(100003);
             HomePageDataPresenter.getInstance().hasCachedTags = true;
             HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

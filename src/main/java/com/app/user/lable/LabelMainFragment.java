@@ -46,7 +46,7 @@ import com.app.user.lable.adapter.LabelMainAdapter;
 import com.app.user.lable.dialog.LabelTagEditDialog;
 import com.app.user.lable.dialog.LabelTagEditViewModel;
 import com.app.user.switchsetting.SwitchSettingEmpty;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.StringConstants;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -130,7 +130,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void onDelayedRefresh(PostAlgDataUtil postAlgDataUtil) {
+    public final void onDelayedRefresh(ActionReporter postAlgDataUtil) {
     }
 
     @Override
@@ -195,7 +195,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                                 }
                             }
                         }
-                        PostAlgDataUtil.reportCode(subFragment.pageShowCode);
+                        ActionReporter.reportCode(subFragment.pageShowCode);
                         String h5Url = HomePageDataPresenter.getInstance().labelH5Url;
                         int h5TagId = HomePageDataPresenter.getInstance().labelH5TagId;
                         if (!TextUtils.isEmpty(h5Url) && h5TagId != -1 && h5TagId == subFragment.tagId) {
@@ -218,12 +218,12 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                         }
                     } else if (fragment instanceof LabelSubAllFragment) {
                         if (!isFirstPageSelection) {
-                            PostAlgDataUtil.reportCode(101);
+                            ActionReporter.reportCode(101);
                         } else {
                             isFirstPageSelection = false;
                         }
                     } else if (fragment instanceof LabelSubNewFragment) {
-                        PostAlgDataUtil.reportCode(102);
+                        ActionReporter.reportCode(102);
                     }
                     if (tabLayout != null && tabLayout.getTabCount() > 0) {
                         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -405,7 +405,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             }
             final boolean noJoin = TextUtils.equals(featureTipInfo.currentArea, featureTipInfo.joinArea);
             if (!noJoin) {
-                PostAlgDataUtil.reportCode(100001);
+                ActionReporter.reportCode(100001);
             }
             switchTips.setVisibility(noJoin ? View.GONE : View.VISIBLE);
 
@@ -419,7 +419,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             toggleIcon.setOnClickListener(v -> {
                 if (noJoin) {
                     // hide tips
-                    PostAlgDataUtil.reportCode(100054);
+                    ActionReporter.reportCode(100054);
                     BeanHelper.initCrashReporter(AppGlobals.application).putBooleanAndRecord(StringDecryptor.decrypt("", ""), true);
                     SwitchSettingEmpty settingEmpty = new SwitchSettingEmpty();
                     settingEmpty.onSure();

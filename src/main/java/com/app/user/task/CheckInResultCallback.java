@@ -22,7 +22,7 @@ import com.app.user.VideoListRepository;
 import com.app.user.account.SessionManager;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInResult;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.lorbenix.lmdialogcomponent.window.LMWindowBase;
@@ -137,11 +137,11 @@ class CheckInResultCallback implements ResultCallback {
 
                     if (dialog.checkInInfo != null) {
                         if (dialog.checkInInfo.isLimited) {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.bannerUrl)) {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
                     }
                 } else {
@@ -170,11 +170,11 @@ class CheckInResultCallback implements ResultCallback {
 
                     if (dialog.checkInInfo != null) {
                         if (dialog.checkInInfo.isLimited) {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.bannerUrl)) {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
-                            PostAlgDataUtil.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
                     }
 

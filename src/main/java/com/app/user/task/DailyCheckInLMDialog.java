@@ -34,7 +34,7 @@ import com.app.user.task.adapter.CheckInListAdapterB;
 import com.app.user.task.adapter.TaskAnimatorSource;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -470,7 +470,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
         if (checkInInfo == null) return;
 
         if (checkInInfo.isLimited) {
-            PostAlgDataUtil.reportCodeWithSource(
+            ActionReporter.reportCodeWithSource(
                     eventId,
                     StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
@@ -478,7 +478,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
                     )
             );
         } else if (checkInInfo.skinInfo != null && !TextUtils.isEmpty(checkInInfo.skinInfo.bannerUrl)) {
-            PostAlgDataUtil.reportCodeWithSource(
+            ActionReporter.reportCodeWithSource(
                     eventId,
                     StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
@@ -486,7 +486,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
                     )
             );
         } else {
-            PostAlgDataUtil.reportCodeWithSource(
+            ActionReporter.reportCodeWithSource(
                     eventId,
                     StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),

@@ -24,7 +24,7 @@ import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -47,7 +47,7 @@ public class LiveAccompanyDialog extends LMDialogProxy implements View.OnClickLi
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.DIALOG_ID_LIVE_ACCOMPANY)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.DIALOG_ID_LIVE_ACCOMPANY)
                 .setContentView(R$layout.dialog_accompany_live, -1, -2)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)

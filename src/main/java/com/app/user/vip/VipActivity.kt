@@ -55,7 +55,7 @@ import com.app.user.vip.request.VipState
 import com.app.user.vip.request.VipStateList
 import com.app.util.AppConfig
 import com.app.util.LevelUtils
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.app.view.BaseImageView
 import com.app.view.LMCommonImageView
 import com.app.view.ServerFrescoImage
@@ -226,7 +226,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                     @SensorsDataInstrumented
                     override fun onClick(view: View) {
                         if (subscribeButton != null) {
-                            PostAlgDataUtil.reportCode(1417)
+                            ActionReporter.reportCode(1417)
                             subscribeButton!!.performClick()
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)

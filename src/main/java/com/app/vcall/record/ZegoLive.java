@@ -47,7 +47,7 @@ import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality;
 import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
-import config.AppConfig;
+import com.app.util.AppConfig;
 import config.AppConfig2;
 
 import java.nio.Buffer;

@@ -49,13 +49,7 @@ import com.facebook.share.internal.ShareInternalUtility;
 import com.facebook.share.model.SharePhoto;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnKeyListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnShowListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnTerminalListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnWindowFocusChangeListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.LMDialogLifecycleOwner;
@@ -84,7 +78,7 @@ import org.json.JSONObject;
 /**
  * Shared callback; for the multi-case interfaces the behaviour is chosen by {@code c}.
  */
-public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListener, WriterCallback, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.FinishListener, SynchronizationGuard.CriticalSection, LMDialog$OnCancelListener, LMDialog$OnDismissListener, LMDialog$OnTerminalListener, LMDialog$OnShowListener, LMDialog$OnKeyListener, LMDialog$OnWindowFocusChangeListener, LMDialog$OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
+public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListener, WriterCallback, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.FinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -155,7 +149,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 8:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnCancelListener fragmentListener = (LMDialog$OnCancelListener) listenerArg;
+                LMDialog.OnCancelListener fragmentListener = (LMDialog.OnCancelListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -170,7 +164,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 return;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnCancelListener proxyListener = (LMDialog$OnCancelListener) listenerArg;
+                LMDialog.OnCancelListener proxyListener = (LMDialog.OnCancelListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     proxyListener.onCancel(showable);
@@ -191,7 +185,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 14: {
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnCreateListener lMDialog$OnCreateListener = (LMDialog$OnCreateListener) argument;
+                LMDialog.OnCreateListener lMDialog$OnCreateListener = (LMDialog.OnCreateListener) argument;
                 if (lMDialog$OnCreateListener != null) {
                     lMDialogProxy.getClass();
                     lMDialog$OnCreateListener.onCreate(showable, view);
@@ -303,7 +297,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 13:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnWindowFocusChangeListener fragmentListener = (LMDialog$OnWindowFocusChangeListener) listenerArg;
+                LMDialog.OnWindowFocusChangeListener fragmentListener = (LMDialog.OnWindowFocusChangeListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -313,7 +307,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 return;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnWindowFocusChangeListener proxyListener = (LMDialog$OnWindowFocusChangeListener) listenerArg;
+                LMDialog.OnWindowFocusChangeListener proxyListener = (LMDialog.OnWindowFocusChangeListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     proxyListener.onWindowFocusChanged(z);
@@ -363,7 +357,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (kind) {
             case 12:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnKeyListener fragmentListener = (LMDialog$OnKeyListener) listenerArg;
+                LMDialog.OnKeyListener fragmentListener = (LMDialog.OnKeyListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -379,7 +373,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 break;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnKeyListener proxyListener = (LMDialog$OnKeyListener) listenerArg;
+                LMDialog.OnKeyListener proxyListener = (LMDialog.OnKeyListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     if (proxyListener.onKey(showable, i, keyEvent)) {
@@ -402,7 +396,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 9:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnDismissListener fragmentListener = (LMDialog$OnDismissListener) listenerArg;
+                LMDialog.OnDismissListener fragmentListener = (LMDialog.OnDismissListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -417,7 +411,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 return;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnDismissListener proxyListener = (LMDialog$OnDismissListener) listenerArg;
+                LMDialog.OnDismissListener proxyListener = (LMDialog.OnDismissListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     proxyListener.onDismiss(showable);
@@ -457,7 +451,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 10:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnTerminalListener fragmentListener = (LMDialog$OnTerminalListener) listenerArg;
+                LMDialog.OnTerminalListener fragmentListener = (LMDialog.OnTerminalListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -472,7 +466,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 return;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnTerminalListener proxyListener = (LMDialog$OnTerminalListener) listenerArg;
+                LMDialog.OnTerminalListener proxyListener = (LMDialog.OnTerminalListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     proxyListener.onTerminal(showable);
@@ -508,7 +502,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         switch (i) {
             case 11:
                 LMDialogFragment lMDialogFragment = (LMDialogFragment) owner;
-                LMDialog$OnShowListener fragmentListener = (LMDialog$OnShowListener) listenerArg;
+                LMDialog.OnShowListener fragmentListener = (LMDialog.OnShowListener) listenerArg;
                 if (fragmentListener != null) {
                     String stateKey = LMDialogFragment.STATE_KEY;
                     lMDialogFragment.getClass();
@@ -523,7 +517,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 return;
             default:
                 LMDialogProxy lMDialogProxy = (LMDialogProxy) owner;
-                LMDialog$OnShowListener proxyListener = (LMDialog$OnShowListener) listenerArg;
+                LMDialog.OnShowListener proxyListener = (LMDialog.OnShowListener) listenerArg;
                 if (proxyListener != null) {
                     lMDialogProxy.getClass();
                     proxyListener.onShow(showable);

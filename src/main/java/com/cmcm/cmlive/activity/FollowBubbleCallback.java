@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.R;
 import com.cmcm.user.HomePageFra;
@@ -102,7 +102,7 @@ final class FollowBubbleCallback implements AsyncActionCallback {
                                 bv.showAnimSet.setStartDelay(1000L);
                                 bv.showAnimSet.start();
                                 // Posted once per started show animation.
-                                PostALGDataUtil.postEvent(19);
+                                ActionReporter.postEvent(19);
                                 LogHelper.d("followbubble", "mShowAnimSet--" + bv.status);
                                 // Added only when the set has no listeners, so repeated runs don't
                                 // stack listeners.

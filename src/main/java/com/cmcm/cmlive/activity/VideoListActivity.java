@@ -50,7 +50,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.cm.show.pages.photo.camera.face.StickerManager;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.GlobalEnvUtil;
@@ -480,7 +480,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 mgr.cache.start(mgr.context);
             }
-            PostALGDataUtil.init();
+            ActionReporter.init();
         }
     };
     /**
@@ -1356,7 +1356,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 new StringBuilder("Runtime.getRuntime().freeMemory() = ").append(Runtime.getRuntime().freeMemory()).append(" total = ").append(Runtime.getRuntime().totalMemory()).append(" maxMemory ").append(Runtime.getRuntime().maxMemory());
                 final int id = view.getId();
                 if (id == R.id.home_page) {
-                    PostALGDataUtil.report(111);
+                    ActionReporter.report(111);
                     // Example: taps at 0 ms and 300 ms on the selected home tab reselect the inner
                     // tab. Taps at 0 ms and 500 ms only update the timestamp.
                     if (this.homeTab != null && this.homeTab.isSelected() && this.homePageFra != null) {
@@ -1390,8 +1390,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         LoginGuideDialog.show(this, "13");
                     }
                     else {
-                        PostALGDataUtil.report(113);
-                        PostALGDataUtil.report(1311);
+                        ActionReporter.report(113);
+                        ActionReporter.report(1311);
                         this.upliveClicked = true;
                         SensorsTracerUtils.trackUplive((short)1, (byte)1, (byte)0, "", (byte)0, "");
                         this.switchToMyLive();
@@ -1415,17 +1415,17 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     // switchToMyAttribute marks the fragment's first visit only when this count is
                     // exactly 1. Opening the page through handleIntent does not count.
                     ++this.meClickCount;
-                    PostALGDataUtil.report(115);
+                    ActionReporter.report(115);
                     this.switchToMyAttribute(0);
                     this.scheduleTimers();
                 }
                 else if (id == R.id.home_tab_social_or_follow) {
                     this.switchToFollow();
-                    PostALGDataUtil.report(112);
+                    ActionReporter.report(112);
                     this.scheduleTimers();
                 }
                 else if (id == R.id.home_tab_message) {
-                    PostALGDataUtil.report(114);
+                    ActionReporter.report(114);
                     this.switchToMessage(1);
                     this.scheduleTimers();
                 }
@@ -2062,7 +2062,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         if (AccountManager2.getInstance().isLoggedIn()) {
             if (this.upliveClicked) {
-                PostALGDataUtil.report(1312);
+                ActionReporter.report(1312);
                 this.upliveClicked = false;
             }
             if (this.isGameTabSelected()) {

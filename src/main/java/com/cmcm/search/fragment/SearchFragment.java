@@ -26,7 +26,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.util.NetworkUtil;
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
@@ -510,9 +510,9 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
                         if (!TextUtils.isEmpty(encodedKeyword)) {
                             showNoResult(1, infoList.size() == 0);
                             if (infoList.size() == 0) {
-                                PostALGDataUtil.post(401);
+                                ActionReporter.post(401);
                             } else {
-                                PostALGDataUtil.post(402);
+                                ActionReporter.post(402);
                             }
                         }
                         new BaseTracerImpl("kewl_search_result_none").put("keyword", encodedKeyword).report();

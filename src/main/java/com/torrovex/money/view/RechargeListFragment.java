@@ -21,7 +21,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import text.ResponseMessageBuilder;
 
-import common.AppConfig;
+import com.app.util.AppConfig;
 import common.AppConfig2;
 import common.StatReporter2;
 

@@ -19,7 +19,7 @@ import com.app.util.AppConfig;
 import com.app.view.BaseImageView;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.money.RechargeBaseDialogFragment;
@@ -41,7 +41,7 @@ public class RechargeVIPServiceDialog extends LMDialogProxy implements View.OnCl
 	@Override
 	public final Showable createDialog(Context context) {
 		return AnchorSubJsonUtils.buildDialog(
-				new LMDialog$Builder<>(context)
+				new LMDialog.Builder<>(context)
 						.setIdentifyId(ConstantStrings.VIP_SERVICE_DIALOG_ID),
 				R$layout.dialog_recharge_vipservice, false);
 

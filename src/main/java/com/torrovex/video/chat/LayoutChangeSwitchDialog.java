@@ -12,7 +12,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -51,7 +51,7 @@ public class LayoutChangeSwitchDialog extends LMDialogFragmentProxy implements V
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.layoutChangeSwitchDialogId)
                 .setContentView(R$layout.dialog_layout_change_switch_layout)
                 .setGravity(Gravity.BOTTOM)

@@ -11,7 +11,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
@@ -48,7 +48,7 @@ public abstract class AnchorSubJsonUtils {
         return jsonObject.optLong(StringDecoder.decode(encoded, StringDecryptor.decrypt(cipherText, cipherKey)));
     }
 
-    public static Showable buildDialog(LMDialog$Builder builder, int layoutId, boolean cancelable) {
+    public static Showable buildDialog(LMDialog.Builder builder, int layoutId, boolean cancelable) {
         return builder.setContentView(layoutId).setCancelable(cancelable).build();
     }
 

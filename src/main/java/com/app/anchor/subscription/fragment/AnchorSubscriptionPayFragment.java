@@ -62,7 +62,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
 import com.app.util.SubscriptionPageManager;
 import com.app.view.LMCommonImageView;
@@ -441,7 +441,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.minLevel);
-                        PostAlgDataUtil.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
+                        ActionReporter.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 jsonObject.toString());
                     }
@@ -510,7 +510,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
     @Override
     public final void onClick(View v) {
         if (v == payBgView) {
-            PostAlgDataUtil.reportCodeWithSource(15115, fromSource);
+            ActionReporter.reportCodeWithSource(15115, fromSource);
             if (!termsAccepted) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -594,7 +594,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             }
         }
         else if (v == topVipNumBackground) {
-            PostAlgDataUtil.reportCode(15300);
+            ActionReporter.reportCode(15300);
             FragmentManager fragmentManager = getChildFragmentManager();
             LMDialogFragmentProxy dialog = new AnchorSubscriptionVipListDialog();
             Bundle bundle = new Bundle();

@@ -62,7 +62,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActivityNavigator;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.SubscriptionPageManager;
 import com.app.notification.ActivityAct;
 import com.app.view.LMCommonImageView;
@@ -349,7 +349,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     try {
                         JSONObject object = new JSONObject();
                         object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.minLevel);
-                        PostAlgDataUtil.reportEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
+                        ActionReporter.reportEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), object.toString());
                     } catch (Exception e) {
                         // the report is optional, failures are ignored
@@ -574,7 +574,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                 ((ActivityNavigator) LiveSdkManager.getInstance().listener).openLetterChat(getActivity(), userInfo, false);
             }
         } else if (v == topVipNumBg) {
-            PostAlgDataUtil.reportCode(15300);
+            ActionReporter.reportCode(15300);
 
             AnchorSubscriptionVipListDialog dialog = new AnchorSubscriptionVipListDialog();
             Bundle bundle = new Bundle();
@@ -583,7 +583,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
             dialog.show12(getChildFragmentManager(), AnchorSubscriptionVipListDialog.LOG_TAG);
         } else if (v == payBgView) {
             if (vipInfo.status == 1) {
-                PostAlgDataUtil.reportCodeWithSource(15116, sourceTag);
+                ActionReporter.reportCodeWithSource(15116, sourceTag);
 
                 AnchorSubGearInfo gearInfo = vipInfo.yearGear;
                 boolean hasPeriodState = false;
@@ -606,7 +606,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     startSubscribeFlow();
                 }
             } else if (vipInfo.status == 2) {
-                PostAlgDataUtil.reportCodeWithSource(15117, sourceTag);
+                ActionReporter.reportCodeWithSource(15117, sourceTag);
 
                 AnchorSubGearInfo gearInfo = vipInfo.yearGear;
                 int payFlag = 2;
@@ -649,7 +649,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     ToastUtils.showToastResId(getContext(), R.string.anchor_subscribe_cancel_subscribe_in_googleplay, Toast.LENGTH_SHORT);
                 }
             } else {
-                PostAlgDataUtil.reportCodeWithSource(15115, sourceTag);
+                ActionReporter.reportCodeWithSource(15115, sourceTag);
 
                 startSubscribeFlow();
             }
@@ -701,7 +701,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
     }
 
     public final void startSubscribeFlow() {
-        PostAlgDataUtil.reportCode(15202);
+        ActionReporter.reportCode(15202);
 
         if (!termsAgreed) {
             return;

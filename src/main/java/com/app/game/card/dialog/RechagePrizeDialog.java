@@ -11,7 +11,7 @@ import com.app.livesdk.R;
 import com.app.view.BaseImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -42,7 +42,7 @@ public class RechagePrizeDialog extends GameBaseDialog implements View.OnClickLi
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant094)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant094)
                 .setContentView(R.layout.dialog_recharge_praize)
                 .setBackgroundAlpha(0.0f)
                 .build();

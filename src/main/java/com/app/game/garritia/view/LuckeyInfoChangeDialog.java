@@ -9,15 +9,12 @@ import com.app.common.util.DisplayUtils;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnTerminalListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public class LuckeyInfoChangeDialog extends LMDialogProxy implements LMDialog$OnCreateListener, LMDialog$OnDismissListener, LMDialog$OnTerminalListener, View.OnClickListener {
+public class LuckeyInfoChangeDialog extends LMDialogProxy implements LMDialog.OnCreateListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, View.OnClickListener {
     public LMCommonImageView closeButton;
     public final LuckeyInfoChangeClickListener listener;
     public final String reason;
@@ -38,7 +35,7 @@ public class LuckeyInfoChangeDialog extends LMDialogProxy implements LMDialog$On
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.LUCKY_INFO_CHANGE_DIALOG_ID).setContentView(R$layout.dialog_luckey_info_change, DisplayUtils.dipToPxRounded(303.0f), -2).setOnCreateListener(this).setOnDismissListener(this).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.LUCKY_INFO_CHANGE_DIALOG_ID).setContentView(R$layout.dialog_luckey_info_change, DisplayUtils.dipToPxRounded(303.0f), -2).setOnCreateListener(this).setOnDismissListener(this).build();
     }
 
     @Override

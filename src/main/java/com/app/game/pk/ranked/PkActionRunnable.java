@@ -6,7 +6,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.facebook.appevents.AnalyticsUserIDStore;
 import com.facebook.appevents.codeless.CodelessManager;
 
@@ -30,7 +30,7 @@ public final class PkActionRunnable implements Runnable {
                     JSONObject object = new JSONObject();
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), this.value);
-                    PostAlgDataUtil.postData(3021, object.toString());
+                    ActionReporter.postData(3021, object.toString());
                 } catch (JSONException e) {
                     // ignored
                 }

@@ -14,19 +14,19 @@ import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.VideoListRepository;
 import com.app.user.OnPageSelectedListener;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.LanguageUtil;
 import app.model4.ResultInfo;
 
 import java.util.List;
 
 public final class GameBannerCard extends BaseCard {
-    public final PostAlgDataUtil helper;
+    public final ActionReporter helper;
     public VideoListRepository userHelper;
     public OnPageSelectedListener dataHelper;
 
     public GameBannerCard() {
-        this.helper = new PostAlgDataUtil();
+        this.helper = new ActionReporter();
     }
 
     @Override // com.app.homepage.view.card.BaseCard

@@ -3,7 +3,7 @@ package com.app.homepage.view.card;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.widget.banner.OnItemShowListener;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
@@ -30,7 +30,7 @@ class HomeBigSlideCardItemShowListener implements OnItemShowListener {
                Object object = item.object;
                if (object instanceof VideoDataInfo) {
                   VideoDataInfo video = (VideoDataInfo) object;
-                  PostAlgDataUtil.reportWithCodeFlag(true, video.getUserId(), video.getC(), video.getD(), FondStringCipher.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
+                  ActionReporter.reportWithCodeFlag(true, video.getUserId(), video.getC(), video.getD(), FondStringCipher.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
                }
             }
          }

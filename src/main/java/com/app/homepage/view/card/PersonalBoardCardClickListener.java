@@ -14,7 +14,7 @@ import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.fansTag.FansTagApi;
 import com.app.user.fansTag.message.GetMyFansMessage$Result;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -64,7 +64,7 @@ class PersonalBoardCardClickListener implements View.OnClickListener {
             FansTagApi.sendFansTag(0, "", FansTagApi.COLONY_ID, FansTagApi.IS_CHOSEN, StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          }
       } else if (type == 3) {
-         PostAlgDataUtil.reportCode(4021);
+         ActionReporter.reportCode(4021);
          if (!TextUtils.isEmpty(this.personalBoardCardBinder.accountInfo.remarkTag)) {
             LegionDetailsActivity.startWithTab(this.context, 3, this.personalBoardCardBinder.accountInfo.remarkTag);
          } else {

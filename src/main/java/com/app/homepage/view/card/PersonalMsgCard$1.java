@@ -7,7 +7,7 @@ import app.social.sns.SnsNameResolver;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.notification.ActivityAct;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -27,7 +27,7 @@ class PersonalMsgCard$1 implements View.OnClickListener {
         String name=StringDecryptor.decrypt("","");
         topic= StringDecoder.decode(topic,name);
         ActivityAct.startWithTitle(context, (String) v.getTag(), SnsNameResolver.parseSnsName(topic));
-        PostAlgDataUtil.reportCode(4004);
+        ActionReporter.reportCode(4004);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

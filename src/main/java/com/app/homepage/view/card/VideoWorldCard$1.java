@@ -7,7 +7,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -34,9 +34,9 @@ class VideoWorldCard$1 implements View.OnClickListener {
             if (videos != null && videos.size() > 0) {
                 LiveVideoPlayerFragment.launchVideo(context, (VideoDataInfo) videos.get(0), card.userData, VideoWorldCard$CurrentHolder.getCurrentShot(viewHolder).getCapture(), 106, -1, card.priority, card.layoutMode);
                 VideoDataInfo data = (VideoDataInfo) videos.get(0);
-                byte fond = PostAlgDataUtil.resolveStatus(data, (byte) 0);
+                byte fond = ActionReporter.resolveStatus(data, (byte) 0);
                 card.helper.reportClick(FondStringCipher.decrypt(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), 106, data.getVideoId(),
-                        data.getUserId(), (short)position, (byte) 3, PostAlgDataUtil.parseLabelId(data), PostAlgDataUtil.parseLabelText(data), fond, data.getLiveBpType());
+                        data.getUserId(), (short)position, (byte) 3, ActionReporter.parseLabelId(data), ActionReporter.parseLabelText(data), fond, data.getLiveBpType());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

@@ -28,7 +28,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.VideoListRepository;
 import com.app.user.World.bean.VideoDataExtendInfo;
 import com.app.user.view.UserAvartView;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.ListAnimImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
@@ -41,11 +41,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class VideoWorldCard extends BaseVideoCard {
-    public final PostAlgDataUtil helper;
+    public final ActionReporter helper;
     public VideoListRepository userData;
 
     public VideoWorldCard() {
-        this.helper = new PostAlgDataUtil();
+        this.helper = new ActionReporter();
     }
 
     static {

@@ -7,7 +7,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,9 +36,9 @@ class VideoWorldHeadCardClickListener implements View.OnClickListener {
             LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, video, card.userInfo,
                     VideoWorldHeadCard$CurrentHolder.getCurrentShot(viewHolder).getCapture(), 106, -1, card.priority, card.layoutMode);
             video = (VideoDataInfo) videos.get(0);
-            byte status = PostAlgDataUtil.resolveStatus(video, (byte) 0);
+            byte status = ActionReporter.resolveStatus(video, (byte) 0);
 
-            card.cardHelper.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 106, video.getVideoId(), video.getUserId(), (short) position, (byte) 3, PostAlgDataUtil.parseLabelId(video), PostAlgDataUtil.parseLabelText(video), status, video.getLiveBpType());
+            card.cardHelper.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 106, video.getVideoId(), video.getUserId(), (short) position, (byte) 3, ActionReporter.parseLabelId(video), ActionReporter.parseLabelText(video), status, video.getLiveBpType());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -18,7 +18,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import app.video.listener.VideoClickListener;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.ListAnimImageView;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import com.app.user.VideoListRepository;
 
 public final class WorldAroundCard extends BaseVideoCard {
-    public final PostAlgDataUtil postAlgDataUtil = new PostAlgDataUtil();
+    public final ActionReporter postAlgDataUtil = new ActionReporter();
     public VideoClickListener clickListener;
     public VideoListRepository videoListRepository;
 

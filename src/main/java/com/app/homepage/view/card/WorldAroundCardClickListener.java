@@ -7,7 +7,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,9 +36,9 @@ class WorldAroundCardClickListener implements View.OnClickListener {
         if (card.videoClickListener != null) {
             card.videoClickListener.onVideoClick(videoDataInfo, position);
         }
-        byte status = PostAlgDataUtil.resolveStatus(videoDataInfo, (byte) 0);
+        byte status = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
         card.actionReporter.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 107,
-                videoDataInfo.getVideoId(), videoDataInfo.getUserId(), (short) videoDataInfo.getReportPosition(), (byte) 3, PostAlgDataUtil.parseLabelId(videoDataInfo), PostAlgDataUtil.parseLabelText(videoDataInfo), status, videoDataInfo.getLiveBpType());
+                videoDataInfo.getVideoId(), videoDataInfo.getUserId(), (short) videoDataInfo.getReportPosition(), (byte) 3, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), status, videoDataInfo.getLiveBpType());
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
 }

@@ -25,14 +25,14 @@ import com.app.user.view.UserAvartView;
 import com.app.view.ListAnimImageView;
 import com.app.view.LowMemImageView;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.component.view.textview.LMTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WorldCurrentRankCard extends BaseVideoCard {
-    public final PostAlgDataUtil cardHelper;
+    public final ActionReporter cardHelper;
     public VideoListRepository userInfo;
 
     static {
@@ -41,7 +41,7 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
     }
 
     public WorldCurrentRankCard() {
-        this.cardHelper = new PostAlgDataUtil();
+        this.cardHelper = new ActionReporter();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.notification.ActivityAct;
 import com.app.user.World.bean.GroupBean;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -24,7 +24,7 @@ class WorldLastRankCardClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        PostAlgDataUtil.reportCode(705);
+        ActionReporter.reportCode(705);
         String url = rankBean.title;
         if (TextUtils.isEmpty(url)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.app.live.utils.AppHelper;
 import com.app.user.World.bean.IntWrapper;
 import com.app.user.global.view.GlobalListNewActivity;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -34,7 +34,7 @@ class WorldTitleCardClickListener implements View.OnClickListener {
             }
 
             card.lastClickTime = System.currentTimeMillis();
-            PostAlgDataUtil.reportCode(11);
+            ActionReporter.reportCode(11);
             long currentTimeMillis = System.currentTimeMillis();
             Intent intent = new Intent(context, GlobalListNewActivity.class);
             intent.putExtra(GlobalListNewActivity.EXTRA_START_TIME, currentTimeMillis);

@@ -33,7 +33,7 @@ import com.app.live.uicommon.R;
 import com.app.livesdk.StringDecoder;
 import app.request4.RequestParamEncoder;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -173,7 +173,7 @@ public class MsgAutoReplySetActivity extends BaseActivity implements View.OnClic
 
             enabled = !enabled;
 
-            PostAlgDataUtil.reportCode(enabled ? 1913 : 1914);
+            ActionReporter.reportCode(enabled ? 1913 : 1914);
             refreshViews();
             if (enabled && !TextUtils.isEmpty(inputEdit.getText().toString())) {
                 saveButton.setEnabled(true);

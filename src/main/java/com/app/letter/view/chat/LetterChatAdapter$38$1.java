@@ -13,7 +13,7 @@ import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$AnchorTaskInviteInfo;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.live.StringDecryptor;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ class LetterChatAdapter$38$1 implements ResultCallback {
                             ToastUtils.showToast(this$1.this$0.context, 0, ResourceManager.getInstance().getString(failTextRes));
                             jsonObject.put(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
-                        PostAlgDataUtil.reportCodeWithSource(16009, jsonObject.toString());
+                        ActionReporter.reportCodeWithSource(16009, jsonObject.toString());
                     } catch (JSONException e) {
                         DebugLog.logException(e, StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }

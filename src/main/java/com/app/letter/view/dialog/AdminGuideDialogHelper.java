@@ -6,8 +6,7 @@ import android.view.View;
 import com.app.ConstantStrings;
 import com.app.livesdk.R;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -26,7 +25,7 @@ public final class AdminGuideDialogHelper implements View.OnClickListener {
 
 
   public final void show() {
-    dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context)
+    dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
         .setIdentifyId(ConstantStrings.ADMIN_GUIDE_DIALOG_ID)
         .setContentView(R.layout.dialog_admin_guide, -1, -2)
         .setGestureMode(2)

@@ -11,8 +11,7 @@ import com.app.common.util.StringUtils2;
 import com.app.livesdk.R;
 import com.app.util.ActionReporter;
 import com.lorbenix.lmdialogcomponent.BaseLMDialog;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -26,7 +25,7 @@ public final class AdminMsgEditDialogHelper implements View.OnClickListener {
   public AdminMsgEditDialog$IDialogCallBack callback;
 
   public final void show() {
-    dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context)
+    dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
         .setIdentifyId(ConstantStrings.ADMIN_MSG_EDIT_DIALOG_ID)
         .setContentView(R.layout.dialog_admin_msg_edit, -1, -2)
         .setGestureMode(2)

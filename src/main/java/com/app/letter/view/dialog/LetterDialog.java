@@ -17,7 +17,7 @@ import com.app.view.FrescoImageWarpper;
 import com.cmcm.live.R;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -45,7 +45,7 @@ public class LetterDialog extends LMDialogProxy implements View.OnClickListener 
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.LETTER_REMINDER_DIALOG_ID)
                 .setContentView(R.layout.dialog_home_page_letter_reminder, -1, -1)
                 .setGravity(7)

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import com.app.ConstantStrings;
 import com.app.album.holder.OnClickDispatcher;
 import com.app.live.uicommon.R;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
 public class LetterRevertDynamicMessageTipDialog extends LMDialogFragmentProxy {
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setContentView(R.layout.dialog_letter_revert_dynamic_message_tip_layout)
                 .setIdentifyId(ConstantStrings.LETTER_REVERT_TIP_DIALOG_ID)
                 .setGravity(8388631)

@@ -34,9 +34,7 @@ import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView2;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -85,11 +83,11 @@ public class GifSearchDialog extends LMDialogFragmentProxy
     @Override
     public final Showable createDialog(Context context) {
         int height = DisplayUtils.computeScreenHeight() - DisplayUtils.dipToPxRounded(48.0F) - DisplayUtils.dipToPxRounded(10.0F);
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.GIF_SEARCH_DIALOG_ID)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.GIF_SEARCH_DIALOG_ID)
                 .setContentView(R$layout.gif_search_dialog, ViewGroup.LayoutParams.MATCH_PARENT, height)
                 .setGestureMode(2)
                 .setBackgroundAlpha(0.2f)
-                .setOnDismissListener(new LMDialog$OnDismissListener() {
+                .setOnDismissListener(new LMDialog.OnDismissListener() {
                     @Override
                     public final void onDismiss(Showable dialog) {
                         DialogInterface.OnDismissListener listener = GifSearchDialog.this.dismissListener;
@@ -97,7 +95,7 @@ public class GifSearchDialog extends LMDialogFragmentProxy
                             listener.onDismiss(GifSearchDialog.this);
                         }
                     }
-                }).setOnCancelListener(new LMDialog$OnCancelListener() {
+                }).setOnCancelListener(new LMDialog.OnCancelListener() {
                     @Override
                     public final void onCancel(Showable dialog) {
                         DialogInterface.OnCancelListener listener = GifSearchDialog.this.cancelListener;

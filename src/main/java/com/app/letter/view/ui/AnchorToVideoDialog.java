@@ -9,7 +9,7 @@ import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.chatview.R$id;
 import com.app.chatview.R$layout;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -19,7 +19,7 @@ public class AnchorToVideoDialog extends LMDialogFragmentProxy implements View.O
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context).setGravity(Gravity.CENTER).setIdentifyId(ConstantStrings.STRING_303), R$layout.dialog_anchor_to_video, false);
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setGravity(Gravity.CENTER).setIdentifyId(ConstantStrings.STRING_303), R$layout.dialog_anchor_to_video, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.app.chatview.R$id;
 import com.app.chatview.R$layout;
 import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -24,7 +24,7 @@ public class InviteOpenVideoCallDialog extends LMDialogFragmentProxy implements 
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setContentView(R$layout.dialog_letter_invite_video_call)
+        return new LMDialog.Builder<>(context).setContentView(R$layout.dialog_letter_invite_video_call)
                 .setIdentifyId(ConstantStrings.STRING_301)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)

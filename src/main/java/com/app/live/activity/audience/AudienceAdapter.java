@@ -37,7 +37,7 @@ import com.app.user.view.UserAvartView;
 import com.app.user.viplevel.VipLevelView;
 import com.app.util.HandlerProvider;
 import com.app.util.LevelUtils;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -138,7 +138,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             headViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PostAlgDataUtil.reportCode(5025);
+                    ActionReporter.reportCode(5025);
                     AccountInfo account = AccountManager2.instance.getCurrentAccount();
                     if (!account.isVisible()){
                         ToastUtils.showToastResId(activity, R.string.vip_reseller_tip, Toast.LENGTH_SHORT);
@@ -287,14 +287,14 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         String begin = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String end = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        PostAlgDataUtil.reportCodeWithSource(5032, begin + gear + end);
+                        ActionReporter.reportCodeWithSource(5032, begin + gear + end);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                 } else {
                     getGiftMsgContent(viewHolder).setAppText(ResourceManager.getInstance().getString(R.string.first_send_gift_for_you) + " ");
                     String begin = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    PostAlgDataUtil.reportCodeWithSource(5032, begin);
+                    ActionReporter.reportCodeWithSource(5032, begin);
                 }
 
             } else {
@@ -325,9 +325,9 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     return;
                 }
                 if (type == 1) {
-                    PostAlgDataUtil.reportCode(5028);
+                    ActionReporter.reportCode(5028);
                 } else {
-                    PostAlgDataUtil.reportCode(5029);
+                    ActionReporter.reportCode(5029);
                 }
                 item.status = item.isOnline() ? 0 : 1;
 

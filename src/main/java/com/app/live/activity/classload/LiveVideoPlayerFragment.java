@@ -48,7 +48,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.fra.BaseFra;
 import com.app.user.VideoListRepository;
-import com.app.util.PostALGDataUtil;
+import com.app.util.PostALGDataUtil$LmBroadcasterData;
 import com.app.util.UaReportDispatcher;
 import com.app.util.AppConfig;
 import com.app.util.PendingActionQueue;
@@ -266,7 +266,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     };
     public boolean finishOnStop = false;
     public boolean isLinkMicOn = false;
-    public final PostALGDataUtil.LmBroadcasterData broadcasterData = new PostALGDataUtil.LmBroadcasterData();
+    public final PostALGDataUtil$LmBroadcasterData broadcasterData = new PostALGDataUtil$LmBroadcasterData();
     public boolean isCameraEnabled = true;
     public final MultiBeamInit multiBeam = new MultiBeamInit();
     public String currentRoomId = "";

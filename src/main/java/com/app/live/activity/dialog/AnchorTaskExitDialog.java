@@ -21,10 +21,10 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.SecondProgressView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -61,7 +61,7 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.ANCHOR_TASK_EXIT_DIALOG_ID)
                 .setContentView(R$layout.dialog_anchor_task_exit)
                 .setGravity(Gravity.CENTER)
@@ -77,7 +77,7 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                PostAlgDataUtil.reportCode(16008);
+                ActionReporter.reportCode(16008);
                 if (taskInfo != null && taskInfo.payload != null) {
                     ScheduleInfo scheduleInfo = taskInfo.payload;
                     String pattern = DateUtil.DATE_PATTERN;

@@ -23,7 +23,7 @@ import com.app.util.DrawableUtils;
 import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -39,7 +39,7 @@ public class AppUpdateLMDialog extends LMDialogProxy implements View.OnClickList
 
     @Override
     public final Showable createDialog(Context context) {
-        LMDialog$Builder builder = new LMDialog$Builder<>(context)
+        LMDialog.Builder builder = new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.APP_UPDATE_DIALOG_ID)
                 .setContentView(R$layout.dialog_update,
                         DisplayUtils.dipToPxRounded(303.0F),

@@ -22,7 +22,7 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -48,7 +48,7 @@ public class AudioEmotionDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.AUDIO_EMOTION_DIALOG_ID)
                 .setContentView(R$layout.dialog_audio_emotion)
                 .setGestureMode(2)

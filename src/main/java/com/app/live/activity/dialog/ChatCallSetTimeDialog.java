@@ -15,7 +15,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.app.view.TimerSectionPicker;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -35,7 +35,7 @@ public class ChatCallSetTimeDialog extends LMDialogProxy implements View.OnClick
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.CHAT_CALL_SET_TIME_DIALOG_ID)
                 .setContentView(R$layout.chat_call_setting_time_dialog_layout)
                 .setGravity(7)

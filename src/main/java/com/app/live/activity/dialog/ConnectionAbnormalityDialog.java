@@ -20,7 +20,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -45,7 +45,7 @@ public class ConnectionAbnormalityDialog extends LMDialogFragmentProxy implement
     @Override
     public final Showable createDialog(Context context) {
         return AnchorSubJsonUtils.buildDialog(
-                new LMDialog$Builder<>(context)
+                new LMDialog.Builder<>(context)
                         .setIdentifyId(ConstantStrings.connectionAbnormalityDialogId),
                 R$layout.dialog_connection_abnormality,
                 false

@@ -10,7 +10,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.user.switchsetting.SwitchSettingRequest;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -40,7 +40,7 @@ public class HideContributionListDialog extends LMDialogProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.hideContributionListDialogId)
                 .setContentView(R$layout.dialog_hide_contribution_list_setting)
                 .setGestureMode(2)

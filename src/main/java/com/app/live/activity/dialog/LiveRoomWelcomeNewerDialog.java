@@ -24,7 +24,7 @@ import com.app.util.ActionReporter;
 import com.app.util.KeyboardUtil;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,7 +63,7 @@ public class LiveRoomWelcomeNewerDialog extends LMDialogFragmentProxy implements
     @Override
     public Showable createDialog(Context context)
     {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant185).setContentView(R$layout.dialog_welcome_msg).setGestureMode(1).setBackgroundAlpha(0.0f).setGestureEnable(false).setCancelable(false).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant185).setContentView(R$layout.dialog_welcome_msg).setGestureMode(1).setBackgroundAlpha(0.0f).setGestureEnable(false).setCancelable(false).build();
 
     }
 

@@ -7,7 +7,7 @@ import com.app.ConstantStrings;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.util.ActionReporter;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -19,7 +19,7 @@ public class LiveUploadExitDialog extends LMDialogProxy
 
     @Override
     public Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant072).setContentView(R$layout.live_upload_exit_cover_layout).setGravity(23).setCancelable(false).setBackgroundAlpha(0.0f).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant072).setContentView(R$layout.live_upload_exit_cover_layout).setGravity(23).setCancelable(false).setBackgroundAlpha(0.0f).build();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.app.view.ImageUrlHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.common.resource.ResourceManager;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -63,7 +63,7 @@ public class LiveUploadPhotoPop extends LMDialogProxy
     @Override
     public Showable createDialog(Context context)
     {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant065).setContentView(R$layout.live_upload_cover_layout).setGestureMode(2).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant065).setContentView(R$layout.live_upload_cover_layout).setGestureMode(2).build();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -26,7 +26,7 @@ public class RecordScreenOffSettingDialog extends LMDialogFragmentProxy
     
     @Override
     public final Showable createDialog(final Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.recordScreenSettingDialogId).setContentView(R$layout.dlg_record_screen_setting).setGestureMode(2).setBackgroundAlpha(0.0f).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.recordScreenSettingDialogId).setContentView(R$layout.dlg_record_screen_setting).setGestureMode(2).setBackgroundAlpha(0.0f).build();
     }
     
     @Override

@@ -13,7 +13,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -33,7 +33,7 @@ public class RoomTypeRuleDialog extends LMDialogFragmentProxy implements View.On
     
     @Override
     public final Showable createDialog(final Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.roomTypeRuleDialogId).setContentView(R$layout.dialog_room_type_rule_layout).setGravity(8388615).setCancelable(false).setBackgroundAlpha(0.0f).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.roomTypeRuleDialogId).setContentView(R$layout.dialog_room_type_rule_layout).setGravity(8388615).setCancelable(false).setBackgroundAlpha(0.0f).build();
     }
     
     @Override

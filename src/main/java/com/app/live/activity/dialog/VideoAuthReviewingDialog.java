@@ -15,7 +15,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,7 +34,7 @@ public class VideoAuthReviewingDialog extends LMDialogProxy implements View.OnCl
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_VIDEO_AUTH_REVIEWING)
                 .setContentView(R$layout.dialog_video_auth_reviewing, DisplayUtils.dipToPxRounded(300.0F), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setGravity(17)

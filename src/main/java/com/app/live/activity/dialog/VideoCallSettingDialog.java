@@ -12,7 +12,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,7 +31,7 @@ public class VideoCallSettingDialog extends LMDialogFragmentProxy implements Vie
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context)
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_VIDEO_CALL_SETTING), R$layout.dialog_video_call_setting, false);
     }
 

@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor
 import com.app.live.utils.AppHelper
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.app.view.ScrollPickerView
 import com.torrovex.video.chat.util.ReportOnceHelper
 import com.ralviria.recordlib.service.util.RecordLog
@@ -36,7 +36,7 @@ internal class ModeSelectListener(private val host: UpLivePrepareFragment) : Scr
                 if (!AppHelper.isProductType12()) {
                     ToastUtils.showToastResId(AppGlobals.application, R.string.game_live_toast_tips, 1000)
                 }
-                PostAlgDataUtil.reportCode(1305)
+                ActionReporter.reportCode(1305)
             }
         } else if (ResourceManager.getInstance().getString(R.string.paid_live_paid_broadcast).equals(mode, ignoreCase = true)) {
             host.startPaidLive()

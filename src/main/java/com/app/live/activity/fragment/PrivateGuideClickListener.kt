@@ -4,7 +4,7 @@ import android.view.View
 import com.app.common.util.ToastUtils
 import com.app.live.activity.UpLiveActivity
 import com.app.livesdk.R
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.torrovex.video.chat.privatepaylive.guide.GuideCallback
 import com.torrovex.video.chat.privatepaylive.guide.PrivatePayLiveGuideScenes
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -36,7 +36,7 @@ class PrivateGuideClickListener(val owner: UpLivePrepareFragment) : View.OnClick
                 override fun onCancel() {}
 
                 override fun onEnd(pendingId: String?) {
-                    PostAlgDataUtil.reportWithFlag(
+                    ActionReporter.reportWithFlag(
                         426,
                         "",
                         owner.liveDescription,

@@ -63,7 +63,7 @@ import com.app.show.pages.photo.camera.face.FaceDetectHelper;
 import com.app.util.AppConfig;
 import com.app.util.MainThreads;
 import com.app.util.PermissionUtil;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.app.view.CameraFocusView;
 import com.app.view.FrescoImageWarpper;
@@ -107,7 +107,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public final Runnable recordStartTask = new Runnable() {
         @Override
         public void run() {
-            PostAlgDataUtil.postEvent(1331);
+            ActionReporter.postEvent(1331);
             if (isSwipeEnabled) {
                 if (isPaused) {
                     if (progressBar.getProgress() < progressBar.getMaxProgress()) {

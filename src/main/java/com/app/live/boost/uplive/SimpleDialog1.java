@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.app.ConstantStrings;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -35,7 +35,7 @@ public class SimpleDialog1 extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_SIMPLE1_ID)
                 .setContentView(R$layout.dialog_simple1)
                 .build();

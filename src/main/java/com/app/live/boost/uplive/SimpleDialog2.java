@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -31,7 +31,7 @@ public class SimpleDialog2 extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_SIMPLE2_ID)
                 .setContentView(R$layout.dialog_simple2)
                 .build();

@@ -29,7 +29,7 @@ import com.app.live.boost.view.CommonWebViewDialog;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 import java.util.Random;
 
@@ -100,7 +100,7 @@ public final class UpLiveBeamBoostManager extends Observable implements UpLiveBe
     @Override
     public final void onBack() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        PostAlgDataUtil.recordEvent(1631);
+        ActionReporter.recordEvent(1631);
         showDialog(false);
     }
 

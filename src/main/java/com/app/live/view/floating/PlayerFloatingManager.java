@@ -18,7 +18,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
 import com.app.util.PermissionUtil;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.floating.FloatingView;
 import com.app.view.floating.FloatingViewManager;
@@ -148,7 +148,7 @@ public final class PlayerFloatingManager {
                 sdk.setAllPlayerMute(false);
             }
             showTime = System.currentTimeMillis();
-            PostAlgDataUtil.post(2100);
+            ActionReporter.post(2100);
             WatchLiveSession session = this.watchSession;
             if (session != null && session.resumeTime == -1L) {
                 session.resumeTime = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.vk.sdk.api.model.b;
@@ -36,7 +36,7 @@ class EditAttribActivity$9 implements View.OnClickListener {
             url = KeyedValueHelpers.appendAndBuild("", "", b.m(builder, "", ""), builder);
         }
 
-        PostAlgDataUtil.reportCode(1548);
+        ActionReporter.reportCode(1548);
         if (!TextUtils.isEmpty(url)) {
             ActivityAct.startWithFullScreen(this.owner, url, false);
         }

@@ -23,7 +23,7 @@ import com.app.livesdk.R$string;
 import com.app.util.LevelUtils;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -58,7 +58,7 @@ public class AnchorLevelUpDialog extends LMDialogProxy implements View.OnClickLi
     @Override
     public final Showable createDialog(Context context)
     {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.ANCHOR_LEVEL_UP_DIALOG_ID).setContentView(R$layout.dialog_anchor_level_up, -1, -2).setGestureMode(2).setCancelable(true).setBackgroundAlpha(0.0F).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.ANCHOR_LEVEL_UP_DIALOG_ID).setContentView(R$layout.dialog_anchor_level_up, -1, -2).setGestureMode(2).setCancelable(true).setBackgroundAlpha(0.0F).build();
     }
 
     @Override

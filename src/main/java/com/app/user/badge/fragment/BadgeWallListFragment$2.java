@@ -10,7 +10,7 @@ import com.app.user.badge.activity.BadgeWallActivity;
 import com.app.user.badge.adapter.BadgeListAdapter;
 import com.app.user.badge.bo.BadgeBo;
 import com.app.user.badge.dialog.BadgeWallDetailDialog;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class BadgeWallListFragment$2 implements BadgeListAdapter.OnBadgeClicklistener {
     @Override
     public void onEventBadgeClick(BadgeBo badgeBo) {
         if (badgeBo != null && !TextUtils.isEmpty(badgeBo.getActH5())) {
-            PostAlgDataUtil.reportCodeWithSource(153401, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + badgeBo.getBadgeId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ActionReporter.reportCodeWithSource(153401, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + badgeBo.getBadgeId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             ActivityAct.startWithFullScreen(this.outer.getHostActivity(), badgeBo.getActH5(), false);
         }
     }

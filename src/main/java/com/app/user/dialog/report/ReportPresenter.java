@@ -23,7 +23,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.PermissionUtil;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.ArrayList;
@@ -336,9 +336,9 @@ public final class ReportPresenter implements ReportContract.Presenter {
         }
 
         if (info == null || !info.isOnline()) {
-            new PostAlgDataUtil().postReport(reason.getId(), userInfo.primaryAlgKey, userInfo.secondaryAlgKey);
+            new ActionReporter().postReport(reason.getId(), userInfo.primaryAlgKey, userInfo.secondaryAlgKey);
         } else {
-            new PostAlgDataUtil().postReport(reason.getId(), info.getPrimaryAlgKey(), info.getSecondaryAlgKey());
+            new ActionReporter().postReport(reason.getId(), info.getPrimaryAlgKey(), info.getSecondaryAlgKey());
         }
     }
 

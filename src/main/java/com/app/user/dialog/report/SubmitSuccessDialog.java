@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.app.ConstantStrings;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -17,7 +17,7 @@ public class SubmitSuccessDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.REPORT_SUCCESS_DIALOG_ID)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.REPORT_SUCCESS_DIALOG_ID)
                 .setContentView(R$layout.dialog_report_success)
                 .setGravity(Gravity.CENTER)
                 .setBackgroundAlpha(0.0f)       // 背景透明度

@@ -13,7 +13,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.user.fansTag.FansTagView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -41,7 +41,7 @@ public class ModifyFanGroupNameAlertDialog extends LMDialogFragmentProxy impleme
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_MODIFY_FAN_GROUP_NAME)
                 .setContentView(R$layout.dialog_modify_fan_group_name_alert_layout)
                 .setGravity(Gravity.CENTER)

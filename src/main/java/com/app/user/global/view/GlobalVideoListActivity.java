@@ -48,7 +48,7 @@ import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.dialog.WatchAlertDialog;
 import com.app.user.global.adapter.VideoGlobalAdapter;
 import com.app.user.global.presenter.bo.CountryBo;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -335,7 +335,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
     }
 
     @Override
-    public final void onStatsReady(PostAlgDataUtil stats) {
+    public final void onStatsReady(ActionReporter stats) {
         RecyclerView view = this.recyclerView;
         if (view != null) {
             VideoGlobalAdapter currentAdapter = this.adapter;
@@ -403,11 +403,11 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
             }
 
             if (videoInfo != null) {
-                PostAlgDataUtil dataUtil = GlobalVideoListActivity.this.stats;
-                position = PostAlgDataUtil.computePosition(position, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                byte status = PostAlgDataUtil.resolveStatus(videoInfo, (byte)0);
-                byte labelId = PostAlgDataUtil.parseLabelId(videoInfo);
-                String labelText = PostAlgDataUtil.parseLabelText(videoInfo);
+                ActionReporter dataUtil = GlobalVideoListActivity.this.stats;
+                position = ActionReporter.computePosition(position, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                byte status = ActionReporter.resolveStatus(videoInfo, (byte)0);
+                byte labelId = ActionReporter.parseLabelId(videoInfo);
+                String labelText = ActionReporter.parseLabelText(videoInfo);
                 dataUtil.postTenFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10, videoInfo.getVideoId(), videoInfo.getUserId(), position, (byte)2, labelId, labelText, status, videoInfo.getLiveBpType());
             }
 

@@ -14,8 +14,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.ConstantStrings;
 import com.app.live.StringDecryptor;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.keyblock.flow.CustomFlowLayout;
@@ -54,7 +53,7 @@ public class LabelTagEditDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context)
+        return ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
                 .setContentView(R$layout.dialog_feature_lab_tab_edit, -1, -2).setGravity(48).setGestureMode(1)
                 .setGestureEnable(true).setBackgroundAlpha(0.0f).setImmersive(true)
                 .setIdentifyId(ConstantStrings.LABEL_TAG_EDIT_DIALOG_ID))

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.app.BloodEyeApplication;
 import com.app.common.common.MediaUtils;
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
+import com.app.common.http.HttpMsg;
 import com.app.common.resource.BitmapUtils;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 
-class SplashAdPresenter$DownloadAdImageMsg$1 extends HttpMsg$AbstractHttpMsgListener {
+class SplashAdPresenter$DownloadAdImageMsg$1 extends HttpMsg.AbstractHttpMsgListener {
     final /* synthetic */ SplashAdPresenter$DownloadAdImageMsg this$1;
 
     public SplashAdPresenter$DownloadAdImageMsg$1(SplashAdPresenter$DownloadAdImageMsg splashAdPresenter$DownloadAdImageMsg) {

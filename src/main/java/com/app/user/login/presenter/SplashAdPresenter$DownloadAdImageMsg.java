@@ -2,8 +2,7 @@ package com.app.user.login.presenter;
 
 import android.text.TextUtils;
 
-import com.app.common.http.HttpMsg$Method;
-import com.app.common.http.HttpMsg$ResponseType;
+import com.app.common.http.HttpMsg;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.StatHttpRequest;
 
@@ -24,8 +23,8 @@ class SplashAdPresenter$DownloadAdImageMsg extends StatHttpRequest {
             throw new NullPointerException(StringDecryptor.decrypt("", ""));
         }
         setUrl(str);
-        setMethod(HttpMsg$Method.GET);
-        setType(HttpMsg$ResponseType.STREAM);
+        setMethod(HttpMsg.Method.GET);
+        setType(HttpMsg.ResponseType.STREAM);
         setListener(new SplashAdPresenter$DownloadAdImageMsg$1(this));
         return true;
     }

@@ -9,7 +9,7 @@ import com.app.game.rendabex.ui.PKVideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkManager;
 import com.app.util.LiveSdkListenerImpl;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallVideoListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -33,7 +33,7 @@ class SocialTitleItemCard$1 implements View.OnClickListener {
         if (3 == this.val$item.type) {
             ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
             SevenVcallVideoListActivity.start(this.val$context);
-            PostAlgDataUtil.reportCode(4);
+            ActionReporter.reportCode(4);
         } else if (2 == this.val$item.type) {
             Context context = this.val$context;
             ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
@@ -45,7 +45,7 @@ class SocialTitleItemCard$1 implements View.OnClickListener {
             }
             intent.setClass(context, PKVideoListActivity.class);
             context.startActivity(intent);
-            PostAlgDataUtil.reportCode(6);
+            ActionReporter.reportCode(6);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -33,7 +33,7 @@ import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabChildBaseFragment;
 import com.app.user.social.adapter.SubSocialFragmentAdapter;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.widget.banner.OnItemShowListener;
 import com.app.widget.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -152,7 +152,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
     }
 
     @Override
-    public final void reportThrottled(PostAlgDataUtil postAlgDataUtil) {
+    public final void reportThrottled(ActionReporter postAlgDataUtil) {
         if (null != recyclerView && null != mAdapter) {
             postAlgDataUtil.reportCardList(recyclerView.getScrollState(), recyclerView, mAdapter.getHomeData(), PAGE_ID);
             postAlgDataUtil.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, ADAPTER_CACHE_KEY, recyclerView.getScrollState(), recyclerView, mAdapter.getHomeData(), 0, (byte) 0, PAGE_ID);

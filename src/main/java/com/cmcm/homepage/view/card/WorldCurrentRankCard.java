@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.VideoDataInfo;
@@ -191,8 +191,8 @@ public class WorldCurrentRankCard extends HomeCommonCard {
                         byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
                     // position is cast to short, so positions above 32767 wrap around (40000 is
                     // sent as -25536).
-                    algDataUtil.postData("WorldCurrentRankCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, PostALGDataUtil.getAlgInfo(videoDataInfo),
-                                PostALGDataUtil.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
+                    algDataUtil.postData("WorldCurrentRankCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.getAlgInfo(videoDataInfo),
+                                ActionReporter.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
                     }
                 }
             });
@@ -255,5 +255,5 @@ public class WorldCurrentRankCard extends HomeCommonCard {
     /**
      * One reporter per card instance, shared by every click listener this card creates.
      */
-    PostALGDataUtil algDataUtil = new PostALGDataUtil();
+    ActionReporter algDataUtil = new ActionReporter();
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.VideoDataInfo;
@@ -171,8 +171,8 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                         byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
                         // The tag string names this card in the report; position wraps when cast
                         // to short above 32767.
-                        algDataUtil.postData("WorldCurrentRankHeadCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, PostALGDataUtil.getAlgInfo(videoDataInfo),
-                                PostALGDataUtil.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
+                        algDataUtil.postData("WorldCurrentRankHeadCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.getAlgInfo(videoDataInfo),
+                                ActionReporter.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
                     }
                 }
             });
@@ -230,5 +230,5 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
      * Read at click time, so it may be assigned after binding.
      */
     public VideoListDownloadWrapper videoDownloader;
-    PostALGDataUtil algDataUtil = new PostALGDataUtil();
+    ActionReporter algDataUtil = new ActionReporter();
 }

@@ -11,7 +11,7 @@ import com.cm.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.PlaygroundActivity;
@@ -151,7 +151,7 @@ public class ClassifyHelper {
                 // One-second debounce so fast double taps open the recharge page once.
                 // lastClickTime starts at 0, so the first tap always passes.
                 if ((System.currentTimeMillis() - lastClickTime) >= 1000) {
-                    PostALGDataUtil.report(1531);
+                    ActionReporter.report(1531);
                     lastClickTime = System.currentTimeMillis();
 
                     // Throws ClassCastException if the helper was built with a non-Activity
@@ -174,7 +174,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 boolean walletMode = Commons.isWalletMode();
                 ActivityAct.openUrl(context, Commons.getIncomeUrl(walletMode), !walletMode);
-                PostALGDataUtil.report(1532);
+                ActionReporter.report(1532);
             }
         };
         classifyList.add(incomeBuilder.build());
@@ -191,7 +191,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActivityAct.openUrl(context, CloudConfigDefine.getTradingBillUrl(), true);
-                PostALGDataUtil.report(1533);
+                ActionReporter.report(1533);
             }
         };
         classifyList.add(tradingBillBuilder.build());
@@ -207,7 +207,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 NewActivityHomePage.start(context, true);
                 ActivityCenterReport.Companion.reportClick(4);
-                PostALGDataUtil.report(2020);
+                ActionReporter.report(2020);
             }
         };
         classifyList.add(activityCenterBuilder.build());
@@ -243,7 +243,7 @@ public class ClassifyHelper {
                 ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putBoolean("vip_first_look", true);
                 BloodEyeApplication.getInstance().getApplicationContext();
                 UaHelper.getInstance().reportEvent();
-                PostALGDataUtil.report(2021);
+                ActionReporter.report(2021);
             }
         };
         classifyList.add(vipBuilder.build());
@@ -266,7 +266,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 BadgeWallActivity.start(context, AccountManager2.getInstance().getUserId());
-                PostALGDataUtil.report(1534);
+                ActionReporter.report(1534);
                 BloodEyeApplication.getInstance().getApplicationContext();
                 UaHelper.getInstance().reportEvent();
             }
@@ -284,7 +284,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 AccountManager2.getInstance().getUserId();
                 MyBagActivity.start(context);
-                PostALGDataUtil.report(1535);
+                ActionReporter.report(1535);
             }
         };
         classifyList.add(myBagBuilder.build());
@@ -310,7 +310,7 @@ public class ClassifyHelper {
                     ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putLong("market_enter_reddot_"
                             + AccountManager2.getInstance().getUserId(), System.currentTimeMillis() / 1000);
                     MallCenterReport.reportClick(1);
-                    PostALGDataUtil.report(2018);
+                    ActionReporter.report(2018);
 
                 }
             };
@@ -328,7 +328,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 PlaygroundActivity.start(context, 4);
-                PostALGDataUtil.report(1541);
+                ActionReporter.report(1541);
             }
         };
         classifyList.add(playgroundBuilder.build());
@@ -343,7 +343,7 @@ public class ClassifyHelper {
         triviaBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1542);
+                ActionReporter.report(1542);
                 EventBus.getDefault().post(new TriviaConfigureController.OnEntranceCLickEvent());
             }
         };
@@ -361,7 +361,7 @@ public class ClassifyHelper {
         mGoldrushBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1544);
+                ActionReporter.report(1544);
                 ActivityAct.openWebPage(context, url, "");
             }
         };
@@ -383,7 +383,7 @@ public class ClassifyHelper {
         mGuild.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(2035);
+                ActionReporter.report(2035);
                 // On the test server ?host=test is appended before buildUrlWithUid adds the uid.
                 String url = ServerAddressUtils.getWebHost()
                         + "/app/union/dist/index.html" + (CommonConflict.isTestServer ? "?host=test" : "");
@@ -405,7 +405,7 @@ public class ClassifyHelper {
                 boolean isSameManager = AccountManager2.getInstance().getAccountInfo().guildRole == 1;
 
                 int nReportID = isSameManager ? 2043 : 2044;
-                PostALGDataUtil.report(nReportID);
+                ActionReporter.report(nReportID);
 
                 String url = ServerAddressUtils.getWebHost()
                         + (isSameManager ? "/app/union/dist/manage.html" : "/app/entryUnion/dist/index.html")
@@ -434,7 +434,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActivityAct.openWebPage(context, getDashboardUrl(), "");
-                PostALGDataUtil.report(1536);
+                ActionReporter.report(1536);
             }
         };
         classifyList.add(liveDataBuilder.build());
@@ -451,7 +451,7 @@ public class ClassifyHelper {
         achievementBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1521);
+                ActionReporter.report(1521);
                 ActivityAct.openUrlWithTitle(context, MyAttributeFragment.getClassLevel(), "");
                 // Clearing the flag removes the red dot on the next rebuild. The event is posted
                 // after the page is opened.
@@ -473,7 +473,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActivityAct.openWebPage(context, MyAttributeFragment.getAcademyUrl(), "");
-                PostALGDataUtil.report(1538);
+                ActionReporter.report(1538);
             }
         };
         classifyList.add(academyBuilder.build());
@@ -540,7 +540,7 @@ public class ClassifyHelper {
                     LogHelper.d("ClassifyHelper", "click ID_VISITOR, user level = " + AccountManager2.getInstance().getAccountInfo().userLevel);
                 }
                 // Reported on every click, including the ones that only show the toast.
-                PostALGDataUtil.report(1537);
+                ActionReporter.report(1537);
             }
         };
         classifyList.add(visitorBuilder.build());
@@ -553,7 +553,7 @@ public class ClassifyHelper {
         famBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1524);
+                ActionReporter.report(1524);
                 FavorActivity.launchPage(context, UserUtils.PageKind.KINGDOM , 2);
             }
         };
@@ -567,7 +567,7 @@ public class ClassifyHelper {
         replayBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1523);
+                ActionReporter.report(1523);
                 LiveRecordActivity.start(context, 1, AccountManager2.getInstance().getAccountInfo());
             }
         };
@@ -582,7 +582,7 @@ public class ClassifyHelper {
         myFootprintsBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PostALGDataUtil.report(1525);
+                ActionReporter.report(1525);
                 MyFootprintsActivity.start(context);
             }
         };
@@ -638,7 +638,7 @@ public class ClassifyHelper {
                 // opens and the tracer logs invitecode "0" and types "0".
                 if (!AccountManager2.getInstance().getAccountInfo().offlineInviter || !CloudConfigDefine.isOfflineInviteEnabled()) {
                     PersonlInvitateCodeActivity.start(context);
-                    PostALGDataUtil.report(1539);
+                    ActionReporter.report(1539);
                     BaseTracer baseTracer = new BaseTracerImpl("kewl_invite_code_taiwan_log");
 
                     baseTracer.putInt("logs", 3);
@@ -669,7 +669,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 FeedbackManager.INSTANCE.openFeedback(context, 3);
                 LogUploadManager.INSTANCE.upload();
-                PostALGDataUtil.report(1540);
+                ActionReporter.report(1540);
             }
         };
         classifyList.add(feedbackBuilder.build());
@@ -694,7 +694,7 @@ public class ClassifyHelper {
                     // 上传日志
                     LogUploadManager.INSTANCE.upload();
 
-                    PostALGDataUtil.report(1540);
+                    ActionReporter.report(1540);
                 } else {
                     // 百万俱乐部用户不能进入
                     if (FeedbackManager.INSTANCE.isMillionClub()) {

@@ -29,7 +29,7 @@ import com.cm.common.util.ToastUtils
 import com.cm.crash.ServiceConfigManager
 import com.cm.kinfoc.BaseTracer
 import com.cm.kinfoc.BaseTracerImpl
-import com.cm.util.PostALGDataUtil
+import com.cm.util.ActionReporter
 import com.app.BloodEyeApplication
 import com.cmcm.cmlive.activity.BaseActivity
 import com.cmcm.cmlive.activity.SettingAct
@@ -874,7 +874,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 if (ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
                     avatarCloseView!!.setImageResource(R.drawable.close_gray)
                 }
-                PostALGDataUtil.post(1545)
+                ActionReporter.post(1545)
             } else {
                 avatarTipsLayout!!.visibility = View.GONE
             }
@@ -985,7 +985,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 if (!ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
                     ServiceConfigManager.getInstance(context).setBoolean("is_avatar_layout_click", true)
                 }
-                PostALGDataUtil.post(1546)
+                ActionReporter.post(1546)
                 EditAttribActivity.launch(currentActivity)
             }
 
@@ -993,15 +993,15 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             // the flag and opens the editor. Afterwards it only hides the tips.
             R.id.avatar_close -> if (ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
                 avatarTipsLayout!!.visibility = View.GONE
-                PostALGDataUtil.post(1547)
+                ActionReporter.post(1547)
             } else {
                 ServiceConfigManager.getInstance(context).setBoolean("is_avatar_layout_click", true)
-                PostALGDataUtil.post(1546)
+                ActionReporter.post(1546)
                 EditAttribActivity.launch(currentActivity)
             }
 
             R.id.personal_avatar_cover_img -> {
-                PostALGDataUtil.post(1501)
+                ActionReporter.post(1501)
                 openAnchorPage()
             }
             R.id.profile_to_show -> {
@@ -1028,7 +1028,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             R.id.personal_coins_layout, R.id.layout_visitor_coins -> {
                 // 1-second debounce. The timestamp moves only when a click is accepted.
                 if (System.currentTimeMillis() - lastCoinsClickTime >= 1000) {
-                    PostALGDataUtil.post(1503)
+                    ActionReporter.post(1503)
                     lastCoinsClickTime = System.currentTimeMillis()
                     // 258 is the request code that onActivityResult ignores unless the result is
                     // OK.
@@ -1046,7 +1046,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                 }
             }
             R.id.personal_edit_img, R.id.profile_edit_point -> {
-                PostALGDataUtil.post(1506)
+                ActionReporter.post(1506)
                 // The editor opens only after the full profile has loaded. Otherwise it fetches
                 // the profile (when online) and the user must tap again.
                 if (!AccountManager2.getInstance().getAccount().detailLoaded) {
@@ -1073,32 +1073,32 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
                     BaseTracerImpl("kewl_40025").report()
                 }
-                PostALGDataUtil.post(1528)
+                ActionReporter.post(1528)
             }
             R.id.personal_withdrawal_layout -> {
-                PostALGDataUtil.post(1502)
+                ActionReporter.post(1502)
                 val isDollars = Commons.isDollarMode()
                 ActivityAct.launch(currentActivity, Commons.getWalletUrl(isDollars), !isDollars)
             }
             R.id.feedback -> {
                 if (context != null) {
                     FeedbackManager.instance.openFeedback(context, 1)
-                    PostALGDataUtil.post(2037)
+                    ActionReporter.post(2037)
                 }
             }
             R.id.personal_qr -> {
-                PostALGDataUtil.post(1505)
+                ActionReporter.post(1505)
                 if (getActivity() != null && !getActivity()!!.isFinishing()) {
                     QRCodeActivity.launch(getActivity())
                     UserShareFragment.reportShare(UserShareFragment.FromType.FROM_QR, 1, 0, 0)
                 }
             }
             R.id.guardian_iv, R.id.guardian_layout -> {
-                PostALGDataUtil.post(1514)
+                ActionReporter.post(1514)
             }
 
             R.id.personal_top_fans_layout, R.id.personal_top_fan_img_01, R.id.personal_top_fan_img_02, R.id.personal_top_fan_img_03 -> {
-                PostALGDataUtil.post(1513)
+                ActionReporter.post(1513)
                 val info = AccountManager2.getInstance().getAccount()
                 if (info != null) {
                     TopContributionAct.launch(currentActivity, info.uid, info.nickname, info.face)
@@ -1109,7 +1109,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             }
 
             R.id.layout_visitor_level, R.id.personal_level_layout -> {
-                PostALGDataUtil.post(1504)
+                ActionReporter.post(1504)
                 LevelActivity.launch(currentActivity)
             }
             R.id.layout_visitor_password -> {
@@ -1122,7 +1122,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         visitorPasswordDialog!!.dialog.show()
                     }
                 }
-                PostALGDataUtil.post(2036)
+                ActionReporter.post(2036)
             }
 
             R.id.txt_visitor_login -> {

@@ -35,7 +35,7 @@ import com.app.sticker.view.StickerStatsReporter;
 import com.app.sticker.view.StickersItem;
 import com.app.sticker.view.StickersTabDialogFragment;
 import com.app.util.AppConfig;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
 import com.misatec.activity.LiveCallControl;
 
@@ -149,7 +149,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                             return true;
                         }
                         String s = String.valueOf(filterItem.group);
-                        PostAlgDataUtil.reportWithFlag(0x148, s, "", false);
+                        ActionReporter.reportWithFlag(0x148, s, "", false);
                         byte status = ((FilterItemView)view).getStatus();
                         if(1 == status || 5 == status) {
                             String s1 = android.support.v4.media.a_2.u(DownloadUtil.getInstance().getOrCreatePath(filterItem.key, DownloadUtil.TYPE_FILTER, "")).append(filterItem.resourcePath).toString();

@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.user.config.ConfigManager;
@@ -84,55 +84,55 @@ final class ChatFraUpliveOpCallback implements IEntryManager.OpCallback {
         switch (opId) {
             case 1:
                 this.chat.panelManager.show(this.chat.rootView);
-                PostALGDataUtil.report(1610);
+                ActionReporter.report(1610);
                 return;
             case 2:
                 ChatFraUplive.openParticipants(this.chat);
-                PostALGDataUtil.report(161001);
+                ActionReporter.report(161001);
                 return;
             case 4:
                 this.chat.switchCamera();
                 this.chat.reportEntryClick("camera", "1");
-                PostALGDataUtil.report(161004);
+                ActionReporter.report(161004);
                 return;
             case 5:
                 this.chat.openBeautyPanel();
-                PostALGDataUtil.report(161005);
+                ActionReporter.report(161005);
                 return;
             case 6:
                 ChatFraUplive.openMusicPanel(this.chat);
-                PostALGDataUtil.report(161002);
+                ActionReporter.report(161002);
                 return;
             case 7:
                 // Ops 7, 8 and 14 report before acting; the others report after their action.
-                PostALGDataUtil.report(1614);
+                ActionReporter.report(1614);
                 this.chat.openRecordPanel();
                 return;
             case 8:
-                PostALGDataUtil.report(1612);
+                ActionReporter.report(1612);
                 ChatFraUplive.openGamePanel(this.chat, false);
                 return;
             case 9:
                 this.chat.openFansPanel();
-                PostALGDataUtil.report(1613);
+                ActionReporter.report(1613);
                 return;
             case 10:
                 if (this.chat.panelOpen) {
                     return;
                 }
                 this.chat.togglePanel();
-                PostALGDataUtil.report(1615);
+                ActionReporter.report(1615);
                 return;
             case 12:
                 this.chat.showLetterDialog(true);
-                PostALGDataUtil.report(1629);
+                ActionReporter.report(1629);
                 return;
             case 13:
                 ChatFraUplive.openLinkPanel(this.chat);
-                PostALGDataUtil.report(161007);
+                ActionReporter.report(161007);
                 return;
             case 14:
-                PostALGDataUtil.report(1616);
+                ActionReporter.report(1616);
                 this.chat.startScreenRecord();
                 return;
             case 16:

@@ -41,7 +41,7 @@ import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
-import com.cm.util.PostALGDataUtil;
+import com.cm.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.game.leveltemplet.LevelTempletSrcManager;
@@ -229,7 +229,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     String sourceId;
     String giftKey;
     String algSource;
-    PostALGDataUtil algReporter;
+    ActionReporter algReporter;
     boolean resumed;
 
     public ArrayList<Gift> cachedGifts;
@@ -2575,7 +2575,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
      */
     private void logGiftPost(int giftId, int price, int type) {
         if (algReporter == null) {
-            algReporter = new PostALGDataUtil();
+            algReporter = new ActionReporter();
         }
         switch (type) {
             case 1:
@@ -2589,7 +2589,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         }
         // The record list is static and shared. It is flushed once it holds 15 or more entries,
         // and onDestroy flushes whatever remains.
-        if (PostALGDataUtil.records != null && PostALGDataUtil.records.size() >= 15) {
+        if (ActionReporter.records != null && ActionReporter.records.size() >= 15) {
             algReporter.postAll("send gift postAll");
         }
     }

@@ -7,7 +7,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.live.audio.view.AudioHostBottomDialog;
 import com.app.livesdk.StringHelper;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
 import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
 
@@ -28,7 +28,7 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
     public void showShare(boolean isComeFromDrawer) {
         this.this$0.hasNoLayer(true);
         this.this$0.onVcallStateChanged(null);
-        PostAlgDataUtil.reportAction(1615);
+        ActionReporter.reportAction(1615);
     }
 
     @Override
@@ -39,7 +39,7 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
     @Override
     public void showWhipser(boolean isComeFromDrawer) {
         this.this$0.hasNoLayer(true);
-        PostAlgDataUtil.reportAction(5006);
+        ActionReporter.reportAction(5006);
         this.this$0.toggleAudienceList(true);
     }
 

@@ -5,7 +5,7 @@ import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import com.app.live.audio.view.AudioHostBottomDialog;
 import com.app.livesdk.StringHelper;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
 import report.GameReport;
@@ -47,7 +47,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
             switch (entryId) {
                 case 200:
                     if (this.this$0.hasNoLayer(true)) {
-                        PostAlgDataUtil.reportAction(5005);
+                        ActionReporter.reportAction(5005);
                         this.this$0.showAudioEmotionDialog();
                         return;
                     }
@@ -56,17 +56,17 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     if (this.this$0.hasNoLayer(true)) {
                         String liveId = this.this$0.liveId;
                         GameReport.report(4, AccountManager2.AccountUtil.get().userId, 1, liveId, this.this$0.liveId, "");
-                        PostAlgDataUtil.reportAction(5004);
+                        ActionReporter.reportAction(5004);
                         this.this$0.showDrawingGameDialog();
                         return;
                     }
                     return;
                 case 202:
                     this.this$0.sendGiftToVcallUser(true, null, null, null);
-                    PostAlgDataUtil.reportAction(161004);
+                    ActionReporter.reportAction(161004);
                     return;
                 case 203: {
-                    PostAlgDataUtil.reportAction(5007);
+                    ActionReporter.reportAction(5007);
                     ChatFraAudioUplive uplive = this.this$0;
                     if (!uplive.isActivityAlive() || !uplive.hasNoLayer(true)) {
                         return;
@@ -87,7 +87,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     switch (entryId) {
                         case 111:
                             this.this$0.pauseVideo();
-                            PostAlgDataUtil.reportAction(161005);
+                            ActionReporter.reportAction(161005);
                             return;
                         case 119:
                             this.this$0.openChatGroup();
@@ -97,7 +97,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                                 case 207:
                                     if (this.this$0.hasNoLayer(true)) {
                                         this.this$0.onVcallStateChanged(null);
-                                        PostAlgDataUtil.reportAction(1615);
+                                        ActionReporter.reportAction(1615);
                                         return;
                                     }
                                     return;
@@ -109,7 +109,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                                                 ChatFraBase.resetPetSnackTip();
                                                 this.this$0.updateRoomViewVisibility();
                                             }
-                                            PostAlgDataUtil.reportAction(1653);
+                                            ActionReporter.reportAction(1653);
                                             return;
                                         case 215:
                                             this.this$0.H5Packet(UrlBuilder.build(1), false);

@@ -67,7 +67,7 @@ import com.app.user.account.SessionManager;
 import com.app.user.dialog.DialogFactory;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.util.LanguageUtil;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.view.BaseImageView;
 import com.torrovex.money.RechargeBaseDialogFragment;
@@ -885,7 +885,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             if (uploadCoverCallback != null) {
                 uploadCoverCallback.closeClick();
             }
-            PostAlgDataUtil.reportCode(1605);
+            ActionReporter.reportCode(1605);
         } else if (id == R.id.send_button) {
             if (msgInputFragment != null) {
                 sendChatMessage(msgInputFragment.getInputText());

@@ -5,7 +5,7 @@ import com.app.game.LiveGame;
 import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ class ChatFraUplive$59 implements GameChooseDialog.GameClickListener {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if(liveGame == LiveGame.GAMEPK)
         {
-            PostAlgDataUtil.reportCode(161201);
+            ActionReporter.reportCode(161201);
             if(uplive.canStartRendaBex(false))
             {
                 uplive.setupRendaBex();

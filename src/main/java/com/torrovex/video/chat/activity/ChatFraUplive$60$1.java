@@ -4,7 +4,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 
 class ChatFraUplive$60$1 implements ChatFraUplive.SwtichPaidLiveCallback {
 
@@ -28,7 +28,7 @@ class ChatFraUplive$60$1 implements ChatFraUplive.SwtichPaidLiveCallback {
         host.uplive.sendPrivatePayInviteMsg();
         VideoDataInfo videoDataInfo = host.uplive.videoDataInfo;
         if (videoDataInfo != null) {
-            PostAlgDataUtil.reportWithFlag(427, "", videoDataInfo.getVideoId(), host.uplive.isPkMode());
+            ActionReporter.reportWithFlag(427, "", videoDataInfo.getVideoId(), host.uplive.isPkMode());
         }
     }
 }

@@ -26,7 +26,7 @@ import com.app.util.MyCountDownTimer$CountDownLitener;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -53,7 +53,7 @@ public class FirstRechargeInvateDialog extends LMDialogFragmentProxy
   @Override
   public final Showable createDialog(Context paramContext)
   {
-    return new LMDialog$Builder<>(paramContext).setContentView(R$layout.lm_dlg_first_recharge_invate).setIdentifyId(ConstantStrings.FIRST_RECHARGE_INVATE_DIALOG).setGestureMode(2).setGestureEnable(false).setCancelable(false).build();
+    return new LMDialog.Builder<>(paramContext).setContentView(R$layout.lm_dlg_first_recharge_invate).setIdentifyId(ConstantStrings.FIRST_RECHARGE_INVATE_DIALOG).setGestureMode(2).setGestureEnable(false).setCancelable(false).build();
   }
 
   @Override

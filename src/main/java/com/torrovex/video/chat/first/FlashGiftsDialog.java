@@ -10,7 +10,7 @@ import com.app.livesdk.R$style;
 import com.app.pay.OrderInfo;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.HandlerProvider;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -28,7 +28,7 @@ public class FlashGiftsDialog extends LMDialogProxy
   @Override
   public final Showable createDialog(Context paramContext)
   {
-    return new LMDialog$Builder<>(paramContext).setIdentifyId(ConstantStrings.FLASH_GIFTS_DIALOG).setContentView(R$layout.dialog_first_pay_luck).setGravity(48).setAnimationRes(R$style.first_luck_dialog_anim).build();
+    return new LMDialog.Builder<>(paramContext).setIdentifyId(ConstantStrings.FLASH_GIFTS_DIALOG).setContentView(R$layout.dialog_first_pay_luck).setGravity(48).setAnimationRes(R$style.first_luck_dialog_anim).build();
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.util.AppConfig;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.manager.entry.EntryHolder;
@@ -116,7 +116,7 @@ public class GameCenterDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.stringConstant200)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.stringConstant200)
                 .setContentView(R$layout.chat_game_center_viewpager_fragment)
                 .setGestureMode(2)
                 .setBackgroundAlpha(0f)

@@ -21,8 +21,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.view.RtlViewPager;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import jc.ExtraEntry;
@@ -43,7 +42,7 @@ public class GameH5PagerDialog extends LMDialogFragmentProxy implements OnFinish
     public final Showable createDialog(Context context) {
         int overrideHeight = (int) (DisplayUtils.getOverrideHeight() * 0.8d);
         this.dialogHeight = overrideHeight;
-        return ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context).setGestureMode(2).setGestureEnable(false)
+        return ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context).setGestureMode(2).setGestureEnable(false)
                 .setIdentifyId(ConstantStrings.GAME_H5_PAGER_DIALOG_ID)).setContentView(R$layout.dialog_game_h5_pager, -1, this.dialogHeight).build();
     }
 

@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.gift;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnShowListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostBonusDialog$1 implements LMDialog$OnShowListener {
+class HostBonusDialog$1 implements LMDialog.OnShowListener {
     final HostBonusDialog host;
 
     public HostBonusDialog$1(HostBonusDialog host) {

@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.gift;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostBonusDialog$2 implements LMDialog$OnDismissListener {
+class HostBonusDialog$2 implements LMDialog.OnDismissListener {
     final HostBonusDialog host;
 
     public HostBonusDialog$2(HostBonusDialog host) {

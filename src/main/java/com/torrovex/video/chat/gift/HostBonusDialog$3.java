@@ -10,10 +10,10 @@ import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostBonusDialog$3 implements LMDialog$OnCreateListener {
+class HostBonusDialog$3 implements LMDialog.OnCreateListener {
     final HostBonusDialog host;
 
     public HostBonusDialog$3(HostBonusDialog host) {

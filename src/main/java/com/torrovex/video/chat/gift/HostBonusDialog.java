@@ -11,8 +11,7 @@ import com.app.common.webview.LiveWebView;
 import com.app.livesdk.R$layout;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.bonus.BonusNamedMessages$BonusNamedList;
 
@@ -42,7 +41,7 @@ public final class HostBonusDialog  implements DialogInterface.OnDismissListener
     public BonusNamedMessages$BonusNamedList namedList;
 
     public final void show() {
-        dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.HOST_BONUS_DIALOG_ID)
+        dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.HOST_BONUS_DIALOG_ID)
                 .setContentView(R$layout.host_bonus_layout)
                 .setBackgroundAlpha(0.0f)
                 .setGestureMode(2)

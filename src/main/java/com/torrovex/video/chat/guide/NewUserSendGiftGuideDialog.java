@@ -9,7 +9,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.BaseImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -21,7 +21,7 @@ public class NewUserSendGiftGuideDialog extends LMDialogProxy implements View.On
 
    @Override
    public final Showable createDialog(Context context) {
-      return AnchorSubJsonUtils.buildDialog((new LMDialog$Builder<>(context)).setIdentifyId(ConstantStrings.NEW_USER_SEND_GIFT_GUIDE_ID), R$layout.dialog_new_user_send_gift_guide, false);
+      return AnchorSubJsonUtils.buildDialog((new LMDialog.Builder<>(context)).setIdentifyId(ConstantStrings.NEW_USER_SEND_GIFT_GUIDE_ID), R$layout.dialog_new_user_send_gift_guide, false);
    }
 
    @Override

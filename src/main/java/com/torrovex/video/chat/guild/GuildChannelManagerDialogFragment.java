@@ -16,7 +16,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.user.BaseAnchorAct;
 import com.app.user.follow.manager.DelegatingCallback;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.guild.widget.GuildChannelBroadcasterAdapter;
@@ -54,7 +54,7 @@ public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy imp
 
     @Override // com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.GUILD_ROOM_ADMIN_DIALOG_ID)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.GUILD_ROOM_ADMIN_DIALOG_ID)
                 .setContentView(R$layout.dialog_guild_room_admin, -1, DisplayUtils.dipToPxRounded(412.0f))
                 .setGestureMode(2).setBackgroundAlpha(0.0f).build();
     }

@@ -8,7 +8,7 @@ import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.message.recovery.dialog.MessageRecoverySyncDialog
 import com.app.user.account.AccountManager2
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.app.util.base.DualTracerImpl
 import com.torrovex.video.chat.guild.widget.GuildSearchView
 import com.torrovex.video.chat.leaderboard.LeaderBoardStarView
@@ -44,7 +44,7 @@ class MultiCaseClickListener(
             6 -> {
                 val dialog = target as NortaLioEndDialog
                 if (dialog.playAgainListener != null) {
-                    PostAlgDataUtil.reportCode(3002)
+                    ActionReporter.reportCode(3002)
                     dialog.playAgainListener.onPlAgain()
                     dialog.dismiss()
                 }

@@ -34,7 +34,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -74,7 +74,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.LEADERBOARD_BOX_DIALOG_ID)
                 .setContentView(R$layout.dialog_leaderboard_chest)
                 .setBackgroundAlpha(0.0f)

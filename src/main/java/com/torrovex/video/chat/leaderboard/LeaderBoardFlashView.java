@@ -22,7 +22,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.AnchorLevelView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -206,25 +206,25 @@ public class LeaderBoardFlashView extends FrameLayout implements View.OnClickLis
     public final void onClick(View v) {
         switch (flashType) {
             case 3:
-                PostAlgDataUtil.reportCode(50800);
+                ActionReporter.reportCode(50800);
                 if (clickListener != null) {
                     clickListener.OnLearerboardClick(v, rankId);
                 }
                 break;
             case 2:
-                PostAlgDataUtil.reportCode(50801);
+                ActionReporter.reportCode(50801);
                 if (clickListener != null) {
                     clickListener.OnLearerboardClick(v, rankId);
                 }
                 break;
             case 1:
-                PostAlgDataUtil.reportCode(50802);
+                ActionReporter.reportCode(50802);
                 if (clickListener != null) {
                     clickListener.OnLearerboardClick(v, rankId);
                 }
                 break;
             case 5:
-                PostAlgDataUtil.reportCode(50803);
+                ActionReporter.reportCode(50803);
                 if (clickListener != null) {
                     clickListener.OnPKClick(v, pkId);
                 }

@@ -25,7 +25,7 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -415,13 +415,13 @@ public class LearerBoardRankView extends FrameLayout {
                 if (type == 0) {
                     switch (item.mRankType) {
                         case 1:
-                            PostAlgDataUtil.reportCode(50302);
+                            ActionReporter.reportCode(50302);
                             break;
                         case 2:
-                            PostAlgDataUtil.reportCode(50301);
+                            ActionReporter.reportCode(50301);
                             break;
                         case 3:
-                            PostAlgDataUtil.reportCode(50300);
+                            ActionReporter.reportCode(50300);
                             break;
                         default:
                             break;
@@ -430,12 +430,12 @@ public class LearerBoardRankView extends FrameLayout {
                         listener.OnNormalRankClick(v, item.mRankUrl);
                     }
                 } else if (type == 1) {
-                    PostAlgDataUtil.reportCode(50304);
+                    ActionReporter.reportCode(50304);
                     if (listener != null) {
                         listener.OnTopRankClick(v, item.mRankUrl);
                     }
                 } else if (type == 2) {
-                    PostAlgDataUtil.reportCode(50303);
+                    ActionReporter.reportCode(50303);
                     if (listener != null) {
                         listener.OnPKRankClick(v, FlipperData.getPKUrl(item));
                     }

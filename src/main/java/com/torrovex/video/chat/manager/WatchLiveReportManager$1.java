@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.request.param.RequestChatForbid$GlobalForbidden;
 import de.greenrobot.event.EventBus;
 
@@ -46,8 +46,8 @@ class WatchLiveReportManager$1 implements ResultCallback {
                 this.this$0.videoData.getRid();
                 this.this$0.videoData.getVideoId();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                PostAlgDataUtil.reportStringPair(gcontent, dcontent);
-                PostAlgDataUtil.reportFiveFields(this.this$0.videoData.getVideoId(), this.this$0.videoData.getRid(), this.this$0.videoData.getC(), this.this$0.videoData.getD(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                ActionReporter.reportStringPair(gcontent, dcontent);
+                ActionReporter.reportFiveFields(this.this$0.videoData.getVideoId(), this.this$0.videoData.getRid(), this.this$0.videoData.getC(), this.this$0.videoData.getD(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.user.switchsetting.SwitchSettingRequest;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -50,7 +50,7 @@ public final class PetFragmentClickListener implements View.OnClickListener {
             }
 
             if (!fragment.showPendant) {
-                PostAlgDataUtil.reportCode(174405);
+                ActionReporter.reportCode(174405);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -14,7 +14,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.LMCommonImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -39,7 +39,7 @@ public class LMTextAlertDialog extends LMDialogProxy implements View.OnClickList
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.LM_TEXT_ALERT_DIALOG_ID)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(cancelable)

@@ -3,12 +3,12 @@ package com.torrovex.video.chat.view;
 import android.view.KeyEvent;
 
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnKeyListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.adapter.InteractionGiftQuickListAdapter;
 
-public final class ListenerAdapter implements InteractionGiftQuickListAdapter.OnItemClickListener, LMDialog$OnKeyListener {
+public final class ListenerAdapter implements InteractionGiftQuickListAdapter.OnItemClickListener, LMDialog.OnKeyListener {
     public final int type;
 
     public final Object owner;

@@ -11,7 +11,7 @@ import com.app.livesdk.R$layout;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -22,7 +22,7 @@ public class LuckyCardInviteDialog extends LMDialogProxy implements View.OnClick
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.luckyCardInviteDialogId)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.luckyCardInviteDialogId)
                 .setContentView(R$layout.dialog_first_recharge_invite)
                 .setGestureMode(2).build();
     }

@@ -25,8 +25,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.view.BaseImageView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
@@ -82,7 +81,7 @@ public final class RecordDialog {
         com.ralviria.recordlib.service.util.b.e(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (this.dialog == null) {
-            this.dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(this.context)
+            this.dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(this.context)
                     .setIdentifyId(ConstantStrings.recordDialogId)
                     .setContentView(R$layout.dialog_record_layout, -1, -2)
                     .setGestureMode(2)

@@ -18,7 +18,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -42,7 +42,7 @@ public final class ScreenShareDialog implements DialogInterface.OnDismissListene
 
     public ScreenShareDialog(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
-        this.dialog = new LMDialog$Builder<>(fragmentActivity).setIdentifyId(ConstantStrings.screenShareDialogId).setContentView(R$layout.screen_share_layout).setOnDismissListener(new CaptureShareDialog$1(this)).build();
+        this.dialog = new LMDialog.Builder<>(fragmentActivity).setIdentifyId(ConstantStrings.screenShareDialogId).setContentView(R$layout.screen_share_layout).setOnDismissListener(new CaptureShareDialog$1(this)).build();
         this.screenImage = (BaseImageView) ((DialogCore) this.dialog).findView(R$id.screen_img);
         this.shareButton = (LMTextView) ((DialogCore) this.dialog).findView(R$id.share);
         this.closeButton = ((DialogCore) this.dialog).findView(R$id.close);

@@ -20,7 +20,7 @@ import com.app.util.CountDownTimer2;
 import com.app.util.MyCountDownTimer$CountDownLitener;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -47,7 +47,7 @@ public class H2HBountyDisuseDialog extends LMDialogFragmentProxy implements View
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_ID_H2H_BOUNTY_DISUSE)
                 .setContentView(R$layout.dialog_h2h_bounty_disuse)
                 .setBackgroundAlpha(0.6f)

@@ -1,9 +1,9 @@
 package com.app.game.pk.rendabex.ui;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class PKNoScreenInfoDialog$10 implements LMDialog$OnDismissListener {
+class PKNoScreenInfoDialog$10 implements LMDialog.OnDismissListener {
     final PKNoScreenInfoHelper this$0;
 
     public PKNoScreenInfoDialog$10(PKNoScreenInfoHelper this$0) {

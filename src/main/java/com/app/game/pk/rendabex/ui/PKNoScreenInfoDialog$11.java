@@ -1,9 +1,9 @@
 package com.app.game.pk.rendabex.ui;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnTerminalListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class PKNoScreenInfoDialog$11 implements LMDialog$OnTerminalListener {
+class PKNoScreenInfoDialog$11 implements LMDialog.OnTerminalListener {
     final PKNoScreenInfoHelper this$0;
 
     public PKNoScreenInfoDialog$11(PKNoScreenInfoHelper this$0) {

@@ -10,10 +10,10 @@ import com.app.user.account.AccountRequests;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class PKNoScreenInfoDialog$12 implements LMDialog$OnCreateListener {
+class PKNoScreenInfoDialog$12 implements LMDialog.OnCreateListener {
     final PKNoScreenInfoHelper this$0;
 
     public PKNoScreenInfoDialog$12(PKNoScreenInfoHelper this$0) {

@@ -1,9 +1,9 @@
 package com.app.game.pk.rendabex.ui;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class PKNoScreenInfoDialog$9 implements LMDialog$OnCancelListener {
+class PKNoScreenInfoDialog$9 implements LMDialog.OnCancelListener {
     final PKNoScreenInfoHelper this$0;
 
     public PKNoScreenInfoDialog$9(PKNoScreenInfoHelper this$0) {

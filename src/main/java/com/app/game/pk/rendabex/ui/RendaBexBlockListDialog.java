@@ -17,7 +17,7 @@ import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.util.ActionReporter;
 import com.app.view.SoftKeyBoardHelper;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -57,7 +57,7 @@ public class RendaBexBlockListDialog extends LMDialogProxy {
      */
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.pkBlockListDialogId)
                 .setContentView(R$layout.pk_block_list_dialog_layout)
                 .setGestureMode(2)

@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import settings.PreferenceHelper;
 
-import helpers.AppConfig;
+import com.app.util.AppConfig;
 import helpers.CountDownTimer;
 import helpers.ModuleProvider;
 

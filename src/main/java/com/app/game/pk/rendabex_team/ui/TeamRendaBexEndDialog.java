@@ -32,7 +32,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -82,7 +82,7 @@ public class TeamRendaBexEndDialog extends LMDialogFragmentProxy{
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(BagDismissListener.stringConstant063)
+        return new LMDialog.Builder<>(context).setIdentifyId(BagDismissListener.stringConstant063)
                 .setContentView(R$layout.dialog_teampk_end, -1, -2).setGestureMode(2).build();
     }
 

@@ -25,7 +25,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.dialog.AudienceBaseDialog;
 import com.app.util.ActionReporter;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -69,7 +69,7 @@ public class LiveAudienceDialog extends AudienceBaseDialog implements View.OnCli
             height = DisplayUtils.getOverrideHeight() * 3 / 4;
         }
 
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.LIVE_AUDIENCE_DIALOG_ID).setContentView(R$layout.dialog_live_audience, -1, height).setGestureMode(2).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.LIVE_AUDIENCE_DIALOG_ID).setContentView(R$layout.dialog_live_audience, -1, height).setGestureMode(2).build();
 
     }
 

@@ -12,7 +12,7 @@ import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
 import com.app.user.account.AccountManager2;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public class MeVipFreeChatLetterDialog extends LMDialogFragmentProxy implements View.OnClickListener {
     @Override
     public final Showable buildDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context).setGravity(7).setIdentifyId(ConstantStrings.DIALOG_ID_PAID_MESSAGE_NO_VIP_HINT), R$layout.dialog_paid_message_no_vip_hint, false);
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setGravity(7).setIdentifyId(ConstantStrings.DIALOG_ID_PAID_MESSAGE_NO_VIP_HINT), R$layout.dialog_paid_message_no_vip_hint, false);
     }
 
     @Override

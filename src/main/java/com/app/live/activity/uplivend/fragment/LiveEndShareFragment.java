@@ -15,7 +15,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.user.share.ShareAdapter;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -32,7 +32,7 @@ public class LiveEndShareFragment extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context ctx) {
-        return new LMDialog$Builder<>(ctx)
+        return new LMDialog.Builder<>(ctx)
                 .setIdentifyId(ConstantStrings.stringConstant056)
                 .setContentView(R$layout.dialog_new_uplive_end_share)
                 .setGestureMode(2)

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import com.app.live.activity.classload.BaseActivity;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnKeyListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class LoadingDlgManager$1 implements LMDialog$OnKeyListener {
+class LoadingDlgManager$1 implements LMDialog.OnKeyListener {
     final LoadingDlgManager this$0;
     final Context context;
 

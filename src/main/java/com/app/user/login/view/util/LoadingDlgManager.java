@@ -10,7 +10,7 @@ import com.app.livecommon.R$id;
 import com.app.livecommon.R$layout;
 import com.app.user.login.view.ui.FrameRotateAnimationView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -27,7 +27,7 @@ public class LoadingDlgManager extends LMDialogProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setContentView(R$layout.photostrim_tag_activity_phototrim_loading).setCancelable(false).setBackgroundAlpha(0.0f).setOnKeyListener(new LoadingDlgManager$1(this, context)).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setContentView(R$layout.photostrim_tag_activity_phototrim_loading).setCancelable(false).setBackgroundAlpha(0.0f).setOnKeyListener(new LoadingDlgManager$1(this, context)).build();
     }
 
     @Override

@@ -22,8 +22,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.view.BaseImageView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.ChestManager$SnatchResult;
@@ -37,11 +36,11 @@ public class BoxActiveResultDialog extends LMDialogProxy implements View.OnClick
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.boxActiveResultDialogId)
                 .setContentView(R$layout.dialog_active_result)
                 .setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL)
-                .setOnDismissListener(new LMDialog$OnDismissListener() {
+                .setOnDismissListener(new LMDialog.OnDismissListener() {
                     @Override
                     public void onDismiss(Showable dialog) {
                         if (resultListener != null) {

@@ -9,7 +9,7 @@ import com.app.gift.AniShowCLoseState;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 
 import org.json.JSONException;
@@ -55,11 +55,11 @@ public final class DialogToggleCallback implements ResultCallback {
                     if (TextUtils.equals(AniShowCLoseState.AniCloseDef.SITE_KEY_GIFT_ANIMATION, siteKey)
                             || TextUtils.equals(AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_GIFT_ANIMATION, siteKey)) {
                         // 礼物动画，打点
-                        PostAlgDataUtil.reportCodeWithSource(dialog.anchorMode ? 179101 : 178401, source_json);
+                        ActionReporter.reportCodeWithSource(dialog.anchorMode ? 179101 : 178401, source_json);
                     } else if (TextUtils.equals(AniShowCLoseState.AniCloseDef.SITE_KEY_JOIN_ANIMATION, siteKey)
                             || TextUtils.equals(AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_JOIN_ANIMATION, siteKey)) {
                         // 入场动画，打点
-                        PostAlgDataUtil.reportCodeWithSource(dialog.anchorMode ? 179102 : 178402, source_json);
+                        ActionReporter.reportCodeWithSource(dialog.anchorMode ? 179102 : 178402, source_json);
                     }
 
 

@@ -19,7 +19,7 @@ import com.app.user.h5.UserApiMessage;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -78,7 +78,7 @@ public final class CompoundGiftDialog implements View.OnClickListener {
 
 
   public final void show() {
-    (this.dialog = new LMDialog$Builder<>(this.context).setIdentifyId(
+    (this.dialog = new LMDialog.Builder<>(this.context).setIdentifyId(
         ConstantStrings.COMPOUND_GIFT_DIALOG_ID)
         .setContentView(R$layout.dialog_fragment_compound)
         .setGravity(Gravity.CENTER)

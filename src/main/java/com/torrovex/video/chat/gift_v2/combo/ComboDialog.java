@@ -9,9 +9,7 @@ import com.app.ConstantStrings;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.lorbenix.lmdialogcomponent.DialogRealCall;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -21,16 +19,16 @@ public class ComboDialog extends LMDialogFragmentStateProxy {
   public IComboDialogListener listener;
 
   @Override public final Showable createDialog(Context context) {
-    return new LMDialog$Builder<>(context)
+    return new LMDialog.Builder<>(context)
         .setIdentifyId(ConstantStrings.comboDialogId)
         .setContentView(R$layout.dialog_combo)
         .setGravity(Gravity.END | Gravity.BOTTOM)
         .setBackgroundAlpha(0f)
-        .setOnDismissListener(new LMDialog$OnDismissListener() {
+        .setOnDismissListener(new LMDialog.OnDismissListener() {
           @Override public void onDismiss(Showable showable) {
 
           }
-        }).setOnCancelListener(new LMDialog$OnCancelListener() {
+        }).setOnCancelListener(new LMDialog.OnCancelListener() {
           @Override public void onCancel(Showable showable) {
 
           }

@@ -14,7 +14,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.torrovex.tasksystem.TaskManager;
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
@@ -355,7 +355,7 @@ public final class GiftFragmentObserver implements Observer {
                             if (fragment.buyGoldCallback != null) {
                                 fragment.buyGoldCallback.onBuyVIPClicked();
                             }
-                            fragment.dialogProxy = new LMDialog$Builder(fragment.context).setIdentifyId(ConstantStrings.VIP_FORBID_DIALOG_ID).setContentView(R$layout.dialog_vip_forbid).setAnimationRes(R$style.anchor_dialog_anim).setCancelable(false).setGravity(17).setOnCreateListener(new GiftPanelVipCallback(fragment)).build();
+                            fragment.dialogProxy = new LMDialog.Builder(fragment.context).setIdentifyId(ConstantStrings.VIP_FORBID_DIALOG_ID).setContentView(R$layout.dialog_vip_forbid).setAnimationRes(R$style.anchor_dialog_anim).setCancelable(false).setGravity(17).setOnCreateListener(new GiftPanelVipCallback(fragment)).build();
                             fragment.dialogProxy.show();
                         }
                     } else if (result.status == 50022) {

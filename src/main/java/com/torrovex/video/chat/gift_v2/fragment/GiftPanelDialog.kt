@@ -50,7 +50,7 @@ import com.app.user.dialog.report.ReportAndAppealDialog
 import com.app.user.login.view.util.LoadingDlgManager
 import com.app.util.DailyTaskTracker
 import com.app.util.MainThreads
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.app.util.base.ReportBuilder
 import com.app.view.BaseImageView
 import com.app.view.SlideViewPager
@@ -277,7 +277,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     LiveStringUtils.putIntAndDecode(sceneCode, map, key, "", ""),
                     StringDecryptor.decrypt("", "")
                 )] = if (TextUtils.isEmpty(vid)) "" else vid
-                PostAlgDataUtil.report(104, 2, url, map)
+                ActionReporter.report(104, 2, url, map)
             }
             if (banner != null) {
                 val type = banner.type
@@ -1487,7 +1487,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             return
                         }
                         this.listener!!.onGiftWorkShopClick(giftInfo)
-                        PostAlgDataUtil.reportEvent(1789)
+                        ActionReporter.reportEvent(1789)
                     }
                     return
                 }

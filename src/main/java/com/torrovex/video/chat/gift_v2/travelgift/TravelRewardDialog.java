@@ -17,7 +17,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -59,7 +59,7 @@ public class TravelRewardDialog extends LMDialogFragmentProxy implements View.On
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildWithLayout(new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.travelRewardDialogId), R$layout.dialog_travel_reward_layout, false);
+        return AnchorSubJsonUtils.buildWithLayout(new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.travelRewardDialogId), R$layout.dialog_travel_reward_layout, false);
     }
 
     @Override

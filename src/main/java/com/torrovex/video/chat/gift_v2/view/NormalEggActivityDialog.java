@@ -16,7 +16,7 @@ import com.app.livesdk.R$style;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,7 +44,7 @@ public class NormalEggActivityDialog extends LMDialogFragmentProxy implements Vi
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.stringConstant231)
                 .setContentView(R$layout.dialog_normal_egg_activity_layout)
                 .setAnimationRes(R$style.anchor_dialog_anim)

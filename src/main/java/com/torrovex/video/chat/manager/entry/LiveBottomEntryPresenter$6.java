@@ -7,10 +7,10 @@ import android.view.ViewParent;
 import com.app.livesdk.R$drawable;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class LiveBottomEntryPresenter$6 implements LMDialog$OnCancelListener {
+class LiveBottomEntryPresenter$6 implements LMDialog.OnCancelListener {
   final LiveBottomEntryPresenter presenter;
   final LMCommonImageView arrowBtn;
   final int entryId;

@@ -7,10 +7,10 @@ import android.view.ViewParent;
 import com.app.livesdk.R$drawable;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class LiveBottomEntryPresenter$7 implements LMDialog$OnDismissListener {
+class LiveBottomEntryPresenter$7 implements LMDialog.OnDismissListener {
   final LiveBottomEntryPresenter presenter;
   final LMCommonImageView arrowBtn;
   final int entryId;

@@ -20,8 +20,7 @@ import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gamecenter.GameCenterDialog;
 import extras.ExtraEntry;
@@ -254,7 +253,7 @@ public final class LiveBottomEntryPresenter implements EntryTag {
         }
 
         // 创建 Dialog
-        popupDialog = ((LMDialog$GestureBuilder) new LMDialog$Builder<>(context)
+        popupDialog = ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
                .setIdentifyId(ConstantStrings.bottomEntryDialogId)
                .setContentView(popupView, -1, -2)
                .setGestureMode(2)

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.presenter.act;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.leaderboard.LeaderBoardStarView;
 
 class StarClickListener implements LeaderBoardStarView.OnStarClickListener {
@@ -17,7 +17,7 @@ class StarClickListener implements LeaderBoardStarView.OnStarClickListener {
         if (this.actPresenter.starView.avatarImage != null) {
             this.actPresenter.starView.avatarImage.loadImage(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
-        PostAlgDataUtil.reportCode(1904);
+        ActionReporter.reportCode(1904);
         ActPresenter presenter = actPresenter;
         presenter.showH5Dialog(urlString);
     }

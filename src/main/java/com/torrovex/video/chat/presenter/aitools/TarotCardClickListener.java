@@ -4,7 +4,7 @@ import com.app.immsg.bean.ListInfo;
 import com.app.immsg.bean.TagInfo2;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.aitools.adapter.TarotCardPanelAdapter;
 
@@ -59,7 +59,7 @@ public final class TarotCardClickListener
                             ),
                             card.tagId
                     );
-                    PostAlgDataUtil.reportEvent(
+                    ActionReporter.reportEvent(
                             StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
@@ -110,7 +110,7 @@ public final class TarotCardClickListener
                             ),
                             card.tagId
                     );
-                    PostAlgDataUtil.reportEvent(
+                    ActionReporter.reportEvent(
                             StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
@@ -161,7 +161,7 @@ public final class TarotCardClickListener
                             ),
                             card.tagId
                     );
-                    PostAlgDataUtil.reportEvent(
+                    ActionReporter.reportEvent(
                             StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")

@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
@@ -91,7 +91,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
                 httpMsg.setNetworkLiveData(dialogViewModel.resultLiveData);
                 HttpClient.getInstance().send(httpMsg);
             }
-            PostAlgDataUtil.reportCode(14002);
+            ActionReporter.reportCode(14002);
         }
 
         @Override
@@ -219,6 +219,6 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
             }
         }
         this.viewModel.resultLiveData.observe(this, new AnniversaryCakeObserver(this, 2));
-        PostAlgDataUtil.reportCode(14001);
+        ActionReporter.reportCode(14001);
     }
 }

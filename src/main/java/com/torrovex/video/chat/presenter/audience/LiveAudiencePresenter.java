@@ -16,7 +16,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.dialog.AudienceBaseDialog;
 import com.app.user.fra.BaseFra;
 import com.app.util.LiveSdkListenerImpl;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
@@ -72,7 +72,7 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
                 // 2: game live, 1: OBS live, 0: normal live
                 numberView.setStyle(isGame ? 2 : (isOBS ? 1 : 0));
                 if (AccountManager2.AccountUtil.getCurrentAccount().statusFlag == 1) {
-                    PostAlgDataUtil.reportCode(5020);
+                    ActionReporter.reportCode(5020);
                 }
             }
 
@@ -88,11 +88,11 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
                         final ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock = ((ChatFraBase)chatFragment).exclusiveDialogLockA;
 
                         if (liveType == LiveType.UP_LIVE) {
-                            PostAlgDataUtil.reportCode(5021);
+                            ActionReporter.reportCode(5021);
                             audienceDialog = ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, false, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
                             audienceDialog.show12(fragmentManager, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
-                            PostAlgDataUtil.reportCode(5021);
+                            ActionReporter.reportCode(5021);
                             boolean isLogin = !AccountManager2.AccountUtil.getCurrentAccount().isGuest();
                             audienceDialog = ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, isLogin, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
                             audienceDialog.show12(fragmentManager, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

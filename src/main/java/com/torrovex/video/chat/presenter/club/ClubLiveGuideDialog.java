@@ -20,8 +20,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankItem;
@@ -37,7 +36,7 @@ import java.net.URL;
 
 import app.common.prefs.SettingsStore;
 
-public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog$OnCreateListener, View.OnClickListener{
+public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog.OnCreateListener, View.OnClickListener{
 
     public int currentIndex = 0;
     public int pageCount = 0;
@@ -67,7 +66,7 @@ public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog$OnCre
     public final Showable createDialog(Context context) {
 
         int contentViewId = R$layout.dialog_club_live_guide;
-        LMDialog$Builder builder = new LMDialog$Builder(context);
+        LMDialog.Builder builder = new LMDialog.Builder(context);
         Showable dialog = builder.setIdentifyId(ConstantStrings.clubLiveGuideDialogId).setContentView(contentViewId, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER).setOnCreateListener(this).setCancelable(false)
                 .build();

@@ -22,7 +22,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.presenter.norvilor.adapter.NorviLorListAdapter;
@@ -180,7 +180,7 @@ public class NorviLorFragment extends BaseFra implements View.OnClickListener {
                     this.viewModel.cardInfoLiveData.observe(getViewLifecycleOwner(), this.cardInfoObserver);
                     this.viewModel.requestCardInfo(e_2.g(cardType, ""), this.sourceTag);
                 }
-                PostAlgDataUtil.reportCode(1780);
+                ActionReporter.reportCode(1780);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -197,7 +197,7 @@ public class NorviLorFragment extends BaseFra implements View.OnClickListener {
                     this.viewModel.requestCardRecord(e_2.g(cardType2, ""), this.sourceTag);
                 }
             }
-            PostAlgDataUtil.reportCode(1779);
+            ActionReporter.reportCode(1779);
         } else if (v.getId() == R.id.iv_close && this.dialogListener != null) {
             this.dialogListener.onDismiss();
         }

@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -30,7 +30,7 @@ public class RoomEmotionDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.ROOM_EMOTION_DIALOG_ID).setContentView(R$layout.dialog_room_level_emotion).setGestureMode(2).setBackgroundAlpha(0.0f).build();
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.ROOM_EMOTION_DIALOG_ID).setContentView(R$layout.dialog_room_level_emotion).setGestureMode(2).setBackgroundAlpha(0.0f).build();
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$layout;
 import com.app.market.model.MultiTypeHttpMessage;
 import com.lorbenix.lmdialogcomponent.DialogCore;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
-import com.lorbenix.lmdialogcomponent.LMDialog$GestureBuilder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public final class HostListPanelImpl implements HostListPanel {
             Showable current = panel.dialog;
             if (current == null || !((DialogCore) current).isShowing) {
                Activity activity = panel.activity;
-               (panel.dialog = ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) ((LMDialog$GestureBuilder) new LMDialog$Builder<>(activity)
+               (panel.dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(activity)
                      .setIdentifyId(ConstantStrings.VCALL_CONTROL_LIST_ID).setContentView(R$layout.dialog_vcall_control_list, -1, -2)
                      .setGestureMode(2).setBackgroundAlpha(0.0F)
                      .setOnCreateListener(new HostVCallListDialog$5(panel))

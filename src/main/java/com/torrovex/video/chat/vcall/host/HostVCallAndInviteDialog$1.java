@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.vcall.host;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnTerminalListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostVCallAndInviteDialog$1 implements LMDialog$OnTerminalListener {
+class HostVCallAndInviteDialog$1 implements LMDialog.OnTerminalListener {
     final HostVCallAndInviteDialog outer;
 
     public HostVCallAndInviteDialog$1(HostVCallAndInviteDialog dialog) {

@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.vcall.host;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCancelListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostVCallAndInviteDialog$2 implements LMDialog$OnCancelListener {
+class HostVCallAndInviteDialog$2 implements LMDialog.OnCancelListener {
     final HostVCallAndInviteDialog outer;
 
     public HostVCallAndInviteDialog$2(HostVCallAndInviteDialog dialog) {

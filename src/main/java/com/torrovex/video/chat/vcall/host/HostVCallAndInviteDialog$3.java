@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.vcall.host;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnDismissListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostVCallAndInviteDialog$3 implements LMDialog$OnDismissListener {
+class HostVCallAndInviteDialog$3 implements LMDialog.OnDismissListener {
     final HostVCallAndInviteDialog outer;
 
     public HostVCallAndInviteDialog$3(HostVCallAndInviteDialog dialog) {

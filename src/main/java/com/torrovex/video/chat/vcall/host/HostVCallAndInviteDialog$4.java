@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.vcall.host;
 
-import com.lorbenix.lmdialogcomponent.LMDialog$OnShowListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-class HostVCallAndInviteDialog$4 implements LMDialog$OnShowListener {
+class HostVCallAndInviteDialog$4 implements LMDialog.OnShowListener {
     final HostVCallAndInviteDialog outer;
 
     public HostVCallAndInviteDialog$4(HostVCallAndInviteDialog dialog) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R$id;
 import com.app.record.game.smarttablayout.SmartTabLayout;
-import com.lorbenix.lmdialogcomponent.LMDialog$OnCreateListener;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareNineVcallFragment;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.queue.PendingQueue;
 
-class HostVCallAndInviteDialog$5 implements LMDialog$OnCreateListener {
+class HostVCallAndInviteDialog$5 implements LMDialog.OnCreateListener {
     final HostVCallAndInviteDialog outer;
 
     public HostVCallAndInviteDialog$5(HostVCallAndInviteDialog dialog) {

@@ -52,7 +52,7 @@ import com.app.user.account.MultiModeHttpRequest;
 import com.app.user.dialog.DialogFactory;
 import com.app.user.dialog.NineBeamModeDialog;
 import com.app.util.AppConfig;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.BeamDimens;
 import com.app.view.BaseImageView;
@@ -200,7 +200,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 1,
                     ResourceManager.getInstance().getString(R.string.vcall_share_screen_change_seate_failed));
         } else {
-            PostAlgDataUtil.reportCode(1666);
+            ActionReporter.reportCode(1666);
             BaseVcallControl.GiftVcallHostCallback callback = control.giftCallback;
             if (!callback.giftIsBigPosition(uid)) {
                 if (TextUtils.isEmpty(control.guestId)) {

@@ -33,7 +33,7 @@ import com.app.user.NetworkToast;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.BaseImageView;
 import com.app.view.ListAnimImageView;
 import com.component.view.textview.LMTextView;
@@ -53,7 +53,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
     public LMTextView emptyView;
     public VideoListRepository repository;
 
-    public final PostAlgDataUtil reporter = new PostAlgDataUtil();
+    public final ActionReporter reporter = new ActionReporter();
 
     public static void start(Context context) {
         Intent intent = new Intent();
@@ -65,7 +65,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
     }
 
     @Override
-    public final void onStatsReady(PostAlgDataUtil reporter) {
+    public final void onStatsReady(ActionReporter reporter) {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             if (adapter != null) {
@@ -187,10 +187,10 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
             public void OnClick(VideoDataInfo videoDataInfo, Bitmap bitmap, int index) {
                 LiveVideoPlayerFragment.openVideo(SevenVcallVideoListActivity.this, videoDataInfo, SevenVcallVideoListActivity.this.repository, bitmap, SevenVcallVideoListActivity.this.pageId, -1,
                         101, 101);
-                byte pageType = PostAlgDataUtil.resolveStatus(videoDataInfo, (byte) 0);
+                byte pageType = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
                 reporter.postTenFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        101, videoDataInfo.getVideoId(), videoDataInfo.getUserId(), PostAlgDataUtil.computePosition(index, "" + pageId),
-                        (byte) 2, PostAlgDataUtil.parseLabelId(videoDataInfo), PostAlgDataUtil.parseLabelText(videoDataInfo), pageType, videoDataInfo.getLiveBpType());
+                        101, videoDataInfo.getVideoId(), videoDataInfo.getUserId(), ActionReporter.computePosition(index, "" + pageId),
+                        (byte) 2, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), pageType, videoDataInfo.getLiveBpType());
             }
         };
         VideoListRepository repository = this.repository;

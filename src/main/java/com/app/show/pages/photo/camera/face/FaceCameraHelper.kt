@@ -11,7 +11,7 @@ import com.app.live.login.util.LoginToastUtil
 import com.app.livesdk.StringDecoder
 import com.app.trtcsdk.TrtcStringDecoder
 import com.app.user.fra.BaseFra
-import com.app.util.PostAlgDataUtil
+import com.app.util.ActionReporter
 import com.applovin.exoplayer2.l.q_2
 import com.applovin.impl.mediation.g_2
 import com.applovin.impl.sdk.v_2
@@ -137,7 +137,7 @@ abstract class FaceCameraHelper {
 
         @JvmStatic
         fun showToastMessage(i: Int, s: String?, s2: String?, s3: String?) {
-            PostAlgDataUtil.showToast(StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)), i)
+            ActionReporter.showToast(StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)), i)
         }
 
         @JvmStatic

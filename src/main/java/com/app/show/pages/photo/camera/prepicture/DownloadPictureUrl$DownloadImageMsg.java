@@ -2,9 +2,7 @@ package com.app.show.pages.photo.camera.prepicture;
 
 import android.webkit.ValueCallback;
 
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
-import com.app.common.http.HttpMsg$Method;
-import com.app.common.http.HttpMsg$ResponseType;
+import com.app.common.http.HttpMsg;
 import com.app.live.utils.StatHttpRequest;
 
 import java.io.BufferedOutputStream;
@@ -23,9 +21,9 @@ class DownloadPictureUrl$DownloadImageMsg extends StatHttpRequest {
     @Override
     public boolean beforeRequestStart() {
         setUrl(this.downloadUrl);
-        setMethod(HttpMsg$Method.GET);
-        setType(HttpMsg$ResponseType.STREAM);
-        setListener(new HttpMsg$AbstractHttpMsgListener() {
+        setMethod(HttpMsg.Method.GET);
+        setType(HttpMsg.ResponseType.STREAM);
+        setListener(new HttpMsg.AbstractHttpMsgListener() {
             @Override
             public void secureConnectEnd() {
             }

@@ -2,8 +2,7 @@ package com.app.user.account.social.model.network;
 
 import android.text.TextUtils;
 
-import com.app.common.http.HttpMsg$AbstractHttpMsgListener;
-import com.app.common.http.HttpMsg$Method;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.live.StringDecryptor;
 import com.app.common.common.ResultCallback;
@@ -27,8 +26,8 @@ public class SnsBindModel$YoutubeChannelMsg extends HttpRequest {
     private boolean build() {
         if (!TextUtils.isEmpty(this.url)) {
             setUrl(this.url);
-            setMethod(HttpMsg$Method.GET);
-            setListener(new HttpMsg$AbstractHttpMsgListener() {
+            setMethod(HttpMsg.Method.GET);
+            setListener(new HttpMsg.AbstractHttpMsgListener() {
                 @Override
                 public void beforeReadContent() {
                 }

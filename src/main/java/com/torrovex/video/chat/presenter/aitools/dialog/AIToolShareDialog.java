@@ -38,7 +38,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.presenter.aitools.adapter.ShareAIToolAdapter;
@@ -85,7 +85,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog$Builder<>(context)
+        Showable dialog = new LMDialog.Builder<>(context)
                 .setIdentifyId(isPrimary ? ConstantStrings.DIALOG_AI_TOOL_SHARE_PRIMARY : ConstantStrings.DIALOG_AI_TOOL_SHARE)
                 .setContentView(R$layout.dialog_ai_tool_share_layout)
                 .setGravity(8388615)

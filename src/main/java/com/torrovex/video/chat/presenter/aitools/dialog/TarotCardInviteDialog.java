@@ -11,7 +11,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -30,7 +30,7 @@ public class TarotCardInviteDialog extends LMDialogFragmentProxy implements View
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog$Builder<>(context)
+        Showable dialog = new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_TAROT_CARD_INVITE)
                 .setContentView(R$layout.dialog_tarot_cards_invite_layout)
                 .setGravity(8388631)

@@ -7,7 +7,7 @@ import com.app.common.util.ToastUtils;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.presenter.aitools.bean.AIToolsItemInfoBean;
 
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ public final class ToolStateUpdateTask implements Runnable {
             String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String decode2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (this.itemInfo.isEnabled()) {
-                PostAlgDataUtil.reportFourFields(decode, decode2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                ActionReporter.reportFourFields(decode, decode2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
             } else {
-                PostAlgDataUtil.reportFourFields(decode, decode2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                ActionReporter.reportFourFields(decode, decode2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
             }
             this.dialog.progressView.setVisibility(8);
             loading.set(false);

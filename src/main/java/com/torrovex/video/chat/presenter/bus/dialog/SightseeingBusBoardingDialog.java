@@ -15,7 +15,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
@@ -37,7 +37,7 @@ public class SightseeingBusBoardingDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.DIALOG_ID_SIGHTSEEING_BUS_BOARDING)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.DIALOG_ID_SIGHTSEEING_BUS_BOARDING)
                 .setContentView(R$layout.dlg_sighseeing_bus_up)
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false).build();

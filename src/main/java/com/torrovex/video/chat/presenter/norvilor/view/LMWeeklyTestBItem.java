@@ -22,7 +22,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.util.CountDownTimerBase;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean;
@@ -143,13 +143,13 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
                     if (dialogListener != null && data != null) {
                         dialogListener.toPay(data.rank);
                     }
-                    PostAlgDataUtil.reportCode(1779);
+                    ActionReporter.reportCode(1779);
                 } else {
                     //领取
                     if (dialogListener != null && data != null) {
                         dialogListener.toGet(data.rank);
                     }
-                    PostAlgDataUtil.reportCode(1780);
+                    ActionReporter.reportCode(1780);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -34,7 +34,7 @@ import com.app.view.VideoWatchNumView;
 import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.LMDialog$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.money.util.CardListResult;
@@ -68,7 +68,7 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildDialog(new LMDialog$Builder<>(context).setIdentifyId(ConstantStrings.LIVE_RETENTION_DIALOG_ID), R$layout.dlg_live_retention, false);
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.LIVE_RETENTION_DIALOG_ID), R$layout.dlg_live_retention, false);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.app.ConstantStrings;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.SectionInfo;
 import com.app.livesdk.R;
-import com.app.util.PostAlgDataUtil;
+import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
@@ -77,10 +77,10 @@ public class LMVoteResultViewDialog extends LMDialogProxy implements View.OnClic
     @Override // android.view.View.OnClickListener
     public void onClick(View clickView) {
         if (clickView.getId() == R.id.lm_vote_result_close) {
-            PostAlgDataUtil.reportCode(12022);
+            ActionReporter.reportCode(12022);
             dismiss();
         } else if (clickView.getId() == R.id.lm_vote_result_btn) {
-            PostAlgDataUtil.reportCode(12022);
+            ActionReporter.reportCode(12022);
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(clickView);

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpManager;
-import com.app.common.http.HttpMsg$Method;
-import com.app.common.http.HttpMsg$ResponseType;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ThreadHandlers;
@@ -50,7 +49,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PostAlgDataUtil {
+public final class ActionReporter {
 
     public static final String keyPrefixA = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public static final String keyPrefixB = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
@@ -76,6 +75,106 @@ public final class PostAlgDataUtil {
     public static final int eventCodeThird = 6003;
 
     public static final Runnable periodicUploadTask = new PostALGDataUtil$1();
+
+    /** The kinds of report that wait in a list and go up together. */
+    public enum LIST_TYPE {
+        T_BROSACASE_IMPRESSION
+    }
+
+    public static void report(int statusCode) {
+        reportCode(statusCode);
+    }
+
+    public static void reportAction(int statusCode) {
+        reportCode(statusCode);
+    }
+
+    public static void postEvent(int statusCode) {
+        reportCode(statusCode);
+    }
+
+    public static void post(int statusCode) {
+        reportCode(statusCode);
+    }
+
+    public static void recordEvent(int statusCode) {
+        reportCode(statusCode);
+    }
+
+    public static void report(int statusCode, String source) {
+        reportCodeWithSource(statusCode, source);
+    }
+
+    public static void postData(int statusCode, String source) {
+        reportCodeWithSource(statusCode, source);
+    }
+
+    public static void report(String actionType, String channelId, String position, String text) {
+        reportFourFields(actionType, channelId, position, text);
+    }
+
+    public static void reportEvent(String actionType, String channelId, String position, String text) {
+        reportFourFields(actionType, channelId, position, text);
+    }
+
+    public static void logEvent(String actionType, String channelId, String position, String text) {
+        reportFourFields(actionType, channelId, position, text);
+    }
+
+    public static void reportEvent(String channelId, String position, String text) {
+        reportThreeFields(channelId, position, text);
+    }
+
+    /** Sends one signed report. */
+    public static void send(String json) {
+        uploadGzipped(json);
+    }
+
+    /** The report of the map, ready for {@link #uploadGzipped}. */
+    public static String getCompressedData(HashMap map) {
+        return buildSignedJson(map);
+    }
+
+    public static void addToList(LIST_TYPE type, HashMap params) {
+        enqueueImpression(type, params);
+    }
+
+    public static void addReportData(LIST_TYPE type, HashMap params) {
+        enqueueImpression(type, params);
+    }
+
+    public static void submitActionReports(String source) {
+        flushImpressions(source);
+    }
+
+    public static void flush(String source) {
+        flushImpressions(source);
+    }
+
+    public static byte getFollowState(VideoDataInfo videoDataInfo, byte inputVal) {
+        return resolveStatus(videoDataInfo, inputVal);
+    }
+
+    public static short getReportId(VideoDataInfo videoDataInfo) {
+        return parseLabelId(videoDataInfo);
+    }
+
+    public static String getLabelName(VideoDataInfo videoDataInfo) {
+        return parseLabelText(videoDataInfo);
+    }
+
+    /** Reports a click on a video card of a list. */
+    public static void reportClick(String source, int channelId, String videoId, String userId, int position, byte liveStatus, short labelId, String labelName, byte status, int liveBpType) {
+        new ActionReporter().postTenFields(source, channelId, videoId, userId, position, liveStatus, labelId, labelName, status, liveBpType);
+    }
+
+    public static void reportVideoClick(String source, int channelId, String videoId, String userId, int position, byte liveStatus, short labelId, String labelName, byte status, int liveBpType) {
+        reportClick(source, channelId, videoId, userId, position, liveStatus, labelId, labelName, status, liveBpType);
+    }
+
+    public static void report(String source, int channelId, String videoId, String userId, int position, byte liveStatus, short labelId, String labelName, byte status, int liveBpType) {
+        reportClick(source, channelId, videoId, userId, position, liveStatus, labelId, labelName, status, liveBpType);
+    }
 
     public static void reportFourFields(String actionType, String channelId, String position, String text) {
         ReportEvent sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
@@ -200,7 +299,7 @@ public final class PostAlgDataUtil {
         reportAsyncFlagged(eventCode, "", positionAdjusted, positionRaw, empty, channelId, scaleBySixth);
     }
 
-    public static void enqueueImpression(PostALGDataUtil$LIST_TYPE type, HashMap params) {
+    public static void enqueueImpression(ActionReporter.LIST_TYPE type, HashMap params) {
         switch(type) {
             case T_BROSACASE_IMPRESSION:
                 if (impressionQueue == null) {
@@ -529,9 +628,9 @@ public final class PostAlgDataUtil {
                     (httpHeaders = new HashMap()).put(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                     httpHeaders.put(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                     httpRequest.addHeaders(httpHeaders);
-                    httpRequest.setType(HttpMsg$ResponseType.STREAM);
+                    httpRequest.setType(HttpMsg.ResponseType.STREAM);
                     httpRequest.setListener(new PostALGDataUtil$16());
-                    httpRequest.setMethod(HttpMsg$Method.POST);
+                    httpRequest.setMethod(HttpMsg.Method.POST);
                     httpRequest.setReqBinaryData(byteFormatData);
                     HttpManager.getInstance();
                     HttpManager.send(httpRequest);
@@ -549,7 +648,7 @@ public final class PostAlgDataUtil {
         if (impressionQueue != null && impressionQueue.size() != 0) {
             String jsonData = serializeQueue(impressionQueue);
             uploadGzipped(jsonData);
-            PostALGDataUtil$LIST_TYPE type = PostALGDataUtil$LIST_TYPE.T_BROSACASE_IMPRESSION;
+            ActionReporter.LIST_TYPE type = ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION;
             switch(type) {
                 case T_BROSACASE_IMPRESSION:
                     if (impressionQueue != null) {
@@ -568,6 +667,10 @@ public final class PostAlgDataUtil {
         } else {
             ThreadHandlers.postToSecond(new PostALGDataUtil$15(this, videoId));
         }
+    }
+
+    public final void reportScroll(int index, RecyclerView recyclerView, ArrayList videoDataInfoList, String category) {
+        reportCardList(index, recyclerView, videoDataInfoList, category);
     }
 
     public final void postWithIndex(int index, String actionType, String videoId) {

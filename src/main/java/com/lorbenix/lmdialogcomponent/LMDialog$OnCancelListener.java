@@ -1,5 +1,0 @@
-package com.lorbenix.lmdialogcomponent;
-
-public interface LMDialog$OnCancelListener {
-    void onCancel(Showable dialog);
-}

@@ -1,5 +1,0 @@
-package com.lorbenix.lmdialogcomponent;
-
-public interface LMDialog$OnShowListener {
-    void onShow(Showable dialog);
-}

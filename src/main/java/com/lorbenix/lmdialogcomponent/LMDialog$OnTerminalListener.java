@@ -1,5 +1,0 @@
-package com.lorbenix.lmdialogcomponent;
-
-public interface LMDialog$OnTerminalListener {
-    void onTerminal(Showable dialog);
-}

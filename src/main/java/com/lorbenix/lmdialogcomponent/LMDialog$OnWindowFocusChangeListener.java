@@ -1,5 +1,0 @@
-package com.lorbenix.lmdialogcomponent;
-
-public interface LMDialog$OnWindowFocusChangeListener {
-    void onWindowFocusChanged(boolean hasFocus);
-}

@@ -1,0 +1,206 @@
+package com.lorbenix.lmdialogcomponent;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A dialog of this component that lives in a fragment: {@link #showDialog} adds an {@link LMDialogFragment}
+ * that builds the dialog with {@link #createDialog}, shows it and keeps it in step with the fragment.
+ */
+public abstract class LMDialogFragmentProxy implements DialogInterface, LifecycleOwner {
+    public boolean cancelable = true;
+    public LMDialogFragment fragment;
+    public Bundle arguments;
+    public LMDialogLifecycleOwner lifecycleOwner = new LMDialogLifecycleOwner();
+    public OnCancelListener cancelListener = null;
+    public OnDismissListener dismissListener = null;
+    public OnShowListener showListener = null;
+    public OnKeyListener keyListener = null;
+
+    public abstract Showable createDialog(Context context);
+
+    /** The dialog's views exist: read the arguments and bind them. */
+    public void onRestore(Bundle savedInstanceState) {
+    }
+
+    public void onCreateDialog() {
+    }
+
+    public void onCancelled() {
+    }
+
+    public void onDismissed() {
+    }
+
+    public void onDestroyed() {
+    }
+
+    public void handleDestroy() {
+    }
+
+    public void onHiddenChanged(boolean hasFocus) {
+    }
+
+    public void showDialog(FragmentManager manager, String tag) {
+        if (manager.isStateSaved()) {
+            return;
+        }
+        LMDialogFragment host = new LMDialogFragment();
+        host.proxy = this;
+        this.fragment = host;
+        manager.beginTransaction().add(host, tag).commitAllowingStateLoss();
+    }
+
+    public final void show(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
+
+    public final void show12(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
+
+    public final void showSafely(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
+
+    public final void showWithTag(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
+
+    public final void showFragment(FragmentManager manager, String tag) {
+        showDialog(manager, tag);
+    }
+
+    /** A result for a page that the dialog started. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public final void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public final void putSavedArguments(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void setSavedArguments(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void setDialogArguments(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void setArgumentsBundle(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void setBundle(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void applyArguments(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    public final void putArguments(Bundle arguments) {
+        setArguments(arguments);
+    }
+
+    /**
+     * The manager for pages inside the dialog. The dialog's views sit in the activity's window, so the
+     * activity's manager finds their containers.
+     */
+    public final FragmentManager getFragmentManager() {
+        return fragment == null ? null : fragment.requireActivity().getSupportFragmentManager();
+    }
+
+    public final FragmentManager getDialogFragmentManager() {
+        return getFragmentManager();
+    }
+
+    public final FragmentManager getInnerFragmentManager() {
+        return getFragmentManager();
+    }
+
+    public final FragmentManager getGuideFragmentManager() {
+        return getFragmentManager();
+    }
+
+    public final DialogWindowController getDialogParams() {
+        Showable dialog = getDialog();
+        return dialog instanceof DialogCore ? ((DialogCore) dialog).controller : null;
+    }
+
+    public final View getFocusedView() {
+        Showable dialog = getDialog();
+        if (dialog instanceof DialogCore && ((DialogCore) dialog).window != null) {
+            return ((DialogCore) dialog).window.getContainer().findFocus();
+        }
+        return null;
+    }
+
+    public final Bundle getSavedArguments() {
+        return arguments;
+    }
+
+    public final Context getContext() {
+        return fragment == null ? null : fragment.getContext();
+    }
+
+    public final Showable getDialog() {
+        return fragment == null ? null : fragment.dialog;
+    }
+
+    public final View findDialogView(int id) {
+        Showable dialog = getDialog();
+        return dialog instanceof DialogCore ? ((DialogCore) dialog).findView(id) : null;
+    }
+
+    public final boolean isShowing() {
+        Showable dialog = getDialog();
+        return dialog instanceof DialogCore && ((DialogCore) dialog).isShowing;
+    }
+
+    public final boolean isShowing2() {
+        return isShowing();
+    }
+
+    public final boolean isDialogShowing() {
+        return isShowing();
+    }
+
+    @Override
+    public void dismiss() {
+        Showable dialog = getDialog();
+        if (dialog instanceof DialogCore) {
+            ((DialogCore) dialog).dismiss();
+        } else if (fragment != null) {
+            fragment.dismissFragment();
+        }
+    }
+
+    @Override
+    public void cancel() {
+        Showable dialog = getDialog();
+        if (dialog instanceof DialogCore) {
+            ((DialogCore) dialog).cancel();
+        } else if (fragment != null) {
+            fragment.dismissFragment();
+        }
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleOwner.registry;
+    }
+}
