@@ -1,0 +1,5 @@
+// Stand-in for the Unity player's native bridge: the Unity side's receiver of app messages; no Unity scene exists here.
+package com.unity.plugin;
+
+public interface UnityMessageCallBack {
+}
