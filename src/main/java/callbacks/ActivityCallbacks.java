@@ -5,24 +5,36 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.app.BloodEyeApplication;
+import com.app.live.activity.SplashActivity;
 
 /**
- * Hands each activity's life cycle to the application, which keeps the activity list and the
- * foreground time.
+ * Hands the life cycle of the activities that do not report it themselves (the app's base
+ * activities and the splash screen do) to the application, which keeps the activity list and
+ * the foreground time.
  */
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public static boolean reportsItself(Activity activity) {
+        return activity instanceof com.app.live.activity.BaseActivity
+                || activity instanceof com.app.live.activity.classload.BaseActivity
+                || activity instanceof SplashActivity;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        BloodEyeApplication.instance.activityStarted(activity, 0);
+        if (!reportsItself(activity)) {
+            BloodEyeApplication.instance.activityStarted(activity, 0);
+        }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (!reportsItself(activity)) {
+            BloodEyeApplication.instance.activityResumed(activity);
+        }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        BloodEyeApplication.instance.activityResumed(activity);
     }
 
     @Override
@@ -31,7 +43,9 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        BloodEyeApplication.instance.activityStopped(activity);
+        if (!reportsItself(activity)) {
+            BloodEyeApplication.instance.activityStopped(activity);
+        }
     }
 
     @Override
@@ -40,6 +54,8 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        BloodEyeApplication.instance.activityDestroyed(activity, 0);
+        if (!reportsItself(activity)) {
+            BloodEyeApplication.instance.activityDestroyed(activity, 0);
+        }
     }
 }

@@ -2,9 +2,14 @@ package device;
 
 import android.os.SystemClock;
 
+import com.app.BloodEyeApplication;
+import com.app.launch.manager.AppLauncher;
+import com.torrovex.video.chat.youtube.uplive.VideoSelection;
+
 /**
- * The start-up state of the app's SDKs: {@link #prepare()} before the host settings are read,
- * {@link #start()} once they are.
+ * Starts the SDKs of the main process: {@link #prepare()} before the host settings are read,
+ * {@link #start()} once they are, which runs the launcher's first phase (crash reporting,
+ * flavour, preferences, network, cloud config, recorder).
  */
 public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();
@@ -19,10 +24,11 @@ public final class SdkInitializer {
     }
 
     public void start() {
-        if (!prepared) {
-            prepare();
+        if (started) {
+            return;
         }
         startTime = SystemClock.elapsedRealtime();
         started = true;
+        AppLauncher.startPhase(new VideoSelection(BloodEyeApplication.instance, 1));
     }
 }

@@ -3,6 +3,10 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

@@ -2,6 +2,7 @@ package resources;
 
 import com.app.BloodEyeApplication;
 
+/** The app's resources: density, strings and colours. */
 public final class ResourceHelper {
     public static final ResourceHelper instance = new ResourceHelper();
 
@@ -11,5 +12,13 @@ public final class ResourceHelper {
 
     public float getDensity() {
         return BloodEyeApplication.instance.getResources().getDisplayMetrics().density;
+    }
+
+    public String getString(int resId) {
+        return BloodEyeApplication.instance.getString(resId);
+    }
+
+    public int getColor(int resId) {
+        return BloodEyeApplication.instance.getColor(resId);
     }
 }

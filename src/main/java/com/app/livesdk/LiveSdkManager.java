@@ -7,7 +7,7 @@ public final class LiveSdkManager {
 
     public static LiveSdkManager instance;
     public LiveSdkListener listener;
-    public LinkVPrivateInterface linkVInterface = new LinkVPrivateInterface();
+    public LinkVPrivateInterface linkvClient;
 
     static {
         // The decoded value is not kept.

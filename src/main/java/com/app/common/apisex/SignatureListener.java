@@ -1,4 +1,5 @@
 package com.app.common.apisex;
 
 public interface SignatureListener {
+    void onLoginCheck(SignatureInfo info);
 }

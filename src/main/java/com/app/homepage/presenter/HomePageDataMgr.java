@@ -22,6 +22,12 @@ public class HomePageDataMgr {
         pageMap.remove(key);
     }
 
+    /** The lists the home page keeps. */
+    public enum DataType {
+        HOME_PAGE,
+        LIVE_ROOM
+    }
+
     public static final class HomePageDataHolder {
         public static final HomePageDataMgr INSTANCE = new HomePageDataMgr();
     }

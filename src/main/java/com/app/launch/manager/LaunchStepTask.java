@@ -3,7 +3,7 @@ package com.app.launch.manager;
 import android.app.Activity;
 
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.utils.FrescoHelper;
 import com.app.util.MainThreads;
 
@@ -52,7 +52,7 @@ public final class LaunchStepTask implements Runnable {
                 if (l != null) l.resourcesLoadedReadyToRedirect();
                 if (!a.isFinishing() && !a.isDestroyed()) {
                     if (AppGlobals.commonInfo.GetActivityNumber() <= 1)
-                        VideoListActivity.startFromUser(a, null);
+                        VideoListActivity.startWithDownloadWrapper(a, null);
                     m.redirect(a);
                 }
                 break;

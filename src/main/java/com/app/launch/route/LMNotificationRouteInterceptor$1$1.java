@@ -60,7 +60,7 @@ class LMNotificationRouteInterceptor$1$1 implements Runnable {
             StringDecryptor.decrypt("", "");
             NotificationHelper.reportPushFailure(2, 5, message, 0, "");
         }
-        outer.newIntent.setClass(outer.activity, LiveSdkManager.getInstance().linkVClient.getMainActivityClass());
+        outer.newIntent.setClass(outer.activity, LiveSdkManager.getInstance().linkvClient.getTargetClass());
         outer.activity.startActivityForResult(outer.newIntent, 201, null);
         outer.activity.finish();
     }

@@ -153,7 +153,7 @@ public final class LaunchRouteInterceptor
                         DualTracerImpl sensorsTracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
                         String key = StringDecryptor.decrypt("", "");
                         sensorsTracer.putInt(com.vk.sdk.api.model.b.g(AccountManager2.instance, sensorsTracer, key, "", ""), 2);
-                        sensorsTracer.commit();
+                        sensorsTracer.prepare();
                     }
                     if (AccountManager2.instance.isLoggedIn()) {
                         AppGlobals.commonInfo.launchNewActivityFromAndResult(activity, 3, 205);
@@ -164,7 +164,7 @@ public final class LaunchRouteInterceptor
                         String key = StringDecryptor.decrypt("", "");
                         AccountManager2 accountManager2 = AccountManager2.instance;
                         sensorsTracer.putInt(com.vk.sdk.api.model.b.g(accountManager2, sensorsTracer, key, "", ""), 2);
-                        sensorsTracer.commit();
+                        sensorsTracer.prepare();
                         int traceMode = TraceConfig.mode;
                         DualTracerImpl fbTracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
                         com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), fbTracer, "");
@@ -178,13 +178,13 @@ public final class LaunchRouteInterceptor
                         com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), fbTracer, "");
                         com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), fbTracer, "");
                         com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), fbTracer, "");
-                        fbTracer.putValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-                        fbTracer.commit();
+                        fbTracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                        fbTracer.prepare();
                     }
                     if (AccountManager2.instance.isLoggedIn()) {
                         AppGlobals.commonInfo.launchNewActivityFromAndResult(activity, 3, 205);
                     } else {
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, null, 2, 12);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, null, 2, 12);
                     }
                 }
             } else if (msgType == 4) {
@@ -196,7 +196,7 @@ public final class LaunchRouteInterceptor
                 StringDecryptor.decrypt("", "");
                 StringDecryptor.decrypt("", "");
                 if (!AccountManager2.instance.isLoggedIn()) {
-                    LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, null, 2, 13);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, null, 2, 13);
                 } else if (isLaunchIntent(activity)) {
                     NotificationCommon$NotifyCommonParam notifyParam = LocalPicPushHelper.getInstance().buildNotifyParam();
                     if (notifyParam != null) {
@@ -244,8 +244,8 @@ public final class LaunchRouteInterceptor
                 if (toPage == 3) {
                     LiveVideoPlayerFragment.putPlayerExtras(intent2, launchIntent.getStringExtra(NotificationHelper.KEY_VID), 3, false);
                     if (loginRequired && !AccountManager2.instance.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, LiveVideoPlayerActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, LiveVideoPlayerActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, LiveVideoPlayerActivity.class);
@@ -257,8 +257,8 @@ public final class LaunchRouteInterceptor
                     intent2.putExtra(BaseAnchorAct.EXTRA_ANCHOR_ID, uid);
                     intent2.putExtra(BaseAnchorAct.EXTRA_TYPE, 9);
                     if (loginRequired && !AccountManager2.instance.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, AnchorAct.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, AnchorAct.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, AnchorAct.class);
@@ -271,8 +271,8 @@ public final class LaunchRouteInterceptor
                     intent2.putExtra(string, stringExtra);
 
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, ActivityAct.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, ActivityAct.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, ActivityAct.class);
@@ -283,8 +283,8 @@ public final class LaunchRouteInterceptor
                 } else if (toPage == 5) {
                     intent2.putExtra(TaskBaseActivity.logTag, 1);
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, LiveSdkManager.getInstance().linkvClient.getTargetClass());
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, LiveSdkManager.getInstance().linkvClient.getTargetClass());
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, LiveSdkManager.getInstance().linkvClient.getTargetClass());
@@ -294,8 +294,8 @@ public final class LaunchRouteInterceptor
                 } else if (toPage == 6) {
                     intent2.putExtra(TaskBaseActivity.logTag, 3);
                     if (!accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, LiveSdkManager.getInstance().linkvClient.getTargetClass());
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, LiveSdkManager.getInstance().linkvClient.getTargetClass());
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, LiveSdkManager.getInstance().linkvClient.getTargetClass());
@@ -304,8 +304,8 @@ public final class LaunchRouteInterceptor
                     }
                 } else if (toPage == 7) {
                     if (!accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, TaskActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, TaskActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, TaskActivity.class);
@@ -317,8 +317,8 @@ public final class LaunchRouteInterceptor
                     if (accountManager2.isActive()) {
                         AppGlobals.commonInfo.startVideoListActivty(activity, 1, 2);
                     } else if (!accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, ActivityAct.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, ActivityAct.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         boolean tryAuthorize = FeedbackUtils.isUserReady();
@@ -334,8 +334,8 @@ public final class LaunchRouteInterceptor
                     if (accountManager2.isActive()) {
                         AppGlobals.commonInfo.startVideoListActivty(activity, 1, 2);
                     } else if (!accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, UpLiveActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, UpLiveActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, UpLiveActivity.class);
@@ -352,8 +352,8 @@ public final class LaunchRouteInterceptor
                     return true;
                 } else if (toPage == 22) {
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, HotLiveVideoListAct.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, HotLiveVideoListAct.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, HotLiveVideoListAct.class);
@@ -367,8 +367,8 @@ public final class LaunchRouteInterceptor
                     intent2.putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, stringExtra2);
                     intent2.putExtra(TopicDetailActivity.EXTRA_TOPIC_TITLE, stringExtra3);
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, TopicDetailActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, TopicDetailActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, TopicDetailActivity.class);
@@ -378,8 +378,8 @@ public final class LaunchRouteInterceptor
                     }
                 } else if (toPage == 24) {
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, TopicItemListActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, TopicItemListActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
                     } else {
                         intent2.setClass(activity, TopicItemListActivity.class);
@@ -395,8 +395,8 @@ public final class LaunchRouteInterceptor
                     return true;
                 } else if (toPage == 32) {
                     if (loginRequired && !accountManager2.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, intent2, TopicItemListActivity.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, intent2, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, intent2, TopicItemListActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, intent2, 0, 9);
                         return true;
 
                     } else {
@@ -552,8 +552,8 @@ public final class LaunchRouteInterceptor
                 dualTracerImpl.putInt(StringDecryptor.decrypt("", ""), symbol);
                 dualTracerImpl.putString(StringDecryptor.decrypt("", ""), uid);
                 String key = StringDecryptor.decrypt("", "");
-                dualTracerImpl.putValue(com.vk.sdk.api.model.b.g(AccountManager2.instance, dualTracerImpl, key, "", ""), StringDecryptor.decrypt("", ""));
-                dualTracerImpl.commit();
+                dualTracerImpl.putString(com.vk.sdk.api.model.b.g(AccountManager2.instance, dualTracerImpl, key, "", ""), StringDecryptor.decrypt("", ""));
+                dualTracerImpl.prepare();
             }
         }
         if (msgType == 1) {
@@ -562,8 +562,8 @@ public final class LaunchRouteInterceptor
                 chatIntent.putExtra(LetterChatAct.chatKey2, 2);
                 chatIntent.putExtra(LetterChatAct.EXTRA_SCENE_TYPE, 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
-                    LiveSdkManager.getInstance().linkvClient.redirect(activity, chatIntent, LetterChatAct.class);
-                    LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, chatIntent, 0, 9);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(activity, chatIntent, LetterChatAct.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, chatIntent, 0, 9);
                     return;
                 }
                 int reqCode = 203;
@@ -604,8 +604,8 @@ public final class LaunchRouteInterceptor
                     chatIntent.putExtra(LetterChatAct.chatKey2, 1);
                     chatIntent.putExtra(LetterChatAct.EXTRA_SCENE_TYPE, 2);
                     if (!AccountManager2.instance.isLoggedIn()) {
-                        LiveSdkManager.getInstance().linkvClient.redirect(activity, chatIntent, LetterChatAct.class);
-                        LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, chatIntent, 0, 9);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(activity, chatIntent, LetterChatAct.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, chatIntent, 0, 9);
                         return;
                     }
                     int reqCode = 204;
@@ -626,8 +626,8 @@ public final class LaunchRouteInterceptor
                 chatIntent.putExtra(LetterChatAct.chatKey2, 4);
                 chatIntent.putExtra(LetterChatAct.EXTRA_SCENE_TYPE, 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
-                    LiveSdkManager.getInstance().linkvClient.redirect(activity, chatIntent, LetterChatAct.class);
-                    LiveSdkManager.getInstance().linkvClient.navigate(activity, 10, chatIntent, 0, 9);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(activity, chatIntent, LetterChatAct.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(activity, 10, chatIntent, 0, 9);
                     return;
                 } else {
                     int reqCode = 204;

@@ -3,5 +3,5 @@ package com.app.launch.route;
 import java.util.ArrayList;
 
 public final class RouteList {
-    public final ArrayList routes = new ArrayList<>();
+    public final ArrayList<RouteHandler> routes = new ArrayList<>();
 }

@@ -36,9 +36,9 @@ public final class AccountSyncTask extends TimedTask {
             int enabled = androidx.work.impl.workers.a_2.a(0, "", "",
                     StringDecryptor.decrypt("", ""), key) == 1 ? 1 : 0;
             DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
-            tracer.set(StringDecryptor.decrypt("", ""), 101);
-            tracer.set(StringDecryptor.decrypt("", ""), enabled);
-            tracer.send();
+            tracer.putInt(StringDecryptor.decrypt("", ""), 101);
+            tracer.putInt(StringDecryptor.decrypt("", ""), enabled);
+            tracer.prepare();
         }
 
         BloodEyeApplication.instance.getApplicationContext();

@@ -23,7 +23,7 @@ public final class CrashInitTask extends TimedTask {
     @Override
     public final void runTask() {
         long getTime = System.currentTimeMillis();
-        long currentTime = application instanceof BloodEyeApplication ? BloodEyeApplication.instance.launchInfo.startTime : getTime;
+        long currentTime = application instanceof BloodEyeApplication ? BloodEyeApplication.instance.createdTime : getTime;
         FireBaseCrashUtil.init(application);
         FireBaseCrashUtil.appStartTime = currentTime;
         FireBaseCrashUtil.crashInitTime = getTime;

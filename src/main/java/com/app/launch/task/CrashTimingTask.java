@@ -27,7 +27,7 @@ public final class CrashTimingTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        long lastElapsedTime = BloodEyeApplication.instance.launchInfo.startTime;
+        long lastElapsedTime = BloodEyeApplication.instance.createdTime;
         long getTime = System.currentTimeMillis();
         long lastDiff = getTime - lastElapsedTime;
         FireBaseCrashUtil.commonsInitCost = lastDiff;
@@ -35,7 +35,7 @@ public final class CrashTimingTask extends TimedTask {
         b.e(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
                 new StringBuilder().append(StringDecryptor.decrypt("", ""))));
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 17);
-        Handler mainHandler = MainThreads.handler;
-        BackgroundTasks.execute(dispatchRunnable);
+        Handler mainHandler = MainThreads.mainHandler;
+        BackgroundTasks.executeTask(dispatchRunnable);
     }
 }

@@ -26,11 +26,11 @@ class DnsCacheSampleListener implements HostSampleListener {
                 Iterator iterator = sampleMap.entrySet().iterator();
                 while(iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    tracer.addString((String) entry.getKey(), (String) entry.getValue());
+                    tracer.putString((String) entry.getKey(), (String) entry.getValue());
                 }
 
                 tracer.flushImmediately = true;
-                tracer.report();
+                tracer.prepare();
             }
         }
 

@@ -47,10 +47,10 @@ public final class FlavorInitTask extends TimedTask {
         }
         AppGlobals.reporter = reporter;
         AppGlobals.listeners = (ArrayList) SubscriptionPageManager.getInstance().listeners;
-        CalvaTraCommonFlavor$FlavorDelegate commonFlavor = CommonFlavorHolder.delegate;
+        CalvaTraCommonFlavor$FlavorDelegate commonFlavor = CommonFlavorHolder.commonFlavor;
         commonFlavor.setCommonInfoImpl();
         commonFlavor.setLinkVPrivateInterface();
-        LiveSdkManager.getInstance().linkvClient.initialize();
+        LiveSdkManager.getInstance().linkvClient.onInit();
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance();
         AssetLoader.application = application;
         CrashPrefs.callback = new androidx.constraintlayout.core.state.b(27);

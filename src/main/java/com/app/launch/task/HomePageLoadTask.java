@@ -1,7 +1,7 @@
 package com.app.launch.task;
 
 import com.app.common.concurrent.TimedTask;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.live.StringDecryptor;
 import com.app.user.VideoListFragment;
@@ -22,7 +22,7 @@ public final class HomePageLoadTask extends TimedTask {
     public final void runTask() {
         HomePageDataPresenter.getInstance().hasPendingLoad = false;
         ArrayList cards = HomePageDataPresenter.getInstance()
-                .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecryptor.decrypt("", ""));
+                .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecryptor.decrypt("", ""));
         if (AccountManager2.instance.isLoggedIn()
                 && (cards == null || cards.isEmpty())
                 && userCallback != null) {

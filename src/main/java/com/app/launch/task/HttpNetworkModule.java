@@ -82,16 +82,16 @@ class HttpNetworkModule implements NetworkModule$NetworkModuleI {
     public void reportAllDNSResultBlack(String domain, boolean systemTcpResult, boolean systemTlsResult, boolean iolloTcpResult, boolean iolloTlsResult, boolean googleResult, int googleBlackRuleIpCount, long now) {
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         String domainKey = StringDecryptor.decrypt("", "");
-        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
-        tracer.addInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), iolloTlsResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), googleResult ? 1 : 0);
+        tracer.putString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
+        tracer.putInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), iolloTlsResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), googleResult ? 1 : 0);
 
-        tracer.addInt(StringDecryptor.decrypt("", ""), googleBlackRuleIpCount);
-        tracer.addLong(now, StringDecryptor.decrypt("", ""));
-        tracer.report();
+        tracer.putInt(StringDecryptor.decrypt("", ""), googleBlackRuleIpCount);
+        tracer.putLong(now, StringDecryptor.decrypt("", ""));
+        tracer.prepare();
     }
 
     @Override  // com.app.network.NetworkModule$NetworkModuleI
@@ -99,25 +99,25 @@ class HttpNetworkModule implements NetworkModule$NetworkModuleI {
         // 上报网络质量差时各 DNS 通道的结果。
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         String domainKey = StringDecryptor.decrypt("", "");
-        tracer.addString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
-        tracer.addInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), iolloTlsResult ? 1 : 0);
-        tracer.addInt(StringDecryptor.decrypt("", ""), googleDNSResult ? 1 : 0);
+        tracer.putString(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, domainKey, "", ""), (TextUtils.isEmpty(domain) ? "" : domain));
+        tracer.putInt(StringDecryptor.decrypt("", ""), systemTcpResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), systemTlsResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), iolloTcpResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), iolloTlsResult ? 1 : 0);
+        tracer.putInt(StringDecryptor.decrypt("", ""), googleDNSResult ? 1 : 0);
 
-        tracer.addInt(StringDecryptor.decrypt("", ""), googleBlackRuleIpCount);
-        tracer.addLong(errCode, StringDecryptor.decrypt("", ""));
-        tracer.report();
+        tracer.putInt(StringDecryptor.decrypt("", ""), googleBlackRuleIpCount);
+        tracer.putLong(errCode, StringDecryptor.decrypt("", ""));
+        tracer.prepare();
     }
 
     @Override  // com.app.network.NetworkModule$NetworkModuleI
     public void reportSSLFailed(String host, String type, String message) {
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
-        tracer.addString(StringDecryptor.decrypt("", ""), host);
+        tracer.putString(StringDecryptor.decrypt("", ""), host);
 
-        tracer.addString(StringDecryptor.decrypt("", ""), type);
-        tracer.addString(StringDecryptor.decrypt("", ""), message);
-        tracer.report();
+        tracer.putString(StringDecryptor.decrypt("", ""), type);
+        tracer.putString(StringDecryptor.decrypt("", ""), message);
+        tracer.prepare();
     }
 }

@@ -33,6 +33,6 @@ class LMInitDownLoadTask$1 implements DownloadStatistics$ReportDelegate {
         String totalKey = DownloadConstants.keyTotalTime;
         tracer.putLong(data.getEndTs() - data.getPostTs(), totalKey);
         tracer.putInt(DownloadConstants.keyResult, data.getResult());
-        tracer.flush();
+        tracer.prepare();
     }
 }

@@ -25,7 +25,7 @@ public final class LoginInitTask extends TimedTask {
             LoginCheckHelper.getInstance().checkLoginStatus(null);
         }
         if(! AccountManager2.instance.isLoggedIn()) {
-            AutoLoginManager.instance.startAutoLogin();
+            AutoLoginManager.INSTANCE.startAutoLogin();
         }
     }
 

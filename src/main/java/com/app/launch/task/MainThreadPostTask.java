@@ -23,8 +23,8 @@ public final class MainThreadPostTask extends TimedTask {
     public final void runTask() {
         if (enabled) {
             StartupTask startupTask = new StartupTask(2);
-            Handler handler = MainThreads.handler;
-            BackgroundTasks.execute(startupTask);
+            Handler handler = MainThreads.mainHandler;
+            BackgroundTasks.executeTask(startupTask);
         } else {
             FrescoHelper.initFresco();
         }

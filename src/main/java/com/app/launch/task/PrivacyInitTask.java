@@ -23,6 +23,6 @@ public final class PrivacyInitTask extends TimedTask {
         UiTextHolder textHolder = new UiTextHolder();
         UiCommonHelper.init(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         PrivacyPayCallback callback = new PrivacyPayCallback(true, textHolder);
-        BackgroundTasks.execute(new com.facebook.appevents.codeless.a_2(28, textHolder, callback));
+        BackgroundTasks.executeTask(new com.facebook.appevents.codeless.a_2(28, textHolder, callback));
     }
 }

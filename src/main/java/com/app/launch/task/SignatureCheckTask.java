@@ -201,7 +201,7 @@ public final class SignatureCheckTask extends TimedTask {
 
         if (reportEnabled) {
             DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
-            tracer.set(StringDecryptor.decrypt("", ""), "" + packageSignatureHelper.packageName);
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + packageSignatureHelper.packageName);
             String hashKey = StringDecryptor.decrypt("", "");
             StringBuilder builder = new StringBuilder("");
             byte[] hash = packageSignatureHelper.getAppSignatureHash(context);
@@ -235,9 +235,9 @@ public final class SignatureCheckTask extends TimedTask {
             } else {
                 hex = null;
             }
-            tracer.set(hashKey, builder.append(hex).toString());
-            tracer.set(StringDecryptor.decrypt("", ""), "" + flags);
-            tracer.set(StringDecryptor.decrypt("", ""), "" + System.currentTimeMillis());
+            tracer.putString(hashKey, builder.append(hex).toString());
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + flags);
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + System.currentTimeMillis());
             String loginKey = StringDecryptor.decrypt("", "");
             AccountManager2 accountManager = AccountManager2.instance;
             String loginValueData;
@@ -249,11 +249,11 @@ public final class SignatureCheckTask extends TimedTask {
                 loginValueData = "";
                 loginValueKey = "";
             }
-            tracer.setStringValue(loginKey, StringDecryptor.decrypt(loginValueData, loginValueKey));
-            tracer.set(StringDecryptor.decrypt("", ""), "" + accountManager.getUid());
-            tracer.set(StringDecryptor.decrypt("", ""), "" + android.os.Process.myPid());
-            tracer.set(StringDecryptor.decrypt("", ""), "" + CountryCodes.getCountryCode());
-            tracer.send();
+            tracer.putString(loginKey, StringDecryptor.decrypt(loginValueData, loginValueKey));
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + accountManager.getUid());
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + android.os.Process.myPid());
+            tracer.putString(StringDecryptor.decrypt("", ""), "" + CountryCodes.getCountryCode());
+            tracer.prepare();
         }
 
         if (bit2 || bit4 || bit8 || bit16) {

@@ -30,11 +30,11 @@ class LMLaunchAdViewWapper$1 implements Runnable {
             this$0.notifyComplete();
         } else if (!activity.isFinishing()) {
             this$0.showAd(val$finalAdBitmap, val$uri, val$finalSplashType, val$adSPBean);
-            if (!TextUtils.isEmpty(this$0.reportEventName)) {
+            if (!TextUtils.isEmpty(this$0.adUrl)) {
                 HashMap map = new HashMap<>();
-                map.put(StringDecryptor.decrypt("", ""), this$0.adId);
-                map.put(StringDecryptor.decrypt("", ""), this$0.showTimes + 1);
-                ActionReporter.reportEvent(100, 1, this$0.reportEventName, map);
+                map.put(StringDecryptor.decrypt("", ""), this$0.adExtra);
+                map.put(StringDecryptor.decrypt("", ""), this$0.adId + 1);
+                ActionReporter.reportEvent(100, 1, this$0.adUrl, map);
             }
             this$0.scheduleSplash(1);
         } else {

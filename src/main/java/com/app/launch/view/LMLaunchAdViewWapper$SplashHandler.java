@@ -48,7 +48,7 @@ public class LMLaunchAdViewWapper$SplashHandler extends Handler {
             switch (msg.what) {
                 case 0:
                 case 1:
-                    this$0.presenter.onSplashEnd();
+                    this$0.presenter.loadAdConfig();
                     this$0.notifyComplete();
                     return;
                 case 2:

@@ -40,11 +40,11 @@ public final class SplashAdLoader implements Runnable {
 		Bitmap bitmap2 = null;
 		// Ad image stored in the public downloads folder, shown only inside its configured time range
 		String w = MediaUtils.getStorageFile(Environment.DIRECTORY_DOWNLOADS) + File.separator;
-		_sdvPref.isExitFullScreenAd = new File(w);
-		if (_sdvPref.isExitFullScreenAd.exists() && _sdvPref.isExitFullScreenAd.isDirectory()) {
-			w = _sdvPref.isExitFullScreenAd.getAbsolutePath();
-			_sdvPref.isFullScreen = new File(w, _sdvPref.prefix);
-			if (_sdvPref.isFullScreen.exists() && _sdvPref.isFullScreen.isFile()) {
+		_sdvPref.imageFile = new File(w);
+		if (_sdvPref.imageFile.exists() && _sdvPref.imageFile.isDirectory()) {
+			w = _sdvPref.imageFile.getAbsolutePath();
+			_sdvPref.tempFile = new File(w, _sdvPref.prefix);
+			if (_sdvPref.tempFile.exists() && _sdvPref.tempFile.isFile()) {
 				w = CrashPrefs.getInstance(BloodEyeApplication.instance.getApplicationContext()).getString(CrashPrefs.keyAdShowTime, "");
 				Date[] showTime;
 				try {
@@ -55,10 +55,10 @@ public final class SplashAdLoader implements Runnable {
 				}
 				if (showTime != null) {
 					Date current = new Date(System.currentTimeMillis());
-					if (CrashPrefs.getInstance(BloodEyeApplication.instance).getBoolean(CrashPrefs.keyAdShowEnabled, false) && current.compareTo(showTime[0]) >= 1 && showTime[1].compareTo(current) >= 0 && _sdvPref.isFullScreen != null) {
+					if (CrashPrefs.getInstance(BloodEyeApplication.instance).getBoolean(CrashPrefs.keyAdShowEnabled, false) && current.compareTo(showTime[0]) >= 1 && showTime[1].compareTo(current) >= 0 && _sdvPref.tempFile != null) {
 						FileInputStream stream = null;
 						try {
-							stream = new FileInputStream(_sdvPref.isFullScreen);
+							stream = new FileInputStream(_sdvPref.tempFile);
 							bitmap2 = BitmapUtils.decodeStream(stream, 0, 0, null);
 						} catch (Exception ex2) {
 							ex2.printStackTrace();
@@ -159,7 +159,7 @@ public final class SplashAdLoader implements Runnable {
 					}
 				}
 			}
-			splashAdCtl.splashHandler.post(new ShowAdTask(splashAdCtl, bitmap2, decodeAdBgVideoUrl, needDecodeAdFlag, this.config));
+			splashAdCtl.splashHandler.post(new LMLaunchAdViewWapper$1(splashAdCtl, bitmap2, decodeAdBgVideoUrl, needDecodeAdFlag, this.config));
 		} else {
 			splashAdCtl.scheduleSplash(0);
 		}

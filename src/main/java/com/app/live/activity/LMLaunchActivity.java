@@ -168,7 +168,7 @@ public class LMLaunchActivity extends BaseActivity
             BackgroundTasks.executeTask(new LaunchStepTask(router, this, this, 0));
         }
 
-        LiveSdkManager.getInstance().linkVInterface.onInit();
+        LiveSdkManager.getInstance().linkvClient.onInit();
     }
 
     public final void initPreferencesAndIntent() {

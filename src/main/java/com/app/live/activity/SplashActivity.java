@@ -25,13 +25,18 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
+import com.app.common.download.DownloadInfo;
+import com.app.common.download.DownloadInfo$Builder;
+import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpManager;
+import com.app.common.run.BackgroundTasks;
 import com.app.common.resource.LMBitmapHelper;
 import com.app.user.UserInfo2;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.EmailVerifyAct;
 import com.app.util.BugReportUtil;
+import com.app.util.MainThreads;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
@@ -45,16 +50,13 @@ import cipher.ByteCipher;
 import com.app.live.StringCodec;
 import common.CommonUtils;
 import config.ConfigUtils;
-import download.DownloadManager;
-import download.DownloadRequest;
-import executor.BackgroundExecutor;
 import helper.Permissions;
 import helper.RouteDispatcher;
 import lifecycle.StartTask;
-import log.Logger;
+import logging.Logger;
 import prefs.ModuleRegistry;
 import prefs.VersionInfo;
-import res.ResourceHelper;
+import resources.ResourceHelper;
 import router.ResultCallback;
 import splashad.SplashConfigTask;
 import splashad.SplashLoader;
@@ -66,8 +68,7 @@ import stats.LogMessages;
 import stats.PageTracker;
 import stats.StatReporter2;
 import strings.StringHelper;
-import util.Md5Util;
-import util.ThreadUtils;
+import threading.HashUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -316,7 +317,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         overridePendingTransition(0, R.anim.fade_out);
         setContentView(R.layout.activity_splash);
 
-        BloodEyeApplication.instance.onActivityCreated(this, 0);
+        BloodEyeApplication.instance.activityStarted(this, 0);
 
         if (Permissions.isGranted()) {
             startSplash();
@@ -339,13 +340,11 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 Logger.debug(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
-                String locNew = DownloadManager.getInstance()
-                        .getDirectory(StringCodec.decode(new byte[]{}, new byte[]{}), false)
+                String locNew = DownloadUtil.getDirPath(StringCodec.decode(new byte[]{}, new byte[]{}), false)
                         + VersionInfo.getVersion() + File.separator;
-                String locOld = DownloadManager.getInstance()
-                        .getDirectory(StringCodec.decode(new byte[]{}, new byte[]{}), false)
+                String locOld = DownloadUtil.getDirPath(StringCodec.decode(new byte[]{}, new byte[]{}), false)
                         + StringCodec.decode(new byte[]{}, new byte[]{});
-                String urlMd5 = Md5Util.md5(splashUrl);
+                String urlMd5 = HashUtils.hash(splashUrl);
                 // 尝试检索缓存文件
                 if (CommonUtils.fileExists(StringHelper.join(locNew, urlMd5))) {
                     Logger.debug(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -370,12 +369,12 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         startTime = System.currentTimeMillis();
         ModuleRegistry.getInstance(this).putBoolean(AccountManager2.INSTANCE.getUserId(), false);
         if (Permissions.isGranted()) {
-            ThreadUtils.run(new InitTask(this));
+            BackgroundTasks.executeTask(new InitTask(this));
         }
 
         DelayedInitTask delayedInitTask = new DelayedInitTask(this);
-        Handler mainHandler = ThreadUtils.MAIN_HANDLER;
-        synchronized (ThreadUtils.class) {
+        Handler mainHandler = MainThreads.mainHandler;
+        synchronized (MainThreads.class) {
             mainHandler.postDelayed(delayedInitTask, 300L);
         }
         boolean birthday = isBirthday();
@@ -385,7 +384,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             showAd(LMBitmapHelper.decodeResource(R.drawable.icon_birthday), null, AD_PREGNANCY);
         } else if (firstLaunch && AccountManager2.INSTANCE.isLoggedIn()) {
             isShowAd = true;
-            BackgroundExecutor.execute(new SplashAdTask(SplashActivity.this));
+            BackgroundTasks.executeTask(new SplashAdTask(SplashActivity.this));
         } else if (firstLaunch) {
             isShowAd = false;
             reportStat(1, 1);
@@ -395,7 +394,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
     public final void reportStat(final int stat_id, final int ad_bucket) {
 
-        BackgroundExecutor.execute(new Runnable() {
+        BackgroundTasks.executeTask(new Runnable() {
             @Override
             public void run() {
                 ByteCipher cipher = StringCodec.CIPHER;
@@ -647,7 +646,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        BloodEyeApplication.instance.onActivityFinalized(this, 3, 0);
+        BloodEyeApplication.instance.recordActivityEvent(this, 3, 0);
     }
 
     @Override
@@ -693,7 +692,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             handler.removeCallbacksAndMessages(null);
         }
 
-        BloodEyeApplication.instance.onActivityDestroyed(this, 0);
+        BloodEyeApplication.instance.activityDestroyed(this, 0);
     }
 
     @Override
@@ -771,16 +770,16 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         }
         Logger.info(logTag, new String(bytes, StandardCharsets.UTF_8));
         BloodEyeApplication application = BloodEyeApplication.instance;
-        int count = application.activityCounter.count(2);
-        ThreadUtils.run(new StartTask(application, count, this));
-        BloodEyeApplication.instance.onActivityStarted(this);
+        int count = application.activityTracker.countInState(2);
+        BackgroundTasks.executeTask(new StartTask(application, count, this));
+        BloodEyeApplication.instance.activityResumed(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        BloodEyeApplication.instance.onActivityStopped(this);
+        BloodEyeApplication.instance.activityStopped(this);
     }
 
     @Override
@@ -790,7 +789,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             pageTracker.onPageShown(false);
         }
         if (hasFocus) {
-            long cost = System.currentTimeMillis() - BloodEyeApplication.instance.launchTime;
+            long cost = System.currentTimeMillis() - BloodEyeApplication.instance.createdTime;
             int id = (int) cost / 1000;
             byte[] bytes1 = {};
             byte[] key1 = {-76, -67};
@@ -1024,10 +1023,10 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                         String mediaUrl = items.get(nextInt).mediaUrl;
                         if (!TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(imageUrl)) {
                             SplashLoader.ImageRequest request = loader.new ImageRequest(imageUrl);
-                            HttpManager.getInstance().submit(request);
+                            HttpManager.getInstance().send(request);
                         }
                         if (!TextUtils.isEmpty(mediaUrl)) {
-                            BackgroundExecutor.execute(new androidx.browser.trusted.d_2(loader, mediaUrl, 15));
+                            BackgroundTasks.executeTask(new androidx.browser.trusted.d_2(loader, mediaUrl, 15));
                         }
                         ModuleRegistry.getInstance(BloodEyeApplication.instance.getApplicationContext()).putString(ModuleRegistry.KEY_AD_URL, url);
                         ModuleRegistry.getInstance(BloodEyeApplication.instance.getApplicationContext()).putInt(ModuleRegistry.KEY_AD_SECONDS, seconds);
@@ -1115,7 +1114,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                     }
                     Logger.info(SplashLoader.TAG, builder.append(new String(bytes6, StandardCharsets.UTF_8)).append(configPeriod).toString());
                     if (TextUtils.isEmpty(splashConfig)) {
-                        BackgroundExecutor.execute(loader.clearTask);
+                        BackgroundTasks.executeTask(loader.clearTask);
                     } else {
                         Date[] dates;
                         try {
@@ -1127,18 +1126,18 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                         if (dates != null && dates.length == 2 && dates[0] != null && dates[1] != null) {
                             Date date = new Date(System.currentTimeMillis());
                             if (date.compareTo(dates[0]) >= 1 && dates[1].compareTo(date) >= 0) {
-                                BackgroundExecutor.execute(new SplashConfigTask(loader, splashConfig));
+                                BackgroundTasks.executeTask(new SplashConfigTask(loader, splashConfig));
                             } else {
-                                BackgroundExecutor.execute(loader.clearTask);
+                                BackgroundTasks.executeTask(loader.clearTask);
                             }
                         } else {
-                            BackgroundExecutor.execute(loader.clearTask);
+                            BackgroundTasks.executeTask(loader.clearTask);
                         }
                     }
                     AccountInfo.setSource(AccountManager2.INSTANCE.getAccount(), 1);
                     UserInfo2 r = SplashActivity.this.videoParams;
-                    intent = new Intent(activity, com.app.live.activity.VideoListActivity.class);
-                    intent.putExtra(com.app.live.activity.VideoListActivity.KEY_IS_FROM_LAUNCH_PAGE, 1);
+                    intent = new Intent(activity, com.cmcm.cmlive.activity.VideoListActivity.class);
+                    intent.putExtra(com.cmcm.cmlive.activity.VideoListActivity.KEY_IS_FROM_LAUNCH_PAGE, 1);
                     byte[] bytes7 = {};
                     byte[] key7 = {25, 32};
                     int i7 = 0;
@@ -1153,7 +1152,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                     }
                     intent.putExtra(new String(bytes7, StandardCharsets.UTF_8), 1);
                     if (r != null && r.getNewUserInfo() != null) {
-                        intent.putExtra(com.app.live.activity.VideoListActivity.KEY_NEW_USER_INFO, r.getNewUserInfo());
+                        intent.putExtra(com.cmcm.cmlive.activity.VideoListActivity.KEY_NEW_USER_INFO, r.getNewUserInfo());
                     }
 
                     activity.startActivity(intent);
@@ -1227,13 +1226,8 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
         public static void sendRequest(String url, String dir, String md5, String cache, String format) {
 
-            DownloadRequest.Builder builder = new DownloadRequest.Builder(url);
-            builder.overwrite = true;
-            builder.silent = true;
-            builder.savePath = cache;
-            builder.retryCount = 3;
-            DownloadRequest request = new DownloadRequest(builder);
-            DownloadManager.Holder.INSTANCE.enqueue(request, new SplashDownloadCallback(cache, format, dir, md5, url));
+            DownloadInfo request = new DownloadInfo$Builder(url).path(cache).retryTotal(3).build();
+            DownloadUtil.sendTaskMessage(request, new SplashDownloadCallback(cache, format, dir, md5, url));
         }
     }
 }

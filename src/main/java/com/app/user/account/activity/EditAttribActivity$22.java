@@ -67,7 +67,7 @@ class EditAttribActivity$22 implements View.OnClickListener {
                         clone.defaultAvatar = editAttribActivity.pendingText;
                     }
                     clone.countF2 = editAttribActivity.pendingType;
-                    LinkVPrivateInterface linkVInterface = LiveSdkManager.getInstance().linkVInterface;
+                    LinkVPrivateInterface linkVInterface = LiveSdkManager.getInstance().linkvClient;
                     EditAttribActivity$23 callback = new EditAttribActivity$23(this.outer, clone);
                     linkVInterface.getClass();
                     UpdateAccountRequest request = new UpdateAccountRequest(clone, callback);
