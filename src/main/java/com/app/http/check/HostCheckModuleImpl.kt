@@ -23,7 +23,7 @@ import com.obleno.recordlib.service.report.HttpPingItem
 import com.obleno.recordlib.service.report.NetTestManager
 import app.log2.CrashReporter
 import app.AppGlobals
-import stringdecode.StringDecoder
+import com.app.livesdk.StringDecoder
 import com.im.imlogic.IMNetworkHelper
 import java.io.File
 

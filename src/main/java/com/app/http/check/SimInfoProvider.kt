@@ -2,7 +2,7 @@ package com.app.http.check
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import codec.StringCodec
+import com.app.live.StringCodec
 import com.app.live.StringDecryptor
 
 object SimInfoProvider {

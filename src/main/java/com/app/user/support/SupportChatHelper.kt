@@ -14,7 +14,7 @@ import com.app.util.LanguageUtil
 import app.AppGlobals
 import app.log2.LogUploader
 import app.flags.ValueHolder
-import app.stringdecode.StringDecoder
+import com.app.livesdk.StringDecoder
 import com.cmcm.live.R
 import com.sobot.chat.api.model.Information
 import com.sobot.chat.api.model.SobotLeaveMsgFieldModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ScrollView
 import com.cm.kinfoc.base.DualTracerImpl
 import com.app.BloodEyeApplication
-import com.cmcm.cmlive.activity.BaseActivity
+import com.app.live.activity.classload.BaseActivity
 import com.cmcm.kotlin.tools.stackTraceToString
 import com.cmcm.live.R
 import com.cmcm.live.utils.Commons

@@ -9,7 +9,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
 import com.app.common.file.FileChunkReader
 import com.app.common.file.FileSink
-import com.app.live.StringDecoder
+import com.app.livesdk.StringDecoder
 import com.app.show.pages.photo.camera.face.FaceCameraHelper
 import com.azure.core.util.j_2
 import com.fasterxml.jackson.databind.JavaType

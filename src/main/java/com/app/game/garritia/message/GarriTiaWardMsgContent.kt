@@ -7,7 +7,7 @@ import com.live.immsgmodel.AbsBaseMsgContent
 import ea.DecoderHolder
 import org.json.JSONException
 import org.json.JSONObject
-import ux.StringDecoder
+import com.app.livesdk.StringDecoder
 
 @MessageType("live:turnplateawardmsg")
 class GarriTiaWardMsgContent : AbsBaseMsgContent {

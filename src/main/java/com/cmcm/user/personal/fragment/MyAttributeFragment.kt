@@ -31,7 +31,7 @@ import com.cm.kinfoc.BaseTracer
 import com.cm.kinfoc.BaseTracerImpl
 import com.cm.util.ActionReporter
 import com.app.BloodEyeApplication
-import com.cmcm.cmlive.activity.BaseActivity
+import com.app.live.activity.classload.BaseActivity
 import com.cmcm.cmlive.activity.SettingAct
 import com.cmcm.cmlive.activity.SwitchAccountEvent
 import com.cmcm.cmlive.activity.fragment.UserShareFragment

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.data
 import android.os.Parcel
 import android.os.Parcelable
 import ea.DecoderHolder
-import ux.StringDecoder
+import com.app.livesdk.StringDecoder
 
 class RendaBexDissmissData() : Parcelable {
   var status = 1
