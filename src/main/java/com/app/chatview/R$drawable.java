@@ -514,6 +514,12 @@ public final class R$drawable {
      */
     public static final int youtube_title = 2131236798;
 
+    public static final int note_letter_audio_icon;
+
+    public static final int note_letter_send_icon;
+
+    public static final int note_open_dialog_button_one_bg;
+
     static {
         // These ids are declared with the class's other fields and assigned here.
         note_letter_audio_icon = 2131235404;

@@ -475,4 +475,52 @@ public final class R$string {
     public static final int sensors_analytics_remote_fail = 2131893085;
     public static final int sensors_analytics_remote_other_error = 2131893086;
     public static final int sensors_analytics_remote_succeed = 2131893087;
+
+    static {
+        reply_to_username = 0x7f121a17;
+        save_success = 0x7f121aba;
+        search_no_result = 0x7f121ae7;
+        say_something = 0x7f121aca;
+    }
+
+    public static final int dynamic_content_remove = 0x7f1207f0;
+    public static final int dynamic_deleted = 0x7f1207f3;
+    public static final int dynamic_is_delete = 0x7f1207f8;
+    public static final int dynamic_no_yet = 0x7f1207fe;
+    public static final int failed_to_load = 0x7f120906;
+    public static final int first_week = 0x7f120a52;
+    public static final int followed_broadcasts = 0x7f120a74;
+    public static final int forbid_state = 0x7f120a9c;
+    public static final int gift_no_souch_money = 0x7f120b37;
+    public static final int goods_give_away = 0x7f120baa;
+    public static final int home_nearby_banner_say_hi = 0x7f120cf2;
+    public static final int home_nearby_tab_live = 0x7f120cfa;
+    public static final int home_nearby_user_chat = 0x7f120cfd;
+    public static final int label_sub_name_all = 0x7f120dfa;
+    public static final int letter_group_live_activity = 0x7f12038a;
+    public static final int live_game_video_playing_new = 0x7f1203a5;
+    public static final int live_recommonded = 0x7f12108e;
+    public static final int maket_goods_buy_fail = 0x7f12129d;
+    public static final int maket_goods_buy_success = 0x7f12129e;
+    public static final int market_goods_send = 0x7f1212be;
+    public static final int market_lottery_messgae_content = 0x7f1212c5;
+    public static final int my_followers = 0x7f121409;
+    public static final int my_following = 0x7f12140a;
+    public static final int new_comer_nick_hi = 0x7f121450;
+    public static final int new_comer_receive_success = 0x7f121451;
+    public static final int post_publish_success = 0x7f12181d;
+    public static final int string_dynamic_already_pay_toast = 0x7f121e29;
+    public static final int string_dynamic_buy_payment_success_toast = 0x7f121e2d;
+    public static final int string_dynamic_cant_pay_yourself_toast = 0x7f121e2e;
+    public static final int string_dynamic_cant_reward_yourself_toast = 0x7f121e2f;
+    public static final int tips_connection_error = 0x7f121f66;
+    public static final int topic_follow_topic = 0x7f120569;
+    public static final int topic_list_title = 0x7f121fde;
+    public static final int topic_search_title = 0x7f120571;
+    public static final int user_list_live_status = 0x7f1220f6;
+    public static final int video_list_end_no_more = 0x7f1221ad;
+    public static final int world_around = 0x7f120670;
+    public static final int world_global_title = 0x7f122288;
+    public static final int world_leaderboard = 0x7f12068a;
+    public static final int world_tws = 0x7f1206a1;
 }

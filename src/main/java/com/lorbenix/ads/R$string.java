@@ -472,4 +472,500 @@ public final class R$string {
     public static final int anchor_sub_button_free_count = 0x7f1201ad;
     public static final int anchor_sub_button_month = 0x7f1201ae;
     public static final int anchor_sub_button_popular = 0x7f1201af;
+
+
+	/**
+	 * Each value follows the Android resource ID layout 0xPPTTEEEE: package byte, type byte, then
+	 * a 16-bit entry index. For example, 2131888649 is 0x7F120A09, which gives package 0x7F, type
+	 * 0x12 and entry 0x0A09 (2569). Every constant in this class shares the 0x7F12 prefix, so only
+	 * the low 16 bits differ from one name to the next.
+	 */
+	public final static int filter_sea_water_tencent = 2131888649;
+	public final static int filter_splendid_tencent = 2131888650;
+	public final static int filter_sundae_tencent = 2131888651;
+	public final static int filter_sunlight_tencent = 2131888652;
+	/**
+	 * These are static final ints initialised with literals, so they are compile-time constants.
+	 * Java copies the literal into every class that references them instead of reading this field
+	 * at run time. If a value here changes, any class compiled against the old value keeps the old
+	 * number until it is recompiled.
+	 */
+	public final static int filter_tencent = 2131888653;
+	/**
+	 * Being constant expressions, these fields can also appear as case labels in a switch over an
+	 * int. Two equal values in one switch would fail to compile, which holds as long as the values
+	 * stay distinct.
+	 */
+	public final static int filter_vivid = 2131888654;
+	public final static int filter_vivid_tencent = 2131888655;
+	public final static int filter_water_light_tencent = 2131888656;
+	/**
+	 * The value jumps from ...656 to ...658, so the IDs are not consecutive. Never derive one ID
+	 * from another by adding an offset; always reference the named constant. Entry indices that
+	 * are skipped here have no name in this class.
+	 */
+	public final static int finish = 2131888658;
+	public final static int finish_seven_day = 2131888659;
+	public final static int first_charge_letter_button = 2131888661;
+	public final static int first_charge_letter_content_receiver = 2131888662;
+	public final static int first_charge_letter_content_send = 2131888663;
+	public final static int first_charge_letter_title = 2131888664;
+	public final static int first_charge_live_message_lucky_chest = 2131888665;
+	public final static int first_charge_lucky_box_award = 2131888666;
+	public final static int first_charge_lucky_box_title_common = 2131888667;
+	public final static int first_charge_lucky_box_title_content = 2131888668;
+	public final static int first_charge_lucky_box_title_day = 2131888669;
+	public final static int first_guide_in_ar_say_hi = 2131888670;
+	public final static int first_guide_in_ar_welcome = 2131888671;
+	public final static int first_live_gift_guide_dialog_txt = 2131888672;
+	public final static int first_login_act_btn_login = 2131888673;
+	/**
+	 * Another gap of three (...673 to ...676). The same rule applies: only the values written here
+	 * are valid for these names.
+	 */
+	public final static int first_luck_dialog = 2131888676;
+	public final static int first_luck_dialog_bnt_ori_price = 2131888677;
+	public final static int first_luck_dialog_content = 2131888678;
+	public final static int first_luck_dialog_send_success_gift = 2131888679;
+	public final static int first_luck_send_success = 2131888680;
+	public final static int first_or_num_answer = 2131888681;
+	public final static int first_or_num_call_handling_note = 2131888682;
+	public final static int first_or_num_close_audience_calls = 2131888683;
+	public final static int first_or_num_confirmation_prompt = 2131888684;
+	public final static int first_or_num_reject = 2131888685;
+	public final static int first_or_num_rejected_and_closed = 2131888686;
+	public final static int first_or_num_rejected_and_closed_confirmation = 2131888687;
+	public final static int first_or_num_warm_tips = 2131888688;
+	public final static int first_recharge_add_fra_dialog = 2131888689;
+	public final static int first_recharge_add_fra_dialog_bt = 2131888690;
+	public final static int first_recharge_banner_go = 2131888691;
+	public final static int first_recharge_button_receive = 2131888692;
+	public final static int first_recharge_congratulation = 2131888693;
+	public final static int first_recharge_content = 2131888694;
+	public final static int first_recharge_day = 2131888695;
+	public final static int first_recharge_dialog_1 = 2131888697;
+	public final static int first_recharge_dialog_2 = 2131888698;
+	public final static int first_recharge_dialog_content = 2131888699;
+	public final static int first_recharge_invate_content_content = 2131888701;
+	public final static int first_recharge_invate_original_price = 2131888702;
+	public final static int first_recharge_invate_real_price = 2131888703;
+	public final static int first_recharge_invate_remind_newbies = 2131888704;
+	public final static int first_recharge_luck_card_pop = 2131888705;
+	public final static int first_recharge_msg_tip = 2131888707;
+	public final static int first_recharge_notify_tip = 2131888708;
+	public final static int first_recharge_notify_tip_close = 2131888709;
+	public final static int first_recharge_remind_button = 2131888711;
+	public final static int first_recharge_remind_content = 2131888712;
+	public final static int first_recharge_send_gift = 2131888713;
+	public final static int first_recharge_success = 2131888714;
+	public final static int first_recharge_success_tip = 2131888715;
+	public final static int first_recharge_system_danmaku = 2131888716;
+	public final static int first_recharge_union_danmaku = 2131888717;
+	public final static int first_recharge_unlock_pack = 2131888718;
+	public final static int first_send_gift_for_you = 2131888719;
+	public final static int first_send_gift_for_you_gear = 2131888720;
+	public final static int first_to_like = 2131888721;
+	public final static int first_week = 2131888722;
+	/**
+	 * This sorts after first_week because '_' (0x5F) comes before 'r' (0x72). The sort is by raw
+	 * character, not by word.
+	 */
+	public final static int firstrecharge_price = 2131888723;
+	public final static int five_years_tab = 2131888724;
+	public final static int flamingo_tencent = 2131888725;
+	public final static int flat = 2131888726;
+	public final static int flat_fan_tencent = 2131888727;
+	public final static int flip_camera = 2131888728;
+	public final static int float_window_title_tip = 2131888729;
+	public final static int floating_window_guide_new = 2131888730;
+	public final static int flower_blooming_tencent = 2131888731;
+	public final static int follow = 2131888732;
+	public final static int follow_active = 2131888733;
+	public final static int follow_all = 2131888734;
+	public final static int follow_bubble_live = 2131888736;
+	public final static int follow_each_other = 2131888737;
+	public final static int follow_failed_to_follow = 2131888739;
+	public final static int follow_guide_content = 2131888740;
+	public final static int follow_live = 2131888741;
+	public final static int follow_moments = 2131888742;
+	public final static int follow_no_live = 2131888743;
+	public final static int follow_popup_check = 2131888744;
+	public final static int follow_popup_remind = 2131888745;
+	public final static int follow_recently_title = 2131888746;
+	public final static int follow_select = 2131888748;
+	public final static int follow_select_friends = 2131888749;
+	public final static int follow_tab_title = 2131888750;
+	public final static int follow_tips_block_other = 2131888752;
+	/**
+	 * Gaps can be larger than one entry; here ...752 is followed by ...755. Any code that walks a
+	 * range of these values would reach indices with no constant in this class.
+	 */
+	public final static int followed = 2131888755;
+	public final static int followed_broadcasts = 2131888756;
+	public final static int followers = 2131888757;
+	public final static int followers_no_tip_my = 2131888758;
+	public final static int followers_no_tip_other = 2131888759;
+	public final static int following = 2131888760;
+	public final static int following_click_toast = 2131888761;
+	public final static int following_empty = 2131888762;
+	public final static int following_no_tip_my = 2131888763;
+	public final static int following_no_tip_other = 2131888764;
+	public final static int fond_guid_complete = 2131888765;
+	public final static int fond_guid_failed_dialog_desc = 2131888766;
+	public final static int fond_guid_next = 2131888767;
+	public final static int fond_guid_oprition_guid1 = 2131888768;
+	public final static int fond_guid_oprition_guid2 = 2131888769;
+	public final static int fond_guid_skip = 2131888770;
+	public final static int fond_guid_title = 2131888771;
+	public final static int fond_select_limit = 2131888772;
+	public final static int fond_select_none = 2131888773;
+	public final static int fond_setting_broadcaster_desc = 2131888774;
+	public final static int fond_setting_btn_save = 2131888775;
+	public final static int fond_setting_btn_set = 2131888776;
+	public final static int fond_setting_item_entrance = 2131888778;
+	public final static int fond_setting_save_failed = 2131888779;
+	public final static int fond_setting_save_success = 2131888780;
+	public final static int fond_setting_tag_desc = 2131888781;
+	public final static int fond_setting_title = 2131888782;
+	public final static int footprint = 2131888783;
+	public final static int footprint_clear_all_history_tip = 2131888784;
+	public final static int footprint_clear_history_tip = 2131888785;
+	public final static int for_you_setting_desc = 2131888786;
+	public final static int for_you_setting_title = 2131888787;
+	public final static int forbid_image_example = 2131888789;
+	public final static int forbid_image_hint = 2131888790;
+	public final static int forbid_image_rule = 2131888791;
+	public final static int forbid_image_title = 2131888792;
+	public final static int forbid_image_waining = 2131888793;
+	public final static int forbid_info_all_required = 2131888794;
+	public final static int forbid_state = 2131888796;
+	public final static int forbid_tips_1 = 2131888797;
+	public final static int forbid_tips_2 = 2131888798;
+	public final static int forbid_tips_3 = 2131888799;
+	public final static int forbid_tips_4 = 2131888800;
+	public final static int forbid_tips_title = 2131888801;
+	public final static int forbid_title = 2131888802;
+	public final static int forbid_unblocked = 2131888803;
+	public final static int forbid_user_vcall_desc = 2131888805;
+	public final static int forbid_user_vcall_go = 2131888806;
+	public final static int forebi_allow_audience_calls = 2131888807;
+	public final static int forebi_call_handling_note = 2131888808;
+	public final static int forebi_disable_success = 2131888809;
+	public final static int forebi_enable_success = 2131888810;
+	public final static int forebi_prohibit_calls = 2131888811;
+	public final static int forehead_tencent = 2131888812;
+	public final static int forget_pwd_dialog_title = 2131888813;
+	public final static int forget_pwd_phone_desc = 2131888814;
+	public final static int fragment_dialog_merge = 2131888816;
+	public final static int fragment_dialog_merging = 2131888817;
+	public final static int fragment_dialog_spin = 2131888818;
+	public final static int fragment_dialog_text_full = 2131888819;
+	public final static int fragment_dialog_text_lack = 2131888820;
+	public final static int freckles_tencent = 2131888821;
+	public final static int free = 2131888822;
+	public final static int free_call = 2131888823;
+	public final static int free_coins = 2131888824;
+	public final static int free_live_freecoins = 2131888826;
+	public final static int free_mine_free = 2131888828;
+	public final static int free_time = 2131888830;
+	public final static int freeze_card_tv = 2131888831;
+	public final static int fresh_tencent = 2131888832;
+	public final static int fri = 2131888833;
+	public final static int friday_exp = 2131888834;
+	public final static int friday_gold = 2131888835;
+	public final static int friday_msg = 2131888836;
+	public final static int friday_stars = 2131888837;
+	public final static int friend_broadcast = 2131888839;
+	public final static int friend_login = 2131888840;
+	public final static int friend_no_tip_my = 2131888841;
+	public final static int friend_no_tip_other = 2131888842;
+	public final static int friend_register = 2131888843;
+	public final static int friends_on_live = 2131888844;
+	public final static int from_app = 2131888845;
+	public final static int from_text = 2131888846;
+	public final static int full_name = 2131888847;
+	/**
+	 * The value jumps from ...847 to ...862, skipping fourteen indices. A contiguous range is
+	 * therefore not a way to enumerate "all strings from full_name to game_*".
+	 */
+	public final static int game_center_guide_tip = 2131888862;
+	public final static int game_cover_album_photo = 2131888863;
+	public final static int game_cover_video_screenshot = 2131888864;
+	public final static int game_goldrush_icon_title = 2131888865;
+	public final static int game_has_live_on_web = 2131888866;
+	public final static int game_insurance_ticket = 2131888867;
+	public final static int game_live_game_broadcast = 2131888868;
+	public final static int game_live_pop_tips = 2131888869;
+	public final static int game_live_setting = 2131888870;
+	public final static int game_live_toast_tips = 2131888871;
+	public final static int game_on_exit_message = 2131888872;
+	public final static int game_overlay_tip_desc = 2131888873;
+	public final static int game_overlay_tip_no_reminder = 2131888874;
+	public final static int game_overlay_tip_open = 2131888875;
+	public final static int game_overlay_tip_title = 2131888876;
+	public final static int game_share = 2131888877;
+	public final static int game_share_out1 = 2131888879;
+	public final static int game_topic = 2131888880;
+	public final static int game_view_content_description = 2131888883;
+	public final static int game_winning_ward_msg_tip = 2131888884;
+	public final static int game_winning_ward_play_tip = 2131888885;
+	public final static int gcm_pre_content = 2131888887;
+	public final static int gen_file_error = 2131888888;
+	public final static int gender = 2131888889;
+	public final static int gender_empty = 2131888890;
+	public final static int general_contest_rule = 2131888891;
+	public final static int generate_failed = 2131888892;
+	public final static int gentle_pink_tencent = 2131888893;
+	public final static int get_code = 2131888894;
+	public final static int get_coins = 2131888895;
+	public final static int get_now = 2131888897;
+	public final static int get_pet = 2131888898;
+	public final static int get_your_pet_tips = 2131888900;
+	/**
+	 * This follows ...900 with ...916, another wide gap inside the g-section.
+	 */
+	public final static int ghost_coming_soon = 2131888916;
+	/**
+	 * Another jump of seven (...916 to ...923).
+	 */
+	public final static int gift_bag_empty = 2131888923;
+	public final static int gift_bag_permanent = 2131888926;
+	public final static int gift_combo_easter_eggs = 2131888932;
+	public final static int gift_combo_press_send = 2131888933;
+	public final static int gift_guide_content = 2131888935;
+	public final static int gift_have_user = 2131888936;
+	public final static int gift_have_user_des = 2131888937;
+	public final static int gift_have_user_is_me = 2131888938;
+	public final static int gift_history = 2131888939;
+	public final static int gift_maigic_round = 2131888940;
+	public final static int gift_message_audience_group_double_hit = 2131888941;
+	public final static int gift_message_host_group_double_hit = 2131888942;
+	public final static int gift_museum_title = 2131888943;
+	public final static int gift_naming_compete_btn_text = 2131888944;
+	public final static int gift_naming_compete_text = 2131888945;
+	public final static int gift_naming_lose_btn_text = 2131888946;
+	public final static int gift_naming_lose_text = 2131888947;
+	public final static int gift_new_naming_guide = 2131888948;
+	public final static int gift_new_version_guide_1 = 2131888949;
+	public final static int gift_new_version_guide_2 = 2131888950;
+	public final static int gift_no_souch_money = 2131888951;
+	public final static int gift_not_enough = 2131888952;
+	public final static int gift_not_lit_yet = 2131888953;
+	public final static int gift_not_lit_yet_des = 2131888954;
+	public final static int gift_off = 2131888955;
+	public final static int gift_points = 2131888956;
+	public final static int gift_rank_gap = 2131888957;
+	public final static int gift_rank_no1 = 2131888958;
+	public final static int gift_rank_no_rank = 2131888959;
+	public final static int gift_send_easter_egg_tips = 2131888963;
+	public final static int gift_send_next_grade_tips = 2131888964;
+	public final static int gift_send_vcall_gold_re_my_new = 2131888966;
+	public final static int gift_send_vcall_gold_send_my = 2131888967;
+	public final static int gift_send_vcall_gold_send_other = 2131888968;
+	public final static int gift_send_vcall_star_re_my_new = 2131888970;
+	public final static int gift_sends = 2131888971;
+	public final static int gift_sends_to = 2131888972;
+	public final static int gift_sent = 2131888973;
+	public final static int gift_set_add = 2131888974;
+	public final static int gift_set_add_gift = 2131888975;
+	public final static int gift_set_added = 2131888976;
+	public final static int gift_set_banner_content = 2131888977;
+	public final static int gift_set_banner_send_btn_content = 2131888978;
+	public final static int gift_set_description_may_violate_guidelines = 2131888979;
+	public final static int gift_set_dialog_has_dismiss = 2131888980;
+	public final static int gift_set_dialog_has_gift_content = 2131888981;
+	public final static int gift_set_dialog_no_gift_content = 2131888982;
+	public final static int gift_set_dialog_send_gift_content = 2131888983;
+	public final static int gift_set_dialog_title = 2131888984;
+	public final static int gift_set_gift_list_off = 2131888985;
+	public final static int gift_set_gift_list_on = 2131888986;
+	public final static int gift_set_gift_menu = 2131888987;
+	public final static int gift_set_gift_unavailable = 2131888988;
+	public final static int gift_set_how_to_use = 2131888989;
+	public final static int gift_set_message_flow_send_btn_content = 2131888990;
+	public final static int gift_set_please_enter_the_program_name = 2131888991;
+	public final static int gift_set_preset_template = 2131888992;
+	public final static int gift_set_reward_dialog_content = 2131888993;
+	public final static int gift_set_reward_dialog_go_check = 2131888994;
+	public final static int gift_set_reward_dialog_reward_day = 2131888995;
+	public final static int gift_set_reward_dialog_title = 2131888996;
+	public final static int gift_set_save = 2131888997;
+	public final static int gift_set_save_failed_please_try_again = 2131888998;
+	public final static int gift_set_select_gift = 2131888999;
+	public final static int gift_set_select_gifts_to_show_in_menu = 2131889000;
+	public final static int gift_set_send_gift_third_second_tips = 2131889001;
+	public final static int gift_set_show_name = 2131889002;
+	public final static int gift_set_some_gifts_are_unavailable_please_replace_them = 2131889003;
+	public final static int gift_set_turn_off = 2131889004;
+	public final static int gift_set_turn_on = 2131889005;
+	public final static int gift_set_use = 2131889006;
+	public final static int gift_setting_top_des = 2131889007;
+	public final static int gift_setting_top_title = 2131889008;
+	public final static int gift_setting_top_txt = 2131889009;
+	public final static int gift_teach_diamond = 2131889010;
+	public final static int gift_teach_done = 2131889011;
+	public final static int gift_teach_first_gift = 2131889012;
+	public final static int gift_teach_first_tap = 2131889013;
+	public final static int gift_teach_next = 2131889014;
+	public final static int gift_thank_you_message = 2131889015;
+	public final static int gift_thank_you_message_default = 2131889016;
+	public final static int gift_work_shop_message = 2131889017;
+	public final static int girl = 2131889018;
+	public final static int give_gold_coin_title = 2131889020;
+	public final static int give_up = 2131889021;
+	public final static int give_up_sound_effect = 2131889022;
+	public final static int give_up_video_effect = 2131889023;
+	public final static int global_list_title = 2131889025;
+	public final static int global_marquee_magic_gift_message = 2131889026;
+	public final static int global_message_magic_reward_button_message = 2131889027;
+	public final static int global_message_magic_reward_message = 2131889028;
+	public final static int global_new_map_lives = 2131889031;
+	public final static int global_new_map_lives_superstars = 2131889032;
+	public final static int global_new_no_google_service = 2131889033;
+	public final static int global_no_live = 2131889034;
+	public final static int go_live = 2131889036;
+	public final static int go_recharge = 2131889038;
+	public final static int go_reply = 2131889039;
+	public final static int go_to_recharge = 2131889041;
+	public final static int go_to_settings = 2131889042;
+	public final static int goddess_tencent = 2131889044;
+	public final static int gold_balance = 2131889046;
+	public final static int gold_card_dialog_receive_content = 2131889047;
+	public final static int gold_card_dialog_receive_ok = 2131889048;
+	public final static int gold_custody = 2131889050;
+	public final static int gold_game_end_live = 2131889051;
+	public final static int gold_game_error_not_play = 2131889052;
+	public final static int gold_game_guide = 2131889053;
+	public final static int gold_game_prepare_not_start_game = 2131889054;
+	public final static int gold_game_queemsg = 2131889055;
+	public final static int gold_game_unavailable_in_game = 2131889056;
+	public final static int gold_vip_free = 2131889057;
+	public final static int goods_buy = 2131889065;
+	public final static int goods_give_away = 2131889066;
+	public final static int goods_valid = 2131889067;
+	public final static int googleplus = 2131889072;
+	public final static int grab_fail_toast = 2131889077;
+	public final static int grade_others_input_tip = 2131889078;
+	/**
+	 * "gradle" sorts after "grade" because 'l' comes after 'e' at the fifth character. The values
+	 * keep the same order, ...078 then ...080.
+	 */
+	public final static int gradle_others_max_tip = 2131889080;
+	public final static int grape_tencent = 2131889081;
+	public final static int gray_tencent = 2131889082;
+	public final static int green_tencent = 2131889083;
+	public final static int greet = 2131889084;
+	public final static int group = 2131889085;
+	public final static int group_activity_time = 2131889086;
+	public final static int group_activity_time_curr = 2131889087;
+	public final static int group_admin = 2131889088;
+	public final static int group_album = 2131889089;
+	public final static int group_apply = 2131889090;
+	public final static int group_apply_all = 2131889091;
+	public final static int group_apply_failed = 2131889092;
+	public final static int group_apply_friend = 2131889093;
+	public final static int group_apply_none = 2131889094;
+	public final static int group_apply_ok = 2131889095;
+	public final static int group_apply_qua = 2131889096;
+	public final static int group_apply_sensitive = 2131889097;
+	public final static int group_beam_bonus_desc = 2131889098;
+	public final static int group_beam_bonus_receive = 2131889099;
+	public final static int group_beam_confirm_cancel = 2131889100;
+	public final static int group_beam_confirm_leave = 2131889101;
+	public final static int group_beam_confirm_leave_tip = 2131889102;
+	public final static int group_beam_error_when_beam = 2131889103;
+	public final static int group_beam_role_host = 2131889104;
+	public final static int group_beam_role_manager = 2131889105;
+	public final static int group_camera = 2131889106;
+	public final static int group_create_success = 2131889107;
+	public final static int group_create_success_button = 2131889108;
+	public final static int group_create_success_content = 2131889109;
+	public final static int group_delete_member = 2131889110;
+	public final static int group_dimiss_confirm = 2131889111;
+	public final static int group_disbanded = 2131889112;
+	public final static int group_dismiss = 2131889113;
+	public final static int group_fam_dimiss_confirm = 2131889114;
+	public final static int group_fam_transformation_cant_dismiss = 2131889115;
+	public final static int group_frozen = 2131889116;
+	public final static int group_info_update_success = 2131889117;
+	public final static int group_invite_almost = 2131889118;
+	public final static int group_invite_success = 2131889119;
+	public final static int group_invite_toomany = 2131889120;
+	public final static int group_join_in = 2131889121;
+	public final static int group_kingdom_dimiss_confirm = 2131889122;
+	public final static int group_label = 2131889123;
+	public final static int group_left = 2131889124;
+	public final static int group_master = 2131889125;
+	public final static int group_member = 2131889126;
+	public final static int group_no_free_chance = 2131889131;
+	public final static int group_no_owner = 2131889132;
+	public final static int group_pk = 2131889133;
+	public final static int group_quit = 2131889134;
+	public final static int group_quit_confirm = 2131889135;
+	public final static int group_remove_member = 2131889136;
+	public final static int group_sensitive = 2131889137;
+	public final static int group_set_admin = 2131889138;
+	public final static int group_tag_null = 2131889139;
+	public final static int group_tag_update_fail = 2131889140;
+	/**
+	 * The value jumps from ...140 to ...148, even though both names start with group_. Nearby
+	 * names do not imply nearby values.
+	 */
+	public final static int group_unset_admin = 2131889148;
+	/**
+	 * "groupname" has no underscore and sorts after every group_* name because '_' (0x5F) is below
+	 * 'n' (0x6E).
+	 */
+	public final static int groupname = 2131889149;
+	public final static int grouwth_fund_desc = 2131889150;
+	public final static int grouwth_fund_pay_not_support = 2131889151;
+	public final static int grouwth_fund_title = 2131889152;
+	public final static int grp_cover = 2131889153;
+	public final static int grp_introduce = 2131889154;
+	public final static int grp_name = 2131889155;
+	public final static int guanrdian_join_msg = 2131889156;
+	public final static int guanrdian_join_msg_height = 2131889157;
+	public final static int guanrdian_sendgift_faild = 2131889158;
+	public final static int guarantor_name = 2131889159;
+	public final static int guard_angel_enable = 2131889160;
+	public final static int guard_bar_title = 2131889161;
+	public final static int guard_buff_click_toast = 2131889162;
+	public final static int guard_buy_fail = 2131889163;
+	public final static int guard_buy_succ = 2131889164;
+	public final static int guard_content = 2131889166;
+	public final static int guard_contribute = 2131889167;
+	public final static int guard_contribution = 2131889168;
+	public final static int guard_countdown = 2131889169;
+	public final static int guard_days = 2131889170;
+	public final static int guard_enable = 2131889171;
+	public final static int guard_exchange_days = 2131889172;
+	public final static int guard_fight = 2131889173;
+	public final static int guard_guarded = 2131889174;
+	public final static int guard_guarded_empty = 2131889175;
+	public final static int guard_guarded_msg = 2131889176;
+	public final static int guard_guardian = 2131889177;
+	public final static int guard_guardian_empty = 2131889178;
+	public final static int guard_has_stealth = 2131889179;
+	public final static int guard_knight_enable = 2131889180;
+	public final static int guard_loading = 2131889181;
+	public final static int guard_name = 2131889182;
+	public final static int guard_normal_effect = 2131889183;
+	public final static int guard_normal_effect_msg = 2131889184;
+	public final static int guard_offset_hint = 2131889185;
+	public final static int guard_offset_title = 2131889186;
+	public final static int guard_prerogative_1 = 2131889188;
+	public final static int guard_prerogative_2 = 2131889189;
+	public final static int guard_prerogative_3 = 2131889190;
+	public final static int guard_privilege = 2131889191;
+	public final static int guard_privilege_msg1 = 2131889192;
+	public final static int guard_privilege_msg2 = 2131889193;
+	public final static int guard_privilege_msg3 = 2131889194;
+	public final static int guard_privilege_msg4 = 2131889195;
+	public final static int guard_privilege_title1 = 2131889196;
+	public final static int guard_privilege_title2 = 2131889197;
+	/**
+	 * This is the highest value in the class, 2131889198 = 0x7F120C2E (entry 0x0C2E, 3118). All
+	 * entries fall in 0x0A09..0x0C2E, and no two constants share a value.
+	 */
+	public final static int guard_privilege_title3 = 2131889198;
 }

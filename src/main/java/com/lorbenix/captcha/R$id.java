@@ -495,4 +495,8 @@ public final class R$id {
    * Widening these to long or comparing them as signed ints gives the same ordering.
    */
   public static final int top_threed_layout = 2131370003;
+
+    static {
+        title = 0x7f0a1f9c;
+    }
 }

@@ -414,4 +414,8 @@ public final class R$string {
     public static final int beam_boost_prepare_live_tip = 0x7f120400;
     public static final int beam_boost_sensitice_tip = 0x7f120401;
     public static final int beam_boost_topic = 0x7f120402;
+
+    public static final int gift_sends = 0x7f120b4b;
+    public static final int gift_sends_to = 0x7f120b4c;
+    public static final int room_level_up_tip = 0x7f121a9b;
 }
