@@ -19,7 +19,7 @@ import com.app.letter.message.rong.notification.BeamBoostInviteConnectBeamMessag
 import com.app.letter.message.rong.notification.InviteNewUserEventMessage;
 import com.app.letter.message.rong.notification.TeamPKUpLiveInviteMessage;
 import com.app.live.activity.BaseActivity;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;

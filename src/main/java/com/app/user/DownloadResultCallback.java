@@ -6,22 +6,53 @@ import app.bean.ListBundle;
 import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.common.common.ResultCallback;
+import com.app.beam.data.BeamDataUtils;
+import com.app.common.common.CancelableResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.tasksystem.banner.BannerItemData;
 
 import java.util.ArrayList;
 
-class DownloadResultCallback implements ResultCallback {
-    private final Handler handler;
+import org.json.JSONObject;
+
+class DownloadResultCallback implements CancelableResultCallback {
+   final VideoListRepository repository;
+   final Handler             handler;
+   final String              code;
+
+   public DownloadResultCallback(VideoListRepository repository, Handler handler, String code) {
+      this.repository = repository;
+      this.handler = handler;
+      this.code = code;
+   }
 
     public DownloadResultCallback(Handler handler) {
-        this.handler = handler;
+        this(null, handler, null);
     }
 
-    @Override
-    public void onResult(final int result, final Object obj) {
+   @Override
+   public void onCancel(JSONObject object) {
+      String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+      BeamDataUtils.logI("", "", StringDecryptor.decrypt("", ""), message);
+      this.onResult(5, (Object)null);
+   }
+
+   @Override
+   public void onResult(int result, Object objParam) {
+      if(this.repository == null) {
+         // built without a repository: the discover banner result
+         this.onDiscoverResult(result, objParam);
+         return;
+      }
+      Handler target = this.handler;
+      if(target != null) {
+         target.post(new DownloadResultRunnable(this, objParam, result));
+      }
+
+   }
+
+    public void onDiscoverResult(final int result, final Object obj) {
         Handler handler = this.handler;
         if (handler != null) {
             handler.post(new Runnable() {

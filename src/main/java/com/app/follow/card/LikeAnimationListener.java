@@ -1,21 +1,39 @@
 package com.app.follow.card;
 
+import android.graphics.drawable.Animatable;
+
+import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
-import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 
-/**
- * When the like animation stops, the selected heart is left as the resting image.
- */
-public class LikeAnimationListener extends BaseAnimationListener {
-    public final LikeImageListener likeImageListener;
+public class LikeAnimationListener extends BaseControllerListener {
 
-    public LikeAnimationListener(LikeImageListener likeImageListener2) {
-        this.likeImageListener = likeImageListener2;
+    public final ServerFrescoImage image;
+
+    public LikeAnimationListener(DynamicProvider dynamicProvider, ServerFrescoImage likesIcon) {
+        this.image = likesIcon;
+    }
+
+    public LikeAnimationListener(DynamicVideoProvider provider, ServerFrescoImage image) {
+        this.image = image;
+    }
+
+    public LikeAnimationListener(MomentItemBinder binder, ServerFrescoImage image) {
+        this.image = image;
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable2 animatedDrawable2) {
-        this.likeImageListener.image.setImageResource(R.drawable.likes_heart_select);
+    public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
+        image.setImageResource(R.drawable.likes_heart_normal);
     }
+
+    @Override
+    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+        if (animatable instanceof AnimatedDrawable2) {
+            ((AnimatedDrawable2) animatable).setAnimationListener(new AnimationStopListener(this));
+        }
+    }
+
 }

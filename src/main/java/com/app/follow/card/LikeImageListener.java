@@ -3,6 +3,7 @@ package com.app.follow.card;
 import android.graphics.drawable.Animatable;
 
 import com.app.view.ServerFrescoImage;
+import com.app.follow.card.like.LikeAnimationListener;
 import com.cmcm.live.R;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;

@@ -1,8 +1,16 @@
 package com.app.http.check
 
+import com.app.live.StringDecryptor
 import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 
-class HostInfo {
+class HostInfo @Throws(JSONException::class) constructor(json: JSONObject) {
+    val host: String = json.optString(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
+    val enabled: Boolean = json.optString(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),
+            CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))) ==
+            CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
+    val replaces: List<String> = createReplaces(json.optJSONArray(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))))
 
     companion object {
 

@@ -26,6 +26,7 @@ import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.fansTag.ModifyFanGroupNameDialog;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.torrovex.money.view.RechargActivity;
 
 import java.util.ArrayList;
@@ -40,11 +41,26 @@ import tips.FansCardTipsPopup;
 public final class BagGoodsClickListener
         implements ProductInfoDialog.BtnClickListener,
                    NewBagGoodsItemAdapter.OnBagGoodsClickListener,
-                   NortaVexTipsDialog.OnNortaVexUseCLickListener {
+                   NortaVexTipsDialog.OnNortaVexUseCLickListener,
+                   View.OnClickListener {
     public final BagItemFragment fragment;
+    public final RoomItem goods;
+    public final NewBagGoodsItemAdapter adapter;
+    public final int position;
+
 
     public BagGoodsClickListener(BagItemFragment fragment) {
         this.fragment = fragment;
+        this.adapter = null;
+        this.position = -1;
+        this.goods = null;
+    }
+
+    public BagGoodsClickListener(NewBagGoodsItemAdapter adapter, int position, RoomItem goods) {
+        this.adapter = adapter;
+        this.position = position;
+        this.goods = goods;
+        this.fragment = null;
     }
 
     @Override
@@ -274,5 +290,14 @@ public final class BagGoodsClickListener
                         new BagConfirmCallback(bagItemFragment, banner, 1)).show();
             }
         }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewBagGoodsItemAdapter.OnBagGoodsClickListener listener = adapter.clickListener;
+        if (listener != null) {
+            listener.onGoodsClick(position, goods);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -29,7 +29,7 @@ import com.app.dynamic.presenter.bo.UserBO;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.view.card.BaseCard;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;

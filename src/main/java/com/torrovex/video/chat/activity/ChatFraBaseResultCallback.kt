@@ -2,8 +2,12 @@ package com.torrovex.video.chat.activity
 
 import com.app.common.common.ResultCallback
 
-class ChatFraBaseResultCallback(val base: ChatFraBase) : ResultCallback {
+internal class ChatFraBaseResultCallback(val fra: ChatFraBase) : ResultCallback {
     override fun onResult(result: Int, objParam: Any?) {
-        base.mainHandler.post(ChatFraBaseResultRunnable(this, result, objParam))
+        if (!fra.isActivityAlive) {
+            return
+        }
+
+        fra.mainHandler.post(ChatFraBaseResultCallbackRunnable(this,result, objParam))
     }
 }

@@ -3,12 +3,55 @@ package com.torrovex.video.chat.activity;
 import com.app.live.audio.AudioLiveVcallControl2;
 import com.app.livesdk.ChatFraSdk;
 import com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback;
+import com.app.immsg.msg.EggLuckyDoubleMessage;
+import com.app.immsg.msg.NormalEggActivityMessage;
+import com.app.livesdk.GiftSelectedInfo$GiftSelectedType;
+import com.app.livesdk.GiftSelection;
+import com.app.livesdk.ParsedLiveConfig;
+import com.app.livesdk.RawLiveConfig;
+import com.torrovex.video.chat.gift_v2.fragment.BagGiftsLoadCallback;
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;
+import com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog;
+import com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog;
 
-class GiftPanelListener implements GiftPanelCallback {
+class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.OnOpenGiftPanelListener, NVIPSendGiftDialog.OnNVIPSendGiftListener {
     final ChatFraAudioLive chatFragment;
+    public final ChatFraBase chatFra;
+    // NVIPSendGiftDialog or EggLuckyDoubleMessage, depending on the callback in use
+    public final Object dialog;
 
     public GiftPanelListener(ChatFraAudioLive chatFragment) {
         this.chatFragment = chatFragment;
+        this.chatFra = null;
+        this.dialog = null;
+    }
+
+    public GiftPanelListener(ChatFraBase chatFraBase, Object obj) {
+        this.chatFra = chatFraBase;
+        this.dialog = obj;
+        this.chatFragment = null;
+    }
+
+    @Override // com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog.OnNVIPSendGiftListener
+    public void onNVIPSendGift(String str) {
+        ChatGiftFragmentV2 chatGiftFragmentV2 = this.chatFra.chatGiftFragment;
+        if (chatGiftFragmentV2 != null) {
+            LMBagGiftDataController bagGiftDataController = chatGiftFragmentV2.giftPanel.bagGiftDataController;
+            bagGiftDataController.loadBagGifts(new BagGiftsLoadCallback(chatGiftFragmentV2, bagGiftDataController, str));
+        }
+        ((NVIPSendGiftDialog) this.dialog).dismiss();
+    }
+
+    @Override // com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog.OnOpenGiftPanelListener
+    public void onOpenGiftPanel() {
+        String str = ChatFraBase.logTag;
+        ChatFraSdk chatFraSdk = this.chatFra;
+        chatFraSdk.getClass();
+        RawLiveConfig rawLiveConfig = new RawLiveConfig();
+        ParsedLiveConfig parsedLiveConfig = new ParsedLiveConfig(rawLiveConfig);
+        NormalEggActivityMessage eggMessage = (EggLuckyDoubleMessage) this.dialog;
+        chatFraSdk.showBagGiftPanel(new GiftSelection(GiftSelectedInfo$GiftSelectedType.GIFT, eggMessage.getGiftTabId(), eggMessage.getGiftId()), parsedLiveConfig);
     }
 
     @Override

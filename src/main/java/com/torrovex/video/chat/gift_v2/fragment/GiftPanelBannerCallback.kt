@@ -14,9 +14,21 @@ import com.torrovex.tasksystem.banner.BannerRequest
 import com.torrovex.video.chat.gift.RechargeBannerManager
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerLayout
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.SystemClock
+import com.app.common.resource.ResourceManager
+import com.app.user.account.AccountManager2
+import com.app.widget.banner.RecyclerViewBanner
+import com.torrovex.video.chat.gift_v2.GiftUtils
+import com.torrovex.video.chat.gift_v2.banner.BannerCallback
+import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket
+import com.torrovex.video.chat.gift_v2.giftset.SendGiftSetDialog
+import app.gift.GiftDisplayItem
+import app.gift.GiftInfo
 
 class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
-    RechargeBannerManager.RechargeBannerCallBack {
+    RechargeBannerManager.RechargeBannerCallBack, BannerCallback {
     override fun onBannerCanShow(item: BannerItemData): Boolean {
         val firstRechargeLuckyGift =
             (dialog.giftFragment as ChatGiftFragmentV2).chatFragmentCallback != null
@@ -140,5 +152,147 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
         val layout: GiftBannerLayout? = dialog.bannerLayout
         layout?.refresh()
         dialog.scheduleBannerRefresh()
+    }
+
+
+    override fun clickGiftBannerStyle(giftLotteryTicket: GiftLotteryTicket) {
+        dialog.dismiss()
+        dialog.listener?.onOpenH5(giftLotteryTicket.title)
+    }
+
+    override fun clickGiftMore() {
+        if (isLandScape()) return
+        val tabItem = dialog.selectedGift
+        if (tabItem != null) {
+            val giftInfo: GiftInfo?
+            var isDisplayItem = false
+            if (tabItem is GiftInfo) {
+                giftInfo = tabItem
+            } else if (tabItem is GiftDisplayItem) {
+                giftInfo = tabItem.giftInfo
+                isDisplayItem = true
+            } else {
+                giftInfo = null
+            }
+
+            if (giftInfo != null) {
+                if (giftInfo.isLockType20 || giftInfo.isLockType17 || giftInfo.isLockType15 || giftInfo.isBlindBoxGift || giftInfo.isGiftSet || giftInfo.isLockType48 || GiftInfo.isCode50(giftInfo.lockType) || giftInfo.hasMultiplier) {
+                    dialog.dismiss()
+                }
+                dialog.listener.onSuperLuckMore(giftInfo, isDisplayItem)
+            }
+        }
+    }
+
+    override fun clickSetGift() {
+        val tabItem = dialog.selectedGift
+        val panelState = dialog.panelState
+        if (panelState.sendGiftTargetInfo != null && tabItem != null) {
+            val sendGiftSetDialog = SendGiftSetDialog()
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), panelState.videoId)
+            bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tabItem.giftId)
+            sendGiftSetDialog.putSavedArguments(bundle)
+            sendGiftSetDialog.listener = GiftSetDialogListener(this)
+            sendGiftSetDialog.showDialog(dialog.fragmentManager, SendGiftSetDialog.EMPTY)
+            dialog.dismiss()
+        }
+    }
+
+    override fun getPkTipsStr(): String? {
+        val giftFragment = dialog.giftFragment as ChatGiftFragmentV2
+        return if (giftFragment.rendaBexStart) {
+            ResourceManager.getInstance().getString(R.string.rendabex_live_gift_top)
+        } else {
+            null
+        }
+    }
+
+    override fun getShowSendGiftLotteryTicket(): GiftLotteryTicket? {
+        return dialog.msgContentAdapter.ticket
+    }
+
+    override fun getSpecialTipsStr(giftInfo: GiftInfo?): String? {
+        var tips: String? = null
+        val giftFragment = dialog.giftFragment as ChatGiftFragmentV2
+        giftFragment.buyVipCallback?.isFans
+        val isGuardian = giftFragment.buyVipCallback?.isGuardian ?: false
+        val isGuardianHeight = giftFragment.buyVipCallback?.isGuardianHeight ?: false
+        val currentAccount2 = AccountManager2.instance.currentAccount.userLevel
+        GiftUtils.TAG_KEY_ID
+
+        if (giftInfo != null && !giftInfo.isLockType15) {
+            val myLevel = currentAccount2
+            val tips1: Int
+
+            if (giftInfo.isLocked) {
+                tips1 = if (!isGuardian && !isGuardianHeight) R.string.buy_guardian_required else 0
+            } else if (giftInfo.isValid) {
+                tips1 = if (!isGuardianHeight) R.string.buy_guardian_required else 0
+            } else if (myLevel < giftInfo.category || giftInfo.category == 120) {
+                tips1 = if (giftInfo.category == 120) {
+                    if (myLevel == 120L) {
+                        R.string.level_reach_120
+                    } else {
+                        R.string.level_no_reach_120
+                    }
+                } else {
+                    return ResourceManager.getInstance().formatString(R.string.level_no_reach, giftInfo.category)
+                }
+            } else {
+                tips1 = 0
+            }
+            tips = if (tips1 > 0) {
+                ResourceManager.getInstance().getString(tips1)
+            } else {
+                null
+            }
+        }
+
+        return tips
+    }
+
+    override fun isLandScape(): Boolean {
+        return dialog.context?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    override fun isShowSendGiftLotteryTicket(): Boolean {
+        val helper = dialog.msgContentAdapter
+        var show = false
+        val ticket = helper.ticket
+        if (ticket != null) {
+            val endTime = ticket.validSeconds
+            val startTime = ticket.receivedTime
+            val duration = (endTime - (SystemClock.elapsedRealtime() - startTime) / 1000L)
+
+            if (helper.ticket?.ticketId == 1 && duration > 0) {
+                show = true
+            }
+        }
+        return show
+    }
+
+    override fun onSuperLuckMore() {
+        if (dialog.listener != null) {
+            val tabItem = dialog.selectedGift
+            if (tabItem is GiftInfo) {
+                if (tabItem.isThanksGivingType) {
+                    dialog.dismiss()
+                }
+                dialog.listener.onSuperLuckMore(tabItem, false)
+            }
+        }
+    }
+
+    override fun remove() {
+        dialog.bannerLayout?.refresh()
+    }
+
+    override fun setRecyclerViewBanner(banner: RecyclerViewBanner?) {
+        dialog.chatMsgLayout?.let {
+            if (banner != null) {
+                it.bindBanner(banner)
+            }
+        }
     }
 }

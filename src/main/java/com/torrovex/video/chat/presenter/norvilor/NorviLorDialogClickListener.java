@@ -9,14 +9,26 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 class NorviLorDialogClickListener implements View.OnClickListener {
     final NorviLorDialog owner;
+    public final NorviLorTestBDialog dialog;
 
     public NorviLorDialogClickListener(NorviLorDialog owner) {
         this.owner = owner;
+        this.dialog = null;
+    }
+
+    public NorviLorDialogClickListener(NorviLorTestBDialog norviLorTestBDialog) {
+        this.dialog = norviLorTestBDialog;
+        this.owner = null;
     }
 
     @Override // android.view.View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
         if (this.owner.ruleDialog != null && this.owner.ruleDialog.isShowing2()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
