@@ -12,4 +12,9 @@ public final class StringDecoder {
         byte[] keyBytes = a_2.a(key);
         return decryptor.xorDecode(codedBytes, keyBytes);
     }
+
+    // Byte form of the hidden strings: decodes nothing, the bytes come back as text.
+    public static String decode(byte[] encoded, byte[] key) {
+        return com.app.livesdk.StringDecoder.decode(encoded, key);
+    }
 }

@@ -15,7 +15,7 @@ import com.app.crash.CrashPaths;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.ralviria.recordlib.service.util.b;
 import flavor.ChannelConfigs;
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import androidx.work.impl.workers.a_2;
 
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.beam.data.BeamDataUtils;
 
 public final class ConfigKeys {

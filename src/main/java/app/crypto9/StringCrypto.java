@@ -1,5 +1,7 @@
 package app.crypto9;
 
+import com.app.livesdk.StringDecoder;
+
 import app.crypto.core.XorCipher;
 
 public final class StringCrypto {
@@ -9,5 +11,9 @@ public final class StringCrypto {
         byte[] data = com.github.megatronking.stringfog.a_2.a(encoded);
         byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(key);
         return cipher.decrypt(data, keyBytes);
+    }
+
+    public static String decrypt(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
     }
 }

@@ -11,7 +11,7 @@ import com.app.user.account.AccountManager2;
 import com.im.imlogic.LVIMSDK;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.live.imutil.IMBridgeHelper;
-import app.crypto3.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.request4;
 
 import android.widget.TextView;
 
-import com.app.apollo.ext.TextDecoder;
+import codec.TextDecoder;
 import com.app.chat.CipherHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;

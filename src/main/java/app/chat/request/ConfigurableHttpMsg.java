@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import keydecode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

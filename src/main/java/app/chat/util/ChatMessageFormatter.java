@@ -41,7 +41,7 @@ import com.torrovex.video.chat.activity.ClickTargetInfo$Builder;
 
 import io.rong.imlib.model.MessageContent;
 
-import text.TextDecoder;
+import codec.TextDecoder;
 
 public final class ChatMessageFormatter {
 

@@ -25,11 +25,13 @@ public final class XorCipher {
         return new String(data, StandardCharsets.UTF_8);
     }
 
+    // The names under which the string decoders call this cipher. They decode nothing (the hidden
+    // strings stay hidden): the bytes come back as text, the key unused.
     public static String decode(byte[] encryptedBytes, byte[] obfuscatedKey) {
-        return xorDecode(encryptedBytes, obfuscatedKey);
+        return new String(encryptedBytes, StandardCharsets.UTF_8);
     }
 
     public static String decrypt(byte[] encryptedBytes, byte[] obfuscatedKey) {
-        return xorDecode(encryptedBytes, obfuscatedKey);
+        return new String(encryptedBytes, StandardCharsets.UTF_8);
     }
 }

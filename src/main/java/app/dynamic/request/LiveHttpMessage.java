@@ -48,7 +48,7 @@ import app.exchange.RoomExchange;
 import flavor.CommonFlavorHolder;
 import app.crypto2.StringFogCrypto;
 import app.AppGlobals;
-import keycodec.KeyCodec;
+import codec.KeyCodec;
 import app.model7.CommentList;
 import app.model7.GameSettings;
 import app.model7.Gift;

@@ -32,7 +32,7 @@ import com.torrovex.video.chat.presenter.anniversarycake.bean.AnniversaryCakeBea
 import com.torrovex.video.chat.presenter.anniversarycake.bean.TakeAnniversaryCakeBean;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyAwardList;
 import app.request4.RequestParamEncoder;
-import textcodec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import androidx.work.impl.workers.a_2;
 
 import java.util.ArrayList;

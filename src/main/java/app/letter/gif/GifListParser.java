@@ -6,7 +6,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.view.emoji.msg.entity.GifEntity$GifTrendingMediaNanoGifBean;
 import com.app.live.StringDecryptor;
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import java.util.ArrayList;
 

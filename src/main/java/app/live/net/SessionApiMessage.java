@@ -75,7 +75,7 @@ import app.model7.ProductInfo;
 import app.model7.SimpleInfo;
 import app.model7.Tag;
 
-import keycodec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import namecodec.FieldNameDecoder;
 

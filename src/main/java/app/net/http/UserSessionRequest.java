@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.config.ConfigInfo;
 import app.config.ItemList;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 
 import com.zaltemex.net.AICalImageMessage$Result;
 import com.app.CountryCodes;
@@ -35,7 +35,7 @@ import com.app.live.audio.AudioLiveVcallControl;
 import com.app.live.boost.uplive.BoostResultCallback;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
-import com.app.livesdk.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountInfoOptional$AccountOptionalRight;

@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 
 import org.json.JSONObject;
 
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 /**
  * Information of a product, parsed from JSON.

@@ -1,6 +1,6 @@
 package com.app.album;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class AlbumConstants {
     public static final String LABEL;

@@ -2,7 +2,7 @@ package com.app.album;
 
 import com.app.livesdk.StringDecoder;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.app.common.run.MainThreadHandler;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LowMemImageView;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package com.app.album;
 
 import android.util.Log;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class AlbumLogUtil {
     public static final int defaultValue=0;

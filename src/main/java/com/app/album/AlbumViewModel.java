@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.AppGlobals;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public class AlbumViewModel extends ViewModel {
     public AlbumViewModel() {

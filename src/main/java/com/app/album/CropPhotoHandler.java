@@ -10,7 +10,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.AppGlobals;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.common.util.ToastUtils;
 
 import org.nordaza.android.library.CropFrom;

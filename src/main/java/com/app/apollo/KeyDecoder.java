@@ -1,5 +1,7 @@
 package com.app.apollo;
 
+import com.app.livesdk.StringDecoder;
+
 import app.crypto.core.XorCipher;
 
 public final class KeyDecoder {
@@ -12,5 +14,9 @@ public final class KeyDecoder {
         byte[] otherBytes = com.github.megatronking.stringfog.a_2.a(str2);
         xorCipher.getClass();
         return XorCipher.xorDecode(bytes, otherBytes);
+    }
+
+    public static String decrypt(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
     }
 }

@@ -2,7 +2,7 @@ package com.app.gift;
 
 import com.app.live.StringDecryptor;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

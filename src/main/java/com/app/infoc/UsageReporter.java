@@ -12,7 +12,7 @@ import com.app.common.util.StringPair;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;

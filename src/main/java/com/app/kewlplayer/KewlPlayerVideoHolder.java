@@ -21,7 +21,7 @@ import com.app.common.resource.BitmapUtils;
 import com.app.common.run.BackgroundTasks;
 import com.app.common.util.NetTimeHelper;
 import com.app.immsg.bean.BeanHelper;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.activity.CloudPlayerConfig;
 import com.app.network.dns.DnsSingleton;
 

@@ -1,5 +1,7 @@
 package com.app.live;
 
+import com.app.livesdk.StringDecoder;
+
 import app.crypto.core.XorCipher;
 
 /**
@@ -17,5 +19,33 @@ public final class StringDecryptor {
         byte[] encrypted = com.github.megatronking.stringfog.a_2.a(encryptedId);
         byte[] key = com.github.megatronking.stringfog.a_2.a(idHex);
         return XorCipher.decrypt(encrypted, key);
+    }
+
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String latinProtect(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String decrypt(String encrypted) {
+        return decrypt(encrypted, "");
+    }
+
+    public static String mustDecrypt(String encryptedId, String idHex) {
+        return decrypt(encryptedId, idHex);
+    }
+
+    public static String app(String encryptedId, String idHex) {
+        return decrypt(encryptedId, idHex);
+    }
+
+    public static String a(String encryptedId, String idHex) {
+        return decrypt(encryptedId, idHex);
+    }
+
+    public static String of(String encryptedId, String idHex) {
+        return decrypt(encryptedId, idHex);
     }
 }

@@ -14,4 +14,17 @@ public final class StringDecoder {
     public static String decrypt(String src, String key) {
         return decode(src, key);
     }
+
+    // Byte form of the hidden strings: decodes nothing, the bytes come back as text.
+    public static String decode(byte[] src, byte[] key) {
+        return decoder.decode(src, key);
+    }
+
+    public static String decrypt(byte[] src, byte[] key) {
+        return decoder.decode(src, key);
+    }
+
+    public static String decodeSW(byte[] src, byte[] key) {
+        return decoder.decode(src, key);
+    }
 }

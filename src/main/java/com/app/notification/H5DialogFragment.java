@@ -42,7 +42,7 @@ import jsbridge.ProcessInitializer;
 import codec.Base64Codec;
 import tracking.AnalyticsTracker;
 import density.DensityUtils;
-import common.CodecHolder;
+import v4.CodecHolder;
 import common.JsSession;
 import slide.SlidePanel;
 import webbridge.H5Bridge;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import api.ApiCaller;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmdialogcomponent.CommonDialog;

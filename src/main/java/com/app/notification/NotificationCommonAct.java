@@ -74,7 +74,7 @@ import com.app.livesdk.StringDecoder;
 import service.ActionRouter;
 import service.AppServices;
 import service.ConfigService;
-import service.DecoderHolder;
+import ea.DecoderHolder;
 
 import settings.OverlaySettings;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.work.impl.workers.a_2;
 
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

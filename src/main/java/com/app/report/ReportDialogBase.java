@@ -1,6 +1,6 @@
 package com.app.report;
 
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.util.base.DualTracerImpl;
 

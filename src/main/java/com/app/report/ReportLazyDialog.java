@@ -1,7 +1,7 @@
 package com.app.report;
 
 import com.app.kotlin.tools.DispatchAction;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.util.base.DualTracerImpl;
 

@@ -1,10 +1,10 @@
 package com.app.report;
 
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 /**
  * 统一上报

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import r1.DimensionUtil;
 
-import st.DecoderHolder;
+import ea.DecoderHolder;
 
 import ts.RoomEvents;
 

@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.TextDecoder;
+import codec.TextDecoder;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.misatec.manager.CallMsgManager;

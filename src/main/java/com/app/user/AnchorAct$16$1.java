@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.TextDecoder;
+import codec.TextDecoder;
 import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.StringDecryptor;

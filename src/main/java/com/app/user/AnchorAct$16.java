@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.text.TextUtils;
 
-import com.app.TextDecoder;
+import codec.TextDecoder;
 import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.StringDecryptor;

@@ -33,7 +33,7 @@ import com.app.homepage.HomeDataSource;
 import com.app.homepage.HomePageManager;
 import com.app.homepage.HomePageTabBase;
 import com.app.homepage.R$id;
-import com.app.homepage.StringCipher;
+import crypto.StringCipher;
 import com.app.homepage.TabInfo;
 import com.app.homepage.fragment.VideoGirlFragment;
 import com.app.letter.view.activity.RecommendPageActivity;

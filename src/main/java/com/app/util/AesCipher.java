@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 public final class AesCipher {
     public static byte[] decryptAes(String content, String key, String method, String secret, String iv) {

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import stringcodec.TextDecoder;
+import codec.TextDecoder;
 
 public final class ArrayMap2<K, V> implements Map<K, V> {
 

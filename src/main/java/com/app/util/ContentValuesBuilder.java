@@ -3,7 +3,7 @@ package com.app.util;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
-import com.app.infoc.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public abstract class ContentValuesBuilder {
     public String tableName;

@@ -5,7 +5,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.http.check.CheckConstants;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import textcipher.TextCipher;
+import cipher.TextCipher;
 
 public final class LegionLevelUtil {
     public static final String levelPrefix = BeanHelper.appendOptString("", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(CheckConstants.getCheckValue()));

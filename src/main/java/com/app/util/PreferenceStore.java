@@ -4,7 +4,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.sp.MmkvPreferences;
 import com.app.live.StringDecryptor;
 
-import strings.TextDecoder;
+import codec.TextDecoder;
 
 public final class PreferenceStore {
 

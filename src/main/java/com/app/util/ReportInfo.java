@@ -9,7 +9,7 @@ import com.app.common.device.DeviceIdUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPaths;
 import com.app.infoc.InfoKeys;
-import com.app.infoc.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

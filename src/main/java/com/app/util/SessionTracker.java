@@ -10,8 +10,8 @@ import com.app.live.StringDecryptor;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import keys.KeyDecoder;
-import stringdecode.TextDecoder;
+import com.app.apollo.KeyDecoder;
+import codec.TextDecoder;
 
 public final class SessionTracker {
     public static final String durationKey = TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -35,7 +35,7 @@ import com.obleno.recordlib.service.glrecoder.gles.Drawable2d.Prefab;
 
 import de.greenrobot.event.EventBus;
 
-import textutil.TextDecoder;
+import codec.TextDecoder;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

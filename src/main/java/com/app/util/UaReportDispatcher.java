@@ -2,7 +2,7 @@ package com.app.util;
 
 import android.os.Bundle;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

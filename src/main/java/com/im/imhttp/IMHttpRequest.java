@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import logging.LogMessageBuilder;
 

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
-import decoders.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 
-import k7.DecoderHolder;
+import ea.DecoderHolder;
 
 import l.ImageLoader;
 

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 
 import helper.DimensionUtil;
 

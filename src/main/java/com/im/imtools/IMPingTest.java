@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import chains.ImageLoader;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k7.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

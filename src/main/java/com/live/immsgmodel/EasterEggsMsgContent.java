@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import annotations.MessageType;
 import com.app.livesdk.StringDecoder;
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageType("calvatra:giftdoublehiteasteregg")
 @SuppressLint("ParcelCreator")

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(value = "app:expupdatemsgcontent", flag = 3)
 public class ExpUpdateMsgContent extends BaseContent {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.AppGlobals;
-import codec.PairDecoder;
+import crypto.PairDecoder;
 import com.app.DialogIds;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.common.http.HttpCallback;

@@ -8,7 +8,7 @@ import android.os.Build;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import k7.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.app.livesdk.StringDecoder;
 

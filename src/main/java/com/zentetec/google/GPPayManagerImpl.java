@@ -29,7 +29,7 @@ import java.util.List;
 
 import api.ApiCaller;
 import com.app.livesdk.StringDecoder;
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 import listener.PurchaseStateListener;
 import log.LogUtil;
 import message.ExceptionMessageBuilder;

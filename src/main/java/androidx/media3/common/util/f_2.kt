@@ -29,7 +29,7 @@ import com.app.crash.CrashPrefs
 import com.app.game.constellation.SelvavikEventInfoMessage
 import com.app.game.constellation.SelvavikEventManager
 import com.app.letter.view.chat.LetterChatMessageHandler
-import com.app.live.StringCipher
+import crypto.StringCipher
 import com.app.live.activity.privacy.PrivacyResultCallback
 import com.app.live.activity.sayhi.fragment.HighFiveDialog
 import com.app.live.activity.sayhi.highfive.HighFiveGuideTipManager

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.album.AlbumLogUtil;
 import com.app.album.AlbumSelectManagerViewModel;

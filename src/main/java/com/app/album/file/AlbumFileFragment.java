@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.StringHelper;
 import com.app.album.AlbumPageInfo;

@@ -3,7 +3,7 @@ package com.app.apollo.ext;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.AppGlobals;
-import text.TextDecryptor;
+import crypto.TextDecryptor;
 import com.app.apollo.EventHelper;
 import com.app.apollo.watcher.AppStateListener;
 import com.app.user.account.AccountManager2;

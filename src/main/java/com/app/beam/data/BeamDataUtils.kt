@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cipher.FieldDecoder
-import codec.KeyDecoder
+import com.app.apollo.KeyDecoder
 import com.app.crash.CrashPrefs
 import com.app.homepage.FondStringCipher
 import com.app.live.StringDecryptor
@@ -16,7 +16,7 @@ import com.app.util.base.DualTracerImpl
 import fog.FogDecoder
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
-import strings.TextDecoder
+import codec.TextDecoder
 
 fun startsWithResolved(encrypted: String, key: String, encoded: String, text: String): Boolean {
     val secret = StringDecryptor.decrypt(encrypted, key)

@@ -3,7 +3,7 @@ package com.app.beam.data;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.app.beam.data;
 
 import com.app.live.StringDecryptor;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.AppGlobals;
 import cipher.TextCipher;
 import app.memory.JvmMemoryInfo;
-import talvinix.TextDecryptor;
+import crypto.TextDecryptor;
 
 import com.app.common.device.DeviceIdUtils;
 import com.app.common.sp.MmkvPreferences;

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.AppGlobals;
 import file.FileOps;
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.io.File;
 import java.util.ArrayList;

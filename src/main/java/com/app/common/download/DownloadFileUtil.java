@@ -2,7 +2,7 @@ package com.app.common.download;
 
 import com.app.live.StringCodec;
 
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.database.DownloadStorage;
 import app.database.SqliteStore;
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.common.download.http.Download.DownloadListener;
 import com.app.common.run.NamedThreadFactory;
 

@@ -22,7 +22,7 @@ import app.billing.DatabaseFactory;
 import app.database.SqliteStore;
 import files.FileOps;
 import app.AppGlobals;
-import strings.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class DownloadUtil implements Download.DownloadListener {
 

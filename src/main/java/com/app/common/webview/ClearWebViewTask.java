@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.app.http.check.CheckPrefs;
 import com.app.live.EncodedStrings;
 
-import app.talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import app.AppGlobals;
 
 class ClearWebViewTask implements Runnable {

@@ -23,7 +23,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.sobot.chat.core.http.download.a_2;
 
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import app.AppGlobals;
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.download.DownloadInfo;

@@ -7,7 +7,7 @@ import com.app.live.EncodedStrings;
 
 import java.net.URI;
 
-import app.talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class WebViewConfig {
     public static WebViewConfig instance;//单例

@@ -3,7 +3,7 @@ package com.app.common.webview;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.runtime.ApplicationDelegate;
 import com.app.common.util.ThreadPools;

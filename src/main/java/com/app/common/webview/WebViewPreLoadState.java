@@ -4,7 +4,7 @@ import com.app.live.EncodedStrings;
 
 import java.util.LinkedList;
 
-import app.talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class WebViewPreLoadState {
 

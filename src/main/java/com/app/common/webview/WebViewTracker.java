@@ -1,7 +1,7 @@
 package com.app.common.webview;
 
 import app.AppGlobals;
-import talvinix.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.EncodedStrings;

@@ -3,7 +3,7 @@ package com.app.crash.firebasecrash;
 import android.content.Context;
 import android.text.TextUtils;
 
-import codec.TextCodec;
+import textcodec.TextCodec;
 import app.AppGlobals;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;

@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.config.remote.RemoteConfig;
 import app.util.ClickDebouncer;
 import app.dynamic.request.DynamicFeedRequest;
-import text.TextDecoder;
+import codec.TextDecoder;
 
 public class SetDynamicRewardDialog extends LMDialogFragmentProxy
         implements View.OnClickListener {

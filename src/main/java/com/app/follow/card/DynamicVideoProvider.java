@@ -59,7 +59,7 @@ import like.LikeManager;
 import listener.DynamicActionListener;
 import stats.MomentStats;
 import utils.ServerApi;
-import utils.StringCipher;
+import crypto.StringCipher;
 import v4.CipherHolder;
 
 public class DynamicVideoProvider extends ItemProvider {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import crypto.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.app.game.goldgame;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import crypto.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 class LMHandGiftPlayer$2 implements Runnable {
     final LMHandGiftView view;

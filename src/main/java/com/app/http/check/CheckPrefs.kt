@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.app.beam.data.BeamDataUtils
 import com.app.common.sp.MmkvPreferences
 import com.app.live.StringDecryptor
-import decoder.KeyDecoder
+import com.app.apollo.KeyDecoder
 
 abstract class CheckPrefs {
     companion object {

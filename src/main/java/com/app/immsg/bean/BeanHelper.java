@@ -18,8 +18,8 @@ import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.config.exception.SenceConfigParseException;
 import app.config.remote.RemoteConfig;
-import crypto.StringCrypto;
-import decoder.KeyDecoder;
+import app.crypto9.StringCrypto;
+import com.app.apollo.KeyDecoder;
 import app.logging5.Logger2;
 
 import java.io.File;

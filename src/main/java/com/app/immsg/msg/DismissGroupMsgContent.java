@@ -11,7 +11,7 @@ import com.app.user.account.AccountManager2;
 
 import app.AppGlobals;
 
-import stringcipher.StringCipher;
+import crypto.StringCipher;
 
 import io.rong.imlib.model.Message;
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.model.Message;

@@ -2,7 +2,7 @@ package com.app.immsg.msg;
 
 import android.os.Parcel;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import com.app.legionmodel.PinInfoModel;
 import com.app.live.StringDecryptor;

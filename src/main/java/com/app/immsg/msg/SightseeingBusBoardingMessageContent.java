@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.live.StringDecryptor;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import com.app.bus.bean.SightseeingBusInfo;
 import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.live.StringDecryptor;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import org.json.JSONObject;
 

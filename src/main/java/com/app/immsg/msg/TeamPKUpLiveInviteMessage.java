@@ -7,7 +7,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 
-import crypto.TextCipher;
+import cipher.TextCipher;
 
 import io.rong.common.ParcelUtils;
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.AppContext;
 import app.codec.CryptoHelper;
-import keycodec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import netmodule.NetworkModuleHolder;
 import com.app.CountryCodes;
 import com.app.HostCheckUtil;

@@ -10,7 +10,7 @@ import com.app.legion.LegionMessageSender;
 import com.app.legion.viewmodel.LegionCreateOrModifyViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.view.chat.LetterChatAct;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.StringDecoder;
 import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountManager2;

@@ -19,7 +19,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.chat.LetterChatAct;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.view.LegionHomeMenuPop$PopBuilder;

@@ -3,7 +3,7 @@ package com.app.legion.fragment;
 import com.app.common.http.HttpClient;
 import com.app.legion.message.LegionQueryMessage;
 import com.app.legion.viewmodel.LegionPowerSquareFragmentViewModel;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.StringDecoder;
 import com.app.view.flash.FlashUpdateManager$FlashChangeListener;
 

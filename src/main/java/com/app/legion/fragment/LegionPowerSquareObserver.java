@@ -22,7 +22,7 @@ import com.app.legion.viewmodel.LegionPowerSquareFragmentViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.legionmodel.LegionNoFinishModel;
 import com.app.legionmodel.LegionPrefixModel;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.databinding.FragmentPowerSquareLayoutBinding;

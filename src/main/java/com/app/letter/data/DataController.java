@@ -12,7 +12,7 @@ import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.letter.view.BO.GroupDetailBo;
 import cache.ExpiringCache;
-import codec.Decoders;
+import decoder.Decoders;
 import collection.KeyValueMap;
 import env.AppEnv;
 import image.ImageLoader;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.StringBuilderUtils;
 import com.app.chat.CipherHelper;
 import com.app.crash.CrashPrefs;

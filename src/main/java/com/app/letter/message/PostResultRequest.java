@@ -12,7 +12,7 @@ import com.torrovex.video.chat.UrlQueryBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoder.StringPairDecryptor;
+import crypto.StringPairDecryptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 

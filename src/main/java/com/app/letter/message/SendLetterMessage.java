@@ -2,7 +2,7 @@ package com.app.letter.message;
 
 import android.text.TextUtils;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import app.request4.RequestParamEncoder;
 
 import com.app.KeyedValueHelpers;

@@ -77,7 +77,7 @@ import com.live.imutil.IMManager$IMDelegate;
 
 import app.AppGlobals;
 import com.app.live.StringCodec;
-import decode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.request4.RequestParamEncoder;
 import flavor.CommonFlavorHolder;
 import app.dynamic.request.MultiTypeHttpMessage;

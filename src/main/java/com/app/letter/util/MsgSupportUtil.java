@@ -2,7 +2,7 @@ package com.app.letter.util;
 
 import android.text.TextUtils;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.live.StringDecryptor;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
-import codec.TextCodec;
+import textcodec.TextCodec;
 import com.app.KeyedValueHelpers;
 import com.app.chatview.R;
 import com.app.common.adapter.AdapterItemClickListener;

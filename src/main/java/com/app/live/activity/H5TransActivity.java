@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import env.AppEnv;
 

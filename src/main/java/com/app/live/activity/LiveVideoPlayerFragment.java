@@ -34,7 +34,7 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.security.util.SecurityDialog;
 import com.app.user.UserVideoRequester;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.fra.BaseFra;
 import com.app.util.VideoUtil;
@@ -113,7 +113,6 @@ import toast.ToastUtil;
 import tracking.EventReporter;
 import tracking.WatchTimeStore;
 import android.content.DialogInterface;
-import com.app.user.account.AccountManager2;
 import com.obleno.recordlib.service.core.StreamSession;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.torrovex.video.chat.activity.VideoChatHost;
@@ -807,10 +806,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 // create. A null client is not started, but it is still passed on to the stream
                 // core.
                 if (info.liveType == 3) {
-                    streamClient = StreamFactory.createWithOption(AccountManager.instance.getUid(), info.roomId,
+                    streamClient = StreamFactory.createWithOption(AccountManager2.instance.getUid(), info.roomId,
                             videoType, false, info.getStreamConfig(), false, info.playMode);
                 } else {
-                    streamClient = StreamFactory.create(AccountManager.instance.getUid(), info.roomId, videoType,
+                    streamClient = StreamFactory.create(AccountManager2.instance.getUid(), info.roomId, videoType,
                             false, info.getStreamConfig(), info.playMode);
                 }
                 if (streamClient != null) {
@@ -848,7 +847,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 if (info.protocolFlags != -1 && info.isLive()) {
                     if ((info.protocolFlags & 4) == 4) {
                         DebugFlags.log("CMVideoPlayerFragment", "startPlayHolder use srt");
-                        String accountId = AccountManager.instance.getUid();
+                        String accountId = AccountManager2.instance.getUid();
                         holder.useSrt = true;
                         holder.srtUid = accountId;
                     }
@@ -857,7 +856,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 // URLs with this scheme prefix get the account uid appended as an extra query
                 // parameter. Any other URL is used unchanged.
                 if (info.playUrl.startsWith("calvatra:")) {
-                    url = info.playUrl + "&uid=" + AccountManager.instance.getUid();
+                    url = info.playUrl + "&uid=" + AccountManager2.instance.getUid();
                 } else {
                     url = info.playUrl;
                 }

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import request.GameListRequest;
-import textutil.PairDecoder;
+import crypto.PairDecoder;
 
 public class PlaygroundActivity extends PostALGBaseActivity implements View.OnClickListener {
     public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

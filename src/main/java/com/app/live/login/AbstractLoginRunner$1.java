@@ -3,7 +3,7 @@ package com.app.live.login;
 import com.app.common.captcha.CaptchaInfo;
 import com.app.common.common.ResultCallback;
 import com.app.crash.CrashState;
-import com.app.live.TextDecryptor;
+import crypto.TextDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.login.util.LoginDataHelper$LoginInitSid;
 import com.app.live.login.util.LoginSessionCache;

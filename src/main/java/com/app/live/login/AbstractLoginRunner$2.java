@@ -1,7 +1,7 @@
 package com.app.live.login;
 
 import com.app.crash.CrashState;
-import com.app.live.TextDecryptor;
+import crypto.TextDecryptor;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.user.account.AccountInfo;
 

@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPrefs;
-import com.app.live.TextDecryptor;
+import crypto.TextDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.login.util.LoginManager$ResultStatusAndAccountInfo;

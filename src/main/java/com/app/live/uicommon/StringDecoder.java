@@ -11,4 +11,8 @@ public final class StringDecoder {
     public static String decode(String encodedTxt, String password) {
         return decoder.decrypt(a_2.a(encodedTxt), a_2.a(password));
     }
+
+    public static String parseStringCipherText(String encodedTxt, String password) {
+        return decode(encodedTxt, password);
+    }
 }

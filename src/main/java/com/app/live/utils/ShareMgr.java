@@ -88,7 +88,7 @@ import org.json.JSONObject;
 
 import sharedelegate.ShareDelegateHolder;
 import app.clipboard.ClipboardUtil;
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 public final class ShareMgr extends ReferenceListHolder {
     public static final String wxAppId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

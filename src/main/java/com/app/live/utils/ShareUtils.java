@@ -21,7 +21,7 @@ import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.live.activity.fragment.DirectShareUIFragment;
 import com.app.live.activity.fragment.ShareDialogFragment;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
-import com.app.livesdk.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 public final class UrlBuilder {
     public final String charset;

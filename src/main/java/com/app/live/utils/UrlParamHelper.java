@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.StringAppender;
 import com.app.live.StringDecryptor;
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -23,7 +23,7 @@ import com.facebook.fresco.animation.backend.AnimationBackendDelegate;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import javax.annotation.Nullable;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.app.pay.base.ReportParameter;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 import paystatus.PayStatusCallback;
 

@@ -7,7 +7,7 @@ import com.app.crash.CrashPrefs;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
-import decode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import java.time.format.DateTimeParseException;
 
 import org.json.JSONObject;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 /** Card parsed from JSON, shown only within a daily time window. */
 public final class GroupBannerCard {

@@ -10,7 +10,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 
-import stringdecode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 public class GrowthFundInfo implements Parcelable {
     public static final Creator<GrowthFundInfo> CREATOR = new Creator<GrowthFundInfo>() {

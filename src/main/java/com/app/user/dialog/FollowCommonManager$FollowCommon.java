@@ -7,7 +7,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.run.TaskRunner;
 import com.app.common.util.ToastUtils;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.util.DisplayUtils;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;

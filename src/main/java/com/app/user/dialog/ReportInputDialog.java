@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.util.DisplayUtils;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.SdkStrings;

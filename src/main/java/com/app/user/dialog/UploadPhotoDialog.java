@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.common.ResultCallback;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;

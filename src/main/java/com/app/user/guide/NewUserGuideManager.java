@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;

@@ -10,7 +10,7 @@ import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.R;
 import com.app.homepage.TextJoiner;
-import com.app.live.TextDecoder;
+import codec.TextDecoder;
 import com.app.live.utils.ClickThrottle;
 import com.app.user.account.AccountInfo;
 import com.app.user.fra.HomeTabBaseFragment;

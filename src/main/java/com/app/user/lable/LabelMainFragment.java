@@ -55,7 +55,7 @@ import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 
 import de.greenrobot.event.EventBus;
-import keydecode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import stringdecode.HeaderDecoder;
 
 import java.util.ArrayList;

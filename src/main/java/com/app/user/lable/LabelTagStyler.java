@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.common.resource.ResourceProvider;
 import com.app.homepage.R;
 import com.app.homepage.TextJoiner;
-import com.app.live.TextDecoder;
+import codec.TextDecoder;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 
 import app.log2.DebugLog;

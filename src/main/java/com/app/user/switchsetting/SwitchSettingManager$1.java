@@ -2,7 +2,7 @@ package com.app.user.switchsetting;
 
 import android.text.TextUtils;
 
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;

@@ -32,7 +32,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.R;
-import com.app.livesdk.TextDecoder;
+import codec.TextDecoder;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;

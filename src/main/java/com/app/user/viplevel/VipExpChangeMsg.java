@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.live.immsgmodel.BaseContent;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.imlib.MessageTag;
 

@@ -8,7 +8,7 @@ import com.app.user.vip.CardVipLevelInnerBean;
 import com.google.gson.Gson;
 import com.live.immsgmodel.BaseContent;
 
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.imlib.MessageTag;
 

@@ -13,7 +13,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 
-import talvinix.TextDecryptor;
+import crypto.TextDecryptor;
 
 /**
  * 获取状态栏高度的帮助类

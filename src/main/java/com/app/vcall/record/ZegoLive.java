@@ -78,7 +78,7 @@ import session.SessionHolder;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import ui.StringCipher;
+import crypto.StringCipher;
 import ui.ZegoCaptureDevice;
 import ui.ZegoSdkManager;
 import ui.ZegoVideoCaptureFactory;
@@ -92,7 +92,7 @@ import strings.ResponseMessageBuilder;
 import format.ExceptionMessageBuilder;
 import layout.StreamSizeHolder;
 import scene.DynamicSceneData;
-import cipher.CipherHolder;
+import v4.CipherHolder;
 import logging.LogHelper;
 
 public class ZegoLive extends LiveBase implements StreamPlayer.Listener, PlayerManager.Listener {

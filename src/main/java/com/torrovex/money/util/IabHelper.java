@@ -1,6 +1,6 @@
 package com.torrovex.money.util;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.app.livesdk.StringDecoder;
 

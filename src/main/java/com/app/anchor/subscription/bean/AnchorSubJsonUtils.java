@@ -17,11 +17,11 @@ import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
 
-import keycodec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.crypto.StringFogHelper;
-import textcodec.TextDecoder;
+import codec.TextDecoder;
 
 /**
  * 先解码键名，再读写 JSON、Bundle、Map、StringBuilder 等的辅助方法

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import annotation.MessageType;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

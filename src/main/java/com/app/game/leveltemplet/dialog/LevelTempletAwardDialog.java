@@ -18,7 +18,7 @@ import com.lorbenix.lmdialogcomponent.RenderJob;
 import com.lorbenix.lmdialogcomponent.RenderTask;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import crypto.DecoderHolder;
+import ea.DecoderHolder;
 
 import image.ImageHelper;
 

@@ -19,7 +19,7 @@ import com.app.user.bag.message.UserWearChatBubbleMessage;
 import com.app.user.tag.TagSaveInfo;
 
 import app.AppGlobals;
-import cipher.StringCipher;
+import crypto.StringCipher;
 import com.app.livesdk.StringDecoder;
 
 import io.rong.message.ImageMessage;

@@ -10,7 +10,7 @@ import com.app.legionmodel.PinInfoModel;
 import com.app.letter.data.UserInfo;
 import com.app.live.StringDecryptor;
 
-import crypto.StringCrypto;
+import app.crypto9.StringCrypto;
 
 import java.util.ArrayList;
 import java.util.List;

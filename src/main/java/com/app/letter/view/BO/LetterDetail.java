@@ -1,6 +1,6 @@
 package com.app.letter.view.BO;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;

@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 public class PayMessageInfo implements Parcelable {
     public static final Parcelable.Creator<PayMessageInfo> CREATOR = new Parcelable.Creator<PayMessageInfo>() {

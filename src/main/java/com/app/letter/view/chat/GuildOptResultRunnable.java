@@ -3,7 +3,7 @@ package com.app.letter.view.chat;
 import android.text.TextUtils;
 
 import app.AppContext;
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import logtext.LogTextDecoder;
 import com.app.TextAssembler;
 import com.app.chatview.R$string;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
 import app.click.ClickDispatcher;
-import codec.KeyedDecryptor;
+import crypto.KeyedDecryptor;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;

@@ -1,6 +1,6 @@
 package com.app.letter.view.chat;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.chatview.R$string;
 import com.app.common.resource.ResourceManager;

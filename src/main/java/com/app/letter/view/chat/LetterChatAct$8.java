@@ -1,7 +1,7 @@
 package com.app.letter.view.chat;
 
 import app.AppGlobals;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.live.StringPool;
 

@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.text.TextUtils;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.letter.message.PaidMessageInfoMessage$Result;
 import com.app.live.StringPool;

@@ -1,6 +1,6 @@
 package com.app.letter.view.chat;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.StringPool;

@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.webkit.ValueCallback;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.KeyedValueHelpers;
 import com.app.letter.view.ui.AnchorToVideoDialog;

@@ -1,6 +1,6 @@
 package com.app.letter.view.chat;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 import com.app.common.common.ResultCallback;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;

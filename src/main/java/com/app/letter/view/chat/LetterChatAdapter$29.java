@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.os.CountDownTimer;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
 import com.app.letter.util.LetterCallbackHolder;

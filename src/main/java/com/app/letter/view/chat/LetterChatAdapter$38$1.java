@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.app.Activity;
 
-import app.crypto3.StringCipher;
+import crypto.StringCipher;
 import app.log2.DebugLog;
 import com.app.chatview.R$string;
 import com.app.common.common.ResultCallback;

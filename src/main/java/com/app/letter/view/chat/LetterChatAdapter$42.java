@@ -8,7 +8,7 @@ import com.app.report.ReportConstants;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import cipher.PairDecryptor;
+import crypto.PairDecryptor;
 
 class LetterChatAdapter$42 implements View.OnClickListener {
     final LetterChatAdapter    this$0;

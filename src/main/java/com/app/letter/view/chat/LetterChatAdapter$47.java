@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import org.json.JSONObject;
 
-import cipher.PairDecryptor;
+import crypto.PairDecryptor;
 
 class LetterChatAdapter$47 implements View.OnClickListener {
     final LetterChatAdapter                   this$0;

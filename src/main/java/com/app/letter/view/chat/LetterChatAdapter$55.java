@@ -3,7 +3,7 @@ package com.app.letter.view.chat;
 import android.text.TextUtils;
 import android.view.View;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.letter.message.rong.LetterMsg;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -3,7 +3,7 @@ package com.app.letter.view.chat;
 import android.text.TextUtils;
 import android.view.View;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.chatview.R;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import com.app.chatview.R;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;

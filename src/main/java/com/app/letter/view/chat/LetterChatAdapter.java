@@ -40,7 +40,7 @@ import com.app.letter.utils.MsgReadTracker;
 import com.app.letter.view.presenter.LimitMsgPresenter;
 import crypto.StringCipher;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -70,7 +70,6 @@ import com.app.letter.message.rong.MessageTools.ChatCallMsgInfo;
 import com.app.letter.utils.LetterChatMsgReadHelper;
 import com.app.letter.utils.LetterMsgHelper;
 import com.app.live.StringDecryptor;
-import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -523,7 +522,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         this.animator = null;
 
         this.context = context;
-        AccountInfo account = AccountManager.instance.getCurrentAccount();
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
         this.currentAccount = account;
         this.chatId2 = account.userId;
         this.isRefreshing = account.loginCountY == 1;
@@ -572,7 +571,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             Calendar now = Calendar.getInstance();
             Calendar input = Calendar.getInstance();
             input.setTime(inputDate);
-            String lang = AccountManager.instance.getCurrentAccount().bannerUrl;
+            String lang = AccountManager2.instance.getCurrentAccount().bannerUrl;
             int dayOfWeek = input.get(Calendar.DAY_OF_WEEK);
             int y1 = input.get(Calendar.YEAR);
             int y2 = input.get(Calendar.DAY_OF_YEAR);

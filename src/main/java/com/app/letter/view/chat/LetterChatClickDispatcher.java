@@ -9,7 +9,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
 import com.app.util.SubscriptionPageManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class LetterChatClickDispatcher implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.safe.SafeJsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.config3.ConfigKeys;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class LetterChatClickListener implements View.OnClickListener {
 

@@ -26,7 +26,7 @@ import com.app.view.BaseImageView;
 import com.app.view.SafePopupWindow;
 
 import cipher.TextCipher;
-import decoder.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import java.util.ArrayList;
 

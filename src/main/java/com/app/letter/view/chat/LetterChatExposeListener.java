@@ -6,7 +6,7 @@ import app.AppGlobals;
 import com.app.letter.Presenter.MsgPresenter$OnMessageWithDrawListener;
 import com.app.livesdk.StringDecoder;
 import com.app.live.utils.RecycleItemExposeUtil;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.util.HashMap;
 

@@ -19,7 +19,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 
 import cipher.TextCipher;
-import decoder.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.AppGlobals;
 
 import org.json.JSONException;

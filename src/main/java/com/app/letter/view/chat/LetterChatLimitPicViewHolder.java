@@ -16,7 +16,7 @@ import com.app.view.LowMemImageView;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import org.json.JSONObject;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.AppGlobals;
 import app.config3.ConfigKeys;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import app.util3.StatReporter;
 
 import com.app.chatview.R;

@@ -3,7 +3,7 @@ package com.app.letter.view.chat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.chatview.R;
 import com.app.live.EncodedStrings;

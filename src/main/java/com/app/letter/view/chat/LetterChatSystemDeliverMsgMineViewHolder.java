@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.chatview.R;
 import com.app.common.common.ResultCallback;

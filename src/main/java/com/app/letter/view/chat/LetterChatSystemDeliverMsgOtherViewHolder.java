@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.view.View;
 
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import com.app.chatview.R;
 import com.app.live.EncodedStrings;

@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import com.app.chatview.R$string;
 
-import strings.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public final class LetterChatTipText {
     // Codes without a tip give an empty string, unknown codes give null.

@@ -4,7 +4,7 @@ import androidx.core.util.Consumer;
 
 import com.app.livesdk.StringDecoder;
 import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.util.Objects;
 

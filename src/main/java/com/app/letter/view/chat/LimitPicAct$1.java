@@ -3,7 +3,7 @@ package com.app.letter.view.chat;
 import com.app.letter.view.presenter.LimitPicPresenter;
 import com.app.livesdk.StringDecoder;
 
-import strings.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 class LimitPicAct$1 implements LimitPicPresenter.Listener {
     final /* synthetic */ LimitPicAct act;

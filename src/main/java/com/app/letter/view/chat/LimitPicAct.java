@@ -11,7 +11,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.util.immersive.ImmersionStatusUtils;
 
-import strings.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public class LimitPicAct extends BaseActivity {
     public static final String EXTRA_CHAT_INFO = StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecoder.decode("", ""), "", ""), StringDecoder.decode("", ""));

@@ -6,7 +6,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.letter.message.PrivateLetterSendPayMessage$Result;
 import com.app.live.StringDecryptor;
 
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import org.json.JSONObject;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.ConstantStrings;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;

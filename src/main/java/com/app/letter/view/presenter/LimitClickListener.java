@@ -9,7 +9,7 @@ import com.app.user.account.MeVipInfo;
 import com.app.util.ActionReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.config3.ConfigKeys;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

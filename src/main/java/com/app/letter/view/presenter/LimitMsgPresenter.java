@@ -13,7 +13,7 @@ import com.app.chatview.R$id;
 import com.app.letter.message.SwitchState;
 import com.app.live.StringEncryptor;
 import com.app.view.LMCommonImageView;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.CopyOnWriteArrayList;

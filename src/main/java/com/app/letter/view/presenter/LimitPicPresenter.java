@@ -31,7 +31,7 @@ import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import crypto.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 /**
  * 点击限时图片的界面逻辑

@@ -45,7 +45,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unity3d.player.UnityPlayer;
 
 import app.AppGlobals;
-import keys.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.request4.RequestParamEncoder;
 import app.chat.request.VideoTopicListMsg;
 import app.unity.UnityInjectResult;

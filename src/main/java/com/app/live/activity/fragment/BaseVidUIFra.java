@@ -38,7 +38,7 @@ import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.kinfoc.base.StatReporter;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.activity.ShortVideoRecorderActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -78,7 +78,7 @@ import com.torrovex.video.chat.msgcontent.AnchorStickerListMessage;
 
 import info.AudioMixerSource;
 import app.AppGlobals;
-import decoder.PairDecryptor;
+import crypto.PairDecryptor;
 import flavor.CommonFlavorHolder;
 import strings.TextConcat;
 

@@ -27,7 +27,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.decoration.ReplayItemOffsetDecoration;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
-import com.app.livesdk.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.livesdk.R;
 import com.app.livesdk.ShareCallback;
 import com.app.user.VideoListDownloadWrapper.MsgResultInfo;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
-import keys.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.config.remote.RemoteConfig;
 import app.report2.ReportSender;
 

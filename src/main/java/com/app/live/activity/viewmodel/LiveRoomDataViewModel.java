@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 
-import stringdecode.TextDecoder;
+import codec.TextDecoder;
 
 public class LiveRoomDataViewModel extends ViewModel {
     public int roomStatus;

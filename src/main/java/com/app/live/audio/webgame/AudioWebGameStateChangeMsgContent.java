@@ -6,7 +6,7 @@ import msgtype.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import appservice.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

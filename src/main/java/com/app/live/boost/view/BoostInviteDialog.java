@@ -28,11 +28,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import codec.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.config.remote.RemoteConfig;
 import app.feed.JsonRecord;
 import global.AppContext;
-import talvinix.KeyDecryptor;
+import crypto.KeyDecryptor;
 
 public class BoostInviteDialog extends LMDialogProxy implements View.OnClickListener {
 

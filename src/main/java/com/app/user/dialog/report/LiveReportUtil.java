@@ -30,7 +30,7 @@ import com.obleno.recordlib.service.util.MediaPathHelper;
 
 import org.json.JSONObject;
 
-import strings.TextCodec;
+import textcodec.TextCodec;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -20,7 +20,7 @@ import com.app.homepage.view.card.VideoGlobalCard;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.AppGlobals;
-import talvinix.TextDecryptor;
+import crypto.TextDecryptor;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;

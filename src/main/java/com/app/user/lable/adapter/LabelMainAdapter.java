@@ -14,7 +14,7 @@ import com.app.common.resource.ResourceProvider;
 import com.app.homepage.R;
 import com.app.homepage.TextJoiner;
 import com.app.homepage.presenter.HomePageData;
-import com.app.live.TextDecoder;
+import codec.TextDecoder;
 import com.app.record.game.GoldGameListFragment;
 import com.app.record.game.LabelGameVideoFragment;
 import com.app.user.fra.HomeTabBaseFragment;

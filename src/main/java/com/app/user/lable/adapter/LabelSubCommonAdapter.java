@@ -25,7 +25,7 @@ import com.app.homepage.view.card.FeatureLabelSubRankCardBinder;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoFeatureCard;
 import com.app.homepage.view.card.VideoLabelLastCard;
-import com.app.live.TextDecoder;
+import codec.TextDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.utils.UrlUtils;

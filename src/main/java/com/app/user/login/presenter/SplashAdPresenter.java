@@ -20,7 +20,7 @@ import app.config.remote.RemoteConfig;
 import app.log2.DebugLog;
 import prefkey.PrefKeyBuilder;
 import app.startup.StartupTask;
-import textdecode.TextDecoder;
+import codec.TextDecoder;
 
 import java.io.File;
 import java.text.ParseException;

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.AppGlobals;
-import cipher.StringDecryptor;
+import com.app.live.StringDecryptor;
 
 public class LabelPartySubAdapter extends FragmentStatePagerAdapter {
     public final SparseArray<HomeTabBaseFragment> fragments;

@@ -2,7 +2,7 @@ package com.obleno.recordlib.service.core;
 
 import android.hardware.Camera;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import secure.Decoders;
+import decoder.Decoders;
 
 import logging.Logger;
 

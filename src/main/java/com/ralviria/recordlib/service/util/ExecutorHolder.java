@@ -3,7 +3,7 @@ package com.ralviria.recordlib.service.util;
 import com.app.common.run.NamedThreadFactory;
 import com.app.live.StringDecryptor;
 
-import decryption.PairDecryptor;
+import crypto.PairDecryptor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

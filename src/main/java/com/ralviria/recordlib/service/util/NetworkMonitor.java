@@ -12,7 +12,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 
-import decryption.PairDecryptor;
+import crypto.PairDecryptor;
 
 public final class NetworkMonitor {
     public static Context context;

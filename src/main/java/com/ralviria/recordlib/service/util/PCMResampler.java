@@ -9,7 +9,7 @@ import com.obleno.recordlib.service.util.MediaFormatUtil;
 
 import app.media.frame.AudioFrame;
 import app.media.frame.SilenceAudioFrame;
-import textcodec.TextDecryptor;
+import crypto.TextDecryptor;
 
 import java.nio.ByteBuffer;
 

@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 
 import config.FeatureFlags;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 public final class DeviceInfo2 {
     public static final int DEFAULT_VALUE = 0;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.live.StringDecryptor;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import handler.BaseHandler;
 import app.collections.spec.DefaultOrdering;

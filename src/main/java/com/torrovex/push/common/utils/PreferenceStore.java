@@ -8,7 +8,7 @@ import com.app.common.common.MediaUtils;
 import com.app.common.sp.MmkvPreferences;
 import com.app.live.StringDecryptor;
 
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 public final class PreferenceStore {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.AppGlobals;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 
 import com.app.live.StringCodec;
 

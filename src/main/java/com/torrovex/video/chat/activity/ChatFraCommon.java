@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import base.ApplicationHolder;
 import com.app.livesdk.StringDecoder;
-import common.DecoderHolder;
+import ea.DecoderHolder;
 import common.GiftCallback;
 import contact.UserActionCallback;
 import diamond.DiamondInfo;

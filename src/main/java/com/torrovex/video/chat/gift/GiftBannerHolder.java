@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.gift;
 
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.livesdk.StringDecoder;
 
 public final class GiftBannerHolder {

@@ -7,7 +7,7 @@ import live.request.BoxChainDayRequest;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.game.playground.ApiRequestMessage;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

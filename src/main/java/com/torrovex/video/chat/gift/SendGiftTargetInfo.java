@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.app.StringBuilderHelper;
 import com.app.common.util.StringUtils2;
-import com.app.live.StringCipher;
+import crypto.StringCipher;
 import com.app.live.utils.CommonsSDK$GiftType;
 
 public class SendGiftTargetInfo

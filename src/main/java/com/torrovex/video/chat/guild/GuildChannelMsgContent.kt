@@ -3,7 +3,7 @@ package com.torrovex.video.chat.guild
 import android.annotation.SuppressLint
 import messagetype.MessageType
 import com.live.immsgmodel.AbsBaseMsgContent
-import codec.DecoderHolder
+import ea.DecoderHolder
 import org.json.JSONArray
 import org.json.JSONObject
 

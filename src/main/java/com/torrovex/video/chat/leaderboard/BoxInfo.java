@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.TreasureboxMsgContent;
 
-import core.DecoderHolder;
+import ea.DecoderHolder;
 
 public class BoxInfo implements Parcelable {
 

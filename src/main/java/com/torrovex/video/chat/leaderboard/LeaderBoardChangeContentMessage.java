@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import core.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.util.ArrayList;
 import java.util.List;

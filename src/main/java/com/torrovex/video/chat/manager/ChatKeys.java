@@ -2,7 +2,7 @@ package com.torrovex.video.chat.manager;
 
 import com.app.live.StringDecryptor;
 
-import text.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 public interface ChatKeys {
     String keyA = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.app.user.anchor.level.AnchorLevelUpData;
 import com.live.immsgmodel.BaseContent;
 
-import decoders.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 import io.rong.imlib.MessageTag;
 

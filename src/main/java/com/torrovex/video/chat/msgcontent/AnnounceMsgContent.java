@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.live.immsgmodel.BaseContent;
 
-import decoders.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoders.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 import messaging.MessageType;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoderholder.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 
 import msgtype.MessageType;

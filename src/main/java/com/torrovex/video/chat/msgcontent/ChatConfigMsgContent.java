@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import codecsupport.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 
 import io.rong.common.ParcelUtils;

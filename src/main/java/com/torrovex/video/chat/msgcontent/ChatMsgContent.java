@@ -7,7 +7,7 @@ import com.app.letter.message.rong.LetterTxtMsgContent;
 import com.live.immsgmodel.BaseContent;
 import com.live.immsgmodel.NameTailLightBean;
 
-import codecsupport.DecoderHolder;
+import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 
 import io.rong.imlib.MessageTag;

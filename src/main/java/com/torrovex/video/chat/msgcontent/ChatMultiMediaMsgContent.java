@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import textcodecs.StringDecoders;
+import decoders.StringDecoders;
 
 /**
  * 多文件类型消息类

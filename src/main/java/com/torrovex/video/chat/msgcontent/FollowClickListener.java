@@ -8,7 +8,7 @@ import com.cmcm.live.R;
 import com.torrovex.video.chat.activity.ChatFraBase$ChatActionImpl;
 
 import tracking.FollowTracker;
-import codecsupport.DecoderHolder;
+import ea.DecoderHolder;
 import stat.StatReporter2;
 import follow.MomentConfig;
 import com.app.livesdk.StringDecoder;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.msgcontent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.live.immsgmodel.BaseContent;
 

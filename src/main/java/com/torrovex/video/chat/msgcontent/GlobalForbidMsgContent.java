@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringdecoders.StringDecoders;
+import decoders.StringDecoders;
 
 @MessageTag(value = "app:globalforbidmsgcontent", flag = 3)
 public class GlobalForbidMsgContent extends BaseContent {

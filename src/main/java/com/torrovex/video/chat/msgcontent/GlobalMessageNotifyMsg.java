@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import messagetype.MessageType;
-import stringdecoders.StringDecoders;
+import decoders.StringDecoders;
 
 @MessageType("live:globalmessagenotifymsg")
 @SuppressLint("ParcelCreator")

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 import message.MessageType;
 
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

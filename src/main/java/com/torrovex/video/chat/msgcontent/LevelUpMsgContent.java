@@ -8,7 +8,7 @@ import com.live.immsgmodel.BaseContent;
 import com.app.livesdk.StringDecoder;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;

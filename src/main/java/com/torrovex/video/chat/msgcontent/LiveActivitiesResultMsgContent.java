@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import annotations.MessageType;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import com.app.livesdk.StringDecoder;
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import annotations.MessageType;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import marquee.MarqueeJsonReader;
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;

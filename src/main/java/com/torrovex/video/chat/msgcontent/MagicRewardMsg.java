@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import com.app.livesdk.StringDecoder;
 import msgtype.MessageType;
-import registry.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

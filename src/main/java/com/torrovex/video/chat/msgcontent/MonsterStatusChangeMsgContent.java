@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.annotation.SuppressLint;
 
-import codecholder.DecoderHolder;
+import ea.DecoderHolder;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import messaging.MessageType;
 

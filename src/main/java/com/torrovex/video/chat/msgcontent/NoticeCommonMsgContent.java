@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.msgcontent;
 
-import codecholder.DecoderHolder;
+import ea.DecoderHolder;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import messaging.MessageType;
 

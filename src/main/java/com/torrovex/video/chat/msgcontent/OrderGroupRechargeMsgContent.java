@@ -3,7 +3,7 @@ package com.torrovex.video.chat.msgcontent;
 import android.annotation.SuppressLint;
 
 import com.app.livesdk.StringDecoder;
-import codecholder.DecoderHolder;
+import ea.DecoderHolder;
 import com.torrovex.video.chat.request.result.GroupRechargeResult;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import messaging.MessageType;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.app.livesdk.StringDecoder;
-import codecholder.DecoderHolder;
+import ea.DecoderHolder;
 import com.live.immsgmodel.BaseContent;
 
 import io.rong.common.ParcelUtils;

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(
     flag = 3,

@@ -10,7 +10,7 @@ import message.MessageType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageType("calvatra:marqueemsgcontent")
 public class PowerfulMarqueeMsg extends AbsBaseMsgContent {

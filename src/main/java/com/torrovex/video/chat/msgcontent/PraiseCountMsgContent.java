@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(value = "app:praisecountmsgcontent", flag = 16)
 public class PraiseCountMsgContent extends BaseContent {

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(value = "app:praisemsgcontent", flag = 16)
 public class PraiseMsgContent extends BaseContent {

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(value = "app:redpacketmsgcontent", flag = 3)
 public class RedPacketMsgContent extends BaseContent {

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import textcodecholder.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(
         value = "app:constelcardmsgcontent",

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent
 
 import messagetype.MessageType
 import com.live.immsgmodel.AbsBaseMsgContent
-import codec.DecoderHolder
+import ea.DecoderHolder
 import org.json.JSONObject
 
 @MessageType("calvatra:constellationmsgcontent")

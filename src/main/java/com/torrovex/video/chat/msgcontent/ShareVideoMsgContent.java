@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 import strings.StringCipherHolder;
 
 @MessageTag(value = "app:sharevideomsgcontent2", flag = 3)

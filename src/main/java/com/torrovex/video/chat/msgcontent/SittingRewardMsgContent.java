@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cipher.StringCipher;
+import crypto.StringCipher;
 import text.CipherProvider;
 
 @MessageTag(value = "app:chargedrewardmsg", flag = 3)

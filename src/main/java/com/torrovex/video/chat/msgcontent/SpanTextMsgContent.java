@@ -24,7 +24,7 @@ import environment.AppEnv;
 import resources.AppContextHolder;
 import span.ImageBitmapSpan;
 import stats.LogMessageBuilder;
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @SuppressLint({"ParcelCreator"})
 public class SpanTextMsgContent extends AbsBaseMsgContent {

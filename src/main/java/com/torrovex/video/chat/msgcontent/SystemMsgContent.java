@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import strings.DecoderHolder;
+import ea.DecoderHolder;
 
 @MessageTag(flag = 3, value = "app:systemmsgcontent")
 public class SystemMsgContent extends BaseContent {

@@ -7,7 +7,7 @@ import com.live.immsgmodel.BaseContent;
 
 import com.app.livesdk.StringDecoder;
 
-import holders.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import com.app.livesdk.StringDecoder;
 
-import holders.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONObject;
 

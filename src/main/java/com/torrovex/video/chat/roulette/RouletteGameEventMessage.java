@@ -6,7 +6,7 @@ import messaging.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.sticker;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import stringdecode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

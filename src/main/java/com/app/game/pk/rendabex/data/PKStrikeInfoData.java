@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.constraintlayout.core.state.d_2;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.app.livesdk.StringDecoder;
 

@@ -5,7 +5,7 @@ import stringutil.ResponseMessageBuilder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import textcodec.DecoderHolder;
+import ea.DecoderHolder;
 
 import clock.ServerClock;
 

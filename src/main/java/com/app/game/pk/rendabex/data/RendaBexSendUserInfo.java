@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import textcodec.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 

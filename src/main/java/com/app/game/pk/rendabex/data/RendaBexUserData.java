@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.app.user.account.PkQualifyingData;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 

@@ -9,7 +9,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.message
 import android.annotation.SuppressLint
 import messagetype.MessageType
 import com.live.immsgmodel.AbsBaseMsgContent
-import codec.DecoderHolder
+import ea.DecoderHolder
 import org.json.JSONObject
 
 @MessageType("calvatra:livepkchallengemsg")

@@ -5,7 +5,7 @@ import android.os.Parcel
 import com.app.game.pk.rendabex.data.RendaBexDissmissData
 import com.app.game.pk.rendabex.data.RendaBexUserData
 import com.live.immsgmodel.BaseContent
-import codec.DecoderHolder
+import ea.DecoderHolder
 import io.rong.imlib.MessageTag
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.d_2;
 import com.app.game.pk.rendabex.data.PKStrikeInfoData;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import holders.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

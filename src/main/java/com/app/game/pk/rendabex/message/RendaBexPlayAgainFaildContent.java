@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.d_2;
 
 import com.live.immsgmodel.BaseContent;
 
-import holders.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.app.game.pk.rendabex.data.RendaBexUserData;
 import com.live.immsgmodel.BaseContent;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

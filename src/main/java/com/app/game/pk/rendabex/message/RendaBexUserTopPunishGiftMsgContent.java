@@ -7,7 +7,7 @@ import msgtype.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import holder.DecoderHolder;
+import ea.DecoderHolder;
 
 import io.rong.common.ParcelUtils;
 

@@ -5,7 +5,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import annotation.MessageType;
 import com.app.livesdk.StringDecoder;
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 

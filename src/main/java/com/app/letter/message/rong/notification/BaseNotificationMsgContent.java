@@ -36,7 +36,7 @@ import groupapi.MessageReceiver;
 import groupapi.ServiceLocator;
 
 import com.app.livesdk.StringDecoder;
-import codecs.Decoders;
+import decoder.Decoders;
 
 public class BaseNotificationMsgContent extends BaseContent {
 

@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 import globals.AppGlobals;
 import groupservice.GroupApi;
 import groupservice.ServiceLocator;

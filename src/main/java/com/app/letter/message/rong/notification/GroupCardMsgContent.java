@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import com.app.livesdk.StringDecoder;
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 import env.AppEnv;
 import groups.GroupApi;
 import groups.ServiceLocator;

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 import groups.GroupApi;
 import groups.ServiceLocator;
 

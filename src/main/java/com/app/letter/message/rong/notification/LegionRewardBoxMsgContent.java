@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import servicehub.DecoderHolder;
+import ea.DecoderHolder;
 
 /***
  军团宝箱关照

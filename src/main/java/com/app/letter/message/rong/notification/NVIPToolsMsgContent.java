@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import registry.Decoders;
+import decoder.Decoders;
 
 @SuppressLint("ParcelCreator")
 @MessageTag(value = "app:liveroompopupmessage", flag = 3)

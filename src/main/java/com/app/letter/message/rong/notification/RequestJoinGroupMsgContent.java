@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
-import registry.Decoders;
+import decoder.Decoders;
 
 @MessageTag(value = "", flag = 3)
 public class RequestJoinGroupMsgContent extends BaseNotificationMsgContent {

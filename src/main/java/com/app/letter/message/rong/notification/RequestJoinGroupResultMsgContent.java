@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import callbacks.GroupQueryCallback;
 import com.app.livesdk.StringDecoder;
-import registry.Decoders;
+import decoder.Decoders;
 import services.GroupApi;
 import services.ServiceLocator;
 

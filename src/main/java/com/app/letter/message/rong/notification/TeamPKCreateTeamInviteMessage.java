@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import decoding.Decoders;
+import decoder.Decoders;
 import com.app.livesdk.StringDecoder;
 
 /**

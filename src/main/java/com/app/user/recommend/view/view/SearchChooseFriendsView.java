@@ -11,7 +11,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.TextDecoder;
+import codec.TextDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.user.recommend.presenter.BO.RecommendInfoBO;
 import com.app.user.recommend.presenter.RecommendPresenter;

@@ -10,7 +10,7 @@ import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import app.media.frame.MediaFrame;
-import text.TextDecoder;
+import codec.TextDecoder;
 
 public final class VideoDecoder extends MediaCodecProcessor {
 

@@ -11,7 +11,7 @@ import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import app.media.frame.MediaFrame;
-import text.TextDecoder;
+import codec.TextDecoder;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -37,7 +37,7 @@ import com.torrovex.video.chat.activity.CustomGiftDismissHandler;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 import codec.DialogHelper;
 
 import stats.StatReporter2;

@@ -35,7 +35,7 @@ import com.cmcm.live.R;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 
 import message.ResponseMessageBuilder;
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 import preference.PreferenceHelper;
 import appresource.AppContextHolder;
 import viewutil.ViewUtils;

@@ -19,7 +19,7 @@ import appcore.AppHolder;
 
 import appres.AppContextHolder;
 
-import giftlistener.ByteDecoderHolder;
+import strings.ByteDecoderHolder;
 
 import com.app.common.resource.LMBitmapHelper;
 import com.app.user.fra.BaseFra;

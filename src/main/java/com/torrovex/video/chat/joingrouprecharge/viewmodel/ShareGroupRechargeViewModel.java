@@ -18,7 +18,7 @@ import com.torrovex.video.chat.request.param.ShareGroupRechargeMessage;
 import com.torrovex.video.chat.request.result.GroupRechargeMsg;
 import com.torrovex.video.chat.request.result.GroupRechargeUser;
 
-import core.DecoderHolder;
+import ea.DecoderHolder;
 
 import report.StatReporter;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.AppContext;
-import keydecode.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import com.app.livesdk.StringDecoder;
 import app.unity.UnityPlayerManager;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import app.AppGlobals;
 import app.util.ClickDebouncer;
 import app.clipboard.ClipboardUtil;
-import configkey.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.chat.request.ConfigurableHttpMsg;
 
 import com.app.ConstantStrings;

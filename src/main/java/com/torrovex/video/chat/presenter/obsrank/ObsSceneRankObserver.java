@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.live.ui.LiveRoomCallback;
 import app.common.prefs.SettingsStore;
 import app.logging3.ParseState;
-import textutil.TextDecoder;
+import codec.TextDecoder;
 
 public final class ObsSceneRankObserver implements Observer {
     public final int kind;

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.text.SimpleDateFormat;
 
 import app.AppGlobals;
-import decoding.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.live.ui.LiveRoomCallback;
 
 public class LiveRecommendPresenter implements ILiveRecommendPresenter {

@@ -12,7 +12,7 @@ import com.live.immsgmodel.BaseContent;
 import com.live.immsgmodel.TreasureBoxMsgCountDownHost;
 import com.live.immsgmodel.TreasureboxMsgContentCountdown;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

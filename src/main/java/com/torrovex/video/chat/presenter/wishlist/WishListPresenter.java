@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.zego.ve.Log;
 
 import flavor.CommonFlavorHolder;
-import app.stringdecode.TextDecoder;
+import codec.TextDecoder;
 import app.gift.GiftDetail;
 import app.gift.GiftInfo;
 import app.AppGlobals;

@@ -11,7 +11,7 @@ import com.live.immsgmodel.NameTailLightBean;
 
 import callback.GroupQueryCallback;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

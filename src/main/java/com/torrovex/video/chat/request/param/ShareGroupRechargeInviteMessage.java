@@ -6,7 +6,7 @@ import com.app.user.account.Request;
 import com.torrovex.video.chat.request.result.GroupRechargeMsg;
 import com.torrovex.video.chat.request.result.ShareGroupRechargeDetail;
 
-import codec.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

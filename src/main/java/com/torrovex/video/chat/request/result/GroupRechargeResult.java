@@ -2,7 +2,7 @@ package com.torrovex.video.chat.request.result;
 
 import androidx.constraintlayout.core.state.d_2;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

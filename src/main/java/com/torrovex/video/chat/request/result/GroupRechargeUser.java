@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.request.result;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import message.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoder.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 

@@ -69,7 +69,7 @@ import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import decoder.KeyDecoder;
+import com.app.apollo.KeyDecoder;
 import app.gift.GiftInfo;
 import app.request4.RequestParamEncoder;
 

@@ -10,7 +10,7 @@ import com.app.common.webview.LiveWebView;
 import com.app.immsg.bean.PlayArgs;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
-import com.app.livesdk.TextDecoder;
+import codec.TextDecoder;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.youtube.PlayerConstants;

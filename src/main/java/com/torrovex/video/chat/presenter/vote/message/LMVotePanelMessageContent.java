@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import msgtype.MessageType;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import decoding.DecoderHolder;
+import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

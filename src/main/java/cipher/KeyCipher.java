@@ -1,0 +1,16 @@
+package cipher;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class KeyCipher {
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String decrypt(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}

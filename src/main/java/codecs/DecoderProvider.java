@@ -1,0 +1,10 @@
+package codecs;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class DecoderProvider {
+    public static final StringDecoder decoder = new StringDecoder();
+}

@@ -1,0 +1,12 @@
+package com.app.http.check;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class HostKeyDecoder {
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.livesdk;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class LiveSdkStringDecoder {
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}

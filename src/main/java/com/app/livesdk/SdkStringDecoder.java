@@ -1,0 +1,14 @@
+package com.app.livesdk;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class SdkStringDecoder {
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String parseStringCipherText(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}

@@ -1,0 +1,22 @@
+package crypto;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class StringCipher {
+    public static final StringDecoder decoder = new StringDecoder();
+
+    public static String decode(byte[] encoded, byte[] key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String decode(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
+    public static String decrypt(String encoded, String key) {
+        return StringDecoder.decode(encoded, key);
+    }
+}

@@ -1,0 +1,14 @@
+package decoder;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class Decoders {
+    public static final StringDecoder DEFAULT = new StringDecoder();
+
+    public static final StringDecoder decoder = new StringDecoder();
+
+    public static final StringDecoder instance = new StringDecoder();
+}

@@ -1,0 +1,10 @@
+package prizecodec;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class PrizeDecoderHolder {
+    public static final StringDecoder decoder = new StringDecoder();
+}

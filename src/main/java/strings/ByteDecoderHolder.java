@@ -1,0 +1,10 @@
+package strings;
+
+import com.app.livesdk.StringDecoder;
+
+/**
+ * Resolves hidden strings through the project's string decoder; like it, it decodes nothing.
+ */
+public final class ByteDecoderHolder {
+    public static final StringDecoder decoder = new StringDecoder();
+}
