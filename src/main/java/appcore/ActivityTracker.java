@@ -43,6 +43,17 @@ public final class ActivityTracker {
         return count;
     }
 
+    /** The class names of the live activities, oldest first. */
+    public String getRunningActivities() {
+        StringBuilder names = new StringBuilder();
+        synchronized (activities) {
+            for (Activity activity : activities) {
+                names.append(activity.getClass().getSimpleName()).append(' ');
+            }
+        }
+        return names.toString();
+    }
+
     public Activity getTopActivity() {
         synchronized (activities) {
             return activities.isEmpty() ? null : activities.get(activities.size() - 1);

@@ -1,5 +1,7 @@
 package debug;
 
+import android.util.Log;
+
 import liveroom.LiveRoomHelper;
 
 /**
@@ -14,6 +16,13 @@ public final class DebugFlags {
     public static void refreshConfig() {
         configRefreshedAt = System.currentTimeMillis();
         LiveRoomHelper.flushAll();
+    }
+
+    /** Debug log, written only in debug mode. */
+    public static void log(String tag, String msg) {
+        if (debugMode) {
+            Log.d(tag, String.valueOf(msg));
+        }
     }
 
     /** Stands for a hidden-string decoder; it decodes nothing. */

@@ -7,8 +7,20 @@ public final class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void warn(String msg) {
+        Log.w("Logger", String.valueOf(msg));
     }
 
     public static void error(String tag, String msg) {

@@ -11,7 +11,7 @@ import com.lorbenix.lmdialogcomponent.config.SceneManager;
 import com.ralviria.recordlib.service.util.b;
 import app.AppGlobals;
 import app.config4.ThresholdConfig;
-import logging.LogPrinter;
+import app.logging4.LogPrinter;
 
 public final class DialogInitTask extends TimedTask {
 
@@ -29,7 +29,7 @@ public final class DialogInitTask extends TimedTask {
         ThresholdConfig config = new ThresholdConfig();
         config.retryCount = 0;
         SceneManager sceneManager = SceneManager.getInstance();
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.appContext, false)
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false)
                 .setDefaultStyle(config)
                 .setLogPrinter(new LogPrinter())
                 .setSenceManager(sceneManager)

@@ -46,7 +46,7 @@ public final class FlavorInitTask extends TimedTask {
             reporter = SingletonHolder.instance;
         }
         AppGlobals.reporter = reporter;
-        AppGlobals.listeners = (ArrayList) SubscriptionPageManager.getInstance().listeners;
+        AppGlobals.listeners = (ArrayList) SubscriptionPageManager.getInstance().target;
         CalvaTraCommonFlavor$FlavorDelegate commonFlavor = CommonFlavorHolder.commonFlavor;
         commonFlavor.setCommonInfoImpl();
         commonFlavor.setLinkVPrivateInterface();
@@ -55,7 +55,7 @@ public final class FlavorInitTask extends TimedTask {
         AssetLoader.application = application;
         CrashPrefs.callback = new androidx.constraintlayout.core.state.b(27);
         LetterCallbackHolder.getInstance().callback = new LetterChatInterfaceImpl();
-        AppGlobals.extraUtils = new EmptyUtilsB();
+        AppGlobals.network = new EmptyUtilsB();
     }
 
 }
