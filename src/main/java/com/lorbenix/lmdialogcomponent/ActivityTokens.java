@@ -8,7 +8,7 @@ import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 public final class ActivityTokens {
 
   public static int getActivityId(Activity activity) {
-    if (!LMDialogManager.Holder.MANAGER.initialized) {
+    if (!LMDialogManager$Holder.MANAGER.initialized) {
       return -1000;
     }
     ActivityRecord record = ActivityWatcher.getRecord(activity);
@@ -19,7 +19,7 @@ public final class ActivityTokens {
   }
 
   public static Activity getActivity(int activityId) {
-    if (!LMDialogManager.Holder.MANAGER.initialized) {
+    if (!LMDialogManager$Holder.MANAGER.initialized) {
       return null;
     }
     ActivityRecord record = ActivityWatcher.findRecordById(activityId);

@@ -20,7 +20,7 @@ import com.lorbenix.lmdialogcomponent.exception.WindowInitializeExcetion;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityRecord;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.lorbenix.lmdialogcomponent.window.LMWindow;
-import com.lorbenix.lmdialogcomponent.window.LMWindowAdaptInfo;
+import com.lorbenix.lmdialogcomponent.window.LMWindowAdaptInfo$Cache;
 import com.lorbenix.lmdialogcomponent.window.LMWindowBase;
 import com.lorbenix.lmdialogcomponent.window.WindowAdaptInfo;
 import com.lorbenix.lmdialogcomponent.window.impl.sys.SysWindow;
@@ -51,7 +51,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
   public int themeRes;
   public boolean isInitialized;
 
-  public BaseDialog.OnCloseListener closeListener;
+  public BaseDialog$OnCloseListener closeListener;
   public LMDialog.OnWindowFocusChangeListener focusChangeListener;
   public LMDialogHelper.OnDispatchTouchListener dispatchTouchListener;
   public LMDialog.OnCreateListener createListener;
@@ -76,7 +76,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
     if (windowMode > 1 || windowMode < 0) {
       windowMode = 1;
     }
-    if (!LMDialogManager.Holder.MANAGER.initialized) {
+    if (!LMDialogManager$Holder.MANAGER.initialized) {
       if (windowMode == 1) {
         windowMode = 0;
       }
@@ -95,16 +95,16 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
     this.tag = activityId;
     this.title = title;
     this.themeRes = themeRes;
-    this.dimAmount = LMDialogManager.Holder.MANAGER.config == null ? 0.6F
-        : LMDialogManager.Holder.MANAGER.config.dimAmount;
+    this.dimAmount = LMDialogManager$Holder.MANAGER.config == null ? 0.6F
+        : LMDialogManager$Holder.MANAGER.config.dimAmount;
     DialogWindowController controller = new DialogWindowController();
     controller.dialog = this;
     this.controller = controller;
 
-    if (LMDialogManager.Holder.MANAGER.initialized) {
+    if (LMDialogManager$Holder.MANAGER.initialized) {
       if (activityToken.activityId != -1000) {
         DialogListener listener =
-            LMDialogManager.Holder.MANAGER.listenerRegistry.findListener(activityToken.activityId);
+            LMDialogManager$Holder.MANAGER.listenerRegistry.findListener(activityToken.activityId);
         if (listener != null) {
           Pair<String, Integer> result = listener.toKeyPair(this);
           String titleKey = result.first;
@@ -126,8 +126,8 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       }
 
       this.window.setCancelable(false);
-      if (LMDialogManager.Holder.MANAGER.config != null) {
-        this.window.setAnimationStyle(LMDialogManager.Holder.MANAGER.config.animationStyle);
+      if (LMDialogManager$Holder.MANAGER.config != null) {
+        this.window.setAnimationStyle(LMDialogManager$Holder.MANAGER.config.animationStyle);
       }
 
       this.window.callback = this;
@@ -138,11 +138,11 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       applyWindowParams();
       this.isInitialized = true;
     } catch (WindowInitializeExcetion windowInitializeExcetion) {
-      if (LMDialogManager.Holder.MANAGER.debug) {
+      if (LMDialogManager$Holder.MANAGER.debug) {
         throw new IllegalStateException(windowInitializeExcetion.toString());
       }
     } catch (ContextNotActivityException ctxException) {
-      if (LMDialogManager.Holder.MANAGER.debug) {
+      if (LMDialogManager$Holder.MANAGER.debug) {
         throw new IllegalStateException(ctxException.toString());
       }
     }
@@ -377,7 +377,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       if (this.window instanceof ActivityViewWindow) {
         ActivityViewWindow win = (ActivityViewWindow) this.window;
         if (win.windowManager != null) {
-          if (LMDialogManager.Holder.MANAGER.debug) {
+          if (LMDialogManager$Holder.MANAGER.debug) {
             throw new IllegalStateException(StringDecryptor.decrypt("", ""));
           }
         } else {
@@ -392,7 +392,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       if (!isInitialized) {
         return;
       }
-      if (LMDialogManager.Holder.MANAGER.initialized) {
+      if (LMDialogManager$Holder.MANAGER.initialized) {
         if (this.isShowing) {
           return;
         }
@@ -411,12 +411,12 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       }
     }
     boolean canAdd = false;
-    if (!LMDialogManager.Holder.MANAGER.initialized) {
+    if (!LMDialogManager$Holder.MANAGER.initialized) {
       canAdd = true;
     } else {
       if (this.activityToken.activityId != -1000) {
         WeakReference<LMDialog.OnShowFilter> ref =
-            LMDialogManager.Holder.MANAGER.dialogRecords.get(this.activityToken.activityId);
+            LMDialogManager$Holder.MANAGER.dialogRecords.get(this.activityToken.activityId);
         LMDialog.OnShowFilter filter = ref != null ? ref.get() : null;
         canAdd = true;
         if (filter != null) {
@@ -427,7 +427,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
 
         if (canAdd) {
           DialogListener dl =
-              LMDialogManager.Holder.MANAGER.listenerRegistry.findListener(this.activityToken.activityId);
+              LMDialogManager$Holder.MANAGER.listenerRegistry.findListener(this.activityToken.activityId);
           canAdd = dl != null && dl.canAdd(this);
         }
       }
@@ -471,7 +471,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       Message msg = Message.obtain(this.showMessage);
       msg.sendToTarget();
     }
-    LMDialogManager.Holder.MANAGER.notifyShow(this);
+    LMDialogManager$Holder.MANAGER.notifyShow(this);
   }
 
   @Override
@@ -491,7 +491,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
   @Override
   public final void onAssignSizeChange(int wm, int hm) {
 
-    LMWindowAdaptInfo.Cache.get().setAssignFullValid(true);
+    LMWindowAdaptInfo$Cache.get().setAssignFullValid(true);
 
     if (this.window == null) {
       return;
@@ -516,7 +516,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
 
     //如果实际的width和height与指定的不一样，则指定的全屏无效
     if (wm != assignWidth || hm != assignHeight) {
-      LMWindowAdaptInfo.Cache.get().setAssignFullValid(false);
+      LMWindowAdaptInfo$Cache.get().setAssignFullValid(false);
     }
   }
 
@@ -574,10 +574,10 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
     if (hasFocus) {
       final Activity activity = (Activity) this.context;
       WindowAdaptInfo win = WindowAdaptInfo.create(activity);
-      if (!LMWindowAdaptInfo.Cache.get().isAssignFullValid()) {
+      if (!LMWindowAdaptInfo$Cache.get().isAssignFullValid()) {
         if (win.valid) {
           win.valid = false;
-          LMWindowAdaptInfo.Cache.get()
+          LMWindowAdaptInfo$Cache.get()
               .saveAndUpdateAdapterInfo(win);
         }
       }

@@ -26,7 +26,7 @@ public final class DialogWindowController {
 
     public void setGravity(int g) {
         if (dialog instanceof GravityDialog) {
-            if (LMDialogManager.Holder.MANAGER.debug) {
+            if (LMDialogManager$Holder.MANAGER.debug) {
                 throw new IllegalStateException(StringDecryptor.decrypt("",
                         ""));
             }

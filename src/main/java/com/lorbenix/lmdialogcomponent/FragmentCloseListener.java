@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.app.live.StringDecryptor;
 
-public final class FragmentCloseListener implements BaseDialog.OnCloseListener {
+public final class FragmentCloseListener implements BaseDialog$OnCloseListener {
 
     public final LMDialogFragment fragment;
     public final boolean keepAlive;
@@ -26,7 +26,7 @@ public final class FragmentCloseListener implements BaseDialog.OnCloseListener {
         // 检查状态
         if (!core.isShowing) {
             if (result.proxy.lifecycleOwner.registry.getCurrentState() == Lifecycle.State.INITIALIZED) {
-                if (LMDialogManager.Holder.MANAGER.debug) {
+                if (LMDialogManager$Holder.MANAGER.debug) {
                     throw new IllegalStateException(StringDecryptor.decrypt("",
                             ""));
                 }

@@ -13,11 +13,11 @@ import com.app.live.StringDecryptor;
 public abstract class LMWindowBase {
     public static final String TAG_PRIMARY = StringDecryptor.decrypt("", "");
     public static final String TAG_SECONDARY = StringDecryptor.decrypt("", "");
-    public LMWindow$Callback callback;
-    public LMWindow$ExpandCallback expandCallback;
+    public LMWindow.Callback callback;
+    public LMWindow.ExpandCallback expandCallback;
     public boolean isShowing = false;
     public final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-    public LMWindow$NestedParentScrollCallback nestedParentScrollCallback;
+    public LMWindow.NestedParentScrollCallback nestedParentScrollCallback;
     public int windowState = 0;
 
     public abstract void addView(View view, ViewGroup.LayoutParams layoutParams);

@@ -17,7 +17,7 @@ import androidx.core.view.NestedScrollingParent3;
 import layout.ChildLayoutParams;
 
 import com.app.live.StringDecryptor;
-import com.lorbenix.lmdialogcomponent.window.LMWindow$Callback;
+import com.lorbenix.lmdialogcomponent.window.LMWindow;
 import com.lorbenix.lmdialogcomponent.window.LMWindowBase;
 import com.lorbenix.lmdialogcomponent.window.impl.view.LMViewWindowViewParent;
 
@@ -52,7 +52,7 @@ public final class LMSysWindowView extends ViewGroup implements NestedScrollingP
         }
     }
 
-    private LMWindow$Callback getCallback() {
+    private LMWindow.Callback getCallback() {
         return window != null ? window.callback : null;
     }
 
