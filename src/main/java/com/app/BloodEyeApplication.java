@@ -145,12 +145,32 @@ public class BloodEyeApplication
     public long lastResumeTime = 0;
     public LinkedList<ActivityRecord> activityRecords = new LinkedList();
 
+    // the same application, under the names its callers read it by
+    public static BloodEyeApplication context;
+    public static BloodEyeApplication appContext;
+    public static BloodEyeApplication e;
+    public static BloodEyeApplication sApplication;
+    public static BloodEyeApplication sInstance;
+
     public BloodEyeApplication() {
         super();
         instance = this;
+        context = appContext = e = sApplication = sInstance = this;
     }
 
     public static BloodEyeApplication getInstance() {
+        return instance;
+    }
+
+    public static BloodEyeApplication getContext() {
+        return instance;
+    }
+
+    public static BloodEyeApplication getAppContext() {
+        return instance;
+    }
+
+    public static BloodEyeApplication a() {
         return instance;
     }
 
@@ -412,6 +432,22 @@ public class BloodEyeApplication
 
     public Activity getTopActivity() {
         return this.activityTracker.getTopActivity();
+    }
+
+    public Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
+    /** Whether an activity of the class with this canonical name is alive. */
+    public boolean hasActivity(String className) {
+        synchronized (this.activityTracker.activities) {
+            for (Activity activity : this.activityTracker.activities) {
+                if (activity.getClass().getCanonicalName().equals(className)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public String getUniqueId() {
