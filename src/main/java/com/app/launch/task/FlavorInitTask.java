@@ -6,7 +6,7 @@ import com.app.LetterChatInterfaceImpl;
 import com.app.common.concurrent.TimedTask;
 import com.app.common.resource.AssetLoader;
 import com.app.crash.CrashPrefs;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.livesdk.LiveSdkManager;
 import com.app.util.ActivityNavigator;
@@ -47,7 +47,7 @@ public final class FlavorInitTask extends TimedTask {
         }
         AppGlobals.reporter = reporter;
         AppGlobals.listeners = (ArrayList) SubscriptionPageManager.getInstance().target;
-        CalvaTraCommonFlavor$FlavorDelegate commonFlavor = CommonFlavorHolder.commonFlavor;
+        CalvaTraCommonFlavor.FlavorDelegate commonFlavor = CommonFlavorHolder.commonFlavor;
         commonFlavor.setCommonInfoImpl();
         commonFlavor.setLinkVPrivateInterface();
         LiveSdkManager.getInstance().linkvClient.onInit();

@@ -8,7 +8,7 @@ import app.AppGlobals;
 import com.app.KeyedValueHelpers;
 import com.app.common.util.NetworkUtil;
 import com.app.crash.CrashPaths;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.infoc.InfoKeys;
 import com.app.live.StringDecryptor;
 import com.app.riskcontrol.RiskChecker;
@@ -111,7 +111,7 @@ public final class CommonParams {
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             TextUtils.isEmpty(stored) ? "" : stored);
-                    CalvaTraCommonFlavor$FlavorDelegate flavorDelegate = CommonFlavorHolder.delegate;
+                    CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.delegate;
                     if (!TextUtils.isEmpty(flavorDelegate.getAlias())) {
                         AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), flavorDelegate.getAlias());

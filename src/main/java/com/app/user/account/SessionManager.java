@@ -11,7 +11,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPrefs;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoListActivity;
@@ -68,7 +68,7 @@ public final class SessionManager {
 
     static {
 
-        CalvaTraCommonFlavor$FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
+        CalvaTraCommonFlavor.FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
 
         clientId = flavor.getClientId();
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.ColorUtils;
 import com.app.common.resource.ResourceManager;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$string;
@@ -47,7 +47,7 @@ class PKNoScreenInfoDialog$8 extends Handler {
                         this$0.userAvatar.setVisibility(8);
                     }
                     this$0.userNameView.setAppText(String.valueOf(target.streetName));
-                    CalvaTraCommonFlavor$FlavorDelegate delegate = ChannelConfigs.flavorDelegate;
+                    CalvaTraCommonFlavor.FlavorDelegate delegate = ChannelConfigs.flavorDelegate;
                     if (delegate.isUserLevelOpen()) {
                         this$0.hintPanel.setVisibility(AccountUtil.companion.getInstance().isRoomFlag() ? 0 : 8);
                         this$0.hintPanel.setBackgroundResource(LevelUtils.getLevelIconRes((int) target.userLevel));

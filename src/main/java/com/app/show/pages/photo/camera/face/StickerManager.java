@@ -10,7 +10,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpCallback;
 import com.app.common.http.HttpRequest;
 import com.app.common.run.BackgroundTasks;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.show.pages.photo.camera.prepicture.PictureDownloader;
@@ -149,7 +149,7 @@ public final class StickerManager {
         StringPairDecryptor.decryptPair(CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""),
                 "", ""), StringDecryptor.decrypt("", ""));
         CLASS_NAME = StickerManager.class.getCanonicalName();
-        CalvaTraCommonFlavor$FlavorDelegate flavor = ChannelConfigs.commonFlavor;
+        CalvaTraCommonFlavor.FlavorDelegate flavor = ChannelConfigs.commonFlavor;
         GIFT_STICKER_TYPE = flavor.getGiftStickerType();
         StringBuilder builder = new StringBuilder().append(flavor.getPkStickerPrex());
         PK_STICKER_TYPE_1 = StickerTypeNames.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
@@ -212,7 +212,7 @@ public final class StickerManager {
         priority = (StickerManager.isPreloadType(sticker) || StickerManager.isStickerType(sticker)) ? 3 : 1;
         builder = new DownloadInfo$Builder(sticker.url).type(type).id(sticker.id).unzip(true).delZip(true).bqme(false).priority(priority);
         if (type == DownloadUtil.TYPE_STICKER_RES) {
-            CalvaTraCommonFlavor$FlavorDelegate flavor = ChannelConfigs.commonFlavor;
+            CalvaTraCommonFlavor.FlavorDelegate flavor = ChannelConfigs.commonFlavor;
             builder.unzip(flavor.needUnzipStickerRes()).delZip(flavor.needUnzipStickerRes());
         }
         DownloadUtil.getInstance().sendTaskMessage(builder.build(), listener);

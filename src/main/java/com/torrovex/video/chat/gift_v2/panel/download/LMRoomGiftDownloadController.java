@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.common.download.DownloadInfo;
 import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadUtil;
-import com.app.flavor.CalvaTraCommonFlavor$FlavorDelegate;
+import com.app.flavor.CalvaTraCommonFlavor;
 
 import flavor.FlavorProvider;
 import app.gift.GiftInfo;
@@ -77,7 +77,7 @@ public final class LMRoomGiftDownloadController {
                 if (!TextUtils.isEmpty(mimeType)) {
                     downloadInfo.mimeType = mimeType;
                     if (giftInfo.typeId == StickerUtils.stickerType) {
-                        CalvaTraCommonFlavor$FlavorDelegate flavorDelegate = FlavorProvider.delegate;
+                        CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = FlavorProvider.delegate;
                         // Both the mobile and resumable flags follow the flavor's
                         // needUnzipStickerRes setting.
                         downloadInfo.mobile = flavorDelegate.needUnzipStickerRes();
