@@ -1,0 +1,16 @@
+// Stand-in for Google data transport: internal upload hooks that app code calls; nothing is uploaded here.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+public class Uploader {
+    public static Object c(Uploader uploader) {
+        return null;
+    }
+
+    public static void i(Uploader uploader, TransportContext context, int attempt, Runnable callback) {
+        if (callback != null) {
+            callback.run();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase: hands out a dependency.
+package com.google.firebase.inject;
+
+public interface Provider<T> {
+    T get();
+}
