@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.http.MsgIdGenerator;
 import com.cmcm.game.constellation.ConstelEventInfoMessage;
 import com.cmcm.game.diamond.message.DiamondGameInfoMessage;

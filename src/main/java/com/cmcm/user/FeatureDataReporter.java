@@ -1,6 +1,6 @@
 package com.cmcm.user;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.user.message.FeatureReportMessage;
 

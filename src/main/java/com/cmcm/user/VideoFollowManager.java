@@ -1,6 +1,6 @@
 package com.cmcm.user;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AsyncActionCallback;

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.VideoDataInfo;

@@ -72,4 +72,49 @@ public final class DialogWindowController {
             }
         }
     }
+
+    // The names under which the dialogs of fragments set up their frame.
+    public void setSize(int width, int height) {
+        setWindowSize(width, height);
+    }
+
+    public void setLayout(int width, int height) {
+        setWindowSize(width, height);
+    }
+
+    public void setLayoutSize(int width, int height) {
+        setWindowSize(width, height);
+    }
+
+    public void setWindowGravity(int gravity) {
+        setGravity(gravity);
+    }
+
+    public void setWindowAnimation(int windowAnimations) {
+        setWindowAnimations(windowAnimations);
+    }
+
+    public void setMode(int windowMode) {
+        if (dialog != null && dialog.window != null) {
+            dialog.window.setWindowMode(windowMode);
+        }
+    }
+
+    /** Moves the window down from where its gravity puts it. */
+    public void setWindowOffset(int offsetY) {
+        if (dialog != null && dialog.window != null && dialog.window.layoutParams.y != offsetY) {
+            dialog.window.layoutParams.y = offsetY;
+            dialog.onWindowAttributesChanged();
+        }
+    }
+
+    /** The view that holds the dialog's content. */
+    public View getContentView() {
+        return dialog != null && dialog.window != null ? dialog.window.getContainer() : null;
+    }
+
+    /** The window's whole view, the dimmed background around the content included. */
+    public View getBackgroundView() {
+        return getView();
+    }
 }

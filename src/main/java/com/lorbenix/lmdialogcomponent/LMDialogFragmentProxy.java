@@ -140,6 +140,10 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
         return dialog instanceof DialogCore ? ((DialogCore) dialog).controller : null;
     }
 
+    public final DialogWindowController getDialogFrame() {
+        return getDialogParams();
+    }
+
     public final View getFocusedView() {
         Showable dialog = getDialog();
         if (dialog instanceof DialogCore && ((DialogCore) dialog).window != null) {

@@ -3,7 +3,7 @@ package com.app.letter.message;
 import android.text.TextUtils;
 
 import com.app.user.account.AccountManager2;
-import com.app.user.account.HttpMsg;
+import com.app.common.http.HttpMsg;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;

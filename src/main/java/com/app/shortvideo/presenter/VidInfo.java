@@ -36,7 +36,7 @@ import publish.UploadClient;
 
 import report.ReportLogger;
 
-import request.HttpMsg;
+import com.app.common.http.HttpMsg;
 
 import threads.ThreadUtils;
 

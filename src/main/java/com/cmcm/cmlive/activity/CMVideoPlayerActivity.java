@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cm.common.common.BaseUtils;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.cm.kinfoc.BaseTracerImpl;

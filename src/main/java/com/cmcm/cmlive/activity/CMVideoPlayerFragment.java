@@ -30,7 +30,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cm.common.common.BaseUtils;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.common.util.DnsCache;
 import com.cm.imageloader.AsyncCircleImageView;

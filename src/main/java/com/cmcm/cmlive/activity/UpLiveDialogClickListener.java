@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;

@@ -35,7 +35,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.common.AsyncTask;
 import com.cm.common.device.DeviceUtils;
 import com.cm.common.download.DownloadUtil;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.BackgroundThreadPool;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.common.runtime.ApplicationDelegate;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.game.diamond.message.GiftRankGameRankMessage;
 import com.cmcm.util.MyCountDownTimer;
 

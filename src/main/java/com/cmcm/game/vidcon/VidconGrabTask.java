@@ -1,6 +1,6 @@
 package com.cmcm.game.vidcon;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.game.CommonRedPacketDialog;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;

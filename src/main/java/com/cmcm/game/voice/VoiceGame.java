@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.game.voice.message.AnchorRefreshMessage;

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.game.vote.message.LiveVoteEndInfoMessage;
 import com.cmcm.game.vote.message.LiveVoteEndMessage;

@@ -2,7 +2,7 @@ package com.cmcm.http.check
 
 import android.os.Handler
 import android.os.Looper
-import com.cm.common.http.HttpManager
+import com.app.common.http.HttpManager
 import com.cm.common.http.HttpMsg
 import com.cmcm.GlobalEnv
 import com.cmcm.http.check.HostCheckConnectReport.HostCheckStep

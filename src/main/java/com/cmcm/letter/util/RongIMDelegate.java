@@ -3,7 +3,7 @@ package com.cmcm.letter.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.base.DualTracerImpl;

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cm.common.device.DeviceUtils;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.download.Mp3DownloadMgr;
 import com.cmcm.http.check.HostDefine;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.RechargActivity;
 import com.cmcm.cmlive.activity.fragment.ActivityRechargeFragment;

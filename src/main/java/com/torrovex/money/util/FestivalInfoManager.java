@@ -1,6 +1,6 @@
 package com.torrovex.money.util;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.dialog.ThanksgivingDialog;
 

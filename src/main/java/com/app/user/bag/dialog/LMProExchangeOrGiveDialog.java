@@ -27,7 +27,7 @@ import com.app.user.bag.game.LMBagBombExchangeFragment;
 import com.app.user.bag.game.LMBagBombGiveFragment;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
-import com.lorbenix.lmdialogcomponent.LMDialogFrame;
+import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -71,7 +71,7 @@ public class LMProExchangeOrGiveDialog extends LMDialogFragmentProxy implements 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
 
-        LMDialogFrame dialogFrame = getDialogFrame();
+        DialogWindowController dialogFrame = getDialogFrame();
         dialogFrame.setMode(3);
 
         if (product != null) {

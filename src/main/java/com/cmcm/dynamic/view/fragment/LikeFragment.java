@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.model.LikeMessage;

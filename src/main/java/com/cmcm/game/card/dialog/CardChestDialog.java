@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.GameBaseDialog;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;

@@ -3,7 +3,7 @@ package com.cmcm.game.guess.util;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerCacheImpl;

@@ -1,6 +1,6 @@
 package com.cmcm.game.voice.util;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.game.voice.message.SendVoteMessage;
 
 public class VoteSender {

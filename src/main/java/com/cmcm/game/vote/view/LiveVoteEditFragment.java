@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.game.vote.LiveVoteController;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.vote.LiveVoteController;
 import com.cmcm.game.vote.LiveVoteController$3;

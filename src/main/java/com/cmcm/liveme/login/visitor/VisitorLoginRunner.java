@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
 import com.cmcm.user.account.AccountInfo;

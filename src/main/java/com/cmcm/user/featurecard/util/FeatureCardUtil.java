@@ -1,6 +1,6 @@
 package com.cmcm.user.featurecard.util;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.user.account.AccountManager2;

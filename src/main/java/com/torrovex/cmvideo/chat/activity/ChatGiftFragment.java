@@ -35,7 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.StringUtil;
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;

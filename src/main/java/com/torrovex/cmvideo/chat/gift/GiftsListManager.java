@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.gift;
 
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;

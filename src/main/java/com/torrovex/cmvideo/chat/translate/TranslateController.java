@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.translate.message.SpeechTranslateMessage;

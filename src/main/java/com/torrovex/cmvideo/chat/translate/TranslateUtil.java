@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.translate;
 
 import android.text.TextUtils;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmlive.activity.VideoDataInfo;
 import com.cmcm.user.account.AsyncActionCallback;

@@ -3,7 +3,7 @@ package com.torrovex.push.getuipush.report;
 import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.BackgroundThread;
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.ralviria.recordlib.service.util.LogHelper;

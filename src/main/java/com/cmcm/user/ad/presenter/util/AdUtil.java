@@ -3,7 +3,7 @@ package com.cmcm.user.ad.presenter.util;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.util.MD5Util;
 import com.cm.crash.Env;
 import com.cm.crash.ServiceConfigManager;

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.GlobalEnv;

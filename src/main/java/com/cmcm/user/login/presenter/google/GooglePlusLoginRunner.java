@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.cleanmaster.sdk.cmloginsdkjar.CmLoginSdkException;
 import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
 import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.user.account.AccountInfo;

@@ -3,7 +3,7 @@ package com.cmcm.user.login.presenter.session;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.cm.common.http.HttpMsg;
+import com.app.common.http.HttpMsg;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.cmim.servers;
 
 import android.os.SystemClock;
 
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cmcm.cmim.logic.IMClient;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.user.account.AsyncActionCallback;

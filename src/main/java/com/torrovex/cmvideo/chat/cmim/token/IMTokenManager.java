@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.cmim.token;
 import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.http.HttpManager;
+import com.app.common.http.HttpManager;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.cm.common.util.BackgroundThread;
 import com.app.BloodEyeApplication;
