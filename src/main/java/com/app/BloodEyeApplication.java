@@ -592,7 +592,7 @@ public class BloodEyeApplication
         int storageMode = StorageConstants.mode;
         MMKV.initialize(this);
         MMKV.setLogLevel(MMKVLogLevel.LevelWarning);
-        MMKV.s(new MMKVLogger());
+        MMKV.registerHandler(new MMKVLogger());
         HttpManager manager = HttpManager.getInstance();
         HostListProvider hostListProvider = new HostListProvider();
         Objects.requireNonNull(manager);
@@ -813,7 +813,7 @@ public class BloodEyeApplication
                 if (i == 60) {
                     trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInForeground;
                 } else if (i == 80) {
-                    trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInBackground;
+                    trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity;
                 }
                 if (trimType != null) {
                     for (MemoryTrimmable trimmable : memoryTrimmables) {

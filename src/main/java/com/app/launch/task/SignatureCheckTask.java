@@ -37,14 +37,14 @@ public final class SignatureCheckTask extends TimedTask {
         Context context = this.context;
         long lastCheckTime;
         if (context == null) {
-            String prefsName = PackageSignatureHelper.prefsName;
+            String prefsName = PackageSignatureHelper.decodedFirst;
             lastCheckTime = -1L;
         } else {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(PackageSignatureHelper.prefsName, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PackageSignatureHelper.decodedFirst, 0);
             if (sharedPreferences == null) {
                 lastCheckTime = -2L;
             } else {
-                lastCheckTime = sharedPreferences.getLong(PackageSignatureHelper.sigTimeKey, 0L);
+                lastCheckTime = sharedPreferences.getLong(PackageSignatureHelper.decodedSecond, 0L);
                 if (lastCheckTime <= 0L) {
                     lastCheckTime = -3L;
                 }
@@ -75,12 +75,12 @@ public final class SignatureCheckTask extends TimedTask {
                 if (strategy != 4) {
                     return;
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences(PackageSignatureHelper.prefsName, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(PackageSignatureHelper.decodedFirst, 0);
                 long savedUpdateTime;
                 if (sharedPreferences == null) {
                     savedUpdateTime = -2L;
                 } else {
-                    savedUpdateTime = sharedPreferences.getLong(PackageSignatureHelper.updateTimeKey, 0L);
+                    savedUpdateTime = sharedPreferences.getLong(PackageSignatureHelper.decodedThird, 0L);
                     if (savedUpdateTime <= 0L) {
                         savedUpdateTime = -3L;
                     }
@@ -126,12 +126,12 @@ public final class SignatureCheckTask extends TimedTask {
                     }
                     if (j >= bs.length) {
                         // Signature matches: remember the check time and stop
-                        String prefsName = PackageSignatureHelper.prefsName;
+                        String prefsName = PackageSignatureHelper.decodedFirst;
                         SharedPreferences sp = context.getSharedPreferences(prefsName, 0);
                         if (sp != null) {
                             SharedPreferences.Editor editor = sp.edit();
                             if (editor != null) {
-                                editor.putLong(PackageSignatureHelper.sigTimeKey, System.currentTimeMillis());
+                                editor.putLong(PackageSignatureHelper.decodedSecond, System.currentTimeMillis());
                                 editor.apply();
                                 editor.commit();
                             }
@@ -147,7 +147,7 @@ public final class SignatureCheckTask extends TimedTask {
                                 if (editor == null) {
                                     return;
                                 }
-                                editor.putLong(PackageSignatureHelper.updateTimeKey, recheckedUpdateTime);
+                                editor.putLong(PackageSignatureHelper.decodedThird, recheckedUpdateTime);
                                 editor.apply();
                                 editor.commit();
                                 return;
@@ -161,7 +161,7 @@ public final class SignatureCheckTask extends TimedTask {
                                 if (editor == null) {
                                     return;
                                 }
-                                editor.putLong(PackageSignatureHelper.updateTimeKey, updateTime);
+                                editor.putLong(PackageSignatureHelper.decodedThird, updateTime);
                                 editor.apply();
                                 editor.commit();
                                 return;

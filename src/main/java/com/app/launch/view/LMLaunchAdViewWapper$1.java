@@ -34,7 +34,7 @@ class LMLaunchAdViewWapper$1 implements Runnable {
                 HashMap map = new HashMap<>();
                 map.put(StringDecryptor.decrypt("", ""), this$0.adExtra);
                 map.put(StringDecryptor.decrypt("", ""), this$0.adId + 1);
-                ActionReporter.reportEvent(100, 1, this$0.adUrl, map);
+                ActionReporter.reportWithMap(100, 1, this$0.adUrl, map);
             }
             this$0.scheduleSplash(1);
         } else {
