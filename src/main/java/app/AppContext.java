@@ -68,6 +68,12 @@ public final class AppContext {
         }
     }
 
+    /** Reads the screen size again, after the display has changed. */
+    public static void refreshDisplay() {
+        screenWidth = 0;
+        ensureInit();
+    }
+
     public static void report(int category, int code, String message) {
         Log.w("AppContext", "report " + category + "/" + code + ": " + message);
     }

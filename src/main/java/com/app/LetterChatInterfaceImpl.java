@@ -86,7 +86,7 @@ import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.live.immsgmodel.MsgSummary;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.letter.db.LetterStore;
 import app.letter.db.UserInfoDao;

@@ -387,6 +387,8 @@ public final class CrashPrefs {
     private static final String PREF_STRANGER_LEVEL = "crash_prefs_StrangerLevel";
     private static final String PREF_STRING = "crash_prefs_String";
     private static final String PREF_STRING_DEFAULT = "crash_prefs_StringDefault";
+    private static final String PREF_BOOLEAN_Z = "crash_prefs_BooleanZ";
+    private static final String PREF_STRING_WITH_S2 = "crash_prefs_StringWithS2";
     private static final String PREF_STRING_FROM_INT_LONG = "crash_prefs_StringFromIntLong";
     private static final String PREF_STRING_KEYED = "crash_prefs_StringKeyed";
     private static final String PREF_STRING_OR_EMPTY = "crash_prefs_StringOrEmpty";
@@ -1014,5 +1016,13 @@ public final class CrashPrefs {
     /** Keeps when a range began and how long it is, per user. */
     public final void putLongRange(String userId, long start, long count) {
         sp.edit().putLong(PREF_LONG_RANGE + userId, start).putLong(PREF_LONG_RANGE + "_count" + userId, count).apply();
+    }
+
+    public final void setBooleanZ(String userId, boolean value) {
+        putBoolean(PREF_BOOLEAN_Z + userId, value);
+    }
+
+    public final String getStringWithS2(String accountId) {
+        return getString(PREF_STRING_WITH_S2 + accountId, "");
     }
 }

@@ -6,7 +6,7 @@ import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.R;
 
 import d1.ResourceHelper;
-import j4.AppContext;
+import app.AppContext;
 import j4.TabInfo;
 
 import java.util.List;

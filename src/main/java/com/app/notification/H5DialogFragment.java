@@ -31,7 +31,7 @@ import strings.StatsReporter;
 import strings.StringUtils;
 import dialogbase.LmBaseDialog;
 import prefs.TextFormatter;
-import appcontext.AppContext;
+import app.AppContext;
 import dialoglayout.DialogLayoutParams;
 import gameback.GameBackCallback;
 import gameback.GameBackScript;

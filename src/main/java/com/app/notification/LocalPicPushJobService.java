@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.core.app.FixedJobIntentService;
 import androidx.core.app.NotificationCompat;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.app.KeyedValueHelpers;
 import com.app.crash.CrashPrefs;

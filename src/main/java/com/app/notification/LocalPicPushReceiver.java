@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;

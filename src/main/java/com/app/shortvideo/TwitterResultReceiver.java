@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import application.AppContext;
+import app.AppContext;
 
 import com.app.live.utils.ShareHelper.TwitterShareCallback;
 import com.app.live.utils.ShareStats;

@@ -7,7 +7,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 
-import globals.AppContext;
+import app.AppContext;
 
 public final class AccountTokenHelper {
 

@@ -54,7 +54,7 @@ import uc.AnchorHelper;
 import uc.UpgradeRunnable;
 
 import a.StringBuilderUtil;
-import f1.AppContext;
+import app.AppContext;
 import g1.StorageConstants;
 import h30.TrackerManager;
 import hk.ToastHelper;

@@ -2,7 +2,7 @@ package com.app.user;
 
 import com.cmcm.live.R;
 
-import f1.AppContext;
+import app.AppContext;
 import g6.FollowHelper;
 import h1.ToastUtil;
 

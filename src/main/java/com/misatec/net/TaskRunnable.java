@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.AppContext;
+import app.AppContext;
 import com.app.crash.CrashPrefs;
 import com.app.crash.CrashStrings;
 import com.app.legion.LegionClickHandler;

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import appcore.AppContext;
+import app.AppContext;
 import call.gift.GiftCallCallback;
 import app.crypto9.StringCrypto;
 import app.dynamic.request.LiveHttpMessage;

@@ -12,7 +12,7 @@ import com.app.util.AppConfig;
 
 import e5.CryptoKeys;
 
-import f1.AppContext;
+import app.AppContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;

@@ -45,7 +45,7 @@ import templet.StopRunnable;
 import templet.RootClickListener;
 import templet.StarClickListener;
 
-import application.AppContext;
+import app.AppContext;
 import thread.LooperHolder;
 import preference.PreferenceHelper;
 

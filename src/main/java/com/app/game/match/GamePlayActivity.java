@@ -52,7 +52,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.vk.sdk.api.model.b;
 
-import core.AppContext;
+import app.AppContext;
 
 import de.greenrobot.event.EventBus;
 

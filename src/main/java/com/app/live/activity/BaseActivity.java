@@ -48,7 +48,7 @@ import appstate.ActivityStateCallback;
 import appstate.AppStateManager;
 import appstate.ProcessInitializer;
 
-import core.AppContext;
+import app.AppContext;
 
 import display.DensityUtils;
 
@@ -487,7 +487,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onStart();
         Logger.e(LOG_TAG, this.getClass().getName() + "-- onStart");
         visibleStartTime = System.currentTimeMillis();
-        ((AppStateManager) AppContext.appStateHolder).onActivityStarted(this);
+        ((AppStateManager) AppContext.stateManager).onActivityStarted(this);
         BloodEyeApplication.activityMonitor.onStarted(this);
         // The flag is set even when registration throws. After that, onDestroy and the receiver
         // attempt the unregister and ignore the failure.
@@ -643,7 +643,7 @@ public class BaseActivity extends AppCompatActivity {
         Logger.e(LOG_TAG, "dealHomeKey act = " + getClass().getSimpleName());
         // Only the activity on top acts, so with several instances registered,
         // LiveRoomHelper.leave() is posted once rather than once per activity.
-        if (((AppStateManager) AppContext.appStateHolder).getTopActivity() == this) {
+        if (((AppStateManager) AppContext.stateManager).getTopActivity() == this) {
             LooperHolder.post(new Runnable() {
                 @Override
                 public void run() {
@@ -685,7 +685,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void handleRecentApps() {
         Logger.e(LOG_TAG, "dealRecentApps act = " + getClass().getSimpleName());
-        if (((AppStateManager) AppContext.appStateHolder).getTopActivity() == this) {
+        if (((AppStateManager) AppContext.stateManager).getTopActivity() == this) {
             LooperHolder.post(new Runnable() {
                 @Override
                 public void run() {
@@ -720,7 +720,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void handleScreenOff() {
         Logger.e(LOG_TAG, "dealScreenOff act = " + getClass().getSimpleName());
-        if (((AppStateManager) AppContext.appStateHolder).getTopActivity() == this) {
+        if (((AppStateManager) AppContext.stateManager).getTopActivity() == this) {
             LooperHolder.post(new Runnable() {
                 @Override
                 public void run() {

@@ -39,7 +39,7 @@ import com.app.util.PermissionUtil;
 import com.app.util.immersive.ImmersiveUtil;
 import com.torrovex.video.chat.activity.IMStateMachine;
 
-import core.AppContext;
+import app.AppContext;
 import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import application.AppContext;
+import app.AppContext;
 
 import callback.HttpCallback;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import appcontext.AppContext;
+import app.AppContext;
 import appstate.AppStateManager;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;

@@ -3,7 +3,7 @@ package com.app.user.anchorcard;
 import com.app.common.util.ToastUtils;
 import com.app.live.uicommon.R$string;
 
-import global.AppContext;
+import app.AppContext;
 
 class AnchorCardReportManager$4$1 implements Runnable {
     final AnchorCardReportManager$4 this$1;
@@ -19,7 +19,7 @@ class AnchorCardReportManager$4$1 implements Runnable {
 
         if (val$result != 1) {
 
-            ToastUtils.showToastResId(AppContext.app.getApplicationContext(), R$string.admin_no_have_pre_mute, 0);
+            ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R$string.admin_no_have_pre_mute, 0);
         }
     }
 }

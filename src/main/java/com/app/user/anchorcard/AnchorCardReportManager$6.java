@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
 
-import global.AppContext;
+import app.AppContext;
 
 class AnchorCardReportManager$6 implements ResultCallback {
     final AnchorCardReportManager this$0;
@@ -26,7 +26,7 @@ class AnchorCardReportManager$6 implements ResultCallback {
         }
         else {
 
-            ToastUtils.showToastResId(AppContext.app.getApplicationContext(), R$string.admin_no_have_pre_block, 0);
+            ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R$string.admin_no_have_pre_block, 0);
         }
 
         final StringBuilder builder = new StringBuilder();

@@ -8,7 +8,7 @@ import com.app.user.account.AccountManager2;
 
 import de.greenrobot.event.EventBus;
 
-import global.AppContext;
+import app.AppContext;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ class AnchorCardReportManager$7$1 implements Runnable {
 
                     if(new JSONObject(response).optInt(ObfuscatedStrings.RESULT_CODE_KEY) == 9001) {
 
-                        ToastUtils.showToastResId(AppContext.app.getApplicationContext(), R$string.private_live_pay_block_tips, 0);
+                        ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R$string.private_live_pay_block_tips, 0);
                         return;
                     }
                 }
@@ -73,7 +73,7 @@ class AnchorCardReportManager$7$1 implements Runnable {
                 }
             }
 
-            ToastUtils.showToastResId(AppContext.app.getApplicationContext(), R$string.added_block_failed, 0);
+            ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R$string.added_block_failed, 0);
         }
     }
 }

@@ -39,7 +39,7 @@ import com.misatec.net.VirtualCallMessage$VirtualCallResult;
 
 import info.ConfigInfo;
 import info.LabelInfo;
-import base.AppContext;
+import app.AppContext;
 import app.crypto8.CipherHelper;
 import app.crypto9.StringCrypto;
 import app.gift.GiftInfo;

@@ -46,7 +46,7 @@ import com.misatec.view.ChatCallMePlusFreeTimesBanner;
 
 import de.greenrobot.event.EventBus;
 
-import global.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 

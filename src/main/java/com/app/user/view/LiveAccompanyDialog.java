@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import base.AppContext;
+import app.AppContext;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;

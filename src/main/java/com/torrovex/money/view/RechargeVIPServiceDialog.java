@@ -25,7 +25,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.money.RechargeBaseDialogFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import core.AppContext;
+import app.AppContext;
 
 public class RechargeVIPServiceDialog extends LMDialogProxy implements View.OnClickListener {
 

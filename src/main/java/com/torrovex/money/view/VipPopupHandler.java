@@ -13,7 +13,7 @@ import com.app.user.vip.CardVipLevelInnerBean;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.SafePopupWindow;
 
-import core.AppContext;
+import app.AppContext;
 
 /**
  * 会员特权弹窗展示Handler

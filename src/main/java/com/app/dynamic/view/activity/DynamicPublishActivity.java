@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcore.AppContext;
+import app.AppContext;
 import callbacks.ActivityHttpCallback;
 import com.app.KeyedValueHelpers;
 import com.app.album.AlbumBottomPresenter;

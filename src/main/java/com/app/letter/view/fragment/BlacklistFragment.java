@@ -31,7 +31,7 @@ import com.cmcm.live.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import core.AppContext;
+import app.AppContext;
 
 import request.BannedPageRequest;
 import request.MuteListRequest;

@@ -1,6 +1,6 @@
 package com.app.live.activity.classload;
 
-import base.AppContext;
+import app.AppContext;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.NetworkUtil;
 import com.app.common.util.ToastUtils;

@@ -21,7 +21,7 @@ import com.obleno.recordlib.service.util.BaseMediaHelper;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.LiveRoomShareFragment;
 
 import share.ShareTask;
-import appcontext.AppContext;
+import app.AppContext;
 import toast.ToastHelper;
 import tips.ToastUtil;
 import debug.DebugFlags;

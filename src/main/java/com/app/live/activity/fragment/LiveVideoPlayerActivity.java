@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ba.Observer2;
-import f1.AppContext;
+import app.AppContext;
 import g5.VideoStack;
 import h.LogFormatter;
 import h5.StatEvent;
@@ -783,10 +783,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             while (iterator.hasNext())
                 iterator.next().finish();
         }
-        if (PreferenceHelper.getInstance(AppContext.appContext).getShareGuideState(AccountManager2.AccountSession.getCurrentUid()) == 0)
-            PreferenceHelper.getInstance(AppContext.appContext).setShareGuideState(AccountManager2.AccountSession.getCurrentUid(), 1);
+        if (PreferenceHelper.getInstance(AppContext.application).getShareGuideState(AccountManager2.AccountSession.getCurrentUid()) == 0)
+            PreferenceHelper.getInstance(AppContext.application).setShareGuideState(AccountManager2.AccountSession.getCurrentUid(), 1);
 
-        AudioManager am = (AudioManager) (AppContext.appContext.getSystemService(AUDIO_SERVICE));
+        AudioManager am = (AudioManager) (AppContext.application.getSystemService(AUDIO_SERVICE));
         if (am != null) {
             // A null listener means focus changes are not observed here.
             am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);

@@ -2,7 +2,7 @@ package com.app.live.activity.sayhi;
 
 import android.text.TextUtils;
 
-import application.AppContext;
+import app.AppContext;
 
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;

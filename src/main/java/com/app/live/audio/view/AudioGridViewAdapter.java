@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import base.AppContext;
+import app.AppContext;
 import com.app.letter.vcall.GroupAudioVcallInfo;
 import com.app.livesdk.R;
 import com.app.user.view.MyRippleView;

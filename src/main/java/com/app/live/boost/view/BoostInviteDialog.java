@@ -31,7 +31,7 @@ import java.util.List;
 import com.app.apollo.KeyDecoder;
 import app.config.remote.RemoteConfig;
 import app.feed.JsonRecord;
-import global.AppContext;
+import app.AppContext;
 import crypto.KeyDecryptor;
 
 public class BoostInviteDialog extends LMDialogProxy implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
 
-import f1.AppContext;
+import app.AppContext;
 
 import k9.SessionHelper;
 

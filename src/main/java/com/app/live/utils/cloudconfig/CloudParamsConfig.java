@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import appcontext.AppContext;
+import app.AppContext;
 import com.app.CountryCodes;
 import com.app.LocaleUtil;
 import com.app.cms_cloud_config.base.BaseParamsConfig;

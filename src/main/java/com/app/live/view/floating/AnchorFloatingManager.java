@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import appcontext.AppContext;
+import app.AppContext;
 import com.app.KeyedValueHelpers;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;

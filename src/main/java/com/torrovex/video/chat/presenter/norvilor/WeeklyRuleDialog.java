@@ -10,7 +10,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-import global.AppContext;
+import app.AppContext;
 import app.ui.layout.MarginLayoutParams;
 
 public class WeeklyRuleDialog extends LMDialogFragmentProxy {

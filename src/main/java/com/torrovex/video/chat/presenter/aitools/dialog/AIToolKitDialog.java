@@ -26,7 +26,7 @@ import com.torrovex.video.chat.presenter.aitools.bean.AIToolsItemBean;
 import com.torrovex.video.chat.presenter.aitools.bean.AIToolsItemInfoBean;
 
 import aitoolrequest.QueryMoudleIsOpenHttpMessage;
-import appcore.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class AIToolKitDialog extends LMDialogFragmentProxy {
         }
 
         if (dataListener.onGetQueuePeopleCount() > 0 && dataListener.isGamePlaying()) {
-            ToastUtils.showToastResId(AppContext.applicationContext, R.string.live_room_tarot_card_gameing_close_live, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(AppContext.application, R.string.live_room_tarot_card_gameing_close_live, Toast.LENGTH_SHORT);
             return;
         }
 
