@@ -699,6 +699,7 @@ public class BloodEyeApplication
             WebView.setDataDirectorySuffix(processName);
         }
         AppContext.stateHandler = new AppStateHandler();
+        AppContext.stateManager = new AppStateManager();
         boolean waitForAuthorize = !AccountManager2.instance.isLoggedIn() && !LiveUtils.isAuthorized();
         int pushMode = PushRegistrar.mode;
         if (ConfigUtils.isMainProcess) {
