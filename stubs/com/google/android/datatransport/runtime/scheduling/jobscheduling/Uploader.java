@@ -2,9 +2,18 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import java.util.HashMap;
 
 public class Uploader {
     public static Object c(Uploader uploader) {
+        return null;
+    }
+
+    public static Object e(Uploader uploader, Iterable<?> events) {
+        return null;
+    }
+
+    public static Object h(Uploader uploader, HashMap<?, ?> counts) {
         return null;
     }
 
