@@ -1,6 +1,6 @@
 package com.cmcm.user.account;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 

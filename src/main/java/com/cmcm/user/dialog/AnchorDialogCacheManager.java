@@ -1,7 +1,7 @@
 package com.cmcm.user.dialog;
 
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cmcm.user.account.AccountActionUtil;

@@ -1,7 +1,7 @@
 package com.cmcm.game.voice.util;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.cm.common.run.MainThreadHandler;
 import com.cmcm.game.voice.VoiceGame;

@@ -3,8 +3,8 @@ package com.cmcm.user.global.view;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.GridLayoutManager;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.widget.ImageView;
 
 import com.app.live.activity.classload.BaseActivity;

@@ -1,7 +1,7 @@
 package com.cmcm.user.login.presenter;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;

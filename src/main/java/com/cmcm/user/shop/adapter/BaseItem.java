@@ -1,6 +1,6 @@
 package com.cmcm.user.shop.adapter;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cmcm.user.fra.BaseFra;
 

@@ -2,8 +2,8 @@ package com.torrovex.cmvideo.chat.activity;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.widget.VideoView;
 
 import com.cmcm.live.R;

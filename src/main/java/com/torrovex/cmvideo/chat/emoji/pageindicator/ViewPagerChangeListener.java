@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.emoji.pageindicator;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torrovex.cmvideo.chat.emoji.pageindicator.event.ViewPagerScrollStateChangedEvent;
 import com.torrovex.cmvideo.chat.emoji.pageindicator.event.ViewPagerScrolledEvent;
