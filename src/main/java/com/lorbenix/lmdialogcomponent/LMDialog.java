@@ -82,7 +82,7 @@ public interface LMDialog extends Showable {
     public static class Builder<T extends Builder<T>> {
         protected static final int NULL_VALUE = -1000;
         protected int animationRes = -1000;
-        protected float dimAmount = -1000.0f;
+        public float dimAmount = -1000.0f;
         protected String identifyId;
         protected String groupId;
         protected OnShowListener showListener;
@@ -103,7 +103,14 @@ public interface LMDialog extends Showable {
         // Tri-state flags: 1 = true, 2 = false, NULL_VALUE = not set
         protected int isImmersive = -1000;
         protected int cancelable = -1000;
-        protected int gravity = -1000;
+        public int gravity = -1000;
+        /** Names that identify the dialog when no identify id is set. */
+        public String tag;
+        public String name;
+        /** Told when the dialog's view is created: an OnViewCreatedListener, ViewCreatedListener or ViewCallback. */
+        public Object viewCreatedListener;
+        /** Told when the dialog is shown. */
+        public EventListener eventListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -119,6 +126,29 @@ public interface LMDialog extends Showable {
 
         public T setContentView(@LayoutRes int layoutId, int width, int height) {
             return setContentView(LayoutInflater.from(this.context).inflate(layoutId, (ViewGroup) null), width, height);
+        }
+
+        public T setLayout(@LayoutRes int layoutId) {
+            return setContentView(layoutId);
+        }
+
+        public T setLayout(@LayoutRes int layoutId, int width, int height) {
+            return setContentView(layoutId, width, height);
+        }
+
+        public T setLayoutWithSize(@LayoutRes int layoutId, int width, int height) {
+            return setContentView(layoutId, width, height);
+        }
+
+        public LMDialog create() {
+            return build();
+        }
+
+        /** The identify id, else the tag or the name. */
+        protected final void applyNames() {
+            if (this.identifyId == null) {
+                this.identifyId = this.tag != null ? this.tag : this.name;
+            }
         }
 
         public T setContentView(View view) {
@@ -231,6 +261,7 @@ public interface LMDialog extends Showable {
         }
 
         public LMDialog build() {
+            applyNames();
             DialogCore gravityDialog = new DialogCore(this.context, this.identifyId, this.windowType, this.priority, this.groupId);
             buildBaseProperty(gravityDialog);
             return gravityDialog;
@@ -299,6 +330,19 @@ public interface LMDialog extends Showable {
             dialog.createListener = this.createListener;
             dialog.setOnTerminalListener(this.terminalListener);
             dialog.focusChangeListener = this.windowFocusChangeListener;
+            if (this.viewCreatedListener != null) {
+                dialog.createListener = new ViewCreatedDispatcher(this.createListener, this.viewCreatedListener);
+            }
+            if (this.eventListener != null) {
+                final OnShowListener shown = this.showListener;
+                final EventListener event = this.eventListener;
+                dialog.setOnShowListener(shownDialog -> {
+                    if (shown != null) {
+                        shown.onShow(shownDialog);
+                    }
+                    event.onDialogEvent((LMDialog) shownDialog);
+                });
+            }
         }
     }
 
@@ -331,6 +375,10 @@ public interface LMDialog extends Showable {
             this.createListener = builder.createListener;
             this.terminalListener = builder.terminalListener;
             this.windowFocusChangeListener = builder.windowFocusChangeListener;
+            this.tag = builder.tag;
+            this.name = builder.name;
+            this.viewCreatedListener = builder.viewCreatedListener;
+            this.eventListener = builder.eventListener;
             this.gestureMode = gestureMode;
         }
 
@@ -351,6 +399,7 @@ public interface LMDialog extends Showable {
 
         @Override
         public LMDialog build() {
+            applyNames();
             GravityDialog gravityDialog = new GravityDialog(this.context, this.identifyId, this.windowType, this.priority, this.groupId);
             ExpandScrollHandler expandScrollHandler = new ExpandScrollHandler();
             expandScrollHandler.downX = -1.0f;
@@ -385,6 +434,113 @@ public interface LMDialog extends Showable {
             expandScrollHandler.canStart = this.gestureNestedScroll;
             expandScrollHandler.threshold = this.gestureDismissThreshold;
             return gravityDialog;
+        }
+    }
+
+    /** Told with the dialog and its content view once the view is created. */
+    public interface OnViewCreatedListener {
+        void onViewCreated(LMDialog dialog, View contentView);
+    }
+
+    public interface ViewCreatedListener {
+        void onDialogViewCreated(LMDialog dialog, View contentView);
+    }
+
+    public interface ViewCallback {
+        void onDialogViewCreated(LMDialog dialog, View contentView);
+    }
+
+    /** Told when the dialog is shown. */
+    public interface EventListener {
+        void onDialogEvent(LMDialog dialog);
+    }
+
+    /** Calls the builder's create listener, then the view-created listener of the dialog's owner. */
+    final class ViewCreatedDispatcher implements OnCreateListener {
+        private final OnCreateListener previous;
+        private final Object listener;
+
+        ViewCreatedDispatcher(OnCreateListener previous, Object listener) {
+            this.previous = previous;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onCreate(Showable dialog, View view) {
+            if (previous != null) {
+                previous.onCreate(dialog, view);
+            }
+            if (listener instanceof OnViewCreatedListener) {
+                ((OnViewCreatedListener) listener).onViewCreated((LMDialog) dialog, view);
+            }
+            if (listener instanceof ViewCreatedListener) {
+                ((ViewCreatedListener) listener).onDialogViewCreated((LMDialog) dialog, view);
+            }
+            if (listener instanceof ViewCallback) {
+                ((ViewCallback) listener).onDialogViewCreated((LMDialog) dialog, view);
+            }
+        }
+    }
+
+    /** A gesture dialog in the given mode. */
+    public static class ModeBuilder extends GestureBuilder {
+        public ModeBuilder(Builder builder, int gestureMode) {
+            super(builder, gestureMode);
+        }
+    }
+
+    public static class Factory extends GestureBuilder {
+        public Factory(Builder builder, int gestureMode) {
+            super(builder, gestureMode);
+        }
+    }
+
+    /** A gesture dialog that ends with the page that shows it. */
+    public static class PositionedBuilder extends GestureBuilder {
+        public boolean followLifecycle;
+
+        public PositionedBuilder(Builder builder, int gestureMode) {
+            super(builder, gestureMode);
+        }
+
+        public PositionedBuilder setFollowLifecycle(boolean followLifecycle) {
+            this.followLifecycle = followLifecycle;
+            return this;
+        }
+    }
+
+    /** A gesture dialog set up through its fields; the listeners of this component's kinds are used. */
+    public static class Config extends GestureBuilder {
+        public boolean canceledOnTouchOutside = true;
+        public Object onShowListener;
+        public Object onAttachListener;
+        public Object onCancelListener;
+        public Object onKeyListener;
+        public Object onDismissListener;
+
+        public Config(Builder builder, int gestureMode) {
+            super(builder, gestureMode);
+        }
+
+        @Override
+        public LMDialog build() {
+            setCancelable(canceledOnTouchOutside);
+            if (onShowListener instanceof OnShowListener) {
+                setOnShowListener((OnShowListener) onShowListener);
+            }
+            if (onAttachListener instanceof OnCreateListener) {
+                setOnCreateListener((OnCreateListener) onAttachListener);
+            }
+            if (onCancelListener instanceof OnCancelListener) {
+                setOnCancelListener((OnCancelListener) onCancelListener);
+            }
+            if (onKeyListener instanceof OnKeyListener) {
+                setOnKeyListener((OnKeyListener) onKeyListener);
+            }
+            if (onDismissListener instanceof OnDismissListener) {
+                setOnDismissListener((OnDismissListener) onDismissListener);
+            }
+            return super.build();
         }
     }
 }
