@@ -13,6 +13,8 @@ import org.json.JSONObject;
 
 public class SensorsDataAPI {
     private static final String TAG = "SensorsDataAPI";
+    /** Queued events are flushed once this many are waiting. */
+    private static final int FLUSH_BULK_SIZE = 100;
     private static SensorsDataAPI instance;
 
     final SAConfigOptions options;
@@ -79,6 +81,9 @@ public class SensorsDataAPI {
             event.put("time", System.currentTimeMillis());
             event.put("properties", merged);
             pending.add(event);
+            if (pending.size() >= FLUSH_BULK_SIZE) {
+                flush();
+            }
         } catch (JSONException e) {
             Log.w(TAG, "event dropped: " + eventName, e);
         }
