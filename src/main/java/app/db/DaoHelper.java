@@ -33,7 +33,7 @@ public abstract class DaoHelper {
                 DaoConfig>();
         daoConfigMap.put(TaskListDao.class, new DaoConfig(db, TaskListDao.class));
         daoConfigMap.put(DBSnsAcDao.class, new DaoConfig(db, DBSnsAcDao.class));
-        session = new DaoSession(IdentityScopeType.Session, daoConfigMap);
+        session = new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.db.session;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.app.user.account.social.model.db.DBSnsAcDao;
 import com.app.user.account.social.model.db.DBSnsAcPo;
 import com.torrovex.db.auto_genx.TaskList;
@@ -9,7 +11,7 @@ import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public final class DaoSession extends AbstractDaoSession {
 	
@@ -17,7 +19,8 @@ public final class DaoSession extends AbstractDaoSession {
 	
 	public final DBSnsAcDao snsAccountDao;
 	
-	public DaoSession(IdentityScopeType type, HashMap daoConfigMap) {
+	public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map daoConfigMap) {
+		super(db);
 		DaoConfig taskListConfig = (DaoConfig)daoConfigMap.get(TaskListDao.class);
 		taskListConfig = new DaoConfig(taskListConfig);
 		taskListConfig.initIdentityScope(type);
@@ -27,7 +30,7 @@ public final class DaoSession extends AbstractDaoSession {
 		
 		this.taskListDao = new TaskListDao(taskListConfig, this);
 		this.snsAccountDao = new DBSnsAcDao(snsAccountConfig, this);
-		super.a.put(TaskList.class, this.taskListDao);
-		super.a.put(DBSnsAcPo.class, this.snsAccountDao);
+		registerDao(TaskList.class, this.taskListDao);
+		registerDao(DBSnsAcPo.class, this.snsAccountDao);
 	}
 }

@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch(localizedLayoutId) {
                     case 1:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DialogRendaBexSelectMethodBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 5, null, DialogRendaBexSelectMethodBindingImpl.viewIdMap);
                             Button button = (Button) bindings[2];
                             RecyclerView recyclerView = (RecyclerView) bindings[3];
                             AppCompatButton confirmButton = (AppCompatButton) bindings[4];
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             DialogRendaBexSelectMethodBindingImpl binding = new DialogRendaBexSelectMethodBindingImpl(bindingComponent, view, button, recyclerView, confirmButton);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 3:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, FragmentDefaultLuckyTurntableLayoutBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 4, null, FragmentDefaultLuckyTurntableLayoutBindingImpl.viewIdMap);
                             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                             SurvivorRouletteView rouletteView = (SurvivorRouletteView) bindings[1];
                             LMTextView textView = (LMTextView) bindings[3];
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             FragmentDefaultLuckyTurntableLayoutBindingImpl binding = new FragmentDefaultLuckyTurntableLayoutBindingImpl(bindingComponent, view, rootLayout, rouletteView, textView, image);
                             binding.mDirtyFlags = -1L;
                             binding.labelView.setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -123,19 +123,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 5:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, FragmentGarriTiaH5BindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 2, null, FragmentGarriTiaH5BindingImpl.viewIdMap);
                             LiveWebView webView = (LiveWebView) bindings[1];
                             FragmentGarriTiaH5BindingImpl binding = new FragmentGarriTiaH5BindingImpl(bindingComponent, view, webView);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 6:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, FragmentSupremeLuckyTurntableLayoutBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 4, null, FragmentSupremeLuckyTurntableLayoutBindingImpl.viewIdMap);
                             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                             SurvivorRouletteView rouletteView = (SurvivorRouletteView) bindings[1];
                             LMTextView textView = (LMTextView) bindings[3];
@@ -143,14 +143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             FragmentSupremeLuckyTurntableLayoutBindingImpl binding = new FragmentSupremeLuckyTurntableLayoutBindingImpl(bindingComponent, view, rootLayout, rouletteView, textView, image);
                             binding.mDirtyFlags = -1L;
                             binding.labelView.setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 7:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ItemNewUserRecommendBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 6, null, ItemNewUserRecommendBindingImpl.viewIdMap);
                             LMCommonImageView commonImage = (LMCommonImageView) bindings[1];
                             LMTextView firstText = (LMTextView) bindings[4];
                             LMTextView secondText = (LMTextView) bindings[3];
@@ -159,26 +159,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ItemNewUserRecommendBindingImpl binding = new ItemNewUserRecommendBindingImpl(bindingComponent, view, commonImage, firstText, secondText, baseImage, thirdText);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 8:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ItemRendaBexPunishLayoutBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 2, null, ItemRendaBexPunishLayoutBindingImpl.sViewsWithIds);
                             FrescoImageWarpper imageWrapper = (FrescoImageWarpper) bindings[1];
                             ItemRendaBexPunishLayoutBindingImpl binding = new ItemRendaBexPunishLayoutBindingImpl(bindingComponent, view, imageWrapper);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 9:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ItemRecommendForYouBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 6, null, ItemRecommendForYouBindingImpl.sViewsWithIds);
                             ServerFrescoImage image = (ServerFrescoImage) bindings[1];
                             LMTextView firstText = (LMTextView) bindings[2];
                             LMTextView secondText = (LMTextView) bindings[4];
@@ -187,54 +187,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ItemRecommendForYouBindingImpl binding = new ItemRecommendForYouBindingImpl(bindingComponent, view, image, firstText, secondText, thirdText, imageWrapper);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 10:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, LayoutTurnplateViewBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 4, null, LayoutTurnplateViewBindingImpl.sViewsWithIds);
                             LowMemImageView firstImage = (LowMemImageView) bindings[3];
                             LowMemImageView secondImage = (LowMemImageView) bindings[2];
                             LuckyWheelView wheelView = (LuckyWheelView) bindings[1];
                             LayoutTurnplateViewBindingImpl binding = new LayoutTurnplateViewBindingImpl(bindingComponent, view, firstImage, secondImage, wheelView);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 11:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, GarriTiaFipperViewBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 3, null, GarriTiaFipperViewBindingImpl.sViewsWithIds);
                             LMCommonImageView commonImage = (LMCommonImageView) bindings[1];
                             LMTextView textView = (LMTextView) bindings[2];
                             GarriTiaFipperViewBindingImpl binding = new GarriTiaFipperViewBindingImpl(bindingComponent, view, textView);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 12:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 2, null, null);
                             LowMemImageView image = (LowMemImageView) bindings[1];
                             GarriTiaGiftItemBindingImpl binding = new GarriTiaGiftItemBindingImpl(bindingComponent, view, image);
                             binding.mDirtyFlags = -1L;
                             binding.contentView.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 13:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, GarriTiaResultMutliGiftItemBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 9, null, GarriTiaResultMutliGiftItemBindingImpl.sViewsWithIds);
                             View divider = (View) bindings[5];
                             LMCommonImageView commonImage = (LMCommonImageView) bindings[6];
                             LowMemImageView firstImage = (LowMemImageView) bindings[2];
@@ -250,14 +250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.contentLayout.setTag(null);
                             binding.footerView.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 14:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, GarriTiaResultSingleGiftItemBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 8, null, GarriTiaResultSingleGiftItemBindingImpl.sViewsWithIds);
                             View divider = (View) bindings[4];
                             LMCommonImageView commonImage = (LMCommonImageView) bindings[5];
                             LowMemImageView image = (LowMemImageView) bindings[1];
@@ -271,14 +271,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.subtitleView.setTag(null);
                             binding.footerView.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 15:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, GarriTiaSendViewBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 5, null, GarriTiaSendViewBindingImpl.sViewsWithIds);
                             LMTextView firstText = (LMTextView) bindings[2];
                             LMTextView secondText = (LMTextView) bindings[3];
                             LMTextView thirdText = (LMTextView) bindings[4];
@@ -286,14 +286,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             GarriTiaSendViewBindingImpl binding = new GarriTiaSendViewBindingImpl(bindingComponent, view, firstText, secondText, thirdText, background);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
                         throw new IllegalArgumentException(LiveStringUtils.appendLiveSdkValue("", "", com.app.live.StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
                     case 16:
                         if (StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),com.app.live.StringDecryptor.decrypt("", "")).equals(tag)) {
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, RecommentForyouFragmentBindingImpl.sViewsWithIds);
+                            Object[] bindings = Bindings.mapViews(bindingComponent, view, 9, null, RecommentForyouFragmentBindingImpl.sViewsWithIds);
                             Barrier barrier = (Barrier) bindings[7];
                             CommonEmptyLayout emptyLayout = (CommonEmptyLayout) bindings[5];
                             LinearLayout linearLayout = (LinearLayout) bindings[6];
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             RecommentForyouFragmentBindingImpl binding = new RecommentForyouFragmentBindingImpl(bindingComponent, view, linearLayout, divider, baseImage, refreshView, recyclerView);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         }
@@ -396,6 +396,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             key = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.lucky_turnplate_result_mutli_gift_item, sKeys, key, "", ""),com.app.live.StringDecryptor.decrypt("", ""));
             key = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.lucky_turnplate_result_single_gift_item, sKeys, key, "", ""),com.app.live.StringDecryptor.decrypt("", ""));
             sKeys.put(StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.lucky_turnplate_send_view, sKeys, key, "", ""),com.app.live.StringDecryptor.decrypt("", "")), R.layout.recomment_foryou_fragment);
+        }
+    }
+
+    /** Reaches the protected view mapping of ViewDataBinding, which the bindings built here use. */
+    private abstract static class Bindings extends ViewDataBinding {
+        private Bindings() { super((Object) null, null, 0); }
+
+        static Object[] mapViews(DataBindingComponent component, View root, int count, IncludedLayouts includes, SparseIntArray viewIds) {
+            return ViewDataBinding.mapBindings(component, root, count, includes, viewIds);
         }
     }
 }

@@ -21,7 +21,7 @@ class LMDefaultHostManager$1 extends Handler {
             message.obj = null;
             if (null != externalCall) {
                 try {
-                    ((RealCall) externalCall).f();
+                    ((RealCall) externalCall).execute();
                 } catch (Exception e) {
                     LMHostUtils.log(e.toString());
                 }

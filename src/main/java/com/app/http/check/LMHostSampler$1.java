@@ -89,9 +89,9 @@ class LMHostSampler$1 implements Runnable {
                     Call externalCall = builder.build().newCall(request);
                     try {
                         try {
-                            hostSampleData.retryCount = ((RealCall) externalCall).f().f;
+                            hostSampleData.retryCount = ((RealCall) externalCall).execute().code();
                         } catch (Exception e) {
-                            ((RealCall) externalCall).d();
+                            ((RealCall) externalCall).cancel();
                             hostSampleData.carrierName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString();
                         }
                     } finally {

@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!LiveStringUtils.tagEquals("", "", StringDecryptor.decrypt("", ""), tag)) {
             throw new IllegalArgumentException(LiveStringUtils.appendFormatValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
           }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+          Object[] bindings = Bindings.mapViews(component, view, 5, null, null);
           ItemLegionWarehouseLayoutBindingImpl binding = new ItemLegionWarehouseLayoutBindingImpl(component, view,
               (LMCommonImageView) bindings[2], (LMCommonImageView) bindings[1],
               (LMAppCompatTextView) bindings[4], (LMAppCompatTextView) bindings[3]);
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.firstTextView.setTag(null);
           binding.secondTextView.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -277,13 +277,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!LiveStringUtils.tagEquals("", "", StringDecryptor.decrypt("", ""), tag)) {
             throw new IllegalArgumentException(LiveStringUtils.appendFormatValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), tag));
           }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] bindings = Bindings.mapViews(component, view, 2, null, null);
           ListLoadMoreLayoutBindingImpl binding = new ListLoadMoreLayoutBindingImpl(component, view,
               (LMAppCompatTextView) bindings[1]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -386,5 +386,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private InnerLayoutIdLookup() {}
+  }
+
+  /** Reaches the protected view mapping of ViewDataBinding, which the bindings built here use. */
+  private abstract static class Bindings extends ViewDataBinding {
+    private Bindings() { super((Object) null, null, 0); }
+
+    static Object[] mapViews(DataBindingComponent component, View root, int count, IncludedLayouts includes, SparseIntArray viewIds) {
+      return ViewDataBinding.mapBindings(component, root, count, includes, viewIds);
+    }
   }
 }

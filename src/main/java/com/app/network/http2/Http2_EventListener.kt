@@ -34,7 +34,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
     override fun callEnd(call: Call) {
         val builder = StringBuilder()
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-        printEvent(builder.append((call as RealCall).d.a.d).toString())
+        printEvent(builder.append((call as RealCall).originalRequest.url.host).toString())
 
         val networkModuleI = LogHelper.networkModule
         if (networkModuleI?.isDebug() ?: false) {
@@ -54,7 +54,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         removeDnsAndClearHeartbeat(taskCache.getHttpMsg(call), null)
         val builder = StringBuilder()
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-        builder.append((call as RealCall).d.a.d)
+        builder.append((call as RealCall).originalRequest.url.host)
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
         printEvent(
             builder.append(
@@ -76,14 +76,14 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
     override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol) {
         var host = inetSocketAddress?.hostName ?: ""
         val realCall = call as RealCall
-        val url = realCall.d.a
-        if (host.equals(url.d, ignoreCase = true)) {
+        val url = realCall.originalRequest.url
+        if (host.equals(url.host, ignoreCase = true)) {
             val builder = StringBuilder()
             builder.append(CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
             builder.append(host)
             BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-            LogHelper.log(builder.append(url.d).toString())
-            host = realCall.d.a.d
+            LogHelper.log(builder.append(url.host).toString())
+            host = realCall.originalRequest.url.host
         }
         printEvent(
             CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + host
@@ -132,7 +132,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
 
         val builder = StringBuilder()
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-        builder.append((call as RealCall).d.a)
+        builder.append((call as RealCall).originalRequest.url)
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
         printEvent(
             builder.append(

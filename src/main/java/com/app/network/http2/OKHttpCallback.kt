@@ -59,10 +59,10 @@ internal class OKHttpCallback : Callback {
 
                     //每次重试 重新构建一个新的RealCall 进行发起
                     val realCall = call as RealCall
-                    val request = realCall.d
-                    val forWebSocket = realCall.e
+                    val request = realCall.originalRequest
+                    val forWebSocket = realCall.forWebSocket
 
-                    val newcall = RealCall(realCall.c, request, forWebSocket)
+                    val newcall = RealCall(realCall.client, request, forWebSocket)
                     cache.cacheHttpMsg(newcall, httpMsg)
                     newcall.enqueue(OKHttpCallback(cache))
                     //移除旧的call

@@ -182,7 +182,7 @@ public final class UserSessionManager {
 
         while (requestQueueIterator.hasNext()) {
             Map.Entry requestEntry = (Map.Entry) requestQueueIterator.next();
-            ((RealCall) requestEntry.getKey()).d();
+            ((RealCall) requestEntry.getKey()).cancel();
             ((HttpRequest) requestEntry.getValue()).setCanceled(true);
         }
 
