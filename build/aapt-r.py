@@ -123,7 +123,7 @@ for r in glob.glob(f"{kt}/**/R.java", recursive=True):
         open(f"{jv}/{rel}", "w").write(s)
         continue
     nested = {}
-    for m in re.finditer(r"    public static final class (\w+) \{\n(.*?)\n    \}\n", s, re.S):
+    for m in re.finditer(r"    public static final class (\w+) \{\n(.*?)\n    \};?\n", s, re.S):
         nested[m.group(1)] = m.group(2)
     keep = "".join(f"    public static final class {t} {{\n{b}\n    }}\n" for t, b in nested.items() if t not in moved)
     holder = "".join(f"    public static class {t} {{\n{b}\n    }}\n" for t, b in nested.items() if t in moved)
