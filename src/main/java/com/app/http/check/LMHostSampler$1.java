@@ -12,9 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient$Builder;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Request$Builder;
 import okhttp3.RequestBody;
 import okhttp3.internal.connection.RealCall;
 
@@ -70,7 +69,7 @@ class LMHostSampler$1 implements Runnable {
                     hostSampleData.sequence = System.currentTimeMillis();
                     hostSampleData.startTime = SystemClock.elapsedRealtime();
                     String[] defaultHosts = HostSampler.defaultHosts;
-                    OkHttpClient$Builder builder = new OkHttpClient$Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     builder.connectTimeout(10000L, unit);
                     builder.readTimeout(10000L, unit);
@@ -81,7 +80,7 @@ class LMHostSampler$1 implements Runnable {
                     timingEventListener.timings = hostSampleData;
                     builder.eventListener(timingEventListener);
 
-                    Request$Builder requestBuilder = new Request$Builder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(host);
                     String contentType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     requestBuilder.post(RequestBody.create(MediaType.Companion.parse(contentType), ""));
