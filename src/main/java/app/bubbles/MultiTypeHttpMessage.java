@@ -523,7 +523,7 @@ public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMs
     private int parseFirstRecharge(String content) {
         try {
             JSONObject jsonObject = new JSONObject(content);
-            JSONObject mainObject = jsonObject.optJSONObject(stringdecode.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            JSONObject mainObject = jsonObject.optJSONObject(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (mainObject != null) {
                 FirstRechargeInfo data = FirstRechargeInfo.parseBrief(mainObject);
                 if (data != null) {
@@ -1338,26 +1338,26 @@ public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMs
             JSONObject jsonObject = new JSONObject(content);
             int code = jsonObject.getInt(ObfuscatedStrings.KEY_CODE);
             if (code == 200) {
-                JSONObject jsonDataObject = jsonObject.getJSONObject(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                JSONObject jsonDataObject = jsonObject.getJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 BubbleDetailBean beanDetailBean = new BubbleDetailBean();
                 ArrayList<BubbleEmojiItemBean> vlist = new ArrayList<>();
-                JSONArray vArr = jsonDataObject.getJSONArray(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                JSONArray vArr = jsonDataObject.getJSONArray(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 for (int i = 0; i < vArr.length(); i++) {
                     JSONObject itemObj = vArr.optJSONObject(i);
                     BubbleEmojiItemBean bean = new BubbleEmojiItemBean();
-                    bean.emojiId = itemObj.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    bean.emojiName = itemObj.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    bean.emojiUrl = itemObj.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    bean.emojiId = itemObj.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    bean.emojiName = itemObj.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    bean.emojiUrl = itemObj.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (i == 0) {
                         bean.selected = true;
                     }
                     vlist.add(bean);
                 }
                 beanDetailBean.emojiList = vlist;
-                beanDetailBean.bubbleType = jsonDataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.bubbleId = jsonDataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.validDays = jsonDataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.price = jsonDataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.bubbleType = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.bubbleId = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.validDays = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.price = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.myBubbleDetail = new MyBubbleDetailBean();
                 setResultObject(beanDetailBean);
                 return 1;
@@ -1373,7 +1373,7 @@ public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMs
         if (TextUtils.isEmpty(json)) return 2;
         try {
             JSONObject object = new JSONObject(json);
-            int code = object.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            int code = object.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             if (code == 7777)
                 return 4;
@@ -1381,21 +1381,21 @@ public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMs
                 return 5;
             else if (code != 200) return 2;
 
-            JSONObject dataObject = object.optJSONObject(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            JSONObject dataObject = object.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             if (dataObject != null) {
                 NoteReceiveNetWorkMessage.ResultObject ret = new NoteReceiveNetWorkMessage.ResultObject();
-                ret.setContent(dataObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setDialoguesID(dataObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setHaveFirstOut(dataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
+                ret.setContent(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setDialoguesID(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setHaveFirstOut(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
 
-                JSONObject sendJsonObject = dataObject.optJSONObject(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                JSONObject sendJsonObject = dataObject.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (sendJsonObject != null) {
-                    ret.setEmojiID(sendJsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                    ret.setEmojiImg(sendJsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                    ret.setEmojiText(sendJsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    ret.setEmojiID(sendJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    ret.setEmojiImg(sendJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    ret.setEmojiText(sendJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
-                    JSONArray quickReplyArr = sendJsonObject.optJSONArray(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    JSONArray quickReplyArr = sendJsonObject.optJSONArray(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (quickReplyArr != null) {
                         ArrayList<String> itemList = new ArrayList<>();
                         for (int j = 0; j < quickReplyArr.length(); j++) {
@@ -1404,23 +1404,23 @@ public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMs
                         ret.setQuickReplyList(itemList);
                     }
                 }
-                ret.setMsgType(dataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setNoteID(dataObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setMsgType(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setNoteID(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
-                JSONObject userJsonObject = dataObject.optJSONObject(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                JSONObject userJsonObject = dataObject.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (userJsonObject != null) {
                     UserInfo userInfo = new UserInfo();
-                    userInfo.level = userJsonObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    userInfo.gender = userJsonObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    userInfo.nickName = userJsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    userInfo.avatar = userJsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.level = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.gender = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.nickName = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.avatar = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                     ret.setUserInfo(userInfo);
                 }
 
-                ret.setSendTme(dataObject.optLong(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setReceiveFreeNum(dataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setDuration(dataObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setSendTme(dataObject.optLong(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setReceiveFreeNum(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                ret.setDuration(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
                 setResultObject(ret);
                 return 1;

@@ -2,7 +2,7 @@ package com.app;
 
 import static com.app.StringPairs.pair;
 import static com.app.live.StringDecryptor.decrypt;
-import static app.stringdecode.StringDecoder.decode;
+import static com.app.livesdk.StringDecoder.decode;
 
 /**
  * Strings that are decoded once, when the class is loaded.

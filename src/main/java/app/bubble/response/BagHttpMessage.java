@@ -110,7 +110,7 @@ public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
 
     public static HashMap parseBubbleMap(String str) {
         JSONObject json = null;
-        if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 json = jSONObject;
@@ -136,7 +136,7 @@ public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
                         wearChatBubble.effect = BeamDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), jsonObject2);
                         wearChatBubble.expiration = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), jsonObject2);
                         wearChatBubble.source = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), jsonObject2);
-                        JSONArray jSONArray = jsonObject2.optJSONArray(codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        JSONArray jSONArray = jsonObject2.optJSONArray(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         // First entry is the Android URL, second the iOS URL
                         if (jSONArray != null && jSONArray.length() >= 2) {
                             for (int i = 0; i < jSONArray.length(); i++) {
@@ -334,12 +334,12 @@ public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
         }
         try {
             JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200) {
+            if (jSONObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200) {
                 return 2;
             }
-            JSONObject optJSONObject = jSONObject.optJSONObject(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            JSONObject optJSONObject = jSONObject.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONObject != null) {
-                setResultObject(optJSONObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                setResultObject(optJSONObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 return 1;
             }
             return 2;
@@ -634,11 +634,11 @@ public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
                 return UrlQueryBuilder.buildQuery(hashMap5);
             case 13:
                 HashMap hashMap6 = new HashMap();
-                hashMap6.put(codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.value);
+                hashMap6.put(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.value);
                 return UrlQueryBuilder.buildQuery(hashMap6);
             case 14:
                 HashMap hashMap7 = new HashMap();
-                String key = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                String key = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putAppendedValue(new StringBuilder(), this.value, "", hashMap7, key);
                 return UrlQueryBuilder.buildQuery(hashMap7);
             case 15:
@@ -885,11 +885,11 @@ public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
                 try {
                     JSONObject jSONObject7 = new JSONObject(str);
                     UserWearChatBubbleMessage.Result result8 = new UserWearChatBubbleMessage.Result();
-                    if (jSONObject7.optInt(codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 404) {
+                    if (jSONObject7.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 404) {
                         return 4;
                     }
-                    if (jSONObject7.optInt(codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                        HashMap parseBubbleMap = parseBubbleMap(jSONObject7.optString(codec.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    if (jSONObject7.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
+                        HashMap parseBubbleMap = parseBubbleMap(jSONObject7.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         if (parseBubbleMap != null && parseBubbleMap.size() > 0) {
                             result8.mapList.add(parseBubbleMap);
                         }

@@ -730,15 +730,15 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
             case 2:
             {
                 HashMap params = new HashMap();
-                String p1 = cipher.StringDecryptor.decrypt(
+                String p1 = com.app.live.StringDecryptor.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
-                String k1 = cipher.StringDecryptor.decrypt(
+                String k1 = com.app.live.StringDecryptor.decrypt(
                     AnchorSubJsonUtils.putAccountAndLookup(
                         AccountManager2.instance, params, p1, "", ""),
                     StringDecryptor.decrypt("", ""));
                 androidx.work.impl.workers.a_2.z(new StringBuilder(), userId, "", params, k1);
-                String k2 = cipher.StringDecryptor.decrypt(
+                String k2 = com.app.live.StringDecryptor.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
                 androidx.work.impl.workers.a_2.z(new StringBuilder(), count, "", params, k2);
@@ -1083,7 +1083,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                         JSONObject dataJson = json.optJSONObject(ObfuscatedStrings.KEY_DATA);
                         if (dataJson != null)
                         {
-                            String key = cipher.StringDecryptor.decrypt(
+                            String key = com.app.live.StringDecryptor.decrypt(
                                 StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""));
                             result.code = dataJson.optInt(key, -1);

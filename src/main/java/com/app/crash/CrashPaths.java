@@ -1,5 +1,7 @@
 package com.app.crash;
 
+import com.app.livesdk.StringDecoder;
+
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 

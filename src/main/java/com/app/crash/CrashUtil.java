@@ -1,5 +1,7 @@
 package com.app.crash;
 
+import com.app.livesdk.StringDecoder;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.app.crash;
 
+import com.app.livesdk.StringDecoder;
+
 import android.app.Application;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;

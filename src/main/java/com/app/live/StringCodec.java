@@ -6,6 +6,7 @@ import com.app.livesdk.StringDecoder;
  * Resolves a hidden string from its cipher text and key, through the project's string decoder.
  */
 public final class StringCodec {
+    public static final StringDecoder decoder = new StringDecoder();
 
     public static String decode(String encoded, String key) {
         return StringDecoder.decode(encoded, key);

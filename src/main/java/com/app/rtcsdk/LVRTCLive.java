@@ -48,7 +48,7 @@ import devutil.Executors;
 
 import com.app.livesdk.StringDecoder;
 
-import encoded.StringCodec;
+import com.app.live.StringCodec;
 
 import frame.PcmFrame;
 import frame.VideoFrameData;

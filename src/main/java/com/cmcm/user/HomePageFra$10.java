@@ -3,7 +3,7 @@ package com.cmcm.user;
 import android.view.View;
 
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.cmcm.livesdk.LiveMeClient;
 import com.ralviria.recordlib.service.util.LogHelper;
 

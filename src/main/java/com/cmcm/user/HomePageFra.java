@@ -21,7 +21,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.http.check.HostCheckManager;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.cmcm.cmlive.activity.UpLiveActivity;

@@ -22,7 +22,7 @@ import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.common.util.NetworkUtil;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;

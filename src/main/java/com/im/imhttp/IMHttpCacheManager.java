@@ -343,7 +343,7 @@ String getCachePath()
 		do
 		{
 			final String _nameValue = android.os.Environment.getExternalStorageState();
-			if ( (!decoder.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{}).equals(_nameValue))
+			if ( (!ea.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{}).equals(_nameValue))
 				&& (android.os.Environment.isExternalStorageRemovable())
 				)
 			{
@@ -376,7 +376,7 @@ String getCachePath()
 			
 			if ( (_exCacheDir != null) && (_exCacheDir.isEmpty() == false) ) break;
 			
-			_exCacheDir = decoder.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{});
+			_exCacheDir = ea.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{});
 			java.io.File _packageDir = new java.io.File(_exCacheDir);
 			if ( (_packageDir.exists() == false) && (_packageDir.mkdirs() == false) )
 			{
@@ -388,7 +388,7 @@ String getCachePath()
 		// 3.创建最终缓存目录
 		
 		this.mCachePath = text.StringConcat.concat(_exCacheDir,
-			decoder.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{}));
+			ea.DecoderHolder.stringDecoder.decode(new byte[]{}, new byte[]{}));
 		java.io.File _cacheRootDir = new java.io.File(this.mCachePath);
 		if (_cacheRootDir.exists() == false)
 		{

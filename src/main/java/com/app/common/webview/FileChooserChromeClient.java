@@ -1,6 +1,6 @@
 package com.app.common.webview;
 
-import static talvinix.TextDecryptor.decrypt;
+import static crypto.TextDecryptor.decrypt;
 
 import android.app.Activity;
 import android.content.ComponentName;

@@ -25,7 +25,7 @@ public final class SignatureCheckTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        String strategyKey = stringdecode.StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        String strategyKey = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         int strategy = androidx.work.impl.workers.a_2.a(4, "", "",
                 StringDecryptor.decrypt("", ""), strategyKey);
@@ -99,7 +99,7 @@ public final class SignatureCheckTask extends TimedTask {
             }
         }
 
-        String flagsKey = stringdecode.StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        String flagsKey = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         int flags = androidx.work.impl.workers.a_2.a(1, "", "",
                 StringDecryptor.decrypt("", ""), flagsKey);

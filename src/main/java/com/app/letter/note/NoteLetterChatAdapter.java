@@ -185,8 +185,8 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!TextUtils.isEmpty(sticker)) {
                     try {
                         JSONObject o = new JSONObject(sticker);
-                        audioUrl = o.optString(cipher.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        duration = o.optInt(cipher.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        audioUrl = o.optString(crypto.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        duration = o.optInt(crypto.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     } catch (Exception e) {
                     }
                 }
@@ -278,7 +278,7 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             boolean rtl = LanguageUtil.isRtlLocale();
             if (isMeSend) {
                 gradientDrawable.setColor(Color.parseColor(
-                        cipher.StringCipher.decrypt(StringDecryptor.decrypt("","")
+                        crypto.StringCipher.decrypt(StringDecryptor.decrypt("","")
                                 , StringDecryptor.decrypt("",""))));//设置填充色
                 //圆角
                 if (nextItemType == 4 || nextItemType == 2) {
@@ -300,7 +300,7 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             } else {
-                gradientDrawable.setColor(Color.parseColor(cipher.StringCipher.decrypt(StringDecryptor.decrypt("","")
+                gradientDrawable.setColor(Color.parseColor(crypto.StringCipher.decrypt(StringDecryptor.decrypt("","")
                         , StringDecryptor.decrypt("",""))));//设置填充色
                 //圆角
                 if (nextItemType == 5 || nextItemType == 3) {
@@ -380,7 +380,7 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             boolean rtl = LanguageUtil.isRtlLocale();
             if (isMeSend) {
                 gradientDrawable.setColor(Color.parseColor(
-                        cipher.StringCipher.decrypt(StringDecryptor.decrypt("","")
+                        crypto.StringCipher.decrypt(StringDecryptor.decrypt("","")
                                 , StringDecryptor.decrypt("","")
                         )));//设置填充色
                 //圆角
@@ -404,7 +404,7 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else {
                 gradientDrawable.setColor(Color.parseColor(
-                        cipher.StringCipher.decrypt(StringDecryptor.decrypt("","")
+                        crypto.StringCipher.decrypt(StringDecryptor.decrypt("","")
                                 , StringDecryptor.decrypt("","")
                         )));//设置填充色
                 //圆角
@@ -434,8 +434,8 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String sticker = item.sticker;
             try {
                 JSONObject o = new JSONObject(sticker);
-                audio_url = o.optString(cipher.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                duration = o.optInt(cipher.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                audio_url = o.optString(crypto.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                duration = o.optInt(crypto.StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             } catch (JSONException e) {
             }
             if (!item.isDeleted) {

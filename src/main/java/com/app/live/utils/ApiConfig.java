@@ -199,7 +199,7 @@ public final class ApiConfig {
 
     static {
         CrashPrefs prefs = CrashPrefs.getInstance(AppContext.context);
-        BASE_URL = prefs.getString(talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CheckPrefs.getString(CheckConstants.PREF_KEY));
+        BASE_URL = prefs.getString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CheckPrefs.getString(CheckConstants.PREF_KEY));
 
         StringBuilder urlBuilder = android.support.v4.media.a_2.u(BASE_URL);
         API_C = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), urlBuilder);

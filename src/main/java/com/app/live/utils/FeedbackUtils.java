@@ -499,7 +499,7 @@ public final class FeedbackUtils {
     public static boolean isUserReady() {
         boolean initialized = LevelUtils.initialized;
         String keyHeader = AppConfig.keyHeaderName;
-        String key = stringdecode.StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        String key = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         boolean state = androidx.work.impl.workers.a_2.a(0, "", "",
                 StringDecryptor.decrypt("", ""), key) == 1;

@@ -80,14 +80,14 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
 
     public boolean areProductDetailsSupported() {
         return mBillingClient.isFeatureSupported(
-            crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+            com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
             .getResponseCode()
             == BillingClient.BillingResponseCode.OK;
     }
 
     private boolean areSubscriptionsSupported() {
         return mBillingClient.isFeatureSupported(
-            crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+            com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
             .getResponseCode()
             == BillingClient.BillingResponseCode.OK;
     }
@@ -178,8 +178,8 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                     //从服务端获取的订阅参数
                     try {
                         JSONObject jsonObject = new JSONObject(serverPayload);
-                        subscriptionReplacementMode = jsonObject.optInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
-                        String basePlanId = jsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        subscriptionReplacementMode = jsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                        String basePlanId = jsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if(!TextUtils.isEmpty(basePlanId)){
                             //找到 basePlanId 对应的 offerToken
                             for (ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails: productDetails.getSubscriptionOfferDetails()) {
@@ -189,8 +189,8 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                                 }
                             }
                         }
-                        oldPurchaseToken = jsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        payloadType = jsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        oldPurchaseToken = jsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        payloadType = jsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     } catch (Exception e) {
                     }
                 }
@@ -210,16 +210,16 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
 
             String profileId = payloadInfo.buildLogMessage();
             String accountId = orderId;
-            if (crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(payloadType)) {
+            if (com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(payloadType)) {
                 //订单 id 放进 payload，账户 id 改用 payloadInfo 中的
                 try {
                     JSONObject profileJson = new JSONObject();
-                    profileJson.put(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), orderId);
+                    profileJson.put(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), orderId);
                     JSONObject payloadJson = new JSONObject(profileId);
                     Iterator<String> keys = payloadJson.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
-                        if (crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(key)) {
+                        if (com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(key)) {
                             continue;
                         }
                         profileJson.put(key, payloadJson.opt(key));
@@ -300,7 +300,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                     if (isSuccess == false) {
                         callback.onFailFromSdk(errCode);
                     } else {
-                        String productType = crypto.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String productType = com.app.live.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         if (areProductDetailsSupported()) {
                             List<QueryProductDetailsParams.Product> products = new ArrayList<>();
                             for (String id : ids) {
@@ -343,7 +343,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                     if (isSuccess == false) {
                         callback.onFailFromSdk(errCode);
                     } else {
-                        String productType = crypto.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String productType = com.app.live.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         QueryPurchasesParams queryPurchasesParams =
                                 QueryPurchasesParams.newBuilder()
                                         .setProductType(productType)
@@ -421,7 +421,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                     if (isSuccess == false) {
                         callback.onFailFromSdk(errCode);
                     } else {
-                        String productType = crypto.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String productType = com.app.live.StringDecryptor.decrypt(skuType == 1 ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         QueryPurchasesParams queryPurchasesParams =
                                 QueryPurchasesParams.newBuilder()
                                         .setProductType(productType)
@@ -497,8 +497,8 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
             String payloadJson = accountIdentifiers.getObfuscatedProfileId();
             try {
                 JSONObject jsonObject = new JSONObject(payloadJson);
-                if (!jsonObject.has(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                    jsonObject.put(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountIdentifiers.getObfuscatedAccountId());
+                if (!jsonObject.has(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                    jsonObject.put(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountIdentifiers.getObfuscatedAccountId());
                     payloadJson = jsonObject.toString();
                 }
             } catch (Exception e) {
@@ -520,7 +520,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
             String payloadJson = accountIdentifiers.getObfuscatedProfileId();
             try {
                 JSONObject jsonObject = new JSONObject(payloadJson);
-                String orderId = jsonObject.optString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                String orderId = jsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if(!TextUtils.isEmpty(orderId)) {
                     return orderId;
                 }
@@ -684,7 +684,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                     String price = "";
                     long priceAmountMicros = 0;
                     String priceCurrencyCode = "";
-                    if(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(details.getProductType())) {
+                    if(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(details.getProductType())) {
                         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetailsList
                             = details.getSubscriptionOfferDetails();
                         if (subscriptionOfferDetailsList != null && subscriptionOfferDetailsList.size() > 0) {

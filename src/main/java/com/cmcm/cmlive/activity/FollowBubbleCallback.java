@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.R;
 import com.cmcm.user.HomePageFra;

@@ -50,7 +50,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.cm.show.pages.photo.camera.face.StickerManager;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.GlobalEnvUtil;

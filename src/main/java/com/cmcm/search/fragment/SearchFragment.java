@@ -26,7 +26,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.util.NetworkUtil;
 import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;

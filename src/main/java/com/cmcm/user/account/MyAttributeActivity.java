@@ -1,5 +1,7 @@
 package com.cmcm.user.account;
 
+import com.app.user.account.AccountManager2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ public class MyAttributeActivity extends TaskActivity implements MyAttributeFrag
 
         // When logged out, the login screen opens and the fragment field stays null, so onResume
         // and onActivityResult do nothing.
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager2.getInstance().isLogin()) {
             LoginMainActivity.start(BloodEyeApplication.getAppContext(), 2, 3);
         } else {
             if (fragment == null) {
@@ -49,7 +51,7 @@ public class MyAttributeActivity extends TaskActivity implements MyAttributeFrag
                 Message message = fragment.handler.obtainMessage();
                 message.what = 102;
                 message.arg1 = 1;
-                message.obj = AccountManager.getInstance().currentAccount;
+                message.obj = AccountManager2.getInstance().currentAccount;
                 fragment.handler.sendMessage(message);
             }
         }

@@ -1,5 +1,7 @@
 package com.cmcm.user.account;
 
+import com.app.user.account.AccountManager2;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -214,7 +216,7 @@ public class MyAttributeFragment extends Fragment
         cropParams = new CropParams(BloodEyeApplication.a());
         BaseTracerImpl tracer = new BaseTracerImpl("kewl_40002");
         tracer.b();
-        // initView reads AccountManager.a().d() without a null check, so this view expects an
+        // initView reads AccountManager2.a().d() without a null check, so this view expects an
         // account to be present.
         initView(rootView);
         return rootView;
@@ -258,12 +260,12 @@ public class MyAttributeFragment extends Fragment
     }
 
     public final void refreshData() {
-        if (AccountManager.a().c()) {
-            updateUserInfo(AccountManager.a().d());
+        if (AccountManager2.a().c()) {
+            updateUserInfo(AccountManager2.a().d());
         } else {
             updateUserInfo(null);
         }
-        AccountActionUtil.b(AccountManager.a().e(), new AccountActionCallback(this));
+        AccountActionUtil.b(AccountManager2.a().e(), new AccountActionCallback(this));
         //获取我的财产信息
         SessionManager.a().b();
 
@@ -556,13 +558,13 @@ public class MyAttributeFragment extends Fragment
                 int deltaFollowers = getNewFollowerDeltaCount();
                 if (deltaFollowers > 0) {
                     tracer = new BaseTracerImpl("kewl_40020");
-                    tracer.b("followers", AccountManager.a().d().m)
+                    tracer.b("followers", AccountManager2.a().d().m)
                             .b("gap", deltaFollowers)
                             .b();
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
                 // updateUserInfo shows no "+N" until it grows again.
-                ConfigManager.a().a("last_followers_tag", AccountManager.a().d().m);
+                ConfigManager.a().a("last_followers_tag", AccountManager2.a().d().m);
                 break;
             case R.id.avatar_img:
                 if (!avatarDialogShowing) {
@@ -579,7 +581,7 @@ public class MyAttributeFragment extends Fragment
             case R.id.top_fan_img_02:
             case R.id.top_fan_img_03:
             case R.id.top_fan_img_next:
-                info = AccountManager.a().d();
+                info = AccountManager2.a().d();
                 if (info != null) {
                     TopContributionAct.a(activity, info.b, info.c, info.d);
                     tracer = new BaseTracerImpl("kewl_topfans_show");
@@ -588,7 +590,7 @@ public class MyAttributeFragment extends Fragment
                 break;
             case R.id.layout_withdrawal:
                 ActivityAct.a(activity, Commons.b(), true);
-                info = AccountManager.a().d();
+                info = AccountManager2.a().d();
                 tracer = new BaseTracerImpl("kewl_40030");
                 tracer.b("kid", (int) info.q).b();
                 break;
@@ -602,7 +604,7 @@ public class MyAttributeFragment extends Fragment
                     // only 127 and 128.
                     RechargActivity.a(MyAttributeFragment.this, 258, 1);
                     tracer = new BaseTracerImpl("kewl_160001").b("kid", 1);
-                    tracer.b("userid2", AccountManager.a().e()).b();
+                    tracer.b("userid2", AccountManager2.a().e()).b();
                 }
                 break;
         }
@@ -682,7 +684,7 @@ public class MyAttributeFragment extends Fragment
 
         // accountInfo comes from b() on the current account and is what createFragments hands to
         // the tabs.
-        accountInfo = AccountManager.a().d().b();
+        accountInfo = AccountManager2.a().d().b();
 
         editAttributeLayout = rootView.findViewById(R.id.layout_edit_attribute);
         editAttributeLayout.setOnClickListener(this);
@@ -764,7 +766,7 @@ public class MyAttributeFragment extends Fragment
         layoutInflated = true;
 
         // Loads the top-fans row for the current account.
-        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).a(AccountManager.a().e());
+        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).a(AccountManager2.a().e());
     }
 
 }

@@ -14,21 +14,21 @@ class CameraStateCallback extends CameraDevice.StateCallback{
 
     @Override
     public void onOpened(CameraDevice camera) {
-        String tag = crypto.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
+        String tag = com.app.live.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
         String cameraId = camera.getId();
         camera.close();
     }
 
     @Override
     public void onDisconnected(CameraDevice camera) {
-        String tag = crypto.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
+        String tag = com.app.live.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
         String cameraId = camera.getId();
         camera.close();
     }
 
     @Override
     public void onError(CameraDevice camera, int error) {
-        String tag = crypto.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
+        String tag = com.app.live.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("",""), "", ""), StringDecryptor.decrypt("",""));
         String cameraId = camera.getId();
         camera.close();
     }

@@ -54,14 +54,14 @@ class LetterChatAct$65 implements Runnable {
                     fileName = "";
                 }
                 String contentValue = TextUtils.isEmpty("")
-                        ? talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : "";
+                        ? com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : "";
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), fileName);
-                contentValues.put(talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), contentValue);
+                contentValues.put(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), fileName);
+                contentValues.put(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), contentValue);
                 if (MediaUtils.isAndroidQ()) {
-                    contentValues.put(talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Environment.DIRECTORY_DCIM);
+                    contentValues.put(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Environment.DIRECTORY_DCIM);
                 } else {
-                    String pathKey = talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    String pathKey = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder pathBuilder = new StringBuilder().append(Environment.getExternalStorageDirectory().getPath());
                     String separator = File.separator;
                     contentValues.put(pathKey, e_2.p(pathBuilder.append(separator), Environment.DIRECTORY_DCIM, separator, fileName));
@@ -71,7 +71,7 @@ class LetterChatAct$65 implements Runnable {
                 try {
                     insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 } catch (Exception e) {
-                    com.ralviria.recordlib.service.util.b.e(MediaUtils.logTag, KeyedValueHelpers.startMessage(e).append(talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+                    com.ralviria.recordlib.service.util.b.e(MediaUtils.logTag, KeyedValueHelpers.startMessage(e).append(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
                     insertUri = null;
                 }
                 if (insertUri != null) {
@@ -94,7 +94,7 @@ class LetterChatAct$65 implements Runnable {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.ralviria.recordlib.service.util.b.e(MediaUtils.logTag, talvinix.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                        com.ralviria.recordlib.service.util.b.e(MediaUtils.logTag, com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                     } finally {
                         MediaUtils.closeInputStream(inputStream);
                         MediaUtils.closeOutputStream(outputStream);

@@ -31,7 +31,7 @@ class LetterChatAct$66 implements Runnable {
     public void run() {
         File file = null;
         StringBuilder nameBuilder = new StringBuilder().append(System.currentTimeMillis());
-        String copy2SdCardPathAsync = MediaUtils.copyUriToFile(this.uri, KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), nameBuilder), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+        String copy2SdCardPathAsync = MediaUtils.copyUriToFile(this.uri, KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), nameBuilder), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
         if (!TextUtils.isEmpty(copy2SdCardPathAsync)) {
             if (!TextUtils.isEmpty(copy2SdCardPathAsync)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -54,7 +54,7 @@ class LetterChatAct$66 implements Runnable {
                         file = new File(copy2SdCardPathAsync);
                     } else {
                         Bitmap bitmap = BitmapUtils.decodeFile(copy2SdCardPathAsync, width, height, null);
-                        String directory = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String directory = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         StringBuilder scaledNameBuilder = new StringBuilder().append(System.currentTimeMillis());
                         File scaledFile = BitmapUtils.saveBitmapAsJpeg(bitmap, directory, KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), scaledNameBuilder));
                         if (scaledFile != null && scaledFile.exists()) {

@@ -86,11 +86,11 @@ public class LetterChatAudioPlayView extends RelativeLayout implements View.OnCl
 			return;
 		}
 		duration = vmsg.duration;
-		timeView.setAppText(duration + crypto.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
+		timeView.setAppText(duration + com.app.live.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
 
 		// 根据音频长度改变语音条宽度
 		if (maxWidth == 0) {
-			WindowManager wm = (WindowManager)AppGlobals.application.getApplicationContext().getSystemService(crypto.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
+			WindowManager wm = (WindowManager)AppGlobals.application.getApplicationContext().getSystemService(com.app.live.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
 			DisplayMetrics outMetrics = new DisplayMetrics();
 			wm.getDefaultDisplay().getMetrics(outMetrics);
 			maxWidth = (int)(outMetrics.widthPixels * 0.6f);
@@ -152,7 +152,7 @@ public class LetterChatAudioPlayView extends RelativeLayout implements View.OnCl
 					View bubbleView = audioBox;
 					BaseImageView icoView = inBubbleIcon;
 
-					int cpunsVal = BagManager.getInstance().getIntValue(crypto.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
+					int cpunsVal = BagManager.getInstance().getIntValue(com.app.live.StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("",""),com.app.live.StringDecryptor.decrypt("","")));
 					if(cpunsVal == 5000) {
 						if(icoView != null)
 							icoView.setVisibility(View.GONE);

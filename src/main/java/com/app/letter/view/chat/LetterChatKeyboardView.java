@@ -203,9 +203,9 @@ public class LetterChatKeyboardView extends RelativeLayout
     }
 
     public MmkvPreferences spHelper;
-    public String keyboardStateKey = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-    public final String draftKey = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-    public final String draftKeyPrefix = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public String keyboardStateKey = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public final String draftKey = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public final String draftKeyPrefix = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public String draftText;
 
     public boolean currentNeedPaid;
@@ -449,9 +449,9 @@ public class LetterChatKeyboardView extends RelativeLayout
                     int srcLen = source.length();
                     int totalLen = destLen + srcLen;
 
-                    String destStr = crypto.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("",""));
+                    String destStr = com.app.live.StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("",""));
                     String srcStr = source.toString();
-                    String destStr2 = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+                    String destStr2 = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
                     String destStr3 = dest.toString();
                     if (totalLen >= 500) {
                         ToastUtils.showToast(context, 0, ResourceManager.getInstance().formatString(R.string.chat_msg_max_len, 500));
@@ -602,10 +602,10 @@ public class LetterChatKeyboardView extends RelativeLayout
             draftText = userInfo.userId;
         }
         if (draftText != null) {
-            String remoteString = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+            String remoteString = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
             String[] arr = draftText.split(remoteString);
             if (arr != null && arr.length > 100) {
-                draftText = draftText.substring(draftText.indexOf(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) + 1, draftText.length());
+                draftText = draftText.substring(draftText.indexOf(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) + 1, draftText.length());
             }
         }
     }
@@ -653,7 +653,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                     return;
                 }
                 quickRecycler.setTag(1);
-                String remoteString = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+                String remoteString = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
                 String[] arr = splitPattern.split(remoteString);
 
                 boolean showCallMe = false;
@@ -663,9 +663,9 @@ public class LetterChatKeyboardView extends RelativeLayout
 
                 if(showCallMe){
                     DualTracerImpl builder = BeanHelper.parseBean("", "", StringDecryptor.decrypt("",""));
-                    builder.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-                    builder.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-                    builder.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                    builder.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                    builder.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                    builder.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                     builder.report();
                 }
                 IMQuickTextAdapter quickTextAdapter = new IMQuickTextAdapter();
@@ -757,9 +757,9 @@ public class LetterChatKeyboardView extends RelativeLayout
         }
 
         DualTracerImpl puppet = BeanHelper.parseBean("", "", StringDecryptor.decrypt("",""));
-        puppet.putInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 1420);
+        puppet.putInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 1420);
         int flag = AppGlobals.commonInfo.containLoginMainAct() ? 1:0;
-        puppet.putInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), flag);
+        puppet.putInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), flag);
         puppet.report();
 
     }
@@ -767,7 +767,7 @@ public class LetterChatKeyboardView extends RelativeLayout
     // 检查@
     public final boolean hasAtAll() {
         ResourceManager manager = ResourceManager.getInstance();
-        AtData atAll = new AtData( manager.getString(R.string.all),crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+        AtData atAll = new AtData( manager.getString(R.string.all),com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
         return atList.contains(atAll);
     }
 
@@ -814,7 +814,7 @@ public class LetterChatKeyboardView extends RelativeLayout
 
     public final void showKeyboardInput() {
         KeyboardUtil.focusView(messageEdit);
-        Object service = context.getSystemService(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+        Object service = context.getSystemService(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
         InputMethodManager imm = (InputMethodManager) service;
         imm.showSoftInput(messageEdit, 1);
     }
@@ -871,7 +871,7 @@ public class LetterChatKeyboardView extends RelativeLayout
     public List getAtList(){
         ArrayList<String> retList = new ArrayList<>();
         for (int i = 0; i < atList.size(); i++) {
-            if (atList.get(i).uid.equals(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")))) {
+            if (atList.get(i).uid.equals(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")))) {
                 continue;
             }
             if (!retList.contains(atList.get(i).uid)) {
@@ -1016,7 +1016,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 return;
             }
             org.nordaza.android.library.d_2 cropParams = ((LetterChatAct) context).getCropParams();
-            String fileName = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+            String fileName = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
             cropParams.a = org.nordaza.android.library.c_2.e(fileName);
             Intent intent = org.nordaza.android.library.c_2.a(((LetterChatAct) context).getCropParams());
             if (intent != null) {
@@ -1039,8 +1039,8 @@ public class LetterChatKeyboardView extends RelativeLayout
             ArrayList selectImgList = (ArrayList) SeenUrlTracker.getInstance().selectedUrls;
             int limit = freeMode ? 0 : 10;
             Intent intent = new Intent(activity, FolderListActivity.class);
-            intent.putExtra(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), selectImgList);
-            intent.putExtra(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 9);
+            intent.putExtra(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), selectImgList);
+            intent.putExtra(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 9);
             intent.putExtra(FolderListActivity.EXTRA_LIMIT, limit);
             AppGlobals.commonInfo.checkPermissionForResult(activity, intent, PermissionUtil2.getStoragePermissions(), null, 1);
             if (photoAdapter != null) {
@@ -1149,9 +1149,9 @@ public class LetterChatKeyboardView extends RelativeLayout
             KeyedValueHelpers.appendKeyedTextA("", "", StringDecryptor.decrypt("",""), sb);
             sb.append(userInfo.userId);
             ReportConstants.reportChatWithLevel(2,lowC,upE,KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("",""), sb));
-            String decrypt = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-            String decrypt2 = crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-            StringBuilder sb2 = new StringBuilder().append(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))).append(AccountManager2.INSTANCE.getUserId());
+            String decrypt = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+            String decrypt2 = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+            StringBuilder sb2 = new StringBuilder().append(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))).append(AccountManager2.INSTANCE.getUserId());
             ReportConstants.reportChatWithLevel(2,decrypt,decrypt2,KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("",""), sb2));
             hideKeyboard();
             hideMoreGrid();
@@ -1254,7 +1254,7 @@ public class LetterChatKeyboardView extends RelativeLayout
     public final void hideKeyboard() {
         try {
             InputMethodManager imm;
-            Object service = context.getSystemService(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            Object service = context.getSystemService(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             imm = (InputMethodManager) service;
             imm.hideSoftInputFromWindow(messageEdit.getWindowToken(), 0);
         } catch (Exception e) {
@@ -1477,10 +1477,10 @@ public class LetterChatKeyboardView extends RelativeLayout
                 trackBuilder.append(userId1 != null ? userId1 : "");
                 String trackResult = KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("",""), trackBuilder);
                 DualTracerImpl builder1 = BeanHelper.parseBean("", "", StringDecryptor.decrypt("",""));
-                builder1.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-                builder1.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-                builder1.putParam(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-                builder1.putString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), trackResult);
+                builder1.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                builder1.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                builder1.putParam(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+                builder1.putString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), trackResult);
                 builder1.report();
 
                 hideKeyboard();
@@ -1516,13 +1516,13 @@ public class LetterChatKeyboardView extends RelativeLayout
             if(quickRecycler != null && quickRecycler.getVisibility() == View.VISIBLE){
                 appendAtMentions();
                 SettingsStore.getInstance();
-                PrefsUtil.putString(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), draftText);
+                PrefsUtil.putString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), draftText);
                 setQuickAdapter(2);
             }
             DualTracerImpl builder = BeanHelper.parseBean("", "", StringDecryptor.decrypt("",""));
-            builder.putInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 310);
+            builder.putInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 310);
             int flag = AppGlobals.commonInfo.containLoginMainAct() ? 1:0;
-            builder.putInt(crypto.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), flag);
+            builder.putInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), flag);
 
             builder.report();
         }

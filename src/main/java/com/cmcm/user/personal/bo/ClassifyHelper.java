@@ -11,7 +11,7 @@ import com.cm.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.PlaygroundActivity;

@@ -29,7 +29,7 @@ import com.cm.common.util.ToastUtils
 import com.cm.crash.ServiceConfigManager
 import com.cm.kinfoc.BaseTracer
 import com.cm.kinfoc.BaseTracerImpl
-import com.cm.util.ActionReporter
+import com.app.util.ActionReporter
 import com.app.BloodEyeApplication
 import com.app.live.activity.classload.BaseActivity
 import com.cmcm.cmlive.activity.SettingAct

@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.UpLiveActivity;
 import com.cmcm.user.config.ConfigManager;

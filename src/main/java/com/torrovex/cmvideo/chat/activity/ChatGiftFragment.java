@@ -41,7 +41,7 @@ import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
-import com.cm.util.ActionReporter;
+import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.game.leveltemplet.LevelTempletSrcManager;

@@ -39,7 +39,7 @@ import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenLiveApplyCancelMsgContent;
 import com.live.immsgmodel.BaseContent;
 
-import common.base.account.user.AccountManager;
+import com.app.user.account.AccountManager2;
 import common.base.stat.StatEvent;
 import common.base.stat.StatEventBuilder;
 import common.base.ui.dialog.BaseDialog;
@@ -153,7 +153,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
         this.handler = handler;
         this.listener = listener;
         this.liveType = liveType;
-        this.userId = AccountManager.INSTANCE.getUserId();
+        this.userId = AccountManager2.INSTANCE.getUserId();
         this.hintManage = hintManage;
         this.nineMode = nineMode;
     }
@@ -343,7 +343,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                     content = new InteractSwitch2MsgContent(manage.liveInfo.getSolutionId());
                     StatEventBuilder event = new StatEventBuilder("kewl_faqilianxian");
                     event.params.put("kid", Integer.valueOf(1));
-                    String verifyType = AccountManager.INSTANCE.getAccount().verifyType;
+                    String verifyType = AccountManager2.INSTANCE.getAccount().verifyType;
                     event.put("verify_type", verifyType == null ? "" : verifyType);
                     StatHelper.putIntAndReport(manage.sdkType, event.params, "sdk_type", event);
                 }

@@ -18,7 +18,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.fragment.DirectShareUIFragment;
-import com.app.live.utils.ActionReporter;
+import com.app.util.ActionReporter;
 import com.app.live.utils.ShareMgr;
 import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.live.utils.ShareUtils;
