@@ -1,7 +1,7 @@
 package com.cmcm.user;
 
 import com.app.common.http.HttpManager;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.user.message.FeatureReportMessage;
 
 /**

@@ -24,7 +24,7 @@ import com.cm.http.check.HostCheckManager;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.homepage.fragment.VideoGirlFragment;
 import com.cmcm.letter.view.activity.RecommendPageActivity;
 import com.cmcm.live.utils.CommonsSDK;

@@ -28,7 +28,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.FeatureItemOffsetDecoration;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.model.RefreshFollowEvent;
 import com.cmcm.dynamic.presenter.bo.CommentBO;

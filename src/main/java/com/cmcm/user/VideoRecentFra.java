@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.adapter.AbsVideoListAdapter;
 import com.cmcm.cmlive.activity.adapter.MainVideoListAdapter;
 import com.cmcm.cmlive.activity.fragment.VideoDataManager;

@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.live.activity.VideoDataInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.live.activity.VideoDataInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

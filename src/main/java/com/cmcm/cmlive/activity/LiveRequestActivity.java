@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.live.activity.UpLiveActivity;
 import android.app.Activity;
 import com.app.live.activity.classload.BaseActivity;
 

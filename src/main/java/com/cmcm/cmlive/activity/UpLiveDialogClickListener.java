@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.live.activity.UpLiveActivity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 

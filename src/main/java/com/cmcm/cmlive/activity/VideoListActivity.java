@@ -1,5 +1,7 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;

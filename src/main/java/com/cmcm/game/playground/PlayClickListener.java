@@ -2,7 +2,7 @@ package com.cmcm.game.playground;
 
 import android.content.DialogInterface;
 
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 
 /**
  * Play button of the confirmation dialog. Starts UpLiveActivity with the clicked type, closes the

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.BaseResolveListener;
 import com.cmcm.game.CommonChestResultDialog;
 import com.cmcm.game.CommonRedPacketDialog;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cmcm.cmlive.activity.PlaygroundActivity;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.search.adapter.SearchPlaygroundAdapter;

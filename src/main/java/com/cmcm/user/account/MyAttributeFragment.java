@@ -36,7 +36,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.cmcm.cmlive.activity.RechargActivity;
 import com.cmcm.cmlive.activity.SettingAct;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.contribution.TopContributionAct;
 import com.cmcm.contribution.TopFansUtils;
 import com.cmcm.live.R;

@@ -13,7 +13,7 @@ import com.cm.imageloader.AsyncCircleImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.util.NetworkUtil;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.cm.common.util.DnsCache;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;

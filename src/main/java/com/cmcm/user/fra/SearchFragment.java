@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;

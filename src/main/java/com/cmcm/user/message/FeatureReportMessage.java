@@ -1,7 +1,7 @@
 package com.cmcm.user.message;
 
 import com.cmcm.GlobalEnv;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;

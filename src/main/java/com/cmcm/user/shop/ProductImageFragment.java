@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cm.common.run.MainThreadHandler;
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.cm.common.run.MainThreadHandler;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;

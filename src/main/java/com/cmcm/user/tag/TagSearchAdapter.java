@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.adapter.DiscoverInfo;

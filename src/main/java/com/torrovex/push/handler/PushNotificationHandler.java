@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.notification.NotificationCommon;
 import com.app.user.account.AccountManager2;

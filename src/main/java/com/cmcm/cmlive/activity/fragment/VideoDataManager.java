@@ -1,6 +1,6 @@
 package com.cmcm.cmlive.activity.fragment;
 
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.recommend.manager.GuideDataManager;
 

@@ -29,7 +29,7 @@ import com.cmcm.dynamic.view.adapter.CommentAdapter;
 import com.cmcm.dynamic.view.widget.DynamicBottomLayout;
 import com.cmcm.dynamic.view.widget.OperationDialog;
 import com.cmcm.live.R;
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;

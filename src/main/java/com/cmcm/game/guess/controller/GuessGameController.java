@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.dialog.GuessResultDialog;
 import com.cmcm.game.guess.dialog.GuessSubWordDialog;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.view.GuessStateFrameLayout;
 import com.torrovex.cmvideo.chat.msgcontent.GameGuessMsgContent;

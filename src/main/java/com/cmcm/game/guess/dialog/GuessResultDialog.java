@@ -24,7 +24,7 @@ import com.cmcm.game.guess.util.ShareBitampCreateUtil;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.view.RoundImageView;
 import com.cmcm.util.BitmapUtil;

@@ -8,7 +8,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.GuessData.GuessTypeModel;
 import com.cmcm.game.guess.data.GuessData.GuessWord;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.live.R;
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.view.RoundImageView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.game.vote.LiveVoteController;
 import com.cmcm.game.vote.LiveVoteReport;
 import com.cmcm.game.vote.bo.OptionItemInfo;

@@ -13,7 +13,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.trivia.data.TriviaConfigureBo;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
 import com.cmcm.homepage.presenter.HomePageDataMgr;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.view.NewMarqueeText;

@@ -1,5 +1,6 @@
 package com.ralviria.recordlib.service.core;
 
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

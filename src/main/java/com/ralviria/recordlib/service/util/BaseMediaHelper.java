@@ -10,7 +10,7 @@ import android.util.Log;
 import app.base.util.files.PublicDirs;
 import app.base.util.storage.StorageHelper;
 
-import com.ralviria.recordlib.service.core.KsyRecordClientConfig;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.ralviria.recordlib.service.model.processor.MediaPlayerController;
 
 import java.io.File;

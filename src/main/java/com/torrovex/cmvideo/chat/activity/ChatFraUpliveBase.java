@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.letter.data.UserInfo;
 import com.cmcm.letter.message.SendLetterMessage;
 import com.cmcm.letter.message.rong.GroupMsg;
@@ -16,7 +16,7 @@ import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.core.KsyRecordClient;
 import com.torrovex.cmvideo.chat.bulletin.BulletinView;
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.cmvideo.chat.msgcontent.ChargePrizeMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.Interact2MsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.SittingRewardMsgContent;

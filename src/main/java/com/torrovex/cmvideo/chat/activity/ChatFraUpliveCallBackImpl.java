@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 
 final class ChatFraUpliveCallBackImpl implements UpLiveActivity.UpLiveCallBack {
 

@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.activity;
 
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
-import com.cmcm.cmlive.activity.UpLiveActivity;
+import com.app.live.activity.UpLiveActivity;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.util.FlavorUtils;
 import com.cmcm.vcall.dimensutils.Beam9DimensUtils;

@@ -71,7 +71,7 @@ import com.keniu.security.util.MemoryDialog;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.cmvideo.chat.ComboViewManager;
 import com.torrovex.cmvideo.chat.gift.GiftsListManager;
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.cmvideo.chat.gift.bag.ChatGiftBagFragment;
 import com.torrovex.cmvideo.chat.gift.bag.FragmentCompundDialog;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;

@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 import com.torrovex.cmvideo.chat.vcall.BaseVcallControl;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.torrovex.cmvideo.chat.gift.GiftShowItemBean;
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.GiftShowItemBean;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

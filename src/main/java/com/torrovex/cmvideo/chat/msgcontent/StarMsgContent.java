@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

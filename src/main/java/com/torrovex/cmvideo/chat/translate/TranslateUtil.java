@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.VideoDataInfo;
+import com.app.live.activity.VideoDataInfo;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.torrovex.cmvideo.chat.translate.message.TranslateCode;
 import com.torrovex.cmvideo.chat.translate.message.TranslateEntryMessage;

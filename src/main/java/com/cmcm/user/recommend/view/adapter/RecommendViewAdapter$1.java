@@ -3,7 +3,7 @@ package com.cmcm.user.recommend.view.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cmcm.user.AnchorAct;
+import com.app.user.AnchorAct;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import base.app.util.report.AppContextHolder;
 
-import com.ralviria.recordlib.service.core.KsyRecordClientConfig;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.ralviria.recordlib.service.model.base.MediaSection;
 import com.ralviria.recordlib.service.model.wav.WavFileHeader;
 import com.ralviria.recordlib.service.model.wav.WavFileReader;

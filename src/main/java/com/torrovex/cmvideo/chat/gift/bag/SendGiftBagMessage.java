@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.SessionManager;
-import com.torrovex.cmvideo.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -80,7 +80,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 观众端连麦控制器，处理申请上麦、麦位状态和相关弹窗
  */
-public final class SevenVcallAudienceControl extends SevenVcallControl {
+public final class NineVcallAudienceControl extends SevenVcallControl {
     public static final int DEFAULT_POSITION;
     public final VideoDataInfo videoInfo; // 主播数据
     public final SevenHostGetPositionMessage$Result positionResult; // 麦位信息
@@ -112,7 +112,7 @@ public final class SevenVcallAudienceControl extends SevenVcallControl {
         DEFAULT_POSITION = 0;
     }
 
-    public SevenVcallAudienceControl(Context context, String videoId, VideoDataInfo videoInfo,
+    public NineVcallAudienceControl(Context context, String videoId, VideoDataInfo videoInfo,
                                      boolean isApplyMsg, SevenHostGetPositionMessage$Result positionResult,
                                      Beam9DimensUtils$NineBeamMode beamMode,
                                      BeamInfo vcallBeamInfo,
