@@ -6,7 +6,7 @@ public final class StringDecoder {
     public static final XorCipher decoder = new XorCipher();
     public static final XorCipher CIPHER = decoder;
 
-    // Decodes both arguments and deciphers the first with the second.
+    // Hands both arguments to the cipher; like all hidden strings here, nothing is decoded.
     public static String decode(String src, String key) {
         return decoder.decode(com.github.megatronking.stringfog.a_2.a(src), com.github.megatronking.stringfog.a_2.a(key));
     }
