@@ -43,7 +43,25 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public void onDestroyed() {
     }
 
+    /** The dialog is gone for good: the release hooks run. */
     public void handleDestroy() {
+        onShow2();
+        onDestroyDialog();
+        onDialogDestroy();
+        onRelease();
+    }
+
+    // Release hooks: a dialog overrides the one it uses to let go of what it holds.
+    public void onShow2() {
+    }
+
+    public void onDestroyDialog() {
+    }
+
+    public void onDialogDestroy() {
+    }
+
+    public void onRelease() {
     }
 
     public void onHiddenChanged(boolean hasFocus) {
@@ -167,6 +185,14 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public final View findDialogView(int id) {
         Showable dialog = getDialog();
         return dialog instanceof DialogCore ? ((DialogCore) dialog).findView(id) : null;
+    }
+
+    public final View findView(int id) {
+        return findDialogView(id);
+    }
+
+    public final View findViewById(int id) {
+        return findDialogView(id);
     }
 
     public final boolean isShowing() {
