@@ -1,6 +1,7 @@
 package app.gift;
 
 import com.app.live.StringDecryptor;
+import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable;
 
 import java.util.List;
