@@ -488,6 +488,7 @@ public class BloodEyeApplication
         }
         super.onCreate();
         AppContext.application = this;
+        AppContext.context = this;
         ConfigUtils.appContext = getApplicationContext();
         String processName = null;
         if (Build.VERSION.SDK_INT >= 28 && !TextUtils.isEmpty(processName = Application.getProcessName())) {
