@@ -2041,6 +2041,47 @@ public class VideoDataInfo implements Parcelable {
         return isWide == 1;
     }
 
+    // The names that callers use for the accessors above.
+    public boolean isLive() { return isOnline(); }
+
+    public boolean isLiving() { return isOnline(); }
+
+    public String getVid() { return getVideoId(); }
+
+    public String getLiveId() { return getVideoId(); }
+
+    public String getUserName() { return getUname(); }
+
+    public String getOwnerName() { return getUname(); }
+
+    public String getHostUid() { return getUserId(); }
+
+    public String getHostUserId() { return getUserId(); }
+
+    public String getIconUrl() { return iconUrl; }
+
+    public String getVideoTitle() { return getTitle(); }
+
+    public int getVideoType() { return getVtype(); }
+
+    public boolean isSame(VideoDataInfo other) { return isSameVideo(other); }
+
+    public boolean isNineBeam() { return isNineVideo(); }
+
+    public boolean isGoldGame() { return isGoldGameVideo(); }
+
+    public boolean isAudioOnly() { return isAudioLive(); }
+
+    public boolean isVoiceOnly() { return subtype == VIDEO_SUBTYPE_VOICE; }
+
+    public boolean isJoinRoom() { return getIsJoinRoomVcallPlay(); }
+
+    public boolean isExitVcall() { return getIsExitBeamVcallPlay(); }
+
+    public boolean isVcallPlayServer() { return getIsVcallPlayServer(); }
+
+    public boolean isIjkDecode() { return getIsVcallPlayIJKDeCode(); }
+
     public VideoDataInfo parseAccompanyInfo(JSONObject jsonObject) {
         if (jsonObject == null) {
             return this;
