@@ -95,6 +95,27 @@ public class GiftShowItemBean {
         this.slotIndex = slotIndex;
     }
 
+    // The names that the gift animator uses for the members above.
+    public void setSlot(int slot) {
+        setSlotIndex(slot);
+    }
+
+    public boolean isStarMsg() {
+        return isStarMessage();
+    }
+
+    public String getNameColor() {
+        return getShowTxtColor();
+    }
+
+    public String getContentBgUrl() {
+        return getShowContentBg();
+    }
+
+    public String getHeadBgUrl() {
+        return getShowHeadBg();
+    }
+
     public int getSequence() {
         return sequence;
     }
