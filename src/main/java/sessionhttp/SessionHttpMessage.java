@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SessionHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class SessionHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request variant this message builds.
     public final int requestType;
     public String deviceId;

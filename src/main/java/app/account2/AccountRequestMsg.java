@@ -6,7 +6,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.BagDismissListener;
 
 import androidx.work.impl.workers.a_2;
@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AccountRequestMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class AccountRequestMsg extends SessionManager$BaseSessionHttpMsg2 {
 
 
     public String sessionId;

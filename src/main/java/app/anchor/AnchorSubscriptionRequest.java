@@ -4,7 +4,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import app.subscription.SubscriptionParser;
 import androidx.work.impl.workers.a_2;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AnchorSubscriptionRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class AnchorSubscriptionRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public AnchorSubscriptionRequest() {
         super(true);

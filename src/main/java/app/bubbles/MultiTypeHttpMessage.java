@@ -27,7 +27,7 @@ import com.app.stranger.bean.BubbleEmojiItemBean;
 import com.app.stranger.bean.MyBubbleDetailBean;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FirstRechargeInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.bag.message.BagTypeMessage;
 import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage;
@@ -79,7 +79,7 @@ import app.version.VersionInfo;
 /**
  * 按 type 区分请求地址、请求参数与返回解析的 HTTP 消息
  */
-public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public final int type;
 

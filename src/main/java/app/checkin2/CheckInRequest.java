@@ -3,7 +3,7 @@ package app.checkin2;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.checkin.presenter.info.CheckInResult;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CheckInRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class CheckInRequest extends SessionManager$BaseSessionHttpMsg2 {
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));

@@ -6,7 +6,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter;
 import androidx.work.impl.workers.a_2;
@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InviteFansRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class InviteFansRequest extends SessionManager$BaseSessionHttpMsg2 {
     public String roomId;
     public String uids;
     public String inviteType;

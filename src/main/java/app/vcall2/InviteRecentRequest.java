@@ -4,7 +4,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteRecentMessage;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter;
 import androidx.work.impl.workers.a_2;
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InviteRecentRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class InviteRecentRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public String roomId;
     public int lastCount;

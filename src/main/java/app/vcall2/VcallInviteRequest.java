@@ -8,7 +8,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter;
 import androidx.work.impl.workers.a_2;
@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VcallInviteRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class VcallInviteRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public boolean isPrivate;
 

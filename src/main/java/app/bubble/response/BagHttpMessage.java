@@ -29,7 +29,7 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.bag.message.BagProductListMessage;
 import com.app.user.bag.message.ChoseEffectMessage;
 import com.app.user.bag.message.DelayEffectMessage;
@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BagHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     // Selects the endpoint, the request parameters and the response parser
     public final int messageType;

@@ -9,13 +9,13 @@ import app.request4.RequestParamEncoder;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class StatusRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class StatusRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public StatusRequest() {
         super(true);

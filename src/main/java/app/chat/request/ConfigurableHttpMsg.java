@@ -29,7 +29,7 @@ import com.app.safe.SafeJsonObject;
 import com.app.stranger.message.StrangerBubblesChatCallMessage;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fansTag.message.ModifyMyTagWithCardMessage;
 import com.app.user.welvilio.model.ExitWelviLioMessage;
 import com.app.widget.banner.feature.LabRankInfo;
@@ -57,7 +57,7 @@ import subscribe.SubscribeDetail;
 import subscribe.SubscribeExtra;
 import subscribe.SubscribeItem;
 
-public final class ConfigurableHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request (URL, parameters and response parser) this message represents.
     public final int type;
     public String word;

@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.SdkStringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.request.param.VideoTopicRequest;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import urls.UrlJoiner;
 
-public final class VideoTopicListMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class VideoTopicListMsg extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which of the three requests this message performs.
     public final int type;
     public boolean audioTopic;

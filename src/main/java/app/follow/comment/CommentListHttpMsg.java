@@ -11,7 +11,7 @@ import com.app.follow.message.MyCommentMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.gson.Gson;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.ralviria.recordlib.service.util.LogHelper;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CommentListHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class CommentListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     public final int mode;
 

@@ -5,7 +5,7 @@ import com.app.follow.bean.DynamicNoticeInfo;
 import com.app.follow.message.NoticeMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.gson.Gson;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.app.beam.data.BeamDataUtils;
@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FollowFeedRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class FollowFeedRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public Gson gson;
     public String content;

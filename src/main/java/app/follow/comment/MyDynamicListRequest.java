@@ -9,7 +9,7 @@ import com.app.follow.message.DynamicConstant;
 import com.app.follow.message.MyDynamicMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.gson.Gson;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import androidx.work.impl.workers.a_2;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MyDynamicListRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class MyDynamicListRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public String cursor;
     public String lastId;

@@ -7,7 +7,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountManager2;
 import app.live.http.TriggerParams;
 import app.request4.RequestParamEncoder;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UserInfoRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class UserInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
     public int count;
     public Serializable obj;
 

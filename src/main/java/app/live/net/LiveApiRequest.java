@@ -30,7 +30,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.market.model.AnchorGetCouponMessage;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fansTag.message.ChoseMyFansTagMessage;
 import com.app.user.nortavex.message.NortaVexUseMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * Session HTTP request whose endpoint, parameters and response parsing are selected by {@link #requestType}.
  */
-public final class LiveApiRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
     public final int requestType;
     public int index;
     public String value;

@@ -18,7 +18,7 @@ import com.app.sdk.loginsdkjar.Request;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.user.account.AccountInfo;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -27,7 +27,7 @@ public final class ThirdPartyLoginHandler extends AbstractLoginRunner {
     public LoginStarter loginDelegate;
 
     public ThirdPartyLoginHandler() {
-        loginType = new ILoginRunner$LOGIN_TYPE(112);
+        loginType = new ILoginRunner.LOGIN_TYPE(112);
     }
 
     @Override

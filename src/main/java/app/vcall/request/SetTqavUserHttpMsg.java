@@ -8,7 +8,7 @@ import com.app.common.common.ResultCallback;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
 import com.app.vcall.dimensutils.Beam9Layout;
 import com.torrovex.video.chat.vcall.host.QueryVCallSetTqavUserMessage;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SetTqavUserHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public final BeamInfo config;
     public final String extraParam;
     public final int designHeight;

@@ -6,7 +6,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.component.view.textview.LMTextView;
 
 /**
@@ -33,7 +33,7 @@ public final class HalloweenGifEndListener implements HalloweenActiveDialog.GifP
         }
 
         activeDialog.countDownTimer = new CountDownTimeFormatter(3100L, 1000L);
-        activeDialog.countDownTimer.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+        activeDialog.countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
             public void onFinish() {
                 dialog.dismiss();
             }

@@ -2,7 +2,7 @@ package com.app.loc;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import com.app.livesdk.StringDecoder;
 
@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
-public final class CountryCityRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class CountryCityRequest extends SessionManager$BaseSessionHttpMsg2 {
     public double latitude;
     public double longitude;
     public String countryAndCity;

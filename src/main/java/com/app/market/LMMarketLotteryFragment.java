@@ -38,7 +38,7 @@ import com.app.market.view.LMMarketLotteryLayout;
 import com.app.market.view.LMMarketLotteryMessageView;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.LMCommonImageView;
@@ -261,7 +261,7 @@ public class LMMarketLotteryFragment extends BaseFra implements View.OnClickList
                 messageView.setMessageList((List) tea);
             }
         });
-        SessionManager.BaseSessionHttpMsg2 msg = new SessionApiMessage(false, 23);
+        SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(false, 23);
         msg.setCallback(cb);
         HttpClient.getInstance().send(msg);
     }

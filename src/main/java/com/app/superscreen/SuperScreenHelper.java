@@ -3,7 +3,7 @@ package com.app.superscreen;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import app.crypto6.StringFogDecryptor;
 
 public final class SuperScreenHelper {
@@ -61,7 +61,7 @@ public final class SuperScreenHelper {
         stop();
         timer = new CountDownTimeFormatter(duration + 500L, 50L);
         timer.setCountDownListener(
-                new MyCountDownTimer$CountDownLitener() {
+                new MyCountDownTimer.CountDownLitener() {
 
                     @Override
                     public void onTick(final long millisUntilFinished) {

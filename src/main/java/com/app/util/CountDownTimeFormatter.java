@@ -11,7 +11,7 @@ import com.app.livesdk.StringDecoder;
 import java.util.Locale;
 
 public class CountDownTimeFormatter extends CountDownTimerBase {
-    private MyCountDownTimer$CountDownLitener litener;
+    private MyCountDownTimer.CountDownLitener litener;
 
     public CountDownTimeFormatter(long millisInFuture) {
         super(millisInFuture, 1000);
@@ -23,7 +23,7 @@ public class CountDownTimeFormatter extends CountDownTimerBase {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        MyCountDownTimer$CountDownLitener listener = this.litener;
+        MyCountDownTimer.CountDownLitener listener = this.litener;
         if (listener != null) {
             listener.onTick(millisUntilFinished);
         }
@@ -31,7 +31,7 @@ public class CountDownTimeFormatter extends CountDownTimerBase {
 
     @Override
     public void onFinish() {
-        MyCountDownTimer$CountDownLitener listener = this.litener;
+        MyCountDownTimer.CountDownLitener listener = this.litener;
         if (listener != null) {
             listener.onFinish();
         }
@@ -229,7 +229,7 @@ public class CountDownTimeFormatter extends CountDownTimerBase {
         return ((int) time) < 10 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + ((int) time) : androidx.core.content.e_2.g((int) time, "");
     }
 
-    public void setCountDownListener(MyCountDownTimer$CountDownLitener listener) {
+    public void setCountDownListener(MyCountDownTimer.CountDownLitener listener) {
         this.litener = listener;
     }
 }

@@ -80,7 +80,7 @@ import com.app.live.activity.vip.subscribe.SubscribeResult;
 import com.app.safe.SafeJsonObject;
 import com.app.skinengine.entity.SkinEntity;
 import com.app.user.badge.activity.BadgeWallActivity;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.google.gson.Gson;
 import com.im.imlogic.utils.Base64Utils;
 import java.nio.charset.StandardCharsets;
@@ -1044,7 +1044,7 @@ public class JsInterface extends JsInterfaceBase {
         AccountManager2 accountManager = AccountManager2.instance;
         String s = "";
         if (accountManager.isLoggedIn()) {
-            ILoginRunner$LOGIN_TYPE loginType = accountManager.getCurrentAccount().loginType;
+            ILoginRunner.LOGIN_TYPE loginType = accountManager.getCurrentAccount().loginType;
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject();

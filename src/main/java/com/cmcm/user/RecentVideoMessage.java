@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Request for recent videos. The page size and index are sent as decimal strings, so 20 becomes
  * "20".
  */
-public class RecentVideoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class RecentVideoMessage extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     protected final String getServerUrl() {
         return ServerAddressUtils.RECENT_VIDEO_URL;

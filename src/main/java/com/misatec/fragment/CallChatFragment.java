@@ -49,7 +49,7 @@ import com.app.report.ReportConstants;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.dialog.report.ReportAndAppealActivity;
 import com.app.user.dialog.report.ReportAndAppealDialog;
@@ -557,7 +557,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             AnimationResultCallback resultCallback = new AnimationResultCallback(payer, 5, callMsgContent, info);
             ChatCallRoomInfo room = this.roomInfo;
             if (room != null) {
-                SessionManager.BaseSessionHttpMsg2 httpMsg = new UserApiMessage(room.vid, 19);
+                SessionManager$BaseSessionHttpMsg2 httpMsg = new UserApiMessage(room.vid, 19);
                 httpMsg.setCallback(new PrivacyResultCallback(this, payer, resultCallback, 2));
                 HttpClient.getInstance().getClass();
                 HttpClient.send(httpMsg);

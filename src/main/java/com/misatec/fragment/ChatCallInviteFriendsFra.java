@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.resource.ResourceManager;
 import com.app.common.http.HttpClient;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.component.view.textview.LMTextView;
 import com.misatec.R;
@@ -185,7 +185,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
     }
 
     public final void loadInvitePage() {
-        SessionManager.BaseSessionHttpMsg2 request;
+        SessionManager$BaseSessionHttpMsg2 request;
         if (inviteMode == 0) {
             ChatCallInviteFriendsFra$2 callback = new ChatCallInviteFriendsFra$2(this);
             ChatCallInviteFriendsListRequest listRequest = new ChatCallInviteFriendsListRequest(false);

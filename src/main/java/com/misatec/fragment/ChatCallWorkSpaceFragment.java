@@ -40,7 +40,7 @@ import com.app.notification.ActivityAct;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActivityNavigator;
 import com.app.util.FreeVideoCallManager;
 import com.app.util.LanguageUtil;
@@ -97,7 +97,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
         listRequest.addSignature();
         listRequest.setNetworkLiveData(viewModel.listLiveData);
         HttpClient.getInstance().send(listRequest);
-        SessionManager.BaseSessionHttpMsg2 infoRequest = new ChatCallInfoRequest();
+        SessionManager$BaseSessionHttpMsg2 infoRequest = new ChatCallInfoRequest();
         infoRequest.setNetworkLiveData(viewModel.infoLiveData);
         HttpClient.getInstance().send(infoRequest);
     }

@@ -2,7 +2,7 @@ package com.misatec.net;
 
 import android.text.TextUtils;
 
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import app.request4.RequestParamEncoder;
 import com.app.live.StringDecryptor;
 import com.misatec.data.Detail;
 
-public final class ChatCallInfoMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class ChatCallInfoMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     public ChatCallInfoMsg() {
         super(true);

@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage;
 import com.misatec.data.ChatCallUserInfo;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChatCallInitiateMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class ChatCallInitiateMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     // 0: chat call request, otherwise a seven-control position request
     public final int mode;

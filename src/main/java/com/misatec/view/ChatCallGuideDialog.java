@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ConstantStrings;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.util.AppConfig;
 import com.app.util.DialogDismissEvent;
@@ -136,7 +136,7 @@ public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickLi
                 });
             }
         };
-        SessionManager.BaseSessionHttpMsg2 mMessage = new AnchorLevelHttpMsg2(true,
+        SessionManager$BaseSessionHttpMsg2 mMessage = new AnchorLevelHttpMsg2(true,
            22);
         mMessage.setCallback(callback);
         HttpClient.getInstance().send(mMessage);

@@ -21,7 +21,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.report.ReportConstants;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMTextView;
@@ -160,7 +160,7 @@ public class LMChatCallInviteEditInfoCardDialog extends LMDialogProxy implements
             }
             submitting = true;
             String info = CardInfo.getLMEditTextTrimmed(editText);
-            SessionManager.BaseSessionHttpMsg2 msg;
+            SessionManager$BaseSessionHttpMsg2 msg;
             if (type == 1) {
                 msg = new MultiTypeHttpMessage(null, 19, info, null, null);
             } else {

@@ -22,7 +22,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
 import com.app.util.UIUtil.SimpleTextWatcher;
@@ -290,7 +290,7 @@ public class SetDynamicRewardDialog extends LMDialogFragmentProxy
                 return;
             }
 
-            SessionManager.BaseSessionHttpMsg2 request = new DynamicFeedRequest(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), amount, dynamicId);
+            SessionManager$BaseSessionHttpMsg2 request = new DynamicFeedRequest(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), amount, dynamicId);
             request.setNetworkLiveData(rewardViewModel.paymentData);
             HttpClient.getInstance().send(request);
 

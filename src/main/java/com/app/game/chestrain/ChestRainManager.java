@@ -34,7 +34,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.notification.H5Dialog;
 import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.lorbenix.lmparticlecomponent.LMParticleSystem;
 import com.lorbenix.lmparticlecomponent.LMParticleSystem$LMParticleLifecycleListener;
 import com.lorbenix.lmparticlecomponent.Particle;
@@ -101,7 +101,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
     }
 
 
-    public final MyCountDownTimer$CountDownLitener countDownListener = new MyCountDownTimer$CountDownLitener() {
+    public final MyCountDownTimer.CountDownLitener countDownListener = new MyCountDownTimer.CountDownLitener() {
         @Override
         public void onFinish() {
             if (countDownView != null) {

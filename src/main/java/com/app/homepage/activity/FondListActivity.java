@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.component.view.textview.LMTextView;
 import com.dotwater.propertydynimic.PropertyObjectFactory;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -67,7 +67,7 @@ public class FondListActivity extends FondBaseActivity {
         showLoading();
 
         RenderSlotManager.getInstance();
-        SessionManager.BaseSessionHttpMsg2 msg = new TypedSessionMessage(true, 4);
+        SessionManager$BaseSessionHttpMsg2 msg = new TypedSessionMessage(true, 4);
         msg.setCallback(new ResultCallback() {
             @Override
             public void onResult(final int result, final Object obj) {

@@ -21,7 +21,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.view.LegionHomeMenuPop;
 
@@ -52,7 +52,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigg
         this.this$0.closeMenu();
         final LegionDetailsViewModel model = this.this$0.viewModel;
         final String legionId = this.this$0.legionId;
-        final SessionManager.BaseSessionHttpMsg2 msg = new LegionQueryMessage(legionId, 4);
+        final SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(legionId, 4);
         msg.setNetworkLiveData(model.membersData);
         HttpClient.getInstance();
         HttpClient.send(msg);
@@ -63,7 +63,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigg
         final LegionDetailsViewModel model = this.this$0.viewModel;
         final String legionId = this.this$0.legionId;
         final String userId = AccountManager2.instance.getUserId();
-        final SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberMessage(legionId, userId, 13);
+        final SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberMessage(legionId, userId, 13);
         msg.setNetworkLiveData(model.detailsData);
         HttpClient.getInstance();
         HttpClient.send(msg);
@@ -117,7 +117,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigg
             final LegionDetailsViewModel model = this.this$0.viewModel;
             final String legionId = this.this$0.legionId;
             final int n = 1 - this.val$legionBasicInfo.chatTop;
-            final SessionManager.BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 0);
+            final SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 0);
             msg.setNetworkLiveData(model.disbandData);
             HttpClient.getInstance();
             HttpClient.send(msg);
@@ -134,7 +134,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigg
             final LegionDetailsViewModel model = this.this$0.viewModel;
             final String legionId = this.this$0.legionId;
             final int n = 1 - this.val$legionBasicInfo.notice;
-            final SessionManager.BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 1);
+            final SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 1);
             msg.setNetworkLiveData(model.editData);
             HttpClient.getInstance();
             HttpClient.send(msg);

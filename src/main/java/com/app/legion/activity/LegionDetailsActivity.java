@@ -48,7 +48,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.databinding.ActivityLegionDetailsLayoutBinding;
 import com.app.notification.ActivityAct;
 import com.app.security.util.ManagedDialog;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 
 import app.AppGlobals;
@@ -356,7 +356,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             if (isCurrentLegion() && !this.joinChecked && this.boxNotifyPresenter != null) {
                 this.joinChecked = true;
                 LegionBoxCheckViewModel checkViewModel = this.boxNotifyPresenter.checkViewModel;
-                SessionManager.BaseSessionHttpMsg2 msg = new LegionBoxCheckMessage();
+                SessionManager$BaseSessionHttpMsg2 msg = new LegionBoxCheckMessage();
                 msg.setNetworkLiveData(checkViewModel.checkResult);
                 HttpClient.getInstance();
                 HttpClient.send(msg);

@@ -20,7 +20,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.databinding.ActivityLegionMembersListLayoutBinding;
 import com.app.security.util.ManagedDialog;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.RefreshLoadMoreRecyclerView;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class LegionMembersActivity extends LegionBaseActivity {
         showLoading();
         viewModel.page = 1;
         if (!TextUtils.isEmpty(legionId)) {
-            SessionManager.BaseSessionHttpMsg2 msg = new LegionMembersMessage(legionId, viewModel.page);
+            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(legionId, viewModel.page);
             msg.setNetworkLiveData(viewModel.membersResult);
             HttpClient.getInstance().send(msg);
         }
@@ -120,31 +120,31 @@ public class LegionMembersActivity extends LegionBaseActivity {
                     // 按当前列表类型加载下一页
                     switch (model.listType) {
                         case 1: {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.page);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 2: {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 1, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 1, model.page);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 3: {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 2, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 2, model.page);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 4: {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 1, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 1, model.page);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 5: {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 2, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 2, model.page);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;

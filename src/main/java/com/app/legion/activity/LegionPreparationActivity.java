@@ -13,7 +13,7 @@ import com.app.legion.viewmodel.LegionPreparationViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.databinding.ActivityPreparationLegionLayoutBinding;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.RefreshLoadMoreRecyclerView;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class LegionPreparationActivity extends LegionBaseActivity {
     public final void initData() {
         LegionPreparationViewModel model = viewModel;
         model.page = 1;
-        SessionManager.BaseSessionHttpMsg2 msg = new ApiRequestMessage(1);
+        SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(1);
         msg.setNetworkLiveData(model.listResult);
         HttpClient.getInstance().send(msg);
     }
@@ -76,7 +76,7 @@ public class LegionPreparationActivity extends LegionBaseActivity {
             public void onLoadMoreData() {
                 LegionPreparationViewModel model = viewModel;
                 int page = ++model.page;
-                SessionManager.BaseSessionHttpMsg2 msg = new ApiRequestMessage(page);
+                SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(page);
                 msg.setNetworkLiveData(model.listResult);
                 HttpClient.getInstance().send(msg);
             }

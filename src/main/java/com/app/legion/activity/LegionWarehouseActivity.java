@@ -21,7 +21,7 @@ import com.app.live.boost.util.DurationFormatter;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.databinding.ActivityWarehouseLegionLayoutBinding;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class LegionWarehouseActivity extends LegionBaseActivity implements Legio
         if (current != null) {
             String id = current.legionId;
             if (!TextUtils.isEmpty(id)) {
-                SessionManager.BaseSessionHttpMsg2 msg = new LegionQueryMessage(id, 0);
+                SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(id, 0);
                 msg.setNetworkLiveData(model.listResult);
                 HttpClient.getInstance().send(msg);
             }

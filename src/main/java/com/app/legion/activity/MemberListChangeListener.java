@@ -7,7 +7,7 @@ import com.app.legion.LegionDialogUtils;
 import com.app.legion.viewmodel.LegionMembersViewModel;
 import com.app.legionmodel.LegionStatsInfo;
 import com.app.live.uicommon.R;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import memberrequest.LegionMemberManageMessage;
 
@@ -30,7 +30,7 @@ class MemberListChangeListener implements LegionDialogUtils.OnMemberListChange {
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
             model.errorMessage.set(item);
-            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 10);
+            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 10);
             msg.setNetworkLiveData(model.defaultSortResult);
             HttpClient.getInstance().send(msg);
         }
@@ -43,7 +43,7 @@ class MemberListChangeListener implements LegionDialogUtils.OnMemberListChange {
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
             model.errorMessage.set(item);
-            SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 12);
+            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 12);
             msg.setNetworkLiveData(model.totalSortResult);
             HttpClient.getInstance().send(msg);
         }
@@ -62,7 +62,7 @@ class MemberListChangeListener implements LegionDialogUtils.OnMemberListChange {
                     owner.showLoading();
                     LegionMembersViewModel model = owner.viewModel;
                     model.errorMessage.set(item);
-                    SessionManager.BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 13);
+                    SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 13);
                     msg.setNetworkLiveData(model.weeklySortResult);
                     HttpClient.getInstance().send(msg);
                 };

@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.LiveSdkStringDecoder;
 import com.app.user.account.Marquee;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.vk.sdk.api.model.b;
 import flavor.ChannelConfigs;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LegionMessageHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class LegionMessageHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request this message builds (URL, parameters and result parsing).
     public final int type;
 

@@ -14,7 +14,7 @@ import com.app.legionmodel.PinInfoModel;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.Marquee;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import androidx.work.impl.workers.a_2;
 import app.request4.RequestParamEncoder;
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LegionQueryMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class LegionQueryMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public final int type;
 

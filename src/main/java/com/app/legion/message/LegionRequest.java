@@ -15,7 +15,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.CameraSizeAdapter;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.live.lmaimode.aiiamge.AICustomSaveContentMessage;
 import com.live.lmaimode.view.AICustomReplyFragment;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 请求军团信息的request
  */
-public final class LegionRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class LegionRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     // 类型
     public final int requestType;

@@ -15,7 +15,7 @@ import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountActionUtil;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import texthelper.TextConcat;
 
-public final class LegionRequestMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMsg2 {
     public String targetId;
     public int page;
     public int flag;

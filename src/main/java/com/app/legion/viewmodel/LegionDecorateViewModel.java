@@ -8,7 +8,7 @@ import com.app.legionmodel.LegionDecorateModel;
 import com.app.live.boost.util.DurationFormatter;
 import com.app.live.uicommon.R$string;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 public class LegionDecorateViewModel extends LegionBaseViewModel {
     public CountDownTimeFormatter countDownTimer;
@@ -31,7 +31,7 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
             }
             CountDownTimeFormatter countDownTimeFormatter2 = new CountDownTimeFormatter(legionDecorateModel.h * 1000L);
             this.countDownTimer = countDownTimeFormatter2;
-            countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+            countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                 @Override
                 public void onFinish() {
                     LegionDecorateViewModel.this.countDownText.set(ResourceManager.getInstance().getString(R$string.bag_countdown_valid));

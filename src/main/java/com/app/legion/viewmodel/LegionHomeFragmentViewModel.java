@@ -27,7 +27,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.LegionLevelUtil;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.app.view.flash.FlashParams;
 
 import strings.KeyedStringAppender;
@@ -179,7 +179,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                 } else {
                     CountDownTimeFormatter countDownTimeFormatter = new CountDownTimeFormatter(expireSeconds * 1000);
                     this.expireCountDown = countDownTimeFormatter;
-                    countDownTimeFormatter.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+                    countDownTimeFormatter.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                         @Override 
                         public final void onFinish() {
                         }
@@ -252,7 +252,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                 } else {
                     CountDownTimeFormatter countDownTimeFormatter2 = new CountDownTimeFormatter(remainingSeconds * 1000);
                     this.memberCountDown = countDownTimeFormatter2;
-                    countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+                    countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                         @Override 
                         public final void onFinish() {
                         }

@@ -10,7 +10,7 @@ import com.app.common.util.LivePushConfigManager;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
 import com.app.vcall.dimensutils.BeamGridUtils;
@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BeamConfigHttpMsg
-  extends SessionManager.BaseSessionHttpMsg2
+  extends SessionManager$BaseSessionHttpMsg2
 {
   public final int bitrate;
   public NineBeamMode beamMode;

@@ -20,7 +20,7 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.network.dns.DnsSingleton;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.UserForbidBO;
 import com.app.vcall.KeyProvider;
 import com.facebook.device.yearclass.DeviceInfo;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveRoomInfoRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
     public final int pushType;
     public final String userId;
     //hardware info

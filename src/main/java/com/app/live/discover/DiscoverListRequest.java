@@ -9,7 +9,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import flavor.CommonFlavorHolder;
 
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DiscoverListRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class DiscoverListRequest extends SessionManager$BaseSessionHttpMsg2 {
     public int listType;
     public String lastId;
     public int sourceType;

@@ -23,7 +23,7 @@ import com.app.pay.requs.UrlUtils;
 import com.app.safe.SafeJsonObject;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fansTag.message.MyFansTagMessage;
 import com.app.user.welvilio.model.JoinWelviLioMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * One session HTTP message for many endpoints; {@code msgType} selects the URL,
  * the request parameters and how the response is parsed.
  */
-public final class MultiTypeHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     public String firstValue;
     public String secondValue;
     public final int msgType;

@@ -18,7 +18,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.bean.BeanHelper;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import app.AppGlobals;
 import java.util.HashMap;
 import org.json.JSONObject;
@@ -188,7 +188,6 @@ public class AccountInfo extends BasicUserInfo {
     public int accountType;
     public String headImage;
     public int ageValue;
-    public String avatarUrl;
     public String coverUrl;
     public String backgroundUrl;
     public String defaultAvatar;
@@ -281,7 +280,6 @@ public class AccountInfo extends BasicUserInfo {
     public int fanClubLevel;
     public int commentCount;
     public int postCount;
-    public int lastRoomId;
     public int lastRoomType;
     public String lastRoomTitle;
     public int badgeCount;
@@ -801,7 +799,6 @@ public class AccountInfo extends BasicUserInfo {
     public String auxText;
     public ArrayList posterItems;
     public ArrayList tags;
-    public int gender;
     public long lastActiveTime2;
     public ScheduleEntry layoutInfo;
 
@@ -2044,7 +2041,6 @@ public class AccountInfo extends BasicUserInfo {
 	public int totalWithdrawCoin;
 	public int height;
 	public int realLevel;
-	public int weight;
 	public int inviteGender;
 	public int priceLevel;
 	public int constellation;

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AccountSaveHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class AccountSaveHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public AccountInfo accountInfo;
 

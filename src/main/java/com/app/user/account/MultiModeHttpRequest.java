@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * Session HTTP request whose URL, parameters and result parsing are selected by {@code mode}.
  */
-public final class MultiModeHttpRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     public final int mode;
 

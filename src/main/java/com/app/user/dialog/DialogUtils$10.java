@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.app.common.common.ResultCallback;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -13,10 +13,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 class DialogUtils$10 implements View.OnClickListener {
     final ResultCallback val$callback;
-    final ILoginRunner$LOGIN_TYPE val$entryType;
+    final ILoginRunner.LOGIN_TYPE val$entryType;
     final Dialog val$dialog;
 
-    public DialogUtils$10(ResultCallback callback, ILoginRunner$LOGIN_TYPE entryType, Dialog dialog) {
+    public DialogUtils$10(ResultCallback callback, ILoginRunner.LOGIN_TYPE entryType, Dialog dialog) {
         super();
         this.val$callback = callback;
         this.val$entryType = entryType;

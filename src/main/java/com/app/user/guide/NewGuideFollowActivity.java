@@ -38,7 +38,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountManager2;
 import com.app.user.anchor.level.LevelSessionMessage;
 import com.app.user.NetworkToast;
@@ -167,7 +167,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
 
         showLoading();
         GuideRecommendManager.getInstance();
-        SessionManager.BaseSessionHttpMsg2 msg = new LevelSessionMessage(true, 5);
+        SessionManager$BaseSessionHttpMsg2 msg = new LevelSessionMessage(true, 5);
         msg.setCallback(new RecommendListCallback(this));
         msg.addSignature();
         msg.build();

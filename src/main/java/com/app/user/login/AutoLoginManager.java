@@ -14,7 +14,7 @@ import com.app.live.login.util.LoginUtil;
 import com.app.live.login.visitor.VisitorLoginRequest;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.SessionManager;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +38,7 @@ public final class AutoLoginManager extends AbstractLoginRunner {
         String token = SessionManager.instance.parseResponseField(json);
         String accessToken = SessionManager.instance.parseResponseData(json);
         if (accountInfo != null) {
-            accountInfo.loginType = new ILoginRunner$LOGIN_TYPE(301);
+            accountInfo.loginType = new ILoginRunner.LOGIN_TYPE(301);
         }
         if (accountInfo != null && !TextUtils.isEmpty(token)) {
             this.loginResult = new AutoLoginManager$AutoLoginResult();

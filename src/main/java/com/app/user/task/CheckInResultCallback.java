@@ -19,7 +19,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.LiveSdkStrings;
 import com.app.livesdk.R;
 import com.app.user.VideoListRepository;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.util.ActionReporter;
@@ -178,7 +178,7 @@ class CheckInResultCallback implements ResultCallback {
                         }
                     }
 
-                    if (!SessionManager.BaseSessionHttpMsg2.isRiskCaptcha(data)) {
+                    if (!SessionManager$BaseSessionHttpMsg2.isRiskCaptcha(data)) {
                         ToastUtils.showToast(AppGlobals.application, Toast.LENGTH_SHORT, message);
                         dialog.dismiss();
                     }

@@ -1,8 +1,8 @@
 package com.app.user.task;
 
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
-class DailyCheckInDialogForAR$12 implements MyCountDownTimer$CountDownLitener {
+class DailyCheckInDialogForAR$12 implements MyCountDownTimer.CountDownLitener {
    BaseCheckInDayDialog dialog;
 
    public DailyCheckInDialogForAR$12(BaseCheckInDayDialog dialog) {

@@ -35,7 +35,7 @@ import com.app.livesdk.R;
 import codec.TextDecoder;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInDay;
 import com.app.user.checkin.presenter.info.CheckInInfo;
@@ -439,7 +439,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                                             } else {
                                                 tip = "" + ResourceManager.getInstance().getString(R.string.check_in_fail);
                                             }
-                                            if (!SessionManager.BaseSessionHttpMsg2.isRiskCaptcha(result)) {
+                                            if (!SessionManager$BaseSessionHttpMsg2.isRiskCaptcha(result)) {
                                                 ToastUtils.showToast(AppGlobals.application, 0, tip);
                                                 dismiss();
                                             }

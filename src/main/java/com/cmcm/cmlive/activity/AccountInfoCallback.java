@@ -1,7 +1,7 @@
 package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeUtil;
 

@@ -8,7 +8,7 @@ import android.os.Message;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
 import com.cmcm.game.diamond.message.GiftRankGameRankMessage;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Request for the Easter activity info of a host; it is built and marked batchable as soon as it
  * is constructed.
  */
-public class EasterInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class EasterInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String hostId;
 
     public EasterInfoMessage(final String id, final AsyncActionCallback callback) {

@@ -3,7 +3,7 @@ package com.cmcm.game.mask;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.torrovex.cmvideo.chat.msgcontent.MaskGameGiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.MaskGameMaskMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.MaskGameRefreshMsgContent;

@@ -3,7 +3,7 @@ package com.cmcm.game.planet;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.torrovex.cmvideo.chat.msgcontent.PlanetGiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.PlanetStarRefreshMsgContent;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VidconGrabMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class VidconGrabMessage extends SessionManager$BaseSessionHttpMsg2 {
     public static class Result {
         public int status;
         public int grabValue; //我抢到的金额

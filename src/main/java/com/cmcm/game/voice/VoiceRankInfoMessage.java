@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.voice.model.Ticket;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Request for the voice rank list of one tuid and videoId. The parsed Result is handed back
  * through setResultObject.
  */
-public class VoiceRankInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class VoiceRankInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     public VoiceRankInfoMessage(String id, String videoId, AsyncActionCallback callback) {
         super(true);
         this.tuid = id;

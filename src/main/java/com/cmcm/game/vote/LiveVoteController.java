@@ -16,7 +16,7 @@ import com.cmcm.game.vote.view.LiveVotePreviewDialog;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.cmcm.view.RoundProgressBar;
 import com.torrovex.cmvideo.chat.util.LiveCommonReport;
 

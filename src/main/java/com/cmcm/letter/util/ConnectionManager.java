@@ -6,7 +6,7 @@ import android.util.Log;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.app.BloodEyeApplication;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;

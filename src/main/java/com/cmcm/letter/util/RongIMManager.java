@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.cm.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.app.BloodEyeApplication;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.request.ChatRequestManager;
 import com.torrovex.cmvideo.chat.request.result.AccessTokenResult;

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.cmcm.livesdk.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AttribEditHelper;
 import com.cmcm.user.login.view.ui.GenderSelectLayout;

@@ -32,7 +32,7 @@ import com.cmcm.debug.DebugInfoGen;
 import com.cmcm.debug.FormFile;
 import com.cmcm.live.R;
 import com.cmcm.user.FeedbackManager;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.ralviria.recordlib.service.util.LogHelper;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.cm.common.common.DimenUtils;
 import com.cm.common.util.ToastUtils;
 import com.cmcm.live.R;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
 import com.cmcm.user.login.view.activity.LoginMainAct;
 import com.keniu.security.util.MemoryDialog;
 

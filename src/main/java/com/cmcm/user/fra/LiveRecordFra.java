@@ -19,7 +19,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.adapter.LiveRecordAdapter;
 import com.cmcm.user.shop.ShopHttpManager;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

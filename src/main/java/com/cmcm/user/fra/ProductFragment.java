@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.cm.common.run.MainThreadHandler;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.shop.ShopHttpManager;
 import com.cmcm.user.shop.ShopInfo;
 import com.cmcm.user.shop.ShopProduct;

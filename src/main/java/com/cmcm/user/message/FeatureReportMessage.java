@@ -5,7 +5,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * 上报最高分与最低分视频的展示位置信息
  */
-public class FeatureReportMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class FeatureReportMessage extends SessionManager$BaseSessionHttpMsg2 {
 
 
     private final String maxPos;

@@ -3,7 +3,8 @@ package com.cmcm.user.shop;
 import com.app.common.http.HttpManager;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class ShopHttpManager {
         HttpManager.getInstance().send(request);
     }
 
-    static final class ShopRequest extends SessionManager.BaseSessionHttpMsg2 {
+    static final class ShopRequest extends SessionManager$BaseSessionHttpMsg2 {
         @Override
         protected final String getUrl() {
             return ServerAddressUtils.SHOP_URL;

@@ -7,11 +7,11 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 import app.request4.RequestParamEncoder;
 
-class RechargeFragment$10 implements MyCountDownTimer$CountDownLitener {
+class RechargeFragment$10 implements MyCountDownTimer.CountDownLitener {
     final RechargeFragment fragment;
 
     public RechargeFragment$10(RechargeFragment fragment) {

@@ -2,13 +2,13 @@ package com.torrovex.tasksystem.requst;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.CommonsSDK;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RequestBannerTask extends SessionManager.BaseSessionHttpMsg2 {
+public class RequestBannerTask extends SessionManager$BaseSessionHttpMsg2 {
 
     private String baseUrl;
 

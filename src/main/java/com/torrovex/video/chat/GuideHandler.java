@@ -20,7 +20,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.view.BaseImageView;
 import com.app.view.LowMemImageView;
@@ -68,7 +68,7 @@ class GuideHandler extends Handler {
             case 3:
                 this.guideView.state = 3;
                 callBack = new GuideLevelCallback(this.guideView);
-                SessionManager.BaseSessionHttpMsg2 msg2 = new AnchorLevelHttpMsg2(false, 25);
+                SessionManager$BaseSessionHttpMsg2 msg2 = new AnchorLevelHttpMsg2(false, 25);
                 msg2.setCallback(callBack);
                 HttpClient.getInstance().send(msg2);
                 return;

@@ -15,7 +15,7 @@ import com.app.live.utils.ApiConfig;
 import com.app.livesdk.StringDecoder;
 import com.app.stranger.message.NoteSendNetWorkMessage;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AnchorSubscriptionHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request this message builds.
     public final int variant;
     public AnchorSubscriptionHttpMessage(boolean needSession, int variant) {

@@ -14,7 +14,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.pay.requs.UrlUtils;
 import com.app.safe.SafeJsonObject;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class CreateSubscribeOrderMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class CreateSubscribeOrderMessage extends SessionManager$BaseSessionHttpMsg2 {
     public String couponCode;
     public String currency;
     public String orderType;

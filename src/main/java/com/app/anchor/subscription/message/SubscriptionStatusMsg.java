@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ApiCommon;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.money.util.Base64Encoder;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.live.imutil.IMBridgeHelper;
@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SubscriptionStatusMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class SubscriptionStatusMsg extends SessionManager$BaseSessionHttpMsg2 {
     public final int mode;
     public String anchorId;
     public String content;

@@ -21,10 +21,10 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.CountDownTimerBase;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.app.view.MarqueeText;
 
-class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer$CountDownLitener {
+class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.CountDownLitener {
     final PKNonScreenManager this$0;
 
     public PKNonScreenManager$MyCountDownTimerListener(PKNonScreenManager manager) {

@@ -6,13 +6,13 @@ import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.livesdk.R;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Countdown listener tied to one TeamPKInfoData. It copies the remaining time into the control and
  * shows a different label while inside the strike window.
  */
-class TeamPKAudienceControl$1 implements MyCountDownTimer$CountDownLitener {
+class TeamPKAudienceControl$1 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKAudienceControl this$0;
     final TeamPKInfoData val$teamPKInfoData;

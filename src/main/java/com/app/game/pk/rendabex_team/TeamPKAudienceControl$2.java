@@ -1,11 +1,11 @@
 package com.app.game.pk.rendabex_team;
 
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Countdown listener with no strike window that only shows whole seconds.
  */
-class TeamPKAudienceControl$2 implements MyCountDownTimer$CountDownLitener {
+class TeamPKAudienceControl$2 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKAudienceControl this$0;
 

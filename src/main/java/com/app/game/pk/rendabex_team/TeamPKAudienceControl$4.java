@@ -5,13 +5,13 @@ import android.os.Message;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.RendaBexState;
 import com.app.livesdk.R;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Same strike-window countdown, but it reads pkInfo from the control on every tick, so a replaced
  * pkInfo applies from the next tick.
  */
-class TeamPKAudienceControl$4 implements MyCountDownTimer$CountDownLitener {
+class TeamPKAudienceControl$4 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKAudienceControl this$0;
 

@@ -6,13 +6,13 @@ import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.livesdk.R;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Host-side countdown tied to one TeamPKInfoData. It stores the remaining time on the control and
  * shows the strike label inside the window.
  */
-class TeamPKHostControl$1 implements MyCountDownTimer$CountDownLitener {
+class TeamPKHostControl$1 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKHostControl this$0;
     final TeamPKInfoData val$teamPKInfoData;

@@ -1,11 +1,11 @@
 package com.app.game.pk.rendabex_team;
 
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Host countdown with no strike window that shows whole seconds only.
  */
-class TeamPKHostControl$2 implements MyCountDownTimer$CountDownLitener {
+class TeamPKHostControl$2 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKHostControl this$0;
 

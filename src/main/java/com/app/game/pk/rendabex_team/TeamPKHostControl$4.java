@@ -5,13 +5,13 @@ import android.os.Message;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.RendaBexState;
 import com.app.livesdk.R;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 /**
  * Strike-window countdown that reads pkInfo from the host control on every tick instead of keeping
  * its own copy.
  */
-class TeamPKHostControl$4 implements MyCountDownTimer$CountDownLitener {
+class TeamPKHostControl$4 implements MyCountDownTimer.CountDownLitener {
 
     final TeamPKHostControl this$0;
 

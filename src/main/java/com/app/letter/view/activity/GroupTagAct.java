@@ -28,7 +28,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.SessionManager.BaseSessionHttpMsg2;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.EmptyFraStub;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
@@ -184,7 +184,7 @@ public class GroupTagAct extends BaseActivity implements View.OnClickListener {
 				handler.sendMessage(msg);
 			}
 		};
-		BaseSessionHttpMsg2 request = new GroupTagListMessage(false, 11);
+		SessionManager$BaseSessionHttpMsg2 request = new GroupTagListMessage(false, 11);
 		request.setCallback(callback);
 		request.addSignature();
 		request.build();

@@ -29,7 +29,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.MySwipeRefreshLayout;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -53,7 +53,7 @@ public class MsgCollectActivity extends BaseActivity {
     public MsgCollectListAdapter adapter;
 
     public final void loadCollectList(){
-        SessionManager.BaseSessionHttpMsg2 sessionApiMessage = new SessionApiMessage(true, 13);
+        SessionManager$BaseSessionHttpMsg2 sessionApiMessage = new SessionApiMessage(true, 13);
         sessionApiMessage.addSignature();
         sessionApiMessage.setCallback(new ResultCallback() {
             @Override

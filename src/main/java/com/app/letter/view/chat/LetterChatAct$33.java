@@ -3,13 +3,13 @@ package com.app.letter.view.chat;
 import com.app.chatview.R$string;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 import text.StringCombiner;
 
 import java.util.Locale;
 
-class LetterChatAct$33 implements MyCountDownTimer$CountDownLitener {
+class LetterChatAct$33 implements MyCountDownTimer.CountDownLitener {
     final /* synthetic */ LetterChatAct this$0;
 
     public LetterChatAct$33(LetterChatAct this$0) {

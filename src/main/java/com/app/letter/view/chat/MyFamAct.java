@@ -41,7 +41,7 @@ import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.DialogFactory2;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
@@ -191,7 +191,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                             MyFamAct.this.alertDialog = null;
                             MyFamAct.this.showProgress();
                             GroupPresenter.getInstance();
-                            SessionManager.BaseSessionHttpMsg2 msg = new SessionApiMessage(true, 12);
+                            SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(true, 12);
                             msg.setCallback(new ResultCallback() {
                                 @Override
                                 public void onResult(final int resultCode, final Object obj) {
@@ -401,7 +401,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
             this.loadUserInfo();
         } else {
             GroupPresenter.getInstance();
-            SessionManager.BaseSessionHttpMsg2 msg = new SessionApiMessage(false, 15);
+            SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(false, 15);
             msg.setCallback(new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, Object obj) {

@@ -11,7 +11,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.base.DualTracerImpl;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -111,7 +111,7 @@ public final class GiftSettingClickListener implements View.OnClickListener {
                     dialog.templateList.clear();
                     dialog.showLoading();
                     GiftSettingDialog.TemplateListCallback templateCallback = new GiftSettingDialog.TemplateListCallback(dialog);
-                    SessionManager.BaseSessionHttpMsg2 templateMsg = new TemplateListMessage(true, 20);
+                    SessionManager$BaseSessionHttpMsg2 templateMsg = new TemplateListMessage(true, 20);
                     templateMsg.setCallback(templateCallback);
                     templateMsg.build();
                     HttpClient.getInstance().getClass();

@@ -7,7 +7,7 @@ import com.app.crash.CrashPrefs;
 import com.app.paidmessage.ChangePaidMessageCoinDialog;
 import com.app.paidmessage.message.CheckPaidAuthMessage;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;
 
 import paidrequest.PaidMessageRequest;
@@ -26,7 +26,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
             return;
         }
         this.act.showLoading();
-        SessionManager.BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 23);
+        SessionManager$BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 23);
         msg.setCallback((code, data) -> pricePosted(code, data));
         msg.addSignature();
         HttpClient.getInstance().append(msg);
@@ -51,7 +51,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
     @Override
     public void onChangeOffSwitch() {
         ActionReporter.reportCode(17006);
-        SessionManager.BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 24);
+        SessionManager$BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 24);
         msg.setCallback((code, data) -> offSwitchPosted(code, data));
         msg.addSignature();
         HttpClient.getInstance().append(msg);

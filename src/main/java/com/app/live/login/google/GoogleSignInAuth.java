@@ -23,7 +23,7 @@ import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
@@ -42,7 +42,7 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
     public GoogleSignInHelper signInHelper = null;
 
     public GoogleSignInAuth() {
-        loginType = new ILoginRunner$LOGIN_TYPE(102);
+        loginType = new ILoginRunner.LOGIN_TYPE(102);
     }
 
     @Override

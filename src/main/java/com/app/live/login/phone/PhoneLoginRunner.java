@@ -24,7 +24,7 @@ import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.login.view.activity.VcodeResultCallback;
 
 public final class PhoneLoginRunner extends AbstractLoginRunner {
@@ -37,11 +37,11 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
         this.loginType.thirdPartyLogin = false;
         this.phoneType = phoneType;
         if (phoneType == PhoneLoginRunner$PHONE_TYPE.REGISTER) {
-            this.loginType = new ILoginRunner$LOGIN_TYPE(106);
+            this.loginType = new ILoginRunner.LOGIN_TYPE(106);
         } else if (phoneType == PhoneLoginRunner$PHONE_TYPE.LOGIN) {
-            this.loginType = new ILoginRunner$LOGIN_TYPE(104);
+            this.loginType = new ILoginRunner.LOGIN_TYPE(104);
         } else {
-            this.loginType = new ILoginRunner$LOGIN_TYPE(107);
+            this.loginType = new ILoginRunner.LOGIN_TYPE(107);
         }
     }
 

@@ -20,7 +20,7 @@ import com.app.sdk.loginsdkjar.Request;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.user.account.AccountInfo;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.lorbenix.lmtwitter.login.LMTwitterActivity;
 import com.lorbenix.lmtwitter.login.LMTwitterLoginClient;
 import com.lorbenix.lmtwitter.login.LoginCallback;
@@ -45,7 +45,7 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
     }
 
     public TwitterLoginRunner() {
-        this.loginType = new ILoginRunner$LOGIN_TYPE(103);
+        this.loginType = new ILoginRunner.LOGIN_TYPE(103);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.app.live.login.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.ralviria.recordlib.service.util.b;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VisitorLoginRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg2 {
     public String visitorId;
 
     public VisitorLoginRequest(boolean sync) {

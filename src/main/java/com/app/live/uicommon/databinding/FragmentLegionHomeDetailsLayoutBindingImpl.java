@@ -40,7 +40,7 @@ import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.generated.callback.OnClickListener;
 import com.app.security.util.ManagedDialog;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.GradientProgressView;
 import com.app.view.HexagonNetView;
@@ -1741,7 +1741,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         }
                         // With an empty legion id, nothing is sent and no message is shown.
                         if (!TextUtils.isEmpty(viewModel.legionId)) {
-                            SessionManager.BaseSessionHttpMsg2 msg = new LegionQueryMessage(viewModel.legionId, 1);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(viewModel.legionId, 1);
                             // The response reaches the view model through applyLiveData rather
                             // than through a callback in this class.
                             msg.setNetworkLiveData(viewModel.applyLiveData);

@@ -27,7 +27,7 @@ import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.generated.callback.OnClickListener;
 import com.app.record.game.smarttablayout.SmartTabLayout;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.HexagonNetView;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -898,7 +898,7 @@ public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLay
                     // the next pass. The response is delivered to viewModel.requestResult.
                     viewModel.requesting.set(true);
 
-                    SessionManager.BaseSessionHttpMsg2 legionPrefixMessage = new LegionPrefixMessage();
+                    SessionManager$BaseSessionHttpMsg2 legionPrefixMessage = new LegionPrefixMessage();
                     legionPrefixMessage.setNetworkLiveData(viewModel.requestResult);
                     HttpClient.getInstance();
                     HttpClient.send(legionPrefixMessage);

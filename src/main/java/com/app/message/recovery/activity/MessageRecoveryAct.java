@@ -51,7 +51,7 @@ import com.app.message.recovery.runnable.StatisticsRunnable;
 import com.app.notification.ActivityAct;
 import com.app.security.util.AlertDialog;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
@@ -286,7 +286,7 @@ public class MessageRecoveryAct extends BaseActivity {
     private void requestData(){
         showLoading();
         ResultRouter listener = new ResultRouter(this, 15);
-        SessionManager.BaseSessionHttpMsg2 msg = new SessionApiMessage(true,26);
+        SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(true,26);
         msg.setCallback(listener);
         msg.addSignature();
         HttpClient.getInstance().send(msg);

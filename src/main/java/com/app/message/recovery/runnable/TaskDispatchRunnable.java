@@ -17,7 +17,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.util.FileUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.login.presenter.SplashAdPresenter;
 import com.app.user.patry.LabelSubPartyCommonFragment;
 import com.app.util.KeyboardUtil;
@@ -105,7 +105,7 @@ public final class TaskDispatchRunnable implements Runnable {
 			case 2: {
 				StatisticsRunnable statistics = (StatisticsRunnable) target;
 				ResultRouter callback = new ResultRouter(statistics, 16);
-				SessionManager.BaseSessionHttpMsg2 msg = new SessionApiMessage(true, 27);
+				SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(true, 27);
 				msg.setCallback(callback);
 				msg.addSignature();
 				HttpClient.getInstance();
@@ -271,7 +271,7 @@ public final class TaskDispatchRunnable implements Runnable {
 				((GiftSetCountDownObserver)target).notifyGiftSetCountDownTime();
 				break;
 			case 25:
-				SessionManager.BaseSessionHttpMsg2.checkRiskStatus(((SendGiftMessageV2.Result) target).status, true);
+				SessionManager$BaseSessionHttpMsg2.checkRiskStatus(((SendGiftMessageV2.Result) target).status, true);
 				break;
 			case 26: {
 				LMGiftSetLayout layout = (LMGiftSetLayout) target;

@@ -65,7 +65,7 @@ import com.app.user.PopupToastManager;
 import com.app.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.TagAct;
 import com.app.user.account.person.LMEmotionDialog;
 import com.app.user.adapter.EditPosterImgAdapter;
@@ -678,7 +678,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     public final void queryProfile() {
         showProgress();
-        SessionManager.BaseSessionHttpMsg2 httpMsg = new AccountActionUtil.QueryProfileAnchorInfoMessage(
+        SessionManager$BaseSessionHttpMsg2 httpMsg = new AccountActionUtil.QueryProfileAnchorInfoMessage(
             AccountManager2.INSTANCE.getUserId(), 1);
         Observer<HttpResult> observer = new Observer<HttpResult>() {
             @Override

@@ -32,7 +32,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.SessionStore;
 import com.app.user.fansTag.message.MyTagMessage;
 import com.app.user.guide.message.GuideDialogData;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * HTTP message whose URL, parameters and response parsing depend on the request type.
  */
-public final class AnchorLevelHttpMsg2 extends SessionManager.BaseSessionHttpMsg2 {
+public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg2 {
 
     public final int type;
     public AnchorLevelHttpMsg2(boolean receipt, int i) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.common.common.ResultCallback;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fansTag.message.ChangeMyTagMessage;
 import com.app.user.fansTag.message.GetMyFansMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReportHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     private static final int REPORT_MODE = 0;
     private static final int CHANGE_TAG_MODE = 1;
     private static final int FANS_CARD_MODE = 2;

@@ -23,7 +23,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.util.GenderViewHelper;
@@ -223,7 +223,7 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
 
         HttpClient httpClient = HttpClient.getInstance();
         ResultRouter callback = new ResultRouter(this, 20);
-        SessionManager.BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 2);
+        SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 2);
         msg.setCallback(callback);
         httpClient.send(msg);
 

@@ -21,7 +21,7 @@ import com.app.live.activity.fragment.ShareDialogFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.MySwipeRefreshLayout;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.topic.adapter.TopicItemListAdapter;
 import com.app.user.topic.message.TopicItemListMessage;
 import com.app.view.BaseImageView;
@@ -102,7 +102,7 @@ public class TopicItemListActivity extends BaseActivity {
                         });
                     }
                 };
-                SessionManager.BaseSessionHttpMsg2 message = new TopicItemListRequest(true, 12);
+                SessionManager$BaseSessionHttpMsg2 message = new TopicItemListRequest(true, 12);
                 message.addSignature();
                 message.build();
                 message.setCallback(callback);

@@ -35,7 +35,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.dialog.CashDialog;

@@ -30,7 +30,7 @@ import com.cmcm.dynamic.view.widget.DynamicBottomLayout;
 import com.cmcm.dynamic.view.widget.OperationDialog;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.torrovex.cmvideo.chat.activity.ChatFraReplay;

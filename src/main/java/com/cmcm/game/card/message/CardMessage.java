@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.game.card.CardGame;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Requests /christmas/info with vid and tuid as query parameters and parses the card game state.
  */
-public class CardMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class CardMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         public boolean hasActive;

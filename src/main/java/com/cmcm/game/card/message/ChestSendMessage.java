@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Sends a packet item into a video's room through /christmas/packetSend.
  */
-public class ChestSendMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class ChestSendMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         public boolean sent;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Status query for one video and user, sent with videoId and tuid as parameters and no body. On
  * success the result object is a Result.
  */
-public class ChristmasGameMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class ChristmasGameMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String videoId;
     private String tuid;
 

@@ -3,7 +3,7 @@ package com.cmcm.game.christmas.message;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Request to the Christmas gift endpoint; the result is exposed as a Result object.
  */
-public class ChristmasSendGiftMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class ChristmasSendGiftMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String videoId;
     private String targetUid;

@@ -1,7 +1,7 @@
 package com.cmcm.game.christmas.message;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.AppUtil;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
-public class GrabRewardMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class GrabRewardMessage extends SessionManager$BaseSessionHttpMsg2 {
     public static final String CLASS_NAME = GrabRewardMessage.class.getCanonicalName();
 
     private String idx;

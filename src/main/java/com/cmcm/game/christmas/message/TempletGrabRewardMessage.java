@@ -1,7 +1,7 @@
 package com.cmcm.game.christmas.message;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.AppUtil;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
@@ -16,7 +16,7 @@ import rx.Observable;
 /**
  * Grab-reward request. request() wraps it in an Observable that yields a RewardResult.
  */
-public class TempletGrabRewardMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2 {
     public static final String TAG = TempletGrabRewardMessage.class.getCanonicalName();
     private String idx;
     private String videoId;

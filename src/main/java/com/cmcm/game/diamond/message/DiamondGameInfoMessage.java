@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Gets the diamond game's information from server.
  */
-public class DiamondGameInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class DiamondGameInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String vid;
 
     /**

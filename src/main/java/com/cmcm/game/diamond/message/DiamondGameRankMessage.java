@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Gets diamond game's ranking information from server.
  */
-public class DiamondGameRankMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class DiamondGameRankMessage extends SessionManager$BaseSessionHttpMsg2 {
     //string参数，当期直播间vid
     private String vid;
     //string参数，用户ID

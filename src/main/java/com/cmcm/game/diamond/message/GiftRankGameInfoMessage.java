@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Same request shape as DiamondGameInfoMessage, against the gift-diamond list endpoint, with an
  * extra isShowCountdown flag.
  */
-public class GiftRankGameInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class GiftRankGameInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String vid;
 
     /**

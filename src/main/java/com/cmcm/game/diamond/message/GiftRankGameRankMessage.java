@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Ranking request for the gift-diamond list. Besides the fields DiamondGameRankMessage parses, it
  * also reads anchor_level.
  */
-public class GiftRankGameRankMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class GiftRankGameRankMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String vid;
     //string参数，用户ID
     private String uid;

@@ -11,7 +11,7 @@ import com.cmcm.game.guess.data.GuessData.VideoInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Request for the charades list. With an empty classId the reply is parsed as the game types plus
  * the game config; with a classId it is parsed as the word list of that type.
  */
-public class CharadesListMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class CharadesListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String videoId;
     private String type;

@@ -2,7 +2,7 @@ package com.cmcm.game.guess.message;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Posts whether charades is on for a live video. The reply only yields a status code, and no
  * result object is set.
  */
-public class CharadesStateMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class CharadesStateMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String videoId = "";
     private boolean charadesEnabled = false;

@@ -3,7 +3,7 @@ package com.cmcm.game.mask.message;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * HTTP message for the mask game state. It is a GET request with videoId and tuid as the only
  * query parameters, and it has no POST body.
  */
-public class MaskGameMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class MaskGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         // 本局剩余时间

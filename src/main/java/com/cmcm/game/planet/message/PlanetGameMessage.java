@@ -3,7 +3,7 @@ package com.cmcm.game.planet.message;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * HTTP message for the planet game state. It is a GET request with videoId and tuid as query
  * parameters and has no POST body.
  */
-public class PlanetGameMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class PlanetGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         // 是否有活动

@@ -3,7 +3,7 @@ package com.cmcm.game.tribewar.message;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TribeWarMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class TribeWarMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String videoId;
     private String tuid;
 

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnchorRefreshMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class AnchorRefreshMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String videoId;
     private String targetUid;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.voice.model.Ticket;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VoiceInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class VoiceInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String videoId;
     private String tuid;
 

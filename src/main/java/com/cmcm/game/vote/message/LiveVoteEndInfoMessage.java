@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Audience-side request for a finished vote's result. It posts uid, anchor_uid and vote_id to
  * getEndInfoByAud, and a successful reply carries an OptionVoteListInfo.
  */
-public class LiveVoteEndInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteEndInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String uid;
     private String anchorUid;

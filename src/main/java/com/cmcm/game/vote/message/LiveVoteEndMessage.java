@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Ends a vote in room vid by posting vid, uid, vote_id and type to /liveVote/end.
  */
-public class LiveVoteEndMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteEndMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String vid;
     private String uid;

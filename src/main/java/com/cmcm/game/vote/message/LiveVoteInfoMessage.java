@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Anchor-side fetch of one vote's info in room vid. It posts vid, uid and vote_id to
  * getInfoByAnchor, and a successful reply carries an OptionVoteListInfo.
  */
-public class LiveVoteInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String vid;
     private String uid;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Creates a vote in room vid. title, conf_second and issue_conf are posted as the caller passed
  * them, with no checks or reformatting here.
  */
-public class LiveVoteSetUpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteSetUpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String vid;
     private String uid;

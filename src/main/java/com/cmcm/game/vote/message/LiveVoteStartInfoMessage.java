@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Audience-side fetch of the vote running in room vid, posted to getStartInfoByAud.
  */
-public class LiveVoteStartInfoMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteStartInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String vid;
     private String uid;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Casts the caller's vote for option issue_id in room vid. The reply reports the gold left
  * afterwards.
  */
-public class LiveVoteVoteMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveVoteVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String vid;
     private String uid;

@@ -10,7 +10,7 @@ import com.cmcm.letter.data.DataDef;
 import com.cmcm.letter.data.DataUtil;
 import com.cmcm.letter.data.RedunDataCleaner;
 import com.cmcm.letter.data.UserInfo;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cmcm.GlobalEnv;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginDataHelper;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.ralviria.recordlib.service.util.LogHelper;
 

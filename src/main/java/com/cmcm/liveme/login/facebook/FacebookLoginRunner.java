@@ -14,7 +14,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginDataHelper;
 import com.cmcm.liveme.login.util.LoginManager;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 
 public class FacebookLoginRunner extends AbstractLoginRunner {

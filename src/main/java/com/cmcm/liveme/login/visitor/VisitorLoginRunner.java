@@ -8,7 +8,7 @@ import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.LogHelper;
 

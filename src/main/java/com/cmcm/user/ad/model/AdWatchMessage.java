@@ -5,7 +5,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class AdWatchMessage {
 
-    public static class StartWatchAdMsg extends SessionManager.BaseSessionHttpMsg2 {
+    public static class StartWatchAdMsg extends SessionManager$BaseSessionHttpMsg2 {
         public StartWatchAdMsg(AsyncActionCallback callback) {
             super(false);
             setCallback(callback);
@@ -94,7 +94,7 @@ public class AdWatchMessage {
         }
     }
 
-    public static class EndWatchAdMsg extends SessionManager.BaseSessionHttpMsg2 {
+    public static class EndWatchAdMsg extends SessionManager$BaseSessionHttpMsg2 {
         private String adToken = null;
         private String endToken = null;
 

@@ -5,7 +5,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 
@@ -20,7 +20,7 @@ public class UnityAdMessage {
     /**
      * 结束广告请求接口
      */
-    public static class EndWatchAdMsg extends SessionManager.BaseSessionHttpMsg2 {
+    public static class EndWatchAdMsg extends SessionManager$BaseSessionHttpMsg2 {
         private String adToken = null;
         private String endToken = null;
 
@@ -95,7 +95,7 @@ public class UnityAdMessage {
     /**
      * 开始广告请求接口
      */
-    public static class StartWatchAdMsg extends SessionManager.BaseSessionHttpMsg2 {
+    public static class StartWatchAdMsg extends SessionManager$BaseSessionHttpMsg2 {
         public StartWatchAdMsg(AsyncActionCallback callback) {
             super(true);
             setCallback(callback);

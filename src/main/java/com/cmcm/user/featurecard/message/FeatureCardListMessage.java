@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.cmcm.user.featurecard.bean.FeatureCardInfo;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Feature card list message.
  */
 
-public class FeatureCardListMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class FeatureCardListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         public ArrayList<FeatureCardInfo> cards;

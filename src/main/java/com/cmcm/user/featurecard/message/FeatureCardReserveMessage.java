@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Feature card reserve message.
  */
 
-public class FeatureCardReserveMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class FeatureCardReserveMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result {
         public int reserveStatus;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.cmcm.user.featurecard.bean.DayTimeInfo;
 import com.cmcm.user.featurecard.bean.PeriodTimeInfo;
 import com.cmcm.user.featurecard.bean.TimeInfo;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Feature card time list message.
  */
 
-public class FeatureCardTimeListMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     /**
      * ymd is the day the response names; only selectedDay carries period times, not the entries in

@@ -17,7 +17,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.FailReason;
 import com.cmcm.user.VideoListDownloadWrapper;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.view.RoundRectImageView;
 
 import java.util.ArrayList;

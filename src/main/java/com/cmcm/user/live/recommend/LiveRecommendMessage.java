@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * GET request to /live/guessLike on the live server, with the current user id sent as tuid.
  */
-public class LiveRecommendMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class LiveRecommendMessage extends SessionManager$BaseSessionHttpMsg2 {
     int page;
     int pageSize;
 

@@ -7,7 +7,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.view.activity.EditInfoActivity;

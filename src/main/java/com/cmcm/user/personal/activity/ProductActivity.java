@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.fra.ProductFragment;
 import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
 

@@ -31,7 +31,7 @@ import com.cmcm.market.infoc.ActivityCenterReport;
 import com.cmcm.market.infoc.MallCenterReport;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.badge.activity.BadgeWallActivity;
 import com.cmcm.user.bag.MyBagActivity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 获取成长经验兑换信息
  */
-public class GrowthExchangeMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class GrowthExchangeMessage extends SessionManager$BaseSessionHttpMsg2 {
     private String userId;
 
     public GrowthExchangeMessage(String userId, AsyncActionCallback callback) {

@@ -3,7 +3,7 @@ package com.cmcm.user.recommend.model;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 功能的开关，以及fb和contact的授权状态
  */
-public class FeatureBindStatusMsg extends SessionManager.BaseSessionHttpMsg2 {
+public class FeatureBindStatusMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {

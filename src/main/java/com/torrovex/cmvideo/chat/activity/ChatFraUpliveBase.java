@@ -12,7 +12,7 @@ import com.cmcm.letter.vcall.msg.GroupAudioOperMsgContent;
 import com.cmcm.live.utils.CommonsSDK;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.BO.AnchorDialogData;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.core.KsyRecordClient;
 import com.torrovex.cmvideo.chat.bulletin.BulletinView;

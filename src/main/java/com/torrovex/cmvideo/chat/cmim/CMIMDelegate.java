@@ -30,7 +30,7 @@ import com.cmcm.http.check.HostDefine;
 import com.cmcm.letter.message.rong.GroupTxtMsgContent;
 import com.cmcm.letter.message.rong.LetterTxtMsgContent;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.IMManager;
 

@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.vcall;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cm.kinfoc.base.DualTracerImpl;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.model.processor.VcallReportDataForOther;

@@ -17,7 +17,7 @@ import com.app.common.http.HttpManager;
 import com.cm.common.run.MainThreadHandler;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.CashDialog;
 import com.cmcm.user.dialog.FeedbackDialog;

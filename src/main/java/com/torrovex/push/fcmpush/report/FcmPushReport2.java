@@ -18,7 +18,7 @@ import com.app.common.http.HttpClient;
 import com.app.http.check.CheckConstants;
 import com.app.http.check.CheckPrefs;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.android.datatransport.runtime.EventLogger;
 import com.torrovex.push.common.utils.DeviceInfo;
 import com.torrovex.push.common.utils.PreferenceStore;
@@ -30,7 +30,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FcmPushReport2 extends SessionManager.BaseSessionHttpMsg2 {
+public final class FcmPushReport2 extends SessionManager$BaseSessionHttpMsg2 {
     public static final String logTag = StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public String clientId;
     public int channelType;

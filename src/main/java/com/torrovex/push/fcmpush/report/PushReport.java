@@ -8,7 +8,7 @@ import com.app.common.http.HttpClient;
 import com.app.http.check.CheckConstants;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.push.common.utils.DeviceInfo2;
 import com.torrovex.push.common.utils.PreferenceStore;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-public final class PushReport extends SessionManager.BaseSessionHttpMsg2 {
+public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public int action;

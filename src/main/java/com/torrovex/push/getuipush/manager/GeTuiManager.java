@@ -7,7 +7,7 @@ import com.cm.common.util.BackgroundThread;
 import com.cm.common.util.MD5Util;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.utils.CommonsSDK;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;

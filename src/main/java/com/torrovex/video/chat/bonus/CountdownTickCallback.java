@@ -2,9 +2,9 @@ package com.torrovex.video.chat.bonus;
 
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
- class CountdownTickCallback implements  MyCountDownTimer$CountDownLitener{
+ class CountdownTickCallback implements  MyCountDownTimer.CountDownLitener{
 
     private final LimitedTimeCountdownView owner;
     public CountdownTickCallback(LimitedTimeCountdownView owner) {

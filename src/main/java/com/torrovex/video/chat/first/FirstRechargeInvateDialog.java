@@ -22,7 +22,7 @@ import com.app.user.account.FirstRechargeInfo;
 import com.app.user.account.GiftCard$Gift;
 import com.app.util.ActionReporter;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -82,7 +82,7 @@ public class FirstRechargeInvateDialog extends LMDialogFragmentProxy
         this.countDownTimer = null;
       }
       this.countDownTimer = new CountDownTimeFormatter(1000l * l1, 1000L);
-      this.countDownTimer.setCountDownListener(new MyCountDownTimer$CountDownLitener()
+      this.countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener()
       {
         @Override
         public final void onFinish()

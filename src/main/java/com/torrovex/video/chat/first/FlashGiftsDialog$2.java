@@ -6,14 +6,14 @@ import com.app.KeyedValueHelpers;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$string;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.AppGlobals;
 
 class FlashGiftsDialog$2
-  implements MyCountDownTimer$CountDownLitener
+  implements MyCountDownTimer.CountDownLitener
 {
   final FlashGiftsDialog dialog;
 

@@ -9,7 +9,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SendGiftV2Request extends SessionManager.BaseSessionHttpMsg2 {
+public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 {
     public static final String SOURCE_FLAGGED = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SOURCE_PANEL = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SOURCE_COMPOSITE = StringFogCrypto.decrypt(KeyedValueHelpers.resolvePairAfterTrack("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ApiConfig;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class GuideStatusHttpMsg extends SessionManager.BaseSessionHttpMsg2 {
+public final class GuideStatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public String requestType;
     public static final String TYPE_STATUS = StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String TYPE_GIFT_COUNT = StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.leaderboard;
 
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
 class LeaderBoardContributionView$1
-  implements MyCountDownTimer$CountDownLitener
+  implements MyCountDownTimer.CountDownLitener
 {
   LeaderBoardContributionView this$0;
 

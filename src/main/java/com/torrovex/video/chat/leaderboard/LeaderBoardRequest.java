@@ -11,7 +11,7 @@ import com.app.immsg.bean.LeaderBoardInfo;
 import com.app.immsg.bean.PKInfo;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LeaderBoardRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class LeaderBoardRequest extends SessionManager$BaseSessionHttpMsg2 {
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.app.common.resource.ResourceManager;
 import com.app.live.boost.util.DurationFormatter;
 import com.app.livesdk.R$string;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
-class PetDialogFragment$1 implements MyCountDownTimer$CountDownLitener {
+class PetDialogFragment$1 implements MyCountDownTimer.CountDownLitener {
     final /* synthetic */ PetDialogFragment this$0;
 
     PetDialogFragment$1(PetDialogFragment petDialogFragment) {

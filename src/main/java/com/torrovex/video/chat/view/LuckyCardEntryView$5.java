@@ -3,9 +3,9 @@ package com.torrovex.video.chat.view;
 import com.app.common.resource.ResourceManager;
 import com.app.livesdk.R$string;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
-class LuckyCardEntryView$5 implements MyCountDownTimer$CountDownLitener {
+class LuckyCardEntryView$5 implements MyCountDownTimer.CountDownLitener {
     final LuckyCardEntryView this$0;
 
     public LuckyCardEntryView$5(LuckyCardEntryView this$0) {

@@ -1,8 +1,8 @@
 package com.torrovex.video.chat.view;
 
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
-class LuckyCardEntryView$6 implements MyCountDownTimer$CountDownLitener {
+class LuckyCardEntryView$6 implements MyCountDownTimer.CountDownLitener {
     final LuckyCardEntryView this$0;
 
     public LuckyCardEntryView$6(LuckyCardEntryView this$0) {

@@ -3,9 +3,9 @@ package com.torrovex.video.chat.view;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 
-class SecondCountDownListener implements MyCountDownTimer$CountDownLitener {
+class SecondCountDownListener implements MyCountDownTimer.CountDownLitener {
     LuckyCardFirstEntryView owner;
 
     public SecondCountDownListener(LuckyCardFirstEntryView owner) {

@@ -17,7 +17,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
 import com.app.util.CountDownTimer2;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -72,7 +72,7 @@ public class H2HBountyDisuseDialog extends LMDialogFragmentProxy implements View
             contentView.setAppText(resultMsg.getObsoleteUserContent());
 
             countDownTimer = new CountDownTimer2(5000,1000);
-            countDownTimer.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+            countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                 @Override
                 public void onTick(long milliesUtilFinish) {
                     confirmButton.setAppText(ResourceManager.getInstance().formatString(R$string.send_invite, a_2.n(new StringBuilder(), milliesUtilFinish / 1000, "")));

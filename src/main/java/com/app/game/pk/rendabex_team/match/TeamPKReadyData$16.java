@@ -1,6 +1,6 @@
 package com.app.game.pk.rendabex_team.match;
 
-class TeamPKReadyData$16 implements com.app.util.MyCountDownTimer$CountDownLitener {
+class TeamPKReadyData$16 implements com.app.util.MyCountDownTimer.CountDownLitener {
     final com.app.game.pk.rendabex_team.match.TeamPKReadyController controller;
 
     public TeamPKReadyData$16(com.app.game.pk.rendabex_team.match.TeamPKReadyController controller) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.app.common.http.HttpMsg;
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.login.model.LoginManager;

@@ -17,7 +17,7 @@ import android.widget.ViewAnimator;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;

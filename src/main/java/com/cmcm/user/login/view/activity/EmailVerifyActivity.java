@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.cmcm.user.login.view.ui.ActCustomTitleLayout;

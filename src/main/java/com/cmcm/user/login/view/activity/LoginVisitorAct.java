@@ -33,7 +33,7 @@ import com.cmcm.liveme.login.util.LoginUtil;
 import com.cmcm.liveme.login.util.RegisterUtil;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.ToastManager;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.model.PhoneLoginEvent;

@@ -22,7 +22,7 @@ import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;

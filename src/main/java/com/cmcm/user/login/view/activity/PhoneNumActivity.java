@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.view.ui.ActCustomTitleLayout;

@@ -1,7 +1,7 @@
 package com.torrovex.cmvideo.chat.cmim.servers;
 
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 向地址分配服务器获取IM服务器地址的请求
  */
-public class IMServerDispatchMsg extends SessionManager.BaseSessionHttpMsg2 {
+public class IMServerDispatchMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     /**
      * The request is fully set up and prepared here, so it can be sent as soon as it is

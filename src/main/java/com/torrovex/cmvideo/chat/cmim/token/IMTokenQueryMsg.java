@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Asks the server for the signed-in account's IM token. On success the result object is the
  * response's "data" JSON.
  */
-public class IMTokenQueryMsg extends SessionManager.BaseSessionHttpMsg2 {
+public class IMTokenQueryMsg extends SessionManager$BaseSessionHttpMsg2 {
     public IMTokenQueryMsg(AsyncActionCallback callback) {
         super(true);
         setCallback(callback);

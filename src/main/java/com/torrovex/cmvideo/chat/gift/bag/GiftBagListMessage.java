@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.money.util.Gift;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Requests the user's bag list and parses it into a Result. showSpecialBags decides which bag
  * types are kept.
  */
-public class GiftBagListMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class GiftBagListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
 	public static class Result {
 		public long firstOrderExpired;

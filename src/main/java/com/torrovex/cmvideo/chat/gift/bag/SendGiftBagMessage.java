@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.gift.bag;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Sends one gift from the bag to the target in targetInfo. On success the result object is a
  * Result.
  */
-public class SendGiftBagMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class SendGiftBagMessage extends SessionManager$BaseSessionHttpMsg2 {
     private SendGiftTargetInfo targetInfo;
     private String giftId;
 

@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.request.param;
 
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Requests url with no params or body. The raw response string becomes the result, and parsing
  * always reports 1.
  */
-public class RequestChatHistoryList extends SessionManager.BaseSessionHttpMsg2 {
+public class RequestChatHistoryList extends SessionManager$BaseSessionHttpMsg2 {
   private String url;
 
   @Override protected final String getBaseUrl() {

@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Asks the server to translate one piece of text into destCode.
  */
-public class TextTranslateMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class TextTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String targetUid;
     private String text;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Asks whether translation is available for a video. It sends a signed query string instead of
  * body parameters.
  */
-public class TranslateEntryMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class TranslateEntryMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String videoId;
 

@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * Fetches the languages usable for audio and text translation for a target user and client
  * language.
  */
-public class TranslateSupportLanguageMessage extends SessionManager.BaseSessionHttpMsg2 {
+public class TranslateSupportLanguageMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     private String targetUid;
     private String clientLanguage;

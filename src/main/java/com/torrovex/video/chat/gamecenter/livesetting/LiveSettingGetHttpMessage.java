@@ -8,7 +8,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LiveSettingGetHttpMessage extends SessionManager.BaseSessionHttpMsg2 {
+public final class LiveSettingGetHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public boolean anchorMode; // 主播端获取主播开关， 用户端获取观众的开关
 

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.app.anchor.subscription.bean.StringMapUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CupidGiftSendRequest extends SessionManager.BaseSessionHttpMsg2 {
+public final class CupidGiftSendRequest extends SessionManager$BaseSessionHttpMsg2 {
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));

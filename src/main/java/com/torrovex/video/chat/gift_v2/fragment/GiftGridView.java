@@ -34,7 +34,7 @@ import com.app.report.FrescoReportHelper$createReportFrescoListener$1;
 import com.app.sticker.view.StickersDownloadProgressBar;
 import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimeFormatter;
-import com.app.util.MyCountDownTimer$CountDownLitener;
+import com.app.util.MyCountDownTimer;
 import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
@@ -571,7 +571,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             viewHolder.countDown.setAppText(CountDownTimeFormatter.formatString((int) countDownRemaining));
                             CountDownTimeFormatter countDownTimeFormatter = new CountDownTimeFormatter(countDownRemaining * 1000, 1000L);
                             countDownTimers.put(position, countDownTimeFormatter);
-                            countDownTimeFormatter.setCountDownListener(new MyCountDownTimer$CountDownLitener() {
+                            countDownTimeFormatter.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                                 @Override
                                 public void onFinish() {
                                     GiftGridAdapter.this.notifyItemChanged(position, StringDecoder.decode(StringDecryptor.decrypt("",

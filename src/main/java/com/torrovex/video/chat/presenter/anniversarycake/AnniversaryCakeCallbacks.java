@@ -3,7 +3,7 @@ package com.torrovex.video.chat.presenter.anniversarycake;
 import com.app.common.http.HttpClient;
 import com.app.immsg.msg.ApolloTaskMsgContent;
 import com.app.livesdk.R;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeHistoryListFragment;
 import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeRuleFragment;
@@ -45,7 +45,7 @@ public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragme
             if (callback != null) {
                 String anchorName = ((ChatFraBase) callback).anchorName;
                 String vid = callback.getVid();
-                SessionManager.BaseSessionHttpMsg2 msg = new RoomHttpMessage(anchorName, vid, 17);
+                SessionManager$BaseSessionHttpMsg2 msg = new RoomHttpMessage(anchorName, vid, 17);
                 msg.setNetworkLiveData(viewModel.requestLiveData);
                 HttpClient.getInstance().sendRequest(msg);
             }

@@ -13,7 +13,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.CountDownTimerBase;
 import com.app.util.MyCountDownTimer;
@@ -49,7 +49,7 @@ public class AnniversaryCakePresenter implements IAnniversaryCakePresenter, View
         if (liveRoomCallback2 == null) {
             return true;
         }
-        SessionManager.BaseSessionHttpMsg2 msg = new MultiTypeResponseMessage(((ChatFraBase) liveRoomCallback2).anchorName, liveRoomCallback2.getVid(), 17);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeResponseMessage(((ChatFraBase) liveRoomCallback2).anchorName, liveRoomCallback2.getVid(), 17);
         msg.setNetworkLiveData(this.viewModel.cakeLiveData);
         HttpClient.getInstance().send(msg);
         return true;
@@ -71,7 +71,7 @@ public class AnniversaryCakePresenter implements IAnniversaryCakePresenter, View
                 return;
             } else {
                 this.isRequesting = true;
-                SessionManager.BaseSessionHttpMsg2 msg = new MultiTypeResponseMessage(((ChatFraBase) liveRoomCallback).anchorName, liveRoomCallback.getVid(), 17);
+                SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeResponseMessage(((ChatFraBase) liveRoomCallback).anchorName, liveRoomCallback.getVid(), 17);
                 msg.setNetworkLiveData(this.viewModel.bonusLiveData);
                 HttpClient.getInstance().send(msg);
             }

@@ -9,7 +9,7 @@ import com.app.ConstantStrings;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.view.LMCommonImageView;
 import com.app.user.h5.UserApiMessage;
@@ -43,7 +43,7 @@ public class MixedTreasureBoxPresenter implements IMixedTreasureBoxPresenter {
         // Send the request; its response is posted to openResultLiveData
         MixedTreasureBoxViewModel model = this.viewModel;
         String vid = this.fragment.getVid();
-        SessionManager.BaseSessionHttpMsg2 msg = new UserApiMessage(vid, 12);
+        SessionManager$BaseSessionHttpMsg2 msg = new UserApiMessage(vid, 12);
         msg.setNetworkLiveData(model.openResultLiveData);
         HttpClient.getInstance();
         HttpClient.send(msg);

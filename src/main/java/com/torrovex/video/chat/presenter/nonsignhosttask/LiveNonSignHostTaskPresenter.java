@@ -24,7 +24,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.ImageUrlHelper;
@@ -128,7 +128,7 @@ public class LiveNonSignHostTaskPresenter implements ILiveNonSignHostTaskPresent
 
     public final void loadTaskData() {
         viewModel.taskListData.observe(host.getViewLifecycleOwner(), taskObserver);
-        SessionManager.BaseSessionHttpMsg2 request = new AnchorSubscriptionRequest();
+        SessionManager$BaseSessionHttpMsg2 request = new AnchorSubscriptionRequest();
         request.setNetworkLiveData(viewModel.taskListData);
         HttpClient.getInstance().send(request);
     }

@@ -12,7 +12,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.CountDownTimeFormatter;
@@ -229,7 +229,7 @@ public class PetPresenter implements IViewPresenter {
         String anchorId = this.anchorId;
         if (model != null) {
             String userId = this.accountInfo.userId;
-            SessionManager.BaseSessionHttpMsg2 request = new PetInfoRequest(anchorId, this.petKey);
+            SessionManager$BaseSessionHttpMsg2 request = new PetInfoRequest(anchorId, this.petKey);
             request.setNetworkLiveData(model.petInfoData);
             HttpClient.getInstance().send(request);
         }

@@ -19,7 +19,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.CountDownTimeFormatter;
@@ -164,7 +164,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
 
         if (!isOfferActive()) {
             this.presenterView.getVid();
-            SessionManager.BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 18);
+            SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 18);
             msg.addSignature();
             msg.setNetworkLiveData(viewModel.offersStateData);
             HttpClient.getInstance().sendRequest(msg);
@@ -229,7 +229,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             public void onBuyClick() {
                 // 购买
                 ((BaseFra)presenterView).showLoading();
-                SessionManager.BaseSessionHttpMsg2 msg = new OffersBuyMessage();
+                SessionManager$BaseSessionHttpMsg2 msg = new OffersBuyMessage();
                 msg.setNetworkLiveData(viewModel.offersBuyData);
                 HttpClient.getInstance().sendRequest(msg);
             }

@@ -33,7 +33,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.torrovex.video.chat.ChestManager;
@@ -700,7 +700,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         AccountRequests.requestFriendList(2, this.uid, 1, 200, callbackDispatcher);
         TreasureBoxViewModel treasureBoxViewModel = this.viewModel;
         String vid = this.liveRoom.getVid();
-        SessionManager.BaseSessionHttpMsg2 request = new TreasureChestListRequest(vid);
+        SessionManager$BaseSessionHttpMsg2 request = new TreasureChestListRequest(vid);
         request.setNetworkLiveData(treasureBoxViewModel.chestListData);
         HttpClient.getInstance().send(request);
         return true;

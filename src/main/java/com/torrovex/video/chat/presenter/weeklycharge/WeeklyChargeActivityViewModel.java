@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import app.callback2.PairConsumer;
 
@@ -48,7 +48,7 @@ public class WeeklyChargeActivityViewModel extends ViewModel {
             }
         };
 
-        SessionManager.BaseSessionHttpMsg2 request = new WeeklyChargeRequest(false);
+        SessionManager$BaseSessionHttpMsg2 request = new WeeklyChargeRequest(false);
         request.setCallback(resultCallback);
         request.build();
 

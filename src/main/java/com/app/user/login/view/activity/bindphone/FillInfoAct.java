@@ -50,7 +50,7 @@ import com.app.user.dialog.DialogFactory2;
 import com.app.user.dialog.UploadPhotoDialog;
 import com.app.user.guide.NewGuideFollowActivity;
 import com.app.user.login.presenter.AvatarUploadPresenter;
-import com.app.user.login.presenter.ILoginRunner$LOGIN_TYPE;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.login.presenter.LoginRouter;
 import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
 import com.app.user.login.presenter.util.TextUtil;
@@ -243,7 +243,7 @@ public class FillInfoAct extends LoginBaseAct {
                 showLoading();
                 submitInfo(1);
                 if (accountInfo != null) {
-                    final ILoginRunner$LOGIN_TYPE type = accountInfo.loginType;
+                    final ILoginRunner.LOGIN_TYPE type = accountInfo.loginType;
                     LoginUtil.reportLoginDetails(3, type.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(type), 2,
                             avatarChanged ? 1 : 2, nameClicked ? 1 : 2, LoginUtil.genderToCode(accountInfo.encodedKey),
                             birthdayClicked ? 1 : 2);
@@ -260,7 +260,7 @@ public class FillInfoAct extends LoginBaseAct {
                 //1.防抖动判断
                 if (!AppHelper.isWithinDebounce(lastClickTime)) {
                     if (accountInfo != null) {
-                        final ILoginRunner$LOGIN_TYPE type = accountInfo.loginType;
+                        final ILoginRunner.LOGIN_TYPE type = accountInfo.loginType;
                         LoginUtil.reportLoginDetails(5, type.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(type), 0,
                                 avatarChanged ? 1 : 2, nameClicked ? 1 : 2, LoginUtil.genderToCode(accountInfo.encodedKey),
                                 birthdayClicked ? 1 : 2);
@@ -578,7 +578,7 @@ public class FillInfoAct extends LoginBaseAct {
         updateNextButton();
 
         if (accountInfo != null) {
-            final ILoginRunner$LOGIN_TYPE type = accountInfo.loginType;
+            final ILoginRunner.LOGIN_TYPE type = accountInfo.loginType;
             LoginUtil.reportLoginDetails(2, type.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(type), 0, 0, 0, 0, 0);
         }
 
@@ -709,7 +709,7 @@ public class FillInfoAct extends LoginBaseAct {
 
                                                         //成功的埋点
                                                         if (accountInfo != null) {
-                                                            final ILoginRunner$LOGIN_TYPE loginType = accountInfo.loginType;
+                                                            final ILoginRunner.LOGIN_TYPE loginType = accountInfo.loginType;
                                                             LoginUtil.reportLoginDetails(1, loginType.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(loginType), 2,
                                                                     avatarChanged ? 1 : 2, nameClicked ? 1 : 2,
                                                                     LoginUtil.genderToCode(accountInfo.encodedKey),
@@ -757,7 +757,7 @@ public class FillInfoAct extends LoginBaseAct {
                                 showTip(ResourceManager.getInstance().getString(R.string.nickname_exist_hint));
 
                                 if (accountInfo != null) {
-                                    final ILoginRunner$LOGIN_TYPE loginType = accountInfo.loginType;
+                                    final ILoginRunner.LOGIN_TYPE loginType = accountInfo.loginType;
                                     LoginUtil.reportLoginDetails(4, loginType.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(loginType), 2,
                                             avatarChanged ? 1 : 2, nameClicked ? 1 : 2,
                                             LoginUtil.genderToCode(accountInfo.encodedKey),

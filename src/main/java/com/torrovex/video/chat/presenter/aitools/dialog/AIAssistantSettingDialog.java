@@ -16,7 +16,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.report.ReportHttpMessage;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
@@ -142,7 +142,7 @@ public class AIAssistantSettingDialog extends LMDialogFragmentProxy implements V
     }
 
     private void queryCurrentSetting() {
-        SessionManager.BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 29);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 29);
         msg.setCallback(new SettingResultCallback(this, 1));
         msg.addSignature();
         HttpClient.getInstance().sendRequest(msg);

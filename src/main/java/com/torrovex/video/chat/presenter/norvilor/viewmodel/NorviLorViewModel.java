@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.app.common.http.HttpClient;
 import com.app.network.NetworkLiveData;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import app.http.response.MultiTypeResponseMessage;
 import app.norvilor.NorviLorInfoRequest;
@@ -18,7 +18,7 @@ public class NorviLorViewModel extends ViewModel {
 
 
     public final void requestCardInfo(String innerScene, String outerScene) {
-        SessionManager.BaseSessionHttpMsg2 responseMessage = new MultiTypeResponseMessage(innerScene, outerScene, 19);
+        SessionManager$BaseSessionHttpMsg2 responseMessage = new MultiTypeResponseMessage(innerScene, outerScene, 19);
         responseMessage.setNetworkLiveData(cardInfoLiveData);
 
         HttpClient.getInstance().getClass();
@@ -27,7 +27,7 @@ public class NorviLorViewModel extends ViewModel {
 
     public final void requestCardRecord(String innerScene, String outerScene) {
 
-        SessionManager.BaseSessionHttpMsg2 responseMessage = new MultiTypeResponseMessage(innerScene, outerScene, 20);
+        SessionManager$BaseSessionHttpMsg2 responseMessage = new MultiTypeResponseMessage(innerScene, outerScene, 20);
         responseMessage.setNetworkLiveData(cardRecordLiveData);
 
         HttpClient.getInstance().getClass();
@@ -35,7 +35,7 @@ public class NorviLorViewModel extends ViewModel {
     }
 
     public final void requestCardConfig() {
-        SessionManager.BaseSessionHttpMsg2 cardConfigRequest = new NorviLorInfoRequest();
+        SessionManager$BaseSessionHttpMsg2 cardConfigRequest = new NorviLorInfoRequest();
         cardConfigRequest.setNetworkLiveData(cardConfigLiveData);
 
         HttpClient.getInstance().getClass();

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.gift_v2.panel.send.gift;
 
 import com.app.common.common.ResultCallback;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.MainThreads;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
@@ -44,7 +44,7 @@ public final class GiftResultDispatcher implements ResultCallback {
                     for (Object item : (ArrayList) object) {
                         if (item instanceof SendGiftMessageV2.Result) {
                             SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
-                            if (!SessionManager.BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
+                            if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     int sendFlag = GiftSendHelper.sendFlag;
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));
@@ -67,7 +67,7 @@ public final class GiftResultDispatcher implements ResultCallback {
                     for (Object item : (ArrayList) object) {
                         if (item instanceof SendGiftMessageV2.Result) {
                             SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
-                            if (!SessionManager.BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
+                            if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));
                                     reported = true;
@@ -88,7 +88,7 @@ public final class GiftResultDispatcher implements ResultCallback {
                     for (Object item : (ArrayList) object) {
                         if (item instanceof SendGiftMessageV2.Result) {
                             SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
-                            if (!SessionManager.BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
+                            if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     int sendFlag = GiftSendHelper.sendFlag;
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));

@@ -1,7 +1,0 @@
-package com.app.util;
-
-public interface MyCountDownTimer$CountDownLitener {
-    void onFinish();
-
-    void onTick(long j);
-}
