@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.MessageType;
+import bt.MessageType;
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
 

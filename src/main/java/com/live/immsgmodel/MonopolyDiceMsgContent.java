@@ -2,7 +2,7 @@ package com.live.immsgmodel;
 
 import android.annotation.SuppressLint;
 
-import tags.MessageType;
+import bt.MessageType;
 import keys.ByteStringKeys;
 import text.ImageLoader;
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.nio.charset.StandardCharsets;
 
 import strings.ResponseMessageBuilder;
-import tags.MessageType;
+import bt.MessageType;
 import keys.ByteStringKeys;
 
 import org.json.JSONException;

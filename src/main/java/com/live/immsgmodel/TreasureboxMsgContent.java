@@ -2,7 +2,7 @@ package com.live.immsgmodel;
 
 import android.os.Parcel;
 
-import messaging.MessageType;
+import bt.MessageType;
 
 import strings.ByteStringKeys;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 
-import message.MessageType;
+import bt.MessageType;
 
 /**
  * 宝箱雨的消息

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import message.MessageType;
+import bt.MessageType;
 
 /**
  * 游戏中奖消息包

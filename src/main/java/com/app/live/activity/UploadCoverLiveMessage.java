@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:coverbreakrules")
 @SuppressLint({"ParcelCreator"})

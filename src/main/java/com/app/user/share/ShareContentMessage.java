@@ -2,7 +2,7 @@ package com.app.user.share;
 
 import android.annotation.SuppressLint;
 
-import messaging.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

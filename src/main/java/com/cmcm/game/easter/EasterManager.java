@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.util.LogUtils;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 
 import java.util.Locale;
 

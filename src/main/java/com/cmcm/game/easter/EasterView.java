@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 
 public class EasterView implements View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.BaseResolveListener;
 import com.cmcm.game.CommonChestResultDialog;
 import com.cmcm.game.CommonRedPacketDialog;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;

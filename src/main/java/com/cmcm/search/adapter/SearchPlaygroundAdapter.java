@@ -16,7 +16,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
@@ -28,7 +28,7 @@ import com.cmcm.search.manager.SearchDataReporter;
 import com.cmcm.user.QuizbizIconClickEvent;
 import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.view.ListAnimImageView;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 import com.keniu.security.util.MyAlertDialog;
 
 import de.greenrobot.event.EventBus;

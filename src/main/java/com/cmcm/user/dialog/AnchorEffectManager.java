@@ -12,7 +12,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.bag.view.LevelHeadView;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 
 public class AnchorEffectManager {
     String label;

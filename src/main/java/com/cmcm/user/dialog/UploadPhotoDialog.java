@@ -24,7 +24,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.EditAttribActivity;
 import com.cmcm.user.account.UploadPhotoItemOffsetDecoration;
 import com.cmcm.util.PermissionUtil;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.cmcm.view.ServerImageUtils;
 import com.keniu.security.util.MemoryDialog;
 import com.ralviria.recordlib.service.util.LogHelper;

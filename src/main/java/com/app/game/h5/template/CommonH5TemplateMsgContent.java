@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import message.MessageType;
+import bt.MessageType;
 
 /**
  * <pre>

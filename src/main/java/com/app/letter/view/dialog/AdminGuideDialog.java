@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import base.app.widget.dialog.BonusDialog;
+import shared.core.ui.dialog.BonusDialog;
 
 /**
  * 管理员引导弹窗

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import base.app.im.request.AdminMsgRequest;
 import base.app.im.view.dialog.AdminMsgSendCallback;
 import base.app.report.EventReporter;
-import base.app.widget.dialog.BonusDialog;
+import shared.core.ui.dialog.BonusDialog;
 import helper.app.text.PreferenceHelper;
 
 import com.app.common.http.HttpManager;

@@ -43,8 +43,8 @@ public final class LegionPinPresenter {
         String pinId = "";
         if (isOwnerPin) {
             LegionBasicInfo legionBasicInfo = LegionManager.currentLegion;
-            if (legionBasicInfo != null && legionBasicInfo.pin != null) {
-                pinId = legionBasicInfo.pin.id;
+            if (legionBasicInfo != null && legionBasicInfo.pinInfo != null) {
+                pinId = legionBasicInfo.pinInfo.id;
             }
         } else {
             if (LegionManager.pinInfo != null) {
@@ -73,7 +73,7 @@ public final class LegionPinPresenter {
         } else if (legionBasicInfo == null) {
             result = false;
         } else {
-            PinInfoModel pin = legionBasicInfo.pin;
+            PinInfoModel pin = legionBasicInfo.pinInfo;
             if (pin == null) {
                 result = false;
             } else {

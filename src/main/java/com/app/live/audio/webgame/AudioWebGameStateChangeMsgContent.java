@@ -2,7 +2,7 @@ package com.app.live.audio.webgame;
 
 import android.annotation.SuppressLint;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

@@ -23,12 +23,12 @@ import android.widget.TextView;
 import com.app.common.http.HttpManager;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.app.BloodEyeApplication;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.torrovex.cmvideo.chat.msgcontent.RedPacketMsgContent;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;

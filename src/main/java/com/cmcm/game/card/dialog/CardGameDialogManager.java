@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.cmcm.game.BaseResolveListener;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;

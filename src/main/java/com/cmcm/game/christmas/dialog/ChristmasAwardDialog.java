@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.game.TempletRewardMsgContent;
 import com.cmcm.live.R;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.live.R;
 

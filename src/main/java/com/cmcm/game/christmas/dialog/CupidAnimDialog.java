@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;

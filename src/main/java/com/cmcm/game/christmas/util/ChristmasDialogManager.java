@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cm.crash.ServiceConfigManager;
 import com.cmcm.game.BaseResolveListener;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.game.TempletRewardMsgContent;
 import com.cmcm.game.christmas.dialog.ChristmasAwardDialog;

@@ -1,7 +1,7 @@
 package com.cmcm.game.mask.dialod;
 
 import com.cmcm.game.BaseResolveListener;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 
 /**

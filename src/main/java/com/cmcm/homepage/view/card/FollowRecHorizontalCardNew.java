@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountActionUtil;

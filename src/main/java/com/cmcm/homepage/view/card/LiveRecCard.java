@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import com.cmcm.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.VideoListDownloadWrapper;

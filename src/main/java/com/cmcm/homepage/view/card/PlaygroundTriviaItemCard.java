@@ -17,7 +17,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.trivia.data.TriviaConfigureBo;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.letter.util.DateUtil;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;

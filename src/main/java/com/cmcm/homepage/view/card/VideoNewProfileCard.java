@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.cmlive.activity.NewProfileInfo;
 import com.cmcm.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.view.ListAnimImageView;

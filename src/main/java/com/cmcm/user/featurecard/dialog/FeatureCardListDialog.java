@@ -22,7 +22,7 @@ import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.featurecard.bean.FeatureCardInfo;
 import com.cmcm.user.featurecard.message.FeatureCardListMessage;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 import com.keniu.security.util.MemoryDialog;
 
 import java.util.ArrayList;

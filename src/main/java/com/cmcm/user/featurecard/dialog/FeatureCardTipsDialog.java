@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.user.featurecard.bean.FeatureCardInfo;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 import com.keniu.security.util.MemoryDialog;
 
 /**

@@ -23,7 +23,7 @@ import com.torrovex.video.chat.sticker.StickerBoardFragment;
 import com.torrovex.video.chat.sticker.StickerInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$OnShareScreenDialogListener;
 import card.AnchorCardRequest;
-import game.ExtraEntry;
+import entry.ExtraEntry;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.torrovex.video.chat.gamecenter.GameCenterHelper;
 import com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 
-import gameentry.ExtraEntry;
+import entry.ExtraEntry;
 import prefs.AppPrefs;
 import toggle.FeatureToggle;
 

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:audiobeamextension")
 @SuppressLint("ParcelCreator")

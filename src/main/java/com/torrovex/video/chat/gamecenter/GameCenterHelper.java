@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.ExtraEntry;
+import entry.ExtraEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;

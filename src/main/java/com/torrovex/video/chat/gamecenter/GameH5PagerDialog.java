@@ -24,7 +24,7 @@ import com.app.view.RtlViewPager;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
-import jc.ExtraEntry;
+import entry.ExtraEntry;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 
-import jc.ExtraEntry;
+import entry.ExtraEntry;
 
 public final class GameH5TabProvider implements SmartTabLayout.TabProvider, JSShareFragment.OnMsgCheckCallback {
     public final GameH5PagerDialog dialog;

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType(value = "calvatra:livehostrank")
 @SuppressLint("ParcelCreator")

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
-import messaging.MessageType;
+import bt.MessageType;
 
 import java.nio.charset.StandardCharsets;
 

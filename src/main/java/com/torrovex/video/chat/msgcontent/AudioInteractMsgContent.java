@@ -7,7 +7,7 @@ import codec.ByteDecoder;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import com.app.livesdk.StringDecoder;
-import message.MessageType;
+import bt.MessageType;
 import text.StringBuilderHelper;
 
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import ea.DecoderHolder;
 import com.app.livesdk.StringDecoder;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.msgcontent;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import com.live.immsgmodel.GiftMsgContent;
 
 import com.app.livesdk.StringDecoder;
-import message.MessageType;
+import bt.MessageType;
 
 import java.util.ArrayList;
 import java.util.List;

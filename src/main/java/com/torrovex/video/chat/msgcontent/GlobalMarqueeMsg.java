@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import messagetype.MessageType;
+import bt.MessageType;
 import decoders.StringDecoders;
 
 @MessageType("live:globalmarqueemsg")

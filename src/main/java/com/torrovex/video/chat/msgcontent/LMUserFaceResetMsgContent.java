@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import ea.DecoderHolder;
-import message.MessageType;
+import bt.MessageType;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.annotation.SuppressLint;
 
-import annotations.MessageType;
+import bt.MessageType;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.msgcontent;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import annotations.MessageType;
+import bt.MessageType;
 import com.live.immsgmodel.AbsBaseMsgContent;
 import marquee.MarqueeJsonReader;
 import ea.DecoderHolder;

@@ -7,7 +7,7 @@ import codecs.DecoderProvider;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import messagetype.MessageType;
+import bt.MessageType;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
 import com.app.livesdk.StringDecoder;
-import msgtype.MessageType;
+import bt.MessageType;
 import ea.DecoderHolder;
 
 import java.nio.charset.Charset;

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import org.json.JSONObject;
 
-import messaging.MessageType;
+import bt.MessageType;
 import strings.StringDecoder;
 
 // 打怪 刷新boss剩余血量

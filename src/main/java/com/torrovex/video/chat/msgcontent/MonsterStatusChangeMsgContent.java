@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import ea.DecoderHolder;
 import com.live.immsgmodel.AbsBaseMsgContent;
-import messaging.MessageType;
+import bt.MessageType;
 
 import org.json.JSONObject;
 

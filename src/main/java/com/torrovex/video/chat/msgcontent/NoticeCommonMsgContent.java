@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import ea.DecoderHolder;
 import com.live.immsgmodel.AbsBaseMsgContent;
-import messaging.MessageType;
+import bt.MessageType;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
 import com.torrovex.video.chat.request.result.GroupRechargeResult;
 import com.live.immsgmodel.AbsBaseMsgContent;
-import messaging.MessageType;
+import bt.MessageType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

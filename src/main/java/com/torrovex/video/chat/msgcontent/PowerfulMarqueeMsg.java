@@ -5,7 +5,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import message.MessageType;
+import bt.MessageType;
 
 import org.json.JSONException;
 import org.json.JSONObject;

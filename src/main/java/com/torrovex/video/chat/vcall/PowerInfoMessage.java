@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import org.json.JSONObject;
 
-import base.message.annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:powerinfoMessage")
 @SuppressLint("ParcelCreator")

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import appcontext.AppContextHolder;
 
-import msgtag.MessageType;
+import bt.MessageType;
 
 import org.json.JSONException;
 import org.json.JSONObject;

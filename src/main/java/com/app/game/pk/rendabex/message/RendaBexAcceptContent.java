@@ -8,7 +8,7 @@ import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 
-import msgtag.MessageType;
+import bt.MessageType;
 
 import org.json.JSONException;
 import org.json.JSONObject;

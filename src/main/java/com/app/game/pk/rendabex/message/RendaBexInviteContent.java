@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import messaging.MessageType;
+import bt.MessageType;
 
 import ea.DecoderHolder;
 

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import org.json.JSONArray;
 import org.json.JSONException;

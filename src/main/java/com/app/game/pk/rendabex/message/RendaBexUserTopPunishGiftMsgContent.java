@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import core.live.util.app.AppContextHolder;
-import core.live.widget.dialog.BonusDialog;
+import shared.core.ui.dialog.BonusDialog;
 
 import com.app.livesdk.R;
 

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex_team.message;
 import com.app.game.pk.rendabex_team.TeamPKInfo;
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import annotation.MessageType;
+import bt.MessageType;
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
 

@@ -4,7 +4,7 @@ import androidx.constraintlayout.core.state.d_2;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import annotation.MessageType;
+import bt.MessageType;
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
 

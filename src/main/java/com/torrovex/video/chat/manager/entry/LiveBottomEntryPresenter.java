@@ -23,7 +23,7 @@ import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gamecenter.GameCenterDialog;
-import extras.ExtraEntry;
+import entry.ExtraEntry;
 import app.common.prefs.SettingsStore;
 
 import java.lang.ref.WeakReference;

@@ -10,7 +10,7 @@ import ea.DecoderHolder;
 
 import org.json.JSONObject;
 
-import types.MessageType;
+import bt.MessageType;
 
 import util.ImageLoader;
 

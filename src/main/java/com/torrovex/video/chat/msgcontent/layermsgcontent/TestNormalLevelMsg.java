@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import types.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:test")
 public class TestNormalLevelMsg extends AbsBaseMsgContent {

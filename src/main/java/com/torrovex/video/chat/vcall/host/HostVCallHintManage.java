@@ -14,7 +14,7 @@ import base.app.account.user.UserManager;
 import base.app.report.VCallReporter;
 import base.app.stat.StatEvent;
 import base.app.stat.StatEventBuilder;
-import base.app.ui.dialog.BonusDialog;
+import shared.core.ui.dialog.BonusDialog;
 import base.app.util.callback.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import base.app.util.toast.ToastUtils;

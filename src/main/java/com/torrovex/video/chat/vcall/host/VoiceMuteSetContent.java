@@ -2,7 +2,7 @@ package com.torrovex.video.chat.vcall.host;
 
 import android.annotation.SuppressLint;
 
-import message.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

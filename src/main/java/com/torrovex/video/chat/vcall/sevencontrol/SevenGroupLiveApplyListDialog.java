@@ -17,7 +17,7 @@ import core.app.account.user.UserManager;
 import core.app.thread.HandlerFactory;
 import core.app.util.context.AppContextHolder;
 import core.app.util.toast.ToastUtils;
-import core.app.widget.dialog.BonusDialog;
+import shared.core.ui.dialog.BonusDialog;
 import core.live.video.chat.vcall.seven.AudienceVcallManager;
 import core.live.video.chat.vcall.seven.DialogDismissListener;
 import core.live.video.chat.vcall.seven.DialogShowListener;

@@ -6,7 +6,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import ea.DecoderHolder;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import votebean.VoteHostInfo;
 import votebean.VoteInfo;

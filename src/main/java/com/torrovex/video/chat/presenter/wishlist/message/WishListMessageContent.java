@@ -14,7 +14,7 @@ import java.util.List;
 
 import appinfo.AppInfoProvider;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

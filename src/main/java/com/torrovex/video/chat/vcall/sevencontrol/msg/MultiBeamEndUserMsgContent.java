@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

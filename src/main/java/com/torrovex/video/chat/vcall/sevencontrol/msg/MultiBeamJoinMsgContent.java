@@ -8,7 +8,7 @@ import ea.DecoderHolder;
 
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("app:multibeamjoincontent")
 @SuppressLint("ParcelCreator")

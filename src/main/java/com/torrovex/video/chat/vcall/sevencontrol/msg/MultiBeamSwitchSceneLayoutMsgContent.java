@@ -13,7 +13,7 @@ import scene.SceneLayerData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:switchbeamscenelayout")
 @SuppressLint("ParcelCreator")

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:cameraenablechangecontent")
 @SuppressLint("ParcelCreator")

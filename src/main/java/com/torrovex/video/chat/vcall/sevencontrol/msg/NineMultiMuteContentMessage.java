@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:ninemultimutecontent")
 @SuppressLint("ParcelCreator")

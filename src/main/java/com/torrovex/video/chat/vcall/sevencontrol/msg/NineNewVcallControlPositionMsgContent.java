@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:beamslivecontrolposition")
 @SuppressLint("ParcelCreator")

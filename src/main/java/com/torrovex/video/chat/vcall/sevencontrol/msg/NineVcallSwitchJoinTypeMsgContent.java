@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import annotation.MessageType;
+import bt.MessageType;
 
 @MessageType("calvatra:groupliveswitchjointype")
 @SuppressLint("ParcelCreator")

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.vcall.sevencontrol.msg;
 
 import android.annotation.SuppressLint;
 
-import msgtype.MessageType;
+import bt.MessageType;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 

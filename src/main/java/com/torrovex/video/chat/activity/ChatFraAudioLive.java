@@ -1,0 +1,109 @@
+package com.torrovex.video.chat.activity;
+
+import android.app.Activity;
+import android.view.View;
+import com.app.livesdk.ChatFraSdk;
+import com.app.livesdk.GiftSelection;
+import com.app.livesdk.ParsedLiveConfig;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.torrovex.money.view.RechargeDialogFragment;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
+import com.torrovex.video.chat.vcall.host.VCallUser;
+import com.torrovex.video.chat.view.RecordShareFragment;
+import entry.ExtraEntry;
+import java.util.HashMap;
+import java.util.List;
+import org.json.JSONObject;
+
+/**
+ * The chat fragment of a viewer in an audio live room.
+ */
+public class ChatFraAudioLive extends AbsChatFra {
+
+    public Object anchorSubscriptionWatchPresenter;
+    public Object bonusClickListener;
+    public int defaultCode;
+    public Object garriTiaPresenter;
+    public Object giftPanelManager;
+    public SendGiftTargetInfo giftTarget;
+    public Object guideHelper;
+    public int lastActionTimeMs;
+    public int lastToggleTimeMs;
+    public LearerBoardRankPresenter learnerBoardRankPresenter;
+    public VCallUser pendingUser;
+    public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;
+    public Showable popupDialog;
+    public RechargeDialogFragment rechargeDialog;
+    public RecordShareFragment recordShareFragment;
+    public int status;
+    public Activity videoPlayerActivity;
+
+    public boolean isBeamMode() {
+        return false;
+    }
+
+    public boolean shouldInterceptTouch() {
+        return false;
+    }
+
+    public void toggleMessageInput() {
+        
+    }
+
+    public void addKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void removeKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void getPageSource(int arg0) {
+        
+    }
+
+    public void showAudioEmotionDialog() {
+        
+    }
+
+    public void showDrawingGameDialog() {
+        
+    }
+
+    public void onGiftButtonClick() {
+        
+    }
+
+    public boolean canShowFeatureTip() {
+        return false;
+    }
+
+    public void hideGameCenterPanel() {
+        
+    }
+
+    public void updateGiftPanel(boolean arg0, GiftSelection arg1, ParsedLiveConfig arg2) {
+        
+    }
+
+    public void runOnBackground() {
+        
+    }
+
+    public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
+        
+    }
+
+    public void showGameDialog(List<ExtraEntry> arg0) {
+        
+    }
+
+    public void showBottomH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
+        
+    }
+
+    public void clearHostState(String arg0) {
+        
+    }
+}
