@@ -8,7 +8,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.livesdk.LiveSdkManager;
 import com.app.util.CalvatraCommonInfoImpl;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import app.AppContext;
 
 public class CommonFlavorDelegateImpl implements CalvaTraCommonFlavor.FlavorDelegate {

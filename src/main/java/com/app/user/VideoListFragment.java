@@ -56,7 +56,7 @@ import com.app.util.AlgReportHelper;
 import com.app.util.RecyclerViewUtil;
 import com.app.util.base.EventParams;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
 import com.torrovex.tasksystem.banner.BannerManager;

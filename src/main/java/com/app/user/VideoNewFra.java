@@ -40,7 +40,7 @@ import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.app.view.CommonEmptyLayout;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import de.greenrobot.event.EventBus;
 import app.state.LocationChangeEvent;

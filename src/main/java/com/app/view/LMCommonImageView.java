@@ -30,7 +30,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import java.util.Locale;
 
@@ -447,7 +447,7 @@ public final class LMCommonImageView extends LowMemImageView {
     // on failure, tries again after a second while retries are left
     public final void loadTagImageWithRetry(final int retries, final String baseUrl, final String imageTag) {
         this.loadImageIfNeeded(android.support.v4.media.a_2.C(baseUrl, imageTag), this.defaultResId,
-                new ImageUtils.LoadImageCallback() {
+                new ImageUtils$LoadImageCallback() {
                     @Override
                     public void onLoadingComplete(String url, View view, Bitmap bitmap) {
                         LMCommonImageView.this.setLabelBitmap(new BitmapDrawable(LMCommonImageView.this.getContext().getResources(), bitmap));
@@ -563,7 +563,7 @@ public final class LMCommonImageView extends LowMemImageView {
         if (TextUtils.isEmpty(url)) {
             this.setLabelBitmap(null);
         } else {
-            ImageLoadUtils.loadImage(url, -1, -1, new ImageUtils.LoadImageCallback() {
+            ImageLoadUtils.loadImage(url, -1, -1, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUrl, View view, Bitmap bitmap) {
                     LMCommonImageView.this.setLabelBitmap(new BitmapDrawable(LMCommonImageView.this.getContext().getResources(), bitmap));

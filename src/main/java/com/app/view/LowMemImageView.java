@@ -16,7 +16,7 @@ import com.app.common.run.MainThreadHandler;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.view.utils.ProgressListener;
 
 import java.io.FileNotFoundException;
@@ -103,11 +103,11 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         private String uriStr;
         private View displayView;
         private Bitmap displayBitmap;
-        private ImageUtils.LoadImageCallback listener;
+        private ImageUtils$LoadImageCallback listener;
 
         public DealSuccessImageCallBackRunnable(String originUriStr, String uriStr,
                                                 View displayView, Bitmap displayBitmap,
-                                                ImageUtils.LoadImageCallback listener) {
+                                                ImageUtils$LoadImageCallback listener) {
             this.listener = listener;
             this.originUriStr = originUriStr;
             this.uriStr = uriStr;
@@ -144,11 +144,11 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         private String uriStr;
         private View displayView;
         private ExceptionHolder failReason;
-        private ImageUtils.LoadImageCallback listener;
+        private ImageUtils$LoadImageCallback listener;
 
         public DealFailedImageCallBackRunnable(String uriStr, View displayView,
                                                ExceptionHolder failReason,
-                                               ImageUtils.LoadImageCallback listener) {
+                                               ImageUtils$LoadImageCallback listener) {
             this.listener = listener;
             this.uriStr = uriStr;
             this.displayView = displayView;
@@ -173,10 +173,10 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
     public class LoadRunnable implements Runnable {
         String url;
         int defResId;
-        ImageUtils.LoadImageCallback listener;
+        ImageUtils$LoadImageCallback listener;
         boolean waitForAttachToWindow = false;
 
-        public LoadRunnable(String url, int defResId, ImageUtils.LoadImageCallback l) {
+        public LoadRunnable(String url, int defResId, ImageUtils$LoadImageCallback l) {
             this.url = url;
             this.defResId = defResId;
             this.listener = l;
@@ -214,7 +214,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
             int reqWidth = ImageLoadUtils.getViewWidth(LowMemImageView.this);
             int reqHeight = ImageLoadUtils.getViewHeight(LowMemImageView.this);
             ImageLoadUtils.loadImage(backupOriginUrl, reqWidth, reqHeight,
-                    new ImageUtils.LoadImageCallback() {
+                    new ImageUtils$LoadImageCallback() {
 
                         @Override
                         public void onLoadingFailed(final String uriStr, final View displayView,
@@ -257,7 +257,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         loadImageIfNeeded(url, resources, null);
     }
 
-    public final void loadImageIfNeeded(String url, int defResId, ImageUtils.LoadImageCallback l) {
+    public final void loadImageIfNeeded(String url, int defResId, ImageUtils$LoadImageCallback l) {
         if ((imageState == Constants.STATE_URL) && !TextUtils.isEmpty(url)
                 && TextUtils.equals(url, currentUrl) && l == null && !needsReload) {
             return;
@@ -265,7 +265,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         startLoad(url, defResId, l);
     }
 
-    public final void startLoad(String url, int defResId, ImageUtils.LoadImageCallback l) {
+    public final void startLoad(String url, int defResId, ImageUtils$LoadImageCallback l) {
         setFlag(Constants.STATE_URL);
         currentUrl = url;
         loadRunnable = new LoadRunnable(url, defResId, l);
@@ -288,7 +288,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
 
     // Loads the url; with a positive width the view height is set to keep the bitmap's aspect ratio
     public final void loadImageFitWidth(final int fixWidth, String url) {
-        loadImageIfNeeded(url, 0, fixWidth > 0 ? new ImageUtils.LoadImageCallback() {
+        loadImageIfNeeded(url, 0, fixWidth > 0 ? new ImageUtils$LoadImageCallback() {
 
             @Override
             public void onLoadingComplete(String uriStr, View displayView, Bitmap displayBitmap) {

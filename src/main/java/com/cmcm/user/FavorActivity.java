@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.record.game.smarttablayout.SmartTabLayout;
+import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AccountReportUtil;

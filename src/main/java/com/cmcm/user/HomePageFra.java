@@ -33,7 +33,7 @@ import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.OnTermConfirmCallback;
 import com.cmcm.livesdk.R;
 import com.cmcm.record.game.GameVideoListFragment;
-import com.cmcm.record.game.smarttablayout.SmartTabLayout;
+import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.WorldCountryListDialog;

@@ -38,7 +38,7 @@ import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
 import com.cmcm.user.tag.SearchTagAct;
 import com.cmcm.user.tag.TagSearchAdapter;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.user.view.SearhLinearLayout;
 import com.cmcm.view.SoftKeyBoardListener;
 import com.handmark.pulltorefresh.library.ILoadingLayout;

@@ -44,7 +44,7 @@ import com.cmcm.homepage.view.card.OnCardListener;
 import com.cmcm.homepage.view.card.ShortVideoCard;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
 import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;
-import com.cmcm.kewlplayer.KewlPlayerVideoHolder;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.OnTermConfirmCallback;

@@ -35,7 +35,7 @@ import com.app.user.fra.HomeTabBaseFragment;
 import com.app.util.AlgReportHelper;
 import com.app.util.RecyclerViewUtil;
 import com.app.widget.banner.BannerShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
 

@@ -37,7 +37,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class AlbumBottomPresenter extends BaseChatSession {
+public final class MyPageClassifyHelper extends BaseChatSession {
+
+    public static final String TAG = "MyPageClassifyHelper";
 
     public static final String chargeImageUrl = StringDecoder.decode(
             StringDecryptor.decrypt("", ""),
@@ -54,7 +56,7 @@ public final class AlbumBottomPresenter extends BaseChatSession {
                 StringDecryptor.decrypt("", ""));
     }
 
-    public AlbumBottomPresenter(Context context, int classify) {
+    public MyPageClassifyHelper(Context context, int classify) {
         this.type = 3;
         this.items = new ArrayList<>();
         this.pending = new ArrayList<>();

@@ -92,7 +92,7 @@ import com.app.view.MultiBeamRoomLevelView;
 import com.app.view.VipEntryView;
 import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.app.widget.banner.me.MeBannerData;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;

@@ -16,7 +16,7 @@ import com.app.common.http.HttpClient;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.R;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 
 public class LMMarketTopView extends ConstraintLayout {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.app.nft.NFTActivity;
 import com.app.view.LMCommonImageView;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;

@@ -42,7 +42,7 @@ import com.app.util.ActionReporter;
 import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.google.android.material.appbar.AppBarLayout;

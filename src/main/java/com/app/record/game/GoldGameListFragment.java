@@ -27,7 +27,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.VideoListRepository;
 import com.app.user.fra.HomeTabChildBaseFragment;
 import com.app.util.ActionReporter;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

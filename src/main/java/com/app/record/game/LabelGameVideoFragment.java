@@ -40,7 +40,7 @@ import com.app.user.dialog.WatchAlertDialog;
 import com.app.user.fra.HomeTabChildBaseFragment;
 import com.app.util.ActionReporter;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.torrovex.tasksystem.banner.BannerData;

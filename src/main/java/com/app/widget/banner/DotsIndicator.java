@@ -1,5 +1,6 @@
 package com.app.widget.banner;
 
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import common.StringUtils;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.app.widget.banner;
 
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;

@@ -21,7 +21,7 @@ import com.cmcm.user.VideoFollowFra;
 import com.cmcm.user.recommend.presenter.BO.FollowBubbleBo;
 import com.cmcm.user.recommend.view.view.FollowBubbleView;
 import com.cmcm.user.recommend.view.view.FollowBubbleViewShowAnimListener;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 /**

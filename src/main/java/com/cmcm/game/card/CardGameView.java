@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cmcm.live.R;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 public class CardGameView implements View.OnClickListener {
     public interface ICardGameViewDelegate {

@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.ConfigManager;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.ralviria.ksyrecordsdk.ParabolaAnimatorUtil;
 
 import java.util.Locale;

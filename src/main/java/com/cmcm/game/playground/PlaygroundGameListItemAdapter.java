@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.view.FrescoImageWarpper;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.keniu.security.util.MyAlertDialog;
 
 import java.util.ArrayList;

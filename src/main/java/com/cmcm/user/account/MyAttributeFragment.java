@@ -53,7 +53,7 @@ import com.cmcm.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.ProductFragment;
 import com.cmcm.user.fra.ProfileFragment;
 import com.cmcm.user.login.presenter.UploadAvatarPresenter;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.util.MonitorManager;
 import com.cmcm.util.UserUtils;
 
@@ -381,7 +381,7 @@ public class MyAttributeFragment extends Fragment
             levelText.setText(getResources().getString(R.string.level_info, String.valueOf(info.I)));
             levelNumberText.setText(String.valueOf(info.I));
             levelBgImage.setImageResource(AccountInfo.a(info.I));
-            avatarView.a(info.d, R.drawable.default_icon);
+            avatarView.displayImage(info.d, R.drawable.default_icon);
             avatarView.setVirefiedType(info.u);
             if (AccountInfo.e(info.u)) {
                 if (!TextUtils.isEmpty(info.A)) {

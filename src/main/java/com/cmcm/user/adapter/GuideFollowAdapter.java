@@ -22,7 +22,7 @@ import com.cmcm.user.account.AnchorFriend;
 import com.cmcm.user.dialog.AnchorDialog;
 import com.cmcm.user.dialog.AnchorDialogQueryManager;
 import com.cmcm.user.login.view.activity.LoginMainAct;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 import java.util.List;
 

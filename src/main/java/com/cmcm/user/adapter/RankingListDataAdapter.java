@@ -19,7 +19,7 @@ import com.cmcm.user.account.HotListResult;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.fra.RankingListFra;
 import com.cmcm.user.fra.RankingListHomeFra;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.util.UserUtils;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cmcm.livesdk.R;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.keniu.security.util.MemoryDialog;
 
 /**

@@ -18,7 +18,7 @@ import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.util.NetworkUtil;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;
 

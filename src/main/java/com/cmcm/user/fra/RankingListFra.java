@@ -21,7 +21,7 @@ import com.cmcm.user.account.HotListResult;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RankingListDataAdapter;
 import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

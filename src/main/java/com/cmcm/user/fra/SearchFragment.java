@@ -43,7 +43,7 @@ import com.cmcm.user.global.presenter.bo.CountryBo;
 import com.cmcm.user.global.view.GlobalListActivity;
 import com.cmcm.user.recommend.view.activity.FindFriendsActivity;
 import com.cmcm.user.tag.TagSearchAdapter;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.user.view.SearhLinearLayout;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.view.Banner;

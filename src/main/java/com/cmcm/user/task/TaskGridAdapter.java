@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 import java.util.ArrayList;
 

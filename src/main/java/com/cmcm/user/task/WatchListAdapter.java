@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.task.message.TaskDoneMessage;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.torrovex.cmvideo.chat.leaderboard.LeaderBoardRankView;
 
 class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {

@@ -30,11 +30,11 @@ import com.cmcm.download.Mp3DownloadMgr;
 import com.cmcm.http.check.HostDefine;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
 import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;
-import com.cmcm.kewlplayer.KewlPlayerVideoHolder;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.view.FrescoImageWarpper;
 import com.cmcm.view.NewMarqueeText;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -718,9 +718,9 @@ public class FirstGuideManager {
                 params.height = giftIconView.getMeasuredHeight();
                 flyImage.setLayoutParams(params);
                 if (isStar) {
-                    flyImage.b(starContent.getParam1(), R.drawable.guide_star_icon);
+                    flyImage.displayImage(starContent.getParam1(), R.drawable.guide_star_icon);
                 } else {
-                    flyImage.b(giftContent.getParam1(), R.drawable.guide_gift_icon);
+                    flyImage.displayImage(giftContent.getParam1(), R.drawable.guide_gift_icon);
                 }
                 // Both points come from getLocationInWindow, so the counter-minus-icon delta is
                 // independent of where rootView sits. For an icon at (40, 900) and a counter at

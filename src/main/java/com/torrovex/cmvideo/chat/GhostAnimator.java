@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 import java.util.Locale;
 

@@ -1,7 +1,7 @@
 package com.torrovex.money.view;
 
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerItemData;
 
 import java.util.List;

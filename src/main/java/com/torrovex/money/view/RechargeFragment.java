@@ -66,7 +66,7 @@ import com.app.view.SafePopupWindow;
 import com.app.view.ServerFrescoImage;
 import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.money.MoneyFeatureSwitch;
 import com.torrovex.money.RechargeBaseDialogFragment;

@@ -1,7 +1,7 @@
 package com.app.homepage.view.card;
 
 import com.app.live.activity.VideoDataInfo;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
 

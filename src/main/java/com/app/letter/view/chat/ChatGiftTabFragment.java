@@ -56,7 +56,7 @@ import com.app.user.fra.BaseFra;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.money.MoneyFeatureSwitch;
 import com.torrovex.tasksystem.banner.BannerItemData;

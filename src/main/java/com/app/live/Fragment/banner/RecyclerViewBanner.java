@@ -32,6 +32,9 @@ import com.app.livesdk.R;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.LanguageUtil;
 import com.app.view.FrescoImageWarpper;
+import com.app.util.base.DualTracerImpl;
+import com.torrovex.tasksystem.banner.BannerData;
+import com.torrovex.tasksystem.banner.BannerItemData;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -442,6 +445,27 @@ public class RecyclerViewBanner extends FrameLayout {
 
     public int getDataSize() {
         return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Reports a banner event: where the banner stands (source), what happened (action: 1 shown, 2 clicked)
+     * and which banner it was.
+     */
+    public static void sendStatistic(int source, int action, String bannerId, String url) {
+        DualTracerImpl tracer = DualTracerImpl.createAll("banner_event");
+        tracer.putInt("source", source);
+        tracer.putInt("action", action);
+        tracer.putStringOrEmpty("bannerid", bannerId);
+        tracer.putStringOrEmpty("url", url);
+        tracer.prepare();
+    }
+
+    public static void reportItemShow(int source, int action, String bannerId, String url) {
+        sendStatistic(source, action, bannerId, url);
+    }
+
+    public static void reportClick(int source, int action, String bannerId, String url) {
+        sendStatistic(source, action, bannerId, url);
     }
 
     public class RecyclerAdapter extends RecyclerView.Adapter {

@@ -24,7 +24,7 @@ import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 import com.app.util.base.TrackedKeys;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
 

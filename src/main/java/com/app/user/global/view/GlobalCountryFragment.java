@@ -37,7 +37,7 @@ import com.app.user.global.adapter.GlobalThreeAdapter;
 import com.app.util.ActionReporter;
 import com.app.util.base.DeviceUtils;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.video.chat.activity.PostALGBaseFrag;

@@ -35,7 +35,7 @@ import com.app.user.fra.HomeTabChildBaseFragment;
 import com.app.user.social.adapter.SubSocialFragmentAdapter;
 import com.app.util.ActionReporter;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.cmcm.dynamic.presenter.bo.CommentBO;
 import com.cmcm.dynamic.presenter.util.TimeUtil;
 import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 /**
  * 评论适配器

@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 /**
  * 喜欢列表适配器

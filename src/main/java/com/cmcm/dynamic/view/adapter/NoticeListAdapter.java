@@ -29,7 +29,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.StringUtil;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.view.RoundRectImageView;
 
 import java.util.ArrayList;

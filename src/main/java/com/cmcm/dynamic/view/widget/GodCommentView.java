@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.cmcm.dynamic.presenter.bo.CommentBO;
 import com.cmcm.live.R;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 public class GodCommentView extends LinearLayout {
     private RoundImageView avatar;

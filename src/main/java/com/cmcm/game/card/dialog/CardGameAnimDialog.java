@@ -16,7 +16,7 @@ import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.frame.FrameAnimationView;
 
 /**

@@ -12,7 +12,7 @@ import com.cmcm.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 /**
  * Guide popup for the card game. A host sees a single got-it button, and an audience member sees

@@ -22,7 +22,7 @@ import com.cmcm.game.diamond.DiamondGamePrepareInfo;
 import com.cmcm.game.diamond.DiamondGameRankInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.util.YRotationAnimator;
 import com.cmcm.view.FrescoImageWarpper;

@@ -9,7 +9,7 @@ import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.FailReason;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;
 
 /**

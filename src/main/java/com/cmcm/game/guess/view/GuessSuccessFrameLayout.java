@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cmcm.game.guess.controller.GuessGameController;
 import com.cmcm.live.R;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 /**
  * 竞猜成功

@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.live.R;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.MyCountDownTimer;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundProgressBar;
 import com.keniu.security.util.MemoryDialog;
 import com.keniu.security.util.MyAlertDialog;

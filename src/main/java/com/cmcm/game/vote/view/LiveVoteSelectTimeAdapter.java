@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cmcm.game.vote.bo.TimeItemInfo;
 import com.cmcm.live.R;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 import java.util.ArrayList;
 

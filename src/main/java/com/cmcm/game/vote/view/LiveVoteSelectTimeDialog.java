@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.cmcm.game.vote.bo.TimeItemInfo;
 import com.cmcm.live.R;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.keniu.security.util.MemoryDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

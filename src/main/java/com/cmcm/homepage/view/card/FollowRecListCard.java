@@ -17,7 +17,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountInfo;
 import com.cmcm.user.adapter.FollowAdapter;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 
 /**
  * Follow Rec List Card

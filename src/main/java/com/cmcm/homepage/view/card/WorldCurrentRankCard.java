@@ -21,7 +21,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.R;
 import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.user.World.bean.VideoDataExtendInfo;
-import com.cmcm.user.view.RoundImageView;
+import com.app.user.view.RoundImageView;
 import com.cmcm.util.DrawableUtils;
 import com.cmcm.util.LanguageUtil;
 import com.cmcm.view.FrescoImageWarpper;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.user.global.presenter.bo.CountryBo;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 
 import java.util.ArrayList;
 import java.util.List;

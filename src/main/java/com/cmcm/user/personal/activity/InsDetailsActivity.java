@@ -19,7 +19,7 @@ import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.user.personal.bo.InsDetailsBo;
 import com.cmcm.user.personal.presenter.InsImagePresenter;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

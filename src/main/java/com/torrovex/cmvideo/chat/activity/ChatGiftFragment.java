@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraBase;
+import com.torrovex.video.chat.activity.IMStateMachine;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -50,7 +52,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.CenteredImageSpan;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.record.game.smarttablayout.SmartTabLayout;
+import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
@@ -64,7 +66,7 @@ import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.FrescoImageWarpper;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundProgressBar;
 import com.cmcm.view.SlideViewPager;
 import com.keniu.security.util.MemoryDialog;

@@ -40,7 +40,7 @@ import com.app.util.StatsReporter;
 import com.app.util.base.ExtraKeys;
 import com.app.view.BaseImageView;
 import com.app.widget.banner.BannerItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -24,7 +24,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.RechargActivity;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
-import com.cmcm.kewlplayer.KewlPlayerVideoHolder;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;

@@ -23,7 +23,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.view.FrescoImageWarpper;
-import com.cmcm.view.LowMemImageView;
+import com.app.view.LowMemImageView;
 import com.sensorsdata.analytics.android.runtime.AdapterViewOnItemClickListenerAspectj;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 

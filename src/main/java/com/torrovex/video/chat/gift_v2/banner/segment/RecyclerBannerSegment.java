@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.common.util.DisplayUtils;
 import com.app.livesdk.R;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback;
 import com.torrovex.video.chat.gift_v2.banner.BannerSegment;
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket;
