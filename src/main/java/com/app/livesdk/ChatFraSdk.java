@@ -119,7 +119,7 @@ import com.im.imlogic.IMNetworkHelper;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.video.chat.activity.ChatFraAudioLive;
 import com.torrovex.video.chat.activity.ChatFraGoldGameUpLive;
-import com.torrovex.video.chat.activity.LiveRoomMsgListener;
+import com.torrovex.video.chat.activity.IChatFragment;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
@@ -130,7 +130,7 @@ import music.Music;
 import tv.danmaku.ijk.media.example.widget.media.IMediaController;
 import videoview.CMVideoViewHelper;
 
-public abstract class ChatFraSdk extends BaseFra implements IMediaController, LiveRoomMsgListener {
+public abstract class ChatFraSdk extends BaseFra implements IMediaController, IChatFragment {
 
     public String anchorId;
     public String roomId;

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraAudioBase;
+import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.letter.data.UserInfo;
 import com.cmcm.letter.message.SendLetterMessage;

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.live.activity.UpLiveActivity;
 
 final class ChatFraUpliveCallBackImpl implements UpLiveActivity.UpLiveCallBack {

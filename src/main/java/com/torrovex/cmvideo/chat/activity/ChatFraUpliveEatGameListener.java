@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraUplive;
 import android.view.ViewStub;
 
 import com.cmcm.game.eat.EatDataController;

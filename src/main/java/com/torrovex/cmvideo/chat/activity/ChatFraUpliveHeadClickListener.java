@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.torrovex.cmvideo.chat.official.live.view.OfficialChannelAdapter;
 import com.torrovex.cmvideo.chat.recycler.HeadIcon;
 

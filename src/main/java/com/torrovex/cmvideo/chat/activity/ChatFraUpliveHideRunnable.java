@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraUplive;
+
 /**
  * Ends the eat game with the given state and stop flag. The status and hint labels become
  * INVISIBLE, keeping their layout space, and the face overlay becomes GONE.

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.UpLiveActivity;

@@ -1,7 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
 import com.cmcm.game.GameToGiftManager
-import com.torrovex.cmvideo.chat.gift_v2.fragment.ChatGiftFragmentV2
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
 
 /** Callback from game-to-gift bridge. */
 internal class GameToGiftCallback(private val owner: ChatFraBase) : GameToGiftManager.GameToGiftInterface {

@@ -59,7 +59,7 @@ public class ChatFraAudioLive extends AbsChatFra {
         
     }
 
-    public void getPageSource(int arg0) {
+    public static void getPageSource(int arg0) {
         
     }
 

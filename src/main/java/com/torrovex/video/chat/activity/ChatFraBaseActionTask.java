@@ -253,7 +253,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                 chatFraUp.onMessageReceived(new AnnounceMsgContent((String) this.target, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 return;
             default:
-                LiveRoomMsgListener chatFragmentContract = ((ChatMessageDispatcher) this.source).chatView;
+                IChatFragment chatFragmentContract = ((ChatMessageDispatcher) this.source).chatView;
                 if (chatFragmentContract != null) {
                     chatFragmentContract.onMessageSent((GiftsFallMsgContent) this.target);
                     return;

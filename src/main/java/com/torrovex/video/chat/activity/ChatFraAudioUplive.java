@@ -1,0 +1,136 @@
+package com.torrovex.video.chat.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.app.live.audio.LiveRoomAudioLiveVcallControl;
+import com.component.view.textview.LMAppCompatTextView;
+import com.lorbenix.oxen.config.OxenConfig;
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
+import com.torrovex.money.view.RechargeDialogFragment;
+import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.view.RecordShareFragment;
+import entry.ExtraEntry;
+import java.util.HashMap;
+import java.util.List;
+import org.json.JSONObject;
+
+/**
+ * The chat fragment of the broadcaster's audio room.
+ */
+public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
+
+    public static String DEFAULT_EVENT;
+    public Object audioHostDialog;
+    public View bottomLayout;
+    public LiveRoomAudioLiveVcallControl.LiveAudioCallBack callback2;
+    public OxenConfig config;
+    public TextView countDownView;
+    public Object countdownTimer;
+    public Object currentConfig;
+    public static int defaultCode;
+    public Object displayState;
+    public boolean enabled;
+    public LinearLayout firstContainer;
+    public Object giftPanelInfo;
+    public boolean isFromLetter;
+    public boolean isFromLive;
+    public Object liveRoomDataViewModel;
+    public Object mEntryManager;
+    public Object mLiveState;
+    public Object maxRetryCount;
+    public String msgContent;
+    public int msgCount;
+    public RechargeDialogFragment rechargeDialog;
+    public RecordShareFragment recordShareFragment;
+    public LMAppCompatTextView rewardContent;
+    public String sessionKey;
+    public Object showEntry;
+    public Object sidePanelContainer;
+    public Object unusedCounterOne;
+    public Object videoCallState;
+    public Object voiceNumber;
+    public WishListPresenter wishListPresenter;
+
+    public void setViewsVisible(boolean arg0) {
+        
+    }
+
+    public boolean isEntryHidden() {
+        return false;
+    }
+
+    public void toggleAudienceList(boolean arg0) {
+        
+    }
+
+    public FragmentActivity getFragmentActivity() {
+        return null;
+    }
+
+    public void isToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
+        
+    }
+
+    public boolean isRecording() {
+        return false;
+    }
+
+    public void onHeadIconClicked(String arg0, boolean arg1) {
+        
+    }
+
+    public void handleTapEvent() {
+        
+    }
+
+    public void showHeadIcon(HeadIcon arg0) {
+        
+    }
+
+    public void showAudioEmotionDialog() {
+        
+    }
+
+    public void showDrawingGameDialog() {
+        
+    }
+
+    public void openChatGroup() {
+        
+    }
+
+    public void showPetDialog(boolean arg0) {
+        
+    }
+
+    public boolean canShowFeatureTip() {
+        return false;
+    }
+
+    public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
+        
+    }
+
+    public void attachViewObservers(View arg0) {
+        
+    }
+
+    public void detachViewObservers(View arg0) {
+        
+    }
+
+    public void showGameDialog(List<ExtraEntry> arg0) {
+        
+    }
+
+    public void showEntryH5Dialog(ExtraEntry arg0) {
+        
+    }
+
+    public void clearHostState(String arg0) {
+        
+    }
+}

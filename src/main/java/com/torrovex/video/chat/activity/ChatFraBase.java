@@ -1,0 +1,3071 @@
+package com.torrovex.video.chat.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+import androidx.core.util.Consumer;
+import app.chatcallback.GiftSendCallback;
+import app.gift.GiftInfo;
+import app.grouplive.GiftMsgHolder;
+import app.vcall2.InviteTarget;
+import app.view.geometry.PictureMixParam;
+import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
+import com.app.dynamic.view.activity.KeyboardManager;
+import com.app.game.match.dao.GameBean;
+import com.app.gift.hand.LMHandGiftView;
+import com.app.halloween.HalloweenActiveDialog;
+import com.app.immsg.bean.GroupLiveApplyOrCancelData;
+import com.app.immsg.msg.AIChatMsgContent;
+import com.app.immsg.msg.AIChatRenewMsgContent;
+import com.app.immsg.msg.AILiveStyleChangeUIContent;
+import com.app.immsg.msg.AIModeStateChangeContent;
+import com.app.immsg.msg.AIModeStyleChangeContent;
+import com.app.immsg.msg.AnchorPetPendantMsgContent;
+import com.app.immsg.msg.AnnounceMsgContent;
+import com.app.immsg.msg.AnnouncementMsgContent;
+import com.app.immsg.msg.BeameMoticonsMsgContent;
+import com.app.immsg.msg.BonusMsgContentCountdown;
+import com.app.immsg.msg.BonusMsgContentNew;
+import com.app.immsg.msg.BonusUpdateMsgContent;
+import com.app.immsg.msg.BoxChainMsgContent;
+import com.app.immsg.msg.EmbeddedGameWinningMsgContent;
+import com.app.immsg.msg.GiftMsgContent;
+import com.app.immsg.msg.GlobalMessageNotifyMsg;
+import com.app.immsg.msg.GoldGameLiveQueeMsgContent;
+import com.app.immsg.msg.H2HBountyAwardMsg;
+import com.app.immsg.msg.H2HBountyContinueMsg;
+import com.app.immsg.msg.H2HBountyResultMsg;
+import com.app.immsg.msg.H2hInteractiveCheckMsgContent;
+import com.app.immsg.msg.H2hInteractiveDoingMsgContent;
+import com.app.immsg.msg.H2hInteractiveDoneMsgContent;
+import com.app.immsg.msg.H2hPropFirstEffectMsgContent;
+import com.app.immsg.msg.H2hUsingPropsMsgContent;
+import com.app.immsg.msg.HammerMsgContent;
+import com.app.immsg.msg.JoinChatroomMsgContent;
+import com.app.immsg.msg.LMOBSMsgContent;
+import com.app.immsg.msg.LMOpenH5DialogMsgContent;
+import com.app.immsg.msg.LMPetAdRewardMessage;
+import com.app.immsg.msg.LMUserFaceResetMsgContent;
+import com.app.immsg.msg.LMVotePanelMessageContent;
+import com.app.immsg.msg.LMVoteVoteMessageContent;
+import com.app.immsg.msg.LiveDiamondResignMessageContent;
+import com.app.immsg.msg.LiveNonSignTaskMsgContent;
+import com.app.immsg.msg.LiveNoncontractedAnchorLightContent;
+import com.app.immsg.msg.LiveRoomCommonMessageContent;
+import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
+import com.app.immsg.msg.LiveTipsMsgContent;
+import com.app.immsg.msg.LuckyCardMsgContent;
+import com.app.immsg.msg.ManagerMsgContent;
+import com.app.immsg.msg.MultiBeamJoinMsgContent;
+import com.app.immsg.msg.NotificationCommonMsgContent;
+import com.app.immsg.msg.ObsRankEntranceMsgContent;
+import com.app.immsg.msg.PKAgainTipMessage;
+import com.app.immsg.msg.PKAutoReadyMsgContent;
+import com.app.immsg.msg.PKRidiculeMsgContent;
+import com.app.immsg.msg.PKSuperScreenMessage;
+import com.app.immsg.msg.PartyStartMsgContent;
+import com.app.immsg.msg.RechargeOffersMessageContent;
+import com.app.immsg.msg.RendaBexSendPunishGift;
+import com.app.immsg.msg.RoomLevelPriviChangeMsg;
+import com.app.immsg.msg.SendGiftLotteryCardMessage;
+import com.app.immsg.msg.SightseeingBusBoardingMessageContent;
+import com.app.immsg.msg.SightseeingBusMessageContent;
+import com.app.immsg.msg.StudioGameMsgContent;
+import com.app.immsg.msg.SuperLuckyMsg;
+import com.app.immsg.msg.TarotUpdateDataMsgContent;
+import com.app.immsg.msg.TreasureBoxMsgCountDownHost;
+import com.app.immsg.msg.TreasureBoxMsgHost;
+import com.app.immsg.msg.TreasureboxMsgContentCountdown;
+import com.app.immsg.msg.WishListMessageContent;
+import com.app.immsg.msg.YouTubeSyncMsgContent;
+import com.app.kewlplayer.PlayerListener;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.LetterSysMsgContent;
+import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.letter.view.chat.LetterChatInfo;
+import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.dialog.UploadCoverDialogLauncher;
+import com.app.live.activity.fragment.WatchShareFragment;
+import com.app.live.audio.AudioLiveVcallControl2;
+import com.app.live.audio.webgame.AudioWebGameStateChangeMsgContent;
+import com.app.live.audio.webgame.WebGameCloseListener;
+import com.app.live.livemusic.LiveMusicManager;
+import com.app.live.utils.LiveQualityToastUtil;
+import com.app.live.utils.ShareMgr;
+import com.app.livesdk.ChatFraSdk;
+import com.app.livesdk.GiftSelection;
+import com.app.livesdk.ParsedLiveConfig;
+import com.app.user.account.AccountInfo;
+import com.app.user.anchor.level.AnchorLevelUpData;
+import com.app.user.bag.dialog.GameInsuranceBottomDialog;
+import com.app.user.dialog.AnchorBaseDialog;
+import com.app.user.dialog.AnchorFriendHelper;
+import com.app.user.dialog.LevelUpDialogController;
+import com.app.user.guardin.GuardStage;
+import com.app.user.guide.message.NewUserGuideDialogManager;
+import com.app.user.view.UserAvartView;
+import com.app.view.BaseImageView;
+import com.app.view.LMCommonImageView;
+import com.app.view.ListAnimImageView;
+import com.app.view.SafePopupWindow;
+import com.app.view.floating.FloatingViewManager;
+import com.component.livecore.room.LMStreamRoomController;
+import com.component.view.textview.LMTextView;
+import com.live.immsgmodel.NameTailLightBean;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.misatec.view.QuickGreetDialog;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.tellevio.animation.slot.GiftSlotInfo;
+import com.torrovex.cmvideo.chat.IMManager;
+import com.torrovex.cmvideo.chat.vcall.host.HostVCallHintManage;
+import com.torrovex.money.LiveRechargeManager;
+import com.torrovex.money.util.TokenState;
+import com.torrovex.money.view.RechargeDialogFragment;
+import com.torrovex.video.chat.ChestController;
+import com.torrovex.video.chat.DanmakuDispatcher;
+import com.torrovex.video.chat.LiveRoomController;
+import com.torrovex.video.chat.animation.AnimationMarker;
+import com.torrovex.video.chat.bulletin.BulletinInfo;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.first.FirstPayController;
+import com.torrovex.video.chat.frame.FrameAnimationView;
+import com.torrovex.video.chat.gamecenter.GameCenterHelper;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;
+import com.torrovex.video.chat.gift_v2.travelgift.GiftTravelActionInfo;
+import com.torrovex.video.chat.grouplive.dialog.GroupLiveContributionListDialog;
+import com.torrovex.video.chat.grouplive.view.BeamApplyBaseView;
+import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
+import com.torrovex.video.chat.msgcontent.BonusMsgContent;
+import com.torrovex.video.chat.msgcontent.ChargePrizeMsgContent;
+import com.torrovex.video.chat.msgcontent.ChatMessageListController;
+import com.torrovex.video.chat.msgcontent.OrderGroupRechargeMsgContent;
+import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
+import com.torrovex.video.chat.presenter.IViewPresenter;
+import com.torrovex.video.chat.presenter.act.ActPresenter;
+import com.torrovex.video.chat.presenter.act.LowModeActPresenter;
+import com.torrovex.video.chat.presenter.audiobase.ILiveAudioBasePresenter;
+import com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter$1;
+import com.torrovex.video.chat.presenter.diamond.ILiveDiamondPresenter;
+import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
+import com.torrovex.video.chat.presenter.marquee.LiveMarqueeNewPresenter;
+import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelPresenter;
+import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.recommend.ILiveRecommendPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.ICommonTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.lucky.ILuckyTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
+import com.torrovex.video.chat.presenter.videocall.LiveVideoCallEntryPresenter;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.request.result.ContributeInfoResult;
+import com.torrovex.video.chat.speak.SpeakGuideLayout;
+import com.torrovex.video.chat.util.ScreenshotCapture;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
+import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
+import com.torrovex.video.chat.vcall.host.VCallUser;
+import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
+import com.torrovex.video.chat.view.LuckyCardEntryView;
+import com.torrovex.video.chat.view.ScreenShareDialog;
+import com.torrovex.video.chat.whisper.view.WhisperBaseFra;
+import follow.AnchorFriendRequest;
+import gameview.GameViewListener;
+import guest.GuestJoinController;
+import helper.ActivityHelper;
+import io.rong.imlib.model.MessageContent;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import jsbridge.GameJsBridge;
+import org.json.JSONObject;
+import orientation.OrientationWatcher;
+import seat.SeatUser;
+import videoview.CMVideoViewHelper;
+
+/**
+ * The chat fragment of a live room, base of the watching, broadcasting, audio and gold game fragments:
+ * the room state that they share, and the handlers of the room events (IChatFragment) that the
+ * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
+ */
+public abstract class ChatFraBase extends ChatFraSdk {
+
+    public static int DEFAULT_DISPLAY_STATE;
+    public static String DEFAULT_VERIFIED_TYPE;
+    public static String LANDSCAPE_TAG;
+    public static String LAYOUT_MODE_AUDIO;
+    public static String MIC_PERMISSIONS;
+    public static String TAG;
+    public AccountInfo accountInfo;
+    public ActPresenter actPresenter;
+    public IMManager.IChatRoomActionListener actionListener;
+    public HalloweenActiveDialog activeDialog;
+    public Activity activity;
+    public LMDialogFragmentProxy activityDialog;
+    public ActivityHelper activityHelper;
+    public AnchorBaseDialog anchorDialog;
+    public AnchorFriendRequest anchorFriendRequest;
+    public int anchorLevel;
+    public String anchorName;
+    public String anchorUid;
+    public View anchorView;
+    public FrameAnimationView animView;
+    public AnimationMarker animationAdapter;
+    public Object anniversaryCakePresenter;
+    public Object applyPanel;
+    public BeamApplyBaseView applyView;
+    public Object arrowButton;
+    public Object arrowRedPoint;
+    public Activity attachedActivity;
+    public int audienceCount;
+    public Object audiencePresenter;
+    public ILiveAudioBasePresenter audioBasePresenter;
+    public AudioLiveVcallControl2 audioController;
+    public boolean autoShow;
+    public UserAvartView avatarView;
+    public Object backgroundHelper;
+    public ChatFraAudioBase base;
+    public int bgColor;
+    public View bgLayout;
+    public static b<String> bj;
+    public Object boZhuUid;
+    public Object bonusHost;
+    public ChestController bonusPanel;
+    public Object bottomBar;
+    public LinearLayout bottomContainer;
+    public GameInsuranceBottomDialog bottomDialog;
+    public BottomEntryManager bottomEntryManager;
+    public Object bottomFrameLayout;
+    public Object bottomSheetHelper;
+    public Object bottomStubView;
+    public Object boxChainDayPresenter;
+    public H5Bridge bridge;
+    public Object bulletinView;
+    public Object cachedMessages;
+    public int callStatus;
+    public boolean canFollow;
+    public boolean canReport;
+    public boolean canSpeak;
+    public Object captureInfo;
+    public boolean captureShareRequested;
+    public Object chatCardIndex;
+    public Object chatController;
+    public Object chatGiftFragment;
+    public LetterChatInfo chatInfo;
+    public Object chatMsgLayout;
+    public DanmakuDispatcher chatPresenter;
+    public Object chatReady;
+    public CustomConstraintLayout chatRootLayout;
+    public Object chatScrollView;
+    public Object chatSource;
+    public Object chatStateManager;
+    public Object chat_fra_audio_watchlive_revesion;
+    public Object chat_fra_gold_game_uplive_revision;
+    public Object chat_fra_replay_revision;
+    public ChestHelper chestHelper;
+    public FrameLayout chestLayout;
+    public com.torrovex.video.chat.LiveChestManager chestManager;
+    public UploadCoverDialogLauncher chestRainDialog;
+    public int chestRainState;
+    public Object chestTimer;
+    public WebGameCloseListener closeListener;
+    public ComboGuideObservable comboGuide;
+    public Object comboRoot;
+    public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
+    public String content;
+    public View contentView;
+    public Context context;
+    public String countryCode;
+    public Object currentLanguage;
+    public Object currentRoomTitle;
+    public ViewGroup danmakuContainer;
+    public Object danmakuManager;
+    public Object defaultTargetInfo;
+    public boolean destroyed;
+    public boolean detachFlag;
+    public Dialog dialog;
+    public Object dialogHolder;
+    public NewUserGuideDialogManager dialogManager;
+    public LevelUpDialogController dialogPresenter;
+    public int diamondCount;
+    public Object diamondInfo;
+    public Object diamondMultiplier;
+    public ILiveDiamondPresenter diamondPresenter;
+    public Object diamondTotal;
+    public Object dismissTarget;
+    public boolean dismissed;
+    public int displayMode;
+    public Object emojiConfig;
+    public boolean emojiEnabled;
+    public EmptyStateListener emptyListener;
+    public EntryManager entryManager;
+    public EntryManager entryManager2;
+    public LiveDataManager entryManager3;
+    public Object exclusiveDialogLockA;
+    public Object exclusiveDialogLockB;
+    public String extraText;
+    public Object fairwayFirst;
+    public Object fairwaySecond;
+    public Object fairwayView;
+    public int features;
+    public LMDialogFragmentProxy firstRechargeDialog;
+    public FirstPayController firstRechargeHelper;
+    public FloatingViewManager floatWindow;
+    public SafePopupWindow flowHelper;
+    public ConstraintLayout followLayout;
+    public Object followSource;
+    public Object followedView;
+    public Object forbidden;
+    public boolean fromSpeakGuide;
+    public com.torrovex.video.chat.gamecenter.GameCenterController gameCenter;
+    public GameCenterHelper gameCenterHelper;
+    public GameManager gameManager;
+    public ChatGiftFragmentV2.RechargeListener giftActionListener;
+    public ChatGiftFragmentV2.CloseListener giftCloseListener;
+    public int giftCount;
+    public Object giftCountDisplay;
+    public ChatGiftFragmentV2.EmptyListener giftEmptyListener;
+    public ChatGiftFragmentV2 giftFragment;
+    public ChatGiftFragmentV2.HeadListener giftHeadListener;
+    public Object giftListType;
+    public Object giftListVersion;
+    public ChatGiftFragmentV2.ActionListener giftListener;
+    public GiftPanelConfig giftPanel;
+    public Object giftPanelCallback;
+    public Object giftPanelView;
+    public Object giftSendCallback;
+    public Object giftTargetPosition;
+    public Object giftTargetRank;
+    public Object giftTargetReason;
+    public LMHandGiftView giftView;
+    public Object goldInfo;
+    public Object goldRate;
+    public Object goldRatio;
+    public String groupId;
+    public GroupLiveContributionListDialog groupLiveDialog;
+    public Object guardPresenter;
+    public GuestJoinController guestJoinController;
+    public GuidePopup guidePopup;
+    public Object h5GameLayout;
+    public Handler handler;
+    public boolean hasFollowed;
+    public boolean hasPopup;
+    public boolean hasShare;
+    public Object headListener;
+    public View headerView;
+    public Activity hostActivity;
+    public String hostAvatar;
+    public ChatFraSdk.HostCallback hostCallback;
+    public Object hostFace;
+    public String hostId;
+    public SendGiftTargetInfo hostInfo;
+    public int hostLevel;
+    public String hostName;
+    public Object hostNick;
+    public ILiveHostPresenter hostPresenter;
+    public Object hostSignature;
+    public String hostUid;
+    public Object hostVCallHint;
+    public String id;
+    public boolean imStateEnabled;
+    public Object infoView;
+    public FrameLayout inputContainer;
+    public MsgInputFragment inputFragment;
+    public int inputState;
+    public boolean isActive;
+    public boolean isAnchor;
+    public boolean isAnchorMode;
+    public Object isAutoPlay;
+    public Object isBoZhu;
+    public boolean isCaptured;
+    public boolean isDialogBlocked;
+    public boolean isFollowed;
+    public boolean isFollowing;
+    public boolean isFullScreen;
+    public Object isGuestLogin;
+    public boolean isHost;
+    public boolean isLiveMusicShown;
+    public boolean isMuted;
+    public boolean isPreview;
+    public boolean isReplay;
+    public Object isResumedState;
+    public Object isSpecialAccount;
+    public boolean isStarted;
+    public GameJsBridge jsBridge;
+    public KeyboardManager keyboardManager;
+    public int layoutMode;
+    public Object layoutRoot;
+    public Object layout_live_close_guide;
+    public Object letterManager;
+    public Object letterMsgListener;
+    public Object liveAudienceListPresenter;
+    public Object liveExtra;
+    public ILiveHostPresenter liveHostPresenter;
+    public String liveId;
+    public VideoDataInfo liveInfo;
+    public int liveMode;
+    public Object liveMusicFragment;
+    public Object liveNorviLorPresenter;
+    public Object liveOfficialHostPresenter;
+    public Object liveOfficialPresenter;
+    public Object livePlayer;
+    public Object liveRoomId;
+    public LiveType liveType;
+    public Object liveUpgrade;
+    public boolean loading;
+    public Object lockCallback;
+    public boolean lockInfoView;
+    public static String logTag;
+    public LoginHandler loginHandler;
+    public LowModeActPresenter lowModeActPresenter;
+    public String luckId;
+    public ILuckyTreasureBoxPresenter luckyBoxPresenter;
+    public LuckyCardEntryView luckyCardEntryView;
+    public Object luckyTreasureBoxPresenter;
+    public Handler mainHandler;
+    public LiveMarqueeNewPresenter marqueePresenter;
+    public ChatMessageListController messageListController;
+    public ChatFraSdk.PlayerHost messageListener;
+    public AudioMicController micController;
+    public Object micCount;
+    public Object micLayout;
+    public Object moneyHelper;
+    public MsgInputFragment msgInputFragment;
+    public ViewGroup msgLayout;
+    public ViewGroup muteLayout;
+    public NameTailLightBean nameTailLight;
+    public Object nearbyFlag;
+    public NetworkChangeListener networkListener;
+    public livetools.NetworkWatcher networkWatcher;
+    public String nickName;
+    public String nickname;
+    public NineRoomLevelPresenter nineRoomLevelPresenter;
+    public IObsSceneRankPresenter obsSceneRankPresenter;
+    public GiftDialogCancelListener onCancelListener;
+    public View.OnClickListener onClickListener;
+    public DialogInterface.OnDismissListener onDismissListener;
+    public WatchShareFragment.OnShareCallback onShareCallback;
+    public ShareFragmentListener onShareListener;
+    public GiftDialogShowListener onShowListener;
+    public Object openSource;
+    public OrientationCallback orientationCallback;
+    public OrientationWatcher orientationListener;
+    public Object overlayManager;
+    public View overlayView;
+    public PageHost pageHost;
+    public Object pageShownTask;
+    public Object panelCallback;
+    public Object panelListener;
+    public Object panelOptions;
+    public Object pendingPopup;
+    public boolean pendingRecordShare;
+    public RoomInfoRequest.Result pendingRequest;
+    public List<Runnable> pendingTasks;
+    public int pendingTotal;
+    public Object permissionList;
+    public Object petPresenter;
+    public Object piggyBankPresenter;
+    public Object playbackId;
+    public LiveVideoPlayerFragment playerFragment;
+    public ChatFraSdk.PlayerListener playerListener;
+    public int position;
+    public RelativeLayout praiseView;
+    public Object qualityHelper;
+    public Object queueEntry;
+    public int rankKey;
+    public Object rankPresenter;
+    public ObservableField rankValue;
+    public RechargeDialogFragment.RechargeCallback rechargeCallback;
+    public LiveRechargeManager.RechargeListener rechargeListener;
+    public int rechargeSource;
+    public ILiveRecommendPresenter recommendPresenter;
+    public Object recordInfo;
+    public Object recordPath;
+    public KsyRecordClient recordService;
+    public Object regionCode;
+    public boolean replayRequested;
+    public String reportExtra;
+    public Object reportScene;
+    public int reportSource;
+    public int reportType;
+    public boolean reportWithText;
+    public Object retentionFlag;
+    public String rewardPrivilege;
+    public Object roomContext;
+    public LiveRoomController roomController;
+    public String roomId;
+    public Object roomId4;
+    public LMStreamRoomController roomSession;
+    public LMDialog roomTipDialog;
+    public LMTextView roomTitle;
+    public ScreenShareDialog roomViewHelper;
+    public ConstraintLayout rootLayout;
+    public View rootView;
+    public Object sceneConfig;
+    public Object sceneHelper;
+    public String sceneId;
+    public int sceneType;
+    public ScreenShareDialog screenShareDialog;
+    public ScreenshotCapture screenShotController;
+    public ScreenshotCapture.ScreenshotListener screenShotListener;
+    public ChatFraSdk.ShareStateListener sdkCallback;
+    public ChatFraSdk.ShareStateListener sdkListener;
+    public GiftInfo selectedGift;
+    public GiftSendCallback sendCallback;
+    public QuickGreetDialog.OnSendListener sendListener;
+    public boolean sendingBlocked;
+    public boolean sent;
+    public int share;
+    public ShareCallback shareCallback;
+    public ShareMgr shareMgr;
+    public int shareMode;
+    public Object sharePanel;
+    public boolean shareRecord;
+    public Object shareResultHandler;
+    public int shareSource;
+    public boolean shareStateFlag;
+    public Object shareTarget;
+    public String signature;
+    public int source;
+    public String sourceTag;
+    public Object speakGuideIndex;
+    public SpeakGuideLayout speakGuideLayout;
+    public int starCount;
+    public long startTime;
+    public StateListener stateListener;
+    public d_2<String> t;
+    public Object talkState;
+    public SendGiftTargetInfo targetInfo;
+    public TaskBonusController taskBonusController;
+    public int taskId;
+    public LMDialogFragmentProxy taskListFragment;
+    public TaskUpLivePresenter taskPresenter;
+    public IViewPresenter taskWatchPresenter;
+    public Timer timer;
+    public LMDialog tipDialog;
+    public TipPopup tipPopup;
+    public int tips;
+    public Object topStubView;
+    public Object totalGold;
+    public ICommonTreasureBoxPresenter treasureBoxPresenter;
+    public ITreasurePendantPresenter treasurePendantPresenter;
+    public int type;
+    public Handler uiHandler;
+    public String uid;
+    public Object unreadCounter;
+    public Object uploadCoverCallback;
+    public AnchorFriendHelper userDialog;
+    public Object userDialogHelperB;
+    public String userId;
+    public int userLevel;
+    public ViewGroup vcallContainer;
+    public SevenVcallControl vcallControl;
+    public int vcallDisableReason;
+    public int vcallEnableState;
+    public HostVcallHintManager vcallHostControl;
+    public View vcallLayout;
+    public VcallCallback vcallListener;
+    public Object vcallStateListener;
+    public String vid;
+    public LiveVideoCallEntryPresenter videoCallEntryPresenter;
+    public ListAnimImageView videoCapture;
+    public Object videoCategory;
+    public VideoDataInfo videoData;
+    public VideoDataInfo videoDataInfo;
+    public String videoId;
+    public VideoDataInfo videoInfo;
+    public Object videoRoomId;
+    public GameViewListener viewListener;
+    public IViewPresenter viewPresenter;
+    public Object viewReady;
+    public Object vipRoom;
+    public Object voiceRoom;
+    public Object webgame;
+    public WhisperBaseFra whisperFragment;
+
+    @Override
+    public void onConnectionStateChanged(boolean connected) {
+        
+    }
+
+    @Override
+    public void onBaseMsg(BaseMsg msg) {
+        showRoomMsg(msg);
+    }
+
+    @Override
+    public void onUserLevelChanged(int level) {
+        
+    }
+
+    @Override
+    public void onMessageSent(MessageContent content) {
+        
+    }
+
+    @Override
+    public void onJoinChatroomNotice(JoinChatroomMsgContent content) {
+        onJoinChatroom(content);
+    }
+
+    @Override
+    public void onLiveEnded() {
+        
+    }
+
+    @Override
+    public void onManagerMsg(ManagerMsgContent content) {
+        
+    }
+
+    @Override
+    public void onGiftSent(GiftMsgContent content) {
+        onGift(content);
+    }
+
+    @Override
+    public void onGiftReceived(GiftMsgContent content) {
+        onGift(content);
+    }
+
+    @Override
+    public void onSystemText(String text) {
+        
+    }
+
+    @Override
+    public void onListUpdated(ArrayList list) {
+        
+    }
+
+    @Override
+    public void onLoadingFinished() {
+        
+    }
+
+    @Override
+    public void onMoneyUpdate(TokenState state) {
+        onTokenStateChanged(state);
+    }
+
+    @Override
+    public void onQualityChanged(LiveQualityToastUtil.Quality quality) {
+        onLiveQualityChanged(quality);
+    }
+
+    @Override
+    public void onRoomClosed() {
+        
+    }
+
+    @Override
+    public void onHammer(HammerMsgContent content) {
+        
+    }
+
+    @Override
+    public void onStatusCodeChanged(int code) {
+        
+    }
+
+    @Override
+    public void onErrorReported(int code, String message) {
+        
+    }
+
+    @Override
+    public void onLMOBS(LMOBSMsgContent content) {
+        onLMOBSMsg(content);
+    }
+
+    @Override
+    public void onTypedEvent(GiftMsgHolder holder) {
+        
+    }
+
+    @Override
+    public void onLiveInfoUpdated(boolean enabled, int type, int status, String title, int level, String userId, String nickname, String avatar, int count, long time, int mode, String extra) {
+        onParametersLoaded(enabled, type, status, title, level, userId, nickname, avatar, count, time, mode, extra);
+    }
+
+    @Override
+    public void onAIChatRenew(AIChatRenewMsgContent content) {
+        
+    }
+
+    @Override
+    public void onAIChatMsg(AIChatMsgContent content) {
+        
+    }
+
+    @Override
+    public void onAIModeStateChange(AIModeStateChangeContent content) {
+        
+    }
+
+    @Override
+    public void onAIModeStyleChange(AIModeStyleChangeContent content) {
+        
+    }
+
+    @Override
+    public void onPKSuperScreen(PKSuperScreenMessage message) {
+        
+    }
+
+    @Override
+    public void onPKAutoReady(PKAutoReadyMsgContent content) {
+        
+    }
+
+    @Override
+    public void onPKAgainTip(PKAgainTipMessage message) {
+        
+    }
+
+    @Override
+    public void onPKRidicule(PKRidiculeMsgContent content) {
+        
+    }
+
+    @Override
+    public void onTimerUpdated(long startTime, long endTime, long currentTime, int state, int type) {
+        onTimeUpdate(startTime, endTime, currentTime, state, type);
+    }
+
+    @Override
+    public void onMultiBeamJoin(MultiBeamJoinMsgContent content) {
+        
+    }
+
+    @Override
+    public void onH2HBountyContinue(H2HBountyContinueMsg msg) {
+        
+    }
+
+    @Override
+    public void onH2HBountyResult(H2HBountyResultMsg msg) {
+        
+    }
+
+    @Override
+    public void onH2HBountyAward(H2HBountyAwardMsg msg) {
+        
+    }
+
+    @Override
+    public void onLMOpenH5Dialog(LMOpenH5DialogMsgContent content) {
+        onOpenH5Dialog(content);
+    }
+
+    @Override
+    public void onPairUpdated(String user_id, String partner_id) {
+        
+    }
+
+    @Override
+    public void onRendaBexSendPunish(RendaBexSendPunishGift gift) {
+        onRendaBexSendPunishGift(gift);
+    }
+
+    @Override
+    public void onUrlOpened(String url) {
+        
+    }
+
+    @Override
+    public void onAnnouncement(AnnouncementMsgContent content) {
+        
+    }
+
+    @Override
+    public void onSeatCountChanged(int count) {
+        
+    }
+
+    @Override
+    public void onDanmakuEnableChange(boolean enabled) {
+        
+    }
+
+    @Override
+    public void onH2hUsingProps(H2hUsingPropsMsgContent content) {
+        
+    }
+
+    @Override
+    public void onH2hPropFirstEffect(H2hPropFirstEffectMsgContent content) {
+        
+    }
+
+    @Override
+    public void onH2hInteractiveDone(H2hInteractiveDoneMsgContent content) {
+        
+    }
+
+    @Override
+    public void onH2hInteractiveDoing(H2hInteractiveDoingMsgContent content) {
+        
+    }
+
+    @Override
+    public void onGoldGameLiveQueue(GoldGameLiveQueeMsgContent content) {
+        onGoldGameLiveQuee(content);
+    }
+
+    @Override
+    public void onH2hInteractiveCheck(H2hInteractiveCheckMsgContent content) {
+        
+    }
+
+    @Override
+    public void onPetAdReward(LMPetAdRewardMessage message) {
+        
+    }
+
+    @Override
+    public void onLiveRoomRightTopItemMsg(LiveRoomRightTopItemMsgContent content) {
+        onLiveRoomRightTopItem(content);
+    }
+
+    @Override
+    public void onYouTubeSync(YouTubeSyncMsgContent content) {
+        
+    }
+
+    @Override
+    public void onCountdownTick(int seconds) {
+        
+    }
+
+    @Override
+    public void onStreamStopped() {
+        
+    }
+
+    @Override
+    public void onWishListMessage(WishListMessageContent content) {
+        onWishList(content);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible, boolean animate) {
+        
+    }
+
+    @Override
+    public void onContributeInfoUpdated(String roomId, String userId, ContributeInfoResult.Data data) {
+        onContributeInfo(roomId, userId, data);
+    }
+
+    @Override
+    public void onStudioGame(StudioGameMsgContent content) {
+        
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+        
+    }
+
+    @Override
+    public boolean isLiveRunning() {
+        return false;
+    }
+
+    @Override
+    public boolean isHostMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isInteracting() {
+        return isInteractionActive();
+    }
+
+    @Override
+    public int getLiveType() {
+        return 0;
+    }
+
+    @Override
+    public int getRoomMode() {
+        return 0;
+    }
+
+    @Override
+    public int getPageIndex() {
+        return 0;
+    }
+
+    @Override
+    public HostVcallHintManager getHostVcallHintManager() {
+        return getVcallHostController();
+    }
+
+    @Override
+    public boolean isGiftFragmentShow() {
+        return false;
+    }
+
+    @Override
+    public GiftSlotInfo getGiftSlotInfo() {
+        return null;
+    }
+
+    @Override
+    public boolean isSendBlocked() {
+        return false;
+    }
+
+    @Override
+    public void onFanLevelChanged(int arg0) {
+        
+    }
+
+    @Override
+    public void onFlagsChanged(boolean arg0, boolean arg1) {
+        
+    }
+
+    @Override
+    public void onLMPetAdReward(LMPetAdRewardMessage arg0) {
+        
+    }
+
+    @Override
+    public void onMutedChanged(boolean arg0) {
+        
+    }
+
+    @Override
+    public void onRedPacketCount(int arg0) {
+        
+    }
+
+    @Override
+    public void onRoomRefresh() {
+        
+    }
+
+    @Override
+    public void showJoinMessage(JoinChatroomMsgContent content, boolean notify) {
+        onJoinChatroomMsg(content, notify);
+    }
+
+    @Override
+    public void onLMUserFaceReset(LMUserFaceResetMsgContent content) {
+        onUserFaceReset(content);
+    }
+
+    @Override
+    public void bindPresenter(GiftSelection giftSelection, ParsedLiveConfig liveConfig) {
+        
+    }
+
+    @Override
+    public void pauseVideo() {
+        
+    }
+
+    @Override
+    public void dismissGiftDialog() {
+        
+    }
+
+    @Override
+    public void bindVideoView(CMVideoViewHelper cMVideoViewHelper) {
+        
+    }
+
+    @Override
+    public void refreshBlockView() {
+        
+    }
+
+    @Override
+    public boolean isLikeTutorialVisible() {
+        return false;
+    }
+
+    public HostVCallHintManage getHostVCallHint() {
+        return null;
+    }
+
+    public void showLetterDialog(boolean open) {
+        
+    }
+
+    protected AccountInfo getCurrentAccount() {
+        return null;
+    }
+
+    protected void reportLetterEntryClick() {
+        
+    }
+
+    public boolean isVcallMode() {
+        return false;
+    }
+
+    public void showLiveUi() {
+        
+    }
+
+    public boolean isNotGoldGameLive() {
+        return false;
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    public void onReady() {
+        
+    }
+
+    public AccountInfo getAccountInfo() {
+        return accountInfo;
+    }
+
+    public void onJoinChatroom(JoinChatroomMsgContent msgContent, boolean sessionNotification) {
+        
+    }
+
+    public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+        
+    }
+
+    public void onAudioMuted(boolean muted) {
+        
+    }
+
+    public void requestJoinChat(String cid) {
+        
+    }
+
+    public void onUserFaceReset(LMUserFaceResetMsgContent lMUserFaceResetMsgContent) {
+        
+    }
+
+    public void initWebGame() {
+        
+    }
+
+    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
+        
+    }
+
+    public boolean isInputOpen() {
+        return false;
+    }
+
+    public boolean isVideoMode() {
+        return false;
+    }
+
+    public boolean isGameActive() {
+        return false;
+    }
+
+    public void onVcallStart() {
+        
+    }
+
+    public void onVcallEnd() {
+        
+    }
+
+    public void onVcallConnected() {
+        
+    }
+
+    public void onGiftVcallHost(boolean z, VCallUser vCallUser, BaseVcallControl.GiftVcallHostCallback giftVcallHostCallback) {
+        
+    }
+
+    public void onUserListUpdated(ArrayList<SeatUser> arrayList) {
+        
+    }
+
+    public void onRefresh() {
+        
+    }
+
+    public boolean closeTopPanel(boolean isPress) {
+        return false;
+    }
+
+    public void onWebGameStateChanged(AudioWebGameStateChangeMsgContent content) {
+        
+    }
+
+    public boolean canShowTreasureBox() {
+        return false;
+    }
+
+    public void onPageShown() {
+        
+    }
+
+    public void closeAllPanels() {
+        
+    }
+
+    public void restoreInputPanel() {
+        
+    }
+
+    public void showRoomTip(boolean first, boolean second) {
+        
+    }
+
+    public void refreshHost() {
+        
+    }
+
+    public void insertMessage(MessageContent content) {
+        
+    }
+
+    public void onUserClick(String uid) {
+        
+    }
+
+    public void openGiftFromGuide() {
+        
+    }
+
+    public void onShareProgress(int progress, boolean finished) {
+        
+    }
+
+    public void setHostFlag(boolean hostFlag) {
+        
+    }
+
+    public void onAnchorLevelUp(AnchorLevelUpData data) {
+        
+    }
+
+    public MsgInputFragment getInputFragment() {
+        return inputFragment;
+    }
+
+    public void setVideoInfo(VideoDataInfo videoDataInfo) {
+        this.videoInfo = videoDataInfo;
+    }
+
+    public String getHostUid() {
+        return hostUid;
+    }
+
+    public void updateHeaderList(List<Object> objects) {
+        
+    }
+
+    public void onInputHidden() {
+        
+    }
+
+    public void showCloseGuide() {
+        
+    }
+
+    public boolean onGoldShort(int price) {
+        return false;
+    }
+
+    public void closeGiftPanel() {
+        
+    }
+
+    public void updateDiamondCount(long count) {
+        
+    }
+
+    public void refreshGifts() {
+        
+    }
+
+    public void showHostProfile() {
+        
+    }
+
+    public void hideInput() {
+        
+    }
+
+    public void onInputShown() {
+        
+    }
+
+    public boolean canEnterMiniMode() {
+        return false;
+    }
+
+    public boolean isOnMic() {
+        return false;
+    }
+
+    public void showTaskList() {
+        
+    }
+
+    public int getPraiseCount() {
+        return 0;
+    }
+
+    public int onChargePrize(ChargePrizeMsgContent content) {
+        return 0;
+    }
+
+    public void addMessage(MessageContent content) {
+        
+    }
+
+    public boolean isGiftPanelShowing() {
+        return false;
+    }
+
+    public void onFirstRechargeClick() {
+        
+    }
+
+    public void showGiftPanelAt(int showDianPong, int showDianRank) {
+        
+    }
+
+    public boolean canMinimize() {
+        return false;
+    }
+
+    public void share() {
+        
+    }
+
+    public void onPageHidden() {
+        
+    }
+
+    public void onRecordFinished(String path, String cover) {
+        
+    }
+
+    public void onOrderGroupRecharge(OrderGroupRechargeMsgContent content) {
+        
+    }
+
+    public void onBonusMessage(BonusMsgContent content) {
+        
+    }
+
+    public void updateVideoInfo(VideoDataInfo newInfo) {
+        
+    }
+
+    public void onFloatWindowClosed() {
+        
+    }
+
+    public void onDismiss() {
+        
+    }
+
+    public void openGiftTab(int gemCount) {
+        
+    }
+
+    public void shareRecordFile(String filePath) {
+        
+    }
+
+    public int onSittingReward(SittingRewardMsgContent sittingRewardMsgContent) {
+        return 0;
+    }
+
+    public void onVcallGift(boolean openPanel, VCallUser vCallUser, BaseVcallControl.GiftVcallHostCallback callback) {
+        
+    }
+
+    public void openRechargePage() {
+        
+    }
+
+    public void onRechargeRequest() {
+        
+    }
+
+    public void hideInputPanel() {
+        
+    }
+
+    public void onLetterSysMsg(LetterSysMsgContent letterSysMsgContent) {
+        
+    }
+
+    public void closePanels() {
+        
+    }
+
+    public boolean onBackKey() {
+        return false;
+    }
+
+    public boolean canShowFloat() {
+        return false;
+    }
+
+    public void reportLetterEntry() {
+        
+    }
+
+    public void showRecharge(int gemsInfo, String productsInfo) {
+        
+    }
+
+    public void setControlsHidden(boolean hidden) {
+        
+    }
+
+    public void onGoldReceived(int gold, String count, String shareUidGold) {
+        
+    }
+
+    public void initChest() {
+        
+    }
+
+    public void refreshHeader() {
+        
+    }
+
+    public void showInput() {
+        
+    }
+
+    public void onHostClick() {
+        
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public Rect getViewRect(String familyText, boolean localUserInput) {
+        return null;
+    }
+
+    public void showWhisper(boolean chatForbidden) {
+        
+    }
+
+    public boolean sendChatMessage(String msg) {
+        return false;
+    }
+
+    public void onGiftComboEnd(String giftId, int count) {
+        
+    }
+
+    public boolean isVoiceLive() {
+        return false;
+    }
+
+    public void onInputReset() {
+        
+    }
+
+    public void onLetterMsg(LetterMsg msg) {
+        
+    }
+
+    public void onNotificationMsg(BaseNotificationMsgContent content) {
+        
+    }
+
+    public void onChatConnected() {
+        
+    }
+
+    public boolean isLetterOpen() {
+        return false;
+    }
+
+    public void onGroupMsg(GroupMsg msg) {
+        
+    }
+
+    public void onKeyboardVisible(boolean visible) {
+        
+    }
+
+    public void onGroupChanged() {
+        
+    }
+
+    public void pauseIfPlaying(int fromCode, int resultCode) {
+        
+    }
+
+    public void onLetterReceived(LetterMsg msg) {
+        
+    }
+
+    public void onGroupMessage(GroupMsg msg) {
+        
+    }
+
+    public void onSysMessage(LetterSysMsgContent letterSysMsgContent) {
+        
+    }
+
+    public void onNotification(BaseNotificationMsgContent notification) {
+        
+    }
+
+    public void onViewClicked(View v) {
+        
+    }
+
+    public void onListLoaded(List<Object> data) {
+        
+    }
+
+    public void onRetry() {
+        
+    }
+
+    public void onEmpty() {
+        
+    }
+
+    public void setMediaPlayerControl(MediaController.MediaPlayerControl control) {
+        
+    }
+
+    public int getSittingRewardCount(SittingRewardMsgContent content) {
+        return 0;
+    }
+
+    public int getChargePrizeCount(ChargePrizeMsgContent msgContent) {
+        return 0;
+    }
+
+    public boolean isShareEnabled() {
+        return false;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    public boolean canShowGifts() {
+        return false;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void resetChat() {
+        
+    }
+
+    public void onVideoInfoChanged(VideoDataInfo info) {
+        
+    }
+
+    public void onGiftProgress(long total, long delta, long last, int count, int method) {
+        
+    }
+
+    public void onDiamondsReceived(int value, String username, String newTotal) {
+        
+    }
+
+    public void onRefreshed() {
+        
+    }
+
+    public void onDiamondsChanged(long delta) {
+        
+    }
+
+    public Rect getTextBounds(String text, boolean large) {
+        return null;
+    }
+
+    public void onStatusChanged(int status, String anchorId) {
+        
+    }
+
+    public void onHidden() {
+        
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onShareRequested(String npn) {
+        
+    }
+
+    public void toggleShare() {
+        
+    }
+
+    public void onReset() {
+        
+    }
+
+    public void onClosed() {
+        
+    }
+
+    public void initPresenters() {
+        
+    }
+
+    public boolean hasNoLayer(boolean needDoSomething) {
+        return false;
+    }
+
+    public void onCleanup() {
+        
+    }
+
+    public void setSpeechBorder(View imgView, String src) {
+        
+    }
+
+    public void VcallTypeState(boolean isMult) {
+        
+    }
+
+    public void vcallStopped(boolean stopNow, boolean stopServer, String type) {
+        
+    }
+
+    public void vcallStarted(int mixType) {
+        
+    }
+
+    public void initPlayer() {
+        
+    }
+
+    public void onReconnect() {
+        
+    }
+
+    public boolean isTypeSupported(int type) {
+        return false;
+    }
+
+    public void initViews() {
+        
+    }
+
+    public void vcallTimeOut(String msg) {
+        
+    }
+
+    public void showGiftPanel() {
+        
+    }
+
+    public void initVcallPreview() {
+        
+    }
+
+    public void onShowFailed() {
+        
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        
+    }
+
+    public void onRecordFailed() {
+        
+    }
+
+    public void onRecordCompleted(String videoPath, String coverPath) {
+        
+    }
+
+    public int getRoomType() {
+        return 0;
+    }
+
+    public boolean isZegoLiveSDK() {
+        return false;
+    }
+
+    public boolean isMixturePictureState() {
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        
+    }
+
+    public void onResume() {
+        
+    }
+
+    public void switchCamera() {
+        
+    }
+
+    public void updateCapture() {
+        
+    }
+
+    public void onStart() {
+        
+    }
+
+    public void onStop() {
+        
+    }
+
+    public void onDialogRecordStart() {
+        
+    }
+
+    public void onDialogRecordShow() {
+        
+    }
+
+    public void onDialogRecordDismiss() {
+        
+    }
+
+    public void onDialogRecordComplete(boolean isChecked) {
+        
+    }
+
+    public int getCurrentSeatCount() {
+        return 0;
+    }
+
+    public void onKeyboardShow() {
+        
+    }
+
+    public void onPause() {
+        
+    }
+
+    public void onKeyboardHide() {
+        
+    }
+
+    public boolean isVcallIng() {
+        return false;
+    }
+
+    public void onClickInvite() {
+        
+    }
+
+    public void onClickShare(String key) {
+        
+    }
+
+    public boolean onLinkUser(GroupLiveApplyOrCancelData.ApplyUserInfo info) {
+        return false;
+    }
+
+    public void onDeferredTask() {
+        
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    public String getPushStreamID() {
+        return null;
+    }
+
+    public String getExtraInfo() {
+        return null;
+    }
+
+    public boolean canShowGiftSound() {
+        return false;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public void bindRoomInfo(VideoDataInfo record) {
+        
+    }
+
+    public void sendMixStreamMessage() {
+        
+    }
+
+    public boolean onSwitchEnable() {
+        return false;
+    }
+
+    public int getSolutionId() {
+        return 0;
+    }
+
+    public void releasePKVcall(String anchorId) {
+        
+    }
+
+    public String getVid() {
+        return vid;
+    }
+
+    public void stopPKVcall(int s) {
+        
+    }
+
+    public void setRenderBackground(Bitmap bmp) {
+        
+    }
+
+    public void shutdownRemoteVideo(String host) {
+        
+    }
+
+    public void setPlayMute(String host, boolean isMute) {
+        
+    }
+
+    public void setRemotePreviewId(String remotePreviewId) {
+        
+    }
+
+    public void setRemoteIndex(String host, int index) {
+        
+    }
+
+    public void setHostIndex(int index) {
+        
+    }
+
+    public void setBeamType(int type) {
+        
+    }
+
+    public void setSDKTpye(int type) {
+        
+    }
+
+    public void setVolumeBmp(Bitmap bitmap, Rect rect) {
+        
+    }
+
+    public PictureMixParam getMixturePictureParam() {
+        return null;
+    }
+
+    public void vcallPreviewShowOrHide(boolean show, String tabId) {
+        
+    }
+
+    public void setPreviewView(BaseImageView previewView) {
+        
+    }
+
+    public void setNullPreviewView() {
+        
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        
+    }
+
+    public void onLiveSizeChanged(int index, int vtype) {
+        
+    }
+
+    public void onSwitchJoinToNormal(Consumer consumer) {
+        
+    }
+
+    public void onSwitchJoinSuccess(int type) {
+        
+    }
+
+    public int onReceive(ChargePrizeMsgContent content) {
+        return 0;
+    }
+
+    public void onBonusMsg(BonusMsgContent content) {
+        
+    }
+
+    public boolean canStartLive() {
+        return false;
+    }
+
+    public void showRechargeDialog(int type, String source) {
+        
+    }
+
+    public void initHostInfo() {
+        
+    }
+
+    public boolean isCanInviteUser() {
+        return false;
+    }
+
+    public void onDestroy() {
+        
+    }
+
+    public void onDestroyView() {
+        
+    }
+
+    public void onVcallAnchorDialogShow(HeadIcon icon, boolean isShow) {
+        
+    }
+
+    public void onVcallAudioIsOpen(int index, boolean isOpen) {
+        
+    }
+
+    public void onVcallDisConRoom(int code, String msg) {
+        
+    }
+
+    public void onLiveTips(LiveTipsMsgContent msg) {
+        
+    }
+
+    public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
+        
+    }
+
+    public void onVcallStateChanged(GiftSelection giftSelection, ParsedLiveConfig config) {
+        
+    }
+
+    public void toggleShareFragment(InviteTarget target) {
+        
+    }
+
+    public void onReceiveGreetResp(UserInfo userInfo, ImSessionRequest request) {
+        
+    }
+
+    public LiveMusicManager getLiveMusicManager() {
+        return null;
+    }
+
+    public void refreshTopPanel() {
+        
+    }
+
+    public void requestRecharge() {
+        
+    }
+
+    public void onPkScoreChanged(long first, long second, long third, int fourth, int fifth) {
+        
+    }
+
+    public void handleRoomCommand(String command) {
+        
+    }
+
+    public Rect getNineUserPositionByUid(String uid, boolean z) {
+        return null;
+    }
+
+    public void heartCount(long count) {
+        
+    }
+
+    public void handleCloseCommand() {
+        
+    }
+
+    public void setDanmakuVisible(boolean visible) {
+        
+    }
+
+    public void refreshBulletin(BulletinInfo info) {
+        
+    }
+
+    public void onGiftSent(int type, String count, String total) {
+        
+    }
+
+    public void onGiftPanelHidden() {
+        
+    }
+
+    public void showJumpDialog(String uid) {
+        
+    }
+
+    public AccountInfo currentAccountInfo() {
+        return null;
+    }
+
+    public ChatFraSdk.ChatFraForYouCallback getForYouCallback() {
+        return null;
+    }
+
+    public boolean isSlideEnabled() {
+        return false;
+    }
+
+    public String refreshVideoDataInfo() {
+        return null;
+    }
+
+    public void showH5PageWithParams(String arg0, boolean arg1, boolean arg2, Object arg3) {
+        
+    }
+
+    public void isTipSuppressed() {
+        
+    }
+
+    public void openWebPage(String arg0, boolean arg1, boolean arg2) {
+        
+    }
+
+    public boolean isVcallFlagSet() {
+        return false;
+    }
+
+    public void isAnchor() {
+        
+    }
+
+    public void setTaskTreasureBoxShow(boolean arg0) {
+        
+    }
+
+    public void bindGuildVideoData(VideoDataInfo arg0) {
+        
+    }
+
+    public void getPendingState() {
+        
+    }
+
+    public void refreshLiveInfo() {
+        
+    }
+
+    public void onPlayerMessage(int arg0, int arg1) {
+        
+    }
+
+    public void stopLiveStatePoll() {
+        
+    }
+
+    public void dismiss() {
+        
+    }
+
+    public void handleChatEvent(String arg0, boolean arg1) {
+        
+    }
+
+    public void setLiveParams(String arg0, String arg1, String arg2, boolean arg3, String arg4, boolean arg5, int arg6, int arg7) {
+        
+    }
+
+    public void refreshTaskTreasureBox() {
+        
+    }
+
+    public boolean isWebGameActive() {
+        return false;
+    }
+
+    public void show() {
+        
+    }
+
+    public boolean isVcallPanelShowing() {
+        return false;
+    }
+
+    public boolean isRecommendShowing() {
+        return false;
+    }
+
+    public boolean interceptExit() {
+        return false;
+    }
+
+    public void cancelRecommendTimer(boolean arg0) {
+        
+    }
+
+    public void setSpeakerOn(boolean arg0) {
+        
+    }
+
+    public boolean canShowRecommend() {
+        return false;
+    }
+
+    public boolean isAudioGameShown() {
+        return false;
+    }
+
+    public void onPlayerBufferEvent(String arg0, String arg1) {
+        
+    }
+
+    public void onVideoPrepared() {
+        
+    }
+
+    public void prepareBeamMenu() {
+        
+    }
+
+    public void onDetachCleanup() {
+        
+    }
+
+    public void refreshGoldCard() {
+        
+    }
+
+    public void checkWishList() {
+        
+    }
+
+    public GiftInfo findGiftItem(String arg0) {
+        return null;
+    }
+
+    public void updateLetterBadge() {
+        
+    }
+
+    public boolean isVcalling() {
+        return false;
+    }
+
+    public void isSoundPanelShowing() {
+        
+    }
+
+    public void hideInputBar() {
+        
+    }
+
+    public void hideSoundPanel() {
+        
+    }
+
+    public void hideBulletins() {
+        
+    }
+
+    public void isLiveEnded() {
+        
+    }
+
+    public void updateLiveUi(boolean arg0) {
+        
+    }
+
+    public void showInteractMsg(AudioInteractMsgContent arg0) {
+        
+    }
+
+    public boolean isInVcall() {
+        return false;
+    }
+
+    public void onGameHeightChanged(int arg0) {
+        
+    }
+
+    public boolean isAlive() {
+        return false;
+    }
+
+    public void getRequestTag() {
+        
+    }
+
+    public static void resetPendingFlag() {
+        
+    }
+
+    public static void resetPetSnackTip() {
+        
+    }
+
+    public void showGiftTip(String arg0, boolean arg1, boolean arg2, boolean arg3, Object arg4) {
+        
+    }
+
+    public void isVipRoom() {
+        
+    }
+
+    public boolean isDialogBlocked() {
+        return isDialogBlocked;
+    }
+
+    public void initLevelInfo() {
+        
+    }
+
+    public void initMarquee() {
+        
+    }
+
+    public void refreshFollowState() {
+        
+    }
+
+    public void initMagicGuide() {
+        
+    }
+
+    public void initInterstitial() {
+        
+    }
+
+    public void initTopBar(View arg0) {
+        
+    }
+
+    public void initGiftRedDot(LMCommonImageView arg0) {
+        
+    }
+
+    public void initBlessing() {
+        
+    }
+
+    public void initLetter(View arg0) {
+        
+    }
+
+    public void initGuard(View arg0) {
+        
+    }
+
+    public void initGiftPack(View arg0) {
+        
+    }
+
+    public void initFreeGift(View arg0) {
+        
+    }
+
+    public void initEntryExtras(View arg0) {
+        
+    }
+
+    public void initMagicHouse(View arg0) {
+        
+    }
+
+    public void initFraudWarning() {
+        
+    }
+
+    public void initChatList() {
+        
+    }
+
+    public void initAntiFraudTip() {
+        
+    }
+
+    public boolean isLiveOver() {
+        return false;
+    }
+
+    public void loadTags(int arg0) {
+        
+    }
+
+    public void startTagRefresh() {
+        
+    }
+
+    public void closePendingPopup() {
+        
+    }
+
+    public boolean isSpeaking() {
+        return false;
+    }
+
+    public boolean isTaskListShowing() {
+        return false;
+    }
+
+    public boolean isFirstRechargeShowing() {
+        return false;
+    }
+
+    public boolean isWebGameJoined() {
+        return false;
+    }
+
+    public void stopWebGame() {
+        
+    }
+
+    public boolean isKeyboardOpen() {
+        return false;
+    }
+
+    public void hideSoftInput() {
+        
+    }
+
+    public boolean isWhisperShowing() {
+        return false;
+    }
+
+    public void showUserCard(String arg0) {
+        
+    }
+
+    public void refreshGoldView() {
+        
+    }
+
+    public void getHeaderViews() {
+        
+    }
+
+    public boolean isVcallActive() {
+        return false;
+    }
+
+    public void closeDialogs() {
+        
+    }
+
+    public void setBottomVisible(boolean arg0) {
+        
+    }
+
+    public void showLeaderBoard(boolean arg0) {
+        
+    }
+
+    public void openPromotion(View arg0, boolean arg1) {
+        
+    }
+
+    public void switchScreen() {
+        
+    }
+
+    public void onRootAttached(View arg0) {
+        
+    }
+
+    public void onRootDetached(View arg0) {
+        
+    }
+
+    public void initTopViews(View arg0) {
+        
+    }
+
+    public void initSeatViews(View arg0) {
+        
+    }
+
+    public void initBulletViews(View arg0) {
+        
+    }
+
+    public void initLuckyBox(View arg0) {
+        
+    }
+
+    public void initEngineAnim(ViewGroup arg0) {
+        
+    }
+
+    public void updateSysMsg(LetterSysMsgContent arg0) {
+        
+    }
+
+    public void showRechargeFallback(int arg0) {
+        
+    }
+
+    public void isGoldVisible() {
+        
+    }
+
+    public void initTaskBonusView() {
+        
+    }
+
+    public void findViewRect(String arg0, boolean arg1) {
+        
+    }
+
+    public boolean isWhisperBlocked() {
+        return false;
+    }
+
+    public boolean shouldHideInputAfterSend() {
+        return false;
+    }
+
+    public void getReportSource() {
+        
+    }
+
+    public static boolean isCurrentUser(String arg0) {
+        return false;
+    }
+
+    public void handleTravelInfo(GiftTravelActionInfo arg0) {
+        
+    }
+
+    public boolean isPlayerMode() {
+        return false;
+    }
+
+    public void getDiamondScene() {
+        
+    }
+
+    public void onPromotionClick(View arg0, boolean arg1) {
+        
+    }
+
+    public boolean isNineBeam() {
+        return false;
+    }
+
+    public boolean isKeyboardShowing() {
+        return false;
+    }
+
+    public void getBaseActivity() {
+        
+    }
+
+    public void sendLegionMessageIfNeeded() {
+        
+    }
+
+    public void removeLiveMusicFragment() {
+        
+    }
+
+    public void stopGoldGame() {
+        
+    }
+
+    public boolean isHostStreaming() {
+        return false;
+    }
+
+    public void onResetState() {
+        
+    }
+
+    public boolean checkVcallReady() {
+        return false;
+    }
+
+    public boolean isGuestMode() {
+        return false;
+    }
+
+    public void clearDetailNewTag() {
+        
+    }
+
+    public void showVcallDialog(Object arg0) {
+        
+    }
+
+    public boolean isMsgInputShowing() {
+        return false;
+    }
+
+    public void sendGiftToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
+        
+    }
+
+    public void hideAllPopups() {
+        
+    }
+
+    public void setTopViewVisible(boolean arg0) {
+        
+    }
+
+    public void resetVcallState() {
+        
+    }
+
+    public boolean isActivityAlive() {
+        return false;
+    }
+
+    public void initTopViews() {
+        
+    }
+
+    public void onMessageReceived(AnnounceMsgContent arg0) {
+        
+    }
+
+    public boolean isGameLiveMode() {
+        return false;
+    }
+
+    public void onShopTipClick(View arg0) {
+        
+    }
+
+    public void initRecordService() {
+        
+    }
+
+    public void initVcallState() {
+        
+    }
+
+    public boolean isGoldGameRoom() {
+        return false;
+    }
+
+    public void scheduleDeferredAction() {
+        
+    }
+
+    public void initStateViews() {
+        
+    }
+
+    public boolean isMultiVcallMode() {
+        return false;
+    }
+
+    public void sendLetterSysMsg(LetterSysMsgContent arg0) {
+        
+    }
+
+    public void setControlsVisible(boolean arg0) {
+        
+    }
+
+    public void openRechargePage(int arg0) {
+        
+    }
+
+    public void getLid() {
+        
+    }
+
+    public void releaseFloatWindow() {
+        
+    }
+
+    public void showAnchorDialog(HeadIcon arg0) {
+        
+    }
+
+    public void refreshAudioState() {
+        
+    }
+
+    public void handleActivityData(HashMap<Integer,JSONObject> arg0) {
+        
+    }
+
+    public int shouldHideApplyPanel() {
+        return 0;
+    }
+
+    public void initChatMsgView() {
+        
+    }
+
+    public void initCommonViews(View arg0) {
+        
+    }
+
+    public void initControlViews(View arg0) {
+        
+    }
+
+    public void initOverlayViews(View arg0) {
+        
+    }
+
+    public void initGiftViews() {
+        
+    }
+
+    public void initExtraViews() {
+        
+    }
+
+    public void initActivityViews() {
+        
+    }
+
+    public void initRoomState() {
+        
+    }
+
+    public void initReplayViews() {
+        
+    }
+
+    public void initShopButton(View arg0, ChatFraReplayLive arg1, boolean arg2) {
+        
+    }
+
+    public void initShareViews() {
+        
+    }
+
+    public void getAttachedActivity() {
+        
+    }
+
+    public void initPresenters(View arg0) {
+        
+    }
+
+    public void initLiveRecommend(View arg0) {
+        
+    }
+
+    public void initTreasurePresenters(View arg0) {
+        
+    }
+
+    public void initJoinPresenter() {
+        
+    }
+
+    public void setChestRainParent(ViewGroup arg0) {
+        
+    }
+
+    public void initThirdContainer() {
+        
+    }
+
+    public void initChestRain() {
+        
+    }
+
+    public void reconnect() {
+        
+    }
+
+    public void shouldShowTopFans() {
+        
+    }
+
+    public boolean isInputPanelShown() {
+        return false;
+    }
+
+    public void setInputEnabled(boolean arg0) {
+        
+    }
+
+    public void getProgrammeId() {
+        
+    }
+
+    public void adjustInputLayout(int arg0) {
+        
+    }
+
+    public boolean isAiLiveMode() {
+        return false;
+    }
+
+    public boolean isPkMode() {
+        return false;
+    }
+
+    public boolean isLeaderBoardEligible() {
+        return false;
+    }
+
+    public void openPrivateChatPage(AccountInfo arg0) {
+        
+    }
+
+    public Object getHostActivity() {
+        return null;
+    }
+
+    public void handleSuperLucky(SuperLuckyMsg arg0) {
+        
+    }
+
+    public void onLotteryCardReceived(SendGiftLotteryCardMessage arg0) {
+        
+    }
+
+    public void onLuckyCard(LuckyCardMsgContent arg0) {
+        
+    }
+
+    public void handleBonusMessage(BonusMsgContent arg0) {
+        
+    }
+
+    public void dispatchGlobalMessage(GlobalMessageNotifyMsg arg0) {
+        
+    }
+
+    public void handleEmbeddedGameWinning(EmbeddedGameWinningMsgContent arg0) {
+        
+    }
+
+    public void handleCountdownBonus(BonusMsgContentCountdown arg0) {
+        
+    }
+
+    public void handleBonusNew(BonusMsgContentNew arg0) {
+        
+    }
+
+    public void onBonusUpdate(BonusUpdateMsgContent arg0) {
+        
+    }
+
+    public void handleBoxChain(BoxChainMsgContent arg0) {
+        
+    }
+
+    public void handleTreasureCountdown(TreasureboxMsgContentCountdown arg0) {
+        
+    }
+
+    public void onTreasureCountDown(TreasureBoxMsgCountDownHost arg0) {
+        
+    }
+
+    public void onTreasureBoxHost(TreasureBoxMsgHost arg0) {
+        
+    }
+
+    public void onPetPendantMessage(AnchorPetPendantMsgContent arg0) {
+        
+    }
+
+    public void onVotePanelMessage(LMVotePanelMessageContent arg0) {
+        
+    }
+
+    public void onVoteMessage(LMVoteVoteMessageContent arg0) {
+        
+    }
+
+    public void onRoomLevelPrivilegeChange(RoomLevelPriviChangeMsg arg0) {
+        
+    }
+
+    public void handleBeamEmoticon(BeameMoticonsMsgContent arg0) {
+        
+    }
+
+    public void handleNonSignTask(LiveNonSignTaskMsgContent arg0) {
+        
+    }
+
+    public void handleAnchorLight(LiveNoncontractedAnchorLightContent arg0) {
+        
+    }
+
+    public void handleAIStyleChange(AILiveStyleChangeUIContent arg0) {
+        
+    }
+
+    public void handleNotification(NotificationCommonMsgContent arg0) {
+        
+    }
+
+    public void onObsRankEntrance(ObsRankEntranceMsgContent arg0) {
+        
+    }
+
+    public void updateTarotCount(TarotUpdateDataMsgContent arg0) {
+        
+    }
+
+    public void handleCommonRoomMessage(LiveRoomCommonMessageContent arg0) {
+        
+    }
+
+    public void handleSightseeingBus(SightseeingBusMessageContent arg0) {
+        
+    }
+
+    public void handleSightseeingBoarding(SightseeingBusBoardingMessageContent arg0) {
+        
+    }
+
+    public void onRechargeOffersMessage(RechargeOffersMessageContent arg0) {
+        
+    }
+
+    public void onDiamondResign(LiveDiamondResignMessageContent arg0) {
+        
+    }
+
+    public boolean tryPlayGift(int arg0, GiftInfo arg1, String arg2) {
+        return false;
+    }
+
+    public void updateExtraEntries(List arg0) {
+        
+    }
+
+    public boolean isViewValid() {
+        return false;
+    }
+
+    public void setFollowState(int arg0) {
+        
+    }
+
+    public boolean isOfficialLive() {
+        return false;
+    }
+
+    public void showJoinWelviLio(String arg0) {
+        
+    }
+
+    public void cancelAnimationsByKey(String arg0, boolean arg1) {
+        
+    }
+
+    public void exitLiveRoom() {
+        
+    }
+
+    public void getLiveType2() {
+        
+    }
+
+    public void refreshWatchNumber() {
+        
+    }
+
+    public void isGameLive() {
+        
+    }
+
+    public void postDelayedTask(boolean arg0, BoxChainDayPresenter$1 arg1) {
+        
+    }
+
+    public void openH5Page(String arg0, boolean arg1) {
+        
+    }
+
+    public void isPortrait() {
+        
+    }
+
+    public void getCurrentLiveType() {
+        
+    }
+
+    public void beGuardian(GuardStage.ChargeStage arg0) {
+        
+    }
+
+    public void isGuardDisabled() {
+        
+    }
+
+    public void toggleOrientation() {
+        
+    }
+
+    public void showH5Dialog(String arg0, String arg1, boolean arg2) {
+        
+    }
+
+    public void showH5Page(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
+        
+    }
+
+    public boolean isOfficialMode() {
+        return false;
+    }
+
+    public void sendLuckyTurnGift(String arg0, Object arg1) {
+        
+    }
+
+    public void showPendantGuide(String arg0) {
+        
+    }
+
+    public boolean needFetchOfficialInfo() {
+        return false;
+    }
+
+    public void isOfficialHostLive() {
+        
+    }
+
+    public void isPendantHidden() {
+        
+    }
+
+    public void isRendaBexTeamReady() {
+        
+    }
+
+    public void showPetDialogWithDefaults(boolean arg0) {
+        
+    }
+
+    public void showLeaderBoardDialog(String arg0, Object arg1, Object arg2) {
+        
+    }
+
+    public boolean isRecommendBlocked() {
+        return false;
+    }
+
+    public void handlePartyStart(PartyStartMsgContent arg0) {
+        
+    }
+
+    public void updateRoomViewVisibility() {
+        
+    }
+
+    public boolean shouldHideStickers() {
+        return false;
+    }
+
+    public void adjustChatLayout(int arg0, int arg1) {
+        
+    }
+
+    public void updateBottomPanelSize(int arg0, int arg1) {
+        
+    }
+
+    public void onTreasureBoxBind() {
+        
+    }
+
+    public void isPkActive() {
+        
+    }
+
+    public void showH5Dialog(String arg0) {
+        
+    }
+
+    public void sendGuideText(String arg0) {
+        
+    }
+
+    public void showAnnouncement() {
+        
+    }
+
+    public void requestStopVcall() {
+        
+    }
+
+    public boolean isPanelShowing() {
+        return false;
+    }
+
+    public void hidePanel() {
+        
+    }
+
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    public boolean checkGiftSend(int arg0, String arg1) {
+        return false;
+    }
+
+    public void openWebUrl(String arg0, boolean arg1, boolean arg2) {
+        
+    }
+
+    public boolean isScreenSwitchAllowed() {
+        return false;
+    }
+
+    public void showHeadCard(HeadIcon arg0) {
+        
+    }
+
+    public void shareNative(VideoDataInfo arg0) {
+        
+    }
+
+    public void inputAt() {
+        
+    }
+
+    public boolean isJoinAudioBeam() {
+        return false;
+    }
+
+    public void keyBoardShow(boolean arg0) {
+        
+    }
+
+    public void onAccompanyClick() {
+        
+    }
+
+    public void onClickChatCall() {
+        
+    }
+
+    public void onClickChatCallInvite(int arg0) {
+        
+    }
+
+    public void onClickLegionNotice() {
+        
+    }
+
+    public void onClickLegionWarehouse() {
+        
+    }
+
+    public void onClickShowVcallView() {
+        
+    }
+
+    public void onMoreBtnClick() {
+        
+    }
+
+    public void sendGamePlayMsg(GameBean arg0) {
+        
+    }
+
+    public void sendGiftMsg(Object arg0, GiftSendCallback arg1) {
+        
+    }
+
+    public void sendPic(Uri arg0) {
+        
+    }
+
+    public void sendTextMsg(Object arg0) {
+        
+    }
+
+    public boolean showBagGiftTip() {
+        return false;
+    }
+
+    public void showSetMessagePaymentAmountDialog() {
+        
+    }
+
+    public boolean getAudienceCount() {
+        return false;
+    }
+
+    public void initNineRoomLevel(View arg0) {
+        
+    }
+
+    /** Listener of the nine-beam roulette page: the page's result reaches the fragment that opened it. */
+    public class NineBeamListener implements com.app.notification.NineBeamRouletteH5Dialog.RouletteListener {
+
+        public final ChatFraBase outer = ChatFraBase.this;
+
+        public void onResult(String result) {
+            outer.onNineBeamRouletteResult(result);
+        }
+    }
+
+    /** Sends the free danmaku of a bag item from the gift panel. */
+    public interface SendFreeDanmakuInterface {
+        void sendFreeDanmaku(com.torrovex.cmvideo.chat.gift_v2.bean.GiftBagItemBeanV2 item);
+    }
+
+    /** The speak guide's listener: a picked guide line is sent by this fragment. */
+    public class GuideListener {
+
+        public final ChatFraBase this$0 = ChatFraBase.this;
+    }
+
+    /** Plays a gift through the effect engine of the room. */
+    public interface EngineGiftPlayer {
+        void playEngineGift(com.torrovex.video.chat.gift.GiftShowItemBean gift, String resPath);
+    }
+
+    /** The gift panel's host listener, answering from this fragment (for example which side it is on). */
+    public class GiftHostListener implements ChatGiftFragmentV2.HostListener {
+
+        public final ChatFraBase owner = ChatFraBase.this;
+    }
+}

@@ -1,0 +1,132 @@
+package com.torrovex.video.chat.activity;
+
+import android.graphics.Rect;
+import android.view.View;
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.torrovex.video.chat.view.RecordShareFragment;
+import java.util.HashMap;
+import org.json.JSONObject;
+
+/**
+ * The chat fragment of a viewer in a gold game live room.
+ */
+public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
+
+    public static String ACCEPTED;
+    public static String ACCEPTED_INVITE;
+    public static String APPLIED;
+    public static String IDLE;
+    public static String INVITED;
+    public int cachedRoomState;
+    public long enterTime;
+    public Object garriTiaPresenter;
+    public String headUrl;
+    public Object hostDelegate;
+    public Object inputGuide;
+    public boolean isAudioOnly;
+    public Object isAutoPraise;
+    public boolean isLocalVideoReady;
+    public boolean isScreenShotRequested;
+    public boolean isVcallApply;
+    public Object isVcallEnabled;
+    public Object isViewReady;
+    public Object lastGameClickTime;
+    public String msgContent;
+    public ChatFraGoldGameWatchLive.VcallInfo pendingVcallInfo;
+    public LiveVideoPlayerActivity playerActivity;
+    public Object praiseHandler;
+    public int praiseMode;
+    public RecordShareFragment recordShareFragment;
+    public Object sevenVcallControl;
+    public int speakingState;
+    public Object vcallDelegate;
+    public Object vcallManagerDialog;
+    public Object vcallPermissions;
+    public int vcallState;
+    public View vcallView;
+    public Rect vcallViewRect;
+    public Object wordCheckKey;
+
+    public void onTextSent() {
+        
+    }
+
+    public void dispatchAction(int arg0, Object arg1) {
+        
+    }
+
+    public void updateVcallView(boolean arg0, String arg1, String arg2, String arg3, String arg4) {
+        
+    }
+
+    public static void startVcall(ChatFraGoldGameWatchLive arg0, int arg1, String arg2, int arg3, String arg4, String arg5, String arg6) {
+        
+    }
+
+    public void showVcallPanel(boolean arg0) {
+        
+    }
+
+    public void onVcallHeadClick(int arg0) {
+        
+    }
+
+    public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
+        
+    }
+
+    public void runOnBackground() {
+        
+    }
+
+    public Object getVcallPlayer() {
+        return null;
+    }
+
+    public void addKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void removeKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void refreshEntryLayout() {
+        
+    }
+
+    public static void getForbiddenTip(int arg0) {
+        
+    }
+
+    public boolean isGameMode() {
+        return false;
+    }
+
+    public void showMsgInput() {
+        
+    }
+
+    public void hideMsgInput() {
+        
+    }
+
+    public void showEntryDialog(Object arg0) {
+        
+    }
+
+    public void onGameAreaClick() {
+        
+    }
+
+    public enum VCallState {
+        IDLE, APPLYING, CONNECTING, IN_CALL
+    }
+
+    public enum VCallAlertType {
+        AUDIENCE_APPLY, AUDIENCE_APPLIED, AUDIENCE_ACCEPT, AUDIENCE_INVITED, HOST_CLOSED
+    }
+
+    public static class VcallInfo {
+    }
+}

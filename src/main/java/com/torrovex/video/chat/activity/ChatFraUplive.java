@@ -1,0 +1,744 @@
+package com.torrovex.video.chat.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import app.pair2.NameCount;
+import app.vcall.ui.GuidePopupWindow;
+import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
+import com.app.beam.data.BeamInfo;
+import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
+import com.app.immsg.bean.AnchorLevelUpData;
+import com.app.immsg.msg.GiftMsgContent;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
+import com.app.live.activity.VideoDataInfo;
+import com.app.security.util.ManagedDialog;
+import com.app.user.anchor.level.AnchorLevelUpgradeRequester;
+import com.app.view.LMCommonImageView;
+import com.app.view.LowMemImageView;
+import com.component.view.textview.LMAppCompatTextView;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
+import com.torrovex.video.chat.bulletin.view.BulletinBoardFragment;
+import com.torrovex.video.chat.gamecenter.livesetting.LiveSettingPresenter;
+import com.torrovex.video.chat.gamecontainer.bean.GameContainerConfigBean;
+import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter;
+import com.torrovex.video.chat.keyblock.KeyBlockKeys;
+import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.presenter.aitools.AIToolsPresenter;
+import com.torrovex.video.chat.presenter.contest.ThemeContestPresenter;
+import com.torrovex.video.chat.presenter.nortalio.uplive.UpNortaLioPresenter;
+import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
+import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
+import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
+import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.util.AutoGiftRecorder;
+import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
+import com.torrovex.video.chat.view.RecordShareFragment;
+import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import org.json.JSONObject;
+import roomlevel.RoomLevelInfo;
+
+/**
+ * The chat fragment of the broadcaster's live room: the host's side of the chat, gifts, calls and room tools.
+ */
+public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
+
+    public static String ARG_LIVE_ID;
+    public static String FRAGMENT_TAG;
+    public static String GIFT_STICKER_SUB_TYPE;
+    public static String KEY_AI_TOOLS;
+    public static String KEY_FANS_GROUP_CLICKED;
+    public static String KEY_H5_ENTRY_CLICKED;
+    public static String KEY_HOST_GUIDE_SHOWN;
+    public static String KEY_LIVE_SETTING_CLICKED;
+    public static String PRIMARY_ENTRY_KEY;
+    public static String SECONDARY_ENTRY_KEY;
+    public AIConfigMessage.Result aiConfigResult;
+    public AIToolsPresenter aiToolsPresenter;
+    public AnchorLevelUpgradeRequester anchorLevelInfo;
+    public AnchorLevelUpData anchorLevelUpData;
+    public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
+    public AutoGiftRecorder autoGiftRecorder;
+    public RecyclerViewBanner bannerView;
+    public Object bonusLayout;
+    public LiveBottomEntryPresenter bottomEntryPresenter;
+    public ViewGroup bottomPanel;
+    public PopupWindow bountyDialog;
+    public boolean bountyTipShown;
+    public BulletinBoardFragment bulletinBoardFragment;
+    public BulletinContract.Presenter bulletinPresenter;
+    public Object bulletinPresenter2;
+    public Object captureDialog;
+    public Object chatBadge;
+    public LMDialogFragmentProxy contestDialog;
+    public TextView countDownView;
+    public LMCommonImageView coverImageView;
+    public LowMemImageView coverView;
+    public BeamInfo currentBeam;
+    public Object currentDisplayMode;
+    public static int defaultCode;
+    public int dialogContainer;
+    public boolean dimEnabled;
+    public ManagedDialog eatGameDialog;
+    public Object eatGameUploader;
+    public Object entryEnabled;
+    public Object entryVisible;
+    public boolean finishFlag;
+    public GameContainerPresenter gameContainerPresenter;
+    public boolean giftAnimStarted;
+    public Object giftPopup;
+    public GuidePopupWindow guidePopupWindow;
+    public View h2hBountyTip;
+    public View h2hButton;
+    public LMDialogFragmentProxy h5Dialog4;
+    public boolean hasPendingLevelUp;
+    public LMDialogFragmentProxy hostDialog;
+    public boolean isAutoPromptEnabled;
+    public Object isDisplaying;
+    public Object isFirstEnter;
+    public boolean isGuideShown;
+    public Object isLiveStarted2;
+    public boolean isLowPerformance;
+    public Object isMicMuted;
+    public Object isMicOn;
+    public ObservableBoolean isSharing;
+    public Object isStreaming;
+    public KeyBlockKeys keyBlockManager;
+    public Object layout_h2h_bounty_tip;
+    public LearerBoardRankPresenter learnerBoardRankPresenter;
+    public LiveDataManager liveDataManager;
+    public int liveDuration;
+    public Object liveRoomDataViewModel;
+    public LiveSettingPresenter liveSettingPresenter;
+    public Object liveVotePresenter;
+    public Object live_preview_tip_layout;
+    public Object mLiveState;
+    public UpNortaLioPresenter mUpNortaLioPresenter;
+    public Object maxRetryCount;
+    public ConcurrentLinkedQueue messageQueue;
+    public int msgCount;
+    public int newHostFlag;
+    public String ownerId;
+    public int panelState;
+    public HashMap params;
+    public ViewGroup parentContainer;
+    public PartyModePresenter partyModePresenter;
+    public ArrayList pending;
+    public ArrayList pendingItems;
+    public Object pkEndHelper;
+    public TeamPKReadyController pkTeamMatch;
+    public boolean previewing;
+    public Object prizeContent;
+    public Object pushStarted;
+    public RecordShareFragment recordShareFragment;
+    public Object rendaBexPresenter;
+    public int retryCount;
+    public LMAppCompatTextView rewardContent;
+    public int roomLevel;
+    public RoomLevelInfo roomLevelInfo;
+    public RoomLevelPresenter roomLevelPresenter;
+    public Object roomSubLevel;
+    public int seatCount;
+    public LMDialogFragmentProxy shareVideoFragment;
+    public int size;
+    public String targetId;
+    public ThemeContestPresenter themeContestPresenter;
+    public Object topH5Config;
+    public Object unionApplyView;
+    public Object unusedCounterOne;
+    public int uplive;
+    public Object upliveLevelInfo;
+    public String url;
+    public boolean videoCallEnabled;
+    public LMDialogFragmentProxy wishListDialog;
+    public WishListPresenter wishListPresenter;
+    public YouTubeUpPresenter youTubePresenter;
+    public YouTubeUpPresenter youTubeUpPresenter;
+
+    public void showMatchCountdown(boolean arg0, String arg1) {
+        
+    }
+
+    public void getLiveMode() {
+        
+    }
+
+    public boolean isRecording() {
+        return false;
+    }
+
+    public boolean shouldSkipGuide() {
+        return false;
+    }
+
+    public void scheduleDelayedPosts() {
+        
+    }
+
+    public void onLayoutChangeBtnChange() {
+        
+    }
+
+    public void handleGiftMsg(GiftMsgContent arg0) {
+        
+    }
+
+    public boolean getVcallUid() {
+        return false;
+    }
+
+    public void switchBeam(int arg0, ChatFraUplive$52$1$2 arg1) {
+        
+    }
+
+    public void setAnimationListener(NameCount arg0) {
+        
+    }
+
+    public String getGiftTargetId() {
+        return null;
+    }
+
+    public void getDisplayTextByUserName(String arg0, String arg1) {
+        
+    }
+
+    public void showHeadIcon(HeadIcon arg0) {
+        
+    }
+
+    public void requestMarketData(String arg0, boolean arg1) {
+        
+    }
+
+    public static void showCachedPopup(ChatFraUplive arg0) {
+        
+    }
+
+    public boolean isCoHost() {
+        return false;
+    }
+
+    public boolean isPremiumUserInVcall() {
+        return false;
+    }
+
+    public boolean isPrivatePayLive() {
+        return false;
+    }
+
+    public View getEntryView(int arg0) {
+        return null;
+    }
+
+    public boolean isPkTeamActive() {
+        return false;
+    }
+
+    public boolean canStartRendaBex(boolean arg0) {
+        return false;
+    }
+
+    public void setupRendaBex() {
+        
+    }
+
+    public void onKeyboardVisibilityChanged(boolean arg0) {
+        
+    }
+
+    public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
+        
+    }
+
+    public void setBottomBarHidden(boolean arg0) {
+        
+    }
+
+    public void openBeautyPanel() {
+        
+    }
+
+    public void onLiveReady2() {
+        
+    }
+
+    public static void updateRedPoint(ChatFraUplive arg0) {
+        
+    }
+
+    public static void updateEntryNewTags(ChatFraUplive arg0) {
+        
+    }
+
+    public void isOverlayEnabled() {
+        
+    }
+
+    public static void updateVideoCallEntry(ChatFraUplive arg0) {
+        
+    }
+
+    public void toggleBulletinBoard(boolean arg0) {
+        
+    }
+
+    public boolean isInputShowing() {
+        return false;
+    }
+
+    public void hideKeyboard() {
+        
+    }
+
+    public void hideBeautyPanel() {
+        
+    }
+
+    public void toggleAudienceList(boolean arg0) {
+        
+    }
+
+    public void toggleBlockListDialog(boolean arg0) {
+        
+    }
+
+    public void toggleStickerBoard(boolean arg0) {
+        
+    }
+
+    public void hideGiftPanel() {
+        
+    }
+
+    public void showPrivateLiveSetting(boolean arg0, boolean arg1, VideoDataInfo arg2) {
+        
+    }
+
+    public boolean isNormalLive() {
+        return false;
+    }
+
+    public boolean isNineBeamAudioLive() {
+        return false;
+    }
+
+    public boolean isHostBusy() {
+        return false;
+    }
+
+    public boolean isVcallOverlayAllowed() {
+        return false;
+    }
+
+    public boolean isSingleVcallMode() {
+        return false;
+    }
+
+    public boolean isStreamingReady() {
+        return false;
+    }
+
+    public void restartIdleTimer() {
+        
+    }
+
+    public boolean isTaskEntryVisible() {
+        return false;
+    }
+
+    public PrivatePayLiveController getPrivatePayLiveController() {
+        return null;
+    }
+
+    public boolean hasYouTubeStreamReady() {
+        return false;
+    }
+
+    public boolean isScreenShareActive() {
+        return false;
+    }
+
+    public static void openBulletinBoard(ChatFraUplive arg0) {
+        
+    }
+
+    public void showLinkMicPanel() {
+        
+    }
+
+    public static void openEffectPanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void showBeautyPanel() {
+        
+    }
+
+    public void toggleEatGameDialog(boolean arg0) {
+        
+    }
+
+    public void refreshTreasureBoxGift() {
+        
+    }
+
+    public void openSharePanel(Object arg0) {
+        
+    }
+
+    public void toggleMicSilent(boolean arg0) {
+        
+    }
+
+    public void startNortaLio() {
+        
+    }
+
+    public static void openBitrateSetting(ChatFraUplive arg0) {
+        
+    }
+
+    public void openVcallOverlay() {
+        
+    }
+
+    public static void switchMirror(ChatFraUplive arg0) {
+        
+    }
+
+    public void openAiSetup() {
+        
+    }
+
+    public void openActivityPage() {
+        
+    }
+
+    public static void openMorePanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void startVcall(boolean arg0) {
+        
+    }
+
+    public void showLiveMusicFragment() {
+        
+    }
+
+    public void startHeadToHeadPk(boolean arg0) {
+        
+    }
+
+    public boolean hasStickerNewTag() {
+        return false;
+    }
+
+    public void clearStickerNewTag() {
+        
+    }
+
+    public void refreshRedPoint() {
+        
+    }
+
+    public void showWishListDialog() {
+        
+    }
+
+    public void showGameCenter(boolean arg0) {
+        
+    }
+
+    public boolean hasGameCenterNewTag() {
+        return false;
+    }
+
+    public static void openTaskPage(ChatFraUplive arg0) {
+        
+    }
+
+    public void switchLayout() {
+        
+    }
+
+    public static boolean isOpenBlocked(ChatFraUplive arg0) {
+        return false;
+    }
+
+    public void runWithCheck(ChatFraUplive$60$1 arg0) {
+        
+    }
+
+    public void openRoomLevel() {
+        
+    }
+
+    public void openPkEntry() {
+        
+    }
+
+    public static void openShareScreen(ChatFraUplive arg0) {
+        
+    }
+
+    public void openLiveSwitchPage() {
+        
+    }
+
+    public void showClarityDialog() {
+        
+    }
+
+    public boolean isTarotPlaying() {
+        return false;
+    }
+
+    public void onStopScreenRecord(boolean arg0) {
+        
+    }
+
+    public void showQuestionPage(String arg0, boolean arg1, boolean arg2, Object arg3) {
+        
+    }
+
+    public static void closeEatGameShare(ChatFraUplive arg0) {
+        
+    }
+
+    public boolean hasVcallHint() {
+        return false;
+    }
+
+    public boolean getVcallCount() {
+        return false;
+    }
+
+    public static void onEatGameEnd(ChatFraUplive arg0, int arg1, boolean arg2) {
+        
+    }
+
+    public boolean isEatGameActive() {
+        return false;
+    }
+
+    public void dismissEatGameWaiting() {
+        
+    }
+
+    public void showEatGameShare() {
+        
+    }
+
+    public void closeChannelPanel() {
+        
+    }
+
+    public static void closeParticipants(ChatFraUplive arg0) {
+        
+    }
+
+    public boolean isBeautyPanelShowing() {
+        return false;
+    }
+
+    public void closeBeautyPanel() {
+        
+    }
+
+    public void closeRecordPanel() {
+        
+    }
+
+    public static void closeGamePanel(ChatFraUplive arg0) {
+        
+    }
+
+    public static void closeFansPanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void togglePanel() {
+        
+    }
+
+    public static void closeTipsPanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void showInviteVcall(boolean arg0) {
+        
+    }
+
+    public void showToolsPanel(boolean arg0) {
+        
+    }
+
+    public static void openParticipants(ChatFraUplive arg0) {
+        
+    }
+
+    public void reportEntryClick(String arg0, String arg1) {
+        
+    }
+
+    public static void openMusicPanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void openRecordPanel() {
+        
+    }
+
+    public static void openGamePanel(ChatFraUplive arg0, boolean arg1) {
+        
+    }
+
+    public void openFansPanel() {
+        
+    }
+
+    public static void openLinkPanel(ChatFraUplive arg0) {
+        
+    }
+
+    public void startScreenRecord() {
+        
+    }
+
+    public static void openVideoEdit(ChatFraUplive arg0) {
+        
+    }
+
+    public static void openShare(ChatFraUplive arg0) {
+        
+    }
+
+    public static void pauseLive(ChatFraUplive arg0) {
+        
+    }
+
+    public static void openVcallSettings(ChatFraUplive arg0) {
+        
+    }
+
+    public static void openLiveDetails(ChatFraUplive arg0) {
+        
+    }
+
+    public boolean isCameraOff() {
+        return false;
+    }
+
+    public static boolean isMusicAvailable(ChatFraUplive arg0) {
+        return false;
+    }
+
+    public boolean isGamePlaying() {
+        return false;
+    }
+
+    public boolean canEditVideo() {
+        return false;
+    }
+
+    public boolean isLivePaused() {
+        return false;
+    }
+
+    public void hidePanelGuide() {
+        
+    }
+
+    public static void reportPanelEntryShown(ChatFraUplive arg0) {
+        
+    }
+
+    public void initPetPresenter(View arg0) {
+        
+    }
+
+    public void addKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void removeKeyboardLayoutListener(View arg0) {
+        
+    }
+
+    public void initThemeContest(View arg0) {
+        
+    }
+
+    public void initVotePresenter(View arg0) {
+        
+    }
+
+    public void showAnniversaryCake(View arg0) {
+        
+    }
+
+    public void showAiTools(View arg0, JSONObject arg1) {
+        
+    }
+
+    public void toggleSubscribeDialog(boolean arg0, boolean arg1, VideoDataInfo arg2) {
+        
+    }
+
+    public void applyGameContainerConfig(View arg0, GameContainerConfigBean arg1) {
+        
+    }
+
+    /** What the broadcaster's chat fragment asks of the broadcasting screen around it. */
+    public interface ChatFraUpliveCallBack {
+        int getVtype();
+
+        boolean isPvt();
+
+        int getPvt();
+
+        void setScale(float scale);
+
+        void setKcoin(int kcoin);
+
+        void addExtraKcoin(int kcoin);
+
+        void setFaceShowListener(com.app.show.pages.photo.camera.face.FaceLayer.FaceShowCallback callback);
+
+        void cameraRotateClick();
+
+        void closeClick();
+
+        void autoFinish();
+
+        void setAudioMixingMode(int mode);
+
+        void startExternalAudioMixer(info.AudioMixerSource source);
+
+        void stopVideo(int reason, String message);
+
+        void restore();
+
+        void maskChooseClick(com.app.show.pages.photo.camera.face.StickerBean sticker);
+
+        /** Whether the broadcasting screen is busy with a private show; the same state as isPvt(). */
+        default boolean isBusy() {
+            return isPvt();
+        }
+    }
+
+    /** The answer to switching the room to a paid live. */
+    public interface SwtichPaidLiveCallback {
+        void onSuccess();
+
+        void onFail(int code);
+    }
+}

@@ -1,0 +1,265 @@
+package com.torrovex.video.chat.gift_v2.fragment;
+
+import android.content.Context;
+import androidx.fragment.app.FragmentManager;
+import app.gift.GiftInfo;
+import app.gift.LiveGiftState;
+import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.ChatFraSdk;
+import com.app.view.SafePopupWindow;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.torrovex.cmvideo.chat.activity.ChatGiftFragment;
+import com.torrovex.video.chat.gamecenter.livesetting.LiveSettingPresenter;
+import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.presenter.act.LowModeActPresenter;
+import com.torrovex.video.chat.presenter.aitools.AIToolsPresenter;
+import com.torrovex.video.chat.presenter.contest.ThemeContestPresenter;
+import com.torrovex.video.chat.presenter.nortalio.uplive.UpNortaLioPresenter;
+import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
+import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
+import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
+import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
+import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
+import java.util.List;
+
+/**
+ * The second gift panel of the live room: the gift panel of ChatGiftFragment with the members its
+ * newer callers use.
+ */
+public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatGiftFragment {
+
+    public AIToolsPresenter aiToolsPresenter;
+    public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
+    public Object bonusClickListener;
+    public LiveBottomEntryPresenter bottomEntryPresenter;
+    public BulletinContract.Presenter bulletinPresenter;
+    public Object buyGoldCallback;
+    public Object chatActivity;
+    public Object chatFragmentCallback;
+    public Object comboController;
+    public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
+    public Context context;
+    public int defaultCode;
+    public EntryManager entryManager2;
+    public LiveDataManager entryManager3;
+    public SafePopupWindow flowHelper;
+    public GameContainerPresenter gameContainerPresenter;
+    public GiftNotifyCallback giftFragment;
+    public String giftName;
+    public Object giftPanelCallbacks;
+    public Object giftPanelData;
+    public Object giftPanelDialog;
+    public String giftUrl;
+    public Object guideGiftCallback;
+    public boolean isGuideShown;
+    public Object isLiveStarted2;
+    public boolean isManager;
+    public Object isMicMuted;
+    public LearerBoardRankPresenter learnerBoardRankPresenter;
+    public Object liveRoomDataViewModel;
+    public Object liveRoomInfo;
+    public LiveSettingPresenter liveSettingPresenter;
+    public LowModeActPresenter lowModeActPresenter;
+    public UpNortaLioPresenter mUpNortaLioPresenter;
+    public int panelState;
+    public PartyModePresenter partyModePresenter;
+    public Object pkEndHelper;
+    public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;
+    public Object pushStarted;
+    public int quantity;
+    public KsyRecordClient recordService;
+    public RoomLevelPresenter roomLevelPresenter;
+    public int selectedIndex;
+    public Object sendCountMap;
+    public Object sendGiftHelper;
+    public Object sendRecord;
+    public int sendSource;
+    public boolean sending;
+    public String sessionKey;
+    public LMDialogFragmentProxy shareVideoFragment;
+    public int showCount;
+    public SendGiftTargetInfo targetInfo;
+    public ThemeContestPresenter themeContestPresenter;
+    public long timestamp;
+    public String userId;
+    public SevenVcallControl vcallControl;
+    public Object vcallHostCallback;
+    public VideoDataInfo videoDataInfo;
+    public Object visibleLiveData;
+    public WishListPresenter wishListPresenter;
+    public YouTubeUpPresenter youTubeUpPresenter;
+
+    public String getSelectedGiftId() {
+        return null;
+    }
+
+    public String getSelectedGiftName() {
+        return null;
+    }
+
+    public void resetGiftSelection(Object arg0) {
+        
+    }
+
+    public void setRendaBexInfo(int arg0, String arg1) {
+        
+    }
+
+    public void setSendGiftAudioInfo(Object arg0) {
+        
+    }
+
+    public void refreshVipState() {
+        
+    }
+
+    public void refreshGiftList() {
+        
+    }
+
+    public void setMicUsers(Object arg0) {
+        
+    }
+
+    public void showAtPosition(FragmentManager arg0, int arg1, int arg2) {
+        
+    }
+
+    public void refreshBalance() {
+        
+    }
+
+    public boolean isDialogShowing() {
+        return false;
+    }
+
+    public boolean isGiftPanelShown() {
+        return false;
+    }
+
+    public static Object getSpinEntrance(ChatGiftFragmentV2 arg0) {
+        return null;
+    }
+
+    public void startCountDown(Long arg0, String arg1) {
+        
+    }
+
+    public void showPkSupportMessage(GiftInfo arg0, SendGiftMessageV2.Result arg1) {
+        
+    }
+
+    public void reportGiftClick(GiftInfo arg0) {
+        
+    }
+
+    public List getCountDownGifts(String arg0) {
+        return null;
+    }
+
+    public void vibrate() {
+        
+    }
+
+    public static void finishSendGiftGuide(ChatGiftFragmentV2 arg0) {
+        
+    }
+
+    public void showBuyGoldDialog(int arg0, short arg1) {
+        
+    }
+
+    public void checkAndSendGift(GiftInfo arg0, LiveGiftState arg1) {
+        
+    }
+
+    public void registerListener(String arg0, GiftPanelCallback arg1) {
+        
+    }
+
+    public void setSelectedGift(Object arg0) {
+        
+    }
+
+    public void clearSelection(Object arg0) {
+        
+    }
+
+    public void selectGift(GiftInfo arg0) {
+        
+    }
+
+    public void getGiftInfo() {
+        
+    }
+
+    /** The answer to a gift sent from the panel. */
+    public interface SendGiftResultCallback {
+        void onResult(int ret, app.gift.GiftInfo gift, String extra);
+    }
+
+    public interface RechargeListener {
+        void onRechargeNeeded(short signType, int gemsNeed, String giftList);
+
+        void onTargetChanged(int reason, int targetPosition, int showRank);
+
+        void onScreenSwitch();
+
+        void onTaskEntryClick();
+
+        void onPanelReset();
+    }
+
+    public interface HeadListener {
+        void onHeadClick(com.torrovex.video.chat.recycler.HeadIcon icon, boolean selected);
+
+        void onGiftSent(int count);
+
+        void onGiftStateChanged(giftdata.GiftState giftState);
+    }
+
+    /** The panel's own listener of its progress bar; the bar reaches the panel (owner) through it. */
+    public class GiftFragmentCallback implements com.torrovex.video.chat.gift_v2.view.GiftProgressLayout.OnGiftProgressListener {
+
+        public final ChatGiftFragmentV2 owner = ChatGiftFragmentV2.this;
+
+        public void onTipClicked() {
+            owner.onProgressTipClicked();
+        }
+    }
+
+    public interface EmptyListener {
+        void onEmpty();
+    }
+
+    public interface CloseListener {
+        void onClose();
+    }
+
+    public interface BuyGoldInterface {
+        void onMoreStarClicked();
+    }
+
+    public interface ActionListener {
+        void onUserSelected(String uid);
+
+        boolean checkGift(int giftId, String extra);
+
+        void openWeb(String url);
+
+        void sendActMessage(String msg);
+
+        void onPanelClosed();
+    }
+
+    public interface HostListener {
+    }
+}
