@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.view.BaseImageView;
 
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 图片加载Listener，图片首次加载完成后做淡入动画
  */
-public final class FadeInImageCallback implements ImageUtils.LoadImageCallback {
+public final class FadeInImageCallback implements ImageUtils$LoadImageCallback {
 
     public final List<String> displayedUrls = Collections.synchronizedList(new LinkedList());
 

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
-class ShowImageActivity$2$1 implements ImageUtils.LoadImageCallback {
+class ShowImageActivity$2$1 implements ImageUtils$LoadImageCallback {
     final ShowImageActivity$2 this$1;
 
     public ShowImageActivity$2$1(ShowImageActivity$2 showimageactivity2) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.app.live.uicommon.R;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
-class ShowImageActivity$3 implements ImageUtils.LoadImageCallback {
+class ShowImageActivity$3 implements ImageUtils$LoadImageCallback {
     final ShowImageActivity this$0;
 
     public ShowImageActivity$3(ShowImageActivity showimageactivity) {

@@ -6,14 +6,14 @@ import android.view.View;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.cmcm.live.R;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-class WxImageLoadCallback implements ImageUtils.LoadImageCallback {
+class WxImageLoadCallback implements ImageUtils$LoadImageCallback {
 
     final WxShareRunnable outer;
 

@@ -17,7 +17,7 @@ import com.app.live.uicommon.R;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.FeedbackUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.view.ListAnimImageView;
 import com.app.view.ServerFrescoImage;
 import com.app.view.VideoWatchNumView;
@@ -81,7 +81,7 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
 
             String badgeUrl = info.getBadgeUrl();
             String TAG = FeedbackUtils.TAG;
-            AppHelper.loadImageSafe(badgeUrl, new ImageUtils.LoadImageCallback() {
+            AppHelper.loadImageSafe(badgeUrl, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // The badge is shown only when a bitmap arrived for the same URL this bind

@@ -11,7 +11,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.skinengine.entity.SkinSceneEntity;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LogUtil;
@@ -102,7 +102,7 @@ public final class SkinImageHelper extends ColorParser {
             }
 
             final boolean forceChange = false;
-            ImageLoadUtils.loadImage(imageUrl, -1, -1, new ImageUtils.LoadImageCallback() {
+            ImageLoadUtils.loadImage(imageUrl, -1, -1, new ImageUtils$LoadImageCallback() {
 
                 @Override
                 public void onLoadingComplete(String url, View view, Bitmap loadedImage) {
@@ -165,7 +165,7 @@ public final class SkinImageHelper extends ColorParser {
                 String otherImageName = !targetImage.isSelected() ? selectedImageName : unselectedImageName;
                 String otherImageUrl = LinkBuilder.getInstance().buildUrl(sceneName, entity, otherImageName);
                 if (!TextUtils.isEmpty(otherImageUrl)) {
-                    ImageLoadUtils.loadImage(otherImageUrl, -1, -1, new ImageUtils.LoadImageCallback() {
+                    ImageLoadUtils.loadImage(otherImageUrl, -1, -1, new ImageUtils$LoadImageCallback() {
 
                         @Override
                         public void onLoadingComplete(String url, View view, Bitmap loadedImage) {

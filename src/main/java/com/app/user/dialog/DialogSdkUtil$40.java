@@ -2,7 +2,7 @@ package com.app.user.dialog;
 
 import android.view.View;
 
-import base.app.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 /**
  * Only dismisses the dialog, which is held as a BaseDialog.

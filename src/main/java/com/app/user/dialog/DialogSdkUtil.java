@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.common.DensityUtil;
 import base.app.util.context.AppContextHolder;

@@ -16,7 +16,7 @@ import ext.graphics.bitmap.PreferenceHelper;
 import lib.core.app.account.UserManager;
 import lib.core.live.paid.PaidLiveActionHandler;
 import lib.core.live.util.ImageLoadError;
-import lib.core.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.ImageUtils;

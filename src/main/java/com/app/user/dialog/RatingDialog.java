@@ -21,7 +21,7 @@ import lib.core.common.util.DensityUtil;
 import lib.core.live.util.MarketUtils;
 import lib.core.prefs.AppPreferences;
 import lib.core.rating.AppCheckLogger;
-import lib.core.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.activity.RatingFeedBackAct;
 import com.app.live.uicommon.R;

@@ -35,7 +35,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fansTag.message.MyFansTagMessage.Result;
@@ -179,7 +179,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
                            final int startPos = BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), str);
                            final int endPos = startPos + 2;
                            if (startPos >= 0 && !TextUtils.isEmpty(WelviLioGuideBoard.this.giftBean.iconUrl)) {
-                              ImageLoadUtils.loadImage(WelviLioGuideBoard.this.giftBean.iconUrl, 20, 20, new ImageUtils.LoadImageCallback() {
+                              ImageLoadUtils.loadImage(WelviLioGuideBoard.this.giftBean.iconUrl, 20, 20, new ImageUtils$LoadImageCallback() {
                                  @Override
                                  public void onLoadingFailed(String s, View view, ExceptionHolder failReason) {
                                  }

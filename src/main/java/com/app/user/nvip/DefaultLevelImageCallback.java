@@ -3,10 +3,10 @@ package com.app.user.nvip;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.live.utils.ExceptionHolder;
 
-class DefaultLevelImageCallback implements ImageUtils.LoadImageCallback {
+class DefaultLevelImageCallback implements ImageUtils$LoadImageCallback {
     NobilityVipLevelView owner;
 
     public DefaultLevelImageCallback(NobilityVipLevelView nobilityVipLevelView) {

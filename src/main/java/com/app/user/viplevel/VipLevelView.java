@@ -22,7 +22,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 
@@ -209,7 +209,7 @@ public class VipLevelView extends View {
         }
         if (!TextUtils.isEmpty(vipLevelInfo.getVipUrl())) {
             AppHelper.loadImageWithBounds(vipLevelInfo.getVipUrl(), null,
-                    new ImageUtils.LoadImageCallback() {
+                    new ImageUtils$LoadImageCallback() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             vipBitmap = loadedImage;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.base.dialog.common.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import core.base.report.EventReporter;
 import core.base.text.span.CenteredImageSpan;
 import core.base.util.common.AsyncResultCallback;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import config.app.prefs.PreferenceHelper;
-import core.base.dialog.common.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import core.base.shape.RoundedBackgroundShape;
 import core.base.util.common.DensityUtil;
 

@@ -8,11 +8,11 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.component.view.textview.LMTextView;
 
-class RendaBexUIControl$20 implements ImageUtils.LoadImageCallback {
+class RendaBexUIControl$20 implements ImageUtils$LoadImageCallback {
 
     final RendaBexView gameView;
     final int val$max;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
-class RendaBexUIControl$23 implements ImageUtils.LoadImageCallback {
+class RendaBexUIControl$23 implements ImageUtils$LoadImageCallback {
 
     final RendaBexView gameView;
 

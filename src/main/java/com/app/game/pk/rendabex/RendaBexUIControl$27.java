@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.app.common.resource.BitmapUtils;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 
-class RendaBexUIControl$27 implements ImageUtils.LoadImageCallback {
+class RendaBexUIControl$27 implements ImageUtils$LoadImageCallback {
 
     final RendaBexView gameView;
     final RendaBexUIControl$IPKBackgroundLoadCallback val$callback;

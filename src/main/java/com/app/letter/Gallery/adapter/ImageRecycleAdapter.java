@@ -21,7 +21,7 @@ import com.app.common.util.ToastUtils;
 import com.app.letter.Gallery.bean.ImageFolderBean;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -82,7 +82,7 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
                 }
             });
         } else {
-            picIv.loadImageIfNeeded(imageBean.uri == null ? "" : imageBean.uri.toString(), R.drawable.defaultpic, new ImageUtils.LoadImageCallback() {
+            picIv.loadImageIfNeeded(imageBean.uri == null ? "" : imageBean.uri.toString(), R.drawable.defaultpic, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 

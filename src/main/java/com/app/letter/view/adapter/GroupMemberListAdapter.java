@@ -30,7 +30,7 @@ import lib.app.letter.ui.listener.InviteEmptyListener;
 import lib.app.os.thread.HandlerUtil;
 import lib.app.stat.StatReporter;
 import lib.app.storage.TempStorage;
-import lib.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import lib.tools.text.support.StringBuilders;
 
 import com.app.letter.data.UserInfo;

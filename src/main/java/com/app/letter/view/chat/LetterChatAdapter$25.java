@@ -7,9 +7,9 @@ import android.view.View;
 import app.AppGlobals;
 import com.app.chatview.R;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
-class LetterChatAdapter$25 implements ImageUtils.LoadImageCallback {
+class LetterChatAdapter$25 implements ImageUtils$LoadImageCallback {
    final LetterChatAdapter outer$0;
    final LetterChatViewHolder val$holder;
 

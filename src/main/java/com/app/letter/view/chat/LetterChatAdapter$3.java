@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.app.chatview.R;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.view.LowMemImageView;
 
-class LetterChatAdapter$3 implements ImageUtils.LoadImageCallback {
+class LetterChatAdapter$3 implements ImageUtils$LoadImageCallback {
    final LetterChatAdapter outer$0;
    final LetterChatViewHolder val$holder;
    final VidInfo val$vidInfo;

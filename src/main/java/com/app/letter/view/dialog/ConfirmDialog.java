@@ -12,7 +12,7 @@ import android.widget.TextView;
 import base.app.im.view.blacklist.BlacklistConfirmCallback;
 import base.app.shape.RoundedBackgroundShape;
 import base.app.util.display.DensityUtil;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.letter.view.adapter.BlacklistAdapter;
 import com.app.letter.view.adapter.BlacklistAdapter$2;

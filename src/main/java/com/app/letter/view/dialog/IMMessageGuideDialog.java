@@ -13,7 +13,7 @@ import base.app.prefs.AppPreferences;
 import base.app.report.EventReporter;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.livesdk.R;
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.core.state.d_2;
 
-import cc.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;

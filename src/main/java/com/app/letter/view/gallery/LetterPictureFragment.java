@@ -13,7 +13,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.user.fra.BaseFra;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -74,7 +74,7 @@ public class LetterPictureFragment extends BaseFra implements View.OnClickListen
 			imageUrl = bundle.getString(decode, "");
 		}
 
-		AppHelper.loadImage(imageUrl, new ImageUtils.LoadImageCallback() {
+		AppHelper.loadImage(imageUrl, new ImageUtils$LoadImageCallback() {
 			@Override
 			public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
 				photoView.setImageBitmap(loadedImage);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import base.app.report.FamilyReport;
 import base.app.util.display.DensityUtil;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.chatview.R;
 import com.app.letter.view.chat.LetterChatAct;

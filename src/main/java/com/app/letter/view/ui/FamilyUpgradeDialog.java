@@ -13,7 +13,7 @@ import base.app.family.FamilyLevelConfig;
 import base.app.report.FamilyReport;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.chatview.R;
 import com.app.letter.view.chat.LetterChatAct;

@@ -22,7 +22,7 @@ import shared.app.base.config.AppInfo;
 import shared.app.base.config.DensityUtil;
 import shared.app.base.context.AppContextHolder;
 import shared.app.prefs.SharedPrefsHelper;
-import shared.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import shared.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.activity.fragment.UpLiveGamePrepareFragment$CoverSourceHandler;
 import com.app.livesdk.R$id;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import shared.app.main.overlay.FloatWindowManager;
-import shared.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import core.app.base.env.AppContextHolder;
 import core.app.base.util.DensityUtil;
 import core.app.live.activity.dialog.RewardLayoutManager;
-import core.app.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import core.text.builder.helper.StringBuilders;
 
 import com.app.livesdk.R;

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.app.common.resource.BitmapUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.live.utils.ExceptionHolder;
 
-class PlayerFloatingView$3 implements ImageUtils.LoadImageCallback {
+class PlayerFloatingView$3 implements ImageUtils$LoadImageCallback {
     final PlayerFloatingView this$0;
 
     public PlayerFloatingView$3(PlayerFloatingView this$0) {

@@ -21,7 +21,7 @@ import base.app.main.badge.request.BadgeDressRequest;
 import base.app.util.callback.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import base.app.util.toast.ToastUtils;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.common.http.HttpManager;
 import com.app.live.uicommon.R;

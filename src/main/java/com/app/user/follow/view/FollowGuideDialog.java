@@ -10,7 +10,7 @@ import base.app.core.account.UserManager;
 import base.app.stat.StatEvent;
 import base.app.stat.StatEventBuilder;
 import base.app.util.display.DensityUtil;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;

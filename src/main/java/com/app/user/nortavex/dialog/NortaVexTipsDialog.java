@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import base.app.core.card.model.FansCardInfo;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.uicommon.R;
 import com.app.view.ServerFrescoImage;

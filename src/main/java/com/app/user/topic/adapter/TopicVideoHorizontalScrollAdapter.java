@@ -19,7 +19,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.user.VideoListRepository;
 import com.app.view.ListAnimImageView;
 import com.app.view.VideoWatchNumView;
@@ -83,7 +83,7 @@ public class TopicVideoHorizontalScrollAdapter
 
                 final String badgeUrl = info.getBadgeUrl();
                 AppHelper.loadImageSafe(badgeUrl,
-                        new ImageUtils.LoadImageCallback() {
+                        new ImageUtils$LoadImageCallback() {
                             @Override
                             public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                                 if (bitmap != null && s.equals(badgeUrl)) {

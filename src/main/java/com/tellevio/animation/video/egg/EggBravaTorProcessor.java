@@ -24,7 +24,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.applovin.exoplayer2.a.n;
 import com.tellevio.animation.business.R;
 import com.tellevio.animation.video.common.GiftInfo;
@@ -237,7 +237,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
             if (coverBitmap == null) {
                 String path = getCachedFilePath();
                 if (!TextUtils.isEmpty(path)) {
-                    AppHelper.loadImageSafe(path, new ImageUtils.LoadImageCallback() {
+                    AppHelper.loadImageSafe(path, new ImageUtils$LoadImageCallback() {
                         @Override
                         public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
                             coverBitmap = bitmap;

@@ -16,7 +16,7 @@ import com.app.immsg.msg.PowerfulMarqueeMsg;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LowMemImageView;
@@ -63,7 +63,7 @@ public final class PowerfulMarqueeHelper {
     }
 
     /* Inner helper classes */
-    private static class LoadImageCallbackAdapter implements ImageUtils.LoadImageCallback {
+    private static class LoadImageCallbackAdapter implements ImageUtils$LoadImageCallback {
         private final PowerfulMarqueeHelper owner;
         LoadImageCallbackAdapter(PowerfulMarqueeHelper owner) { this.owner = owner; }
         @Override

@@ -21,7 +21,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
@@ -84,7 +84,7 @@ public class NewUserShowGiftFraGuideDialog extends LMDialogProxy implements View
         final int end = start + spacePlaceholder.length();
         if (start > 0) {
             // Replace the placeholder in the content with the gift icon, or a coin icon if it fails to load.
-            AppHelper.loadImage(guideUser != null ? guideUser.iconUrl : "", new ImageUtils.LoadImageCallback() {
+            AppHelper.loadImage(guideUser != null ? guideUser.iconUrl : "", new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                     ImageSpan imageSpan = new ImageSpan(AppContext.context, bitmap, ImageSpan.ALIGN_BOTTOM);

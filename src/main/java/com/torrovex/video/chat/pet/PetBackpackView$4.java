@@ -5,10 +5,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 
-class PetBackpackView$4 implements ImageUtils.LoadImageCallback {
+class PetBackpackView$4 implements ImageUtils$LoadImageCallback {
     final PetBackpackView this$0;
     final String bkPackUrl;
 

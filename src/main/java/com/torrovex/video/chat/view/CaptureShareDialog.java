@@ -24,7 +24,7 @@ import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
 import base.app.util.thread.TaskExecutor;
 import base.app.util.toast.ToastUtils;
-import base.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import base.live.feature.chat.capture.BitmapUtils;
 import base.live.feature.chat.capture.ShareController;
 

@@ -26,7 +26,7 @@ import core.live.social.follow.FollowCallback;
 import core.live.user.UserConfig;
 import core.live.util.app.AppContextHolder;
 import core.live.util.display.DensityUtil;
-import core.live.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import core.stat.report.live.pk.PKReporter;
 
 import com.app.common.http.HttpManager;

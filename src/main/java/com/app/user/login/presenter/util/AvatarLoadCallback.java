@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.app.BloodEyeApplication;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.user.login.presenter.AvatarUploadPresenter;
 
-class AvatarLoadCallback implements ImageUtils.LoadImageCallback {
+class AvatarLoadCallback implements ImageUtils$LoadImageCallback {
     final UploadAvatarAsyncTask task;
 
     public AvatarLoadCallback(UploadAvatarAsyncTask task) {

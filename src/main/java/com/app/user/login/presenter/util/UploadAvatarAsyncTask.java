@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 public final class UploadAvatarAsyncTask implements Runnable {
     public String headUrl;
@@ -18,7 +18,7 @@ public final class UploadAvatarAsyncTask implements Runnable {
     public final void run() {
         String headUrl = this.headUrl;
         if (!TextUtils.isEmpty(headUrl)) {
-            ImageUtils.LoadImageCallback callback = new AvatarLoadCallback(this);
+            ImageUtils$LoadImageCallback callback = new AvatarLoadCallback(this);
             String tag = FeedbackUtils.tag;
             AppHelper.loadImage(headUrl, callback);
         }

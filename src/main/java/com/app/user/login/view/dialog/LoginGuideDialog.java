@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import core.app.common.context.AppContextHolder;
-import core.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 public class LoginGuideDialog extends BaseDialog implements View.OnClickListener {
     protected LoginGuideDialog() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import core.app.common.display.DensityUtil;
 import core.app.main.login.view.ui.LoginFailedDismissTask;
-import core.app.widget.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 import com.cmcm.live.R;
 

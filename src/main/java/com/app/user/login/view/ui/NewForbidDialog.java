@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 
-import dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 
 public class NewForbidDialog extends BaseDialog {
     public BaseImageView appealCloseImage;//申诉弹窗的关闭按钮

@@ -33,7 +33,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountHelper;
@@ -550,7 +550,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                     } else if (TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), appKey)) {
                         holder.tvGoldNum.setVisibility(View.VISIBLE);
                         AppHelper.loadImage(TextUtils.isEmpty(giftIcon) ? "" : giftIcon
-                                , new ImageUtils.LoadImageCallback() {
+                                , new ImageUtils$LoadImageCallback() {
                                     @Override
                                     public void onLoadingComplete(String url, View view, Bitmap loadedImage) {
                                         if (holder.bv_gold == null) {
@@ -901,7 +901,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
         final int indexOf = BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), tips);
         final int endIndex = indexOf + placeholder.length();
         if (indexOf > 0) {
-            AppHelper.loadImage(giftItem != null ? giftItem.iconUrl : "", new ImageUtils.LoadImageCallback() {
+            AppHelper.loadImage(giftItem != null ? giftItem.iconUrl : "", new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     ImageSpan span = new ImageSpan(AppGlobals.application, loadedImage, ImageSpan.ALIGN_BOTTOM);

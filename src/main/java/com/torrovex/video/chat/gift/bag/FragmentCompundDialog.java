@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import core.app.runtime.env.AppContextHolder;
-import core.app.dialog.base.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import core.live.chat.gift.show.merge.MergeRequest;
 import core.live.chat.gift.show.merge.MergeResultCallback;
 import core.live.chat.gift.panel.model.GiftMergeData;

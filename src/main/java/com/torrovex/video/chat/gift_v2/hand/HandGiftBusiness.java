@@ -44,7 +44,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CachedImageSpan;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.show.pages.photo.camera.face.StickerBean;
@@ -716,7 +716,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                             }
                                         };
 
-                                        AppHelper.loadImage(imageUrl, new ImageUtils.LoadImageCallback() {
+                                        AppHelper.loadImage(imageUrl, new ImageUtils$LoadImageCallback() {
                                             @Override
                                             public void onLoadingComplete(String url, View view, final Bitmap loadedBitmap) {
                                                 handler.post(new Runnable() {
@@ -800,7 +800,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                 }
             };
 
-            AppHelper.loadImage(imageUrl, new ImageUtils.LoadImageCallback() {
+            AppHelper.loadImage(imageUrl, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String url, View view, final Bitmap loadedBitmap) {
                     handler.post(new Runnable() {

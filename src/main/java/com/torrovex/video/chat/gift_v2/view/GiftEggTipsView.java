@@ -29,7 +29,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
@@ -181,7 +181,7 @@ public class GiftEggTipsView extends FrameLayout {
                         String tipText = text.replace(token, "");
                         finalTextView.setText(tipText);
                     }
-                    ImageUtils.LoadImageCallback callback = new ImageUtils.LoadImageCallback() {
+                    ImageUtils$LoadImageCallback callback = new ImageUtils$LoadImageCallback() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             if (loadedImage != null) {

@@ -42,7 +42,7 @@ import com.live.immsgmodel.BaseContent;
 import com.app.user.account.AccountManager2;
 import common.base.stat.StatEvent;
 import common.base.stat.StatEventBuilder;
-import common.base.ui.dialog.BaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import common.base.util.context.AppContextHolder;
 import common.base.util.toast.ToastUtils;
 import common.live.video.chat.group.data.ApplyRequestData;

@@ -35,7 +35,7 @@ import com.app.immsg.msg.BeameMoticonsMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
@@ -405,7 +405,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
         BackgroundTasks.executeTask(new Runnable() {
             @Override
             public void run() {
-                AppHelper.loadImage(url, new ImageUtils.LoadImageCallback() {
+                AppHelper.loadImage(url, new ImageUtils$LoadImageCallback() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
                         final Bitmap blurBitmap = BitmapUtils.blurDownscaled(4, loadedImage);

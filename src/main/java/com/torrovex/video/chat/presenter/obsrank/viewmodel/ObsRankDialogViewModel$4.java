@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.live.utils.ExceptionHolder;
 
-class ObsRankDialogViewModel$4 implements ImageUtils.LoadImageCallback {
+class ObsRankDialogViewModel$4 implements ImageUtils$LoadImageCallback {
     final ObsRankDialogViewModel this$0;
 
     public ObsRankDialogViewModel$4(ObsRankDialogViewModel viewModel) {
