@@ -4,7 +4,7 @@ import com.app.homepage.presenter.HomePageDataMgr$DataType;
 import com.app.homepage.presenter.HomePageDataPresenter;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
 

@@ -1,6 +1,6 @@
 package com.app.record.game;
 
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 
 class GoldGameListFragment$2$1 implements Runnable {

@@ -20,7 +20,7 @@ import com.app.notification.ActivityAct;
 import com.app.pay.PayUtils;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FirstRechargeInfo;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.money.MoneyFeatureSwitch;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
 import com.app.homepage.view.FeatureVideoLayout;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 
 public class HomeBigSlideCard$HomeHotRanKingHolder extends RecyclerView.ViewHolder {
    private FeatureVideoLayout mBottomVideo;

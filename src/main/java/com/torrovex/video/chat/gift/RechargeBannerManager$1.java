@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.gift;
 
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerItemData;
 
 class RechargeBannerManager$1 implements RecyclerViewBanner.BannerClickListener {

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.gift;
 
 import com.app.widget.banner.OnItemShowListener;
-import com.app.widget.banner.RecyclerViewBanner;
+import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerItemData;
 
 class RechargeBannerManager$2 implements OnItemShowListener {
