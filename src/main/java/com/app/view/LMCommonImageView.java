@@ -669,6 +669,10 @@ public final class LMCommonImageView extends LowMemImageView {
 
     }
 
+    public final void setBorder(int thickness, int color) {
+        setBorderStyle(thickness, color);
+    }
+
     public final void setBorderStyle(int thickness, int color) {
         if (this.options != null) {
             this.options.progress = thickness;

@@ -286,6 +286,83 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         this.setFlag(Constants.STATE_RESOURCE);
     }
 
+    // The other names callers load by: a url shown over its default image, or a resource alone
+    public void displayImage(int defResId, String url) {
+        loadImage(defResId, url);
+    }
+
+    public void displayImage(String url, int defResId) {
+        loadImageIfNeeded(url, defResId, null);
+    }
+
+    public void displayImage(String url, int defResId, ImageUtils$LoadImageCallback l) {
+        loadImageIfNeeded(url, defResId, l);
+    }
+
+    public final void loadUrl(String url, int defResId, ImageUtils$LoadImageCallback l) {
+        loadImageIfNeeded(url, defResId, l);
+    }
+
+    public final void loadImageWithCallback(String url, int defResId, ImageUtils$LoadImageCallback l) {
+        loadImageIfNeeded(url, defResId, l);
+    }
+
+    public final void m(int defResId, String url) {
+        loadImage(defResId, url);
+    }
+
+    public final void setImageUrl(int defResId, String url) {
+        loadImage(defResId, url);
+    }
+
+    public final void displayResource(int res) {
+        showResource(res);
+    }
+
+    public final void setImageResId(int res) {
+        showResource(res);
+    }
+
+    public final void setImageRes(int res) {
+        showResource(res);
+    }
+
+    public final void loadResource(int res) {
+        showResource(res);
+    }
+
+    public final void loadImageRes(int res) {
+        showResource(res);
+    }
+
+    public final void setLocalImage(int res) {
+        showResource(res);
+    }
+
+    public final void loadLocalImage(int res) {
+        showResource(res);
+    }
+
+    public final void loadImageResource(int res) {
+        showResource(res);
+    }
+
+    public final void loadResourceImage(int res) {
+        showResource(res);
+    }
+
+    public final void setIcon(int res) {
+        showResource(res);
+    }
+
+    public final void l(int res) {
+        showResource(res);
+    }
+
+    public final void b(int res) {
+        showResource(res);
+    }
+
     // Loads the url; with a positive width the view height is set to keep the bitmap's aspect ratio
     public final void loadImageFitWidth(final int fixWidth, String url) {
         loadImageIfNeeded(url, 0, fixWidth > 0 ? new ImageUtils$LoadImageCallback() {

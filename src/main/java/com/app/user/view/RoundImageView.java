@@ -46,11 +46,6 @@ public class RoundImageView extends LowMemImageView {
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** Loads the image at url, showing defResId until it is there (or when url is empty). */
-    public void displayImage(String url, int defResId) {
-        loadImageIfNeeded(url, defResId, null);
-    }
-
     public void loadImage(String url, int defResId) {
         displayImage(url, defResId);
     }

@@ -633,7 +633,7 @@ public class FirstGuideManager {
         TextView giftNameView = (TextView)itemView.findViewById(R.id.giftName);
         itemView.findViewById(R.id.rl_offical_gift).setVisibility(View.VISIBLE);
 
-        portrait.b(name, R.drawable.default_icon);
+        portrait.displayImage(name, R.drawable.default_icon);
         String giftUrl;
         // giftImage2 is preferred for the sliding image, while the round icon always uses
         // giftImage1.

@@ -32,6 +32,7 @@ import com.app.livesdk.R;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.LanguageUtil;
 import com.app.view.FrescoImageWarpper;
+import com.app.widget.banner.OnItemShowListener;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
@@ -49,6 +50,8 @@ public class RecyclerViewBanner extends FrameLayout {
     public BannerClickListener clickListener;
     public BannerSwitchListener switchListener;  // 切换监听
     public BannerShowListener showListener;   // banner显示监听
+    public OnItemShowListener itemShowListener; // told each banner item that is bound (shown)
+    public int bannerType;
     // banner数据集合
     public final ArrayList<BannerItemData> items = new ArrayList<>();
     public float touchX;  // 当前触摸点坐标
@@ -447,6 +450,47 @@ public class RecyclerViewBanner extends FrameLayout {
         return items == null ? 0 : items.size();
     }
 
+    public int getDotsCount() {
+        return getDataSize();
+    }
+
+    public void setBannerItemShowListener(OnItemShowListener listener) {
+        this.itemShowListener = listener;
+    }
+
+    public void refreshAdapter() {
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Kind of banner the card shows (7: feature operation banner), kept for the card that set it. */
+    public void setBannerType(int bannerType) {
+        this.bannerType = bannerType;
+    }
+
+    public void setBannerHeight(int height) {
+        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            recyclerView.setLayoutParams(params);
+        }
+    }
+
+    public void setCustomVideoBannerHeight(int height) {
+        setBannerHeight(height);
+    }
+
+    /** Whether the banner moves on to the next item by itself. */
+    public void setNeedAutoJump(boolean autoJump) {
+        if (!autoJump) {
+            setPlaying(false);
+        }
+        setAutoPlaying(autoJump);
+    }
+
+    public void startPlay() {
+        setPlaying(true);
+    }
+
     /**
      * Reports a banner event: where the banner stands (source), what happened (action: 1 shown, 2 clicked)
      * and which banner it was.
@@ -509,6 +553,9 @@ public class RecyclerViewBanner extends FrameLayout {
                 });
                 if (switchListener != null) {
                     switchListener.onBannerSwitch(position1 % items.size()); // 在适配器中通知
+                }
+                if (itemShowListener != null) {
+                    itemShowListener.ItemShowListener(position1, position1 % items.size());
                 }
             }
         }

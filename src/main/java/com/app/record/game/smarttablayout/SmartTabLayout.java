@@ -125,6 +125,12 @@ public class SmartTabLayout extends HorizontalScrollView {
         tabContainer.invalidate();
     }
 
+    public void setDividerColors(int... colors) {
+        tabContainer.customTabColorizer = null;
+        tabContainer.defaultColorizer.setDividerColors(colors);
+        tabContainer.invalidate();
+    }
+
     /** Text colour (a colour resource, may be a state list) of every tab's title. */
     public void setTextColor(int colorResId) {
         tabTextColors = ContextCompat.getColorStateList(getContext(), colorResId);

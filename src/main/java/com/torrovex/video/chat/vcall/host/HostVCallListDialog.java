@@ -758,7 +758,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
      * Needs a live activity and an adapter, so nothing happens before showDialog.
      */
     public void refreshUserList() { // 处理完成后，调用该方法刷新列表
-        if (!BaseDialog.isActivityAlive(this.activity)
+        if (!BaseDialog.isActivityValid(this.activity)
                 || vcallAdapter == null) {
             return;
         }
