@@ -25,6 +25,7 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Records the screen of a live room into an mp4: the media projection feeds a virtual display
@@ -45,6 +46,7 @@ public class ScreenRecorder {
     private static final int VIDEO_BIT_RATE = 2_000_000;
     private static final int VIDEO_FRAME_RATE = 30;
     private static final int MAX_VIDEO_WIDTH = 720;
+    private static final long COVER_TIMEOUT_MS = 1000;
     private static final HashSet<String> pendingDeletes = new HashSet<>();
 
     public final Object lock = new Object();
@@ -93,6 +95,7 @@ public class ScreenRecorder {
     public Handler videoHandler;
     public ScreenRecorder$AudioDrainHandler audioHandler;
     public final Runnable drainVideoTask = new ScreenRecorder$1(this);
+    private final AtomicBoolean finished = new AtomicBoolean(false);
     private int width;
     private int height;
 
@@ -252,6 +255,7 @@ public class ScreenRecorder {
         if (audioHandler != null) {
             audioHandler.post(new ScreenRecorder$10(this));
         }
+        finished.set(false);
         if (save && saveCover && virtualDisplay != null) {
             ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1);
             reader.setOnImageAvailableListener(r -> {
@@ -262,6 +266,9 @@ public class ScreenRecorder {
                 videoHandler.post(() -> finishAndReport(true));
             }, videoHandler);
             virtualDisplay.setSurface(reader.getSurface());
+            // Without a new frame the screen gives no still: the recording ends without a cover.
+            videoHandler.postDelayed(new ScreenRecorder$9(this), COVER_TIMEOUT_MS);
+            videoHandler.postDelayed(() -> finishAndReport(true), COVER_TIMEOUT_MS);
             return;
         }
         videoHandler.post(new ScreenRecorder$9(this));
@@ -269,6 +276,9 @@ public class ScreenRecorder {
     }
 
     private void finishAndReport(boolean save) {
+        if (!finished.compareAndSet(false, true)) {
+            return;
+        }
         stopAudioRecording();
         releaseCapture();
         finishMuxer(!save);
