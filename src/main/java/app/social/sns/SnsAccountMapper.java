@@ -19,7 +19,7 @@ public final class SnsAccountMapper {
             out.snsUid = dbSnsAcPo.getSnsUid();
             out.userName = dbSnsAcPo.getUserName();
             out.snsLink = dbSnsAcPo.getSnsLink();
-            out.snsAccessToken = dbSnsAcPo.getSnsAccessToken();
+            out.accessToken = dbSnsAcPo.getSnsAccessToken();
             out.bindStatus = dbSnsAcPo.getBindStatus();
             out.isPublic = dbSnsAcPo.getIsPublic();
         }
@@ -37,7 +37,7 @@ public final class SnsAccountMapper {
             out.setSnsUid(snsAccount.snsUid);
             out.setUserName(snsAccount.userName);
             out.setSnsLink(snsAccount.snsLink);
-            out.setSnsAccessToken(snsAccount.snsAccessToken);
+            out.setSnsAccessToken(snsAccount.accessToken);
             out.setBindStatus(snsAccount.bindStatus);
             out.setIsPublic(snsAccount.isPublic);
         }

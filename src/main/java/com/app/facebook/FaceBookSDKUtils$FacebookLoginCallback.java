@@ -56,7 +56,7 @@ class FaceBookSDKUtils$FacebookLoginCallback implements FacebookCallback<LoginRe
                    snsAccount.snsType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                    snsAccount.snsId = AnchorSubJsonUtils.optString("", "", StringDecryptor.decrypt("", ""), object);
                    snsAccount.snsName = AnchorSubJsonUtils.optString("", "", StringDecryptor.decrypt("", ""), object);
-                   snsAccount.snsToken = accessToken != null ? accessToken.getToken() : defaultToken;
+                   snsAccount.accessToken = accessToken != null ? accessToken.getToken() : defaultToken;
                    if(FaceBookSDKUtils$FacebookLoginCallback.getLoginCallback(FaceBookSDKUtils$FacebookLoginCallback.this) != null) {
                       FaceBookSDKUtils$FacebookLoginCallback.getLoginCallback(FaceBookSDKUtils$FacebookLoginCallback.this).onLoginSuccess(snsAccount, accountInfo);
                    }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
-import com.cmcm.letter.view.chat.LetterChatAct;
+import com.app.letter.view.chat.LetterChatAct;
 import com.cmcm.user.GuideFollowList;
 import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

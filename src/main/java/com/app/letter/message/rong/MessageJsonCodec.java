@@ -1200,7 +1200,7 @@ public final class MessageJsonCodec {
         return object.toString();
     }
 
-    public static String buildGameInviteJson(MessageTools.GameInviteMsg msg) {
+    public static String buildGameInviteJson(MessageTools$GameInviteMsg msg) {
         if (msg == null) {
             return "";
         }
@@ -1791,13 +1791,13 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static MessageTools.GameInviteMsg parseGameInviteMsg(String s) {
+    public static MessageTools$GameInviteMsg parseGameInviteMsg(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
         try {
             JSONObject object = new JSONObject(s);
-            MessageTools.GameInviteMsg msg = new MessageTools.GameInviteMsg();
+            MessageTools$GameInviteMsg msg = new MessageTools$GameInviteMsg();
             msg.timestamp = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.state = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1819,10 +1819,10 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static MessageTools.GameInviteMsg parseGameInviteFromMsg(BaseMsg msg) {
+    public static MessageTools$GameInviteMsg parseGameInviteFromMsg(BaseMsg msg) {
         try {
             JSONObject object = new JSONObject(msg.paramsJson);
-            MessageTools.GameInviteMsg inviteMsg = new MessageTools.GameInviteMsg();
+            MessageTools$GameInviteMsg inviteMsg = new MessageTools$GameInviteMsg();
             inviteMsg.state = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 1);
             long sendTime = Long.valueOf(msg.sendTime);

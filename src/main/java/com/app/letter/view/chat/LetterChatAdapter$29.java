@@ -4,17 +4,17 @@ import android.os.CountDownTimer;
 
 import crypto.StringCipher;
 import com.app.letter.message.rong.MessageJsonCodec;
-import com.app.letter.message.rong.MessageTools;
+import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.live.StringDecryptor;
 
 class LetterChatAdapter$29 extends CountDownTimer {
    final LetterChatAdapter outer$0;
    final LetterChatInfo val$chatInfo;
-   final MessageTools.GameInviteMsg val$msg;
+   final MessageTools$GameInviteMsg val$msg;
    final LetterChatViewHolder val$holder;
 
-   public LetterChatAdapter$29(LetterChatAdapter adapter, long millisInFuture, long countDownInterval, LetterChatInfo chatInfo, MessageTools.GameInviteMsg msg, LetterChatViewHolder holder) {
+   public LetterChatAdapter$29(LetterChatAdapter adapter, long millisInFuture, long countDownInterval, LetterChatInfo chatInfo, MessageTools$GameInviteMsg msg, LetterChatViewHolder holder) {
       super(millisInFuture, countDownInterval);
       this.outer$0 = adapter;
       this.val$chatInfo = chatInfo;
@@ -24,7 +24,7 @@ class LetterChatAdapter$29 extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      MessageTools.GameInviteMsg msg = MessageJsonCodec.parseGameInviteMsg(this.val$chatInfo.content);
+      MessageTools$GameInviteMsg msg = MessageJsonCodec.parseGameInviteMsg(this.val$chatInfo.content);
       if(this.val$chatInfo.direction == 0 && this.outer$0.gameIds.contains(msg.gameid)) {
          this.outer$0.gameIds.remove(msg.gameid);
       }

@@ -40,7 +40,7 @@ class LoginAuthListener implements InstagramUtil$OAuthAuthenticationListener
         SnsAccountBO snsAccount = new SnsAccountBO();
         snsAccount.snsType = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
         snsAccount.userId = id;
-        snsAccount.username = userName;
+        snsAccount.userName = userName;
         snsAccount.displayName = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + userName;
         snsAccount.accessToken = accessToken;
         AbstractLoginRunner.snsAccount = snsAccount;

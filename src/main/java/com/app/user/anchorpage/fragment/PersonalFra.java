@@ -298,8 +298,8 @@ public class PersonalFra extends PostALGBaseFrag {
                 if ((TextUtils.equals(bo.snsType, SnsConstants.KEYS[0])
                         || TextUtils.equals(bo.snsType, SnsConstants.KEYS[1])
                         || TextUtils.equals(bo.snsType, SnsConstants.KEYS[3]))
-                        && TextUtils.equals(bo.linkKey, SnsConstants.KEY_LINK)
-                        && TextUtils.equals(bo.uidKey, SnsConstants.KEY_UID)) {
+                        && TextUtils.equals(bo.bindStatus, SnsConstants.KEY_LINK)
+                        && TextUtils.equals(bo.isPublic, SnsConstants.KEY_UID)) {
                     sns.add(bo);
                 }
             }

@@ -21,7 +21,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.account.AccountInfo;
 import com.cmcm.user.account.social.presenter.phone.PhoneBindPresenter;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
-import com.cmcm.user.account.social.view.BO.SnsAccountBO;
+import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;

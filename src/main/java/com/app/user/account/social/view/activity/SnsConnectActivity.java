@@ -48,7 +48,7 @@ public class SnsConnectActivity extends BaseActivity {
 		if (null != list && !list.isEmpty()) {
 			for (int i = 0; i < list.size(); i++) {
 				SnsAccountBO sa = SnsAccountMapper.toSnsAccount((DBSnsAcPo) list.get(i));
-				if (sa.snsName.equals(SocialConst.SnsName.Instagram.name) && sa.bindState.equals(StringDecryptor.decrypt("", ""))) {
+				if (sa.snsName.equals(SocialConst.SnsName.Instagram.name) && sa.bindStatus.equals(StringDecryptor.decrypt("", ""))) {
 					instagramStatus = true;
 				}
 			}

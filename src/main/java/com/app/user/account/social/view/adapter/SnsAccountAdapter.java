@@ -92,7 +92,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		if (sa.bindState.equals(SnsConstants.KEY_LINK)) {
+		if (sa.bindStatus.equals(SnsConstants.KEY_LINK)) {
 			holder.mIconImg.setImageResource(getIconResource(sa, true));
 			// 名称显示
 			holder.mSnsTxt.setText(!TextUtils.isEmpty(sa.snsName) && SocialConst.SnsName.Phone.name.equalsIgnoreCase(sa.snsName)
@@ -101,7 +101,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			holder.mAccountIdTxt.setText(sa.accountId);
 			holder.mSnsConnectTxt.setVisibility(View.GONE);
 
-			if (sa.privacyState.equals(SnsConstants.KEY_NAME)) {
+			if (sa.isPublic.equals(SnsConstants.KEY_NAME)) {
 				holder.mPrivateLayout.setVisibility(View.VISIBLE);
 			} else {
 				holder.mPrivateLayout.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			holder.mSnsTxt.setText(sa.snsName);
 
 			if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
-				if (sa.bindState.equals(SnsConstants.KEY_STATUS)) {
+				if (sa.bindStatus.equals(SnsConstants.KEY_STATUS)) {
 					holder.mFreeGoldBindDis.setVisibility(View.VISIBLE);
 				}
 

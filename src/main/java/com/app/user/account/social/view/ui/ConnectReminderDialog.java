@@ -37,10 +37,10 @@ public final class ConnectReminderDialog extends ManagedDialog implements View.O
         boolean emailLinked = false;
         for (int i = 0; i < localAccounts.size(); ++i) {
             final SnsAccountBO snsAccountBO = localAccounts.get(i);
-            if (snsAccountBO.c.equals(SocialConst$SnsName.Phone.name) && snsAccountBO.i.equals(SnsConstants.KEY_LINK)) {
+            if (snsAccountBO.snsName.equals(SocialConst$SnsName.Phone.name) && snsAccountBO.bindStatus.equals(SnsConstants.KEY_LINK)) {
                 phoneLinked = true;
             }
-            if (snsAccountBO.c.equals(SocialConst$SnsName.Email.name) && snsAccountBO.i.equals(SnsConstants.KEY_LINK)) {
+            if (snsAccountBO.snsName.equals(SocialConst$SnsName.Email.name) && snsAccountBO.bindStatus.equals(SnsConstants.KEY_LINK)) {
                 emailLinked = true;
             }
         }

@@ -26,7 +26,7 @@ class SnsSettingDialog$1 implements View.OnClickListener {
       int id = view.getId();
       int privateId = R.id.layout_private;
       if(id == privateId) {
-         String privacy = this.this$0.account.privacy;
+         String privacy = this.this$0.account.isPublic;
          String uidKey = SnsConstants.KEY_UID;
          boolean isUidKey = privacy.equals(uidKey);
          if(isUidKey) {

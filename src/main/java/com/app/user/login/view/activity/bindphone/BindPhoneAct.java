@@ -350,7 +350,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                     bo.type = SocialConst$SnsName.Phone.name;
                                     bo.account = PhoneUtils.formatPhoneNumber(ountryCode, account);
                                     bo.displayName = PhoneUtils.formatPhoneNumber(ountryCode, account);
-                                    bo.linkKey = SnsConstants.KEY_LINK;
+                                    bo.bindStatus = SnsConstants.KEY_LINK;
                                     AccountManager2 acctMgr = AccountManager2.INSTANCE;
                                     bo.userId = acctMgr.getUserId();
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.social.view.BO.SnsAccountBO;
+import com.app.user.account.social.view.BO.SnsAccountBO;
 
 /**
  * Confirmation dialog for unbinding a social account. The constructor builds the dialog and may
