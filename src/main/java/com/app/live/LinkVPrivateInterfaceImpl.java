@@ -37,7 +37,7 @@ import com.app.user.recommend.model.PhoneUtils;
 import com.app.user.support.SupportChatHelper;
 import com.app.util.ActivityCallTracker;
 import com.app.util.AdjustTracker;
-import com.app.util.AppsFlyerAttribution;
+import com.app.util.AppsFlyerHelper;
 import com.app.util.PlaceholderHolder;
 import com.app.util.af.AppsFlyerReportHelper;
 import com.appsflyer.AppsFlyerLib;
@@ -80,7 +80,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
     @Override
     public void onPause() {
         // 初始化并启动 AppsFlyer
-        AppsFlyerAttribution appsFlyer = AppsFlyerAttribution.getInstance();
+        AppsFlyerHelper appsFlyer = AppsFlyerHelper.getInstance();
         if (!ChannelConfigs.isPreinstall() && !ChannelConfigs.isPartnerPreinstall()) {
             if (ChannelConfigs.isOutOfStore()) {
                 AppsFlyerLib.getInstance().setOutOfStore(InfoKeys.getChannel());
@@ -92,7 +92,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         AppsFlyerLib.getInstance().setCollectIMEI(false);
         AppsFlyerLib.getInstance().setCollectAndroidID(false);
         AppsFlyerReportHelper.configure();
-        AppsFlyerLib.getInstance().init(AppsFlyerAttribution.devKey, appsFlyer,
+        AppsFlyerLib.getInstance().init(AppsFlyerHelper.APPSFLYER_KEY, appsFlyer,
                 BloodEyeApplication.sApplication.getApplicationContext());
         AppsFlyerLib.getInstance().start(BloodEyeApplication.sApplication.getApplicationContext());
         appsFlyer.started = true;
@@ -115,7 +115,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
 
     @Override
     public void onLoginStart() {
-        AppsFlyerAttribution.getInstance();
+        AppsFlyerHelper.getInstance();
         InstanceHolder.getInstance();
     }
 
@@ -183,7 +183,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
     @Override
     public void onEvent(String key, Map values) {
         // 耗时操作，由子线程处理
-        AppsFlyerAttribution appsFlyer = AppsFlyerAttribution.getInstance();
+        AppsFlyerHelper appsFlyer = AppsFlyerHelper.getInstance();
         Context applicationContext = AppContext.application.getApplicationContext();
         ThreadHandlers.post(() -> appsFlyer.recordServerEvent(applicationContext, key, values));
     }

@@ -28,7 +28,7 @@ import com.app.user.VisibleVideoCollector;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.app.util.base.ReportEvent;
+import com.app.util.base.DualTracerImpl;
 
 import flavor.ChannelConfigs;
 import app.AppGlobals;
@@ -177,7 +177,7 @@ public final class ActionReporter {
     }
 
     public static void reportFourFields(String actionType, String channelId, String position, String text) {
-        ReportEvent sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
+        DualTracerImpl sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("",""), sensor, actionType);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(channelId) ? "" : channelId);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(position) ? "" : position);
@@ -186,7 +186,7 @@ public final class ActionReporter {
     }
 
     public static void reportThreeFields(String channelId, String position, String text) {
-        ReportEvent sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
+        DualTracerImpl sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(channelId) ? "" : channelId);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(position) ? "" : position);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(text) ? "" : text);
@@ -215,7 +215,7 @@ public final class ActionReporter {
 
     public static void reportCodeWithSource(int statusCode, String source) {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-        ReportEvent sensor = ReportEvent.createSensorsOnly(impressionEventName);
+        DualTracerImpl sensor = DualTracerImpl.createSensorsOnly(impressionEventName);
         sensor.putInt(keyCount, statusCode);
         sensor.putInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), AppGlobals.commonInfo.containLoginMainAct() ? 1 : 0);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), source);
@@ -224,7 +224,7 @@ public final class ActionReporter {
 
     public static void reportCodeWithPlay(int statusCode, String eventName, String source) {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-        ReportEvent sensor = ReportEvent.createSensorsOnly(eventName);
+        DualTracerImpl sensor = DualTracerImpl.createSensorsOnly(eventName);
         sensor.putInt(keyCount, statusCode);
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("",""), sensor, source);
         sensor.putInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), AppGlobals.commonInfo.containLoginMainAct() ? 1 : 0);
@@ -233,14 +233,14 @@ public final class ActionReporter {
 
     public static void reportStringWithCode(String eventName, int statusCode) {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-        ReportEvent sensor = ReportEvent.createSensorsOnly(eventName);
+        DualTracerImpl sensor = DualTracerImpl.createSensorsOnly(eventName);
         sensor.putInt(keyCount, statusCode);
         sensor.putInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), AppGlobals.commonInfo.containLoginMainAct() ? 1 : 0);
         sensor.send();
     }
 
     public static void reportWithFlag(int statusCode, String channelId, String paramB, boolean enabled) {
-        ReportEvent sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
+        DualTracerImpl sensor = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("",""));
         sensor.putInt(keyCount, statusCode);
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("",""), sensor, channelId);
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("",""), sensor, paramB);
@@ -252,7 +252,7 @@ public final class ActionReporter {
     }
 
     public static void reportWithMap(int eventType, int value, String category, HashMap params) {
-        ReportEvent sensor = ReportEvent.createSensorsOnly(clickEventName);
+        DualTracerImpl sensor = DualTracerImpl.createSensorsOnly(clickEventName);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("",""), sensor, eventType);
         sensor.putInt(keyCount, value);
         sensor.putString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), TextUtils.isEmpty(category) ? "" : category);
@@ -408,7 +408,7 @@ public final class ActionReporter {
     }
 
     public static void reportLiveEvent(int eventType, int value, int peakValue) {
-        ReportEvent sensor = ReportEvent.createAll(StringDecoder.decode(KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", StringDecryptor.decrypt("",""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("","")));
+        DualTracerImpl sensor = DualTracerImpl.createAll(StringDecoder.decode(KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", KeyedValueHelpers.combine("", "", StringDecryptor.decrypt("",""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("","")));
         sensor.putInt(keyCount, eventType);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("",""), sensor, value);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("",""), sensor, peakValue);

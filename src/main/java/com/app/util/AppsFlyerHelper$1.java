@@ -5,9 +5,9 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.CampaignAdMessage$Result;
 
 class AppsFlyerHelper$1 implements ResultCallback {
-    final AppsFlyerAttribution attribution;
+    final AppsFlyerHelper attribution;
 
-    public AppsFlyerHelper$1(AppsFlyerAttribution afStream) {
+    public AppsFlyerHelper$1(AppsFlyerHelper afStream) {
         this.attribution = afStream;
     }
 

@@ -1,6 +1,7 @@
 package com.app.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import flavor.AppFlavorHolder;
@@ -21,6 +22,7 @@ import com.app.live.utils.GotoUtil;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,12 +36,16 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
     public static final String EVENT_NON_FB_CAMPAIGN;
 
+    /** Event logged when a user from a campaign follows the fifth anchor of a day. */
+    public static final String FOLLOW_EVENT_KEY;
+
     public volatile String  mediaSource;
     public volatile String  campaignId;
     public volatile String  adsetName;
     public volatile String  campaignName;
     public volatile boolean hasConversionData;
     public volatile CampaignAdMessage$Result campaignAd;
+    public volatile boolean started;
 
     public static AppsFlyerHelper         instance;
     public final  AtomicBoolean conversionHandled = new AtomicBoolean(false);
@@ -69,6 +75,7 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
         EVENT_NON_FB_CAMPAIGN = StringDecryptor.decrypt("", "");
+        FOLLOW_EVENT_KEY = StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
@@ -116,6 +123,11 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
     public boolean canShowCampaign() {
         return hasConversionData && !AppStateChecker.isBlocked(AppStateChecker.getInstance()) && FeedbackUtils.isFeatureEnabled();
+    }
+
+    /** Logs an event that the server reported, with its values, to AppsFlyer. */
+    public void recordServerEvent(Context context, String key, Map values) {
+        AppsFlyerLib.getInstance().logEvent(context, key, values);
     }
 
     public void reportAttribution(int stepType, int openState) {

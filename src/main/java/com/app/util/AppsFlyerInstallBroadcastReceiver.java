@@ -8,7 +8,7 @@ import com.appsflyer.MultipleInstallBroadcastReceiver;
 
 public class AppsFlyerInstallBroadcastReceiver extends MultipleInstallBroadcastReceiver {
     @Override public final void onReceive(Context context, Intent intent) {
-        boolean can = AppsFlyerAttribution.getInstance().canShowCampaign();
+        boolean can = AppsFlyerHelper.getInstance().canShowCampaign();
         com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + can);
         if (can) {
             super.onReceive(context, intent);

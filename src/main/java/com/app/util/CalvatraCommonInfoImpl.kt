@@ -349,7 +349,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun checkSkip(activity: Activity?): Boolean {
-        return AppsFlyerAttribution.getInstance().showCampaignAd(activity)
+        return AppsFlyerHelper.getInstance().showCampaignAd(activity)
     }
 
     override fun containLoginMainAct(): Boolean {
@@ -483,8 +483,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getCampaign(): String? {
-        val attribution = AppsFlyerAttribution.getInstance()
-        return if (!TextUtils.isEmpty(attribution.campaign)) attribution.campaign else ""
+        val attribution = AppsFlyerHelper.getInstance()
+        return if (!TextUtils.isEmpty(attribution.campaignName)) attribution.campaignName else ""
     }
 
     override fun getChatCustomerServiceType(): ChatCustomerServiceType? {
@@ -760,7 +760,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             followPrefs.putBoolean(AnchorSubJsonUtils.keyBuilder(followPrefs, accountManager.userId).append(CrashPrefs.KEY_FOLLOWED_SUFFIX).toString(), true)
 
             // stored as "<date><separator><follows that day>"; the fifth follow of a day is reported
-            val appsFlyerAttribution = AppsFlyerAttribution.getInstance()
+            val appsFlyerAttribution = AppsFlyerHelper.getInstance()
             val key = CrashPrefs.KEY_FOLLOW_COUNT
             val userId = accountManager.userId
             val format = SimpleDateFormat(StringDecryptor.decrypt("", "")).format(Date())
@@ -782,7 +782,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             StringDecryptor.decrypt("", "")
             if (appsFlyerAttribution.canShowCampaign() && count == 5L) {
                 val applicationContext = BloodEyeApplication.instance.applicationContext
-                val eventKey = AppsFlyerAttribution.FOLLOW_EVENT_KEY
+                val eventKey = AppsFlyerHelper.FOLLOW_EVENT_KEY
                 val reportTask = androidx.media3.exoplayer.source.preload.b(appsFlyerAttribution, applicationContext, eventKey, null, 4)
                 ThreadHandlers.postToSecond(reportTask)
                 StringDecryptor.decrypt("", "")

@@ -36,9 +36,9 @@ public final class DispatchRunnable implements Runnable {
                 AgeVerificationHelper.verifyAge((Activity) this.target);
                 return;
             case 2:
-                AppsFlyerAttribution appsFlyerAttribution = (AppsFlyerAttribution) this.target;
+                AppsFlyerHelper appsFlyerAttribution = (AppsFlyerHelper) this.target;
                 if (appsFlyerAttribution.canShowCampaign()) {
-                    AppsFlyerLib.getInstance().start(BloodEyeApplication.appContext, AppsFlyerAttribution.APPSFLYER_KEY);
+                    AppsFlyerLib.getInstance().start(BloodEyeApplication.appContext, AppsFlyerHelper.APPSFLYER_KEY);
                     return;
                 }
                 return;

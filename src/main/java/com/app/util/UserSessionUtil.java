@@ -76,7 +76,7 @@ public final class UserSessionUtil {
     }
 
     public static void releaseResources() {
-        AppsFlyerAttribution appsFlyerAttribution = AppsFlyerAttribution.getInstance();
+        AppsFlyerHelper appsFlyerAttribution = AppsFlyerHelper.getInstance();
         DispatchRunnable dispatchRunnable = new DispatchRunnable(appsFlyerAttribution, 2);
         Handler handler = HandlerHolder.handler;
         ThreadHandlers.postToSecond(dispatchRunnable);

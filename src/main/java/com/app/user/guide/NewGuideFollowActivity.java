@@ -45,7 +45,7 @@ import com.app.user.NetworkToast;
 import com.app.util.KeyboardUtil;
 import com.app.util.ActionReporter;
 import com.app.util.MainThreads;
-import com.app.util.base.ReportData;
+import com.app.util.base.DualTracerImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.component.view.edittext.LMEditText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -176,7 +176,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         Handler mainHandler = MainThreads.handler;
         BackgroundTasks.executeTask(new RecommendPreloadTask(this));
 
-        ReportData tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+        DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType == 1 ? 1 : 3);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
         ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 1);
@@ -243,7 +243,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
                                 int type = friend.friendType;
                                 int uid2 = info.isFollowed ? 1 : 2;
 
-                                ReportData tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+                                DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
                                 ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, id);
                                 String key = StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 ReportHelper.putString("", "", com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "", ""), tracer, uid);
@@ -300,7 +300,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         showLoading();
         AccountRequests.followBatch(String.valueOf(10001), new FollowResultCallback(this), value);
 
-        ReportData tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+        DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType != 1 ? 3 : 1);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
         ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);
@@ -368,7 +368,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
             StatReporter.prepareSource(AccountManager2.instance.getAccount().loginType.value);
             CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).refreshState();
 
-            ReportData tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+            DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType != 1 ? 3 : 1);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
             ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);
@@ -381,7 +381,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         }
         int id3 = R.id.new_user_recommend_close_iv;
         if (id == id3) {
-            ReportData tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+            DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType == 1 ? 1 : 3);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
             ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);

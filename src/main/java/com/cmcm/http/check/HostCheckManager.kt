@@ -13,7 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.cleanmaster.sdk.cmloginsdkjar.HostCheckBridge
+import com.app.http.check.`HostCheckBridge$Interface`
+import com.app.http.check.HostCheckHub
 import com.cm.crash.ServiceConfigManager
 import com.cm.kinfoc.base.DualTracerImpl
 import com.app.BloodEyeApplication
@@ -64,13 +65,13 @@ object HostCheckManager {
     val mainHandler = Handler(Looper.getMainLooper())
     init {
         // Request results from the login SDK feed the same failure windows.
-        HostCheckBridge.getInstance().setInterface(object : HostCheckBridge.Interface {
+        HostCheckHub.INSTANCE.bridge = object : `HostCheckBridge$Interface` {
             override fun markHttpResult(url: URL?, success: Boolean) {
                 url?.let {
                     markUrlResult(it, success)
                 }
             }
-        })
+        }
     }
 
     private object ConnectivityReceiver : BroadcastReceiver() {

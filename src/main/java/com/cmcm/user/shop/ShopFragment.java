@@ -188,7 +188,7 @@ public class ShopFragment extends BaseFra {
      * The info is posted through MainThreadHandler rather than applied here, so the view work runs
      * on the main thread.
      */
-    private void showShopInfo(ShopInfo shopInfo1) {
+    void showShopInfo(ShopInfo shopInfo1) {
         MainThreadHandler.post(new ShowShopInfoTask(this, shopInfo1));
     }
 
@@ -267,7 +267,7 @@ public class ShopFragment extends BaseFra {
      * highlightIndex counts rows, so description, one paired small-card row and a highlighted
      * large card give 2. Missing info or no products returns early and keeps the old list.
      */
-    private void buildItems(ShopInfo info, List<ShopProduct> products) {
+    void buildItems(ShopInfo info, List<ShopProduct> products) {
         if (info == null || products == null || products.size() == 0) {
             return;
         }

@@ -54,7 +54,7 @@ public class ShopifyBuyAction {
         return null;
     }
 
-    private void openCheckoutUrl(String url) {
+    void openCheckoutUrl(String url) {
         if (url != null) {
             ActivityAct.openUrl(fragment.getActivity(), url, false);
         }

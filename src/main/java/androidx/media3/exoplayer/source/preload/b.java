@@ -20,7 +20,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.livesdk.R;
 import com.app.market.DailyTaskFragment;
 import com.app.user.account.AccountManager2;
-import com.app.util.AppsFlyerAttribution;
+import com.app.util.AppsFlyerHelper;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.appsflyer.AppsFlyerLib;
@@ -103,7 +103,7 @@ public final class b implements Runnable {
                     return;
                 }
             case 4:
-                AppsFlyerAttribution appsFlyerAttribution = (AppsFlyerAttribution) owner;
+                AppsFlyerHelper appsFlyerAttribution = (AppsFlyerHelper) owner;
                 if (appsFlyerAttribution.canShowCampaign()) {
                     AppsFlyerLib.getInstance().logEvent((Context) first, (String) second, (Map) third);
                     return;

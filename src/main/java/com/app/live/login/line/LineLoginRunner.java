@@ -26,7 +26,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.a.a.d_2;
-import com.linecorp.linesdk.api.a.a;
+import com.linecorp.linesdk.api.a.a$a;
 import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineLoginResult;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
@@ -156,7 +156,7 @@ public final class LineLoginRunner extends AbstractLoginRunner {
                         new com.sobot.chat.core.http.download.a_2(context, channelId));
                 apiProxy = (LineApiClient) Proxy.newProxyInstance(LineApiClientImpl.class.getClassLoader(),
                         new Class[]{LineApiClient.class},
-                        new a.a(client, (byte) 0));
+                        new a$a(client, (byte) 0));
             }
             reportUserToken(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
             BackgroundTasks.executeTask(new GetProfileTask());

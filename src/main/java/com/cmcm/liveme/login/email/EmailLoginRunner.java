@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cleanmaster.sdk.cmloginsdkjar.CmLoginSdkException;
-import com.cleanmaster.sdk.cmloginsdkjar.model.CmProxyLogin;
-import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
-import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
+import com.app.sdk.loginsdkjar.LiveLoginSdkException;
+import com.app.sdk.loginsdkjar.model.GraphProxyLogin;
+import com.app.sdk.loginsdkjar.model.GraphRawObject;
+import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.crash.RuntimeCheck;
@@ -70,7 +70,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
         accountInfo.loginType = getLoginType();
         String filterName = getClass().getSimpleName();
         LoginDataHelper.LoginInitSid initSid = LoginDataHelper.getInstance().getInitSid();
-        CmRawObject data = null;
+        GraphRawObject data = null;
         if (emailType == EMAIL_TYPE.REGISTER) {
             String country = accountInfo.country;
             try {
@@ -91,7 +91,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
                     ret = data.getRet();
 
                 }
-            } catch (CmLoginSdkException e) {
+            } catch (LiveLoginSdkException e) {
                 e.printStackTrace();
                 String failStr = "Register Result : -1, Raw : " + data
                         + ", Account : " + describeAccount(accountInfo);
@@ -129,7 +129,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
             if (data!=null) {
                 ret = data.getRet();
             }
-        } catch (CmLoginSdkException e) {
+        } catch (LiveLoginSdkException e) {
             e.printStackTrace();
             String failStr = "Login Result : -1 " + filterName + ", Account : " + describeAccount(accountInfo);
             LogHelper.d(TAG, failStr);
@@ -148,7 +148,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
         handleLoginResult(data, 108, ret, accountInfo, userName);
     }
 
-    private static void updateActiveState(CmRawObject data, int ret, String userName,
+    private static void updateActiveState(GraphRawObject data, int ret, String userName,
                                           String password) {
         if (ret == 1) {
             ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
@@ -165,7 +165,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
             ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
                     .setInt("email_active_status", 0);
             if (data != null) {
-                CmProxyLogin proxyLogin = data.getData().cast(CmProxyLogin.class);
+                GraphProxyLogin proxyLogin = data.getData().cast(GraphProxyLogin.class);
                 JSONObject json = new JSONObject();
                 try {
                     json.put("sid", proxyLogin.getSid());
@@ -191,7 +191,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
                 LoginDataHelper.LoginInitSid initSid = LoginDataHelper.getInstance().getInitSid();
                 LoginDataHelper.LoginInfo loginInfo = LoginDataHelper.getInstance().getLoginInfo();
                 String resetCode = (loginInfo != null)?loginInfo.token : null;
-                CmRawObject data = null;
+                GraphRawObject data = null;
                 int status = -1;
                 do {
                     // Nothing is sent and no result is reported without an account and sid
@@ -209,7 +209,7 @@ public class EmailLoginRunner extends AbstractLoginRunner {
                         if (data != null) {
                             status = data.getRet();
                         }
-                    } catch (CmLoginSdkException e) {
+                    } catch (LiveLoginSdkException e) {
                         e.printStackTrace();
                         status = e.getExceptionRet();
                         String failStr = "Reset Password Result : "

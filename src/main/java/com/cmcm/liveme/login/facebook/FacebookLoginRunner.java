@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cleanmaster.sdk.cmloginsdkjar.CmLoginSdkException;
-import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
-import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
+import com.app.sdk.loginsdkjar.LiveLoginSdkException;
+import com.app.sdk.loginsdkjar.model.GraphRawObject;
+import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.kinfoc.BaseTracer;
@@ -86,7 +86,7 @@ public class FacebookLoginRunner extends AbstractLoginRunner {
         String nickName = accountInfo.nickName;
         String filterName = getClass().getSimpleName();
         int ret = -1;
-        CmRawObject data = null;
+        GraphRawObject data = null;
 
         try {
             LoginDataHelper.LoginInitSid initSid = LoginDataHelper.getInstance().getInitSid();
@@ -104,7 +104,7 @@ public class FacebookLoginRunner extends AbstractLoginRunner {
                 ret = data.getRet();
 
             }
-        } catch (CmLoginSdkException e) {
+        } catch (LiveLoginSdkException e) {
             LoginDataHelper.getInstance().onSdkError();
 
             e.printStackTrace();

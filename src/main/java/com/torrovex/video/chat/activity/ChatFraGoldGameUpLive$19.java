@@ -16,7 +16,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountHolder;
 import com.app.util.ActionReporter;
-import com.app.util.base.ReportData;
+import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
@@ -120,7 +120,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 									chatFraGoldGameUpLive.vcallHostControl.setVcallOpen(true);
 									vcallType = 1;
 								}
-								ReportData reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+								DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
 								String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 								AccountHolder accountHolder = AccountHolder.instance;
 								reportData.addString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountHolder, reportData, key, "", ""), StringDecryptor.decrypt("", "")), chatFraGoldGameUpLive.liveId);

@@ -11,7 +11,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
-import com.app.util.base.ReportData;
+import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
 import java.util.HashMap;
@@ -71,7 +71,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
                 .get(com.obleno.recordlib.livesdk.g_2.b);
 
             if (live.isVcallEnabled && !LogHelper.isEqual("", "", StringDecryptor.decrypt("", ""), roomValue)) {
-              ReportData reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+              DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
               reportData.set(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, reportData,
                   StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),
                   StringDecryptor.decrypt("", "")), live.liveId);

@@ -59,7 +59,7 @@ import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
 import com.app.util.PrefsUtil;
 import com.app.util.TextBuilder;
-import com.app.util.base.ReportBuilder;
+import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
 import com.app.view.ServerFrescoImage;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
@@ -401,7 +401,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
         event.state = replayState;
         eventBus.post(event);
         long duration = (System.currentTimeMillis() - startTime3) + savedDuration;
-        ReportBuilder collector = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+        DualTracerImpl collector = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         AccountManager2 accountManager = AccountManager2.instance;
         collector.addByte(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, collector, key, "", ""),

@@ -7,7 +7,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.common.util.ToastUtils;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
-import com.app.util.base.ReportBuilder;
+import com.app.util.base.DualTracerImpl;
 
 class SaveAccountCallback implements AsyncResultCallback {
     final NewUpLiveEndFragment fragment;
@@ -25,7 +25,7 @@ class SaveAccountCallback implements AsyncResultCallback {
             accountManager.saveAccount(accountManager.getCurrentAccount());
             long time = this.time;
             BasicUserInfo user = accountManager.getCurrentAccount();
-            ReportBuilder values = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+            DualTracerImpl values = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
             values.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), user.uid);
             values.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (int) time);
             values.addByte(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (byte) 1);

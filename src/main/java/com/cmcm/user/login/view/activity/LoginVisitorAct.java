@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
+import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
@@ -154,7 +154,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                         DialogUtils.createFacebookErrorDialog(LoginVisitorAct.this)
                                 .show();
                     } else {
-                        // Later type checks overwrite earlier ones. A CmRawObject gives "00002 "
+                        // Later type checks overwrite earlier ones. A GraphRawObject gives "00002 "
                         // followed by its ret value. An Integer or String is used as both code and
                         // text. When nothing matches, the code becomes "00000" and the text stays
                         // empty.
@@ -172,9 +172,9 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                             code = message.obj.toString();
                             content = code;
                         }
-                        if (message.obj != null && message.obj instanceof CmRawObject) {
+                        if (message.obj != null && message.obj instanceof GraphRawObject) {
                             try {
-                                content = "00002 " + ((CmRawObject) message.obj).getRet();
+                                content = "00002 " + ((GraphRawObject) message.obj).getRet();
                                 code = content;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -583,8 +583,8 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                                             // Return codes 12004, 12018 and 12102 get specific
                                             // hints. Other codes are appended to the generic error
                                             // text, and the tracked result is the code itself.
-                                            if (result != null && result instanceof CmRawObject) {
-                                                int code = ((CmRawObject) result).getRet();
+                                            if (result != null && result instanceof GraphRawObject) {
+                                                int code = ((GraphRawObject) result).getRet();
                                                 switch (code) {
                                                     case 12004:
                                                         showToast(getString(R.string.phone_login_pwd_error_tip));
@@ -610,7 +610,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                                                         code
                                                 );
                                             } else {
-                                                // Non-CmRawObject failures are tracked with the
+                                                // Non-GraphRawObject failures are tracked with the
                                                 // callback error value and show the plain error
                                                 // text.
                                                 SensorsTracerUtils.trackLoginResult(

@@ -51,7 +51,7 @@ import com.app.user.login.view.util.LoadingDlgManager
 import com.app.util.DailyTaskTracker
 import com.app.util.MainThreads
 import com.app.util.ActionReporter
-import com.app.util.base.ReportBuilder
+import com.app.util.base.DualTracerImpl
 import com.app.view.BaseImageView
 import com.app.view.SlideViewPager
 import com.component.view.textview.LMTextView
@@ -812,7 +812,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             if (config != null && config.vType == 1 && list != null && !list.isEmpty()) {
                 quickListView!!.setGiftList(list)
                 if (quickListView!!.visibility == View.VISIBLE) {
-                    val reportBuilder: ReportBuilder = com.vk.sdk.api.model.b.c(
+                    val reportBuilder: DualTracerImpl = com.vk.sdk.api.model.b.c(
                         "", "",
                         StringDecryptor.decrypt("", "")
                     )

@@ -1,0 +1,25 @@
+package com.torrovex.push.fcmpush.manager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.ralviria.recordlib.service.util.b;
+
+/**
+ * Receives the push token that Firebase hands out at start and uploads it.
+ */
+final class FcmManager$1 implements OnCompleteListener<String> {
+    final FcmManager manager;
+
+    FcmManager$1(FcmManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onComplete(Task<String> task) {
+        if (!task.isSuccessful()) {
+            b.e(FcmManager.logTag, String.valueOf(task.getException()));
+            return;
+        }
+        manager.uploadToken(task.getResult(), manager.bizId);
+    }
+}
