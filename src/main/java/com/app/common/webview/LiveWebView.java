@@ -110,7 +110,7 @@ public class LiveWebView extends WebView {
         return webView;
     }
 
-    public void setListener(FileChooserListener listener) {
+    public void setListener(WebViewListener listener) {
         requestDelegate.c = listener;
     }
 
