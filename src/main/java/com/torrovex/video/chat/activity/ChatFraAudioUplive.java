@@ -40,7 +40,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public Object liveRoomDataViewModel;
     public Object mEntryManager;
     public Object mLiveState;
-    public Object maxRetryCount;
+    public int maxRetryCount;
     public String msgContent;
     public int msgCount;
     public RechargeDialogFragment rechargeDialog;

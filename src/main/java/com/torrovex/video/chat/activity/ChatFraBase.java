@@ -3,11 +3,9 @@ package com.torrovex.video.chat.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +31,6 @@ import com.app.immsg.msg.AILiveStyleChangeUIContent;
 import com.app.immsg.msg.AIModeStateChangeContent;
 import com.app.immsg.msg.AIModeStyleChangeContent;
 import com.app.immsg.msg.AnchorPetPendantMsgContent;
-import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnouncementMsgContent;
 import com.app.immsg.msg.BeameMoticonsMsgContent;
 import com.app.immsg.msg.BonusMsgContentCountdown;
@@ -65,7 +62,6 @@ import com.app.immsg.msg.LiveNonSignTaskMsgContent;
 import com.app.immsg.msg.LiveNoncontractedAnchorLightContent;
 import com.app.immsg.msg.LiveRoomCommonMessageContent;
 import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
-import com.app.immsg.msg.LiveTipsMsgContent;
 import com.app.immsg.msg.LuckyCardMsgContent;
 import com.app.immsg.msg.ManagerMsgContent;
 import com.app.immsg.msg.MultiBeamJoinMsgContent;
@@ -114,7 +110,6 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.livesdk.GiftSelection;
 import com.app.livesdk.ParsedLiveConfig;
 import com.app.user.account.AccountInfo;
-import com.app.user.anchor.level.AnchorLevelUpData;
 import com.app.user.bag.dialog.GameInsuranceBottomDialog;
 import com.app.user.dialog.AnchorBaseDialog;
 import com.app.user.dialog.AnchorFriendHelper;
@@ -166,13 +161,23 @@ import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
 import com.torrovex.video.chat.presenter.IViewPresenter;
 import com.torrovex.video.chat.presenter.act.ActPresenter;
 import com.torrovex.video.chat.presenter.act.LowModeActPresenter;
+import com.torrovex.video.chat.presenter.anniversarycake.AnniversaryCakePresenter;
+import com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter;
+import com.torrovex.video.chat.presenter.audiencelist.LiveAudienceListPresenter;
 import com.torrovex.video.chat.presenter.audiobase.ILiveAudioBasePresenter;
 import com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter$1;
 import com.torrovex.video.chat.presenter.diamond.ILiveDiamondPresenter;
+import com.torrovex.video.chat.presenter.guard.ILiveGuardPresenter;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
 import com.torrovex.video.chat.presenter.marquee.LiveMarqueeNewPresenter;
 import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelPresenter;
+import com.torrovex.video.chat.presenter.norvilor.LiveNorviLorPresenter;
 import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.official.LiveOfficialPresenter;
+import com.torrovex.video.chat.presenter.officialhost.LiveOfficialHostPresenter;
+import com.torrovex.video.chat.presenter.pet.PetPresenter;
+import com.torrovex.video.chat.presenter.piggybank.PiggyBankPresenter;
+import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.presenter.recommend.ILiveRecommendPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.ICommonTreasureBoxPresenter;
@@ -221,7 +226,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public ActPresenter actPresenter;
     public IMManager.IChatRoomActionListener actionListener;
     public HalloweenActiveDialog activeDialog;
-    public Activity activity;
     public LMDialogFragmentProxy activityDialog;
     public ActivityHelper activityHelper;
     public AnchorBaseDialog anchorDialog;
@@ -232,14 +236,14 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public View anchorView;
     public FrameAnimationView animView;
     public AnimationMarker animationAdapter;
-    public Object anniversaryCakePresenter;
+    public AnniversaryCakePresenter anniversaryCakePresenter;
     public Object applyPanel;
     public BeamApplyBaseView applyView;
     public Object arrowButton;
     public Object arrowRedPoint;
     public Activity attachedActivity;
     public int audienceCount;
-    public Object audiencePresenter;
+    public LiveAudiencePresenter audiencePresenter;
     public ILiveAudioBasePresenter audioBasePresenter;
     public AudioLiveVcallControl2 audioController;
     public boolean autoShow;
@@ -249,7 +253,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public int bgColor;
     public View bgLayout;
     public static b<String> bj;
-    public Object boZhuUid;
+    public String boZhuUid;
     public Object bonusHost;
     public ChestController bonusPanel;
     public Object bottomBar;
@@ -271,7 +275,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public boolean captureShareRequested;
     public Object chatCardIndex;
     public Object chatController;
-    public Object chatGiftFragment;
+    public ChatGiftFragmentV2 chatGiftFragment;
     public LetterChatInfo chatInfo;
     public Object chatMsgLayout;
     public DanmakuDispatcher chatPresenter;
@@ -364,7 +368,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object goldRatio;
     public String groupId;
     public GroupLiveContributionListDialog groupLiveDialog;
-    public Object guardPresenter;
+    public ILiveGuardPresenter guardPresenter;
     public GuestJoinController guestJoinController;
     public GuidePopup guidePopup;
     public Object h5GameLayout;
@@ -397,7 +401,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public boolean isAnchor;
     public boolean isAnchorMode;
     public Object isAutoPlay;
-    public Object isBoZhu;
+    public boolean isBoZhu;
     public boolean isCaptured;
     public boolean isDialogBlocked;
     public boolean isFollowed;
@@ -419,16 +423,16 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object layout_live_close_guide;
     public Object letterManager;
     public Object letterMsgListener;
-    public Object liveAudienceListPresenter;
-    public Object liveExtra;
+    public LiveAudienceListPresenter liveAudienceListPresenter;
+    public String liveExtra;
     public ILiveHostPresenter liveHostPresenter;
     public String liveId;
     public VideoDataInfo liveInfo;
     public int liveMode;
     public Object liveMusicFragment;
-    public Object liveNorviLorPresenter;
-    public Object liveOfficialHostPresenter;
-    public Object liveOfficialPresenter;
+    public LiveNorviLorPresenter liveNorviLorPresenter;
+    public LiveOfficialHostPresenter liveOfficialHostPresenter;
+    public LiveOfficialPresenter liveOfficialPresenter;
     public Object livePlayer;
     public Object liveRoomId;
     public LiveType liveType;
@@ -436,14 +440,12 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public boolean loading;
     public Object lockCallback;
     public boolean lockInfoView;
-    public static String logTag;
     public LoginHandler loginHandler;
     public LowModeActPresenter lowModeActPresenter;
     public String luckId;
     public ILuckyTreasureBoxPresenter luckyBoxPresenter;
     public LuckyCardEntryView luckyCardEntryView;
     public Object luckyTreasureBoxPresenter;
-    public Handler mainHandler;
     public LiveMarqueeNewPresenter marqueePresenter;
     public ChatMessageListController messageListController;
     public ChatFraSdk.PlayerHost messageListener;
@@ -484,8 +486,8 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public List<Runnable> pendingTasks;
     public int pendingTotal;
     public Object permissionList;
-    public Object petPresenter;
-    public Object piggyBankPresenter;
+    public PetPresenter petPresenter;
+    public PiggyBankPresenter piggyBankPresenter;
     public Object playbackId;
     public LiveVideoPlayerFragment playerFragment;
     public ChatFraSdk.PlayerListener playerListener;
@@ -494,7 +496,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object qualityHelper;
     public Object queueEntry;
     public int rankKey;
-    public Object rankPresenter;
+    public LearerBoardRankPresenter rankPresenter;
     public ObservableField rankValue;
     public RechargeDialogFragment.RechargeCallback rechargeCallback;
     public LiveRechargeManager.RechargeListener rechargeListener;
@@ -514,14 +516,12 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public String rewardPrivilege;
     public Object roomContext;
     public LiveRoomController roomController;
-    public String roomId;
-    public Object roomId4;
+    public String roomId4;
     public LMStreamRoomController roomSession;
     public LMDialog roomTipDialog;
     public LMTextView roomTitle;
     public ScreenShareDialog roomViewHelper;
     public ConstraintLayout rootLayout;
-    public View rootView;
     public Object sceneConfig;
     public Object sceneHelper;
     public String sceneId;
@@ -552,7 +552,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object speakGuideIndex;
     public SpeakGuideLayout speakGuideLayout;
     public int starCount;
-    public long startTime;
     public StateListener stateListener;
     public d_2<String> t;
     public Object talkState;
@@ -562,7 +561,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public LMDialogFragmentProxy taskListFragment;
     public TaskUpLivePresenter taskPresenter;
     public IViewPresenter taskWatchPresenter;
-    public Timer timer;
     public LMDialog tipDialog;
     public TipPopup tipPopup;
     public int tips;
@@ -570,11 +568,10 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object totalGold;
     public ICommonTreasureBoxPresenter treasureBoxPresenter;
     public ITreasurePendantPresenter treasurePendantPresenter;
-    public int type;
     public Handler uiHandler;
     public String uid;
     public Object unreadCounter;
-    public Object uploadCoverCallback;
+    public ChatFraUplive.ChatFraUpliveCallBack uploadCoverCallback;
     public AnchorFriendHelper userDialog;
     public Object userDialogHelperB;
     public String userId;
@@ -1049,10 +1046,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         return accountInfo;
     }
 
-    public void onJoinChatroom(JoinChatroomMsgContent msgContent, boolean sessionNotification) {
-        
-    }
-
     public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
         
     }
@@ -1065,15 +1058,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public void onUserFaceReset(LMUserFaceResetMsgContent lMUserFaceResetMsgContent) {
-        
-    }
-
     public void initWebGame() {
-        
-    }
-
-    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
         
     }
 
@@ -1162,10 +1147,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void setHostFlag(boolean hostFlag) {
-        
-    }
-
-    public void onAnchorLevelUp(AnchorLevelUpData data) {
         
     }
 
@@ -1549,10 +1530,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public boolean hasNoLayer(boolean needDoSomething) {
-        return false;
-    }
-
     public void onCleanup() {
         
     }
@@ -1570,10 +1547,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void vcallStarted(int mixType) {
-        
-    }
-
-    public void initPlayer() {
         
     }
 
@@ -1605,10 +1578,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public void onActivityCreated(Bundle savedInstanceState) {
-        
-    }
-
     public void onRecordFailed() {
         
     }
@@ -1629,31 +1598,11 @@ public abstract class ChatFraBase extends ChatFraSdk {
         return false;
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-        
-    }
-
-    public void onResume() {
-        
-    }
-
     public void switchCamera() {
         
     }
 
     public void updateCapture() {
-        
-    }
-
-    public void onStart() {
-        
-    }
-
-    public void onStop() {
         
     }
 
@@ -1673,15 +1622,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public int getCurrentSeatCount() {
-        return 0;
-    }
-
     public void onKeyboardShow() {
-        
-    }
-
-    public void onPause() {
         
     }
 
@@ -1809,10 +1750,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public void onViewCreated(View view, Bundle bundle) {
-        
-    }
-
     public void onLiveSizeChanged(int index, int vtype) {
         
     }
@@ -1849,14 +1786,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         return false;
     }
 
-    public void onDestroy() {
-        
-    }
-
-    public void onDestroyView() {
-        
-    }
-
     public void onVcallAnchorDialogShow(HeadIcon icon, boolean isShow) {
         
     }
@@ -1869,15 +1798,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public void onLiveTips(LiveTipsMsgContent msg) {
-        
-    }
-
     public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
-        
-    }
-
-    public void onVcallStateChanged(GiftSelection giftSelection, ParsedLiveConfig config) {
         
     }
 
@@ -2281,10 +2202,6 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public boolean isVcallActive() {
-        return false;
-    }
-
     public void closeDialogs() {
         
     }
@@ -2453,15 +2370,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public boolean isActivityAlive() {
-        return false;
-    }
-
     public void initTopViews() {
-        
-    }
-
-    public void onMessageReceived(AnnounceMsgContent arg0) {
         
     }
 
@@ -3034,6 +2943,18 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void initNineRoomLevel(View arg0) {
+        
+    }
+
+    public void onNineBeamRouletteResult(String arg0) {
+        
+    }
+
+    public void isHostSide() {
+        
+    }
+
+    public void onSpeakGuideVisibilityChanged(boolean arg0) {
         
     }
 

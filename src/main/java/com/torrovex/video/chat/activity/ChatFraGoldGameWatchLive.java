@@ -29,7 +29,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public boolean isScreenShotRequested;
     public boolean isVcallApply;
     public Object isVcallEnabled;
-    public Object isViewReady;
+    public boolean isViewReady;
     public Object lastGameClickTime;
     public String msgContent;
     public ChatFraGoldGameWatchLive.VcallInfo pendingVcallInfo;
@@ -116,6 +116,14 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     }
 
     public void onGameAreaClick() {
+        
+    }
+
+    public void setVCallState(ChatFraGoldGameWatchLive.VCallState arg0) {
+        
+    }
+
+    public void showVCallAlert(ChatFraGoldGameWatchLive.VCallAlertType arg0) {
         
     }
 

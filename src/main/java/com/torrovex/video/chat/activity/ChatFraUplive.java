@@ -105,7 +105,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean isGuideShown;
     public Object isLiveStarted2;
     public boolean isLowPerformance;
-    public Object isMicMuted;
+    public boolean isMicMuted;
     public Object isMicOn;
     public ObservableBoolean isSharing;
     public Object isStreaming;
@@ -120,7 +120,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public Object live_preview_tip_layout;
     public Object mLiveState;
     public UpNortaLioPresenter mUpNortaLioPresenter;
-    public Object maxRetryCount;
+    public int maxRetryCount;
     public ConcurrentLinkedQueue messageQueue;
     public int msgCount;
     public int newHostFlag;
@@ -150,7 +150,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public String targetId;
     public ThemeContestPresenter themeContestPresenter;
     public Object topH5Config;
-    public Object unionApplyView;
+    public View unionApplyView;
     public Object unusedCounterOne;
     public int uplive;
     public Object upliveLevelInfo;
@@ -694,6 +694,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public void applyGameContainerConfig(View arg0, GameContainerConfigBean arg1) {
+        
+    }
+
+    public static void finishEatGame(ChatFraUplive arg0, int arg1, boolean arg2) {
         
     }
 

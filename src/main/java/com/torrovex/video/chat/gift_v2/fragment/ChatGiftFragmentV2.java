@@ -14,6 +14,7 @@ import com.torrovex.cmvideo.chat.activity.ChatGiftFragment;
 import com.torrovex.video.chat.gamecenter.livesetting.LiveSettingPresenter;
 import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
@@ -44,7 +45,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public Object buyGoldCallback;
     public Object chatActivity;
     public Object chatFragmentCallback;
-    public Object comboController;
+    public ComboController comboController;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
     public Context context;
     public int defaultCode;
@@ -62,7 +63,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public boolean isGuideShown;
     public Object isLiveStarted2;
     public boolean isManager;
-    public Object isMicMuted;
+    public boolean isMicMuted;
     public LearerBoardRankPresenter learnerBoardRankPresenter;
     public Object liveRoomDataViewModel;
     public Object liveRoomInfo;
@@ -198,6 +199,18 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     }
 
     public void getGiftInfo() {
+        
+    }
+
+    public void onProgressTipClicked() {
+        
+    }
+
+    public void getVideoId() {
+        
+    }
+
+    public void getHostUid() {
         
     }
 
