@@ -10,80 +10,117 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.app.common.webview.WebViewListener;
+import com.torrovex.video.chat.bonus.gold.BoxRewardGoldDialog;
+import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
+
+import java.util.List;
 
 /**
- * What a LiveWebView's client and chrome client share: the page's listener (c) that they hand the page events on
- * to, the load monitor (d) and the callback (e) that reloads an intercepted request.
+ * Holder of three values that its users read back by cast. A LiveWebView's client and chrome client share one: the
+ * page's WebViewListener (c) that they hand the page events on to, the load monitor (d) and the callback (e) that
+ * reloads an intercepted request. The treasure pendant keeps its reward list in one: the reward dialog (c), the
+ * presenter (d) and the list of treasure messages the dialog shows (e).
  */
 public final class a_2 {
-    public WebViewListener c;
-    public final Object d;
-    public final Object e;
+    public Object c;
+    public Object d;
+    public Object e;
+
+    public a_2() {
+    }
 
     public a_2(Object monitor, Object interceptCallback) {
         this.d = monitor;
         this.e = interceptCallback;
     }
 
+    /** Refreshes the reward list from the presenter's queue and hands it to the reward dialog. */
+    public final void i() {
+        if (!(d instanceof TreasurePendantPresenter) || !(e instanceof List)) {
+            return;
+        }
+        List list = (List) e;
+        list.clear();
+        list.addAll(((TreasurePendantPresenter) d).queue.messages);
+        if (c instanceof BoxRewardGoldDialog) {
+            ((BoxRewardGoldDialog) c).updateMessages(list);
+        }
+    }
+
+    private WebViewListener listener() {
+        return c instanceof WebViewListener ? (WebViewListener) c : null;
+    }
+
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        if (c != null) {
-            c.onPageStarted(view, url, favicon);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onPageStarted(view, url, favicon);
         }
     }
 
     public final void onPageFinished(WebView view, String url) {
-        if (c != null) {
-            c.onPageFinished(view, url);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onPageFinished(view, url);
         }
     }
 
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        if (c != null) {
-            c.onReceivedError(view, errorCode, description, failingUrl);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
 
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (c != null) {
-            c.onReceivedError(view, request, error);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedError(view, request, error);
         }
     }
 
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
-        if (c != null) {
-            c.onReceivedHttpError(view, request, response);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedHttpError(view, request, response);
         }
     }
 
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-        if (c != null) {
-            c.onShowCustomView(view, callback);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onShowCustomView(view, callback);
         }
     }
 
     public final void onHideCustomView() {
-        if (c != null) {
-            c.onHideCustomView();
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onHideCustomView();
         }
     }
 
     public final void onProgressChanged(WebView view, int newProgress) {
-        if (c != null) {
-            c.onProgressChanged(view, newProgress);
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onProgressChanged(view, newProgress);
         }
     }
 
     public final void onFinish() {
-        if (c != null) {
-            c.onFinish();
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onFinish();
         }
     }
 
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        return c != null && c.onConsoleMessage(consoleMessage);
+        WebViewListener l = listener();
+        return l != null && l.onConsoleMessage(consoleMessage);
     }
 
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        return c != null && c.shouldOverrideUrlLoading(view, request);
+        WebViewListener l = listener();
+        return l != null && l.shouldOverrideUrlLoading(view, request);
     }
 }
