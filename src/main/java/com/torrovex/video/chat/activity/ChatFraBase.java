@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.user.account.AccountManager2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -618,7 +619,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
 
     @Override
     public void onMessageSent(MessageContent content) {
-        
+        addMessage(content);
     }
 
     @Override
@@ -893,7 +894,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
 
     @Override
     public boolean isHostMode() {
-        return false;
+        return isHost;
     }
 
     @Override
@@ -923,7 +924,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
 
     @Override
     public boolean isGiftFragmentShow() {
-        return false;
+        return giftFragment != null && giftFragment.isVisible();
     }
 
     @Override
@@ -1131,7 +1132,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void insertMessage(MessageContent content) {
-        
+        addMessage(content);
     }
 
     public void onUserClick(String uid) {
@@ -1223,11 +1224,14 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void addMessage(MessageContent content) {
-        
+        // the room's chat list shows each message that reaches the fragment
+        if (messageListController != null && content != null) {
+            messageListController.addMessage(content);
+        }
     }
 
     public boolean isGiftPanelShowing() {
-        return false;
+        return isGiftFragmentShow();
     }
 
     public void onFirstRechargeClick() {
@@ -1363,7 +1367,12 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public boolean sendChatMessage(String msg) {
-        return false;
+        // an empty line is not sent
+        if (msg == null || msg.trim().length() == 0) {
+            return false;
+        }
+        sendTextMsg(msg);
+        return true;
     }
 
     public void onGiftComboEnd(String giftId, int count) {
@@ -1471,7 +1480,9 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void resetChat() {
-        
+        if (messageListController != null) {
+            messageListController.clearMessages();
+        }
     }
 
     public void onVideoInfoChanged(VideoDataInfo info) {
@@ -2047,7 +2058,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public boolean isAlive() {
-        return false;
+        return isActivityAlive() && isAdded();
     }
 
     public void getRequestTag() {
@@ -2283,7 +2294,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public static boolean isCurrentUser(String arg0) {
-        return false;
+        return arg0 != null && arg0.equals(AccountManager2.instance.getUid());
     }
 
     public void handleTravelInfo(GiftTravelActionInfo arg0) {
@@ -2707,7 +2718,9 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void exitLiveRoom() {
-        
+        if (isActivityAlive()) {
+            activity.finish();
+        }
     }
 
     public void getLiveType2() {
@@ -2831,7 +2844,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     }
 
     public void sendGuideText(String arg0) {
-        
+        sendChatMessage(arg0);
     }
 
     public void showAnnouncement() {
@@ -2938,8 +2951,8 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public boolean getAudienceCount() {
-        return false;
+    public int getAudienceCount() {
+        return audienceCount;
     }
 
     public void initNineRoomLevel(View arg0) {
