@@ -127,7 +127,7 @@ public final class LiveWebViewClient extends WebViewClient {
         if (webResourceRequest != null) {
             Uri url = webResourceRequest.getUrl();
             if (url != null) {
-                ((WebViewMonitor) delegate.d).reportEvent(4, url.toString(), "");
+                ((WebViewLoadMonitor) delegate.d).recordStep(4, url.toString(), "");
             }
             response = com.zentevex.webviewcache.g_2.d().b(webResourceRequest, (IWebViewInterface.InterceptRequestCallback) delegate.e);
         } else {
@@ -139,7 +139,7 @@ public final class LiveWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
         a_2 delegate = this.delegate;
-        ((WebViewMonitor) delegate.d).reportEvent(4, s, "");
+        ((WebViewLoadMonitor) delegate.d).recordStep(4, s, "");
         return com.zentevex.webviewcache.g_2.d().c(s, (IWebViewInterface.InterceptRequestCallback) delegate.e);
     }
 
@@ -197,9 +197,9 @@ public final class LiveWebViewClient extends WebViewClient {
             String url = sslError.getUrl();
             int primaryError = sslError.getPrimaryError();
             String errorText = sslError.toString();
-            WebViewMonitor monitor = (WebViewMonitor) delegate.d;
-            monitor.reportSslError(primaryError, url, errorText);
-            monitor.reportEvent(5, url, "");
+            WebViewLoadMonitor monitor = (WebViewLoadMonitor) delegate.d;
+            monitor.recordResult(primaryError, url, errorText);
+            monitor.recordStep(5, url, "");
             WebViewTracker.reportTrackedEvent(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + sslError.toString());
         }
 

@@ -629,7 +629,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 BoxRewardGoldDialog boxRewardGoldDialog = new BoxRewardGoldDialog(liveRoomCallback.getContext(), this, linkedHashMap, liveRoomCallback);
                 holder.c = boxRewardGoldDialog;
                 boxRewardGoldDialog.dialogExtra = dialogExtra;
-                boxRewardGoldDialog.rewardHolder = holder;
+                boxRewardGoldDialog.presenterBuffer = holder;
             }
             this.rewardHolder = holder;
         }
