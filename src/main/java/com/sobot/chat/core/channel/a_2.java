@@ -6,23 +6,37 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 /**
- * The project's own off-screen drawing surface for the floating gifts (a shrinker put it under this
- * package name): the player allocates its canvas {@code a}, bitmap {@code b}, paint {@code c} and
- * matrix {@code d}; each gift bitmap is drawn onto it turned and scaled about its position.
+ * Off-screen frame of the one-gold gift animation: a canvas (a) over a bitmap (b) that the floating gifts are
+ * drawn onto with a paint (c) and a matrix (d); the view then draws the bitmap.
  */
 public final class a_2 {
     public Object a;
     public Object b;
-    public Object c;
-    public Object d;
+    public Paint c;
+    public Matrix d;
 
-    /** True while there is no bitmap to draw on. */
-    public final synchronized boolean g() {
+    /** True while there is no frame bitmap to draw on (not made yet or released). */
+    public final boolean g() {
         return a == null || b == null || ((Bitmap) b).isRecycled();
     }
 
-    /** Lets go of the bitmap and the drawing objects. */
-    public final synchronized void h() {
+    /** Draws bitmap centred on (x, y), scaled by scaleX/scaleY and turned by angle degrees. */
+    public final void a(Bitmap bitmap, float x, float y, float scaleX, float scaleY, float angle) {
+        if (g() || bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        Matrix matrix = d != null ? d : new Matrix();
+        d = matrix;
+        matrix.reset();
+        matrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
+        matrix.postScale(scaleX, scaleY);
+        matrix.postRotate(angle);
+        matrix.postTranslate(x, y);
+        ((Canvas) a).drawBitmap(bitmap, matrix, c);
+    }
+
+    /** Releases the frame bitmap and its canvas. */
+    public final void h() {
         if (a != null) {
             ((Canvas) a).setBitmap(null);
         }
@@ -33,23 +47,5 @@ public final class a_2 {
         b = null;
         c = null;
         d = null;
-    }
-
-    /**
-     * Draws the bitmap centred on (x, y), scaled by scaleX (its size on screen) times scaleY (its
-     * shrinking as it leaves) and turned by angle degrees.
-     */
-    public final synchronized void a(Bitmap bitmap, float x, float y, float scaleX, float scaleY, float angle) {
-        if (g()) {
-            return;
-        }
-        Matrix matrix = d != null ? (Matrix) d : new Matrix();
-        d = matrix;
-        float scale = scaleX * scaleY;
-        matrix.setTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
-        matrix.postScale(scale, scale);
-        matrix.postRotate(angle);
-        matrix.postTranslate(x, y);
-        ((Canvas) a).drawBitmap(bitmap, matrix, (Paint) c);
     }
 }

@@ -1,6 +1,5 @@
 package com.sobot.chat.core.http.download;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -11,29 +10,18 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.app.common.webview.WebViewListener;
-import com.app.common.webview.WebViewLoadMonitor;
 import com.torrovex.video.chat.bonus.gold.BoxRewardGoldDialog;
 import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The project's own three-slot holder that a shrinker put under this package name, with the
- * meaning of its slots c, d and e set by whoever makes it:
- * <ul>
- * <li>a web view's request delegate: c is the page's {@link WebViewListener} (every web view and
- * chrome client event is handed on to it), d the load monitor and e the request interceptor's
- * callback;</li>
- * <li>the LINE login's token store: c the application context, d the channel id;</li>
- * <li>the slow-message monitor's sample pool: c the recent samples, d the recycled ones, e the
- * sample factory;</li>
- * <li>the treasure chest rewards: c the reward dialog, d the treasure presenter, e the chests that
- * the dialog lists ({@link #i()} refreshes them).</li>
- * </ul>
+ * Holder of three values that its users read back by cast. A LiveWebView's client and chrome client share one: the
+ * page's WebViewListener (c) that they hand the page events on to, the load monitor (d) and the callback (e) that
+ * reloads an intercepted request. The treasure pendant keeps its reward list in one: the reward dialog (c), the
+ * presenter (d) and the list of treasure messages the dialog shows (e).
  */
-public final class a_2 implements WebViewListener {
+public final class a_2 {
     public Object c;
     public Object d;
     public Object e;
@@ -41,30 +29,21 @@ public final class a_2 implements WebViewListener {
     public a_2() {
     }
 
-    public a_2(WebViewLoadMonitor monitor, Object interceptCallback) {
+    public a_2(Object monitor, Object interceptCallback) {
         this.d = monitor;
         this.e = interceptCallback;
     }
 
-    public a_2(Context context, String channelId) {
-        this.c = context.getApplicationContext();
-        this.d = channelId;
-    }
-
-    /** Lists the treasure presenter's chests again, in their order, and hands them to the dialog. */
+    /** Refreshes the reward list from the presenter's queue and hands it to the reward dialog. */
     public final void i() {
-        if (e == null) {
-            e = new ArrayList();
+        if (!(d instanceof TreasurePendantPresenter) || !(e instanceof List)) {
+            return;
         }
         List list = (List) e;
         list.clear();
-        if (d instanceof TreasurePendantPresenter) {
-            List chests = new ArrayList(((TreasurePendantPresenter) d).queue.messageQueue);
-            Collections.sort(chests);
-            list.addAll(chests);
-        }
+        list.addAll(((TreasurePendantPresenter) d).queue.messages);
         if (c instanceof BoxRewardGoldDialog) {
-            ((BoxRewardGoldDialog) c).updateMessages(new ArrayList(list));
+            ((BoxRewardGoldDialog) c).updateMessages(list);
         }
     }
 
@@ -72,95 +51,76 @@ public final class a_2 implements WebViewListener {
         return c instanceof WebViewListener ? (WebViewListener) c : null;
     }
 
-    @Override
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onPageStarted(view, url, favicon);
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onPageStarted(view, url, favicon);
         }
     }
 
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onPageFinished(view, url);
+    public final void onPageFinished(WebView view, String url) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onPageFinished(view, url);
         }
     }
 
-    @Override
-    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onReceivedError(webView, errorCode, description, failingUrl);
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
 
-    @Override
-    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onReceivedError(view, request, error);
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedError(view, request, error);
         }
     }
 
-    @Override
-    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onReceivedHttpError(view, request, errorResponse);
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onReceivedHttpError(view, request, response);
         }
     }
 
-    @Override
-    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onShowCustomView(view, callback);
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onShowCustomView(view, callback);
         }
     }
 
-    @Override
-    public void onHideCustomView() {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onHideCustomView();
+    public final void onHideCustomView() {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onHideCustomView();
         }
     }
 
-    @Override
-    public void onProgressChanged(WebView view, int newProgress) {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onProgressChanged(view, newProgress);
+    public final void onProgressChanged(WebView view, int newProgress) {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onProgressChanged(view, newProgress);
         }
     }
 
-    @Override
-    public void onFinish() {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onFinish();
+    public final void onFinish() {
+        WebViewListener l = listener();
+        if (l != null) {
+            l.onFinish();
         }
     }
 
-    @Override
-    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        WebViewListener listener = listener();
-        return listener != null && listener.onConsoleMessage(consoleMessage);
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        WebViewListener l = listener();
+        return l != null && l.onConsoleMessage(consoleMessage);
     }
 
-    @Override
-    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        WebViewListener listener = listener();
-        return listener != null && listener.shouldOverrideUrlLoading(view, request);
-    }
-
-    @Override
-    public void onLoadUrlError() {
-        WebViewListener listener = listener();
-        if (listener != null) {
-            listener.onLoadUrlError();
-        }
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        WebViewListener l = listener();
+        return l != null && l.shouldOverrideUrlLoading(view, request);
     }
 }
