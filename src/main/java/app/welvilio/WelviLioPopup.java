@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.livesdk.R;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMAppCompatTextView;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.album.preview.MultiCaseObserver;
 import com.app.legion.viewmodel.LegionBoxCheckViewModel;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 
 /**
  * Popup presenter that also observes a lifecycle owner, so the popup it holds can be closed when

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.legion.activity.LegionDetailsActivity;
 import com.app.live.uicommon.R$layout;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 
 public final class LegionGuidePopWindow extends SafePopupWindow {
     // 0: legion guide built from a PopGuideBuilder; 1: drop-down is posted to the anchor's queue

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.livesdk.R;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Picks ALL, MALE or FEMALE. A pick marks that row, tells the listener and closes the dialog.
  */
-public class GenderSelectDialog extends MemoryDialog implements View.OnClickListener {
+public class GenderSelectDialog extends ManagedDialog implements View.OnClickListener {
 
     public interface GenderSelectListener {
         void onGenderSelected(GENDER selected);

@@ -53,7 +53,7 @@ import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.livemusic.LiveMusicManager;
 import com.app.live.livemusic.MusicItem;
 import com.app.livesdk.StringDecoder;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.LanguageUtil;

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.cmcm.GlobalEnv;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Info dialog with level progress and two link actions. Content is applied in onShow, so fields
  * set before show() take effect each time it appears.
  */
-public class PlanetInfoDialog extends MemoryDialog implements DialogInterface.OnShowListener, View.OnClickListener {
+public class PlanetInfoDialog extends ManagedDialog implements DialogInterface.OnShowListener, View.OnClickListener {
 
     private int level;
     private String seeUrl;

@@ -15,7 +15,7 @@ import com.cmcm.game.match.GameMatchReporter;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.keniu.security.util.MyAlertDialog;
 

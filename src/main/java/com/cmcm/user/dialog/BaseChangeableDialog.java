@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import com.cmcm.livesdk.R;
 import com.app.view.LowMemImageView;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
+import com.app.security.util.MemoryDialog$OpenH5BtnCallBack;
 
 /**
  * Subclasses choose viewType in initViewType() and configure viewBean in initViews(). onShow()
  * then reveals only the parts the bean sets.
  */
-public abstract class BaseChangeableDialog extends MemoryDialog implements DialogInterface.OnShowListener, View.OnClickListener {
+public abstract class BaseChangeableDialog extends ManagedDialog implements DialogInterface.OnShowListener, View.OnClickListener {
     private LowMemImageView closeButton;
 
     private TextView titleView;
@@ -268,7 +269,7 @@ public abstract class BaseChangeableDialog extends MemoryDialog implements Dialo
         View.OnClickListener ignoreListener = null;
         View.OnClickListener okHorListener = null;
         View.OnClickListener cancelHorListener = null;
-        MemoryDialog.OpenH5BtnCallBack openH5Callback;
+        MemoryDialog$OpenH5BtnCallBack openH5Callback;
 
         public final void setSubtitleRes(int subtitleRes) {
             this.subtitleRes = subtitleRes;

@@ -15,7 +15,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AttribEditHelper;
 import com.cmcm.user.login.view.ui.GenderSelectLayout;
 import com.cmcm.util.UserUtils;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.torrovex.cmvideo.chat.util.MyDatePickDialog;
 
 /**
@@ -61,7 +61,7 @@ public class BirthdayDialog implements DialogInterface.OnCancelListener
 	public BirthdayDialog(Context context)
 	{
 		this.context = context;
-		dialog = new MemoryDialog(this.context);
+		dialog = new ManagedDialog(this.context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_birthday, null);
 		dialog.setContentView(view);

@@ -26,7 +26,7 @@ import com.cmcm.user.account.UploadPhotoItemOffsetDecoration;
 import com.cmcm.util.PermissionUtil;
 import com.app.view.FrescoImageWarpper;
 import com.cmcm.view.ServerImageUtils;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import org.nordaza.android.library.CropParams;
  * photos showing acceptable and unacceptable examples. Each of its three buttons reports a
  * "kewl_headp_editor" event and then dismisses the dialog.
  */
-public class UploadPhotoDialog extends MemoryDialog implements View.OnClickListener {
+public class UploadPhotoDialog extends ManagedDialog implements View.OnClickListener {
 
 
 

@@ -16,14 +16,14 @@ import com.cm.common.util.ToastUtils;
 import com.cmcm.live.R;
 import com.app.user.account.SessionManager;
 import com.cmcm.user.login.view.activity.LoginMainAct;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Builds the dialog but never shows it; the caller shows it through the public dialog field.
  */
 public class VisitorPasswordDialog {
 
-    public MemoryDialog dialog;
+    public ManagedDialog dialog;
     private Context context;
     private View closeView;
     private TextView passwordText;
@@ -38,7 +38,7 @@ public class VisitorPasswordDialog {
         // the toast.
         this.password = SessionManager.getInstance().getVisitorPassword();
 
-        dialog = new MemoryDialog(context, R.style.anchorDialog);
+        dialog = new ManagedDialog(context, R.style.anchorDialog);
         // Must come before setContentView; Android rejects feature requests once content has been
         // added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

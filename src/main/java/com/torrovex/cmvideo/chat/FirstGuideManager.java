@@ -35,7 +35,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.view.RoundImageView;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.cmcm.view.NewMarqueeText;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;

@@ -47,7 +47,7 @@ import com.cmcm.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.UIUtil;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.cmvideo.chat.frame.FrameAnimationConfig;

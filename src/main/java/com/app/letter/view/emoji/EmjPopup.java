@@ -27,7 +27,7 @@ import com.app.letter.view.emoji.listener.OnKeyboardCloseListener;
 import com.app.letter.view.emoji.listener.OnKeyboardOpenListener;
 import com.app.letter.view.emoji.roomemoji.RoomEmojiInterface;
 import com.app.live.StringDecryptor;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 import com.app.user.account.AccountManager2;
 
 import crypto.StringCipher;

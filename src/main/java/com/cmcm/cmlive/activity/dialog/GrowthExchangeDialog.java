@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
 import com.cmcm.user.personal.fragment.MyAttributeFragment;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Built only through show(). Its one button opens the attribute page and then closes the dialog.
  */
-public class GrowthExchangeDialog extends MemoryDialog implements View.OnClickListener{
+public class GrowthExchangeDialog extends ManagedDialog implements View.OnClickListener{
     private static final JoinPoint.StaticPart CLICK_STATIC_PART;
     public Context context;
     public int dialogType;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -19,7 +19,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Cannot be closed by an outside touch or by back. Only the button dismisses it.
  */
-public class InviteAwardDialog extends MemoryDialog {
+public class InviteAwardDialog extends ManagedDialog {
     private static final JoinPoint.StaticPart CLICK_STATIC_PART;
     private TextView clickButton;
     private TextView descText;

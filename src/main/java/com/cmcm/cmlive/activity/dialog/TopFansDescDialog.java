@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.util.YRotationAnimator;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Desc: top fans desc dialog
  */
-public class TopFansDescDialog extends MemoryDialog implements DialogInterface.OnDismissListener,
+public class TopFansDescDialog extends ManagedDialog implements DialogInterface.OnDismissListener,
         DialogInterface.OnShowListener, View.OnClickListener {
     private TextView descText;
     private YRotationAnimator learnMoreAnimator;

@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
+import com.app.security.util.MemoryDialog$OpenH5BtnCallBack;
 
 /**
  * Info dialog for the card game. A host sees one button that only closes it, while the audience
  * gets detail and rank buttons that open pages through openH5Callback.
  */
-public class CardGameInfoDialog extends MemoryDialog implements DialogInterface.OnShowListener, View.OnClickListener {
+public class CardGameInfoDialog extends ManagedDialog implements DialogInterface.OnShowListener, View.OnClickListener {
 
     private ImageView iconView;
     private TextView titleText;
@@ -28,7 +29,7 @@ public class CardGameInfoDialog extends MemoryDialog implements DialogInterface.
     public boolean isHost;
     public String uid;
 
-    public MemoryDialog.OpenH5BtnCallBack openH5Callback;
+    public MemoryDialog$OpenH5BtnCallBack openH5Callback;
 
     private CardGameInfoDialog(Context context) {
         super(context, R.style.christmasResultDialog);

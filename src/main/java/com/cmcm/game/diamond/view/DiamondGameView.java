@@ -25,7 +25,7 @@ import com.cmcm.live.utils.Commons;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.MyCountDownTimer;
 import com.cmcm.util.YRotationAnimator;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;

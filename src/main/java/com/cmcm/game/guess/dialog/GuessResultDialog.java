@@ -30,7 +30,7 @@ import com.app.user.view.RoundImageView;
 import com.cmcm.util.BitmapUtil;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.keniu.security.util.MyAlertDialog;
 
 import java.io.File;
@@ -99,7 +99,7 @@ public class GuessResultDialog implements View.OnClickListener {
         this.anchorInfo = anchorInfo;
         this.winnerInfo = winnerInfo;
         this.wordCount = wordCount;
-        dialog = new MemoryDialog(activity, R.style.anchorDialog);
+        dialog = new ManagedDialog(activity, R.style.anchorDialog);
         // 设置Content前设定
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);

@@ -29,7 +29,7 @@ import com.cmcm.user.adapter.EditInterestsAdapter;
 import com.cmcm.util.TagMatcher;
 import com.cmcm.view.FlowTagLayout;
 import com.google.gson.JsonArray;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.torrovex.cmvideo.chat.wordcheck.WordChecker;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -83,7 +83,7 @@ public class GuessSubWordDialog implements View.OnClickListener {
         this.listener = listener;
         this.gameId = gameId;
         this.handler = Commons.getHandler(this.activity);
-        this.dialog = new MemoryDialog(this.activity, R.style.anchorDialog);
+        this.dialog = new ManagedDialog(this.activity, R.style.anchorDialog);
         Window win = dialog.getWindow();
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.anchor_dialog_anim);

@@ -28,7 +28,7 @@ import com.cmcm.user.hostTag.FlowHostTagOneLayout;
 import com.cmcm.user.hostTag.HostTagView;
 import com.cmcm.user.hostTag.model.TagModel;
 import com.cmcm.util.YRotationAnimator;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class SelectGuessTypeDialog implements View.OnClickListener, HostTagView.
         this.listener = listener;
         this.handler = Commons.getHandler(this.activity);
         this.dataMgr = dataMgr;
-        this.dialog = new MemoryDialog(this.activity, R.style.anchorDialog);
+        this.dialog = new ManagedDialog(this.activity, R.style.anchorDialog);
         Window win = dialog.getWindow();
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.anchor_dialog_anim);

@@ -11,12 +11,12 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Shows the player's level and life, with optional links to the detail and rank pages.
  */
-public class MaskGameInfoDialog extends MemoryDialog implements DialogInterface.OnShowListener, View.OnClickListener {
+public class MaskGameInfoDialog extends ManagedDialog implements DialogInterface.OnShowListener, View.OnClickListener {
 
     private TextView titleView;
     private ImageView iconView;

@@ -28,7 +28,7 @@ import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundProgressBar;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.keniu.security.util.MyAlertDialog;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * set, the host sees live results and can end the vote. Otherwise a viewer picks an option or sees
  * the result. loadVote always clears creating.
  */
-public class LiveVotePreviewDialog extends MemoryDialog implements View.OnClickListener {
+public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClickListener {
     private TextView hintText;
     private TextView startButton;
     private RoundProgressBar progressBar;

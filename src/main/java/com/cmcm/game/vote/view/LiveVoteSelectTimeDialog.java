@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.cmcm.game.vote.bo.TimeItemInfo;
 import com.cmcm.live.R;
 import com.app.view.LowMemImageView;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Centered dialog listing time options. Assign items and itemClickListener before the dialog is
  * shown, because onCreate reads both.
  */
-public class LiveVoteSelectTimeDialog extends MemoryDialog implements View.OnClickListener {
+public class LiveVoteSelectTimeDialog extends ManagedDialog implements View.OnClickListener {
     ArrayList<TimeItemInfo> items;
     LiveVoteSelectTimeAdapter.OnTimeItemClickListener itemClickListener;
     private static final JoinPoint.StaticPart clickPoint;

@@ -24,7 +24,7 @@ import com.cmcm.user.World.bean.VideoDataExtendInfo;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.DrawableUtils;
 import com.cmcm.util.LanguageUtil;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.cmcm.view.ListAnimImageView;
 import com.cmcm.view.ServerFrescoImage;
 import com.cmcm.view.ServerImageView;

@@ -23,7 +23,7 @@ import com.cmcm.user.featurecard.bean.FeatureCardInfo;
 import com.cmcm.user.featurecard.bean.TimeInfo;
 import com.cmcm.user.featurecard.message.FeatureCardUseMessage;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * hand over to the time chooser. Cancel and "choose time" each log a tracking event, then close
  * the sheet.
  */
-public class FeatureCardConfirmDialog extends MemoryDialog implements View.OnClickListener {
+public class FeatureCardConfirmDialog extends ManagedDialog implements View.OnClickListener {
   BaseActivity activity;
   private View progressLayout;
   FeatureCardInfo cardInfo;

@@ -23,7 +23,7 @@ import com.cmcm.user.featurecard.bean.FeatureCardInfo;
 import com.cmcm.user.featurecard.message.FeatureCardListMessage;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
 import com.app.view.ServerFrescoImage;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Bottom sheet that loads the card list when created and shows at most the first two cards.
  * Tapping a card with status 1 opens the confirm sheet and closes this one.
  */
-public class FeatureCardListDialog extends MemoryDialog implements View.OnClickListener {
+public class FeatureCardListDialog extends ManagedDialog implements View.OnClickListener {
     BaseActivity activity;
     String source;
 

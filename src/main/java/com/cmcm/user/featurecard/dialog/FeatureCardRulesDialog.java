@@ -12,13 +12,13 @@ import android.widget.ImageView;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Bottom sheet of card rules, opened from the list sheet's detail icon. It closes on the back
  * icon, the back key or a tap outside.
  */
-public class FeatureCardRulesDialog extends MemoryDialog implements View.OnClickListener {
+public class FeatureCardRulesDialog extends ManagedDialog implements View.OnClickListener {
 
   private ImageView backIv;
 

@@ -26,7 +26,7 @@ import com.cmcm.user.featurecard.message.FeatureCardReserveMessage;
 import com.cmcm.user.featurecard.message.FeatureCardUseMessage;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
 import com.cmcm.user.featurecard.view.TimeInfoItemOffsetDecoration;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Bottom-anchored dialog for picking a reservation time for one feature card. Times come from the
  * caller or are fetched in onCreate, and OK reserves the selected one.
  */
-public class FeatureCardTimeChooseDialog extends MemoryDialog implements View.OnClickListener {
+public class FeatureCardTimeChooseDialog extends ManagedDialog implements View.OnClickListener {
     BaseActivity activity;
     RecyclerView recyclerView;
     TimeChooseDialogAdapter adapter;

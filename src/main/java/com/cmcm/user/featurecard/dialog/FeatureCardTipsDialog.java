@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.cmcm.user.featurecard.bean.FeatureCardInfo;
 import com.app.view.ServerFrescoImage;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
 /**
  * Tips dialog whose background image depends on the card type. OK and close both just dismiss it.
  */
-public class FeatureCardTipsDialog extends MemoryDialog implements View.OnClickListener {
+public class FeatureCardTipsDialog extends ManagedDialog implements View.OnClickListener {
     private TextView okTextView;
     private ImageView closeImageView;
     private ServerFrescoImage backgroundImage;

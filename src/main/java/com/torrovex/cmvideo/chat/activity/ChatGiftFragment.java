@@ -65,11 +65,11 @@ import com.cmcm.user.vip.dialog.Get1000CoinDialog;
 import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.util.MyCountDownTimer;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundProgressBar;
 import com.cmcm.view.SlideViewPager;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.cmvideo.chat.ComboViewManager;
 import com.torrovex.cmvideo.chat.gift.GiftsListManager;
@@ -1181,7 +1181,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             if (buyGoldListener != null) {
                 buyGoldListener.onVipDialogShow();
             }
-            vipDialog = new MemoryDialog(activity, R.style.anchorDialog);
+            vipDialog = new ManagedDialog(activity, R.style.anchorDialog);
             Window window = vipDialog.getWindow();
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.anchor_dialog_anim);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
-public class AfterRechargeDialog extends MemoryDialog implements
+public class AfterRechargeDialog extends ManagedDialog implements
         View.OnClickListener {
     private Context mContext = null;
     private EndAdBO mAdBO = null;

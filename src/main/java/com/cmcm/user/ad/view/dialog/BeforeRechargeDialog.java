@@ -15,9 +15,9 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;
 import com.cmcm.user.ad.presenter.util.AdDispatcherUtil;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 
-public class BeforeRechargeDialog extends MemoryDialog implements
+public class BeforeRechargeDialog extends ManagedDialog implements
         View.OnClickListener {
 
     private Context mContext = null;

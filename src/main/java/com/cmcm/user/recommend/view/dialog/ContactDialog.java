@@ -14,7 +14,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.recommend.event.RecommendPermissionAllowEvent;
 import com.cmcm.user.recommend.manager.GuideDataManager;
 import com.cmcm.view.RoundRectShape;
-import com.keniu.security.util.MemoryDialog;
+import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import de.greenrobot.event.EventBus;
@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 提示
  */
-public class ContactDialog extends MemoryDialog implements View.OnClickListener{
+public class ContactDialog extends ManagedDialog implements View.OnClickListener{
 
     // Join point of onClick, reported to the click tracking aspect
     private static final JoinPoint.StaticPart CLICK_POINT;

@@ -22,7 +22,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.util.MyCountDownTimer;
-import com.cmcm.view.FrescoImageWarpper;
+import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.sensorsdata.analytics.android.runtime.AdapterViewOnItemClickListenerAspectj;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;

@@ -6,7 +6,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
-public final class SafePopupWindow extends com.app.safe.SafePopupWindow {
+public final class SafePopupWindow extends com.app.view.SafePopupWindow {
 
     public boolean dismissRequested;
 

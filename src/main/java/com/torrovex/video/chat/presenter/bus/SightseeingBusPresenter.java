@@ -36,7 +36,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.safe.SafePopupWindow;
+import com.app.view.SafePopupWindow;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.CountDownTimeFormatter;

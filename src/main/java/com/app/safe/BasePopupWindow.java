@@ -1,0 +1,61 @@
+package com.app.safe;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Popup window that tells its subclass when it goes on screen (onAttachedToWindow) and when it leaves it
+ * (onDetachedFromWindow).
+ */
+public class BasePopupWindow extends PopupWindow {
+
+    public BasePopupWindow() {
+        super();
+    }
+
+    public BasePopupWindow(int width) {
+        super();
+        setWidth(width);
+    }
+
+    public BasePopupWindow(View contentView, int width, int height) {
+        super(contentView, width, height);
+    }
+
+    public BasePopupWindow(View contentView, int width, int height, boolean focusable) {
+        super(contentView, width, height, focusable);
+    }
+
+    public void onAttachedToWindow() {
+    }
+
+    public void onDetachedFromWindow() {
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        boolean wasShowing = isShowing();
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+        if (!wasShowing && isShowing()) {
+            onAttachedToWindow();
+        }
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        boolean wasShowing = isShowing();
+        super.showAtLocation(parent, gravity, x, y);
+        if (!wasShowing && isShowing()) {
+            onAttachedToWindow();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        boolean wasShowing = isShowing();
+        super.dismiss();
+        if (wasShowing) {
+            onDetachedFromWindow();
+        }
+    }
+}
