@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.app.live.StringDecryptor
 
-object ByteArrayBitmapDecoder : BitmapDecoder<ByteArray>() {
+object ByteArrayBitmapDecoder : BitmapDecoder() {
 
-    override fun decode(input: ByteArray, options: BitmapFactory.Options?): Bitmap? {
+    override fun decode(obj: Any?, options: BitmapFactory.Options?): Bitmap? {
+        val input = obj as ByteArray
         StringDecryptor.decrypt("", "")
         return BitmapFactory.decodeByteArray(input, 0, input.size, options)
     }

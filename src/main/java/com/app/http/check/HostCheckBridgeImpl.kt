@@ -2,7 +2,7 @@ package com.app.http.check
 
 import java.net.URL
 
-class HostCheckBridgeImpl : HostCheckBridge.Interface {
+class HostCheckBridgeImpl : `HostCheckBridge$Interface` {
     override fun markHttpResult(url: URL?, success: Boolean?) {
         if (url != null) {
             success!!
