@@ -51,7 +51,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.cmvideo.chat.frame.FrameAnimationConfig;
-import com.torrovex.cmvideo.chat.frame.FrameAnimationView;
+import com.torrovex.video.chat.frame.FrameAnimationView;
 import com.torrovex.video.chat.gift.GiftShowItemBean;
 import com.torrovex.cmvideo.chat.gift.webp.FullGiftAnimContoller;
 import com.torrovex.cmvideo.chat.gift.webp.FullGiftAnimView;

@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.LowMemImageView;
-import com.torrovex.cmvideo.chat.frame.FrameAnimationView;
+import com.torrovex.video.chat.frame.FrameAnimationView;
 
 /**
  * Plays a full-screen frame animation, then shows the award panel with host or audience text. "Got

@@ -19,7 +19,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.view.SingleLineTextView;
-import com.torrovex.cmvideo.chat.frame.FrameAnimationView;
+import com.torrovex.video.chat.frame.FrameAnimationView;
 
 import java.util.Random;
 

@@ -32,7 +32,7 @@ import com.cmcm.user.featurecard.message.FeatureCardTimeListMessage;
 import com.cmcm.user.featurecard.util.FeatureCardUtil;
 import com.cmcm.user.featurecard.view.TimeInfoItemOffsetDecoration;
 import com.cmcm.user.featurecard.view.WeekDayLayout;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import de.greenrobot.event.EventBus;

@@ -8,7 +8,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.fra.ProductFragment;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 
 public class ProductActivity extends BaseActivity {
     

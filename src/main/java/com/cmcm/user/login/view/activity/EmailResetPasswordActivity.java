@@ -18,9 +18,9 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
-import com.cmcm.user.login.view.ui.RegisterBottomButton;
+import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
 

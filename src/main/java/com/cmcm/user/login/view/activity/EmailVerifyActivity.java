@@ -20,8 +20,8 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.RegisterBottomButton;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.util.ActTaskListManager;
 
 public class EmailVerifyActivity extends BaseActivity implements View.OnClickListener {

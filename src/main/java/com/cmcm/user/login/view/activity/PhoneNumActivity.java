@@ -16,9 +16,9 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
-import com.cmcm.user.login.view.ui.RegisterBottomButton;
+import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
 

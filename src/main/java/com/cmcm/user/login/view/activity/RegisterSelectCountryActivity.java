@@ -11,7 +11,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.login.presenter.CountryInfoPresenter;
 import com.cmcm.user.login.view.BO.CountryBean;
 import com.cmcm.user.login.view.adapter.SelectCountryAdapter;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -17,7 +17,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.social.presenter.facebook.FacebookBindPresenter;
 import com.cmcm.user.adapter.FollowAdapter;
-import com.cmcm.user.login.view.ui.ActCustomTitleLayout;
+import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.recommend.presenter.BO.RecFbFriendBO;
 import com.cmcm.user.recommend.presenter.BO.RecFbFriendData;
 import com.cmcm.user.recommend.presenter.RecommendPresenter;
