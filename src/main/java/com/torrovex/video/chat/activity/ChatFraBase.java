@@ -1,5 +1,14 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
+import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
+import com.misatec.view.ChatCallGuideDialog;
+import com.app.notification.H5DialogFragment;
+import com.app.letter.view.dialog.LetterDialog;
+import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
+import app.model9.Payload;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import com.app.user.account.AccountManager2;
 import android.app.Activity;
 import android.content.Context;
@@ -2970,6 +2979,228 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public void onSpeakGuideVisibilityChanged(boolean arg0) {
         
     }
+
+    public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
+    public void applyUserName(Object arg0) {
+        
+    }
+    public int cachedRoomState;
+    public MyFraAdapterCallBack callBack;
+    public Payload channelInfo;
+    public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
+    public void clearHostState(Object arg0) {
+        
+    }
+    public void clearPendingState() {
+        
+    }
+    public View containerView;
+    public int currentRank;
+    public void dismissAllDialogs() {
+        
+    }
+    public RecyclerView emotionList;
+    public boolean getSubscribeStatus() {
+        return false;
+    }
+    public int giftType;
+    public ChatCallGuideDialog guideDialog;
+    public H5DialogFragment h5Dialog;
+    public void handleBroadcastList(Object arg0) {
+        
+    }
+    public void handleGameEntryAction(Object arg0, Object arg1) {
+        
+    }
+    public void handleJoinMessage(Object arg0, Object arg1) {
+        
+    }
+    public void handleLiveEnd() {
+        
+    }
+    public void handleSysmsgControl() {
+        
+    }
+    public void hideEntryView() {
+        
+    }
+    public void hideKeyboard() {
+        
+    }
+    public Context hostContext;
+    public int hotValue;
+    public boolean isAnchorSubUser(Object arg0) {
+        return false;
+    }
+    public boolean isBlocked(Object arg0) {
+        return false;
+    }
+    public boolean isInitialized;
+    public boolean isPlaybackBlocked() {
+        return false;
+    }
+    public int joinMode;
+    public int layoutBottom;
+    public LetterDialog letterDialog;
+    public Activity mActivity;
+    public void onAccountUpdated(Object arg0) {
+        
+    }
+    public void onBeGuardian() {
+        
+    }
+    public void onDailyTasksLoaded() {
+        
+    }
+    public void onDailyTasksMissing(Object arg0, Object arg1, Object arg2) {
+        
+    }
+    public void onGiftSelected(Object arg0, Object arg1) {
+        
+    }
+    public void onItemClick(Object arg0) {
+        
+    }
+    public void onLiveStateChanged() {
+        
+    }
+    public void onPlayerEvent(Object arg0, Object arg1) {
+        
+    }
+    public void onPlayerPositionChanged(Object arg0, Object arg1, Object arg2, Object arg3) {
+        
+    }
+    public void onRoomClosed2() {
+        
+    }
+    public void onRoomNameChanged(Object arg0) {
+        
+    }
+    public void onSceneChanged(Object arg0) {
+        
+    }
+    public void onSessionEnd() {
+        
+    }
+    public void onSomethingNotify(Object arg0, Object arg1) {
+        
+    }
+    public void onTaskClick(Object arg0) {
+        
+    }
+    public void onUiReset() {
+        
+    }
+    public void openH5Game(Object arg0) {
+        
+    }
+    public void openMomentDetail(Object arg0) {
+        
+    }
+    public void openPrivateLetter(Object arg0) {
+        
+    }
+    public void openVideoListByType(Object arg0) {
+        
+    }
+    public TeamPKReadyController pkTeamMatch;
+    public void playVideoAnimation(Object arg0) {
+        
+    }
+    public boolean recordEnabled;
+    public void reportShare(Object arg0, Object arg1, Object arg2) {
+        
+    }
+    public void requestVideoInfo() {
+        
+    }
+    public void resetVcall() {
+        
+    }
+    public RoomLevelPresenter roomLevelPresenter;
+    public void sendGiftSelection(Object arg0, Object arg1, Object arg2) {
+        
+    }
+    public void sendRoomStatusRequest(Object arg0, Object arg1) {
+        
+    }
+    public void setEntryViewVisible(Object arg0) {
+        
+    }
+    public void setLiveDuration(Object arg0) {
+        
+    }
+    public boolean shouldSkipSubscribeGuide() {
+        return false;
+    }
+    public void showActiveCenterDialog(Object arg0, Object arg1, Object arg2, Object arg3) {
+        
+    }
+    public void showAnchorCard(Object arg0) {
+        
+    }
+    public void showAudioEmotion(Object arg0, Object arg1) {
+        
+    }
+    public void showAvatarDialog(Object arg0) {
+        
+    }
+    public void showBlockListDialog(Object arg0, Object arg1) {
+        
+    }
+    public void showBoostDialog() {
+        
+    }
+    public void showFileH5Dialog(Object arg0, Object arg1, Object arg2) {
+        
+    }
+    public void showInputBar() {
+        
+    }
+    public void showNVIPToolsDialog() {
+        
+    }
+    public void showPetDialog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
+        
+    }
+    public void showShareDialog(Object arg0) {
+        
+    }
+    public void showShareLivePanel(Object arg0) {
+        
+    }
+    public void showVoiceChanger(Object arg0) {
+        
+    }
+    public int speakingState;
+    public void startWebGame(Object arg0) {
+        
+    }
+    public void stopPlayback() {
+        
+    }
+    public void toggleAdminGuideDialog(Object arg0, Object arg1) {
+        
+    }
+    public void toggleAdminMsgEditDialog(Object arg0) {
+        
+    }
+    public void toggleAudienceList(Object arg0) {
+        
+    }
+    public void updateChatLayout(Object arg0, Object arg1) {
+        
+    }
+    public void updateGameId(Object arg0, Object arg1) {
+        
+    }
+    public void updateLiveInfoView() {
+        
+    }
+    public void updateTeamPkEntry(Object arg0) {
+        
+    }
+    public YouTubeUpPresenter youTubeUpPresenter;
 
     /** Listener of the nine-beam roulette page: the page's result reaches the fragment that opened it. */
     public class NineBeamListener implements com.app.notification.NineBeamRouletteH5Dialog.RouletteListener {

@@ -245,4 +245,7 @@ public interface IChatFragment extends ChatView {
     void onLMUserFaceReset(LMUserFaceResetMsgContent content);
 
     void onJoinChatroom(JoinChatroomMsgContent content);
+
+    /** Shows a message in the room's chat list. */
+    void addMessage(MessageContent content);
 }

@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
+import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;
+import com.app.user.VideoListRepository;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import app.gift.GiftInfo;
@@ -271,6 +275,46 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         void sendActMessage(String msg);
 
         void onPanelClosed();
+    }
+
+    public void addGiftPanelCallback(Object arg0, Object arg1) {
+        
+    }
+    public int entranceType;
+    public void getReportTab() {
+        
+    }
+    public NewUserSendGiftGuideManager guideManager;
+    public boolean isGiftPanelShowing() {
+        return false;
+    }
+    public VideoListRepository offlineLayout;
+    public void onSendClick() {
+        
+    }
+    public GiftPanelConfig panelConfig;
+    public void performSendGift(Object arg0, Object arg1) {
+        
+    }
+    public RecyclerView.RecycledViewPool recycledViewPool;
+    public void removeGiftPanelCallback(Object arg0) {
+        
+    }
+    public void reportNewUserGuide(Object arg0) {
+        
+    }
+    public int selectedTabIndex;
+    public void sendBagItem(Object arg0, Object arg1) {
+        
+    }
+    public void sendGiftWithSrcType(Object arg0, Object arg1) {
+        
+    }
+    public void sendGiftWithTarget(Object arg0, Object arg1) {
+        
+    }
+    public void setTargetInfo(Object arg0) {
+        
     }
 
     public interface HostListener {
