@@ -76,6 +76,10 @@ public abstract class BaseTracer {
         return put(key, value);
     }
 
+    public BaseTracer a(String key, long value) {
+        return put(key, value);
+    }
+
     public BaseTracer b(String key, String value) {
         return put(key, value);
     }

@@ -14,7 +14,7 @@ class ChatFraGoldGameUpLive$16 implements Runnable {
     }
 
     public void run() {
-        EventBus.getDefault().post(new IMStateMachine$PlainText(this.val$msg, WordCheckManager.getInstance().isBlocked(this.val$msg, this.this$0.anchorName)));
+        EventBus.getDefault().post(new IMStateMachine.PlainText(this.val$msg, WordCheckManager.getInstance().isBlocked(this.val$msg, this.this$0.anchorName)));
         this.this$0.sendLegionMessageIfNeeded();
     }
 }
