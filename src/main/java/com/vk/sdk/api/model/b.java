@@ -9,9 +9,12 @@ import com.app.util.ContentValuesBuilder;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
+import app.sobot.chat.SobotUrls;
+
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The project's own shared helpers for the steps its report and request code repeats (a shrinker put
@@ -77,6 +80,17 @@ public final class b {
     public static String m(StringBuilder builder, String head, String tail) {
         builder.append(ObfuscatedStrings.getHost());
         return StringDecryptor.decrypt(head, tail);
+    }
+
+    /** The customer-service API's URL for the action path. */
+    public static String k(String path, StringBuilder builder) {
+        builder.append(SobotUrls.getUserV2BaseUrl());
+        builder.append(path);
+        return builder.toString();
+    }
+
+    public static void p(String head, String tail, String keyName, Set set) {
+        set.add(keyed(head, tail, keyName));
     }
 
     public static void v(String head, String tail, StringBuilder builder, Object value) {
