@@ -17,7 +17,7 @@ import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
-import com.torrovex.video.chat.keyblock.flow.CustomFlowLayout;
+import com.app.view.FlowTagLayout;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class LabelTagEditDialog extends LMDialogFragmentProxy {
     public ArrayList disabledTags;
     public ArrayList selectedTags;
     public LMCommonImageView editButton;
-    public CustomFlowLayout activatedFlow;
-    public CustomFlowLayout disabledFlow;
+    public FlowTagLayout activatedFlow;
+    public FlowTagLayout disabledFlow;
     public LabelTagEditAdapter activatedAdapter;
     public LabelTagEditAdapter disabledAdapter;
     public View disabledContainer;
@@ -71,9 +71,9 @@ public class LabelTagEditDialog extends LMDialogFragmentProxy {
             this.selectedTags = (ArrayList) savedArgs.getSerializable(SELECTED_TAGS_KEY);
         }
         this.editButton = (LMCommonImageView) findDialogView(R$id.activated_edit);
-        this.activatedFlow = (CustomFlowLayout) findDialogView(R$id.activated_flow);
+        this.activatedFlow = (FlowTagLayout) findDialogView(R$id.activated_flow);
         this.disabledContainer = findDialogView(R$id.disabled);
-        this.disabledFlow = (CustomFlowLayout) findDialogView(R$id.disabled_flow);
+        this.disabledFlow = (FlowTagLayout) findDialogView(R$id.disabled_flow);
         this.editButton.setOnClickListener(new LabelTagEditDialog$1(this));
         findDialogView(R$id.close).setOnClickListener(new LabelTagEditDialog$2(this));
         if (this.activatedTags != null && this.disabledTags != null) {

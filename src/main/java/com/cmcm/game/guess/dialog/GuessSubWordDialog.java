@@ -27,7 +27,7 @@ import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.adapter.EditInterestsAdapter;
 import com.cmcm.util.TagMatcher;
-import com.cmcm.view.FlowTagLayout;
+import com.app.view.FlowTagLayout;
 import com.google.gson.JsonArray;
 import com.app.security.util.ManagedDialog;
 import com.torrovex.cmvideo.chat.wordcheck.WordChecker;

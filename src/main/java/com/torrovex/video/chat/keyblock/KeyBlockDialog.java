@@ -28,7 +28,7 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
-import com.torrovex.video.chat.keyblock.flow.CustomFlowLayout;
+import com.app.view.FlowTagLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class KeyBlockDialog extends LMDialogFragmentProxy implements View.OnClic
     public View progressView;
     public LMTextView titleView;
     public KeyBlockListAdapter adapter;
-    public CustomFlowLayout tagLayout;
+    public FlowTagLayout tagLayout;
     public View emptyView;
     public KeyBlockInfo blockInfo;
     public String anchorId;
@@ -66,7 +66,7 @@ public class KeyBlockDialog extends LMDialogFragmentProxy implements View.OnClic
         titleView = (LMTextView) findDialogView(R.id.key_block_des_title);
         emptyView = findDialogView(R.id.emptyText);
         progressView = findDialogView(R.id.progress);
-        tagLayout = (CustomFlowLayout) findDialogView(R.id.tag);
+        tagLayout = (FlowTagLayout) findDialogView(R.id.tag);
         adapter = new KeyBlockListAdapter();
         adapter.mClickListener = new KeyBlockListAdapter.OnDeleteClickListener() {
             @Override

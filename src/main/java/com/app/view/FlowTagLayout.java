@@ -1,4 +1,4 @@
-package com.torrovex.video.chat.keyblock.flow;
+package com.app.view;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -15,13 +15,16 @@ import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.user.account.AccountManager2;
 import com.app.util.LanguageUtil;
+import com.torrovex.video.chat.keyblock.flow.OnTagClickListener;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
-public class CustomFlowLayout extends ViewGroup {
+public class FlowTagLayout extends ViewGroup {
     public static final int DEFAULT_CHECK_INDEX = 0;
     public final boolean rtlLayout = true;
     public int tagCheckMode = 0;
@@ -35,12 +38,13 @@ public class CustomFlowLayout extends ViewGroup {
     public AdapterDataSetObserver dataSetObserver;
     public boolean singleLine = false;
     public boolean fromRoomType = false;
+    public OnItemSelectListener tagSelectListener;
 
     public void setIsFromRoomType(Boolean fromRoomType) {
         this.fromRoomType = fromRoomType;
     }
 
-    public CustomFlowLayout(Context paramContext, AttributeSet paramAttributeSet) {
+    public FlowTagLayout(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
     }
 
@@ -182,7 +186,22 @@ public class CustomFlowLayout extends ViewGroup {
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
     }
 
-    public void setOnTagSelectListener(OnTagSelectListener onTagSelectListener) {
+    public void setOnTagSelectListener(OnItemSelectListener onTagSelectListener) {
+        this.tagSelectListener = onTagSelectListener;
+    }
+
+    /** Tells the select listener the positions that are checked now. */
+    public final void notifyTagSelected() {
+        if (tagSelectListener == null || adapter == null) {
+            return;
+        }
+        List<Integer> selected = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (checkedStates.get(i)) {
+                selected.add(i);
+            }
+        }
+        tagSelectListener.onItemSelect(this, selected);
     }
 
     public void setSingleLine(boolean singleLine) {
@@ -197,7 +216,7 @@ public class CustomFlowLayout extends ViewGroup {
         @Override
         public void onChanged() {
             super.onChanged();
-            final CustomFlowLayout customFlowLayout = CustomFlowLayout.this;
+            final FlowTagLayout customFlowLayout = FlowTagLayout.this;
             customFlowLayout.removeAllViews();
             for (int position = 0; position < customFlowLayout.adapter.getCount(); position++) {
                 final int i = position;
@@ -216,6 +235,7 @@ public class CustomFlowLayout extends ViewGroup {
                                 if (customFlowLayout.checkedStates.get(i)) {
                                     customFlowLayout.checkedStates.put(i, false);
                                     convertView.setSelected(false);
+                                    customFlowLayout.notifyTagSelected();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
@@ -266,6 +286,9 @@ public class CustomFlowLayout extends ViewGroup {
                                     convertView.setSelected(true);
                                 }
                             }
+                        }
+                        if (customFlowLayout.tagCheckMode != 0) {
+                            customFlowLayout.notifyTagSelected();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
