@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.text.TextUtils;
 
-import com.cleanmaster.sdk.cmloginsdkjar.CmLoginSdkException;
-import com.cleanmaster.sdk.cmloginsdkjar.model.CmRawObject;
-import com.cleanmaster.sdk.cmloginsdkjar.sdk.usermanager.UserManagerImpl;
+import com.app.sdk.loginsdkjar.LiveLoginSdkException;
+import com.app.sdk.loginsdkjar.model.GraphRawObject;
+import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
@@ -234,7 +234,7 @@ public class GooglePlusLoginRunner extends ILoginRunner implements GoogleApiClie
         getClass().getSimpleName();
         // retCode stays -1 when no init sid exists or the SDK returns null.
         int retCode = -1;
-        CmRawObject cmSdkDefaultResult = null;
+        GraphRawObject cmSdkDefaultResult = null;
         try {
 
             LoginDataHelper.LoginInitSid loginInitSid = LoginDataHelper.getInstance().getLoginInitSid();
@@ -248,7 +248,7 @@ public class GooglePlusLoginRunner extends ILoginRunner implements GoogleApiClie
             if (cmSdkDefaultResult != null) {
                 retCode = cmSdkDefaultResult.getRet();
             }
-        } catch (CmLoginSdkException e) {
+        } catch (LiveLoginSdkException e) {
             e.printStackTrace();
             retCode = e.getExceptionRet();
             // After an SDK exception, its own return code is used and the result object stays
@@ -256,7 +256,7 @@ public class GooglePlusLoginRunner extends ILoginRunner implements GoogleApiClie
             onSdkLoginException(accountInfo, e);
         }
 
-        // This runs after success and after a CmLoginSdkException alike.
+        // This runs after success and after a LiveLoginSdkException alike.
         handleSdkLoginResult(cmSdkDefaultResult, 102, retCode, accountInfo, "");
     }
 
