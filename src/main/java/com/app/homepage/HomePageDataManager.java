@@ -1,6 +1,6 @@
 package com.app.homepage;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.presenter.bo.DataConfigImpl;
@@ -13,7 +13,7 @@ public final class HomePageDataManager {
     public final HashMap<String, BaseDataConfig<ArrayList<CardDataBO>>> configMap;
 
     public HomePageDataManager() {
-        configMap = HomePageDataPresenter.getInstance().configMap;
+        configMap = HomePageDataMgr.getInstance().configMap;
     }
 
     public static HomePageDataManager getInstance() {
@@ -36,7 +36,7 @@ public final class HomePageDataManager {
         }
         ArrayList<CardDataBO> c = bd.getData();
         //如果已经存在自己
-        int i = HomePageDataPresenter.getInstance().indexOfCardType(1072, tab);
+        int i = HomePageDataMgr.getInstance().indexOfCardType(1072, tab);
         if (i == -1) {
             // 不存在
             if (c.size() > 0) {

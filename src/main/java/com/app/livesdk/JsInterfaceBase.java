@@ -29,7 +29,7 @@ import com.app.crash.CrashPaths;
 import com.app.http.check.HostCheckManager;
 import com.app.letter.message.ImSessionRequest;
 import com.app.letter.util.LetterDispatcher;
-import com.app.letter.view.chat.ChatSession;
+import com.app.letter.view.chat.LetterChatMessageHandler;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -1024,7 +1024,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                     if(json != null){
                         final String uid = json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         String selfid = AccountManager2.instance.getUserId();
-                        int chatCode = ChatSession.CHAT_CODE;
+                        int chatCode = LetterChatMessageHandler.CHAT_CODE;
                         ImSessionRequest request = new ImSessionRequest(selfid, uid, text, 1, "", null);
                         request.updateTime = System.currentTimeMillis();
                         LetterDispatcher.getInstance().sendRequest(request, new androidx.media3.exoplayer.trackselection.c_2(request, text, uid, json));

@@ -23,7 +23,7 @@ import com.app.notification.adapter.RichNoticeAdapter;
 import com.app.notification.message.RichNoticeListMessage;
 import com.app.notification.message.RichNoticeSwitchMessage;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.NetworkToast;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.util.immersive.ImmersionStatusUtils;
@@ -163,7 +163,7 @@ public class RichNoticeSettingAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (tipDialog == null) {
-                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(RichNoticeSettingAct.this);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(RichNoticeSettingAct.this);
                     builder.setMessage(R.string.rich_notice_tip);
                     builder.setPositiveButton(R.string.finish, new DialogInterface.OnClickListener() {
                         @SensorsDataInstrumented

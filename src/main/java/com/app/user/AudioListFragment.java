@@ -19,7 +19,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -113,8 +113,8 @@ public class AudioListFragment extends HomeTabBaseFragment {
 
                 refreshLayout.setRefreshing(true);
                 if (!loading) {
-                    HomePageDataPresenter.getInstance().setPageIndex(1, dataKey);
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(dataKey);
+                    HomePageDataMgr.getInstance().setPageIndex(1, dataKey);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex(dataKey);
 
                     if (checkSignedIn() && !loading) {
                         loading = true;
@@ -135,8 +135,8 @@ public class AudioListFragment extends HomeTabBaseFragment {
 
                 refreshLayout.setRefreshing(true);
                 if (!loading) {
-                    HomePageDataPresenter.getInstance().setPageIndex(1, dataKey);
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(dataKey);
+                    HomePageDataMgr.getInstance().setPageIndex(1, dataKey);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex(dataKey);
 
                     if (checkSignedIn() && !loading) {
                         loading = true;
@@ -223,8 +223,8 @@ public class AudioListFragment extends HomeTabBaseFragment {
         refreshLayout.setOnRefreshListener(()->{
 
             if(!loading){
-                HomePageDataPresenter.getInstance().setPageIndex(1, dataKey);
-                int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(dataKey);
+                HomePageDataMgr.getInstance().setPageIndex(1, dataKey);
+                int pageIndex = HomePageDataMgr.getInstance().getPageIndex(dataKey);
 
                 if (checkSignedIn() && !loading) {
                     loading = true;
@@ -264,7 +264,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
                 if (loading || !hasMoreData || !RecyclerViewUtil.isNearBottom(AudioListFragment.this.recyclerView)) return;
                 adapter.selectedPosition = 0;
                 adapter.notifyDataSetChanged();
-                int pageIndex = HomePageDataPresenter.getInstance().getPageIndex
+                int pageIndex = HomePageDataMgr.getInstance().getPageIndex
                         (FondStringCipher.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                 if (checkSignedIn() && !loading) {
@@ -285,7 +285,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
             dataLoader.unregisterDataChanged(dataKey, adapter);
             if (dataLoader.getListeners(dataKey) == null && adapter != null) {
                 if (fragmentCount == 0 && !instanceStateSaved) {
-                    HomePageDataPresenter.getInstance().removeConfig(AudioListAdapter.dataTag);
+                    HomePageDataMgr.getInstance().removeConfig(AudioListAdapter.dataTag);
                     adapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }

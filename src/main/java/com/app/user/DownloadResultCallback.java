@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Handler;
 
 import app.bean.ListBundle;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.beam.data.BeamDataUtils;
@@ -62,7 +62,7 @@ class DownloadResultCallback implements CancelableResultCallback {
                         ListBundle bundle = (ListBundle) obj;
                         if (bundle.tags == null || bundle.tags.size() <= 0) {
                             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            BaseDataConfig baseDataConfig = (BaseDataConfig) HomePageDataPresenter.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            BaseDataConfig baseDataConfig = (BaseDataConfig) HomePageDataMgr.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (baseDataConfig != null) {
                                 ArrayList data = (ArrayList) baseDataConfig.getData();
                                 if (data.size() > 0) {
@@ -81,7 +81,7 @@ class DownloadResultCallback implements CancelableResultCallback {
                             }
                         } else {
                             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            BaseDataConfig baseDataConfig2 = (BaseDataConfig) HomePageDataPresenter.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            BaseDataConfig baseDataConfig2 = (BaseDataConfig) HomePageDataMgr.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (baseDataConfig2 != null) {
                                 ArrayList data2 = (ArrayList) baseDataConfig2.getData();
                                 if (data2.size() > 0) {

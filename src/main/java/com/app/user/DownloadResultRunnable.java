@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -49,7 +49,7 @@ class DownloadResultRunnable implements Runnable {
                   if(data != null) {
                      String rid = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                      JSONArray videoArray = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                     int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(pageType);
+                     int pageIndex = HomePageDataMgr.getInstance().getPageIndex(pageType);
                      // report positions continue after the previous pages, 30 items each
                      int positionOffset;
                      if(pageIndex > 1) {
@@ -64,7 +64,7 @@ class DownloadResultRunnable implements Runnable {
                            if(videoInfo != null) {
                               videoInfo.setRid(rid);
                               videoInfo.setReportPosition(i + 1 + positionOffset);
-                              HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, videoInfo, true);
+                              HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, videoInfo, true);
                            }
                         }
 
@@ -77,7 +77,7 @@ class DownloadResultRunnable implements Runnable {
                         CardDataBO cardData = new CardDataBO();
                         cardData.mType = 1067;
                         cardData.object = cardObject;
-                        HomePageDataPresenter.getInstance().addCardObjectOnce(cardData.object, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        HomePageDataMgr.getInstance().addCardObjectOnce(cardData.object, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                         for(int j = 0; j < extraVideoArray.length(); ++j) {
                            VideoDataInfo extraInfo = VideoDataInfo.fromJSon(extraVideoArray.optJSONObject(j));
@@ -85,10 +85,10 @@ class DownloadResultRunnable implements Runnable {
                               extraInfo.setRid(rid);
                            }
 
-                           HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, extraInfo, true);
+                           HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, extraInfo, true);
                         }
 
-                        HomePageDataPresenter.getInstance().removeTrailingObjectCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        HomePageDataMgr.getInstance().removeTrailingObjectCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.mHasData = true;
                      }
 
@@ -118,7 +118,7 @@ class DownloadResultRunnable implements Runnable {
                         nextPageIndex = pageIndex;
                      }
 
-                     HomePageDataPresenter.getInstance().setPageIndex(nextPageIndex, pageType);
+                     HomePageDataMgr.getInstance().setPageIndex(nextPageIndex, pageType);
                   }
                } catch (Exception e) {
                   e.printStackTrace();

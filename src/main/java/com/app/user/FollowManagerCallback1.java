@@ -12,10 +12,10 @@ class FollowManagerCallback1 implements ResultCallback {
 	final int stepType;
 	final Handler handler;
 	final int pageIndex;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 	
 	public FollowManagerCallback1(
-			FollowManager followmanager,
+			VideoListDownloadWrapperImpl followmanager,
 			Handler handler, boolean bFromHead,
 			int pageIndex,
 			int stepType)

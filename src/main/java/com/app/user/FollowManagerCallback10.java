@@ -10,9 +10,9 @@ class FollowManagerCallback10 implements ResultCallback {
 	final Handler handler;
 	final boolean bFromHead;
 	final int pageIndex;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 	
-	public FollowManagerCallback10(FollowManager followManager, Handler handler, boolean bFromHead,
+	public FollowManagerCallback10(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead,
 			int pageIndex)
 	{
 		this.followManager=followManager;

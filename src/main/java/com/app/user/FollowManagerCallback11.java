@@ -8,8 +8,8 @@ class FollowManagerCallback11 implements ResultCallback
 {
 	final Handler handler;
 	final boolean bFromHead;
-	final FollowManager followManager;
-	public FollowManagerCallback11(FollowManager followManager, Handler handler, boolean bFromHead)
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback11(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead)
 	 {
 		this.followManager=followManager;
 		this.handler = handler;

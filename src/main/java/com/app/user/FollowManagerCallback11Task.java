@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 
@@ -33,7 +33,7 @@ class FollowManagerCallback11Task implements Runnable {
                 info.object = null;
             } else {
                 if (bFromHead && objParam != null) {
-                    HomePageDataPresenter.getInstance().clearData(type);
+                    HomePageDataMgr.getInstance().clearData(type);
                 }
                 info = new VideoListDownloadWrapper.MsgResultInfo();
                 info.result = result;
@@ -46,7 +46,7 @@ class FollowManagerCallback11Task implements Runnable {
                                         StringDecryptor.decrypt("", "")));
                         info.mHasMoreData = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))) == 1;
-                        FollowManager.parseVideoList(type, bFromHead,
+                        VideoListDownloadWrapperImpl.parseVideoList(type, bFromHead,
                                 data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", ""))));
                     } catch (JSONException e) {

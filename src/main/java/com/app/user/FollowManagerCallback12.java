@@ -9,8 +9,8 @@ class FollowManagerCallback12 implements ResultCallback
 	final Handler handler;
 	final String type;
 	final boolean bFromHead;
-	final FollowManager followManager;
-	public FollowManagerCallback12(FollowManager followManager, Handler handler,String type, boolean bFromHead)
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback12(VideoListDownloadWrapperImpl followManager, Handler handler,String type, boolean bFromHead)
 	{
 		this.followManager=followManager;
 		this.handler = handler;

@@ -6,7 +6,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.StringDecoder;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import app.model.item.TopicData;
 
 import org.json.JSONArray;
@@ -45,7 +45,7 @@ class FollowManagerCallback12Task implements Runnable
 				info.fromHead = bFromHead;
 				if(bFromHead)
 				{
-					HomePageDataPresenter.getInstance().clearData(type);
+					HomePageDataMgr.getInstance().clearData(type);
 				}
 				if(objParam != null)
 				{
@@ -76,7 +76,7 @@ class FollowManagerCallback12Task implements Runnable
 						}
 						if(bFromHead)
 						{
-							HomePageDataPresenter.getInstance().clearData(type);
+							HomePageDataMgr.getInstance().clearData(type);
 						}
 						if(videoArray != null && videoArray.length() > 0)
 						{
@@ -84,14 +84,14 @@ class FollowManagerCallback12Task implements Runnable
 							{
 								VideoDataInfo videoInfo = VideoDataInfo.fromJSon(videoArray.getJSONObject(index));
 								videoInfo.setRid(rid);
-								HomePageDataPresenter.getInstance().addVideo(HomePageDataMgr.DataType.HOME_PAGE, type, videoInfo, true);
+								HomePageDataMgr.getInstance().addVideo(HomePageDataMgr.DataType.HOME_PAGE, type, videoInfo, true);
 							}
 							info.mHasData = true;
 						}
 						info.mHasMoreData = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;
-						int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(type);
+						int pageIndex = HomePageDataMgr.getInstance().getPageIndex(type);
 						int nextPageIndex = info.mHasData ? pageIndex + 1 : pageIndex;
-						HomePageDataPresenter.getInstance().setPageIndex(nextPageIndex, type);
+						HomePageDataMgr.getInstance().setPageIndex(nextPageIndex, type);
 					}
 					catch(Exception e)
 					{

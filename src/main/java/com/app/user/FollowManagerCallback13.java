@@ -6,7 +6,7 @@ import com.app.common.common.ResultCallback;
 
 class FollowManagerCallback13 implements ResultCallback {
 	
-	public FollowManagerCallback13(FollowManager followManager, Handler handler,
+	public FollowManagerCallback13(VideoListDownloadWrapperImpl followManager, Handler handler,
 			boolean bFromHead,String type, int what)
 	{
 		this.followManager=followManager;
@@ -28,5 +28,5 @@ class FollowManagerCallback13 implements ResultCallback {
 	final boolean bFromHead;
 	final Handler handler;
 	final int what;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 }

@@ -18,7 +18,7 @@ class FollowManagerCallback13Task implements Runnable
 		VideoListDownloadWrapper.MsgResultInfo info = null;
 		if(callback.handler != null)
 		{
-			info = FollowManager.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);
+			info = VideoListDownloadWrapperImpl.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);
 			Message msg = callback.handler.obtainMessage();
 			msg.what = callback.what;
 			msg.obj = info;

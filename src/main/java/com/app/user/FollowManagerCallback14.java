@@ -9,9 +9,9 @@ class FollowManagerCallback14 implements ResultCallback {
 	final boolean bFromHead;
 	final String type;
 	final int what;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 
-	public FollowManagerCallback14(FollowManager followManager, Handler handler,
+	public FollowManagerCallback14(VideoListDownloadWrapperImpl followManager, Handler handler,
 			boolean bFromHead,String type, int what)
 	 {
 		this.followManager=followManager;

@@ -19,7 +19,7 @@ class FollowManagerCallback14Task implements Runnable
 		VideoListDownloadWrapper.MsgResultInfo info = null;
 		if(callback.handler != null)
 		{
-			info = FollowManager.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);
+			info = VideoListDownloadWrapperImpl.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);
 			Message msg = callback.handler.obtainMessage();
 			msg.what = callback.what;
 			msg.obj = info;

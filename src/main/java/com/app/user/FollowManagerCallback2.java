@@ -13,8 +13,8 @@ class FollowManagerCallback2 implements ResultCallback
 	final int pageIndex;
 	final Handler handler;
 	final int stepType;
-	final FollowManager followManager;
-	public FollowManagerCallback2(FollowManager followManager, int gameType, boolean bFromHead, int pageIndex,  Handler handler, int stepType) {
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback2(VideoListDownloadWrapperImpl followManager, int gameType, boolean bFromHead, int pageIndex,  Handler handler, int stepType) {
 		this.followManager=followManager;
 		this.gameType = gameType;
 		this.bFromHead = bFromHead;

@@ -10,9 +10,9 @@ class FollowManagerCallback3 implements ResultCallback {
 	final Handler handler;
 	final boolean bFromHead;
 	final int pageIndex;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 	
-	public FollowManagerCallback3(FollowManager followManager, Handler handler, boolean bFromHead,
+	public FollowManagerCallback3(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead,
 			int pageIndex)
 	 {
 		this.followManager=followManager;

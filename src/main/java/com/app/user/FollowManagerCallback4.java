@@ -8,8 +8,8 @@ class FollowManagerCallback4 implements ResultCallback
 {
 	final Handler handler;
 	final boolean bFromHead;
-	final FollowManager followManager;
-	public FollowManagerCallback4(FollowManager followManager, Handler handler, boolean bFromHead)
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback4(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead)
 	{
 		this.followManager=followManager;
 		this.handler = handler;

@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.user.account.AccountActionUtil;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
@@ -28,7 +28,7 @@ class FollowManagerCallback4Task implements Runnable {
             boolean bFromHead = callback.bFromHead;
             if (result == 1) {
                 if (bFromHead && objParam != null) {
-                    HomePageDataPresenter.getInstance().clearData(type);
+                    HomePageDataMgr.getInstance().clearData(type);
                 }
                 AccountActionUtil.SearchResult parsed = new AccountActionUtil.SearchResult();
                 if (objParam != null) {
@@ -38,9 +38,9 @@ class FollowManagerCallback4Task implements Runnable {
                                         StringDecryptor.decrypt("", "")));
                         parsed.nextPage = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
-                        parsed.topicInfo = FollowManager.parseTopicInfo(data.optJSONObject(
+                        parsed.topicInfo = VideoListDownloadWrapperImpl.parseTopicInfo(data.optJSONObject(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        parsed.videoDataInfos = FollowManager.parseVideoList(type, bFromHead,
+                        parsed.videoDataInfos = VideoListDownloadWrapperImpl.parseVideoList(type, bFromHead,
                                 data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", ""))));
                     } catch (JSONException e) {

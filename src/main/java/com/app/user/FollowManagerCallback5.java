@@ -9,8 +9,8 @@ class FollowManagerCallback5 implements ResultCallback
 	final Handler handler;
 	final String keyword;
 	final boolean bFromHead;
-	final FollowManager followManager;
-	public FollowManagerCallback5(FollowManager followManager, Handler handler, String keyword, boolean bFromHead)
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback5(VideoListDownloadWrapperImpl followManager, Handler handler, String keyword, boolean bFromHead)
 	{
 		this.followManager=followManager;
 		this.handler = handler;

@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.user.account.AccountActionUtil;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
@@ -28,7 +28,7 @@ class FollowManagerCallback5Task implements Runnable {
             boolean bFromHead = callback.bFromHead;
             if (result == 1) {
                 if (bFromHead && objParam != null) {
-                    HomePageDataPresenter.getInstance().clearData(keyword);
+                    HomePageDataMgr.getInstance().clearData(keyword);
                 }
                 AccountActionUtil.SearchResult parsed = new AccountActionUtil.SearchResult();
                 if (objParam != null) {
@@ -42,9 +42,9 @@ class FollowManagerCallback5Task implements Runnable {
                                 StringDecryptor.decrypt("", "")), 1);
                         parsed.description = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), "");
-                        parsed.specialDescriptions = FollowManager.parseSpecialDescriptions(data.getJSONArray(
+                        parsed.specialDescriptions = VideoListDownloadWrapperImpl.parseSpecialDescriptions(data.getJSONArray(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        parsed.videoDataInfos = FollowManager.parseVideoList(keyword, bFromHead,
+                        parsed.videoDataInfos = VideoListDownloadWrapperImpl.parseVideoList(keyword, bFromHead,
                                 data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", ""))));
                     } catch (JSONException e) {

@@ -12,8 +12,8 @@ class FollowManagerCallback6 implements ResultCallback
 
 	final boolean bFromHead;
 	final int pageIndex;
-	final FollowManager followManager;
-	public FollowManagerCallback6( FollowManager followManager, Handler handler, boolean bFromHead, int pageIndex)
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback6( VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead, int pageIndex)
 	{
 		this.followManager=followManager;
 		this.handler = handler;

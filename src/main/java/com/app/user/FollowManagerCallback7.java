@@ -12,8 +12,8 @@ class FollowManagerCallback7 implements ResultCallback
 
 	final boolean bFromHead;
 	final int pageIndex;
-	final FollowManager followManager;
-	public FollowManagerCallback7(FollowManager followManager, Handler handler, boolean bFromHead, int pageIndex) {
+	final VideoListDownloadWrapperImpl followManager;
+	public FollowManagerCallback7(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead, int pageIndex) {
 		this.followManager=followManager;
 		this.handler = handler;
 		this.bFromHead = bFromHead;

@@ -8,9 +8,9 @@ class FollowManagerCallback8 implements ResultCallback
 {
 	final Handler handler;
 	final boolean bFromHead;
-	final FollowManager followManager;
+	final VideoListDownloadWrapperImpl followManager;
 	final int what;
-	public FollowManagerCallback8(FollowManager followManager, Handler handler, boolean bFromHead,int what)
+	public FollowManagerCallback8(VideoListDownloadWrapperImpl followManager, Handler handler, boolean bFromHead,int what)
 	{
 		this.followManager=followManager;
 		this.handler = handler;

@@ -6,7 +6,7 @@ import com.app.user.global.model.GlobalCountry3Message;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 import java.util.List;
 
@@ -35,28 +35,28 @@ class FollowManagerCallback8Task implements Runnable {
                 info.object = objParam;
                 info.result = result;
                 info.fromHead = bFromHead;
-                info.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(type);
+                info.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(type);
                 if (objParam != null) {
                     try {
                         if (bFromHead) {
-                            HomePageDataPresenter.getInstance().prepareRefresh(type);
+                            HomePageDataMgr.getInstance().prepareRefresh(type);
                         }
                         GlobalCountry3Message.Result countryResult = (GlobalCountry3Message.Result) objParam;
                         List datas = countryResult.datas;
                         if (datas != null && !datas.isEmpty()) {
-                            HomePageDataPresenter.getInstance().clearCountryData(type);
+                            HomePageDataMgr.getInstance().clearCountryData(type);
                             for (int index = 0; index < datas.size(); index++) {
                                 GlobalCountry3BO bo = (GlobalCountry3BO) datas.get(index);
                                 if (bo != null) {
-                                    HomePageDataPresenter.getInstance().addCountryData(type, bo);
+                                    HomePageDataMgr.getInstance().addCountryData(type, bo);
                                 }
                             }
                             info.mHasData = true;
                             info.mHasMoreData = countryResult.next_page == 1;
-                            int nextPageIndex = HomePageDataPresenter.getInstance().getPageIndex(type) + 1;
-                            HomePageDataPresenter.getInstance().setPageIndex(nextPageIndex, type);
+                            int nextPageIndex = HomePageDataMgr.getInstance().getPageIndex(type) + 1;
+                            HomePageDataMgr.getInstance().setPageIndex(nextPageIndex, type);
                         } else if (countryResult.next_page == 0) {
-                            HomePageDataPresenter.getInstance().clearCountryData(type);
+                            HomePageDataMgr.getInstance().clearCountryData(type);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -9,9 +9,9 @@ class FollowManagerCallback9 implements ResultCallback {
     final String type;
     final boolean bFromHead;
     final int requestCode;
-    final FollowManager followManager;
+    final VideoListDownloadWrapperImpl followManager;
 
-    public FollowManagerCallback9(FollowManager parent, Handler handler, String type,
+    public FollowManagerCallback9(VideoListDownloadWrapperImpl parent, Handler handler, String type,
                                   boolean bFromHead, int what) {
         this.followManager = parent;
         this.handler = handler;

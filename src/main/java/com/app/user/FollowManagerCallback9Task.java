@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Message;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.StringDecoder;
@@ -48,21 +48,21 @@ class FollowManagerCallback9Task implements Runnable {
                         JSONArray videoArray = listJson.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                         if (bFromHead) {
-                            HomePageDataPresenter.getInstance().clearData(type);
+                            HomePageDataMgr.getInstance().clearData(type);
                         }
                         if (videoArray != null && videoArray.length() > 0) {
                             for (int index = 0; index < videoArray.length(); index++) {
                                 VideoDataInfo videoInfo = VideoDataInfo.fromJSon(videoArray.getJSONObject(index));
                                 videoInfo.setRid(rid);
-                                HomePageDataPresenter.getInstance().addVideo(HomePageDataMgr.DataType.HOME_PAGE, type, videoInfo, true);
+                                HomePageDataMgr.getInstance().addVideo(HomePageDataMgr.DataType.HOME_PAGE, type, videoInfo, true);
                             }
                             info.mHasData = true;
                         }
                         info.mHasMoreData = listJson.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))) == 1;
-                        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(type);
+                        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(type);
                         int nextPageIndex = info.mHasData ? pageIndex + 1 : pageIndex;
-                        HomePageDataPresenter.getInstance().setPageIndex(nextPageIndex, type);
+                        HomePageDataMgr.getInstance().setPageIndex(nextPageIndex, type);
                     } catch (Exception e) {
                         e.printStackTrace();
                         info.result = 2;

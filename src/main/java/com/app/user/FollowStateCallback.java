@@ -1,7 +1,7 @@
 package com.app.user;
 
 import com.app.blockbozhu.ResultCallback;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 public final class FollowStateCallback implements ResultCallback {
    public final int targetUid;
@@ -14,10 +14,10 @@ public final class FollowStateCallback implements ResultCallback {
    public final void onResult(String streamId, String status) {
       String followDataKey = VideoFollowFra.FOLLOW_DATA_KEY;
       String key = String.valueOf(this.targetUid);
-      HomePageDataPresenter.getInstance().removeVideoFromHome(key, streamId);
-      HomePageDataPresenter.getInstance().removeVideoFromHome(followDataKey, streamId);
-      HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(key, streamId);
-      HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(followDataKey, streamId);
+      HomePageDataMgr.getInstance().removeVideoFromHome(key, streamId);
+      HomePageDataMgr.getInstance().removeVideoFromHome(followDataKey, streamId);
+      HomePageDataMgr.getInstance().removeVideoFromLiveRoom(key, streamId);
+      HomePageDataMgr.getInstance().removeVideoFromLiveRoom(followDataKey, streamId);
       VideoListRepository.notifyDataChanged(followDataKey);
    }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.user.adapter.FollowItem;
 import app.AppGlobals;
 
@@ -57,7 +57,7 @@ public final class FollowUserRequest extends SessionManager$BaseSessionHttpMsg2 
                 followItem.isFollow = false;
                 followItem.type = 1;
                 de.greenrobot.event.c_2.b().i(followItem);
-                HomePageDataPresenter.getInstance().followChanged = true;
+                HomePageDataMgr.getInstance().followChanged = true;
                 AppGlobals.commonInfo.notifyOnFollowChange(str3, false);
             } else {
                 com.ralviria.recordlib.service.util.b.e(str2,

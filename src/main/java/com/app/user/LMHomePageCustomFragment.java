@@ -23,7 +23,7 @@ import com.app.homepage.R$layout;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.adapter.LMHomePageCustomVideoAdapter;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.livesdk.LiveSdkManager;
@@ -74,9 +74,9 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 			if (this.recyclerView != null && this.adapter != null) {
 				if (actionReporter != null) {
 					int scrollState = this.scrollState;
-					ArrayList cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey);
+					ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey);
 					actionReporter.reportCardList(scrollState, this.recyclerView, cards, TAG);
-					actionReporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey, this.scrollState, this.recyclerView, HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey), 1, (byte) 0, TAG);
+					actionReporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey, this.scrollState, this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey), 1, (byte) 0, TAG);
 				}
 			}
 		} catch (Exception e) {
@@ -176,8 +176,8 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 		com.ralviria.recordlib.service.util.b.e( TAG, message);
 		if (!this.loading) {
 			this.hasMoreData = true;
-			HomePageDataPresenter.getInstance().setPageIndex(0, this.cacheKey);
-			int page = HomePageDataPresenter.getInstance().getPageIndex(this.cacheKey);
+			HomePageDataMgr.getInstance().setPageIndex(0, this.cacheKey);
+			int page = HomePageDataMgr.getInstance().getPageIndex(this.cacheKey);
 			this.loadVideos( page, true);
 		}
 
@@ -230,7 +230,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 							LMHomePageCustomFragment.this.adapter.scrollState = RecyclerView.SCROLL_STATE_IDLE;
 							LMHomePageCustomFragment.this.adapter.notifyDataSetChanged();
 							LMHomePageCustomFragment fragment = LMHomePageCustomFragment.this;
-							position = HomePageDataPresenter.getInstance().getPageIndex(fragment.cacheKey);
+							position = HomePageDataMgr.getInstance().getPageIndex(fragment.cacheKey);
 							fragment.loadVideos( position, false);
 						}
 

@@ -21,7 +21,7 @@ import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -185,7 +185,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                HomePageDataPresenter instance = HomePageDataPresenter.getInstance();
+                HomePageDataMgr instance = HomePageDataMgr.getInstance();
                 HomePageDataMgr.DataType mainHomeData = HomePageDataMgr.DataType.HOME_PAGE;
                 int lastCardIndex = instance.getLastCardIndex(StringDecoder.decrypt(
                         StringDecryptor.decrypt("", ""),
@@ -193,7 +193,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 if (lastCardIndex > 0) {
                     List<VideoDataInfo> videoDataInfos = new ArrayList<>();
                     for (int lastCardIndex2 = 0; lastCardIndex2 < lastCardIndex; lastCardIndex2++) {
-                        HomePageDataPresenter instance2 = HomePageDataPresenter.getInstance();
+                        HomePageDataMgr instance2 = HomePageDataMgr.getInstance();
                         HomePageDataMgr.DataType liveRoom = HomePageDataMgr.DataType.LIVE_ROOM;
                         String s1 = StringDecoder.decrypt(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""));

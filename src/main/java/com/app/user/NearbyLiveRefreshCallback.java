@@ -1,7 +1,7 @@
 package com.app.user;
 
 import com.app.blockbozhu.ResultCallback;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 public final class NearbyLiveRefreshCallback implements ResultCallback {
     public final VideoNearbyLiveSubFragment fragment;
@@ -13,8 +13,8 @@ public final class NearbyLiveRefreshCallback implements ResultCallback {
     @Override
     public final void onResult(String uid, String rid) {
         String token = String.valueOf(fragment.listType);
-        HomePageDataPresenter.getInstance().removeVideoFromHome(token, uid);
-        HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(token, uid);
+        HomePageDataMgr.getInstance().removeVideoFromHome(token, uid);
+        HomePageDataMgr.getInstance().removeVideoFromLiveRoom(token, uid);
         VideoListRepository.notifyDataChanged(token);
     }
 }

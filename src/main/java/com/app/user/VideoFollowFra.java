@@ -24,7 +24,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.linkv.GenderSettings;
@@ -111,7 +111,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          com.ralviria.recordlib.service.util.b.e(VideoFollowFra.LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
          final int partId;
          final int watchSource;
-         if (position >= HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(10)).size()) {
+         if (position >= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(10)).size()) {
             partId = 41;
             watchSource = 41;
          } else {
@@ -165,8 +165,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             }
             adapter.clear();
          } else {
-            HomePageDataPresenter.getInstance().removeLastVideoItemOnce(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            HomePageDataPresenter.getInstance().removeLastVideoItemOnce(VideoFollowFra.FOLLOW_DATA_KEY);
+            HomePageDataMgr.getInstance().removeLastVideoItemOnce(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            HomePageDataMgr.getInstance().removeLastVideoItemOnce(VideoFollowFra.FOLLOW_DATA_KEY);
             FollowDataManager.getInstance().finishLoad();
          }
          ArrayList<CardDataBO> tempDatas = new ArrayList<>();
@@ -175,41 +175,41 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             CardDataBO bo = tempDatas.get(i);
             if (bo != null) {
                if (bo.mType == 1031) {
-                  HomePageDataPresenter.getInstance().addObjectCardType1031(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
-                  HomePageDataPresenter.getInstance().addObjectCardType1031(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                  HomePageDataMgr.getInstance().addObjectCardType1031(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                  HomePageDataMgr.getInstance().addObjectCardType1031(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                } else if (bo.mType == 1) {
                   if (bo.mExtraType == 1) {
-                     HomePageDataPresenter.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
-                     HomePageDataPresenter.getInstance().addFirstVideo(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                     HomePageDataMgr.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addFirstVideo(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                   } else {
-                     HomePageDataPresenter.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
-                     HomePageDataPresenter.getInstance().addFirstVideo(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                     HomePageDataMgr.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addFirstVideo(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                      if ((FollowDataManager.getInstance().flags & 0x400) == 0) {
-                        HomePageDataPresenter.getInstance().removeLastVideoItemOnce(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        HomePageDataPresenter.getInstance().removeLastVideoItemOnce(VideoFollowFra.FOLLOW_DATA_KEY);
+                        HomePageDataMgr.getInstance().removeLastVideoItemOnce(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        HomePageDataMgr.getInstance().removeLastVideoItemOnce(VideoFollowFra.FOLLOW_DATA_KEY);
                      }
                   }
                } else if (bo.mType == 1049) {
                   ItemKey goWhere = (ItemKey) bo.object;
                   if (goWhere != null && goWhere.id.equals(ItemKey.keySecondary)) {
-                     HomePageDataPresenter.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
                   } else {
-                     HomePageDataPresenter.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
                   }
-                  HomePageDataPresenter.getInstance().addObjectCardType1049(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                  HomePageDataMgr.getInstance().addObjectCardType1049(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                } else if (bo.mType == 1063) {
-                  HomePageDataPresenter.getInstance().appendPlaceholderCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                  HomePageDataPresenter.getInstance().appendPlaceholderCard(VideoFollowFra.FOLLOW_DATA_KEY);
+                  HomePageDataMgr.getInstance().appendPlaceholderCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                  HomePageDataMgr.getInstance().appendPlaceholderCard(VideoFollowFra.FOLLOW_DATA_KEY);
                }
             }
          }
          if ((FollowDataManager.getInstance().flags & 1) != 0) {
-            HomePageDataPresenter.getInstance().setPageIndex(2, String.valueOf(10));
-            HomePageDataPresenter.getInstance().setPageIndex(2, VideoFollowFra.FOLLOW_DATA_KEY);
+            HomePageDataMgr.getInstance().setPageIndex(2, String.valueOf(10));
+            HomePageDataMgr.getInstance().setPageIndex(2, VideoFollowFra.FOLLOW_DATA_KEY);
          }
          if ((FollowDataManager.getInstance().flags & 2) != 0) {
-            HomePageDataPresenter.getInstance().setPageIndex(2, String.valueOf(41));
-            HomePageDataPresenter.getInstance().setPageIndex(2, VideoFollowFra.FOLLOW_DATA_KEY);
+            HomePageDataMgr.getInstance().setPageIndex(2, String.valueOf(41));
+            HomePageDataMgr.getInstance().setPageIndex(2, VideoFollowFra.FOLLOW_DATA_KEY);
          }
          VideoListRepository.notifyDataChanged(VideoFollowFra.FOLLOW_DATA_KEY);
          if (adapter.getItemCount() == 0) {
@@ -233,11 +233,11 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          String sessionId = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          int i = scrollState;
          RecyclerView recyclerView2 = recyclerView;
-         reporter.reportVideoCards(dataType, sessionId, i, recyclerView2, HomePageDataPresenter.getInstance().getOrCreateCards(dataType, ServiceKeys.fallbackKey), 2, (byte) 0, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+         reporter.reportVideoCards(dataType, sessionId, i, recyclerView2, HomePageDataMgr.getInstance().getOrCreateCards(dataType, ServiceKeys.fallbackKey), 2, (byte) 0, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       }
       if (loadEnabled && recyclerView != null && adapter != null) {
          int i2 = scrollState;
-         reporter.reportCardList(i2, recyclerView, HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+         reporter.reportCardList(i2, recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          loadEnabled = false;
       }
    }
@@ -262,7 +262,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
 
    @Override
    public final void onCacheLoaded() {
-      HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+      HomePageDataMgr presenter = HomePageDataMgr.getInstance();
       GenderSettings.refresh();
       if (presenter.getPreloadManager().isFinished()) {
          requestRefresh();
@@ -443,9 +443,9 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                         }
                         boolean hasVideos = (FollowDataManager.getInstance().flags & 1) != 0;
                         if (hasVideos && (FollowDataManager.getInstance().flags & 0x400) != 0) {
-                           dataCache.requestFollowVideos(handler14, 1000, HomePageDataPresenter.getInstance().getPageIndex(String.valueOf(10)), 1);
+                           dataCache.requestFollowVideos(handler14, 1000, HomePageDataMgr.getInstance().getPageIndex(String.valueOf(10)), 1);
                         } else if ((FollowDataManager.getInstance().flags & 2) != 0) {
-                           int page = HomePageDataPresenter.getInstance().getPageIndex(String.valueOf(41));
+                           int page = HomePageDataMgr.getInstance().getPageIndex(String.valueOf(41));
                            dataCache.requestVideoList(handler14, 1001, String.valueOf(41), page, 1, null);
                         }
                      }
@@ -535,21 +535,21 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    @Override
    public final void onForceRefresh(List forceRefreshCardBOS) {
       if (isActivityAlive()) {
-         HomePageDataPresenter.getInstance().removeConfig(ServiceKeys.fallbackKey);
+         HomePageDataMgr.getInstance().removeConfig(ServiceKeys.fallbackKey);
          String sessionId = VideoFollowFra.FOLLOW_DATA_KEY;
          if (forceRefreshCardBOS != null && forceRefreshCardBOS.size() > 0) {
             for (int index = 0; index < forceRefreshCardBOS.size(); index++) {
                CardDataBO bo = (CardDataBO) forceRefreshCardBOS.get(index);
                if (bo.mType == 1) {
-                  HomePageDataPresenter.getInstance().addFirstVideo(sessionId, bo);
-                  HomePageDataPresenter.getInstance().removeLastVideoItemOnce(sessionId);
+                  HomePageDataMgr.getInstance().addFirstVideo(sessionId, bo);
+                  HomePageDataMgr.getInstance().removeLastVideoItemOnce(sessionId);
                } else if (bo.mType == 1049) {
-                  HomePageDataPresenter.getInstance().addObjectCardType1049(sessionId, bo);
+                  HomePageDataMgr.getInstance().addObjectCardType1049(sessionId, bo);
                }
             }
-            HomePageDataPresenter.getInstance().setPageIndex(2, sessionId);
+            HomePageDataMgr.getInstance().setPageIndex(2, sessionId);
          } else {
-            HomePageDataPresenter.getInstance().setPageIndex(1, sessionId);
+            HomePageDataMgr.getInstance().setPageIndex(1, sessionId);
          }
          VideoListRepository.notifyDataChanged(sessionId);
          if (adapter.getItemCount() == 0) {
@@ -563,8 +563,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    @Override
    public void onResume() {
       super.onResume();
-      if (AppHelper.isEnabled() && HomePageDataPresenter.getInstance().followRefreshPending) {
-         HomePageDataPresenter.getInstance().followRefreshPending = false;
+      if (AppHelper.isEnabled() && HomePageDataMgr.getInstance().followRefreshPending) {
+         HomePageDataMgr.getInstance().followRefreshPending = false;
          com.ralviria.recordlib.service.util.b.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          if (!FollowDataManager.getInstance().isRefreshing()) {
             doRefresh();

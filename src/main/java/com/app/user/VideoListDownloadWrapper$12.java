@@ -9,7 +9,7 @@ import com.app.beam.data.LogWriter;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringHelper;
@@ -60,7 +60,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                 resultInfo.object = jObj;
                 resultInfo.result = result;
                 resultInfo.fromHead = fromHead;
-                resultInfo.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(key);
+                resultInfo.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(key);
                 if (jObj != null) {
                     try {
                         JSONObject data = (JSONObject) ((JSONObject) jObj).get(StringHelper.combine(
@@ -100,7 +100,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                             }
                         }
                         if (fromHead) {
-                            HomePageDataPresenter.getInstance().clearVideos(key);
+                            HomePageDataMgr.getInstance().clearVideos(key);
                         }
 
                         JSONArray videoArray = (JSONArray) data.opt(StringHelper.combine(
@@ -118,16 +118,16 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                     }
                                     if (video.isOnline()) {
                                         if (!fromHead) {
-                                            HomePageDataPresenter.getInstance().onOnlineVideoLoaded(key);
+                                            HomePageDataMgr.getInstance().onOnlineVideoLoaded(key);
                                         }
-                                        HomePageDataPresenter.getInstance()
+                                        HomePageDataMgr.getInstance()
                                                 .addVideo(HomePageDataMgr$DataType.HOME_PAGE, key, video, true);
                                         if (!TextUtils.isEmpty(video.getVideosrc())) {
                                             DnsManager.getInstance();
                                             Uri.parse(video.getVideosrc());
                                         }
                                     } else {
-                                        HomePageDataPresenter.getInstance()
+                                        HomePageDataMgr.getInstance()
                                                 .addVideo(HomePageDataMgr$DataType.HOME_PAGE, key, video, true);
                                     }
                                 }
@@ -142,7 +142,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                             + inserted;
                                     if (position >= 0) {
                                         GameOperationBo bo = operations.get(index);
-                                        if (bo != null && HomePageDataPresenter.getInstance()
+                                        if (bo != null && HomePageDataMgr.getInstance()
                                                 .insertOperation(key, bo, position)) {
                                             inserted++;
                                         }
@@ -150,9 +150,9 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                 }
                             }
                         }
-                        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(key);
+                        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(key);
                         int nextPageIndex = resultInfo.mHasData ? pageIndex + 1 : pageIndex;
-                        HomePageDataPresenter.getInstance().setPageIndex(nextPageIndex, key);
+                        HomePageDataMgr.getInstance().setPageIndex(nextPageIndex, key);
                     } catch (Exception e) {
                         e.printStackTrace();
                         resultInfo.result = 2;

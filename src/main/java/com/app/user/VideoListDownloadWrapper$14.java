@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.app.TextAppender;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.tasksystem.banner.BannerData;
 
@@ -54,7 +54,7 @@ class VideoListDownloadWrapper$14 implements Runnable {
                 this.val$objParam, this.val$result, this.val$pageIndex, null);
 
         if (this.val$bannerObj instanceof BannerData) {
-            HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             StringBuilder bannerKeyBuilder = new StringBuilder();
             TextAppender.append("", "", StringDecoder.decode("", ""), bannerKeyBuilder);
             presenter.addBannerCard(

@@ -1,7 +1,7 @@
 package com.app.user;
 
 import com.app.TextAppender;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.app.task.APPTaskRunnable;
 import com.app.task.TaskQueue;
@@ -22,7 +22,7 @@ class VideoListDownloadWrapper$15 extends APPTaskRunnable {
     @Override
     public int run(int i, TaskQueue taskQueue) {
         if (this.val$bannerObj instanceof BannerData) {
-            HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             StringBuilder keyBuilder = new StringBuilder();
             TextAppender.append("", "", StringDecoder.decode("", ""), keyBuilder);
             presenter.addBannerCard(

@@ -8,7 +8,7 @@ import com.app.common.common.CancelableResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
@@ -53,13 +53,13 @@ class VideoListDownloadWrapper$16 implements CancelableResultCallback {
                     vInfo.object = object;
                     vInfo.result = result;
                     vInfo.fromHead = VideoListDownloadWrapper$16.this.fromHead;
-                    vInfo.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(VideoListDownloadWrapper$16.this.type);
+                    vInfo.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(VideoListDownloadWrapper$16.this.type);
                     if (object != null) {
                         try {
                             JSONObject dataObject = (JSONObject) ((JSONObject) object).get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             JSONArray jSONArray = (JSONArray) dataObject.opt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (VideoListDownloadWrapper$16.this.fromHead) {
-                                HomePageDataPresenter.getInstance().removeConfig(VideoListDownloadWrapper$16.this.type);
+                                HomePageDataMgr.getInstance().removeConfig(VideoListDownloadWrapper$16.this.type);
                             }
                             if (!(jSONArray == null || jSONArray.length() <= 0)) {
                                 for (int i = 0; i < jSONArray.length(); i++) {
@@ -70,15 +70,15 @@ class VideoListDownloadWrapper$16 implements CancelableResultCallback {
                                     if (fromJSon != null) {
                                         if (fromJSon.isOnline()) {
                                             if (!VideoListDownloadWrapper$16.this.fromHead) {
-                                                HomePageDataPresenter.getInstance().removeOfflineVideos(VideoListDownloadWrapper$16.this.type);
+                                                HomePageDataMgr.getInstance().removeOfflineVideos(VideoListDownloadWrapper$16.this.type);
                                             }
-                                            HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
                                             if (!TextUtils.isEmpty(fromJSon.getVideosrc())) {
                                                 DnsSingleton.getInstance();
                                                 Uri.parse(fromJSon.getVideosrc());
                                             }
                                         } else {
-                                            HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
                                         }
                                     }
                                 }
@@ -88,11 +88,11 @@ class VideoListDownloadWrapper$16 implements CancelableResultCallback {
                                 vInfo.mHasMoreData = false;
                                 vInfo.mHasData = false;
                             }
-                            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(VideoListDownloadWrapper$16.this.type);
+                            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(VideoListDownloadWrapper$16.this.type);
                             if (vInfo.mHasData) {
                                 pageIndex++;
                             }
-                            HomePageDataPresenter.getInstance().setPageIndex(pageIndex, VideoListDownloadWrapper$16.this.type);
+                            HomePageDataMgr.getInstance().setPageIndex(pageIndex, VideoListDownloadWrapper$16.this.type);
                         } catch (Exception e) {
                             e.printStackTrace();
                             vInfo.result = 2;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
@@ -43,7 +43,7 @@ class VideoListDownloadWrapper$18 implements ResultCallback {
             videoListDownloadWrapper$MsgResultInfo.object = JsonObject;
             videoListDownloadWrapper$MsgResultInfo.result = result;
             videoListDownloadWrapper$MsgResultInfo.fromHead = fromHead;
-            videoListDownloadWrapper$MsgResultInfo.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(type);
+            videoListDownloadWrapper$MsgResultInfo.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(type);
             if (JsonObject != null) {
                 try {
                     JSONObject jSONObject = (JSONObject) ((JSONObject) JsonObject).get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -51,7 +51,7 @@ class VideoListDownloadWrapper$18 implements ResultCallback {
                     String optString = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     boolean optBoolean = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 0;
                     if (fromHead) {
-                        HomePageDataPresenter.getInstance().removeConfig(type);
+                        HomePageDataMgr.getInstance().removeConfig(type);
                     }
                     if (jSONArray == null || jSONArray.length() <= 0) {
                         videoListDownloadWrapper$MsgResultInfo.mHasMoreData = false;
@@ -66,28 +66,28 @@ class VideoListDownloadWrapper$18 implements ResultCallback {
                                 fromJSon.setRid(optString);
                                 if (fromJSon.isOnline()) {
                                     if (!fromHead) {
-                                        HomePageDataPresenter.getInstance().removeOfflineVideos(type);
+                                        HomePageDataMgr.getInstance().removeOfflineVideos(type);
                                     }
                                     fromJSon.setSearchTagId(searchTagId);
-                                    HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
                                     if (!TextUtils.isEmpty(fromJSon.getVideosrc())) {
                                         DnsSingleton.getInstance();
                                         Uri.parse(fromJSon.getVideosrc());
                                     }
                                 } else {
                                     fromJSon.setSearchTagId(searchTagId);
-                                    HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
                                 }
                             }
                         }
                         videoListDownloadWrapper$MsgResultInfo.mHasMoreData = optBoolean;
                         videoListDownloadWrapper$MsgResultInfo.mHasData = optBoolean;
                     }
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(type);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex(type);
                     if (videoListDownloadWrapper$MsgResultInfo.mHasData) {
                         pageIndex++;
                     }
-                    HomePageDataPresenter.getInstance().setPageIndex(pageIndex, type);
+                    HomePageDataMgr.getInstance().setPageIndex(pageIndex, type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     videoListDownloadWrapper$MsgResultInfo.result = 2;

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.app.game.match.dao.GameBean;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.presenter.bo.DataConfigImpl;
@@ -56,7 +56,7 @@ class VideoListDownloadWrapper$26$1 implements Runnable {
                 msgResult.result = result;
                 if(object != null && object instanceof JSONObject) {
                     try {
-                        HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+                        HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
                         homePageDataPresenter.resetCards(configKey);
                         JSONObject jsonVideo = ((JSONObject)object).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if(jsonVideo != null) {

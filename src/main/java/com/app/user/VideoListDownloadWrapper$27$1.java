@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Message;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -48,7 +48,7 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
                                 String rid = listJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 JSONArray jsonArray1 = listJson.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 int indexStart = 0;
-                                int page = HomePageDataPresenter.getInstance().getPageIndex(configKey);
+                                int page = HomePageDataMgr.getInstance().getPageIndex(configKey);
                                 // Report positions continue after the earlier pages of 30 items.
                                 if(page > 1) {
                                     indexStart = (page - 1) * 30;
@@ -56,9 +56,9 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
 
                                 if(jsonArray1 != null && jsonArray1.length() > 0) {
                                     if(fromHead) {
-                                        HomePageDataPresenter.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         IntWrapper headCard = new IntWrapper(3);
-                                        HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+                                        HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
                                         CardDataBO bo = new CardDataBO();
                                         bo.mType = 0x42B;
                                         bo.object = headCard;
@@ -73,7 +73,7 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
                                             videoDataInfo.setRid(rid);
                                             videoDataInfo.setReportPosition(index + 1 + indexStart);
                                             videoDataInfo.setShowCategory(107);
-                                            HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, configKey, videoDataInfo, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, configKey, videoDataInfo, true);
                                         }
                                     }
 
@@ -93,7 +93,7 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
                                     ++page;
                                 }
 
-                                HomePageDataPresenter.getInstance().setPageIndex(page, configKey);
+                                HomePageDataMgr.getInstance().setPageIndex(page, configKey);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.app.homepage.HomePageDataManager;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.presenter.bo.DataConfigImpl;
@@ -79,21 +79,21 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                     if (obj instanceof GroupGetLiveMembersMessage$Result) {
                         int i2;
                         GroupGetLiveMembersMessage$Result result = (GroupGetLiveMembersMessage$Result) obj;
-                        int i3 = HomePageDataPresenter.getInstance().getPageIndex(str);
+                        int i3 = HomePageDataMgr.getInstance().getPageIndex(str);
                         if (z) {
-                            HomePageDataPresenter.getInstance().removeConfig(str);
+                            HomePageDataMgr.getInstance().removeConfig(str);
                         }
                         HomeSectionBean sectionBean;
                         CardDataBO cardDataBO;
                         if (z) {
                             if (result.bannerInfos != null && result.bannerInfos.size() > 0) {
                                 sectionBean = new HomeSectionBean(4);
-                                HomePageDataPresenter.getInstance().addCardObject(sectionBean, str);
+                                HomePageDataMgr.getInstance().addCardObject(sectionBean, str);
                                 i2 = 0;
                                 while (i2 < result.bannerInfos.size()) {
                                     GroupGetLiveMembersMessage$BannerInfo bannerInfo = (GroupGetLiveMembersMessage$BannerInfo) result.bannerInfos.get(i2);
                                     if (bannerInfo != null) {
-                                        HashMap hashMap = HomePageDataPresenter.getInstance().homeConfigs;
+                                        HashMap hashMap = HomePageDataMgr.getInstance().homeConfigs;
                                         BaseDataConfig baseDataConfig = (BaseDataConfig) hashMap.get(str);
                                         if (baseDataConfig == null) {
                                             DataConfigImpl dataConfigImpl = new DataConfigImpl(str);
@@ -113,12 +113,12 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                         if (!(result.videos == null || result.videos.size() <= 0)) {
                             if (z) {
                                 sectionBean = new HomeSectionBean(5);
-                                HomePageDataPresenter.getInstance().addCardObject(sectionBean, str);
+                                HomePageDataMgr.getInstance().addCardObject(sectionBean, str);
                             }
                             for (i2 = 0; i2 < result.videos.size(); i2++) {
                                 VideoDataInfo videoDataInfo = (VideoDataInfo) result.videos.get(i2);
                                 if (videoDataInfo != null) {
-                                    HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, videoDataInfo, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, videoDataInfo, true);
                                 }
                             }
                             msgResultInfo.mHasData = true;
@@ -126,7 +126,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                         if (msgResultInfo.mHasData) {
                             i3++;
                         }
-                        HomePageDataPresenter.getInstance().setPageIndex(i3, str);
+                        HomePageDataMgr.getInstance().setPageIndex(i3, str);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -304,11 +304,11 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                 if (fromJSon != null) {
                     if (fromJSon.isOnline()) {
                         if (!z) {
-                            HomePageDataPresenter.getInstance().removeOfflineVideos(str);
+                            HomePageDataMgr.getInstance().removeOfflineVideos(str);
                         }
-                        HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
                     } else {
-                        HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
                     }
                 }
             } catch (JSONException e) {
@@ -316,7 +316,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
             }
         }
         if (jSONArray.length() > 0) {
-            HomePageDataPresenter.getInstance().setPageIndex(HomePageDataPresenter.getInstance().getPageIndex(str) + 1, str);
+            HomePageDataMgr.getInstance().setPageIndex(HomePageDataMgr.getInstance().getPageIndex(str) + 1, str);
         }
         VideoListRepository.notifyDataChanged(str);
         return arrayList;

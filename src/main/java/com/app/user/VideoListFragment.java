@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.homepage.R;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.GameBannerCard;
@@ -197,7 +197,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     @Override
     public final void showEmptyView() {
-        if (!HomePageDataPresenter.getInstance().hasPendingLoad) {
+        if (!HomePageDataMgr.getInstance().hasPendingLoad) {
             requestData(true);
         }
     }
@@ -245,7 +245,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     public static void showBanner(BannerData bannerData) {
         CameraStateMachine.getInstance().reset();
-        HomePageDataPresenter.getInstance().addBannerCard(
+        HomePageDataMgr.getInstance().addBannerCard(
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
     }
 
@@ -414,7 +414,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             adapter.interactiveGameClickListener = new InteractiveGameBannerCard.OnFeatureInterActiveCardClick() {
                 @Override
                 public void onCLick(int index) {
-                    if (TextUtils.isEmpty(HomePageDataPresenter.getInstance().cachedTagJson)) {
+                    if (TextUtils.isEmpty(HomePageDataMgr.getInstance().cachedTagJson)) {
                         return;
                     }
                     Fragment fragment = getParentFragment();
@@ -492,7 +492,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     super.onScrolled(view, dx, dy);
                     // load the next page when the list is near its bottom
                     if (!loading && hasMoreData && RecyclerViewUtil.isNearBottom(recyclerView)) {
-                        int index = HomePageDataPresenter.getInstance().getPageIndex(
+                        int index = HomePageDataMgr.getInstance().getPageIndex(
                                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (index == 1) {
                             return;
@@ -533,7 +533,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     com.ralviria.recordlib.service.util.b.e(TAG, builder.append(getThreadTag()).toString());
                     stopPageTiming();
                     List cards = MainVideoListAdapter.getDataList();
-                    boolean pendingLoad = HomePageDataPresenter.getInstance().hasPendingLoad;
+                    boolean pendingLoad = HomePageDataMgr.getInstance().hasPendingLoad;
                     StringBuilder builder1 = new StringBuilder();
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);
                     builder1.append(cards == null
@@ -563,7 +563,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                         }
                     }
                     if (pendingLoad) {
-                        HomePageDataPresenter.getInstance().hasPendingLoad = false;
+                        HomePageDataMgr.getInstance().hasPendingLoad = false;
                     }
                 }
             }
@@ -578,7 +578,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 if (!tabVisible) {
                     return;
                 }
-                ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getCardList(
+                ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getCardList(
                         HomePageDataMgr.DataType.HOME_PAGE,
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (cards != null && cards.size() > 0 && cards.size() > i) {
@@ -598,7 +598,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             }
         };
 
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         BannerManager bannerManager = BannerManager.getInstance();
         ArrayList bannerList;
@@ -697,10 +697,10 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 if (msg.what == MSG_QUERY_OTHER_PAGE) {
                     Object obj = msg.obj;
                     if (!(obj == null || !(obj instanceof VideoListDownloadWrapper.MsgResultInfo) || ((VideoListDownloadWrapper.MsgResultInfo) obj).result != 1)) {
-                        List cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM,
+                        List cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM,
                                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        if ((cards == null || cards.isEmpty()) && HomePageDataPresenter.getInstance().hasPendingLoad) {
-                            HomePageDataPresenter.getInstance().hasPendingLoad = false;
+                        if ((cards == null || cards.isEmpty()) && HomePageDataMgr.getInstance().hasPendingLoad) {
+                            HomePageDataMgr.getInstance().hasPendingLoad = false;
                         }
                     } else {
                         if (obj instanceof VideoListDownloadWrapper.MsgResultInfo) {
@@ -711,8 +711,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
                                             .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                                             .toString());
                         }
-                        if (HomePageDataPresenter.getInstance().hasPendingLoad) {
-                            HomePageDataPresenter.getInstance().hasPendingLoad = false;
+                        if (HomePageDataMgr.getInstance().hasPendingLoad) {
+                            HomePageDataMgr.getInstance().hasPendingLoad = false;
                         }
                     }
                 }
@@ -755,7 +755,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         if (data.data.size() > 0) {
             showBanner(data);
         } else {
-            HomePageDataPresenter.getInstance().removeFirstBannerCard(
+            HomePageDataMgr.getInstance().removeFirstBannerCard(
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
         if (adapter != null) {
@@ -810,9 +810,9 @@ public class VideoListFragment extends HomeTabBaseFragment {
                         .append(getThreadTag()).toString());
         if (!loading) {
             hasMoreData = true;
-            HomePageDataPresenter.getInstance().setPageIndex(1,
+            HomePageDataMgr.getInstance().setPageIndex(1,
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            requestPage(HomePageDataPresenter.getInstance().getPageIndex(
+            requestPage(HomePageDataMgr.getInstance().getPageIndex(
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), 1, true);
         }
         BannerService.client.requestBanner();
@@ -823,7 +823,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             return;
         }
         if (isRefresh) {
-            HomePageDataPresenter.getInstance().pendingCards.clear();
+            HomePageDataMgr.getInstance().pendingCards.clear();
         }
 
         loading = true;
@@ -832,7 +832,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     public final void loadMoreIfNeeded() {
         if (!loading && hasMoreData) {
-            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(
+            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (pageIndex == 2) {
                 requestPage(pageIndex, 4, false);

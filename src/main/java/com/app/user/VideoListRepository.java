@@ -22,7 +22,7 @@ import com.app.homepage.RequestCallback;
 import com.app.homepage.preload.PreloadEntry;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.legion.message.LegionMessageHttpMsg;
 import com.app.linkv.GenderSettings;
@@ -79,7 +79,7 @@ public class VideoListRepository extends PlaceholderHolder {
             res.object = jsonObject;
             res.result = result;
             res.fromHead = fromHead;
-            res.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(s);
+            res.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(s);
             if (jsonObject != null) {
                 try {
                     JSONObject contentWrap = jsonObject.optJSONObject(StringDecoder.decode(
@@ -94,7 +94,7 @@ public class VideoListRepository extends PlaceholderHolder {
                     JSONArray jsonArray = contentWrap.optJSONArray(StringDecoder.decode(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (fromHead) {
-                        HomePageDataPresenter.getInstance().clearList(s);
+                        HomePageDataMgr.getInstance().clearList(s);
                     }
                     if (jsonArray != null && jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -191,21 +191,21 @@ public class VideoListRepository extends PlaceholderHolder {
                                 }
                                 leader.setShowCategory(category);
                                 follower.setShowCategory(category);
-                                HomePageDataPresenter.getInstance()
+                                HomePageDataMgr.getInstance()
                                         .addPkPair(HomePageDataMgr$DataType.HOME_PAGE, s, leader, follower, gameBean);
-                                HomePageDataPresenter.getInstance()
+                                HomePageDataMgr.getInstance()
                                         .addPkPair(HomePageDataMgr$DataType.LIVE_ROOM, s, leader, follower, gameBean);
                             }
                         }
-                        HomePageDataPresenter.getInstance().onPkListLoaded(s);
-                        HomePageDataPresenter.getInstance().refreshPkList(s);
+                        HomePageDataMgr.getInstance().onPkListLoaded(s);
+                        HomePageDataMgr.getInstance().refreshPkList(s);
                         res.mHasData = true;
                     } else {
                         res.mHasData = false;
                     }
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(s);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex(s);
                     int nextIndex = res.mHasData ? pageIndex + 1 : pageIndex;
-                    HomePageDataPresenter.getInstance().setPageIndex(nextIndex, s);
+                    HomePageDataMgr.getInstance().setPageIndex(nextIndex, s);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     res.result = 2;
@@ -253,7 +253,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public static void registerDataChanged(String pageType, HomePageDataMgr$DataChanged listener) {
-        synchronized (HomePageDataPresenter.getInstance()) {
+        synchronized (HomePageDataMgr.getInstance()) {
             ArrayList list = getListeners(pageType);
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -272,7 +272,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public static void unregisterDataChanged(String pageType, HomePageDataMgr$DataChanged listener) {
-        synchronized (HomePageDataPresenter.getInstance()) {
+        synchronized (HomePageDataMgr.getInstance()) {
             ArrayList list = getListeners(pageType);
             if (list != null) {
                 // Also drops references whose listener is already gone
@@ -295,13 +295,13 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public static ArrayList getListeners(String pageType) {
-        synchronized (HomePageDataPresenter.getInstance()) {
+        synchronized (HomePageDataMgr.getInstance()) {
             return (ArrayList) dataChangedListeners.get(pageType);
         }
     }
 
     public static void notifyDataChanged(String pageType) {
-        synchronized (HomePageDataPresenter.getInstance()) {
+        synchronized (HomePageDataMgr.getInstance()) {
             ArrayList listenerList = getListeners(pageType);
             if (listenerList != null) {
                 for (int i = 0; i < listenerList.size(); i++) {
@@ -407,7 +407,7 @@ public class VideoListRepository extends PlaceholderHolder {
         info.object = object;
         info.result = result;
         info.fromHead = fromHead;
-        info.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(pageType);
+        info.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(pageType);
         if (object != null) {
             try {
                 JSONObject data = (JSONObject) ((JSONObject) object).get(StringDecoder.decode(
@@ -496,10 +496,10 @@ public class VideoListRepository extends PlaceholderHolder {
                                 cardBean.order = String.valueOf(code);
                                 cardBean.object = groupInfo;
                                 cards.add(cardBean);
-                                HomePageDataPresenter.getInstance().clearAllLists(StringDecoder.decode(
+                                HomePageDataMgr.getInstance().clearAllLists(StringDecoder.decode(
                                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 for (int i = 0; i < groupVideos.size(); i++) {
-                                    HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                    HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                     String groupKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", ""));
                                     presenter.addVideo((VideoDataInfo) groupVideos.get(i), groupKey);
@@ -610,24 +610,24 @@ public class VideoListRepository extends PlaceholderHolder {
                 if (fromHead) {
                     if (TextUtil.equalsNumber(13, pageType) || TextUtil.equalsNumber(11, pageType)
                             || TextUtil.equalsNumber(16, pageType)) {
-                        HomePageDataPresenter.getInstance().clearAllLists(pageType);
+                        HomePageDataMgr.getInstance().clearAllLists(pageType);
                     } else if (TextUtil.equalsNumber(1, pageType) || TextUtil.equalsNumber(9, pageType)
                             || TextUtil.equalsNumber(25, pageType) || TextUtil.equalsNumber(26, pageType)
                             || TextUtil.equalsNumber(108, pageType) || TextUtil.equalsNumber(27, pageType)
                             || TextUtils.equals(pageType, GameTag.getMainType(0))
                             || TextUtils.equals(pageType, GameTag.getSubType(0))) {
-                        HomePageDataPresenter.getInstance().resetList(pageType);
+                        HomePageDataMgr.getInstance().resetList(pageType);
                     } else if (TextUtil.equalsNumber(42, pageType)) {
-                        HomePageDataPresenter.getInstance().clearAllLists(pageType);
-                        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                        HomePageDataMgr.getInstance().clearAllLists(pageType);
+                        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         presenter.clearTypeList(HomePageDataMgr$DataType.HOME_PAGE, pageType);
                         presenter.clearTypeList(HomePageDataMgr$DataType.LIVE_ROOM, pageType);
-                        HomePageDataPresenter.getInstance().clearExtraData(pageType);
-                        HomePageDataPresenter.getInstance().clearRecommendData(pageType);
+                        HomePageDataMgr.getInstance().clearExtraData(pageType);
+                        HomePageDataMgr.getInstance().clearRecommendData(pageType);
                     } else if (pageType != null && pageType.startsWith(String.valueOf(89))) {
-                        HomePageDataPresenter.getInstance().resetList(pageType);
+                        HomePageDataMgr.getInstance().resetList(pageType);
                     } else {
-                        HomePageDataPresenter.getInstance().clearList(pageType);
+                        HomePageDataMgr.getInstance().clearList(pageType);
                     }
                 }
                 if (TextUtil.equalsNumber(10, pageType) || TextUtil.equalsNumber(41, pageType)
@@ -658,16 +658,16 @@ public class VideoListRepository extends PlaceholderHolder {
                             }
                             if (video.isOnline()) {
                                 if (!fromHead) {
-                                    HomePageDataPresenter.getInstance().onOnlineVideoLoaded(pageType);
+                                    HomePageDataMgr.getInstance().onOnlineVideoLoaded(pageType);
                                 }
-                                HomePageDataPresenter.getInstance()
+                                HomePageDataMgr.getInstance()
                                         .addVideoData(HomePageDataMgr$DataType.HOME_PAGE, pageType, video, true);
                                 if (!TextUtils.isEmpty(video.getVideosrc())) {
                                     DnsSingleton.getInstance();
                                     Uri.parse(video.getVideosrc());
                                 }
                             } else {
-                                HomePageDataPresenter.getInstance()
+                                HomePageDataMgr.getInstance()
                                         .addVideoData(HomePageDataMgr$DataType.HOME_PAGE, pageType, video, true);
                             }
                         }
@@ -675,10 +675,10 @@ public class VideoListRepository extends PlaceholderHolder {
                     info.mHasData = true;
                     try {
                         if (!cards.isEmpty()) {
-                            HomePageDataPresenter.getInstance().clearCards(pageType);
+                            HomePageDataMgr.getInstance().clearCards(pageType);
                             int size = cards.size();
                             int offset;
-                            if (HomePageDataPresenter.getInstance().indexOfCardType(1020, pageType) < 0) {
+                            if (HomePageDataMgr.getInstance().indexOfCardType(1020, pageType) < 0) {
                                 offset = 0;
                             } else {
                                 offset = 1;
@@ -691,7 +691,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                         Object payload = cardBean.object;
                                         if (payload != null && payload instanceof BannerItemData) {
                                             BannerItemData bannerItem = (BannerItemData) payload;
-                                            HomePageDataPresenter.getInstance().insertBanner(pageType, bannerItem,
+                                            HomePageDataMgr.getInstance().insertBanner(pageType, bannerItem,
                                                     Integer.parseInt(bannerItem.order) + offset);
                                             if (BannerItemData.DISCOVER_TYPE.equals(bannerItem.url) && fromHead
                                                     && handler != null) {
@@ -713,21 +713,21 @@ public class VideoListRepository extends PlaceholderHolder {
                                             } else if (position % 2 == 0) {
                                                 position++;
                                             }
-                                            HomePageDataPresenter.getInstance().insertBannerGroup(pageType, bannerData,
+                                            HomePageDataMgr.getInstance().insertBannerGroup(pageType, bannerData,
                                                     position);
                                         }
                                     } else if (type == 1069) {
                                         Object payload = cardBean.object;
                                         if (payload instanceof VideoGroupInfo) {
                                             VideoGroupInfo groupInfo = (VideoGroupInfo) payload;
-                                            HomePageDataPresenter.getInstance().insertGroupCard(pageType, groupInfo,
+                                            HomePageDataMgr.getInstance().insertGroupCard(pageType, groupInfo,
                                                     groupInfo.code + offset);
                                         }
                                     } else if (type == 1087) {
                                         Object payload = cardBean.object;
                                         if (payload instanceof ExtendedInfo) {
                                             ExtendedInfo extendedInfo = (ExtendedInfo) payload;
-                                            HomePageDataPresenter.getInstance().insertExtendedCard(pageType,
+                                            HomePageDataMgr.getInstance().insertExtendedCard(pageType,
                                                     extendedInfo, extendedInfo.code + offset);
                                         }
                                     } else if (type == 1089 && AccountManager2.current().isVideoCallEnabled()) {
@@ -735,7 +735,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                         if (payload instanceof List) {
                                             for (Object element : (List) payload) {
                                                 if (element instanceof FeatureRecommendVideoCall) {
-                                                    HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                                    HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                                     FeatureRecommendVideoCall call = (FeatureRecommendVideoCall) element;
                                                     if (call != null) {
                                                         presenter.featureCalls.add(call);
@@ -746,18 +746,18 @@ public class VideoListRepository extends PlaceholderHolder {
                                     }
                                 }
                             }
-                            HomePageDataPresenter.getInstance().onCardsInserted(pageType);
+                            HomePageDataMgr.getInstance().onCardsInserted(pageType);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if (AppHelper.isHomeCardEnabled() && fromHead && TextUtil.equalsNumber(1, pageType)) {
-                        HomePageDataPresenter.getInstance().insertHomeCards(pageType);
+                        HomePageDataMgr.getInstance().insertHomeCards(pageType);
                     }
                 }
-                int currentIndex = HomePageDataPresenter.getInstance().getPageIndex(pageType);
+                int currentIndex = HomePageDataMgr.getInstance().getPageIndex(pageType);
                 if (info.mHasData && currentIndex == pageIndex) {
-                    HomePageDataPresenter.getInstance().setPageIndex(currentIndex + 1, pageType);
+                    HomePageDataMgr.getInstance().setPageIndex(currentIndex + 1, pageType);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -777,7 +777,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestFeedPage(int pageType, int type, Handler handler, RequestCallback callback,
             String pageIndex, boolean isFromCache) {
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         // Use the preloaded page when it is ready or still loading
         PreloadEntry preloadEntry = presenter.getPreloadManager()
@@ -957,7 +957,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public final void requestRelatedVideos(Handler handler, VideoDataInfo video, int pageIndex) {
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         PreloadEntry preloadEntry = presenter.getPreloadManager()
                 .getEntry(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -990,7 +990,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestVideoDetail(Handler handler, String videoId, String userId, String pageType,
             boolean isFromHead, int pageIndex, RequestCallback callback) {
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         PreloadEntry preloadEntry = presenter.getPreloadManager()
                 .getEntry(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

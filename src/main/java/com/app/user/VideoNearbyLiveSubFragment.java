@@ -23,7 +23,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
@@ -260,7 +260,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                 if (!this.loading) {
                     this.loading = true;
                     this.hasMoreData = true;
-                    HomePageDataPresenter.getInstance().setPageIndex(1, "" + this.listType);
+                    HomePageDataMgr.getInstance().setPageIndex(1, "" + this.listType);
                     dataLoader.requestPlayground(this.messageHandler, true, 1, this.dataCallback);
                 }
             } else {
@@ -270,8 +270,8 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                 com.ralviria.recordlib.service.util.b.e(vid, loadingBuilder.append(this.loading).append(BaseFra.getThreadTag()).toString());
                 if (!this.loading) {
                     this.hasMoreData = true;
-                    HomePageDataPresenter.getInstance().setPageIndex(1, "" + this.listType);
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + this.listType);
+                    HomePageDataMgr.getInstance().setPageIndex(1, "" + this.listType);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + this.listType);
                     this.requestNearbyPage(pageIndex, 0, true);
                 }
             }
@@ -379,7 +379,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                         if (RecyclerViewUtil.isNearBottom(VideoNearbyLiveSubFragment.this.recyclerView)) {
                             VideoNearbyLiveSubFragment.this.adapter.category = 0;
                             VideoNearbyLiveSubFragment.this.adapter.notifyDataSetChanged();
-                            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + listType);
+                            int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + listType);
                             requestNearbyPage(pageIndex, 4, false);
                         }
                     }
@@ -404,7 +404,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
         }
 
         if (this.adapter != null && !this.instanceStateSaved) {
-            HomePageDataPresenter.getInstance().removeConfig("" + this.adapter.locationId);
+            HomePageDataMgr.getInstance().removeConfig("" + this.adapter.locationId);
             this.adapter.notifyDataSetChanged();
         }
 

@@ -22,7 +22,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
@@ -146,9 +146,9 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
             hasMoreData = true;
 
-            HomePageDataPresenter.getInstance().setPageIndex(1, "" + currentType);
+            HomePageDataMgr.getInstance().setPageIndex(1, "" + currentType);
 
-            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + currentType);
+            int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + currentType);
             loadVideos(pageIndex, 1, true);
 
         }
@@ -177,9 +177,9 @@ public class VideoNewFra extends HomeTabBaseFragment {
                                     BannerData bannerData = (BannerData) object;
 
                                     if (bannerData.data == null || bannerData.data.isEmpty()) {
-                                        HomePageDataPresenter.getInstance().removeFirstBannerCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        HomePageDataMgr.getInstance().removeFirstBannerCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     } else {
-                                        HomePageDataPresenter.getInstance().addBannerCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
+                                        HomePageDataMgr.getInstance().addBannerCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
                                     }
                                     videoAdapter.notifyDataSetChanged();
                                 }
@@ -236,7 +236,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
                 if (!userVisible) return;
 
-                List<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                List<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                 if (list != null && list.size() > 0) {
                     CardDataBO bo = list.get(i);
@@ -298,7 +298,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
                     videoNewAdapter.category = 0;
                     videoNewAdapter.notifyDataSetChanged();
 
-                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + currentType);
+                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + currentType);
 
                     loadVideos(pageIndex, 4, false);
                 }
@@ -521,7 +521,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
     @Override
     public final void onCacheLoaded() {
 
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
 
         GenderSettings.getGenderType();
 

@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 class VideoPageDataParser$1 implements Runnable {
     final VideoPageDataParserLauncher this$0;
@@ -14,11 +14,11 @@ class VideoPageDataParser$1 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         VideoListDownloadWrapper$MsgResultInfo videoListDownloadWrapper$MsgResultInfo;
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(this.val$pageType);
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(this.val$pageType);
         videoListDownloadWrapper$MsgResultInfo = this.this$0.resultInfo;
         if (videoListDownloadWrapper$MsgResultInfo.mHasData) {
             if (pageIndex == this.this$0.params.mPageIndex) {
-                HomePageDataPresenter.getInstance().setPageIndex(pageIndex + 1, this.val$pageType);
+                HomePageDataMgr.getInstance().setPageIndex(pageIndex + 1, this.val$pageType);
             }
         }
     }

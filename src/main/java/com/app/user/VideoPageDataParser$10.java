@@ -3,7 +3,7 @@ package com.app.user;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
 import com.app.live.activity.VideoDataInfo;
 import com.app.network.dns.DnsSingleton;
@@ -25,15 +25,15 @@ class VideoPageDataParser$10 implements Runnable {
     public void run() {
         if (this.val$videoInfo.isOnline()) {
             if (!this.val$isFromHead) {
-                HomePageDataPresenter.getInstance().removeOfflineVideos(this.val$pageType);
+                HomePageDataMgr.getInstance().removeOfflineVideos(this.val$pageType);
             }
-            HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
+            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
             if (!TextUtils.isEmpty(this.val$videoInfo.getVideosrc())) {
                 DnsSingleton.getInstance();
                 Uri.parse(this.val$videoInfo.getVideosrc());
             }
             return;
         }
-        HomePageDataPresenter.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
+        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
     }
 }

@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Handler;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureRecommendVideoCall;
@@ -36,9 +36,9 @@ class VideoPageDataParser$11 implements Runnable {
     public void run() {
         if (this.val$list != null && !this.val$list.isEmpty()) {
             try {
-                HomePageDataPresenter.getInstance().removeLastVideoItemOnce(this.val$pageType);
+                HomePageDataMgr.getInstance().removeLastVideoItemOnce(this.val$pageType);
                 int size = this.val$list.size();
-                int indexOfCardType = HomePageDataPresenter.getInstance().indexOfCardType(1020, this.val$pageType);
+                int indexOfCardType = HomePageDataMgr.getInstance().indexOfCardType(1020, this.val$pageType);
                 boolean z = indexOfCardType >= 0;
                 // card positions shift by one when the 1020 card is present
                 int i = z ? 1 : 0;
@@ -50,7 +50,7 @@ class VideoPageDataParser$11 implements Runnable {
                                 Object obj = cardDataBO.object;
                                 if (obj != null && (obj instanceof BannerItemData)) {
                                     BannerItemData bannerItemData = (BannerItemData) obj;
-                                    HomePageDataPresenter.getInstance().insertBannerItemCard(this.val$pageType, bannerItemData, i + Integer.parseInt(bannerItemData.order));
+                                    HomePageDataMgr.getInstance().insertBannerItemCard(this.val$pageType, bannerItemData, i + Integer.parseInt(bannerItemData.order));
                                     if (BannerItemData.DISCOVER_TYPE.equals(bannerItemData.url) && this.val$isFromHead && this.val$handler != null) {
                                         VideoListRepository videoListRepository = this.this$0.parserCallback;
                                         videoListRepository.requestDiscover(this.val$handler, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -69,7 +69,7 @@ class VideoPageDataParser$11 implements Runnable {
                                     } else if (parseInt % 2 != 0) {
                                         parseInt++;
                                     }
-                                    HomePageDataPresenter.getInstance().insertBannerCardAt(this.val$pageType, bannerData, parseInt);
+                                    HomePageDataMgr.getInstance().insertBannerCardAt(this.val$pageType, bannerData, parseInt);
                                     break;
                                 }
                                 break;
@@ -77,7 +77,7 @@ class VideoPageDataParser$11 implements Runnable {
                                 Object obj3 = cardDataBO.object;
                                 if (obj3 instanceof app.model4.ResultInfo) {
                                     app.model4.ResultInfo resultInfo = (app.model4.ResultInfo) obj3;
-                                    HomePageDataPresenter.getInstance().insertCollectionCard(this.val$pageType, resultInfo, i + resultInfo.code);
+                                    HomePageDataMgr.getInstance().insertCollectionCard(this.val$pageType, resultInfo, i + resultInfo.code);
                                     break;
                                 } else {
                                     break;
@@ -86,7 +86,7 @@ class VideoPageDataParser$11 implements Runnable {
                                 Object obj4 = cardDataBO.object;
                                 if (obj4 instanceof app.model4.ExtendedInfo) {
                                     app.model4.ExtendedInfo extendedInfo = (app.model4.ExtendedInfo) obj4;
-                                    HomePageDataPresenter.getInstance().insertDetailCard(this.val$pageType, extendedInfo, i + extendedInfo.code);
+                                    HomePageDataMgr.getInstance().insertDetailCard(this.val$pageType, extendedInfo, i + extendedInfo.code);
                                     break;
                                 } else {
                                     break;
@@ -100,7 +100,7 @@ class VideoPageDataParser$11 implements Runnable {
                                             Object next = it.next();
                                             if (next instanceof FeatureRecommendVideoCall) {
                                                 FeatureRecommendVideoCall featureRecommendVideoCall = (FeatureRecommendVideoCall) next;
-                                                HomePageDataPresenter homePageDataPresenter2 = HomePageDataPresenter.getInstance();
+                                                HomePageDataMgr homePageDataPresenter2 = HomePageDataMgr.getInstance();
                                                 if (featureRecommendVideoCall != null) {
                                                     homePageDataPresenter2.pendingCards.add(featureRecommendVideoCall);
                                                 }
@@ -116,13 +116,13 @@ class VideoPageDataParser$11 implements Runnable {
                         }
                     }
                 }
-                HomePageDataPresenter.getInstance().appendLastVideoMarker(this.val$pageType);
+                HomePageDataMgr.getInstance().appendLastVideoMarker(this.val$pageType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (AppHelper.isProductType3() && this.val$isFromHead && TextUtil.equalsNumber(1, this.val$pageType)) {
-            HomePageDataPresenter.getInstance().insertRefreshCard(this.val$pageType);
+            HomePageDataMgr.getInstance().insertRefreshCard(this.val$pageType);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Handler;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.task.APPTaskRunnable;
 import com.app.task.TaskQueue;
 
@@ -24,7 +24,7 @@ class VideoPageDataParser$12 extends APPTaskRunnable {
         }
         VideoPageDataParserLauncher videoPageDataParserLauncher = this.val$parser;
         String str = videoPageDataParserLauncher.params.mInputPageType;
-        videoPageDataParserLauncher.resultInfo.currentPageIndex = HomePageDataPresenter.getInstance().getPageIndex(str);
+        videoPageDataParserLauncher.resultInfo.currentPageIndex = HomePageDataMgr.getInstance().getPageIndex(str);
         return 0;
     }
 }

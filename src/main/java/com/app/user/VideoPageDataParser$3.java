@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
@@ -18,9 +18,9 @@ class VideoPageDataParser$3 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        HomePageDataPresenter.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        HomePageDataMgr.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         for (int i = 0; i < this.val$videos.size(); i++) {
-            HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
             String str = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             homePageDataPresenter.addVideoToLiveRoom((VideoDataInfo) this.val$videos.get(i), str);
         }

@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 class VideoPageDataParser$4 implements Runnable {
     final VideoPageDataParserLauncher this$0;
@@ -13,6 +13,6 @@ class VideoPageDataParser$4 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        HomePageDataPresenter.getInstance().removeType1CardsAll(this.val$pageType);
+        HomePageDataMgr.getInstance().removeType1CardsAll(this.val$pageType);
     }
 }

@@ -1,7 +1,7 @@
 package com.app.user;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 class VideoPageDataParser$6 implements Runnable {
     final VideoPageDataParserLauncher this$0;
@@ -14,12 +14,12 @@ class VideoPageDataParser$6 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        HomePageDataPresenter.getInstance().removeType1CardsAll(this.val$pageType);
-        HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr.getInstance().removeType1CardsAll(this.val$pageType);
+        HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
         String str = this.val$pageType;
         homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.HOME_PAGE, str);
         homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.LIVE_ROOM, str);
-        HomePageDataPresenter.getInstance().removeLastVideoItems(this.val$pageType);
-        HomePageDataPresenter.getInstance().removeCardsType1057(this.val$pageType);
+        HomePageDataMgr.getInstance().removeLastVideoItems(this.val$pageType);
+        HomePageDataMgr.getInstance().removeCardsType1057(this.val$pageType);
     }
 }

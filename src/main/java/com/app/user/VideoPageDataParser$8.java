@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 class VideoPageDataParser$8 implements Runnable {
     final VideoPageDataParserLauncher this$0;
@@ -13,6 +13,6 @@ class VideoPageDataParser$8 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        HomePageDataPresenter.getInstance().removeConfig(this.val$pageType);
+        HomePageDataMgr.getInstance().removeConfig(this.val$pageType);
     }
 }

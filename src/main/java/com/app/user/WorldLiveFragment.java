@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NewItemOffsetDecoration;
 import com.app.live.uicommon.R$id;
@@ -106,8 +106,8 @@ public class WorldLiveFragment extends BaseFra {
                                 return;
                             }
                             WorldLiveFragment.this.loading = true;
-                            HomePageDataPresenter.getInstance().setPageIndex(1, WorldLiveFragment.this.pageSize + "");
-                            WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, true);
+                            HomePageDataMgr.getInstance().setPageIndex(1, WorldLiveFragment.this.pageSize + "");
+                            WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, true);
                         }
                     });
                 }
@@ -134,7 +134,7 @@ public class WorldLiveFragment extends BaseFra {
                             return;
                         }
                         WorldLiveFragment.this.loading = true;
-                        WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, false);
+                        WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, false);
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class WorldLiveFragment extends BaseFra {
         if (this.feedLoader != null) {
             this.feedLoader.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.adapter);
             if (this.feedLoader.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null && this.adapter != null) {
-                HomePageDataPresenter.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.adapter.notifyDataSetChanged();
             }
         }
@@ -170,8 +170,8 @@ public class WorldLiveFragment extends BaseFra {
                     return;
                 }
                 WorldLiveFragment.this.loading = true;
-                HomePageDataPresenter.getInstance().setPageIndex(1, WorldLiveFragment.this.pageSize + "");
-                WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, true);
+                HomePageDataMgr.getInstance().setPageIndex(1, WorldLiveFragment.this.pageSize + "");
+                WorldLiveFragment.this.feedLoader.requestRecommendFeed(HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), WorldLiveFragment.this.handler, true);
             }
         });
     }

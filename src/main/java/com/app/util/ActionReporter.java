@@ -14,7 +14,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.http.check.CheckConstants;
@@ -437,7 +437,7 @@ public final class ActionReporter {
     }
 
     public static short computePosition(int position, String category) {
-        ArrayList listCards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, category);
+        ArrayList listCards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, category);
         int onlineStartPos = 0;
         if (listCards != null) {
             for(int jos = 0; jos < listCards.size(); ++jos) {
@@ -468,7 +468,7 @@ public final class ActionReporter {
                 for(int idx = 0; idx < size; ++idx) {
                     VideoDataInfo videoDataInfo = (VideoDataInfo)vList.get(idx);
                     if (videoDataInfo != null) {
-                        short position = (short)HomePageDataPresenter.getInstance().getVideoIndex(dataType, category, videoDataInfo);
+                        short position = (short)HomePageDataMgr.getInstance().getVideoIndex(dataType, category, videoDataInfo);
                         // Card type derived from the category
                         byte liveStatus;
                         if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("",""), category)) {
@@ -491,7 +491,7 @@ public final class ActionReporter {
                             result = 7;
                         }
 
-                        int vIdx = TextUtils.equals(String.valueOf(106), category) ? videoDataInfo.getReportPosition() : (TextUtils.equals(category, String.valueOf(69)) ? ((BaseDataConfig)HomePageDataPresenter.getInstance().dataConfigs.get(category)).getVideoIndex(videoDataInfo.getVideoId()) + 1 : (int)computePosition(position, category));
+                        int vIdx = TextUtils.equals(String.valueOf(106), category) ? videoDataInfo.getReportPosition() : (TextUtils.equals(category, String.valueOf(69)) ? ((BaseDataConfig)HomePageDataMgr.getInstance().dataConfigs.get(category)).getVideoIndex(videoDataInfo.getVideoId()) + 1 : (int)computePosition(position, category));
                         int reportChannelId;
                         if (videoDataInfo.getShowCategory() > 0) {
                             reportChannelId = videoDataInfo.getShowCategory();
@@ -523,7 +523,7 @@ public final class ActionReporter {
 
             for(int idx = 0; idx < count; ++idx) {
                 if ((videoDataInfo = (VideoDataInfo)list.get(idx)) != null) {
-                    int videoIndex = HomePageDataPresenter.getInstance().getVideoIndex(HomePageDataMgr$DataType.HOME_PAGE, category, videoDataInfo);
+                    int videoIndex = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr$DataType.HOME_PAGE, category, videoDataInfo);
                     byte liveStatus;
                     if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("",""), category)) {
                         liveStatus = 2;

@@ -2,7 +2,7 @@ package com.app.util;
 
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.run.MainThreadHandler;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
@@ -52,7 +52,7 @@ class JsInterface$46 implements CancelableResultCallback {
                         }
                     }
                 }
-                HomePageDataPresenter.getInstance().addLiveRoomVideos(String.valueOf(84), list);
+                HomePageDataMgr.getInstance().addLiveRoomVideos(String.valueOf(84), list);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

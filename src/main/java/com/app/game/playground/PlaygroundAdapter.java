@@ -13,7 +13,7 @@ import com.app.common.http.HttpClient;
 import com.app.game.match.GameCenterActivity;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -72,7 +72,7 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
     };
     public final BaseActivity activity;
     public final String cardKey;
-    public final HomePageDataPresenter dataManager;
+    public final HomePageDataMgr dataManager;
     public final PlaygroundAdapterListener playgroundListener;
     public int position = 0;
 
@@ -159,7 +159,7 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
         this.activity = activity;
         this.cardKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        this.dataManager = HomePageDataPresenter.getInstance();
+        this.dataManager = HomePageDataMgr.getInstance();
         setHasStableIds(true);
     }
 
@@ -175,7 +175,7 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> arrayList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "");
+        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "");
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -184,12 +184,12 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
     @Override
     public final long getItemId(int position) {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "").get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "").get(position).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> arrayList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey);
+        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey);
         if (arrayList == null || position >= arrayList.size()) {
             return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Every count, id, type and span lookup reads the card list for dataKey from the
- * HomePageDataPresenter singleton. Nothing is cached here, so changes to that shared list show on
+ * HomePageDataMgr singleton. Nothing is cached here, so changes to that shared list show on
  * the next call.
  */
 public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
@@ -56,18 +56,18 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     }
 
     public final ArrayList getHomeCards() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> indexDetails = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return indexDetails != null ? indexDetails.size() : 0;
     }
 
     @Override
     public long getItemId(final int position) {
-        ArrayList<CardDataBO> indexDetails = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         final CardDataBO carddata = (CardDataBO) indexDetails.get(position);
         // With stable ids on, the card object's hashCode is its id. Two cards with equal hashes
         // share an id.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -39,13 +39,13 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
      */
     public int maxBoundPosition;
     public int scrollState = 0;
-    public final HomePageDataPresenter dataManager;
+    public final HomePageDataMgr dataManager;
 
     public LMHomePageCustomVideoAdapter(Context context, final String dataKey) {
         super();
         this.context = context;
         this.dataKey = dataKey;
-        dataManager = HomePageDataPresenter.getInstance();
+        dataManager = HomePageDataMgr.getInstance();
         this.setHasStableIds(true);
     }
 
@@ -56,19 +56,19 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> indexDetails = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return indexDetails != null ? indexDetails.size() : 0;
     }
 
     @Override
     public long getItemId(final int position) {
-        final CardDataBO carddata = (CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "").get(position);
+        final CardDataBO carddata = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "").get(position);
         return carddata.hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> indexDetails = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "");
+        ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "");
         if (indexDetails != null && position < indexDetails.size()) {
             final CardDataBO carddata = (CardDataBO) indexDetails.get(position);
             if (carddata.isLastVideoItem) {
@@ -94,7 +94,7 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
                 @Override
                 public int getSpanSize(int position) {
                     // Video cards take one column, other cards span both
-                    List<CardDataBO> cardDataBOList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+                    List<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
                     if (cardDataBOList != null && position >= 0 && position < cardDataBOList.size() &&
                             cardDataBOList.get(position).mType == 1) {
                         return 1;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -94,7 +94,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
 
     public final ArrayList<CardDataBO> getVideoList() {
 
-        ArrayList<CardDataBO> boList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
 
         return boList;
     }
@@ -102,7 +102,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> boList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
         return null != boList ? boList.size() : 0;
     }
 
@@ -110,14 +110,14 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     public final long getItemId(int position) {
         // There is no null or range check here, unlike getItemCount. The position must lie inside
         // the presenter's current list.
-        CardDataBO data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId).get(position);
+        CardDataBO data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId).get(position);
         return data.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
 
-        ArrayList<CardDataBO> boList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
 
         if (null != boList && position < boList.size()) {
             CardDataBO data = boList.get(position);

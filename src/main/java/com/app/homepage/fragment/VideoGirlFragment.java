@@ -21,7 +21,7 @@ import com.app.homepage.HomeTextUtil;
 import com.app.homepage.R;
 import com.app.homepage.adapter.GenderVideoListAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.FeatureItemOffsetDecoration;
@@ -129,9 +129,9 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
         loading = true;
         int pageIndex;
         if (isRef) {
-            HomePageDataPresenter.getInstance().setPageIndex(1,"" + channelId);
+            HomePageDataMgr.getInstance().setPageIndex(1,"" + channelId);
         }
-        pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + channelId);
+        pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + channelId);
         listCache.requestLegionMessage(pageIndex, 0,
                 handler4, e_2.g(channelId, ""), isRef);
     }
@@ -154,9 +154,9 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
                                      if (objParam != null && objParam instanceof BannerData) {
                                          BannerData bannerData = (BannerData) objParam;
                                          if (bannerData.data != null && !bannerData.data.isEmpty()) {
-                                             HomePageDataPresenter.getInstance().addBannerCard(String.valueOf(channelId), bannerData);
+                                             HomePageDataMgr.getInstance().addBannerCard(String.valueOf(channelId), bannerData);
                                          } else {
-                                             HomePageDataPresenter.getInstance().removeFirstBannerCard(String.valueOf(channelId));
+                                             HomePageDataMgr.getInstance().removeFirstBannerCard(String.valueOf(channelId));
                                          }
                                          adapter.notifyDataSetChanged();
                                      }
@@ -228,7 +228,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
                     if (!userVisible) {
                         return;
                     }
-                    ArrayList cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + channelId);
+                    ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + channelId);
                     if (cards != null && cards.size() > 0) {
                         CardDataBO bo = (CardDataBO) cards.get(pos);
                         if (bo != null && bo.object != null && bo.object instanceof BannerData) {
@@ -253,7 +253,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
             HomeVideoListManager.unregisterDataChanged(a_2.p(new StringBuilder(), "", channelId), adapter);
             if (HomeVideoListManager.getListeners(""+channelId) == null) {
                 if (adapter != null && !instanceStateSaved) {
-                    HomePageDataPresenter.getInstance().removeConfig(adapter.dataKey);
+                    HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -27,7 +27,7 @@ public final class LiveRefreshHelper {
 
             /** 收集后面的视频ID */
             String videoType = listener.getVideoDataType();
-            HomePageDataPresenter dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
+            HomePageDataMgr dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
             ArrayList<CardDataBO> cards = dataPresenter.getOrCreateCards(HomePageDataMgr$DataType.LIVE_ROOM, videoType);
             if (cards != null && !cards.isEmpty()) {
                 ArrayList<String> videoIds = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class LiveRefreshHelper {
         }
 
         String videoType = listener.getVideoDataType();
-        HomePageDataPresenter dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
+        HomePageDataMgr dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
         int firstPosition = dataPresenter.getVideoIndexById(HomePageDataMgr$DataType.LIVE_ROOM, videoType, videoId);
         int endPosition = HomePageDataMgr$InstanceHolder.getInstance().getVideoIndexById(HomePageDataMgr$DataType.LIVE_ROOM, videoType, endVideoId);
         if (firstPosition == endPosition) {
@@ -118,7 +118,7 @@ public final class LiveRefreshHelper {
 
         for (int i = 0; i < removeVideoIds.size(); i++) {
             String val = removeVideoIds.get(i);
-            HomePageDataPresenter dataPresenter2 = HomePageDataMgr$InstanceHolder.getInstance();
+            HomePageDataMgr dataPresenter2 = HomePageDataMgr$InstanceHolder.getInstance();
             BaseDataConfig config = (BaseDataConfig) dataPresenter2.primaryConfigMap.get(videoType);
             if (config != null) {
                 ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) config.getData();

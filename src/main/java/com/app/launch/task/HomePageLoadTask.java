@@ -2,7 +2,7 @@ package com.app.launch.task;
 
 import com.app.common.concurrent.TimedTask;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.user.VideoListFragment;
 import com.app.user.VideoListRepository;
@@ -20,15 +20,15 @@ public final class HomePageLoadTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        HomePageDataPresenter.getInstance().hasPendingLoad = false;
-        ArrayList cards = HomePageDataPresenter.getInstance()
+        HomePageDataMgr.getInstance().hasPendingLoad = false;
+        ArrayList cards = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecryptor.decrypt("", ""));
         if (AccountManager2.instance.isLoggedIn()
                 && (cards == null || cards.isEmpty())
                 && userCallback != null) {
-            HomePageDataPresenter.getInstance().hasPendingLoad = true;
-            HomePageDataPresenter.getInstance().setPageIndex(1, StringDecryptor.decrypt("", ""));
-            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringDecryptor.decrypt("", ""));
+            HomePageDataMgr.getInstance().hasPendingLoad = true;
+            HomePageDataMgr.getInstance().setPageIndex(1, StringDecryptor.decrypt("", ""));
+            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringDecryptor.decrypt("", ""));
             VideoListFragment.MainHandler mainHandler = VideoListFragment.mainHandler4;
             userCallback.requestVideoList(mainHandler, true, pageIndex,
                     11, 0, 1, "", null);

@@ -8,12 +8,12 @@ import com.app.crash.CrashPrefs;
 import com.app.crash.CrashStrings;
 import com.app.letter.data.UserInfo;
 import com.app.letter.util.LetterCallbackHolder;
-import com.app.letter.view.chat.ChatSession;
+import com.app.letter.view.chat.LetterChatMessageHandler;
 import com.app.user.account.AccountManager2;
 
 public final class VipPromptHelper {
 
-    public static void maybeShowVipPrompt(ChatSession chatSession, UserInfo userInfo, Supplier supplier) {
+    public static void maybeShowVipPrompt(LetterChatMessageHandler chatSession, UserInfo userInfo, Supplier supplier) {
         if (chatSession == null || userInfo == null || userInfo.typeCode != 1) {
 
             return;

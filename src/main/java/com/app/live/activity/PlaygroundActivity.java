@@ -24,7 +24,7 @@ import com.app.game.playground.PlaygroundGame;
 import com.app.game.playground.PlaygroundItemOffsetDecoration;
 import com.app.homepage.HomePageDataManager;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.immsg.bean.BeanHelper;
@@ -160,7 +160,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             RecyclerView currentView = this.recyclerView;
             PlaygroundAdapter currentAdapter = this.adapter;
             currentAdapter.getClass();
-            HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             HomePageDataMgr$DataType type = HomePageDataMgr$DataType.HOME_PAGE;
             StringBuilder keyBuilder = new StringBuilder();
             keyBuilder.append("");
@@ -173,7 +173,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             keyBuilder = new StringBuilder();
             keyBuilder.append("");
             keyBuilder.append(currentAdapter.cardKey);
-            reporter.reportVideoCards(type, cacheKey, scrollState, currentView, HomePageDataPresenter.getInstance().getOrCreateCards(type, keyBuilder.toString()), 22, (byte) 0, LOG_TAG);
+            reporter.reportVideoCards(type, cacheKey, scrollState, currentView, HomePageDataMgr.getInstance().getOrCreateCards(type, keyBuilder.toString()), 22, (byte) 0, LOG_TAG);
         }
 
     }
@@ -186,8 +186,8 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     public final void loadData(int loadType) {
         if (!this.isLoading) {
             this.noMoreData = false;
-            HomePageDataPresenter.getInstance().setPageIndex(1, cacheKey);
-            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(cacheKey);
+            HomePageDataMgr.getInstance().setPageIndex(1, cacheKey);
+            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(cacheKey);
             if (!this.isLoading) {
                 this.isLoading = true;
                 this.dataLoader.loadRecommendedVideos(pageIndex, loadType, this.handler6, true);
@@ -244,7 +244,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
         this.backButton.setOnClickListener(this);
         this.rankButton = (LowMemImageView) this.findViewById(R$id.iv_rank);
         this.rankButton.setOnClickListener(this);
-        HomePageDataPresenter.getInstance().removeConfig(cacheKey);
+        HomePageDataMgr.getInstance().removeConfig(cacheKey);
         PlaygroundAdapter playgroundAdapter = new PlaygroundAdapter(this);
         this.adapter = playgroundAdapter;
         playgroundAdapter.videoListener = this.videoClickListener;
@@ -300,7 +300,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
                     PlaygroundAdapter currentAdapter = activity.adapter;
                     currentAdapter.position = 0;
                     currentAdapter.notifyItemRangeChanged(0, currentAdapter.getItemCount());
-                    int pageIndex = HomePageDataPresenter.getInstance()
+                    int pageIndex = HomePageDataMgr.getInstance()
                             .getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (!activity.isLoading) {
                         activity.isLoading = true;

@@ -31,7 +31,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.view.floating.PlayerFloatingManager;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
@@ -173,7 +173,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
                 }
                 break;
                 case RECORD_AGAIN: {
-                    MyAlertDialog.Builder dialogBuilder = new MyAlertDialog.Builder(act);
+                    MyAlertDialog$Builder dialogBuilder = new MyAlertDialog$Builder(act);
                     dialogBuilder.setMessage(R.string.del_vid);
                     dialogBuilder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                         @Override
@@ -329,7 +329,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             return;
         }
 
-        MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this);
+        MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this);
         builder.setMessage(ResourceManager.getInstance().getString(R.string.cancel_recording));
         builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.cancel).toUpperCase(), new DialogInterface.OnClickListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.app.record.game;
 
 import com.app.blockbozhu.LiveBlockBozhuCallback;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.user.VideoListRepository;
 import com.app.user.fra.HomeTabChildBaseFragment;
 
@@ -20,15 +20,15 @@ public final class GameFragmentCallback implements LiveBlockBozhuCallback {
             case 0:
                 int category = ((GameVideoSubFragment) fragment).category;
                 String formatKey = GameTag.formatSecondaryKey(category);
-                HomePageDataPresenter.getInstance().removeVideoFromHome(formatKey, vid);
-                HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(formatKey, vid);
+                HomePageDataMgr.getInstance().removeVideoFromHome(formatKey, vid);
+                HomePageDataMgr.getInstance().removeVideoFromLiveRoom(formatKey, vid);
                 VideoListRepository.notifyDataChanged(formatKey);
                 return;
             default:
                 int gt = ((LabelGameVideoFragment) fragment).gameType;
                 String formatKeyLabel = GameTag.formatSecondaryKey(gt);
-                HomePageDataPresenter.getInstance().removeVideoFromHome(formatKeyLabel, vid);
-                HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(formatKeyLabel, vid);
+                HomePageDataMgr.getInstance().removeVideoFromHome(formatKeyLabel, vid);
+                HomePageDataMgr.getInstance().removeVideoFromLiveRoom(formatKeyLabel, vid);
                 VideoListRepository.notifyDataChanged(formatKeyLabel);
         }
     }

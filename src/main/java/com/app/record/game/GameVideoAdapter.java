@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -32,7 +32,7 @@ import java.util.List;
 public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
     public final String listKey;
     public final Context context;
-    public final HomePageDataPresenter dataManager;
+    public final HomePageDataMgr dataManager;
     public int maxBoundPosition;
     public int cardLayoutMode = 0;
     public final VideoClickListener cardListener = new VideoClickListener() {
@@ -65,7 +65,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     public GameVideoAdapter(Context context, int gameType, int showType) {
         this.context = context;
         this.listKey = showType == 1 ? GameTag.formatSecondaryKey(gameType) : GameTag.formatPrimaryKey(gameType);
-        this.dataManager = HomePageDataPresenter.getInstance();
+        this.dataManager = HomePageDataMgr.getInstance();
         setHasStableIds(true);
     }
 
@@ -80,12 +80,12 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     }
 
     public final ArrayList getVideoList() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
         if (list != null && position < list.size()) {
             CardDataBO item = (CardDataBO) list.get(position);
             if (((CardDataBO) list.get(position)).isLastVideoItem) {
@@ -107,7 +107,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     @Override
     public final int getItemCount() {
         int count = 0;
-        List list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
         if (list != null) {
             count = list.size();
         }
@@ -148,7 +148,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
 
     @Override
     public final long getItemId(int position) {
-        return (long) ((CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey).get(position)).hashCode();
+        return (long) ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey).get(position)).hashCode();
     }
 
     @Override

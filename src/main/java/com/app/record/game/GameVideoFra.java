@@ -23,7 +23,7 @@ import com.app.common.util.NetworkUtil;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.live.StringDecryptor;
@@ -145,8 +145,8 @@ public class GameVideoFra extends PostALGBaseFrag {
     public final void loadData(int loadType) {
         if (!isLoading) {
             noMoreData = false;
-            HomePageDataPresenter.getInstance().setPageIndex(1, GameVideoKeys.formatPrimaryKey(channelId));
-            int nextPageIndex = HomePageDataPresenter.getInstance().getPageIndex(GameVideoKeys.formatPrimaryKey(channelId));
+            HomePageDataMgr.getInstance().setPageIndex(1, GameVideoKeys.formatPrimaryKey(channelId));
+            int nextPageIndex = HomePageDataMgr.getInstance().getPageIndex(GameVideoKeys.formatPrimaryKey(channelId));
             if (!isLoading) {
                 isLoading = true;
                 loader.loadVideosByLocation(resultHandler, true, nextPageIndex, loadType, channelId, pageType);
@@ -206,7 +206,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                     if (isVisibleToUser == false) {
                         return;
                     }
-                    ArrayList<CardDataBO> cardDataBOS = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, GameVideoKeys.formatPrimaryKey(channelId));
+                    ArrayList<CardDataBO> cardDataBOS = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, GameVideoKeys.formatPrimaryKey(channelId));
                     if (cardDataBOS != null && cardDataBOS.size() > 0) {
                         CardDataBO cardDataBO = cardDataBOS.get(cardPosition);
                         if (cardDataBO != null) {
@@ -249,7 +249,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                             if (!noMoreData) {
                                 adapter.cardLayoutMode = 0;
                                 adapter.notifyDataSetChanged();
-                                final int nextPageIndex = HomePageDataPresenter
+                                final int nextPageIndex = HomePageDataMgr
                                         .getInstance()
                                         .getPageIndex(GameVideoKeys.formatPrimaryKey(channelId));
                                 if (!isLoading) {
@@ -403,9 +403,9 @@ public class GameVideoFra extends PostALGBaseFrag {
                                     if (object != null && object instanceof BannerData) {
                                         BannerData bannerData = (BannerData) object;
                                         if (bannerData.data == null || bannerData.data.isEmpty()) {
-                                            HomePageDataPresenter.getInstance().removeFirstBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId));
+                                            HomePageDataMgr.getInstance().removeFirstBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId));
                                         } else {
-                                            HomePageDataPresenter.getInstance().addBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId), bannerData);
+                                            HomePageDataMgr.getInstance().addBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId), bannerData);
                                         }
                                         f.adapter.notifyDataSetChanged();
                                     }

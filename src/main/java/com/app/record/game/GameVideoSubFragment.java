@@ -21,7 +21,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -168,8 +168,8 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
         com.ralviria.recordlib.service.util.b.e(logTag2, sb.append(this.loading).toString());
         if (!this.loading) {
             this.hasMoreData = true;
-            HomePageDataPresenter.getInstance().setPageIndex(1, GameTag.formatSecondaryKey(this.category));
-            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(GameTag.formatSecondaryKey(this.category));
+            HomePageDataMgr.getInstance().setPageIndex(1, GameTag.formatSecondaryKey(this.category));
+            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(GameTag.formatSecondaryKey(this.category));
             if (!this.loading) {
                 this.loading = true;
                 this.dataStore.requestGameRecord(this.handler, true, pageIndex, this.category, this.dataCallback);
@@ -219,7 +219,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
                         if (first == RendaBexUtils.remainingItemCount(recyclerView, 1) && GameVideoSubFragment.this.hasMoreData) {
                             GameVideoSubFragment.this.adapter.cardLayoutMode = 0;
                             GameVideoSubFragment.this.adapter.notifyDataSetChanged();
-                            int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(GameTag.formatSecondaryKey(GameVideoSubFragment.this.category));
+                            int pageIndex = HomePageDataMgr.getInstance().getPageIndex(GameTag.formatSecondaryKey(GameVideoSubFragment.this.category));
                             if (!GameVideoSubFragment.this.loading) {
                                 GameVideoSubFragment.this.loading = true;
                                 GameVideoSubFragment.this.dataStore.requestGameRecord(GameVideoSubFragment.this.handler, false, pageIndex, GameVideoSubFragment.this.category, GameVideoSubFragment.this.dataCallback);

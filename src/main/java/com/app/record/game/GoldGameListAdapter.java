@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard;
@@ -61,13 +61,13 @@ public class GoldGameListAdapter extends AbsRecyclerViewAdapter implements HomeP
 
     @Override
     public final int getItemCount() {
-        List<CardDataBO> data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
+        List<CardDataBO> data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
         return data == null ? 0 : data.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List<CardDataBO> data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
+        List<CardDataBO> data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
         if (data == null || position >= data.size()) {
             return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }

@@ -21,7 +21,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.user.VideoListRepository;
@@ -90,7 +90,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
 
     @Override
     public final void onDataLoaded() {
-        List list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, GAME_TYPE_ID);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, GAME_TYPE_ID);
         if (list == null || list.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -121,7 +121,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
         }
         if (!loading) {
             swipeRefresh.setRefreshing(true);
-            HomePageDataPresenter.getInstance().setPageIndex(1, GAME_TYPE_ID);
+            HomePageDataMgr.getInstance().setPageIndex(1, GAME_TYPE_ID);
             loadGames(true);
         }
     }
@@ -130,7 +130,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
     public final void showEmptyView() {
         if (!loading) {
             swipeRefresh.setRefreshing(true);
-            HomePageDataPresenter.getInstance().setPageIndex(1, GAME_TYPE_ID);
+            HomePageDataMgr.getInstance().setPageIndex(1, GAME_TYPE_ID);
             loadGames(true);
         }
     }
@@ -156,9 +156,9 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
         stopPageTiming();
         loading = true;
         if (isRefresh) {
-            HomePageDataPresenter.getInstance().setPageIndex(1, GAME_TYPE_ID);
+            HomePageDataMgr.getInstance().setPageIndex(1, GAME_TYPE_ID);
         }
-        offlineLayout.requestGoldGame(isRefresh, HomePageDataPresenter.getInstance().getPageIndex(GAME_TYPE_ID), dataCallback);
+        offlineLayout.requestGoldGame(isRefresh, HomePageDataMgr.getInstance().getPageIndex(GAME_TYPE_ID), dataCallback);
     }
 
     public final void loadBanner() {

@@ -27,7 +27,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -350,7 +350,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 						if (lastVisibleCell && hasMoreData) {
 							gameAdapter.cardLayoutMode = 0;
 							gameAdapter.notifyDataSetChanged();
-							int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(GameTag.formatSecondaryKey(gameType));
+							int pageIndex = HomePageDataMgr.getInstance().getPageIndex(GameTag.formatSecondaryKey(gameType));
 							if (!loading) {
 								loading = true;
 								dataCache.requestGameRecord(uiHandler, false, pageIndex, gameType, dataCallback);
@@ -393,8 +393,8 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 
 		if (!loading) {
 			hasMoreData = true;
-			HomePageDataPresenter.getInstance().setPageIndex(1, GameTag.formatSecondaryKey(gameType));
-			int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(GameTag.formatSecondaryKey(gameType));
+			HomePageDataMgr.getInstance().setPageIndex(1, GameTag.formatSecondaryKey(gameType));
+			int pageIndex = HomePageDataMgr.getInstance().getPageIndex(GameTag.formatSecondaryKey(gameType));
 			if (!loading) {
 				loading = true;
 				dataCache.requestGameRecord(uiHandler, true, pageIndex, gameType, dataCallback);

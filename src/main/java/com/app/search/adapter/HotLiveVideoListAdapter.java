@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.Card;
@@ -53,7 +53,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
 
     @Override
     public int getItemCount() {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
         // A missing list counts as empty.
         return cards != null ? cards.size() : 0;
     }
@@ -61,7 +61,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
 
     @Override
     public long getItemId(int position) {
-        CardDataBO item = (CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId).get(position);
+        CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId).get(position);
         // The id follows the card's hashCode, so a card keeps its id only while its hash stays the
         // same.
         return item.hashCode();
@@ -69,7 +69,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
 
     @Override
     public int getItemViewType(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
         if (cards != null && position < cards.size()) {
              CardDataBO item = cards.get(position);
             // This is checked before mType, so a last item of type 1 still gets the last-card
@@ -96,7 +96,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
             glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
+                    List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
                     if (cards != null && position >= 0 && position < cards.size()) {
 
                         CardDataBO cardBO = cards.get(position);

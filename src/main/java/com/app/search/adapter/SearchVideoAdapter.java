@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -50,14 +50,14 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> cardList = HomePageDataPresenter.getInstance()
+        ArrayList<CardDataBO> cardList = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         return cardList != null ? cardList.size() : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance()
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         if (list != null && position < list.size()) {
             CardDataBO data = list.get(position);
@@ -79,7 +79,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
             groupLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int pos) {
-                    ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance()
+                    ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance()
                                         .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
                     if (cards == null || pos < 0 || pos >= cards.size())
                         return 3;
@@ -110,7 +110,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
         if(obj != null && obj instanceof AbsCard) {
             AbsCard card  = (AbsCard) obj;
             CardDataBO dataBO = (CardDataBO)
-                    HomePageDataPresenter.getInstance()
+                    HomePageDataMgr.getInstance()
                                         .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).get(position);
             if(dataBO != null && (card instanceof VideoFollowCard)) {
                 final int cardType = dataBO.mType;
@@ -146,7 +146,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
     }
 
     public long getItemId(int position) {
-        ArrayList cards = HomePageDataPresenter.getInstance()
+        ArrayList cards = HomePageDataMgr.getInstance()
                             .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         Object data = cards.get(position);
         return data.hashCode();

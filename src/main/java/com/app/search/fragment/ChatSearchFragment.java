@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.legion.message.LegionRequestMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
@@ -541,7 +541,7 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        HomePageDataPresenter.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
+        HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
         EventBus.getDefault().p(this);
     }
 

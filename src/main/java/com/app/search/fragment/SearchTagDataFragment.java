@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.app.blockbozhu.LiveBlockBozhuManager;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
@@ -57,8 +57,8 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
         public void OnClick(VideoDataInfo videoDataInfo, Bitmap bitmap, int position) {
             int blockListenerId = LiveBlockBozhuManager.getInstance().register(SearchTagDataFragment.this, (videoId, extra) -> {
                 String tag = SearchTagDataFragment.this.tagId;
-                HomePageDataPresenter.getInstance().removeVideoFromHome(tag, videoId);
-                HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(tag, videoId);
+                HomePageDataMgr.getInstance().removeVideoFromHome(tag, videoId);
+                HomePageDataMgr.getInstance().removeVideoFromLiveRoom(tag, videoId);
                 VideoListRepository.notifyDataChanged(tag);
             });
             LiveVideoPlayerFragment.launchVideoPlayerWithExtras(SearchTagDataFragment.this.getActivity(), videoDataInfo, SearchTagDataFragment.this.videoListRepository, null, Integer.parseInt(SearchTagDataFragment.this.tagId), -1, 11, 9, SearchTagDataFragment.this.tagType, blockListenerId);
@@ -97,7 +97,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
             this.pageIndex = 0;
         }
         if (refresh) {
-            HomePageDataPresenter.getInstance().setPageIndex(1, this.tagId);
+            HomePageDataMgr.getInstance().setPageIndex(1, this.tagId);
         }
         this.videoListRepository.requestNearbyPeople(this.pageIndex, this.tagType, this.handler, this.tagId, refresh);
     }
@@ -146,7 +146,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
             String key = this.tagId;
             // no one else observes this tag's list any more, so its cached data is dropped
             if (VideoListRepository.getListeners("" + key) == null && this.videoAdapter != null) {
-                HomePageDataPresenter.getInstance().removeConfig(this.videoAdapter.dataKey);
+                HomePageDataMgr.getInstance().removeConfig(this.videoAdapter.dataKey);
                 this.videoAdapter.notifyDataSetChanged();
             }
         }
@@ -156,7 +156,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
     public final void onDelayedRefresh(ActionReporter actionReporter) {
         List list;
         RecyclerView recyclerView = this.recyclerView;
-        List cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.tagId);
+        List cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.tagId);
         if (recyclerView == null || cards == null || cards.isEmpty()) {
             list = null;
         } else {

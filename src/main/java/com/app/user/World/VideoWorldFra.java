@@ -28,7 +28,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardClickListener;
@@ -157,7 +157,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
 
     @Override
     public final void onCacheLoaded() {
-        HomePageDataPresenter homePageDataPresenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         if (homePageDataPresenter.getPreloadManager().hasPreloadData())
             requestRefresh();
@@ -256,7 +256,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                     return;
                 }
 
-                HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                HomePageDataMgr.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 WorldListManager.getInstance().countryList = countryList;
 
                 if (list.size() == 0) {
@@ -279,7 +279,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                         CardDataBO card = list.get(k);
                         switch (card.mType) {
                             case 1064: {
-                                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
                                 HashMap configMap = presenter.configMap;
@@ -296,7 +296,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             }
 
                             case 1066: {
-                                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 HashMap configMap = presenter.configMap;
                                 BaseDataConfig config = (BaseDataConfig) configMap.get(key);
@@ -312,17 +312,17 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 ArrayList<VideoDataInfo> videos = card.videos;
                                 if (videos != null && !videos.isEmpty()) {
                                     VideoDataInfo dataInfo = videos.get(0);
-                                    HomePageDataPresenter.getInstance().addVideoToLiveRoom(dataInfo, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    HomePageDataMgr.getInstance().addVideoToLiveRoom(dataInfo, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 }
                                 break;
                             }
 
                             case 1:
-                                HomePageDataPresenter.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
+                                HomePageDataMgr.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
                                 break;
 
                             case 1074: {
-                                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
                                 HashMap configMap = presenter.configMap;
@@ -339,18 +339,18 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             }
 
                             case 1067: {
-                                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 presenter.addCardObjectOnce(card.object, key);
                                 break;
                             }
 
                             case 1078:
-                                HomePageDataPresenter.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
+                                HomePageDataMgr.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
                                 break;
 
                             case 1076: {
-                                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
                                 HashMap configMap = presenter.configMap;
@@ -367,7 +367,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             }
                         }
                     }
-                    HomePageDataPresenter.getInstance().removeTrailingObjectCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    HomePageDataMgr.getInstance().removeTrailingObjectCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                     if (countryList != null) {
                         WorldListManager.getInstance().countryList = countryList;
@@ -383,11 +383,11 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                     loading = false;
                     swipeRefreshLayout.setRefreshing(false);
                     hasMoreData = worldDataManager.hasMore;
-                    int pageNum = HomePageDataPresenter.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    int pageNum = HomePageDataMgr.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (hasMoreData) {
                         pageNum++;
                     }
-                    HomePageDataPresenter.getInstance().setPageIndex(pageNum, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    HomePageDataMgr.getInstance().setPageIndex(pageNum, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     mAdapter.tabIndex = 1;
                     mAdapter.notifyDataSetChanged();
 
@@ -465,7 +465,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             }
         };
 
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         // reuse a preloaded request for this tab if there is one
         PreloadEntry preloadEntry = presenter.getPreloadManager().getPreloadEntry(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -569,7 +569,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 com.ralviria.recordlib.service.util.b.e(TAG, currentTab);
                                 if (checkSignedIn() && !loading) {
                                     loading = true;
-                                    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    int pageIndex = HomePageDataMgr.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     WorldListParameter.Parameter listInfo = WorldListManager.getInstance().parameter;
                                     if (listInfo == null)
                                         listInfo = new WorldListParameter.Parameter();
@@ -641,7 +641,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             VideoListRepository.unregisterDataChanged(key, mAdapter);
             if (VideoListRepository.getListeners(key) == null && mAdapter != null && !instanceStateSaved) {
                 com.ralviria.recordlib.service.util.b.e(VideoWorldAdapter.homeCardKey, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                HomePageDataMgr.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 mAdapter.notifyDataSetChanged();
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.sp.MmkvPreferences;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
@@ -67,13 +67,13 @@ public final class FollowRequest extends SessionManager$BaseSessionHttpMsg2 {
         }
       }
       EventBus.b().i(result);
-      HomePageDataPresenter.getInstance().hasLoaded = true;
+      HomePageDataMgr.getInstance().hasLoaded = true;
     } else {
       FollowItem item = new FollowItem();
       item.accountId = targetUid;
       item.isFollowing = isFollow;
       EventBus.b().i(item);
-      HomePageDataPresenter.getInstance().hasLoaded = true;
+      HomePageDataMgr.getInstance().hasLoaded = true;
     }
     AppGlobals.commonInfo.notifyOnFollowChange(targetUid, isFollow);
     return 1;

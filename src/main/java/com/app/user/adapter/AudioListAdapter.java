@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -54,7 +54,7 @@ public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePage
     }
     
     public final ArrayList getCards() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, AudioListAdapter.HOME_PAGE_KEY);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, AudioListAdapter.HOME_PAGE_KEY);
     }
     
     @Override

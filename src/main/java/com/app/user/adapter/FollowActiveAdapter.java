@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class FollowActiveAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
 
     public Context context;
-    public HomePageDataPresenter dataPresenter;
+    public HomePageDataMgr dataPresenter;
     public byte cardSourceType;
     public byte cardSourceIndex;
 
@@ -61,7 +61,7 @@ public class FollowActiveAdapter extends AbsRecyclerViewAdapter implements HomeP
 
     @Override
     public final long getItemId(int position) {
-        ArrayList<CardDataBO> temp = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        ArrayList<CardDataBO> temp = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         return temp.get(position).hashCode();
     }
 

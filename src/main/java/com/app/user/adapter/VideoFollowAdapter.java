@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config2.ServiceKeys;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardClickListener;
@@ -89,7 +89,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final int getItemCount() {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
         if (cards != null) {
             return cards.size();
         } else {
@@ -99,14 +99,14 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final long getItemId(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
         CardDataBO card = cards.get(position);
         return card.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ServiceKeys.fallbackKey);
         if ((cards != null) && (position < cards.size())) {
             CardDataBO card = cards.get(position);
             if (card.isLastVideoItem) {
@@ -142,7 +142,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
                         @Override
                         public int getSpanSize(int position) {
                             List<CardDataBO> cards =
-                                    HomePageDataPresenter.getInstance()
+                                    HomePageDataMgr.getInstance()
                                             .getOrCreateCards(
                                                     HomePageDataMgr.DataType.HOME_PAGE,
                                                     ServiceKeys.fallbackKey);
@@ -180,7 +180,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
             }
             if (cardObj != null && cardObj instanceof HomeCard) {
                 HomeCard card = (HomeCard) cardObj;
-                CardDataBO bo = (CardDataBO) HomePageDataPresenter.getInstance()
+                CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance()
                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
                                 ServiceKeys.fallbackKey).get(position);
                 if (bo != null && card instanceof VideoFollowCard) {
@@ -224,18 +224,18 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     public final void clear() {
 
-        HomePageDataPresenter.getInstance()
+        HomePageDataMgr.getInstance()
                 .removeConfig(
                         FondStringCipher.decrypt(
                                 StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
 
-        HomePageDataPresenter.getInstance()
+        HomePageDataMgr.getInstance()
                 .removeConfig(
                         FondStringCipher.decrypt(
                                 StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
-        HomePageDataPresenter.getInstance().removeConfig(ServiceKeys.fallbackKey);
+        HomePageDataMgr.getInstance().removeConfig(ServiceKeys.fallbackKey);
     }
 
     /**

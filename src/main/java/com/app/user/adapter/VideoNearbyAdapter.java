@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
@@ -50,11 +50,11 @@ public class VideoNearbyAdapter extends AbsRecyclerViewAdapter implements HomePa
     }
 
     public final List getData() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
     }
     @Override
     public final int getItemCount() {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
         if (cards != null) {
             return cards.size();
         } else {
@@ -64,14 +64,14 @@ public class VideoNearbyAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final long getItemId(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
         CardDataBO card = cards.get(position);
         return card.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(this.locationId));
         if ((cards != null) && (position < cards.size())) {
             CardDataBO card = cards.get(position);
             if (card.isLastVideoItem) {

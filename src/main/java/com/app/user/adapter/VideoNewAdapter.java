@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -29,7 +29,7 @@ import java.util.List;
 public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
 
     public final Context context;
-    public final HomePageDataPresenter presenter;
+    public final HomePageDataMgr presenter;
     public int category;
     public final int dataType;
     
@@ -45,7 +45,7 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
             }
         };
         this.context = context;
-        this.presenter = HomePageDataPresenter.getInstance();
+        this.presenter = HomePageDataMgr.getInstance();
         setHasStableIds(true);
     }
 
@@ -55,11 +55,11 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
     }
 
     public final List getData() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataType + "");
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataType + "");
     }
     @Override
     public final int getItemCount() {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
         if (cards != null) {
             return cards.size();
         } else {
@@ -69,14 +69,14 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
 
     @Override
     public final long getItemId(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
         CardDataBO card = cards.get(position);
         return card.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType+"");
         if ((cards != null) && (position < cards.size())) {
             CardDataBO card = cards.get(position);
             if (card.isLastVideoItem) {

@@ -31,7 +31,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.report.ReportConstants;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.model.LoginClickListener;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -161,7 +161,7 @@ public final class DialogFactory2 {
     }
     public static AlertDialog2 buildLoginFailedDialog(Activity activity,
                                                       String buttonTips) {
-        MyAlertDialog.Builder dialogBuilder = new MyAlertDialog.Builder(activity);
+        MyAlertDialog$Builder dialogBuilder = new MyAlertDialog$Builder(activity);
         View view = View.inflate(activity, R.layout.dialog_login_failed, null);
         dialogBuilder.setView(view);
         dialogBuilder.setNegativeButton(R.string.ok, new DialogUtils$1());
@@ -341,7 +341,7 @@ public final class DialogFactory2 {
 
 
     public static AlertDialog2 buildAppUpdateDialog(final Activity context, String body){
-        MyAlertDialog.Builder dialogBuilder = new MyAlertDialog.Builder(context);
+        MyAlertDialog$Builder dialogBuilder = new MyAlertDialog$Builder(context);
         View view = View.inflate(context, R.layout.dialog_app_update, null);
         dialogBuilder.setView(view);
         dialogBuilder.setCancelable(false);

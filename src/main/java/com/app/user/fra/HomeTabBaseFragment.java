@@ -16,7 +16,7 @@ import com.app.homepage.AbstractHomePage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.PageShowCallback;
 import com.app.live.StringDecryptor;
@@ -329,7 +329,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
 
             if (adapter instanceof LabelSubCommonAdapter) {
                 LabelSubCommonAdapter labelAdapter = (LabelSubCommonAdapter) adapter;
-                List<CardDataBO> data = HomePageDataPresenter.getInstance()
+                List<CardDataBO> data = HomePageDataMgr.getInstance()
                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, labelAdapter.dataKey);
                 count = data != null ? data.size() : 0;
                 // A leading card of type 1088 is not counted as content

@@ -7,7 +7,7 @@ import com.app.crash.CrashPrefs;
 import com.app.homepage.FondLoadListener;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
@@ -31,9 +31,9 @@ class AreaToggleListener implements FondLoadListener {
     public void onFinish() {
         if (owner.isActivityAlive() && owner.isAdded()) {
             ActionReporter.reportCode(100003);
-            HomePageDataPresenter.getInstance().hasCachedTags = true;
-            HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            HomePageDataPresenter.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            HomePageDataMgr.getInstance().hasCachedTags = true;
+            HomePageDataMgr.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            HomePageDataMgr.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
             boolean loadLabelInCommonList = prefs.getBooleanFalse2(AccountManager2.instance.getUserId());
 

@@ -27,7 +27,7 @@ import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.ActivityConstants;
@@ -196,8 +196,8 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                             }
                         }
                         ActionReporter.reportCode(subFragment.pageShowCode);
-                        String h5Url = HomePageDataPresenter.getInstance().labelH5Url;
-                        int h5TagId = HomePageDataPresenter.getInstance().labelH5TagId;
+                        String h5Url = HomePageDataMgr.getInstance().labelH5Url;
+                        int h5TagId = HomePageDataMgr.getInstance().labelH5TagId;
                         if (!TextUtils.isEmpty(h5Url) && h5TagId != -1 && h5TagId == subFragment.tagId) {
                             CrashPrefs prefs = CrashPrefs.getInstance(subFragment.appContext);
                             AccountManager2 accountManager = AccountManager2.instance;
@@ -283,7 +283,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                 // keep the tags parsed so far
             }
         }
-        ArrayList<UpLiveDetailsDataTag> currentTags = HomePageDataPresenter.getTagList();
+        ArrayList<UpLiveDetailsDataTag> currentTags = HomePageDataMgr.getTagList();
         Triple<ArrayList<UpLiveDetailsDataTag>, ArrayList<UpLiveDetailsDataTag>, ArrayList<UpLiveDetailsDataTag>> result;
         if (cachedTags != null && !cachedTags.isEmpty()) {
             ArrayList<UpLiveDetailsDataTag> uncachedTags = new ArrayList<>();
@@ -319,7 +319,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
         tags = finalSortedTags;
         this.commonTags = commonTags;
         this.addedTags = addedTags;
-        HomePageDataPresenter.getInstance().pendingList = finalSortedTags;
+        HomePageDataMgr.getInstance().pendingList = finalSortedTags;
         adapter = new LabelMainAdapter(requireContext(), getChildFragmentManager(), finalSortedTags);
         viewPager.setAdapter(adapter);
         tabLayout.setOnTabClickListener(new LabelFragmentCallbacks(LabelMainFragment.this));
@@ -384,7 +384,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
         String header = HeaderDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         boolean isNew = androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), header) == 1;
         if (isNew) {
-            String tipJson = HomePageDataPresenter.getInstance().featureTipJson;
+            String tipJson = HomePageDataMgr.getInstance().featureTipJson;
             FeatureTipInfo info = null;
             if (!TextUtils.isEmpty(tipJson)) {
                 try {
@@ -431,13 +431,13 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                 CrashPrefs.getInstance(getContext()).putStringKeyed(AccountManager2.instance.getUserId(), curActive ? featureTipInfo.currentAreaId : featureTipInfo.joinAreaId);
 
                 AreaToggleListener listener = new AreaToggleListener(LabelMainFragment.this);
-                if (HomePageDataPresenter.getInstance().hasCachedTags) {
+                if (HomePageDataMgr.getInstance().hasCachedTags) {
                     if (loadLabelInCommonList) {
                         // join to common list
-                        HomePageDataPresenter.getInstance().getmCtx().write(header, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), listener);
+                        HomePageDataMgr.getInstance().getmCtx().write(header, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), listener);
                     } else {
                         // back to local city list
-                        HomePageDataPresenter.getInstance().loadCityTypeAllByTag(StreamLogger.getIntValue(AppGlobals.application.getApplicationContext(), ""), listener);
+                        HomePageDataMgr.getInstance().loadCityTypeAllByTag(StreamLogger.getIntValue(AppGlobals.application.getApplicationContext(), ""), listener);
                     }
                 }
 

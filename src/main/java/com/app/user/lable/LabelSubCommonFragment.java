@@ -25,7 +25,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr.DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.FeatureLabelSubRankCard.BannerCardHolder;
@@ -210,8 +210,8 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             return;
         }
         hasMoreData = true;
-        HomePageDataPresenter.getInstance().setPageIndex(1, buildPageKey());
-        requestPage(HomePageDataPresenter.getInstance().getPageIndex(buildPageKey()), switchType);
+        HomePageDataMgr.getInstance().setPageIndex(1, buildPageKey());
+        requestPage(HomePageDataMgr.getInstance().getPageIndex(buildPageKey()), switchType);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
                             if (!loading && hasMoreData) {
                                 adapter.tabPosition = 0;
                                 adapter.notifyDataSetChanged();
-                                requestPage(HomePageDataPresenter.getInstance().getPageIndex(buildPageKey()), 2);
+                                requestPage(HomePageDataMgr.getInstance().getPageIndex(buildPageKey()), 2);
                             }
                         }
                     }
@@ -322,7 +322,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
                                     }
 
                                     if (adapter != null) {
-                                        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                                        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                         String buildPageKey = buildPageKey();
                                         HashMap homeConfigs = presenter.homeConfigs;
                                         BaseDataConfig dataByPageType = (BaseDataConfig) homeConfigs.get(buildPageKey);

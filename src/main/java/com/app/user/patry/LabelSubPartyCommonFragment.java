@@ -19,7 +19,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.homepage.R;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr.DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
@@ -170,8 +170,8 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
             return;
         }
         hasMoreData = true;
-        HomePageDataPresenter.getInstance().setPageIndex(1, buildCacheKey());
-        requestPage(HomePageDataPresenter.getInstance().getPageIndex(buildCacheKey()), loadType);
+        HomePageDataMgr.getInstance().setPageIndex(1, buildCacheKey());
+        requestPage(HomePageDataMgr.getInstance().getPageIndex(buildCacheKey()), loadType);
     }
 
     @Override

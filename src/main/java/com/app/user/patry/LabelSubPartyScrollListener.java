@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.user.patry.adapter.LabelSubPartyCommonAdapter;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 
 final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
     final LabelSubPartyCommonFragment fragment;
@@ -24,7 +24,7 @@ final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
                 LabelSubPartyCommonAdapter adapter = this.fragment.adapter;
                 adapter.showItemType = 0;
                 adapter.notifyDataSetChanged();
-                this.fragment.requestPage(HomePageDataPresenter.getInstance().getPageIndex(this.fragment.buildCacheKey()), 2);
+                this.fragment.requestPage(HomePageDataMgr.getInstance().getPageIndex(this.fragment.buildCacheKey()), 2);
             }
         }
         if (i == 0) {

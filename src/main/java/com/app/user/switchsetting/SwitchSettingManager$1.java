@@ -7,7 +7,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
 import com.app.crash.CrashPrefs;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -118,7 +118,7 @@ class SwitchSettingManager$1 implements ResultCallback {
 
                 } else if (FaceCameraHelper.textEquals("", "", StringDecryptor.decrypt("", ""), (CharSequence) entry.getKey())) {
                     String mTag = entry.getValue().toString();
-                    HomePageDataPresenter.getInstance().cachedTagKey = mTag;
+                    HomePageDataMgr.getInstance().cachedTagKey = mTag;
                     BeanHelper.initCrashReporter(AppGlobals.application).putBooleanAndRecord(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
                     EventBus.getDefault().post(new SwitchSettingEmpty());
                 }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.app.KeyedValueHelpers;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.live.StringDecryptor;
@@ -168,7 +168,7 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
                     if (lastItem == minRemaining && !noMoreData) {
                         adapter.loadState = 0;
                         adapter.notifyDataSetChanged();
-                        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (!loading) {
                             loading = true;
                             loader.reportRankEvent(topicInfo.topicId, pageIndex, resultHandler, false);
@@ -211,7 +211,7 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 if (activeCount == 0) {
                     if (adapter != null) {
-                        HomePageDataPresenter.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                         adapter.notifyDataSetChanged();
                         adapter.notifyDataSetChanged();
@@ -271,8 +271,8 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
             return;
         }
         activity.noMoreData = false;
-        HomePageDataPresenter.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        HomePageDataMgr.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (!activity.loading) {
             activity.loading = true;
             activity.loader.reportRankEvent(activity.topicInfo.topicId, pageIndex, activity.resultHandler, true);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
@@ -38,20 +38,20 @@ public class GameTopicAdapter extends AbsRecyclerViewAdapter implements HomePage
 
     @Override
     public int getItemCount() {
-        List<CardDataBO> data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        List<CardDataBO> data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         return data != null ? data.size() : 0;
     }
 
     @Override
     public long getItemId(int position) {
-        List<CardDataBO> data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        List<CardDataBO> data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         CardDataBO item = data.get(position);
         return item.hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        List<CardDataBO> data =  HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        List<CardDataBO> data =  HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (data != null) {
             if (position < data.size()) {
                 CardDataBO cardDataBO = data.get(position);
@@ -80,7 +80,7 @@ public class GameTopicAdapter extends AbsRecyclerViewAdapter implements HomePage
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    List<CardDataBO> data = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    List<CardDataBO> data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if(data!=null && position>=0 && position<data.size()){
                         CardDataBO cardDataBO = data.get(position);
                         if(cardDataBO.mType ==1){

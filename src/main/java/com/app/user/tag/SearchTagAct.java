@@ -22,7 +22,7 @@ import app.AppGlobals;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2;
@@ -124,7 +124,7 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 			return;
 		}
 		loading = true;
-		HomePageDataPresenter pg = HomePageDataPresenter.getInstance();
+		HomePageDataMgr pg = HomePageDataMgr.getInstance();
 	    int curPage = pg.getPageIndex(encodedName);
 		fromCache = (curPage == 1);
 		searchRequester.reportPageView(resultHandler, fromCache, encodedName, curPage);
@@ -213,7 +213,7 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		newAdapter.encodedTagName = "";
 		newAdapter.activity = this;
 		newAdapter.tagName = thisTag;
-		newAdapter.presenter = HomePageDataPresenter.getInstance();
+		newAdapter.presenter = HomePageDataMgr.getInstance();
 		try {
 			newAdapter.encodedTagName = URLEncoder.encode(thisTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		} catch (UnsupportedEncodingException e1) {
@@ -259,7 +259,7 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		if (searchRequester != null){	
 			searchRequester.unregisterDataChanged(encodedName, adapter);
 			if (VideoListRepository.getListeners(encodedName) == null) {
-				HomePageDataPresenter pg = HomePageDataPresenter.getInstance();
+				HomePageDataMgr pg = HomePageDataMgr.getInstance();
 				pg.removeConfig(encodedName);
 				if (adapter != null) {
 					adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.resource.ResourceManager;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -79,7 +79,7 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
             return;
         }
         loading = true;
-        int pageNumber = HomePageDataPresenter.getInstance().getPageIndex(getGroupKey());
+        int pageNumber = HomePageDataMgr.getInstance().getPageIndex(getGroupKey());
         loadFirstPage = pageNumber == 1;
         topicPresenter.loadLiveList(topicInfo.topicId, pageNumber, resultHandler, loadFirstPage);
     }
@@ -212,7 +212,7 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
         TopicSearchResultAdapter adapter = new TopicSearchResultAdapter();
         adapter.loadState = 0;
         adapter.context = this;
-        HomePageDataPresenter.getInstance();
+        HomePageDataMgr.getInstance();
         adapter.inflater = LayoutInflater.from(this);
         adapter.groupKey = getGroupKey();
         resultAdapter = adapter;
@@ -244,7 +244,7 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
                 hashCode();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 if (activeCount == 0 && resultAdapter != null) {
-                    HomePageDataPresenter instance = HomePageDataPresenter.getInstance();
+                    HomePageDataMgr instance = HomePageDataMgr.getInstance();
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("");
                     stringBuilder.append(this.resultAdapter.groupKey);

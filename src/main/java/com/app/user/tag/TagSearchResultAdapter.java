@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.app.common.resource.ResourceManager;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.live.StringDecryptor;
@@ -44,7 +44,7 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
     public String keyword;
     public int loadState;
     public Context context;
-    public HomePageDataPresenter dataMgr;
+    public HomePageDataMgr dataMgr;
     public VideoListRepository userInfoHelper;
     public final void bindVideoItem(View view, final VideoDataInfo videoDataInfo, int position) {
         LMTextView txv_userId = (LMTextView) view.findViewById(R$id.txt_user_id);

@@ -9,7 +9,7 @@ import app.AppGlobals;
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
 import com.app.common.util.ToastUtils;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -67,10 +67,10 @@ class CheckInResultCallback implements ResultCallback {
                         }
 
                         if (result.videos != null && result.videos.size() != 0) {
-                            HomePageDataPresenter.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            HomePageDataMgr.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                             for (int i = 0; i < result.videos.size(); ++i) {
-                                HomePageDataPresenter.getInstance().addVideoToLiveRoom((VideoDataInfo) result.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                HomePageDataMgr.getInstance().addVideoToLiveRoom((VideoDataInfo) result.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             VideoListRepository repository = new VideoListRepository();

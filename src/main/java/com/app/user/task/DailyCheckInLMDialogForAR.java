@@ -24,7 +24,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -384,9 +384,9 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                                                     CheckInPresenter.setPending(true);
                                                 }
                                                 if (checkInResult.videos != null && checkInResult.videos.size() != 0) {
-                                                    HomePageDataPresenter.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                    HomePageDataMgr.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                                     for (int i = 0; i < checkInResult.videos.size(); i++) {
-                                                        HomePageDataPresenter.getInstance().addVideoToLiveRoom((VideoDataInfo) checkInResult.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                        HomePageDataMgr.getInstance().addVideoToLiveRoom((VideoDataInfo) checkInResult.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                                     }
                                                     LiveVideoPlayerFragment.startPlayerWithCheckIn(context, (VideoDataInfo) checkInResult.videos.get(0), new VideoListRepository(), checkInResult);
                                                 } else {

@@ -16,7 +16,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPaths;
 import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -132,7 +132,7 @@ public final class InvokeCommon {
                               }
                            }
 
-                           HomePageDataPresenter.getInstance().addLiveRoomVideos(String.valueOf(84), list);
+                           HomePageDataMgr.getInstance().addLiveRoomVideos(String.valueOf(84), list);
                         } catch (JSONException e) {
                            e.printStackTrace();
                         }

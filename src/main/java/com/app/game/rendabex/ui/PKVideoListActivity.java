@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.live.StringDecryptor;
@@ -93,8 +93,8 @@ public class PKVideoListActivity extends PostALGBaseActivity {
     @Override
     public final void onStatsReady(ActionReporter tracker) {
         if (this.recyclerView != null && this.listAdapter != null) {
-            tracker.reportCardList(this.recyclerView.getScrollState(), this.recyclerView, HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), PAGE_TAG);
-            tracker.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, android.support.v4.media.a_2.p(new StringBuilder(), "", this.listType), this.recyclerView.getScrollState(), this.recyclerView, HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), 104, (byte) 104, PAGE_TAG);
+            tracker.reportCardList(this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), PAGE_TAG);
+            tracker.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, android.support.v4.media.a_2.p(new StringBuilder(), "", this.listType), this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), 104, (byte) 104, PAGE_TAG);
         }
     }
 
@@ -102,9 +102,9 @@ public class PKVideoListActivity extends PostALGBaseActivity {
         if (!this.loading) {
             this.loading = true;
             if (isRefresh) {
-                HomePageDataPresenter.getInstance().setPageIndex(1, this.listType + "");
+                HomePageDataMgr.getInstance().setPageIndex(1, this.listType + "");
             }
-            int page = HomePageDataPresenter.getInstance().getPageIndex(this.listType + "");
+            int page = HomePageDataMgr.getInstance().getPageIndex(this.listType + "");
             this.dataLoader.requestGameFeed(page, this.messageHandler, null, e_2.g(this.listType, ""), isRefresh);
             this.lastRefreshTime = System.currentTimeMillis();
         }
@@ -220,7 +220,7 @@ public class PKVideoListActivity extends PostALGBaseActivity {
             if (this.dataLoader.getListeners(this.listType + "") == null) {
                 PKVideoListAdapter adapter = this.listAdapter;
                 if (adapter != null && activeCount == 0) {
-                    HomePageDataPresenter.getInstance().removeConfig(adapter.dataKey);
+                    HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
                     this.listAdapter.notifyDataSetChanged();
                 }
             }

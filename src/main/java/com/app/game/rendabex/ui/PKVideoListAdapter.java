@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -35,7 +35,7 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> datas = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
         if (datas != null) {
             return datas.size();
         }
@@ -44,12 +44,12 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> datas = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
         if (datas == null || position >= datas.size()) {
             return -1;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.widget.banner.OnItemShowListener;
@@ -32,9 +32,9 @@ public final class BannerCard extends BaseCard {
         int count = 0;
         List listData;
         if (mParams.equals(String.valueOf(1))) {
-            listData = HomePageDataPresenter.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         } else {
-            listData = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         }
         if (listData != null) {
             count = listData.size();

@@ -12,7 +12,7 @@ import app.AppGlobals;
 
 import com.app.common.util.DisplayUtils;
 import com.app.dynamic.presenter.bo.FeedBO;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.LiveSdkManager;
@@ -152,13 +152,13 @@ public abstract class BaseCard {
         if (cardDataBO != null && cardDataBO.videos != null && cardDataBO.videos.size() > 0) {
             VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
             if (videoDataInfo != null) {
-                HomePageDataPresenter.getInstance().putVideoIndexAt(i, str, videoDataInfo.getVideoId());
+                HomePageDataMgr.getInstance().putVideoIndexAt(i, str, videoDataInfo.getVideoId());
             }
         } else if (cardDataBO != null && cardDataBO.object != null && (cardDataBO.object instanceof FeedBO)) {
             FeedBO feedBO = (FeedBO) cardDataBO.object;
-            HomePageDataPresenter.getInstance().putVideoIndexAt(i, str, feedBO.getFeedId());
+            HomePageDataMgr.getInstance().putVideoIndexAt(i, str, feedBO.getFeedId());
         } else if (cardDataBO != null && cardDataBO.mType == 1061 && (cardDataBO.object instanceof BannerItemData)) {
-            HomePageDataPresenter.getInstance().putVideoIndexAt(i, str, ((BannerItemData) cardDataBO.object).id);
+            HomePageDataMgr.getInstance().putVideoIndexAt(i, str, ((BannerItemData) cardDataBO.object).id);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -25,9 +25,9 @@ public final class CoverClickListener extends BaseCard {
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String mParams) {
         List listData;
         if (mParams.equals(String.valueOf(1))) {
-            listData = HomePageDataPresenter.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         } else {
-            listData = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         }
         int count = listData.size();
         if (position < 0 || position > count - 1) return;

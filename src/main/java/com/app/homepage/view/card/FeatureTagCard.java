@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
@@ -32,7 +32,7 @@ public class FeatureTagCard extends BaseCard {
         if (holder == null || holder.itemView == null || context == null) {
             return;
         }
-        if (position >= 0 && position <= HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardId).size() - 1) {
+        if (position >= 0 && position <= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardId).size() - 1) {
             CardDataBO bo = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, cardId, position);
             bindFeatureTags(holder.itemView, bo, position, context);
         }

@@ -13,7 +13,7 @@ import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.follow.bean.FollowActiveInfo;
 
@@ -40,7 +40,7 @@ public final class FollowActiveCard extends BaseCard {
             return;
         }
 
-        int count = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag).size();
+        int count = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag).size();
         if (position < 0 || position > count) {
             return;
         }

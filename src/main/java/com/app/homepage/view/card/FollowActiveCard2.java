@@ -13,7 +13,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
@@ -38,7 +38,7 @@ public final class FollowActiveCard2 extends BaseCard {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
-                int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
+                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
                 if (position >= 0 && position <= size) {
                     updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId, position), position, context);
                 }
@@ -64,7 +64,7 @@ public final class FollowActiveCard2 extends BaseCard {
         Context context1 = view.context;
         FollowActiveAdapter followActiveAdapter = new FollowActiveAdapter();
         followActiveAdapter.context = context1;
-        followActiveAdapter.dataPresenter = HomePageDataPresenter.getInstance();
+        followActiveAdapter.dataPresenter = HomePageDataMgr.getInstance();
         followActiveAdapter.setHasStableIds(true);
         view.adapter = followActiveAdapter;
         followActiveAdapter.cardSourceType = prioritySource;
@@ -89,13 +89,13 @@ public final class FollowActiveCard2 extends BaseCard {
                 List<FollowActiveInfo> list = followActiveBean.data;
                 String rid = followActiveBean.rid;
                 boolean hasItems = false;
-                HomePageDataPresenter.getInstance().removeConfig(String.valueOf((byte) 36));
+                HomePageDataMgr.getInstance().removeConfig(String.valueOf((byte) 36));
                 if (drainageInfo != null) {
                     String headerName = AppConfig.keyHeaderName;
                     String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     boolean perssmiss = androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), key) == 1;
                     if (perssmiss) {
-                        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         String configKey = String.valueOf(36);
                         HashMap configMap = presenter.configMap;
                         BaseDataConfig config = (BaseDataConfig) configMap.get(configKey);
@@ -111,7 +111,7 @@ public final class FollowActiveCard2 extends BaseCard {
                 if (list != null && !list.isEmpty()) {
                     for (FollowActiveInfo followActiveInfo : list) {
                         followActiveInfo.rid = rid;
-                        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         String configKey = String.valueOf(36);
                         HashMap configMap = presenter.configMap;
                         BaseDataConfig config = (BaseDataConfig) configMap.get(configKey);

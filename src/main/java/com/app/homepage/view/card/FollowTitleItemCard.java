@@ -12,7 +12,7 @@ import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import app.gift.model.ItemKey;
@@ -24,7 +24,7 @@ public final class FollowTitleItemCard extends BaseCard {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
-                int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
+                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
                 if (position >= 0 && position <= size) {
                     updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId, position), position, context);
                 }

@@ -11,7 +11,7 @@ import app.AppGlobals;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
@@ -42,7 +42,7 @@ public final class GlobalCountryCard extends BaseCard {
         if (view == null || context == null) {
             return;
         }
-        int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
+        int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
         if (position < 0 || position > (size - 1)) {
             return;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.search.decoration.HorizontalItemOffsetDecoration;
 import com.app.user.topic.adapter.TopicVideoHorizontalScrollAdapter;
@@ -28,7 +28,7 @@ public final class MessageTypeFilter extends BaseCard {
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String mParams) {
         if (holder == null || holder.itemView == null || context == null) return;
-        int count = (HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams).size()) - 1;
+        int count = (HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams).size()) - 1;
         if (position < 0 || position > count) return;
 
         CardDataBO item = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, mParams, position);

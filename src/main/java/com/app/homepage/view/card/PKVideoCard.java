@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pk2.RendaBexState;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -32,13 +32,13 @@ public final class PKVideoCard extends BaseCard {
         if (aViewHolder == null || aViewHolder.itemView == null || context == null) {
             return;
         }
-        int totalSize = HomePageDataPresenter.getInstance()
+        int totalSize = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey)
                 .size();
         if (position < 0 || position > totalSize - 1) {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataPresenter.getInstance()
+        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey)
                 .get(position);
         bindPkData(aViewHolder.itemView, bo, position, context);

@@ -13,7 +13,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.playground.PlaygroundAdapter;
 import com.app.game.playground.PlaygroundGame;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$color;
 import com.app.live.uicommon.R$drawable;
@@ -42,7 +42,7 @@ public final class PlaygroundGameNormalCard extends BaseVideoCard {
         if (!(viewHolder == null || viewHolder.itemView == null || context == null)) {
             // Same bounds rule as the other cards: i must lie in 0..count-1. An empty list binds
             // nothing.
-            int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
                 bindPlaygroundCard(viewHolder.itemView,
                         (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i), i, context);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R;
 import com.app.search.adapter.SearchGlobalAdapter;
@@ -33,7 +33,7 @@ public final class SearchGlobalCard extends BaseCard {
         if(view == null || context == null){
             return ;
         }
-        int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
+        int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
         if(position<0 ||position>(size-1)){
             return ;
         }

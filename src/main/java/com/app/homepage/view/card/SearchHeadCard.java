@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collection.SearchHeadData;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$id;
@@ -23,7 +23,7 @@ public final class SearchHeadCard extends BaseCard {
         if (vh == null || vh.itemView == null || context == null)
             return;
 
-        int totalCount = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
         if (position < 0 || position > totalCount - 1) {
             return;
         }

@@ -12,7 +12,7 @@ import app.AppGlobals;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R$id;
@@ -33,7 +33,7 @@ public final class SearchInterestCard extends BaseCard {
     public void bindData(RecyclerView.ViewHolder vh, int position, Context context, String mCardTag) {
         if (vh == null || vh.itemView == null || context == null)
             return;
-        int totalCount = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
         if (position < 0 || position > totalCount - 1) {
             return;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.livesdk.R;
 
@@ -17,7 +17,7 @@ public final class UndefinedCard extends BaseCard {
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String mParams) {
         if (holder == null || holder.itemView == null || context == null) return;
-        int count = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams).size() - 1;
+        int count = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams).size() - 1;
         if (position < 0 || position > count) return;
         data = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, mParams, position);
     }

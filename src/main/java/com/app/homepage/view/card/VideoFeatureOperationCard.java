@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.adapter.BannerGotoInfo;
 import com.app.report.ReportHelper;
@@ -40,10 +40,10 @@ public final class VideoFeatureOperationCard extends BaseCard {
         String tabKey = tabName;
         List datas;
         if (tabKey.equals(String.valueOf(1))) {
-            datas = HomePageDataPresenter.getInstance()
+            datas = HomePageDataMgr.getInstance()
                     .getCards(HomePageDataMgr.DataType.HOME_PAGE, tabKey);
         } else {
-            datas = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabKey);
+            datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabKey);
         }
         int size = datas.size() - 1;
         if (position < 0 || position > size) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
@@ -31,7 +31,7 @@ public final class VideoFollowCard extends BaseVideoCard
         if (holder == null || holder.itemView == null || context == null){
             return;
         }
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         HomePageDataMgr.DataType ptype = HomePageDataMgr.DataType.HOME_PAGE;
         int sz = presenter.getOrCreateCards(ptype, pageType).size();
         if (index < 0 || index > sz - 1) {

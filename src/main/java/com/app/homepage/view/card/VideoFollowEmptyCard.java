@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 
 public final class VideoFollowEmptyCard extends BaseVideoCard
@@ -25,7 +25,7 @@ public final class VideoFollowEmptyCard extends BaseVideoCard
         if (holder == null || holder.itemView == null || context == null){
             return;
         }
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         HomePageDataMgr.DataType ptype = HomePageDataMgr.DataType.HOME_PAGE;
         int sz = presenter.getOrCreateCards(ptype, pageType).size();
         if (index < 0 || index > sz - 1) {

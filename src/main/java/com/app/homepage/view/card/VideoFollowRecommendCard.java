@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
@@ -28,7 +28,7 @@ public final class VideoFollowRecommendCard extends BaseVideoCard
         if (holder == null || holder.itemView == null || context == null){
             return;
         }
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         HomePageDataMgr.DataType ptype = HomePageDataMgr.DataType.HOME_PAGE;
         int sz = presenter.getOrCreateCards(ptype, pageType).size();
         if (index < 0 || index > sz - 1) {
@@ -90,7 +90,7 @@ public final class VideoFollowRecommendCard extends BaseVideoCard
                 // request is sent, so the UI changes without waiting for the result.
                 boolean follow = !videoInfo.isFollowingAnchor();
                 setFollowState(holder,follow);
-                request(follow,videoInfo,holder,HomePageDataPresenter.FRIENDS_TYPE,context);
+                request(follow,videoInfo,holder,HomePageDataMgr.FRIENDS_TYPE,context);
             }
         });
         cardView.setOnClickListener(new View.OnClickListener() {

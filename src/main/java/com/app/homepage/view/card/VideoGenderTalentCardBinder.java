@@ -12,7 +12,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.AppHelper;
@@ -61,7 +61,7 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
     @Override // com.app.homepage.view.card.BaseCard
     public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
                 CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i);
                 bindGenderTalentCard(viewHolder.itemView, cardDataBO, i, context);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
@@ -38,14 +38,14 @@ public final class VideoNearbyCard extends BaseVideoCard {
         }
         // The list key is String.valueOf(tabId). The size check and the lookup below must use the
         // same key, or the bounds test guards a different list.
-        int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).size();
+        int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).size();
         // Only 0..size-1 is accepted. An empty list has size 0, so every position is rejected.
         if(position<0 || position>(size-1)){
             return ;
         }
 
         // The element is cast to CardDataBO, so this list must hold only CardDataBO entries.
-        CardDataBO cardBO = (CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).get(position);
+        CardDataBO cardBO = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).get(position);
         bindVideoNearby(view, cardBO, position, context);
         reportCardClick(advId, cardBO, position);
     }

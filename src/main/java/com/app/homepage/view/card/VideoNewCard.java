@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.activity.VideoDataInfo;
@@ -39,7 +39,7 @@ public final class VideoNewCard extends BaseVideoCard {
             return ;
         }
         // The size check and getHomePageItem both use advId, so they refer to the same list.
-        int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
+        int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, advId).size();
         if(position<0 ||position>(size-1)){
             return ;
         }

@@ -14,7 +14,7 @@ import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
@@ -32,7 +32,7 @@ public final class VideoRecentlyCard extends BaseVideoCard {
     @Override
     public void bindData(RecyclerView.ViewHolder vh, int position, Context context, String mCardTag) {
         if (vh != null && vh.itemView != null && context != null) {
-            int totalCount = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+            int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
             if (position >= 0 && position <= totalCount - 1) {
                 CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, mCardTag, position);
                 bindRecently(vh.itemView, cardDataBO, position, context);

@@ -15,7 +15,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -50,7 +50,7 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
             return;
         }
 
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         HomePageDataMgr.DataType dataType = HomePageDataMgr.DataType.HOME_PAGE;
         int size = presenter.getOrCreateCards(dataType, key).size();
 

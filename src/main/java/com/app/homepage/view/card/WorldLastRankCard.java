@@ -12,7 +12,7 @@ import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.World.bean.CodeBean;
 import com.app.user.World.bean.GroupBean;
@@ -63,7 +63,7 @@ public final class WorldLastRankCard extends BaseVideoCard {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         // Nothing is bound when the holder, its item view or the context is missing.
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            int size = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size();
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size();
             // The position is checked against the current card list for this tab, so a position
             // left over after the list shrank binds nothing.
             if (i >= 0 && i < size) {

@@ -45,7 +45,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringConcat;
 import com.app.notification.ActivityAct;
 import com.app.report.ReportSender;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountUtil;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -524,7 +524,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 				builder.build();
 			}else {
 				final GroupDetailBo detail = groupDetail;
-				MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
+				MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
 				int msgRes = R.string.group_fam_dimiss_confirm;
 				if (detail.isLevelOne()) {
 					msgRes = R.string.group_kingdom_dimiss_confirm;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -51,19 +51,19 @@ public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> cardDataBOList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         return cardDataBOList == null ? 0 : cardDataBOList.size();
     }
 
     @Override
     public long getItemId(int position) {
-        ArrayList<CardDataBO> items = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> items = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         return items.get(position).hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> cardDataBOList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
         int viewType = -1;
         if (cardDataBOList != null && position < cardDataBOList.size()) {
             CardDataBO cardData = cardDataBOList.get(position);

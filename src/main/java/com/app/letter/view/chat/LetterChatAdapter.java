@@ -103,7 +103,7 @@ import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.message.rong.LetterJsonCodec;
 import com.app.letter.util.AudioPlayer;
 import com.app.letter.util.AudioPlyerUtil;
-import com.app.letter.util.ChatSession;
+import com.app.letter.view.chat.LetterChatMessageHandler;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.live.DecryptorHelper;
@@ -1784,7 +1784,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
       }
    }
     public LetterChatInfo lastAppendedInfo;
-    public final ChatSession chatSession;
+    public final LetterChatMessageHandler chatSession;
     public final int selfTextColor;
 
     public final void updateBubbleText(LetterChatViewHolder holder, LetterChatInfo letterChatInfo) {

@@ -14,10 +14,10 @@ import com.app.user.account.Marquee;
 import app.AppContext;
 
 class LetterChatMessageHandler$1 implements UserInfoCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final Marquee otherMarquee;
 
-    public LetterChatMessageHandler$1(final ChatSession chatSession, final Marquee otherMarquee) {
+    public LetterChatMessageHandler$1(final LetterChatMessageHandler chatSession, final Marquee otherMarquee) {
         this.chatSession = chatSession;
         this.otherMarquee = otherMarquee;
     }
@@ -31,11 +31,11 @@ class LetterChatMessageHandler$1 implements UserInfoCallback {
     
     @Override
     public UserInfo onResult(final int what, final ImSessionRequest msg) {
-        final int debugFlag = ChatSession.debugFlag;
+        final int debugFlag = LetterChatMessageHandler.debugFlag;
         // Build the conversation entry from the chat partner's cached profile
         final UserInfo transform = new UserInfo();
         transform.userId = this.chatSession.chatSid;
-        final UserInfo target = this.chatSession.targetUserInfo;
+        final UserInfo target = this.chatSession.userInfo;
         transform.nickname = target.nickname;
         transform.gender = target.gender;
         transform.avatar = target.avatar;
@@ -68,7 +68,7 @@ class LetterChatMessageHandler$1 implements UserInfoCallback {
             final int oldState = this.chatSession.state;
             if (oldState != -1 && newState != -1 && newState != oldState) {
                 if (oldState != -1) {
-                    final int relation = this.chatSession.targetUserInfo.relation;
+                    final int relation = this.chatSession.userInfo.relation;
                 }
                 this.chatSession.state = msg.state;
             }

@@ -6,17 +6,17 @@ import com.app.immsg.msg.GroupMuteMsgContent;
 import com.app.immsg.msg.LegionBoxProgressMsgContent;
 
 class LetterChatMessageHandler$10 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseNotificationMsgContent notificationMsgContent;
 
-    public LetterChatMessageHandler$10(final ChatSession chatSession, final BaseNotificationMsgContent notificationMsgContent) {
+    public LetterChatMessageHandler$10(final LetterChatMessageHandler chatSession, final BaseNotificationMsgContent notificationMsgContent) {
         this.chatSession = chatSession;
         this.notificationMsgContent = notificationMsgContent;
     }
     
     @Override
     public void run() {
-        final int debugFlag = ChatSession.debugFlag;
+        final int debugFlag = LetterChatMessageHandler.debugFlag;
         LetterChatInfo letterChatInfo = null;
         if (this.notificationMsgContent != null) {
             letterChatInfo = new LetterChatInfo();

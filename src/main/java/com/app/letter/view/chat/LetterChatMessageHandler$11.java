@@ -4,10 +4,10 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.immsg.msg.GroupMuteMsgContent;
 
 class LetterChatMessageHandler$11 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseNotificationMsgContent notificationMsgContent;
 
-    public LetterChatMessageHandler$11(final ChatSession chatSession, final BaseNotificationMsgContent notificationMsgContent) {
+    public LetterChatMessageHandler$11(final LetterChatMessageHandler chatSession, final BaseNotificationMsgContent notificationMsgContent) {
         this.chatSession = chatSession;
         this.notificationMsgContent = notificationMsgContent;
     }

@@ -6,10 +6,10 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.user.account.AccountManager2;
 
 class LetterChatMessageHandler$12 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseNotificationMsgContent notificationMsgContent;
 
-    public LetterChatMessageHandler$12(final ChatSession chatSession, final BaseNotificationMsgContent notificationMsgContent) {
+    public LetterChatMessageHandler$12(final LetterChatMessageHandler chatSession, final BaseNotificationMsgContent notificationMsgContent) {
         this.chatSession = chatSession;
         this.notificationMsgContent = notificationMsgContent;
     }

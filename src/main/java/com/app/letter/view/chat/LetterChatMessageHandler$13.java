@@ -1,9 +1,9 @@
 package com.app.letter.view.chat;
 
 class LetterChatMessageHandler$13 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
 
-    public LetterChatMessageHandler$13(final ChatSession chatSession) {
+    public LetterChatMessageHandler$13(final LetterChatMessageHandler chatSession) {
         this.chatSession = chatSession;
     }
     

@@ -4,10 +4,10 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.immsg.msg.GroupInfoMsgContent;
 
 class LetterChatMessageHandler$14 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseNotificationMsgContent notificationMsgContent;
 
-    public LetterChatMessageHandler$14(final ChatSession chatSession, final BaseNotificationMsgContent notificationMsgContent) {
+    public LetterChatMessageHandler$14(final LetterChatMessageHandler chatSession, final BaseNotificationMsgContent notificationMsgContent) {
         this.chatSession = chatSession;
         this.notificationMsgContent = notificationMsgContent;
     }

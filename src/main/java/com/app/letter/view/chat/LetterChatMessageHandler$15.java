@@ -6,11 +6,11 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 
 class LetterChatMessageHandler$15 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final ImSessionRequest sendMsg;
     final UserInfo info;
 
-    public LetterChatMessageHandler$15(final ChatSession chatSession, final ImSessionRequest sendMsg, final UserInfo info) {
+    public LetterChatMessageHandler$15(final LetterChatMessageHandler chatSession, final ImSessionRequest sendMsg, final UserInfo info) {
         this.chatSession = chatSession;
         this.sendMsg = sendMsg;
         this.info = info;

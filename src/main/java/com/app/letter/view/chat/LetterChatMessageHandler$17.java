@@ -6,11 +6,11 @@ import com.app.letter.message.ImSessionRequest;
 import com.app.letter.util.UserInfoCallback;
 
 class LetterChatMessageHandler$17 implements UserInfoCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final long beforeTime;
     final LetterChatInfo letterChatInfo;
 
-    public LetterChatMessageHandler$17(final ChatSession chatSession, final long beforeTime, final LetterChatInfo letterChatInfo) {
+    public LetterChatMessageHandler$17(final LetterChatMessageHandler chatSession, final long beforeTime, final LetterChatInfo letterChatInfo) {
         this.chatSession = chatSession;
         this.beforeTime = beforeTime;
         this.letterChatInfo = letterChatInfo;
@@ -41,7 +41,7 @@ class LetterChatMessageHandler$17 implements UserInfoCallback {
             final int oldState = this.chatSession.state;
             if (oldState != -1 && newState != -1 && newState != oldState) {
                 if (oldState != -1) {
-                    final int relation = this.chatSession.targetUserInfo.relation;
+                    final int relation = this.chatSession.userInfo.relation;
                 }
                 this.chatSession.state = imSessionRequest.state;
             }

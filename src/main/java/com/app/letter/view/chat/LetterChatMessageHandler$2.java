@@ -7,10 +7,10 @@ import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.translate.LetterTranslateTxtMessage$Result;
 
 class LetterChatMessageHandler$2 implements ResultCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final LetterChatInfo chatInfo;
 
-    public LetterChatMessageHandler$2(final ChatSession chatSession, final LetterChatInfo chatInfo) {
+    public LetterChatMessageHandler$2(final LetterChatMessageHandler chatSession, final LetterChatInfo chatInfo) {
         this.chatSession = chatSession;
         this.chatInfo = chatInfo;
     }

@@ -16,11 +16,11 @@ import io.rong.imlib.model.Message;
 import app.dynamic.request.ApiRequestMessage;
 
 class LetterChatMessageHandler$3 implements IMManager$ActionCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseMsg baseMsg;
     final Consumer consumer;
 
-    public LetterChatMessageHandler$3(final ChatSession chatSession, final BaseMsg baseMsg, final Consumer consumer) {
+    public LetterChatMessageHandler$3(final LetterChatMessageHandler chatSession, final BaseMsg baseMsg, final Consumer consumer) {
         this.chatSession = chatSession;
         this.baseMsg = baseMsg;
         this.consumer = consumer;
@@ -36,7 +36,7 @@ class LetterChatMessageHandler$3 implements IMManager$ActionCallback {
     
     @Override
     public void onError(final Message message, final RongIMClient.ErrorCode errorCode) {
-        final int debugFlag = ChatSession.debugFlag;
+        final int debugFlag = LetterChatMessageHandler.debugFlag;
         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (errorCode != null) {
             final int convertErrorCode = LetterMsgFactory.convertErrorCode(errorCode);
@@ -58,12 +58,12 @@ class LetterChatMessageHandler$3 implements IMManager$ActionCallback {
     
     @Override
     public void onProgress(final int n) {
-        final int debugFlag = ChatSession.debugFlag;
+        final int debugFlag = LetterChatMessageHandler.debugFlag;
     }
     
     @Override
     public void onSuccess(final Message message) {
-        final int debugFlag = ChatSession.debugFlag;
+        final int debugFlag = LetterChatMessageHandler.debugFlag;
         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (this.chatSession.msgHandler != null) {
             this.chatSession.msgHandler.refresh(262, this.baseMsg, -1);

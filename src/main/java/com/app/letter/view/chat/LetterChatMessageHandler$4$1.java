@@ -30,7 +30,7 @@ class LetterChatMessageHandler$4$1 implements Runnable {
             final SendGiftMessageV2$Result result = (SendGiftMessageV2$Result)this.objParam;
             final int status = result.status;
             if (status == 1) {
-                final int debugFlag = ChatSession.debugFlag;
+                final int debugFlag = LetterChatMessageHandler.debugFlag;
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 if (this.this$1.chatSession.msgHandler != null) {
                     this.this$1.chatSession.msgHandler.refresh(262, this.this$1.baseMsg, -1);
@@ -42,27 +42,27 @@ class LetterChatMessageHandler$4$1 implements Runnable {
             }
             else {
                 if (status == 0) {
-                    final int debugFlag = ChatSession.debugFlag;
+                    final int debugFlag = LetterChatMessageHandler.debugFlag;
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     refreshCode = 272;
                 }
                 else if (status == 50005) {
-                    final int debugFlag = ChatSession.debugFlag;
+                    final int debugFlag = LetterChatMessageHandler.debugFlag;
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     refreshCode = 258;
                 }
                 else if (status == 50006) {
-                    final int debugFlag = ChatSession.debugFlag;
+                    final int debugFlag = LetterChatMessageHandler.debugFlag;
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     refreshCode = 259;
                 }
                 else if (status == 50007) {
-                    final int debugFlag = ChatSession.debugFlag;
+                    final int debugFlag = LetterChatMessageHandler.debugFlag;
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     refreshCode = 273;
                 }
                 else {
-                    final int debugFlag = ChatSession.debugFlag;
+                    final int debugFlag = LetterChatMessageHandler.debugFlag;
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
                 if (this.this$1.chatSession.msgHandler != null) {
@@ -75,7 +75,7 @@ class LetterChatMessageHandler$4$1 implements Runnable {
             }
         }
         else {
-            final int debugFlag = ChatSession.debugFlag;
+            final int debugFlag = LetterChatMessageHandler.debugFlag;
             CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (this.this$1.chatSession.msgHandler != null) {
                 this.this$1.chatSession.msgHandler.refresh(261, this.this$1.baseMsg, -1);

@@ -5,11 +5,11 @@ import com.app.letter.message.rong.BaseMsg;
 import com.torrovex.video.chat.gift_v2.GiftInfo;
 
 class LetterChatMessageHandler$4 implements ResultCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final BaseMsg baseMsg;
     final GiftInfo sendGiftRequestInfo;
 
-    public LetterChatMessageHandler$4(final ChatSession chatSession, final BaseMsg baseMsg, final GiftInfo sendGiftRequestInfo) {
+    public LetterChatMessageHandler$4(final LetterChatMessageHandler chatSession, final BaseMsg baseMsg, final GiftInfo sendGiftRequestInfo) {
         this.chatSession = chatSession;
         this.baseMsg = baseMsg;
         this.sendGiftRequestInfo = sendGiftRequestInfo;

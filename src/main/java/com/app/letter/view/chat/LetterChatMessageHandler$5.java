@@ -3,9 +3,9 @@ package com.app.letter.view.chat;
 import com.app.common.common.ResultCallback;
 
 class LetterChatMessageHandler$5 implements ResultCallback {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
 
-    public LetterChatMessageHandler$5(final ChatSession chatSession) {
+    public LetterChatMessageHandler$5(final LetterChatMessageHandler chatSession) {
         this.chatSession = chatSession;
     }
     

@@ -8,17 +8,17 @@ import com.app.report.ReportSender;
 import com.app.user.account.AccountManager2;
 
 class LetterChatMessageHandler$7 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final GroupMsg groupMsg;
 
-    public LetterChatMessageHandler$7(final ChatSession chatSession, final GroupMsg groupMsg) {
+    public LetterChatMessageHandler$7(final LetterChatMessageHandler chatSession, final GroupMsg groupMsg) {
         this.chatSession = chatSession;
         this.groupMsg = groupMsg;
     }
     
     @Override
     public void run() {
-        final LetterChatInfo groupMsgToChatInfo = ChatSession.groupMsgToChatInfo(this.groupMsg);
+        final LetterChatInfo groupMsgToChatInfo = LetterChatMessageHandler.groupMsgToChatInfo(this.groupMsg);
         this.chatSession.msgHandler.onHandlerReceive(groupMsgToChatInfo);
         if (this.groupMsg.msgCode == 1048608) {
             ReportSender.sendComplaint(2, this.groupMsg.targetId, this.groupMsg.content);

@@ -3,10 +3,10 @@ package com.app.letter.view.chat;
 import com.app.immsg.msg.LetterSysMsgContent;
 
 class LetterChatMessageHandler$8 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final LetterSysMsgContent sysMsg;
 
-    public LetterChatMessageHandler$8(final ChatSession chatSession, final LetterSysMsgContent sysMsg) {
+    public LetterChatMessageHandler$8(final LetterChatMessageHandler chatSession, final LetterSysMsgContent sysMsg) {
         this.chatSession = chatSession;
         this.sysMsg = sysMsg;
     }

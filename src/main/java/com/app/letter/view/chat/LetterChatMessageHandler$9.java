@@ -1,10 +1,10 @@
 package com.app.letter.view.chat;
 
 class LetterChatMessageHandler$9 implements Runnable {
-    final ChatSession chatSession;
+    final LetterChatMessageHandler chatSession;
     final int dmClose;
 
-    public LetterChatMessageHandler$9(final ChatSession chatSession, final int dmClose) {
+    public LetterChatMessageHandler$9(final LetterChatMessageHandler chatSession, final int dmClose) {
         this.chatSession = chatSession;
         this.dmClose = dmClose;
     }

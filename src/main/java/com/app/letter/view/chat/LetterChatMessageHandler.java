@@ -56,6 +56,9 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
     
     public final Handler uiHandler;
     public int state = -1;
+    /** Whether no state has been reported yet; the first one seeds state. */
+    public boolean isFirstState = true;
+    public static int debugFlag;
     public static final int CHAT_CODE;
     public static final int CHAT_SUB_CODE;
 

@@ -53,7 +53,7 @@ public final class MsgResultListener implements ResultCallback {
                 }
             case 1:
                 {
-                    ChatSession chatSession = (ChatSession) this.owner;
+                    LetterChatMessageHandler chatSession = (LetterChatMessageHandler) this.owner;
                     chatSession.getClass();
                     if (status != 1) {
                         return;

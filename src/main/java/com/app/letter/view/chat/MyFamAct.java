@@ -38,7 +38,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -181,7 +181,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                         return;
                     }
 
-                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(MyFamAct.this);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(MyFamAct.this);
                     builder.setMessage(ResourceManager.getInstance().getString(R.string.buy_grp_quota));
                     builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.group_quit_confirm).toUpperCase(), new DialogInterface.OnClickListener() {
                         @Override

@@ -8,11 +8,11 @@ public final class PinUpdateRunnable implements Runnable {
 
     public final int kind;
 
-    public final ChatSession chat;
+    public final LetterChatMessageHandler chat;
 
     public final BaseNotificationMsgContent content;
 
-    public PinUpdateRunnable(ChatSession chat, BaseNotificationMsgContent content, int kind) {
+    public PinUpdateRunnable(LetterChatMessageHandler chat, BaseNotificationMsgContent content, int kind) {
         this.kind = kind;
         this.chat = chat;
         this.content = content;

@@ -11,18 +11,18 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.letter.vcall.view.AudioLiveStopper;
 import com.app.letter.view.adapter.LetterGroupLiveAdapter;
 import com.app.live.uicommon.R;
 import com.app.security.util.ManagedDialog;
-import com.app.user.FollowManager;
+import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class LetterGroupLiveMembersDialog extends ManagedDialog implements View.OnClickListener {
 
-  public FollowManager dataManager;
+  public VideoListDownloadWrapperImpl dataManager;
   public LetterGroupLiveAdapter adapter;
   public RecyclerView memberList;
   public int pageSize;
@@ -65,9 +65,9 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
     requesting = true;
     int sessionId = this.sessionId;
     if (refresh) {
-      HomePageDataPresenter.getInstance().setPageIndex(1, "" + sessionId);
+      HomePageDataMgr.getInstance().setPageIndex(1, "" + sessionId);
     }
-    int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + sessionId);
+    int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + sessionId);
     int mode = this.mode;
     Handler handler = this.handler;
     if (mode == 2) {
@@ -105,7 +105,7 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
     layoutParams.gravity = Gravity.RIGHT;
     window.setAttributes(layoutParams);
 
-    dataManager = new FollowManager();
+    dataManager = new VideoListDownloadWrapperImpl();
     // memberList
     memberList =
         (RecyclerView) findViewById(R.id.recycler_view);
@@ -134,7 +134,7 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
           == null) {
         if (adapter != null) {
           if (openDialogCount == 0) {
-            HomePageDataPresenter.getInstance().removeConfig(adapter.dataKey);
+            HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
             adapter.notifyDataSetChanged();
           }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -30,7 +30,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
 
     @Override
     public final int getItemViewType(int position) {
-        HomePageDataPresenter dataPresenter = HomePageDataPresenter
+        HomePageDataMgr dataPresenter = HomePageDataMgr
                 .getInstance();
         String cardKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
@@ -47,7 +47,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
 
     @Override
     public final long getItemId(int position) {
-        CardDataBO dataBO = (CardDataBO) HomePageDataPresenter
+        CardDataBO dataBO = (CardDataBO) HomePageDataMgr
                 .getInstance()
                 .getOrCreateCards(
                         HomePageDataMgr$DataType.HOME_PAGE,
@@ -58,7 +58,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> list = HomePageDataPresenter
+        ArrayList<CardDataBO> list = HomePageDataMgr
                 .getInstance()
                 .getOrCreateCards(
                         HomePageDataMgr$DataType.HOME_PAGE,

@@ -1,6 +1,6 @@
 package com.app.live.activity.adapter;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.adjust.DataAdjustProcessor;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -80,7 +80,7 @@ public class FetureDataAdjustProcessor implements DataAdjustProcessor<CardDataBO
 		
 		//合并prefetch数据
 		CardDataBO newPrefetchDataBO = null;
-		ArrayList prefetchList = new ArrayList<>(HomePageDataPresenter.getInstance().prefetchDataList);// 预请求数据
+		ArrayList prefetchList = new ArrayList<>(HomePageDataMgr.getInstance().prefetchDataList);// 预请求数据
 		if (!prefetchList.isEmpty()) {
 			newPrefetchDataBO = new CardDataBO();
 			newPrefetchDataBO.mType = 1089;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -46,7 +46,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     public OnItemShowListener banner;
     public final Context context;
     public int displayMode = 0;
-    public HomePageDataPresenter dataMgr = null;
+    public HomePageDataMgr dataMgr = null;
     public static final String logTag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
@@ -94,12 +94,12 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
 
     public MainVideoListAdapter(FragmentActivity activity) {
         this.context = activity;
-        dataMgr = HomePageDataPresenter.getInstance();
+        dataMgr = HomePageDataMgr.getInstance();
         setHasStableIds(true);
     }
 
     public final List getData() {
-        return HomePageDataPresenter.getInstance().getCardList(HomePageDataMgr$DataType.HOME_PAGE,
+        return HomePageDataMgr.getInstance().getCardList(HomePageDataMgr$DataType.HOME_PAGE,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
@@ -234,7 +234,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
 
     public static ArrayList getLiveRoomData() {
         String param = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        ArrayList homePageData = HomePageDataPresenter.getInstance().getOrCreateCards(
+        ArrayList homePageData = HomePageDataMgr.getInstance().getOrCreateCards(
                 HomePageDataMgr$DataType.LIVE_ROOM, param);
         return homePageData;
     }

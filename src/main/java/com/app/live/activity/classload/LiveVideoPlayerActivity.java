@@ -31,7 +31,7 @@ import com.app.crash.CrashPrefs;
 import com.app.dynamic.presenter.bo.UserBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
@@ -110,7 +110,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     public LiveVideoPlayerFragment playerFragment;
     public CMVideoPlayerAdapter pagerAdapter;
-    public HomePageDataPresenter dataManager;
+    public HomePageDataMgr dataManager;
     public VideoDataInfo currentVideoInfo;
     public boolean notifyOnDestroy;
     public DirectionalViewPager pager;
@@ -494,7 +494,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         setContentView(R$layout.livevideo_player_activity);
 
         setStatusBarColor(Color.BLACK);
-        this.dataManager = HomePageDataPresenter.getInstance();
+        this.dataManager = HomePageDataMgr.getInstance();
         
         this.initialPosition = getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
         this.listType = getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
@@ -1195,7 +1195,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 int i = this.listType;
                 Handler handler = this.mainHandler;
                 if (i == 1) {
-                    this.dataSource.requestVideoList(handler, false, this.dataManager.getPageIndex(this.listKey), 10, 1, HomePageDataPresenter.getInstance().schemaVersion, "", null);
+                    this.dataSource.requestVideoList(handler, false, this.dataManager.getPageIndex(this.listKey), 10, 1, HomePageDataMgr.getInstance().schemaVersion, "", null);
                 } else if (i == 10) {
                     this.dataSource.requestRankList(handler, 101, this.dataManager.getPageIndex(this.listKey), 10);
                 } else if (i == 79) {

@@ -100,7 +100,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.kewlplayer.PlaybackTimer;
 import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.fragment.LiveStatReporter;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.vcall.VcallPlayerHolder;
 import com.google.gson.Gson;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
@@ -1284,7 +1284,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void confirmExit() {
         if ((this.isAudioLive() || this.isGoldGameLive()) && this.isVCalling()) {
             if (this.loadingDialog == null) {
-                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.activity);
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
                 String text = ResourceManager.getInstance().getString(R.string.watch_stop_confirm_msg);
                 if (this.isAudioLive() && this.chatFragment != null && this.chatFragment.isWebGameActive()) {
                     text = ResourceManager.getInstance().getString(R.string.audio_webgame_audience_end_tips);
@@ -1323,7 +1323,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void showHangupDialog() {
         if (this.encryptor == null) {
-            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.activity);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
             int text;
             if (this.videoInfo == null) {
                 text = R.string.vcall_hangup_confirm;

@@ -24,7 +24,7 @@ import com.app.report.LoginRegisterNewReportUtils;
 import com.app.report.LoginRegisterReportHelper;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -55,7 +55,7 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
         } else if (id == R.id.disagree_tv) {
             AlertDialog2 alertDialog2 = this.alertDialog;
             if (alertDialog2 == null || !alertDialog2.isShowing()) {
-                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.context);
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.context);
                 builder.setMessage(R.string.policy_tips_dialog_content);
                 builder.setPositiveButton(R.string.ok, new UsageAgreePositiveListener(this));
                 AlertDialog2 create = builder.create();

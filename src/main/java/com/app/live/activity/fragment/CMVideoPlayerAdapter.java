@@ -12,7 +12,7 @@ import com.app.KeyedValueHelpers;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -33,7 +33,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
     public int startPosition = 0;
     public boolean loaded = false;
 
-    public final HomePageDataPresenter dataMgr = HomePageDataPresenter.getInstance();
+    public final HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
     public String pageKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public int subIndex = 0;

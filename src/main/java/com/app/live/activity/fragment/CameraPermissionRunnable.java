@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 
 import com.app.live.uicommon.R;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -20,7 +20,7 @@ class CameraPermissionRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.activity != null && !owner.activity.isFinishing()) {
-            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(owner.activity);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(owner.activity);
             builder.setMessage(R.string.camera_permission);
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override

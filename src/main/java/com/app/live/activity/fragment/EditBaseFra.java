@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.app.live.activity.VideoEditActivity;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.fra.BaseFra;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
@@ -46,7 +46,7 @@ public class EditBaseFra extends BaseFra implements Processor.InfoListener {
 
     public final void showConfirmDialog(int message, int positive, int negative) {
         if (isActivityAlive()) {
-            MyAlertDialog.Builder dialogBuilder = new MyAlertDialog.Builder(activity);
+            MyAlertDialog$Builder dialogBuilder = new MyAlertDialog$Builder(activity);
             dialogBuilder.setMessage(message);
 
             dialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {

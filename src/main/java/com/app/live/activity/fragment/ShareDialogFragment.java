@@ -42,7 +42,7 @@ import com.app.live.utils.ShareUtils;
 import com.app.live.utils.classload.ImageUtils;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.ShortVideoWatermarkHelper;
 import com.app.shortvideo.ShortVidWatermarkManager;
 import com.app.user.login.view.util.LoadingDlgManager;
@@ -118,7 +118,7 @@ public class ShareDialogFragment extends DialogFragment
             });
         }else {
             if (data.shareTo == 106) {
-                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(getContext());
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(getContext());
                 builder.setMessage(ResourceManager.getInstance().getString(R.string.share_url_tip));
                 builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -51,7 +51,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.ShortCutVideoManager;
 import com.app.shortvideo.ShortVideoRecorderWrapper;
 import com.app.shortvideo.presenter.BgmPlayPresenter;
@@ -612,7 +612,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             Dialog dialog = this.discardDialog;
             if (dialog == null || !dialog.isShowing()) {
                 if (this.isActivityAlive()) {
-                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.activity);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
                     builder.setMessage(ResourceManager.getInstance().getString(R.string.delete_last_segment));
                     builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.delete).toUpperCase(), new DeleteSegmentConfirmListener(this));
                     builder.setNegativeButton(ResourceManager.getInstance().getString(R.string.no).toUpperCase(), new DeleteSegmentCancelListener(this));

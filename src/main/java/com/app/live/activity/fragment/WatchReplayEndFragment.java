@@ -16,7 +16,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.legion.message.VideoInfoMessage;
 import com.app.live.StringCodec;
 import com.app.live.activity.VideoDataInfo;
@@ -413,7 +413,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                     StringCodec.decode("", "")), this.replayAdapter);
             if (this.adapterCache.getListeners(KeyDecoder.decode(StringCodec.decode("", ""),
                     StringCodec.decode("", ""))) == null && this.replayAdapter != null) {
-                HomePageDataPresenter.getInstance().removeConfig(this.replayAdapter.dataKey);
+                HomePageDataMgr.getInstance().removeConfig(this.replayAdapter.dataKey);
                 this.replayAdapter.notifyDataSetChanged();
                 this.replayAdapter.notifyDataSetChanged();
             }

@@ -1,6 +1,6 @@
 package com.app.live.activity.fragment;
 
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.live.StringDecryptor;
@@ -22,16 +22,16 @@ class WatchVideoEndFragment$2 implements CardClickListener {
         if (obj instanceof VideoDataInfo && type == 37) {
             TokenState state = this.owner.tokenState;
             if (state != null && state.items.size() > 0) {
-                HomePageDataPresenter.getInstance()
+                HomePageDataMgr.getInstance()
                         .removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                HomePageDataPresenter.getInstance()
+                HomePageDataMgr.getInstance()
                         .removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 this.owner.endWatchAdapter.notifyDataSetChanged();
                 for (int i = 0; i < this.owner.tokenState.items.size(); i++) {
                     VideoDataInfo item = (VideoDataInfo) this.owner.tokenState.items.get(i);
-                    HomePageDataPresenter.getInstance()
+                    HomePageDataMgr.getInstance()
                             .addVideoToLiveRoom(item,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));

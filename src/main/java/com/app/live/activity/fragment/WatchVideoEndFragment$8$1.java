@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -46,7 +46,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                 fragment1.cardList = children;
                 VideoDataInfo previous = fragment1.oldVideoInfo;
                 if ((previous == null || !previous.isGoldGameVideo()) && children != null && children.size() > 0) {
-                    HomePageDataPresenter.getInstance()
+                    HomePageDataMgr.getInstance()
                             .removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     fragment1.cardList = children;
@@ -60,7 +60,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                     for (int i = 0; i < size; i++) {
                         CardDataBO cardDataBO = (CardDataBO) children.get(i);
                         arrayList.add((VideoDataInfo) cardDataBO.videos.get(0));
-                        HomePageDataPresenter.getInstance()
+                        HomePageDataMgr.getInstance()
                                 .addFirstVideoOfCard(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), cardDataBO);
                     }
@@ -76,7 +76,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                     }
                     int scrollState = fragment1.endWatchList.getScrollState();
                     RecyclerView recyclerView = fragment1.endWatchList;
-                    ArrayList dataList = HomePageDataPresenter.getInstance()
+                    ArrayList dataList = HomePageDataMgr.getInstance()
                             .getDataList(HomePageDataMgr$DataType.HOME_PAGE,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));

@@ -30,7 +30,7 @@ import com.app.common.util.DigestUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.net.RendaBexMultiRequest;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.immsg.bean.BeanHelper;
 import com.app.legion.message.LegionRequestMessage2;
@@ -511,7 +511,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
             if (previous == null || !previous.isGoldGameVideo()) {
                 List list = cardList;
                 if (list != null && list.size() > 0 && endWatchList != null && endWatchAdapter != null && refreshText != null) {
-                    HomePageDataPresenter.getInstance()
+                    HomePageDataMgr.getInstance()
                             .removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     int count;
@@ -524,13 +524,13 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     for (int i = 0; i < count; i++) {
                         CardDataBO bo = (CardDataBO) cardList.get(i);
                         shownVideos.add((VideoDataInfo) bo.videos.get(0));
-                        HomePageDataPresenter.getInstance()
+                        HomePageDataMgr.getInstance()
                                 .addFirstVideoOfCard(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), bo);
                     }
                     int scrollState = endWatchList.getScrollState();
                     RecyclerView recyclerView = endWatchList;
-                    ArrayList dataList = HomePageDataPresenter.getInstance()
+                    ArrayList dataList = HomePageDataMgr.getInstance()
                             .getDataList(HomePageDataMgr$DataType.HOME_PAGE,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
@@ -589,7 +589,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     StringDecryptor.decrypt("", "")), endWatchAdapter);
             if (VideoListRepository.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))) == null && endWatchAdapter != null) {
-                HomePageDataPresenter.getInstance()
+                HomePageDataMgr.getInstance()
                         .removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 endWatchAdapter.notifyDataSetChanged();

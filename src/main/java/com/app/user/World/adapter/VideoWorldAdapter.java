@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr.DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr.DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardClickListener;
@@ -43,24 +43,24 @@ public class VideoWorldAdapter extends AbsRecyclerViewAdapter implements DataCha
     }
 
     public final ArrayList<CardDataBO> getHomeCards() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
         return cards != null ? cards.size() : 0;
     }
 
     @Override
     public final long getItemId(int position) {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
         return cards.get(position).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, homeCardKey);
         if (cards == null || position >= cards.size()) {
             return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }

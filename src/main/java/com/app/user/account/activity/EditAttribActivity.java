@@ -59,7 +59,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.network.NetworkLiveData;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.PopupToastManager;
 import com.app.user.account.AccountActionUtil;
@@ -511,7 +511,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     public static void showForbidWorkDialog(final EditAttribActivity activity) {
         if (activity.forbidDialog == null) {
-            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(activity);
             builder.setMessage(R.string.fb_forbid_work_edu_dialog_tip);
 
             builder.setPositiveButton(R.string.finish, new DialogInterface.OnClickListener() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardBinder;
@@ -38,9 +38,9 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().
                 getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
-                        HomePageDataPresenter.formatText(pageId, tag));
+                        HomePageDataMgr.formatText(pageId, tag));
         if (cards != null) {
             return cards.size();
         }
@@ -49,9 +49,9 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().
                 getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
-                        HomePageDataPresenter.formatText(pageId, tag));
+                        HomePageDataMgr.formatText(pageId, tag));
         if (cards != null && position < cards.size()) {
             CardDataBO item = cards.get(position);
             if (item.isLastVideoItem) {
@@ -82,9 +82,9 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
                         @Override
                         public int getSpanSize(int position) {
 
-                            ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().
+                            ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().
                                     getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
-                                            HomePageDataPresenter.formatText(pageId, tag));
+                                            HomePageDataMgr.formatText(pageId, tag));
                             if (cards != null && position < cards.size()) {
                                 CardDataBO item = cards.get(position);
                                 if (item.isLastVideoItem) {
@@ -130,13 +130,13 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
         card.setCardCallback(null);
         card.handler = HandlerProvider.getHandler(context);
         card.bindData(holder, position, context
-                , HomePageDataPresenter.formatText(pageId, tag));
+                , HomePageDataMgr.formatText(pageId, tag));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         CardBinder card = CardRouter.createCard(BaseCard.CardType.values()[position]);
-        return card.createViewHolder(viewGroup, context, HomePageDataPresenter.formatText(pageId, tag));
+        return card.createViewHolder(viewGroup, context, HomePageDataMgr.formatText(pageId, tag));
     }
 }

@@ -20,7 +20,7 @@ import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.HomePageDataManager;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -126,7 +126,7 @@ public class PersonalFra extends PostALGBaseFrag {
             adapter.tag = anchorId;
             adapter.videoAdapterListener = videoListener;
             cardRegistry.registerDataChanged(
-                    HomePageDataPresenter.formatText(instanceId, anchorId), adapter);
+                    HomePageDataMgr.formatText(instanceId, anchorId), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             recyclerView.addItemDecoration(
                     new EquallyItemOffsetDecoration(3, DisplayUtils.dipToPxRounded(6f)));
@@ -152,7 +152,7 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         if (cardRegistry != null) {
             cardRegistry.unregisterDataChanged(
-                    HomePageDataPresenter.formatText(instanceId, anchorId), adapter);
+                    HomePageDataMgr.formatText(instanceId, anchorId), adapter);
         }
     }
 
@@ -228,8 +228,8 @@ public class PersonalFra extends PostALGBaseFrag {
     public final DataRequestCallback dataListener = new DataRequestCallback() {
         @Override
         public void onDataRequestResult(ArrayList<CardDataBO> cards, boolean succ) {
-            HomePageDataPresenter.getInstance().clearCards(
-                    HomePageDataPresenter.formatText(adapter.pageId, adapter.tag));
+            HomePageDataMgr.getInstance().clearCards(
+                    HomePageDataMgr.formatText(adapter.pageId, adapter.tag));
             ArrayList<CardDataBO> received = new ArrayList<>();
             received.addAll(cards);
             for (int i = 0; i < received.size(); i++) {
@@ -237,7 +237,7 @@ public class PersonalFra extends PostALGBaseFrag {
                 // board and badge results are wrapped into the page's card list
                 if (bo != null && (bo.mType == 1070 || bo.mType == 1071)) {
                     HomePageDataManager dm = HomePageDataManager.getInstance();
-                    String tag = HomePageDataPresenter.formatText(instanceId, anchorId);
+                    String tag = HomePageDataMgr.formatText(instanceId, anchorId);
                     HashMap configs = dm.configs;
                     BaseDataConfig config = (BaseDataConfig) configs.get(tag);
                     if (config == null) {
@@ -253,7 +253,7 @@ public class PersonalFra extends PostALGBaseFrag {
             if (accountInfo != null && accountInfo.tagList != null && accountInfo.tagList.size() > 0
                     && CrashPrefs.getInstance(AppGlobals.application).hasFlag(AccountManager2.instance.getUserId())) {
                 HomePageDataManager.getInstance().putCardObject(accountInfo,
-                        HomePageDataPresenter.formatText(instanceId, anchorId));
+                        HomePageDataMgr.formatText(instanceId, anchorId));
             }
             bindAccountCards(cardList, accountInfo);
             if (CrashPrefs.getInstance(AppGlobals.application).hasFlag(AccountManager2.instance.getUserId())) {
@@ -290,7 +290,7 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         if (segment.tagList != null && segment.tagList.size() > 0
                 && CrashPrefs.getInstance(AppGlobals.application).hasFlag(AccountManager2.instance.getUserId())) {
-            HomePageDataManager.getInstance().putCardObject(segment, HomePageDataPresenter.formatText(instanceId, anchorId));
+            HomePageDataManager.getInstance().putCardObject(segment, HomePageDataMgr.formatText(instanceId, anchorId));
         }
         ArrayList<SnsAccountBO> sns = new ArrayList<>();
         if (snsList != null && snsList.size() > 0) {
@@ -318,14 +318,14 @@ public class PersonalFra extends PostALGBaseFrag {
             }
         }
         HomePageDataManager dm = HomePageDataManager.getInstance();
-        String tag = HomePageDataPresenter.formatText(instanceId, anchorId);
+        String tag = HomePageDataMgr.formatText(instanceId, anchorId);
         HashMap configs = dm.configs;
         BaseDataConfig config = (BaseDataConfig) configs.get(tag);
         if (config == null) {
             config = RendaBexUtils.createConfig(tag, configs, tag);
         }
         ArrayList<CardDataBO> cardList = (ArrayList<CardDataBO>) config.getData();
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         int index = presenter.indexOfCardType(1073, tag);
         if (index == -1) {
             if (cardList.size() > 0) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.gift.model.ItemKey;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import app.live.request.ConfigurableSessionMessage;
@@ -99,7 +99,7 @@ public final class FollowDataManager {
                 StringDecryptor.decrypt("", "")
         );
 
-        int pageNumber = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(
+        int pageNumber = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
         ));

@@ -2,7 +2,7 @@ package com.app.user.follow.manager;
 
 import app.gift.model.ItemKey;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -40,7 +40,7 @@ public final class FollowDataTask implements Runnable {
             case 1: {
                 FollowDataManager manager = (FollowDataManager) owner;
 
-                HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+                HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                 HomePageDataMgr$DataType dataType = HomePageDataMgr$DataType.HOME_PAGE;
                 String pageType = (String) payload;
                 List cardList = presenter.getOrCreateCards(dataType, pageType);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
@@ -59,7 +59,7 @@ public class GlobalThreeAdapter extends AbsRecyclerViewAdapter implements HomePa
     }
 
     public final ArrayList<CardDataBO> getHomeCards() {
-        HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+        HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         return presenter.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, pageKey);
     }
 

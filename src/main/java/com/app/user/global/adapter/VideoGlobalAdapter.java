@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr.DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr.DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseCard.CardType;
@@ -34,7 +34,7 @@ public class VideoGlobalAdapter extends AbsRecyclerViewAdapter implements DataCh
 
     public final Context context;
     public int sourceType = 0;
-    public final HomePageDataPresenter presenter;
+    public final HomePageDataMgr presenter;
     public final ArrayList<String> videoIds = new ArrayList<>();
     public final CardEventListener cardListener = new CardEventListener() {
         @Override
@@ -73,7 +73,7 @@ public class VideoGlobalAdapter extends AbsRecyclerViewAdapter implements DataCh
 
     public VideoGlobalAdapter(Context context) {
         this.context = context;
-        presenter = HomePageDataPresenter.getInstance();
+        presenter = HomePageDataMgr.getInstance();
         setHasStableIds(true);
     }
 
@@ -83,25 +83,25 @@ public class VideoGlobalAdapter extends AbsRecyclerViewAdapter implements DataCh
     }
 
     public final List getData(){
-        return HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
+        return HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
         return cards != null ? cards.size() : 0;
     }
 
     @Override
     public final long getItemId(int position) {
-        CardDataBO data = (CardDataBO) HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")))
+        CardDataBO data = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")))
                 .get(position);
         return data.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")));
         if (cards != null && position < cards.size()) {
             CardDataBO data = cards.get(position);
             if (data.isLastVideoItem){

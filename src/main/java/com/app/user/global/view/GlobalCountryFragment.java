@@ -20,7 +20,7 @@ import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NewItemOffsetDecoration;
@@ -30,7 +30,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.CardInfo;
-import com.app.user.FollowManager;
+import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.global.adapter.GlobalThreeAdapter;
@@ -60,7 +60,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 	/** 分页加载 */
 	public boolean isLoading = false;
 	public boolean noMoreData = false;
-	public final FollowManager dataLoader = new FollowManager();
+	public final VideoListDownloadWrapperImpl dataLoader = new VideoListDownloadWrapperImpl();
 
 	public int listType;
 	public boolean userVisible = false;
@@ -113,9 +113,9 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 		isLoading = true;
 		noMoreData = false;
 		if (isChange) {
-			HomePageDataPresenter.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+			HomePageDataMgr.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		}
-		int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+		int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		dataLoader.loadVideoStatus(pageIndex, listType, resultHandler, isChange);
 	}
 
@@ -168,7 +168,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 			CardInfo.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
 			if (CardInfo.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null) {
 				if (null != adapter && fragmentCount == 0) {
-					HomePageDataPresenter.getInstance().removeConfig(adapter.pageKey);
+					HomePageDataMgr.getInstance().removeConfig(adapter.pageKey);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -237,9 +237,9 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 									if (result == 1 && object != null && object instanceof BannerData) {
 										BannerData bannerData = (BannerData) object;
 										if (bannerData.data == null || bannerData.data.isEmpty()) {
-											HomePageDataPresenter.getInstance().removeFirstBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+											HomePageDataMgr.getInstance().removeFirstBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 										} else {
-											HomePageDataPresenter.getInstance().addBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
+											HomePageDataMgr.getInstance().addBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
 										}
 										adapter.notifyDataSetChanged();
 									}
@@ -290,7 +290,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 					return;
 				}
 
-				ArrayList cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+				ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 				if (null != cards && cards.size() > 0) {
 					CardDataBO card = (CardDataBO) cards.get(p);
 					if (null != card && null != card.object && card.object instanceof BannerData) {
@@ -324,9 +324,9 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 									if (result == 1 && object != null && object instanceof BannerData) {
 										BannerData bannerData = (BannerData) object;
 										if (bannerData.data == null || bannerData.data.isEmpty()) {
-											HomePageDataPresenter.getInstance().removeFirstBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+											HomePageDataMgr.getInstance().removeFirstBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 										} else {
-											HomePageDataPresenter.getInstance().addBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
+											HomePageDataMgr.getInstance().addBannerCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
 										}
 										adapter.notifyDataSetChanged();
 									}

@@ -26,7 +26,7 @@ import com.app.common.util.NetworkUtil;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.VideoSelectGenderCard;
@@ -152,8 +152,8 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
 
     public final void refresh() {
         this.noMoreData = false;
-        HomePageDataPresenter.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        int page = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        HomePageDataMgr.getInstance().setPageIndex(1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        int page = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.loadPage(page, true);
     }
 
@@ -266,7 +266,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                         if (((LinearLayoutManager)view.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(view, 1) && !GlobalVideoListActivity.this.noMoreData) {
                             GlobalVideoListActivity.this.adapter.sourceType = 0;
                             GlobalVideoListActivity.this.adapter.notifyDataSetChanged();
-                            int page = HomePageDataPresenter.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            int page = HomePageDataMgr.getInstance().getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             GlobalVideoListActivity.this.loadPage(page, false);
                         }
 

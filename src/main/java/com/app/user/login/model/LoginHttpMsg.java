@@ -14,7 +14,7 @@ import com.app.CountryCodes;
 import com.app.StringSplicer;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.HomePageTabBase;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.app.live.uicommon.StringDecoder;
@@ -244,13 +244,13 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
             }
             JSONObject optJSONObject2 = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONObject2 != null) {
-               HomePageDataPresenter instance = HomePageDataPresenter.getInstance();
+               HomePageDataMgr instance = HomePageDataMgr.getInstance();
                String pendingKey = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), null);
                int pendingIndex = optJSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                instance.pendingKey = pendingKey;
                instance.pendingIndex = pendingIndex;
             } else {
-               HomePageDataPresenter instance2 = HomePageDataPresenter.getInstance();
+               HomePageDataMgr instance2 = HomePageDataMgr.getInstance();
                instance2.pendingKey = null;
                instance2.pendingIndex = -1;
             }
@@ -259,7 +259,7 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
             if (jSONObject35 != null) {
                JSONArray jSONArray36 = jSONObject35.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                if (jSONArray36 != null) {
-                  HomePageDataPresenter.getInstance().cachedTagJson = jSONArray36.toString();
+                  HomePageDataMgr.getInstance().cachedTagJson = jSONArray36.toString();
                   if (!CrashPrefs.getInstance(AppGlobals.profile).isUserCached(AccountManager2.instance.getUserId())) {
                      CrashPrefs instance7 = CrashPrefs.getInstance(AppGlobals.profile);
                      String tagJson = jSONArray36.toString();

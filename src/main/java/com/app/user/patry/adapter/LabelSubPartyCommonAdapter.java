@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.R$id;
 import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard$CardType;
 import com.app.homepage.view.card.CardFactory;
@@ -61,7 +61,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public final List<CardDataBO> getData() {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
 
     @Override
     public final long getItemId(int position) {
-        return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
     }
 
     @Override

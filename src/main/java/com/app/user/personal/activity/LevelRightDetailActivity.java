@@ -11,7 +11,7 @@ import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.BaseActivity;
@@ -116,12 +116,12 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
             finish();
 
         } else if (id == R.id.levelRaise) {
-            int liveroomListId = HomePageDataPresenter.getInstance().getDataCount(StringDecoder.decode(
+            int liveroomListId = HomePageDataMgr.getInstance().getDataCount(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (liveroomListId > 0) {
                 ArrayList<VideoDataInfo> tmpList = new ArrayList<>();
                 for (int i = 0; i < liveroomListId; i++) {
-                    VideoDataInfo info = HomePageDataPresenter.getInstance().getVideoData(
+                    VideoDataInfo info = HomePageDataMgr.getInstance().getVideoData(
                             HomePageDataMgr.DataType.LIVE_ROOM,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")), i);

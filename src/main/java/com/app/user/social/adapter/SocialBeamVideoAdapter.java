@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
 import com.app.homepage.view.card.BaseCard;
@@ -83,14 +83,14 @@ public class SocialBeamVideoAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return (list != null) ? list.size() : 0;
     }
 
 
     @Override
     public final long getItemId(int position) {
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return list.get(position).hashCode();
     }
 
@@ -99,7 +99,7 @@ public class SocialBeamVideoAdapter extends AbsRecyclerViewAdapter implements Ho
     @Override
     public final int getItemViewType(int position) {
 
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         if (list != null && position < list.size()) {
             CardDataBO data = list.get(position);
             if (data.isLastVideoItem) {
@@ -131,7 +131,7 @@ public class SocialBeamVideoAdapter extends AbsRecyclerViewAdapter implements Ho
 
                     String dataKey= SocialBeamVideoAdapter.this.dataKey;
 
-                    List<CardDataBO> appList = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+                    List<CardDataBO> appList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
                     if (appList != null && position >= 0 && position < appList.size()) {
                         CardDataBO recData = appList.get(position);
                         if (recData.mType == 1) {

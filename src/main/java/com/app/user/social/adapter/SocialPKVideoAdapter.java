@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
 import com.app.homepage.view.card.BaseCard;
@@ -81,14 +81,14 @@ public class SocialPKVideoAdapter extends AbsRecyclerViewAdapter implements Home
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return (list != null) ? list.size() : 0;
     }
 
 
     @Override
     public final long getItemId(int position) {
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return list.get(position).hashCode();
     }
 
@@ -97,7 +97,7 @@ public class SocialPKVideoAdapter extends AbsRecyclerViewAdapter implements Home
     @Override
     public final int getItemViewType(int position) {
 
-        ArrayList<CardDataBO> list = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         if (list != null && position < list.size()) {
             CardDataBO data = list.get(position);
             if (data.isLastVideoItem) {

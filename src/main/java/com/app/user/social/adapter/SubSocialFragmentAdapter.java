@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
 import com.app.homepage.view.card.BannerCard;
@@ -71,7 +71,7 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
     
     public final ArrayList getHomeData(){
     	
-    	return HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
+    	return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
     }
 	
 	@Override

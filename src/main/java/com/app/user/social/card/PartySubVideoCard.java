@@ -13,7 +13,7 @@ import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.BaseVideoCard;
@@ -94,7 +94,7 @@ public final class PartySubVideoCard extends BaseVideoCard {
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String cardSource) {
         if (holder != null && holder.itemView != null && context != null) {
-            int dataSize = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardSource).size() - 1;
+            int dataSize = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardSource).size() - 1;
             if (position >= 0 && position <= dataSize) {
                 CardDataBO data = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, cardSource, position);
                 bindCardView(holder.itemView, data, position, context);

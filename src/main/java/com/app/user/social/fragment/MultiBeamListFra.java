@@ -25,7 +25,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -162,7 +162,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             int scrollState = view.getScrollState();
             RecyclerView view1 = videoList;
             SocialBeamVideoAdapter videoAdapter = adapter;
-            HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             HomePageDataMgr.DataType type = HomePageDataMgr.DataType.HOME_PAGE;
             ArrayList list = presenter.getVideoList(type, videoAdapter.dataKey);
             String tag = logTag;
@@ -172,7 +172,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             RecyclerView view2 = videoList;
             SocialBeamVideoAdapter videoAdapter1 = adapter;
             reporter.reportExposure(type, id, scrollState1, view2,
-                    HomePageDataPresenter.getInstance().getVideoList(type, videoAdapter1.dataKey), 102, (byte) 0, tag);
+                    HomePageDataMgr.getInstance().getVideoList(type, videoAdapter1.dataKey), 102, (byte) 0, tag);
         }
     }
 
@@ -255,9 +255,9 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         loading = true;
         int id = listId;
         if (covert) {
-            HomePageDataPresenter.getInstance().setPageIndex(1, "" + id);
+            HomePageDataMgr.getInstance().setPageIndex(1, "" + id);
         }
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex("" + id);
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + id);
         VideoListRepository repository = cacheHelper;
         Handler handler = resultHandler;
         String key = androidx.core.content.e_2.g(id, "");
@@ -348,8 +348,8 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
                 // When a host gets blocked from the player, drop their entries from this list
                 int register = LiveBlockBozhuManager.getInstance().register(MultiBeamListFra.this, (userId, extra) -> {
                     String id = String.valueOf(listId);
-                    HomePageDataPresenter.getInstance().removeUserVideos(id, userId);
-                    HomePageDataPresenter.getInstance().removeUserCache(id, userId);
+                    HomePageDataMgr.getInstance().removeUserVideos(id, userId);
+                    HomePageDataMgr.getInstance().removeUserCache(id, userId);
                     VideoListRepository.notifyDataChanged(id);
                 });
                 FragmentActivity activity = getFragmentActivity();
@@ -418,7 +418,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             if (VideoListRepository.getListeners("" + id) == null) {
                 SocialBeamVideoAdapter adapter2 = adapter;
                 if (adapter2 != null && activeInstanceCount == 0 && !instanceStateSaved) {
-                    HomePageDataPresenter.getInstance().removeConfig(adapter2.dataKey);
+                    HomePageDataMgr.getInstance().removeConfig(adapter2.dataKey);
                     adapter.notifyDataSetChanged();
                 }
             }

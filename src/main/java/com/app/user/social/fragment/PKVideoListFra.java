@@ -20,7 +20,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -78,7 +78,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         SocialPKVideoAdapter ad = adapter;
         ad.getClass();
         helper.reportCardList(state, rv,
-                HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad.cardConfig),
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad.cardConfig),
                 logTag5);
 
         String pid = android.support.v4.media.a_2.p(new StringBuilder(), "", pageId);
@@ -87,7 +87,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         SocialPKVideoAdapter ad2 = adapter;
         ad2.getClass();
         helper.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, pid, state2, rv2,
-                HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad2.cardConfig),
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad2.cardConfig),
                 105, (byte) 0, logTag5);
     }
 
@@ -159,9 +159,9 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         }
         loading = true;
         if (forceSkipCache) {
-            HomePageDataPresenter.getInstance().setPageIndex(1, pageId + "");
+            HomePageDataMgr.getInstance().setPageIndex(1, pageId + "");
         }
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(pageId + "");
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(pageId + "");
         dataManager.requestGameFeed(pageIndex, handler26, dataCallback, e_2.g(pageId, ""), forceSkipCache);
 
         System.currentTimeMillis();
@@ -215,8 +215,8 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
 
             private void onResultCallback(String videoId, String userId) {
                 String pid = String.valueOf(pageId);
-                HomePageDataPresenter.getInstance().removeVideoFromHome(pid, videoId);
-                HomePageDataPresenter.getInstance().removeVideoFromLiveRoom(pid, videoId);
+                HomePageDataMgr.getInstance().removeVideoFromHome(pid, videoId);
+                HomePageDataMgr.getInstance().removeVideoFromLiveRoom(pid, videoId);
                 VideoListRepository.notifyDataChanged(pid);
             }
         };
@@ -270,7 +270,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         if (dataManager != null) {
             VideoListRepository.unregisterDataChanged(android.support.v4.media.a_2.p(new StringBuilder(), "", pageId), adapter);
             if (VideoListRepository.getListeners(pageId + "") == null && adapter != null && instanceCount == 0 && !instanceStateSaved) {
-                HomePageDataPresenter.getInstance().removeConfig(adapter.cardConfig);
+                HomePageDataMgr.getInstance().removeConfig(adapter.cardConfig);
                 adapter.notifyDataSetChanged();
             }
 

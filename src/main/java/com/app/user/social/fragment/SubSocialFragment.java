@@ -20,7 +20,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.R;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
@@ -133,11 +133,11 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
                                         // Add banner
                                         BannerData bannerData = (BannerData) obj;
                                         if (bannerData.data != null && !bannerData.data.isEmpty()) {
-                                            HomePageDataPresenter.getInstance().addBannerCard(
+                                            HomePageDataMgr.getInstance().addBannerCard(
                                                     FondStringCipher.decrypt(
                                                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bannerData);
                                         } else {
-                                            HomePageDataPresenter.getInstance().removeFirstBannerCard(
+                                            HomePageDataMgr.getInstance().removeFirstBannerCard(
                                                     FondStringCipher.decrypt(
                                                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         }
@@ -267,7 +267,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
                         return;
                     }
                     // report banner exposure only while the page is visible
-                    List<CardDataBO> dataBOList = HomePageDataPresenter.getInstance().getOrCreateCards(
+                    List<CardDataBO> dataBOList = HomePageDataMgr.getInstance().getOrCreateCards(
                             HomePageDataMgr.DataType.HOME_PAGE,
                             FondStringCipher.decrypt(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -309,7 +309,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
             cacheManager.unregisterDataChanged(ADAPTER_CACHE_KEY, mAdapter);
         }
         if (mAdapter != null && !isInstanceStateSaved) {
-            HomePageDataPresenter.getInstance().removeConfig(
+            HomePageDataMgr.getInstance().removeConfig(
                     SubSocialFragmentAdapter.HOME_DATA_KEY);
             mAdapter.notifyDataSetChanged();
         }

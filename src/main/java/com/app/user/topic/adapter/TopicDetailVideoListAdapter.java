@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.item.ItemInfo;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
 import com.app.homepage.view.card.BaseCard;
@@ -96,7 +96,7 @@ public class TopicDetailVideoListAdapter extends AbsRecyclerViewAdapter implemen
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> dataArray = HomePageDataPresenter.getInstance()
+        ArrayList<CardDataBO> dataArray = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         if (dataArray != null) {
             return dataArray.size();
@@ -107,14 +107,14 @@ public class TopicDetailVideoListAdapter extends AbsRecyclerViewAdapter implemen
 
     @Override
     public final long getItemId(int position) {
-        ArrayList<CardDataBO> dataArray = HomePageDataPresenter.getInstance()
+        ArrayList<CardDataBO> dataArray = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return dataArray.get(position).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> dataArray = HomePageDataPresenter.getInstance()
+        ArrayList<CardDataBO> dataArray = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         if (dataArray != null && position < dataArray.size()) {
             CardDataBO item = dataArray.get(position);
@@ -137,7 +137,7 @@ public class TopicDetailVideoListAdapter extends AbsRecyclerViewAdapter implemen
                 @Override
                 public int getSpanSize(int position) {
 
-                    List<CardDataBO> dataArray = HomePageDataPresenter.getInstance()
+                    List<CardDataBO> dataArray = HomePageDataMgr.getInstance()
                             .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
                     if (dataArray != null && position >= 0 && position < dataArray.size()) {
                         CardDataBO item = dataArray.get(position);

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -94,12 +94,12 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
     }
     final int scene = listType == 1 ? 14 : 15;
     reporter.reportCardList(recyclerView.getScrollState(), recyclerView,
-        HomePageDataPresenter.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, adapter.dataKey),
+        HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, adapter.dataKey),
         PAGE_TAG);
     reporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE,
         android.support.v4.media.a_2.q(new StringBuilder(), cacheKey, ""),
         recyclerView.getScrollState(), recyclerView,
-        HomePageDataPresenter.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, adapter.dataKey),
+        HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, adapter.dataKey),
         scene, (byte) 0, PAGE_TAG);
   }
 
@@ -279,9 +279,9 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
     if (!isLoading) {
       isLoading = true;
       if (flag) {
-        HomePageDataPresenter.getInstance().setPageIndex(1, cacheKey);
+        HomePageDataMgr.getInstance().setPageIndex(1, cacheKey);
       }
-      int page = HomePageDataPresenter.getInstance().getPageIndex(cacheKey);
+      int page = HomePageDataMgr.getInstance().getPageIndex(cacheKey);
       loader.loadVideoFeed(page, listType, messageHandler, baseId, cacheKey, flag);
     }
   }
@@ -323,7 +323,7 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
       VideoListRepository.unregisterDataChanged(cacheKey, adapter);
       if (VideoListRepository.getListeners(cacheKey) == null) {
         if (adapter != null) {
-          HomePageDataPresenter.getInstance().removeConfig(adapter.dataKey);
+          HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
           adapter.notifyDataSetChanged();
         }
       }

@@ -25,7 +25,7 @@ import com.app.game.match.dao.GameBean;
 import com.app.gift.StrokeTextView;
 import com.app.immsg.msg.LiveChatGiftContent;
 import com.app.letter.view.chat.ChatGiftTabFragment;
-import com.app.letter.view.chat.ChatSession;
+import com.app.letter.view.chat.LetterChatMessageHandler;
 import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountManager2;
@@ -166,7 +166,7 @@ public class CallGiftManager implements IGiftManager {
         this.giftContainer = (ViewGroup) rootView.findViewById(R.id.gift_container_layout);
         this.giftPanel = rootView.findViewById(R.id.fl_choose_gift);
 
-        new ChatSession(handler);
+        new LetterChatMessageHandler(handler);
         chatCallback = new ChatActionListener() {
             @Override
             public void sendTextMsg(Object msg) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.run.MainThreadHandler;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.livesdk.JsInterfaceBase;
@@ -85,7 +85,7 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
             item.accountId = data;
             item.isFollowing = true;
             EventBus.getDefault().post(item);
-            HomePageDataPresenter.getInstance().hasLoaded = true;
+            HomePageDataMgr.getInstance().hasLoaded = true;
             AppGlobals.commonInfo.notifyOnFollowChange(data, true);
         }
     }

@@ -23,7 +23,7 @@ import com.app.album.AlbumClickListener;
 import com.app.common.common.ResultCallback;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.linkv.GenderSettings;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -69,9 +69,9 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
 
         final int state = binding.refreshLayout.getRefreshableView().getScrollState();
         viewTracker.reportVisibleItems(state, binding.refreshLayout.getRefreshableView(),
-                HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), RECOMMEND_KEY);
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), RECOMMEND_KEY);
         viewTracker.reportVisibleCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey, state, binding.refreshLayout.getRefreshableView(),
-                HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), 23, (byte) 0, RECOMMEND_KEY);
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), 23, (byte) 0, RECOMMEND_KEY);
         refreshing = false;
     }
 
@@ -141,7 +141,7 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
         }
 
         if (resultInfo.result == 1 && resultInfo.isFromCache) {
-            HomePageDataPresenter presenter = HomePageDataPresenter.getInstance();
+            HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             GenderSettings.getInstance();
             if (presenter.getPreloadManager().shouldLoadMore()) {
                 binding.refreshLayout.setRefreshing(true);
@@ -174,7 +174,7 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         stopPageTiming();
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(listKey);
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(listKey);
         dataRequester.requestVideoDetail(mainHandler, sourceId, fromSource, listKey, false, pageIndex, this);
     }
 
@@ -223,7 +223,7 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
         binding.refreshLayout.getRefreshableView().setAdapter(adapter);
 
         VideoListRepository.registerDataChanged(listKey, adapter);
-        if (HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey).isEmpty()) {
+        if (HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey).isEmpty()) {
             stopPageTiming();
             dataRequester.requestVideoDetail(mainHandler, sourceId, fromSource, listKey, true, 1, this);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ClickDispatchListener;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -49,7 +49,7 @@ public class RecommendForYouAdapter extends AbsRecyclerViewAdapter implements Ho
     @Override
     public void dataChanged() {
         // 更新position
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey);
 
         Pair<String, Integer> lastSelectedInfo = Pair.create("", 0);
         for (int i = 0; i < cards.size() - 1; i++) {
@@ -67,7 +67,7 @@ public class RecommendForYouAdapter extends AbsRecyclerViewAdapter implements Ho
         if (TextUtils.isEmpty(lastSelectedInfo.first)
                 && selectedInfo != null) {
             // 没有数据，就加入到数据中
-            int addedNewDataPosition = HomePageDataPresenter.getInstance().addVideoToLiveRoom(selectedInfo, listKey);
+            int addedNewDataPosition = HomePageDataMgr.getInstance().addVideoToLiveRoom(selectedInfo, listKey);
             selectedPosition = Pair.create(selectedInfo.getVideoId(), addedNewDataPosition);
         }
 
@@ -97,7 +97,7 @@ public class RecommendForYouAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public int getItemCount() {
-        return HomePageDataPresenter.getInstance().getLastCardIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        return HomePageDataMgr.getInstance().getLastCardIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class RecommendForYouAdapter extends AbsRecyclerViewAdapter implements Ho
         }
 
         // 取保这个位置是有数据的
-        List<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey);
         if (cards == null) {
             return;
         }

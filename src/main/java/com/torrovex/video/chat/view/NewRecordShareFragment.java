@@ -38,7 +38,7 @@ import com.app.live.utils.ShareResUtil;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -290,7 +290,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             showLoading(true);
         }
         if (type == 106) {
-            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.context);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.context);
             builder.setMessage(ResourceManager.getInstance().getString(R.string.share_url_tip));
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override

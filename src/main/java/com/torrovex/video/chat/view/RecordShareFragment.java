@@ -40,8 +40,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.ResultCallback;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
-import com.app.security.util.MyAlertDialog.Builder;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.share.ShareConfigHelper;
@@ -237,7 +236,7 @@ public class RecordShareFragment extends LMDialogFragmentProxy
         }
 
         if(shareTo == 106){ // 复制链接
-            Builder builder = new MyAlertDialog.Builder(context);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
             builder.setMessage(ResourceManager.getInstance().getString(R.string.share_url_tip));
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override

@@ -20,7 +20,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.adapter.GenderVideoListAdapter;
 import com.app.homepage.presenter.HomePageDataMgr$DataType;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
@@ -94,9 +94,9 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 								&& objParam != null && objParam instanceof BannerData) {
 							BannerData bannerData = (BannerData)objParam;
 							if (bannerData.data != null && !bannerData.data.isEmpty()) {
-								HomePageDataPresenter.getInstance().addBannerCard(String.valueOf(activity.genderType), bannerData);
+								HomePageDataMgr.getInstance().addBannerCard(String.valueOf(activity.genderType), bannerData);
 							}else{
-								HomePageDataPresenter.getInstance().removeFirstBannerCard(String.valueOf(activity.genderType));
+								HomePageDataMgr.getInstance().removeFirstBannerCard(String.valueOf(activity.genderType));
 							}
 
 							activity.adapter.notifyDataSetChanged();
@@ -167,9 +167,9 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 		
 		loading = true;
 		if (isRefresh){
-			HomePageDataPresenter.getInstance().setPageIndex(1, genderType + "");
+			HomePageDataMgr.getInstance().setPageIndex(1, genderType + "");
 		}
-		int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(genderType + "");
+		int pageIndex = HomePageDataMgr.getInstance().getPageIndex(genderType + "");
 		if (genderType != 25){
 			dataLoader.requestLegionMessage(pageIndex, pageType, messageHandler, genderType
 					+ "", isRefresh);
@@ -224,7 +224,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 		adapter.itemShowListener = new OnItemShowListener() {
 			@Override
 			public void ItemShowListener(int position, int insidePos) {
-				ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(
+				ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(
 						HomePageDataMgr$DataType.HOME_PAGE, genderType + "");
 				if (cards == null || cards.size() <= 0) {
 					return;
@@ -361,7 +361,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 			dataLoader.removeListener(genderType + "", adapter);
 			if (dataLoader.getListeners(genderType + "") == null){
 				if (adapter != null && activeCount == 0) {
-					HomePageDataPresenter.getInstance().removeConfig(adapter.pageKey);
+					HomePageDataMgr.getInstance().removeConfig(adapter.pageKey);
 					adapter.notifyDataSetChanged();
 				}
 			}

@@ -19,7 +19,7 @@ import com.app.common.http.HttpClient;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.adapter.TalentVideoListAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringCodec;
 import com.app.live.activity.FeatureItemOffsetDecoration;
@@ -148,7 +148,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         adapter.banner = new BannerItemShowListener() {
             @Override
             public void ItemShowListener(int index, int adapterPosition) {
-                ArrayList<CardDataBO> cards = HomePageDataPresenter.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
+                ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
                 if (cards != null && cards.size() > 0) {
                     CardDataBO cardDataBO = cards.get(index);
                     if (cardDataBO != null && cardDataBO.object != null && cardDataBO.object instanceof BannerData) {
@@ -178,10 +178,10 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         loading = true;
 
         if (first) {
-            HomePageDataPresenter.getInstance().setPageIndex(1, StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
+            HomePageDataMgr.getInstance().setPageIndex(1, StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
         }
 
-        int pageIndex = HomePageDataPresenter.getInstance().getPageIndex(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
+        int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
         dataLoader.reportFeedLoad(pageIndex, uiHandler, first);
     }
 
@@ -231,9 +231,9 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
                                         if (result == 1 && objParam != null && objParam instanceof BannerData) {
                                             BannerData feedInfo = (BannerData) objParam;
                                             if (feedInfo.data != null && !feedInfo.data.isEmpty()) {
-                                                HomePageDataPresenter.getInstance().addBannerCard(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), feedInfo);
+                                                HomePageDataMgr.getInstance().addBannerCard(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), feedInfo);
                                             } else {
-                                                HomePageDataPresenter.getInstance().removeFirstBannerCard(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
+                                                HomePageDataMgr.getInstance().removeFirstBannerCard(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
                                             }
                                             activity.adapter.notifyDataSetChanged();
                                         }
@@ -251,7 +251,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         if (dataLoader != null) {
             VideoListCache.unregister(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
             if (VideoListCache.get(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", ""))) == null && adapter != null) {
-                HomePageDataPresenter.getInstance().removeConfig(adapter.channelId);
+                HomePageDataMgr.getInstance().removeConfig(adapter.channelId);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -30,7 +30,7 @@ import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -54,7 +54,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 	private String countryCodeValue = null;
 	private String countryName = null;
 
-	PhoneAccountPasswordLayout accountLayout = null;
+	PhoneAccPwdLayout accountLayout = null;
 	RegisterBottomButton loginButton = null;
 	RegisterInvalidTipView invalidTip = null;
 
@@ -150,7 +150,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 
 		countryCodeValue = SimUtils.getCountryCode();
 		countryName = SimUtils.getCountryName();
-		accountLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_phone_account_password);
+		accountLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_phone_account_password);
 		accountLayout.setPasswordVisibility(false);
 		accountLayout.setOnStatusCallback(new PhoneLoginStatusCallback(this));
 		accountLayout.setOnClickCountryCodeListener(new PhoneLoginCountryCodeListener(this));

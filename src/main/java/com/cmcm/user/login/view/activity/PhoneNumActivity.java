@@ -17,7 +17,7 @@ import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -43,7 +43,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 	/** 标题社空间 */
 	private ActCustomTitleLayout titleLayout = null;
 	/** 输入框 手机号，密码部分被隐藏无用 */
-	private PhoneAccountPasswordLayout accountLayout = null;
+	private PhoneAccPwdLayout accountLayout = null;
 	/** 底部按钮 */
 	RegisterBottomButton bottomButton = null;
 	/** 提示提示语 */
@@ -103,7 +103,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 		titleLayout.setOnComponentClicked(new PhoneNumTitleClickListener(this));
 
 		// 输入手机号码框
-		accountLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_phone_account_password);
+		accountLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_phone_account_password);
 		// 隐藏输入密码框
 		accountLayout.setPasswordLayoutVisibility(View.GONE);
 		accountLayout.setOnStatusCallback(new PhoneNumStatusCallback(this));

@@ -28,7 +28,7 @@ import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -52,7 +52,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 	private String defaultCountryName = null;
 
 	/** shou ji hao ma */
-	PhoneAccountPasswordLayout accountLayout = null;
+	PhoneAccPwdLayout accountLayout = null;
 	RegisterBottomButton bottomButton = null;
 	RegisterInvalidTipView invalidTipView = null;
 
@@ -138,7 +138,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 		defaultCountryCode = SimUtils.getSimCountryCode();
 		defaultCountryName = SimUtils.getSimCountryName();
 
-		accountLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_phone_account_password);
+		accountLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_phone_account_password);
 		accountLayout.setOnStatusCallback(new RegisterStatusCallback(this));
 		accountLayout.setOnClickCountryCodeListener(new RegisterCountryCodeListener(this));
 		accountLayout.setCountryCode(defaultCountryCode);

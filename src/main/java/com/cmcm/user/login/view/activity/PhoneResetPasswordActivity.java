@@ -18,7 +18,7 @@ import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner$1;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -36,9 +36,9 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 	/** 页首控件Layout */
 	private ActCustomTitleLayout titleLayout = null;
 	/** 新密码输入文本框 */
-	private PhoneAccountPasswordLayout newPasswordLayout;
+	private PhoneAccPwdLayout newPasswordLayout;
 	/** 重复新密码 输入的控件 */
-	private PhoneAccountPasswordLayout repeatPasswordLayout = null;
+	private PhoneAccPwdLayout repeatPasswordLayout = null;
 	/** 底部操作按钮 */
 	RegisterBottomButton bottomButton = null;
 	/** 提示语 */
@@ -77,13 +77,13 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 		titleLayout.initLeft().initTitle().setTitleText(getString(R.string.reset_password));
 		titleLayout.setOnComponentClicked(new ResetTitleClickListener(this));
 
-		newPasswordLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_new_password);
+		newPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_new_password);
 		newPasswordLayout.setPasswordVisibility(false);
 		newPasswordLayout.setAccountLayoutVisibility(View.GONE);
 		newPasswordLayout.setPasswordHint(getString(R.string.new_password));
 		newPasswordLayout.setOnStatusCallback(new NewPasswordStatusCallback(this));
 
-		repeatPasswordLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_repeat_new_password);
+		repeatPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_repeat_new_password);
 		repeatPasswordLayout.setPasswordVisibility(false);
 		repeatPasswordLayout.setAccountLayoutVisibility(View.GONE);
 		// Only the first field shows the password rule tip.

@@ -27,7 +27,7 @@ import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.recommend.model.ContactsManager;
 import com.cmcm.util.ActTaskListManager;
@@ -54,7 +54,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
     TextView codeInput = null;  // 验证码输入框
     TextView resendText = null;
     TextView errorText = null;
-    private PhoneAccountPasswordLayout accountPasswordLayout = null;
+    private PhoneAccPwdLayout accountPasswordLayout = null;
     RegisterBottomButton bottomButton = null;
     private TextView descText = null;
     private LinearLayout imageCodeLayout = null;
@@ -125,7 +125,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
         resendText = (TextView) findViewById(R.id.txt_resent);
         resendText.setOnClickListener(this);
 
-        accountPasswordLayout = (PhoneAccountPasswordLayout) findViewById(R.id.layout_phone_account_password);
+        accountPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_phone_account_password);
         accountPasswordLayout.setAccountLayoutVisibility(View.GONE);
         accountPasswordLayout.setPasswordVisibility(false);
         accountPasswordLayout.setOnStatusCallback(new PasswordStatusCallback(this));

@@ -26,7 +26,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.fra.BaseFra;
 import com.app.util.UIUtil;
 import com.app.view.SafePopupWindow;
@@ -358,7 +358,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
         }
         FragmentActivity activity = roomCallback.getActivity();
         if (liveType == LiveType.UP_LIVE && extendLiveDialog == null && ((BaseFra) roomCallback).isActivityAlive()) {
-            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
+            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(activity);
             builder.setMessage(ResourceManager.getInstance().formatString(R.string
                     .live_official_extend_live_msg, delayTimeInMinute + ""));
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

@@ -46,7 +46,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.MultiModeHttpRequest;
 import com.app.user.dialog.DialogFactory;
@@ -175,7 +175,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             if (control.finishDialog == null) {
                 Context context = control.context;
                 if (context != null && seat != null && seat.host != null) {
-                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
                     builder.setMessage(ResourceManager.getInstance()
                             .getFormattedString(R.string.co_broadcast_finish_by_broadcaster_new, seat.host.name));
                     builder.setPositiveButton(R.string.yes, (dialog, which) -> {

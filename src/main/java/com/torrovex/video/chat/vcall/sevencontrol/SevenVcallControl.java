@@ -32,7 +32,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
@@ -371,7 +371,7 @@ public class SevenVcallControl extends BaseVcallPanel {
             return;
         }
 
-        MyAlertDialog.Builder alertDialog = new MyAlertDialog.Builder(context, R.style.hostBonusDialog);
+        MyAlertDialog$Builder alertDialog = new MyAlertDialog$Builder(context, R.style.hostBonusDialog);
         ViewGroup newContent = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.dialog_nine_vcall_close_position, null);
         alertDialog.setTransparentBgView(newContent, true).setView(newContent, 0, 0, 0, 0);
         positionDialog = alertDialog.create();

@@ -21,7 +21,7 @@ import com.app.live.login.util.LoginToastUtil;
 import com.app.live.utils.AppHelper;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.security.util.AlertDialog2;
-import com.app.security.util.MyAlertDialog;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -358,7 +358,7 @@ public class UnbindPhoneAct extends BaseActivity
                                     case 4035:
                                         if (dialog == null)
                                         {
-                                            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(UnbindPhoneAct.this);
+                                            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(UnbindPhoneAct.this);
                                             builder.setMessage(R.string.bind_phone_invalid_token_tip);
                                             builder.setPositiveButton(R.string.bind_phone_invalid_token_btn, new DialogInterface
                                                     .OnClickListener()

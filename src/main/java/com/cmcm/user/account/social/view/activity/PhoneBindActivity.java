@@ -17,7 +17,7 @@ import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;
 import com.cmcm.user.login.view.activity.SmsVerificationCodeActivity;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.PhoneAccountPasswordLayout;
+import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
 
@@ -29,7 +29,7 @@ public class PhoneBindActivity extends BaseActivity implements View.OnClickListe
     private String countryCode = null;
     private String countryName = null;
 
-    private PhoneAccountPasswordLayout phoneAccountLayout = null;
+    private PhoneAccPwdLayout phoneAccountLayout = null;
     RegisterBottomButton bottomButton = null;
     RegisterInvalidTipView invalidTipView = null;
     private ActCustomTitleLayout titleLayout = null;
@@ -56,7 +56,7 @@ public class PhoneBindActivity extends BaseActivity implements View.OnClickListe
         countryCode = SimUtils.getCountryCode();
         countryName = SimUtils.getCountryName();
 
-        phoneAccountLayout = (PhoneAccountPasswordLayout)findViewById(R.id.layout_phone_account_password);
+        phoneAccountLayout = (PhoneAccPwdLayout)findViewById(R.id.layout_phone_account_password);
         phoneAccountLayout.setOnStatusCallback(new PhoneBindStatusCallback(this));
         phoneAccountLayout.setOnClickCountryCodeListener(new CountryCodeClickListener(this));
         phoneAccountLayout.setCountryCode(countryCode);
