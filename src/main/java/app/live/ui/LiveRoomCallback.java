@@ -144,4 +144,20 @@ public interface LiveRoomCallback {
     void setCoverImage(Bitmap bitmap);
 
     LifecycleOwner getViewLifecycleOwner();
+
+    FragmentActivity getActivity();
+
+    FragmentActivity getHostActivity();
+
+    FragmentActivity getFragmentActivity();
+
+    FragmentActivity getRoomActivity();
+
+    ChatGiftFragmentV2 getGiftPanel();
+
+    void startVideoCall();
+
+    boolean isLinkMicOn();
+
+    void onBalanceChecked(AnchorSubBalanceInfo balanceInfo);
 }

@@ -1,5 +1,12 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.common.util.ToastUtils;
+import androidx.fragment.app.FragmentActivity;
+import info.AudioMixerSource;
+import anchorcard.AnchorCardRequest;
+import com.app.anchor.subscription.bean.AnchorSubBalanceInfo;
+import app.live.ui.LiveRoomCallback;
+import com.app.anchor.subscribe.AnchorSubscribeStatus;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
 import com.misatec.view.ChatCallGuideDialog;
@@ -224,7 +231,7 @@ import videoview.CMVideoViewHelper;
  * the room state that they share, and the handlers of the room events (IChatFragment) that the
  * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
  */
-public abstract class ChatFraBase extends ChatFraSdk {
+public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String DEFAULT_VERIFIED_TYPE;
@@ -583,7 +590,7 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public Object unreadCounter;
     public ChatFraUplive.ChatFraUpliveCallBack uploadCoverCallback;
     public AnchorFriendHelper userDialog;
-    public Object userDialogHelperB;
+    public AnchorFriendHelper userDialogHelperB;
     public String userId;
     public int userLevel;
     public ViewGroup vcallContainer;
@@ -2578,8 +2585,9 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
 
-    public Object getHostActivity() {
-        return null;
+    @Override
+    public FragmentActivity getHostActivity() {
+        return getActivity();
     }
 
     public void handleSuperLucky(SuperLuckyMsg arg0) {
@@ -3000,8 +3008,9 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
     public RecyclerView emotionList;
-    public boolean getSubscribeStatus() {
-        return false;
+    @Override
+    public AnchorSubscribeStatus getSubscribeStatus() {
+        return null;
     }
     public int giftType;
     public ChatCallGuideDialog guideDialog;
@@ -3032,8 +3041,9 @@ public abstract class ChatFraBase extends ChatFraSdk {
     public boolean isAnchorSubUser(Object arg0) {
         return false;
     }
-    public boolean isBlocked(Object arg0) {
-        return false;
+    @Override
+    public boolean isBlocked(String uid) {
+        return isBlockedUser(uid);
     }
     public boolean isInitialized;
     public boolean isPlaybackBlocked() {
@@ -3201,6 +3211,181 @@ public abstract class ChatFraBase extends ChatFraSdk {
         
     }
     public YouTubeUpPresenter youTubeUpPresenter;
+
+
+    // LiveRoomCallback: what the room's presenters ask of the chat fragment that hosts them
+
+    public void initPresenter(AnchorCardRequest request) {
+    }
+
+    @Override
+    public void handleRequest(AnchorCardRequest request) {
+        initPresenter(request);
+    }
+
+    @Override
+    public void dismissDialogs() {
+        closeDialogs();
+    }
+
+    @Override
+    public void setMusicPlaying(boolean playing) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (isActivityAlive() && message != null) {
+            ToastUtils.showToast(activity, 0, message);
+        }
+    }
+
+    @Override
+    public void setChatEnabled(boolean enabled) {
+        setChatInputEnabled(enabled);
+    }
+
+    @Override
+    public void refreshLayout() {
+        if (rootView != null) {
+            rootView.requestLayout();
+        }
+    }
+
+    @Override
+    public void refreshView() {
+        if (rootView != null) {
+            rootView.invalidate();
+        }
+    }
+
+    @Override
+    public void resetView() {
+        resetChat();
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return isLandscape();
+    }
+
+    @Override
+    public void clearChat() {
+        resetChat();
+    }
+
+    @Override
+    public boolean isBeamMode() {
+        return isNineBeam();
+    }
+
+    @Override
+    public void showHeadIcon(HeadIcon head) {
+    }
+
+    @Override
+    public void onSubscriptionChanged(AnchorSubBalanceInfo subInfo) {
+    }
+
+    @Override
+    public int getVideoMode() {
+        return isVideoMode() ? 1 : 0;
+    }
+
+    @Override
+    public void updateGiftState() {
+        refreshGifts();
+    }
+
+    @Override
+    public void showGiftEffect(int giftId, String giftGifUrl, ParsedLiveConfig parsedLiveConfig) {
+    }
+
+    @Override
+    public void onJoinRoom(String result) {
+    }
+
+    @Override
+    public boolean isRecording() {
+        return false;
+    }
+
+    @Override
+    public boolean isScreenShare() {
+        return false;
+    }
+
+    @Override
+    public void setAudioMixingMode(int mode) {
+    }
+
+    @Override
+    public void startExternalAudioMixer(AudioMixerSource source) {
+    }
+
+    @Override
+    public void onFollowClicked() {
+    }
+
+    @Override
+    public void onOfficialLiveAMostEnd(String result) {
+    }
+
+    @Override
+    public FragmentActivity getActivity_2() {
+        return getActivity();
+    }
+
+    @Override
+    public String getRoomTitle() {
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null ? info.getTitle() : null;
+    }
+
+    @Override
+    public void setCameraEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void setCoverImage(Bitmap bitmap) {
+    }
+
+
+    @Override
+    public FragmentActivity getFragmentActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public FragmentActivity getRoomActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public ChatGiftFragmentV2 getGiftPanel() {
+        return giftFragment;
+    }
+
+    @Override
+    public void startVideoCall() {
+    }
+
+    @Override
+    public boolean isLinkMicOn() {
+        return isVCalling();
+    }
+
+    @Override
+    public void onBalanceChecked(AnchorSubBalanceInfo balanceInfo) {
+    }
 
     /** Listener of the nine-beam roulette page: the page's result reaches the fragment that opened it. */
     public class NineBeamListener implements com.app.notification.NineBeamRouletteH5Dialog.RouletteListener {
