@@ -7,7 +7,7 @@ import app.camera.CameraViewCallback;
 
 import com.app.common.http.CheckInPopup;
 import com.app.letter.view.chat.LetterMenuManager;
-import com.sobot.chat.camera.CameraInterface$FocusCallback;
+import com.sobot.chat.camera.CameraInterface;
 import com.sobot.chat.camera.StCameraView;
 
 public final class CameraStateMachine implements com.sobot.chat.camera.state.b {
@@ -69,7 +69,7 @@ public final class CameraStateMachine implements com.sobot.chat.camera.state.b {
     }
 
     @Override
-    public void f(float x, float y, CameraInterface$FocusCallback callback) {
+    public void f(float x, float y, CameraInterface.FocusCallback callback) {
 
     }
 
