@@ -38,6 +38,9 @@ public class IMStateMachine {
 
         default void onCoinInfoUpdated(KCoinInfo info) {
         }
+
+        default void setKCoinInfo(KCoinInfo info) {
+        }
     }
 
     /** The connection state of the machine's IM backend. */
