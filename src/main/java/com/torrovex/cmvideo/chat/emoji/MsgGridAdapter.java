@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.cm.common.device.DeviceUtils;
 import com.cmcm.live.R;
 import com.torrovex.cmvideo.chat.emoji.data.EmojiItem;
-import com.torrovex.cmvideo.chat.emoji.view.EmojiTextView;
+import com.torrovex.video.chat.emoji.view.EmojiTextView;
 
 /**
  * Grid adapter for EmojiItem cells, each shown in a single EmojiTextView.
