@@ -52,10 +52,10 @@ public final class FcmPushReport extends PushReportBase {
             String clientId = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             FcmPushReport$1 callback = new FcmPushReport$1(this, 1, token);
-            PushType request = new PushType(true);
+            FcmPushReport2 request = new FcmPushReport2(true);
             request.channelType = channelType;
             request.clientId = clientId;
-            request.appType = 5;
+            request.requestType = 5;
             request.setCallback(callback);
             request.build();
             HttpClient.getInstance();
@@ -219,7 +219,7 @@ public final class FcmPushReport extends PushReportBase {
         if(!TextUtils.isEmpty(accountId) && (!TextUtils.isEmpty(deviceId) || !TextUtils.isEmpty(pushId))) {
             try {
                 FcmPushReport$4 callback = new FcmPushReport$4(this, pushAction, accountId, deviceId, pushId);
-                PushAction request = new PushAction(true);
+                PushReport request = new PushReport(true);
                 request.action = pushAction;
                 request.accountId = accountId;
                 request.deviceId = deviceId;
