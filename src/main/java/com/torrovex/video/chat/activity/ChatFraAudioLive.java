@@ -25,7 +25,7 @@ public class ChatFraAudioLive extends AbsChatFra {
     public Object bonusClickListener;
     public int defaultCode;
     public Object garriTiaPresenter;
-    public Object giftPanelManager;
+    public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;
     public Object guideHelper;
     public int lastActionTimeMs;

@@ -182,7 +182,6 @@ import com.torrovex.video.chat.presenter.anniversarycake.AnniversaryCakePresente
 import com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter;
 import com.torrovex.video.chat.presenter.audiencelist.LiveAudienceListPresenter;
 import com.torrovex.video.chat.presenter.audiobase.ILiveAudioBasePresenter;
-import com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter$1;
 import com.torrovex.video.chat.presenter.diamond.ILiveDiamondPresenter;
 import com.torrovex.video.chat.presenter.guard.ILiveGuardPresenter;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
@@ -290,13 +289,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean canSpeak;
     public Object captureInfo;
     public boolean captureShareRequested;
-    public Object chatCardIndex;
+    public int chatCardIndex;
     public Object chatController;
     public ChatGiftFragmentV2 chatGiftFragment;
     public LetterChatInfo chatInfo;
     public Object chatMsgLayout;
     public DanmakuDispatcher chatPresenter;
-    public Object chatReady;
+    public boolean chatReady;
     public CustomConstraintLayout chatRootLayout;
     public Object chatScrollView;
     public Object chatSource;
@@ -331,9 +330,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public LevelUpDialogController dialogPresenter;
     public int diamondCount;
     public Object diamondInfo;
-    public Object diamondMultiplier;
+    public int diamondMultiplier;
     public ILiveDiamondPresenter diamondPresenter;
-    public Object diamondTotal;
+    public long diamondTotal;
     public Object dismissTarget;
     public boolean dismissed;
     public int displayMode;
@@ -357,7 +356,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ConstraintLayout followLayout;
     public Object followSource;
     public Object followedView;
-    public Object forbidden;
+    public boolean forbidden;
     public boolean fromSpeakGuide;
     public com.torrovex.video.chat.gamecenter.GameCenterController gameCenter;
     public GameCenterHelper gameCenterHelper;
@@ -365,7 +364,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatGiftFragmentV2.RechargeListener giftActionListener;
     public ChatGiftFragmentV2.CloseListener giftCloseListener;
     public int giftCount;
-    public Object giftCountDisplay;
+    public int giftCountDisplay;
     public ChatGiftFragmentV2.EmptyListener giftEmptyListener;
     public ChatGiftFragmentV2 giftFragment;
     public ChatGiftFragmentV2.HeadListener giftHeadListener;
@@ -381,8 +380,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object giftTargetReason;
     public LMHandGiftView giftView;
     public Object goldInfo;
-    public Object goldRate;
-    public Object goldRatio;
+    public int goldRate;
+    public int goldRatio;
     public String groupId;
     public GroupLiveContributionListDialog groupLiveDialog;
     public ILiveGuardPresenter guardPresenter;
@@ -430,7 +429,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isMuted;
     public boolean isPreview;
     public boolean isReplay;
-    public Object isResumedState;
+    public boolean isResumedState;
     public Object isSpecialAccount;
     public boolean isStarted;
     public GameJsBridge jsBridge;
@@ -453,7 +452,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object livePlayer;
     public Object liveRoomId;
     public LiveType liveType;
-    public Object liveUpgrade;
+    public int liveUpgrade;
     public boolean loading;
     public Object lockCallback;
     public boolean lockInfoView;
@@ -487,7 +486,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public WatchShareFragment.OnShareCallback onShareCallback;
     public ShareFragmentListener onShareListener;
     public GiftDialogShowListener onShowListener;
-    public Object openSource;
+    public int openSource;
     public OrientationCallback orientationCallback;
     public OrientationWatcher orientationListener;
     public Object overlayManager;
@@ -502,7 +501,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public RoomInfoRequest.Result pendingRequest;
     public List<Runnable> pendingTasks;
     public int pendingTotal;
-    public Object permissionList;
+    public String permissionList;
     public PetPresenter petPresenter;
     public PiggyBankPresenter piggyBankPresenter;
     public Object playbackId;
@@ -582,7 +581,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public TipPopup tipPopup;
     public int tips;
     public Object topStubView;
-    public Object totalGold;
+    public String totalGold;
     public ICommonTreasureBoxPresenter treasureBoxPresenter;
     public ITreasurePendantPresenter treasurePendantPresenter;
     public Handler uiHandler;
@@ -614,7 +613,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public IViewPresenter viewPresenter;
     public Object viewReady;
     public Object vipRoom;
-    public Object voiceRoom;
+    public boolean voiceRoom;
     public Object webgame;
     public WhisperBaseFra whisperFragment;
 
@@ -2752,8 +2751,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void postDelayedTask(boolean arg0, BoxChainDayPresenter$1 arg1) {
-        
+    /** Runs the task now, or later on the main thread. */
+    public void postDelayedTask(boolean deferred, Runnable task) {
+        if (deferred) {
+            mainHandler.post(task);
+        } else {
+            task.run();
+        }
     }
 
     public void openH5Page(String arg0, boolean arg1) {

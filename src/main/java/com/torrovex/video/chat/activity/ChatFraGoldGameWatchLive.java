@@ -24,11 +24,11 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public Object hostDelegate;
     public Object inputGuide;
     public boolean isAudioOnly;
-    public Object isAutoPraise;
+    public boolean isAutoPraise;
     public boolean isLocalVideoReady;
     public boolean isScreenShotRequested;
     public boolean isVcallApply;
-    public Object isVcallEnabled;
+    public boolean isVcallEnabled;
     public boolean isViewReady;
     public Object lastGameClickTime;
     public String msgContent;

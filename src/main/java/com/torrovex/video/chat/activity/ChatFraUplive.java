@@ -81,7 +81,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public LMCommonImageView coverImageView;
     public LowMemImageView coverView;
     public BeamInfo currentBeam;
-    public Object currentDisplayMode;
+    public int currentDisplayMode;
     public static int defaultCode;
     public int dialogContainer;
     public boolean dimEnabled;
@@ -101,14 +101,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public LMDialogFragmentProxy hostDialog;
     public boolean isAutoPromptEnabled;
     public Object isDisplaying;
-    public Object isFirstEnter;
+    public boolean isFirstEnter;
     public boolean isGuideShown;
     public Object isLiveStarted2;
     public boolean isLowPerformance;
     public boolean isMicMuted;
     public Object isMicOn;
     public ObservableBoolean isSharing;
-    public Object isStreaming;
+    public boolean isStreaming;
     public KeyBlockKeys keyBlockManager;
     public Object layout_h2h_bounty_tip;
     public LearerBoardRankPresenter learnerBoardRankPresenter;

@@ -84,7 +84,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public RoomLevelPresenter roomLevelPresenter;
     public int selectedIndex;
     public Object sendCountMap;
-    public Object sendGiftHelper;
+    public String sendGiftHelper;
     public Object sendRecord;
     public int sendSource;
     public boolean sending;
