@@ -64,6 +64,10 @@ public abstract class BaseTracer {
         return put(key, value);
     }
 
+    public BaseTracer setLong(String key, long value) {
+        return put(key, value);
+    }
+
     public BaseTracer setShort(String key, short value) {
         return put(key, value);
     }
