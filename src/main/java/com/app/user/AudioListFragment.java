@@ -18,7 +18,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
@@ -167,7 +167,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
 
         int scrollState = recyclerView.getScrollState();
         algUtil.reportCardList(scrollState, recyclerView, adapter.getCards(), pageTag);
-        algUtil.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey, recyclerView.getScrollState(), recyclerView, adapter.getCards(),
+        algUtil.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey, recyclerView.getScrollState(), recyclerView, adapter.getCards(),
                 0, (byte) 0, pageTag);
     }
 

@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Message;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -64,7 +64,7 @@ class DownloadResultRunnable implements Runnable {
                            if(videoInfo != null) {
                               videoInfo.setRid(rid);
                               videoInfo.setReportPosition(i + 1 + positionOffset);
-                              HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, videoInfo, true);
+                              HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.LIVE_ROOM, pageType, videoInfo, true);
                            }
                         }
 
@@ -85,7 +85,7 @@ class DownloadResultRunnable implements Runnable {
                               extraInfo.setRid(rid);
                            }
 
-                           HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, pageType, extraInfo, true);
+                           HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.LIVE_ROOM, pageType, extraInfo, true);
                         }
 
                         HomePageDataMgr.getInstance().removeTrailingObjectCard(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.widget.banner.OnItemShowListener;
@@ -20,7 +20,7 @@ class LMHomePageCustomFragment$3 implements OnItemShowListener {
 	@Override
 	public void ItemShowListener(int position, int bannerIndex) {
 		if (this.fragment.userVisible) {
-			ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.fragment.cacheKey);
+			ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.fragment.cacheKey);
 			if (cards != null && cards.size() > 0 && cards.size() > position) {
 				CardDataBO card = (CardDataBO)cards.get(position);
 				if (card != null) {

@@ -22,7 +22,7 @@ import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.adapter.LMHomePageCustomVideoAdapter;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
@@ -74,9 +74,9 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 			if (this.recyclerView != null && this.adapter != null) {
 				if (actionReporter != null) {
 					int scrollState = this.scrollState;
-					ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey);
+					ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.adapter.dataKey);
 					actionReporter.reportCardList(scrollState, this.recyclerView, cards, TAG);
-					actionReporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey, this.scrollState, this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey), 1, (byte) 0, TAG);
+					actionReporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, this.adapter.dataKey, this.scrollState, this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.adapter.dataKey), 1, (byte) 0, TAG);
 				}
 			}
 		} catch (Exception e) {

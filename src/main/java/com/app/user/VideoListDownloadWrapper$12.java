@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.app.beam.data.LogWriter;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
@@ -121,14 +121,14 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                             HomePageDataMgr.getInstance().onOnlineVideoLoaded(key);
                                         }
                                         HomePageDataMgr.getInstance()
-                                                .addVideo(HomePageDataMgr$DataType.HOME_PAGE, key, video, true);
+                                                .addVideo(HomePageDataMgr.DataType.HOME_PAGE, key, video, true);
                                         if (!TextUtils.isEmpty(video.getVideosrc())) {
                                             DnsManager.getInstance();
                                             Uri.parse(video.getVideosrc());
                                         }
                                     } else {
                                         HomePageDataMgr.getInstance()
-                                                .addVideo(HomePageDataMgr$DataType.HOME_PAGE, key, video, true);
+                                                .addVideo(HomePageDataMgr.DataType.HOME_PAGE, key, video, true);
                                     }
                                 }
                             }

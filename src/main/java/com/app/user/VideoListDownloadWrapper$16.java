@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -72,13 +72,13 @@ class VideoListDownloadWrapper$16 implements CancelableResultCallback {
                                             if (!VideoListDownloadWrapper$16.this.fromHead) {
                                                 HomePageDataMgr.getInstance().removeOfflineVideos(VideoListDownloadWrapper$16.this.type);
                                             }
-                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
                                             if (!TextUtils.isEmpty(fromJSon.getVideosrc())) {
                                                 DnsSingleton.getInstance();
                                                 Uri.parse(fromJSon.getVideosrc());
                                             }
                                         } else {
-                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, VideoListDownloadWrapper$16.this.type, fromJSon, true);
                                         }
                                     }
                                 }

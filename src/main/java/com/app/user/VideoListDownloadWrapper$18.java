@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -69,14 +69,14 @@ class VideoListDownloadWrapper$18 implements ResultCallback {
                                         HomePageDataMgr.getInstance().removeOfflineVideos(type);
                                     }
                                     fromJSon.setSearchTagId(searchTagId);
-                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, type, fromJSon, true);
                                     if (!TextUtils.isEmpty(fromJSon.getVideosrc())) {
                                         DnsSingleton.getInstance();
                                         Uri.parse(fromJSon.getVideosrc());
                                     }
                                 } else {
                                     fromJSon.setSearchTagId(searchTagId);
-                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, type, fromJSon, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, type, fromJSon, true);
                                 }
                             }
                         }

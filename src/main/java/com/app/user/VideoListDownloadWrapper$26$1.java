@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.app.game.match.dao.GameBean;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -99,7 +99,7 @@ class VideoListDownloadWrapper$26$1 implements Runnable {
                                         VideoDataInfo videoDataInfo = VideoDataInfo.fromJSon(json);
                                         videoDataInfo.setReportPosition(videoIndex + 1);
                                         videoDataInfo.setShowCategory(100);
-                                        homePageDataPresenter.addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, configKey, videoDataInfo, true);
+                                        homePageDataPresenter.addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, configKey, videoDataInfo, true);
                                     }
                                 }
                             }
@@ -179,8 +179,8 @@ class VideoListDownloadWrapper$26$1 implements Runnable {
                                             videoDataInfo.setShowCategory(103);
                                             video.setReportPosition(pairIndex + 1);
                                             video.setShowCategory(103);
-                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr$DataType.HOME_PAGE, configKey, video, videoDataInfo, rendaBexState);
-                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr$DataType.LIVE_ROOM, configKey, video, videoDataInfo, rendaBexState);
+                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr.DataType.HOME_PAGE, configKey, video, videoDataInfo, rendaBexState);
+                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr.DataType.LIVE_ROOM, configKey, video, videoDataInfo, rendaBexState);
                                         }
 
                                         ++pairIndex;

@@ -2,7 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -73,7 +73,7 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
                                             videoDataInfo.setRid(rid);
                                             videoDataInfo.setReportPosition(index + 1 + indexStart);
                                             videoDataInfo.setShowCategory(107);
-                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, configKey, videoDataInfo, true);
+                                            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, configKey, videoDataInfo, true);
                                         }
                                     }
 

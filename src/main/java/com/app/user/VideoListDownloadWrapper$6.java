@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.task.APPTaskRunnable;
@@ -44,11 +44,11 @@ class VideoListDownloadWrapper$6 implements CancelableResultCallback {
             if (FollowDataManager.getInstance().handleHomeListResult(repository, feedType, objParam, inputResult, fromHead)) {
                 resultData = null;
             }
-            HomePageDataMgr$DataType currentType = HomePageDataMgr$DataType.HOME_PAGE;
+            HomePageDataMgr.DataType currentType = HomePageDataMgr.DataType.HOME_PAGE;
             ArrayList<?> cardList = HomePageDataMgr.getInstance().getOrCreateCards(currentType, feedType);
             int preSize = cardList != null ? cardList.size() : 0;
             VideoListDownloadWrapper$MsgResultInfo msgParams = repository.parseFeedResponse(fromHead, feedType, resultData, inputResult, pageIndex, null);
-            cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, feedType);
+            cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, feedType);
             int nowSize = cardList != null ? cardList.size() : 0;
             // No new cards were added, so stop paging
             if (nowSize == preSize && msgParams.mHasMoreData) {
@@ -82,7 +82,7 @@ class VideoListDownloadWrapper$6 implements CancelableResultCallback {
             if (FollowDataManager.getInstance().handleHomeListResult(repository, feedType, objParam, inputResult, fromHead)) {
                 resultData = null;
             }
-            ArrayList<?> cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, feedType);
+            ArrayList<?> cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, feedType);
             int preSize = cardList != null ? cardList.size() : 0;
             params.mJsonObject = resultData;
             params.mInputPageType = feedType;
@@ -113,7 +113,7 @@ class VideoListDownloadWrapper$6 implements CancelableResultCallback {
             int prevItemCount = ((Integer) taskQueue.attributes.get(mark)).intValue();
             mark = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             VideoListDownloadWrapper$MsgResultInfo msgParams = (VideoListDownloadWrapper$MsgResultInfo) taskQueue.attributes.get(mark);
-            ArrayList<?> cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, currentType);
+            ArrayList<?> cardList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, currentType);
             int currItemCount = cardList != null ? cardList.size() : 0;
             // No new cards were added, so stop paging
             if (currItemCount == prevItemCount && msgParams.mHasMoreData) {

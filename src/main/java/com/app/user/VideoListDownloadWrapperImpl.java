@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Handler;
 
 import com.app.homepage.HomePageDataManager;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -118,7 +118,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                             for (i2 = 0; i2 < result.videos.size(); i2++) {
                                 VideoDataInfo videoDataInfo = (VideoDataInfo) result.videos.get(i2);
                                 if (videoDataInfo != null) {
-                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, videoDataInfo, true);
+                                    HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, str, videoDataInfo, true);
                                 }
                             }
                             msgResultInfo.mHasData = true;
@@ -306,9 +306,9 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                         if (!z) {
                             HomePageDataMgr.getInstance().removeOfflineVideos(str);
                         }
-                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, str, fromJSon, true);
                     } else {
-                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, str, fromJSon, true);
+                        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, str, fromJSon, true);
                     }
                 }
             } catch (JSONException e) {

@@ -20,8 +20,8 @@ import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.preload.PreloadEntry;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.legion.message.LegionMessageHttpMsg;
@@ -192,9 +192,9 @@ public class VideoListRepository extends PlaceholderHolder {
                                 leader.setShowCategory(category);
                                 follower.setShowCategory(category);
                                 HomePageDataMgr.getInstance()
-                                        .addPkPair(HomePageDataMgr$DataType.HOME_PAGE, s, leader, follower, gameBean);
+                                        .addPkPair(HomePageDataMgr.DataType.HOME_PAGE, s, leader, follower, gameBean);
                                 HomePageDataMgr.getInstance()
-                                        .addPkPair(HomePageDataMgr$DataType.LIVE_ROOM, s, leader, follower, gameBean);
+                                        .addPkPair(HomePageDataMgr.DataType.LIVE_ROOM, s, leader, follower, gameBean);
                             }
                         }
                         HomePageDataMgr.getInstance().onPkListLoaded(s);
@@ -252,7 +252,7 @@ public class VideoListRepository extends PlaceholderHolder {
         return result;
     }
 
-    public static void registerDataChanged(String pageType, HomePageDataMgr$DataChanged listener) {
+    public static void registerDataChanged(String pageType, HomePageDataMgr.DataChanged listener) {
         synchronized (HomePageDataMgr.getInstance()) {
             ArrayList list = getListeners(pageType);
             if (list != null) {
@@ -271,7 +271,7 @@ public class VideoListRepository extends PlaceholderHolder {
         }
     }
 
-    public static void unregisterDataChanged(String pageType, HomePageDataMgr$DataChanged listener) {
+    public static void unregisterDataChanged(String pageType, HomePageDataMgr.DataChanged listener) {
         synchronized (HomePageDataMgr.getInstance()) {
             ArrayList list = getListeners(pageType);
             if (list != null) {
@@ -279,7 +279,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     Reference reference = (WeakReference) list.get(i);
                     if (reference != null && reference.get() != null) {
-                        if ((HomePageDataMgr$DataChanged) reference.get() == listener) {
+                        if ((HomePageDataMgr.DataChanged) reference.get() == listener) {
                             list.remove(i);
                             break;
                         }
@@ -307,7 +307,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 for (int i = 0; i < listenerList.size(); i++) {
                     Reference reference = (WeakReference) listenerList.get(i);
                     if (reference != null && reference.get() != null) {
-                        ((HomePageDataMgr$DataChanged) reference.get()).dataChanged();
+                        ((HomePageDataMgr.DataChanged) reference.get()).dataChanged();
                     }
                 }
             }
@@ -620,8 +620,8 @@ public class VideoListRepository extends PlaceholderHolder {
                     } else if (TextUtil.equalsNumber(42, pageType)) {
                         HomePageDataMgr.getInstance().clearAllLists(pageType);
                         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
-                        presenter.clearTypeList(HomePageDataMgr$DataType.HOME_PAGE, pageType);
-                        presenter.clearTypeList(HomePageDataMgr$DataType.LIVE_ROOM, pageType);
+                        presenter.clearTypeList(HomePageDataMgr.DataType.HOME_PAGE, pageType);
+                        presenter.clearTypeList(HomePageDataMgr.DataType.LIVE_ROOM, pageType);
                         HomePageDataMgr.getInstance().clearExtraData(pageType);
                         HomePageDataMgr.getInstance().clearRecommendData(pageType);
                     } else if (pageType != null && pageType.startsWith(String.valueOf(89))) {
@@ -661,14 +661,14 @@ public class VideoListRepository extends PlaceholderHolder {
                                     HomePageDataMgr.getInstance().onOnlineVideoLoaded(pageType);
                                 }
                                 HomePageDataMgr.getInstance()
-                                        .addVideoData(HomePageDataMgr$DataType.HOME_PAGE, pageType, video, true);
+                                        .addVideoData(HomePageDataMgr.DataType.HOME_PAGE, pageType, video, true);
                                 if (!TextUtils.isEmpty(video.getVideosrc())) {
                                     DnsSingleton.getInstance();
                                     Uri.parse(video.getVideosrc());
                                 }
                             } else {
                                 HomePageDataMgr.getInstance()
-                                        .addVideoData(HomePageDataMgr$DataType.HOME_PAGE, pageType, video, true);
+                                        .addVideoData(HomePageDataMgr.DataType.HOME_PAGE, pageType, video, true);
                             }
                         }
                     }

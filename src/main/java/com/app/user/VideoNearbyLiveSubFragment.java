@@ -22,7 +22,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.linkv.GenderSettings;
@@ -98,7 +98,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     public final void onDelayedRefresh(ActionReporter component) {
         if (this.recyclerView != null && this.adapter != null && component != null) {
             component.reportCardList(this.scrollState, this.recyclerView, (ArrayList) this.adapter.getData(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            component.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listType, this.scrollState, this.recyclerView, (ArrayList) this.adapter.getData(), this.listType == 11 ? 19 : 21, (byte) 0, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            component.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listType, this.scrollState, this.recyclerView, (ArrayList) this.adapter.getData(), this.listType == 11 ? 19 : 21, (byte) 0, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 

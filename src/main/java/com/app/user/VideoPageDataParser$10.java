@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.activity.VideoDataInfo;
 import com.app.network.dns.DnsSingleton;
 
@@ -27,13 +27,13 @@ class VideoPageDataParser$10 implements Runnable {
             if (!this.val$isFromHead) {
                 HomePageDataMgr.getInstance().removeOfflineVideos(this.val$pageType);
             }
-            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
+            HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
             if (!TextUtils.isEmpty(this.val$videoInfo.getVideosrc())) {
                 DnsSingleton.getInstance();
                 Uri.parse(this.val$videoInfo.getVideosrc());
             }
             return;
         }
-        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr$DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
+        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, this.val$pageType, this.val$videoInfo, true);
     }
 }

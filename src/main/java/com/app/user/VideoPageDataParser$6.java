@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 
 class VideoPageDataParser$6 implements Runnable {
@@ -17,8 +17,8 @@ class VideoPageDataParser$6 implements Runnable {
         HomePageDataMgr.getInstance().removeType1CardsAll(this.val$pageType);
         HomePageDataMgr homePageDataPresenter = HomePageDataMgr.getInstance();
         String str = this.val$pageType;
-        homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.HOME_PAGE, str);
-        homePageDataPresenter.removeBannerCards(HomePageDataMgr$DataType.LIVE_ROOM, str);
+        homePageDataPresenter.removeBannerCards(HomePageDataMgr.DataType.HOME_PAGE, str);
+        homePageDataPresenter.removeBannerCards(HomePageDataMgr.DataType.LIVE_ROOM, str);
         HomePageDataMgr.getInstance().removeLastVideoItems(this.val$pageType);
         HomePageDataMgr.getInstance().removeCardsType1057(this.val$pageType);
     }

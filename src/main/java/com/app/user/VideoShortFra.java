@@ -126,7 +126,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                     StatusPayload payload = new StatusPayload(8);
                     // -1 means the upload item is not in the list, and the partial update is
                     // skipped.
-                    int pos = HomePageDataMgr.Holder.INSTANCE.getUploadItemPosition("22");
+                    int pos = HomePageDataMgr.getInstance().getUploadItemPosition("22");
                     if (pos != -1)
                         mVideoShortAdapter.notifyItemChanged(pos, payload);
 
@@ -153,7 +153,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                     mUploadStatus = 4;
 
                     StatusPayload payload = new StatusPayload(mUploadStatus);
-                    int pos = HomePageDataMgr.Holder.INSTANCE.getUploadItemPosition("22");
+                    int pos = HomePageDataMgr.getInstance().getUploadItemPosition("22");
                     if (pos != -1)
                         mVideoShortAdapter.notifyItemChanged(pos, payload);
                 }
@@ -169,7 +169,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                     mVideoShortAdapter.setUploadStatus(mUploadStatus);
 
                     StatusPayload payload = new StatusPayload(16);
-                    int pos = HomePageDataMgr.Holder.INSTANCE.getUploadItemPosition("22");
+                    int pos = HomePageDataMgr.getInstance().getUploadItemPosition("22");
                     if (pos != -1)
                         mVideoShortAdapter.notifyItemChanged(pos, payload);
 
@@ -199,7 +199,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
 
                     StatusPayload payload = new StatusPayload(progress, 2);
                     payload.uploadStatus = 2;
-                    int pos = HomePageDataMgr.Holder.INSTANCE.getUploadItemPosition("22");
+                    int pos = HomePageDataMgr.getInstance().getUploadItemPosition("22");
                     if (pos != -1)
                         mVideoShortAdapter.notifyItemChanged(pos, payload);
                 }
@@ -224,7 +224,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                     mHasUploadedVideo = false;
                 }
                 if (mHasUploadedVideo)
-                    HomePageDataMgr.Holder.INSTANCE.addUploadFeed("22", feedBO);
+                    HomePageDataMgr.getInstance().addUploadFeed("22", feedBO);
                 act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -240,7 +240,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                         mVideoShortAdapter.notifyDataSetChanged();
 
                         StatusPayload payload = new StatusPayload(1);
-                        int pos = HomePageDataMgr.Holder.INSTANCE.getUploadItemPosition("22");
+                        int pos = HomePageDataMgr.getInstance().getUploadItemPosition("22");
                         if (pos != -1)
                             mVideoShortAdapter.notifyItemChanged(pos, payload);
 
@@ -480,9 +480,9 @@ public class VideoShortFra extends HomeTabBaseFragment {
         if (mbQuerying)
             return;
         mRefreshRequested = true;
-        HomePageDataMgr.Holder.INSTANCE.setPageIndex("22", 1);
+        HomePageDataMgr.getInstance().setPageIndex("22", 1);
 
-        requestFeed(true, HomePageDataMgr.Holder.INSTANCE.getPageIndex("22"), 20);
+        requestFeed(true, HomePageDataMgr.getInstance().getPageIndex("22"), 20);
         reportExposure();
         if (mVideoShortAdapter != null)
             mVideoShortAdapter.resetExposure();
@@ -564,7 +564,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
         // Request code 6 is honoured only for special source and 700 only for personal source.
         if (resultCode == Activity.RESULT_OK && (requestCode == 6 && isFromSpecialSource() || requestCode == 700 && isFromPersonalSource())) {
             String videoId = data.getStringExtra("param_current_video_id");
-            int jumpPos = HomePageDataMgr.Holder.INSTANCE.getPositionByVideoId("22", videoId);
+            int jumpPos = HomePageDataMgr.getInstance().getPositionByVideoId("22", videoId);
             new StringBuilder().append("VideoShortFra :: onActivityResult() params: requestCode = [").append(requestCode)
                     .append("], resultCode = [").append(resultCode).append("], jumpPos = [").append(jumpPos).append("]")
                     .toString();
@@ -616,7 +616,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                             String.format(": fomhead = %b", result.fromHead);
                             if (result.fromHead) {
                                 mGenerateSucceeded = false;
-                                HomePageDataMgr.Holder.INSTANCE.clearUploadData();
+                                HomePageDataMgr.getInstance().clearUploadData();
                                 mVideoShortAdapter.notifyDataSetChanged();
                             }
                         }
@@ -787,7 +787,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
         if (result == null) {
             return;
         }
-        ArrayList<HomeItem> items = HomePageDataMgr.Holder.INSTANCE.getItems(HomePageDataMgr.DataType.HOME_PAGE, "22");
+        ArrayList<HomeItem> items = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, "22");
         if (items == null || items.isEmpty()) {
             return;
         }

@@ -13,7 +13,7 @@ import com.app.common.http.HttpRequest;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -437,7 +437,7 @@ public final class ActionReporter {
     }
 
     public static short computePosition(int position, String category) {
-        ArrayList listCards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, category);
+        ArrayList listCards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, category);
         int onlineStartPos = 0;
         if (listCards != null) {
             for(int jos = 0; jos < listCards.size(); ++jos) {
@@ -457,7 +457,7 @@ public final class ActionReporter {
         return (short)relativePos;
     }
 
-    public final void reportVideoCards(HomePageDataMgr$DataType dataType, String category, int status, RecyclerView recyclerView, ArrayList videoDataInfoList, int channelId, byte outline, String paramH) {
+    public final void reportVideoCards(HomePageDataMgr.DataType dataType, String category, int status, RecyclerView recyclerView, ArrayList videoDataInfoList, int channelId, byte outline, String paramH) {
         ArrayList viList = new ArrayList();
         if (status == 0 && recyclerView != null && videoDataInfoList != null) {
             DisplayUtils.init();
@@ -523,7 +523,7 @@ public final class ActionReporter {
 
             for(int idx = 0; idx < count; ++idx) {
                 if ((videoDataInfo = (VideoDataInfo)list.get(idx)) != null) {
-                    int videoIndex = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr$DataType.HOME_PAGE, category, videoDataInfo);
+                    int videoIndex = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr.DataType.HOME_PAGE, category, videoDataInfo);
                     byte liveStatus;
                     if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("",""), category)) {
                         liveStatus = 2;

@@ -2,7 +2,7 @@ package com.app.util;
 
 import android.text.TextUtils;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -136,7 +136,7 @@ public class PostALGDataUtil$LmBroadcasterData {
          this.viwers = videoDataInfo.getWatchLivePerson();
          this.vid = videoDataInfo.getVideoId();
          this.source = this.getSource(index);
-         this.sn = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr$DataType.HOME_PAGE, index + "", videoDataInfo);
+         this.sn = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr.DataType.HOME_PAGE, index + "", videoDataInfo);
          this.length = (int)duration;
          this.lengthall = (int)totalDuration;
          this.uname = accountInfo.nickName;
@@ -164,7 +164,7 @@ public class PostALGDataUtil$LmBroadcasterData {
          this.viwers = videoDataInfo.getWatchLivePerson();
          this.vid = videoDataInfo.getVideoId();
          this.source = this.getSource(index);
-         this.sn = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr$DataType.HOME_PAGE, index + "", videoDataInfo);
+         this.sn = HomePageDataMgr.getInstance().getVideoIndex(HomePageDataMgr.DataType.HOME_PAGE, index + "", videoDataInfo);
          this.length = 0;
          this.lengthall = 0;
          this.uname = accountInfo.nickName;

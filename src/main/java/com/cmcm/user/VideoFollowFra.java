@@ -35,7 +35,7 @@ import com.cmcm.dynamic.presenter.bo.CommentBO;
 import com.cmcm.dynamic.presenter.bo.FeedBO;
 import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.homepage.IDataRequestCallback;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.BaseDataConfig;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.DynamicCommentHelper;

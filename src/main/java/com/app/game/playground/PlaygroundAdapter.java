@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.common.http.HttpClient;
 import com.app.game.match.GameCenterActivity;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -44,7 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public final CardEventListener videoCardListener = new CardEventListener() {
         @Override
         public void onItemVisible(CardDataBO card, int position) {
@@ -175,7 +175,7 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "");
+        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.cardKey + "");
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -184,12 +184,12 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
     @Override
     public final long getItemId(int position) {
-        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey + "").get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.cardKey + "").get(position).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.cardKey);
+        ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.cardKey);
         if (arrayList == null || position >= arrayList.size()) {
             return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }

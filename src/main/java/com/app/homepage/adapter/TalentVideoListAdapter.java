@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter for one channel's card list. Count, view type, item id and span size all read the
  * presenter's HOME_PAGE cards for channelId on each call, so the adapter keeps no list of its own.
  */
-public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public int cardPosition = 0;
     public final Context context;
     public final String channelId;
@@ -94,7 +94,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
 
     public final ArrayList<CardDataBO> getVideoList() {
 
-        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
 
         return boList;
     }
@@ -102,7 +102,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
         return null != boList ? boList.size() : 0;
     }
 
@@ -110,14 +110,14 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     public final long getItemId(int position) {
         // There is no null or range check here, unlike getItemCount. The position must lie inside
         // the presenter's current list.
-        CardDataBO data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId).get(position);
+        CardDataBO data = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId).get(position);
         return data.hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
 
-        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, channelId);
+        ArrayList<CardDataBO> boList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId);
 
         if (null != boList && position < boList.size()) {
             CardDataBO data = boList.get(position);

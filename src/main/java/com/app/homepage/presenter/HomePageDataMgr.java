@@ -1,6 +1,7 @@
 package com.app.homepage.presenter;
 
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.live.activity.VideoDataInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,6 +81,119 @@ public class HomePageDataMgr {
             cards.clear();
         }
         pageMap.remove(key);
+    }
+
+    /** The key of a page's list from its id and tag. */
+    public static String formatText(int pageId, String tag) {
+        return pageId + "_" + tag;
+    }
+
+    public ArrayList<CardDataBO> getCards(DataType type, String key) {
+        return getOrCreateCards(type, key);
+    }
+
+    /** The page to ask for next. */
+    public int getNextPage(String key) {
+        return getPageIndex(key);
+    }
+
+    /** Adds a card that shows the video, at the end of the tab's list or at its start. */
+    public synchronized void addVideoInfo(DataType type, String key, VideoDataInfo video, boolean atEnd) {
+        if (video == null) {
+            return;
+        }
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_V_VIDEO;
+        card.videos.add(video);
+        ArrayList<CardDataBO> cards = getOrCreateCards(type, key);
+        if (atEnd) {
+            cards.add(card);
+        } else {
+            cards.add(0, card);
+        }
+    }
+
+    public void addVideo(DataType type, String key, VideoDataInfo video, boolean atEnd) {
+        addVideoInfo(type, key, video, atEnd);
+    }
+
+    public void addVideoToLiveRoom(VideoDataInfo video, String key) {
+        addVideoInfo(DataType.LIVE_ROOM, key, video, true);
+    }
+
+    /** How many cards the player pages through for the list. */
+    public synchronized int getLastCardIndex(String key) {
+        ArrayList<CardDataBO> cards = liveRoomMap.get(key);
+        return cards == null ? 0 : cards.size();
+    }
+
+    /** The first video of the card at the position, or null. */
+    public synchronized VideoDataInfo getFirstVideoAt(DataType type, String key, int position) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards == null || position < 0 || position >= cards.size()) {
+            return null;
+        }
+        CardDataBO card = cards.get(position);
+        return card == null || card.videos.isEmpty() ? null : card.videos.get(0);
+    }
+
+    public VideoDataInfo getItem(DataType type, String key, int position) {
+        return getFirstVideoAt(type, key, position);
+    }
+
+    /** The position of the card that holds the video, or -1. */
+    public synchronized int getVideoIndex(DataType type, String key, VideoDataInfo video) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards == null || video == null) {
+            return -1;
+        }
+        for (int i = 0; i < cards.size(); i++) {
+            CardDataBO card = cards.get(i);
+            if (card != null && card.videos.contains(video)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void removeVideo(ArrayList<CardDataBO> cards, String videoId) {
+        if (cards == null || videoId == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            CardDataBO card = cards.get(i);
+            if (card == null) {
+                continue;
+            }
+            for (int j = card.videos.size() - 1; j >= 0; j--) {
+                VideoDataInfo video = card.videos.get(j);
+                if (video != null && videoId.equals(video.getVideoId())) {
+                    card.videos.remove(j);
+                }
+            }
+            if (card.isVideoCardDataBo() && card.videos.isEmpty()) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /** Takes the video out of the tab's home list; a video card left empty goes too. */
+    public synchronized void removeVideoFromHome(String key, String videoId) {
+        removeVideo(dataMap.get(key), videoId);
+    }
+
+    public synchronized void removeVideoFromLiveRoom(String key, String videoId) {
+        removeVideo(liveRoomMap.get(key), videoId);
+    }
+
+    /** Told when the lists of a page it registered for change. */
+    public interface DataChanged {
+        void dataChanged();
+    }
+
+    /** Told when the data it shows changes. */
+    public interface DataListener {
+        void onDataChanged();
     }
 
     /** The lists the home page keeps. */

@@ -27,13 +27,13 @@ public final class LiveRefreshHelper {
 
             /** 收集后面的视频ID */
             String videoType = listener.getVideoDataType();
-            HomePageDataMgr dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
-            ArrayList<CardDataBO> cards = dataPresenter.getOrCreateCards(HomePageDataMgr$DataType.LIVE_ROOM, videoType);
+            HomePageDataMgr dataPresenter = HomePageDataMgr.getInstance();
+            ArrayList<CardDataBO> cards = dataPresenter.getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, videoType);
             if (cards != null && !cards.isEmpty()) {
                 ArrayList<String> videoIds = new ArrayList<>();
                 videoIds.add(currentVideoId);
 
-                int position = HomePageDataMgr$InstanceHolder.getInstance().getVideoIndexById(HomePageDataMgr$DataType.LIVE_ROOM, videoType, currentVideoId);
+                int position = HomePageDataMgr.getInstance().getVideoIndexById(HomePageDataMgr.DataType.LIVE_ROOM, videoType, currentVideoId);
                 if (position >= 0 && position < cards.size()) {
                     int num = 5;
                     // 从position开始，收集几个视频ID
@@ -84,9 +84,9 @@ public final class LiveRefreshHelper {
         }
 
         String videoType = listener.getVideoDataType();
-        HomePageDataMgr dataPresenter = HomePageDataMgr$InstanceHolder.getInstance();
-        int firstPosition = dataPresenter.getVideoIndexById(HomePageDataMgr$DataType.LIVE_ROOM, videoType, videoId);
-        int endPosition = HomePageDataMgr$InstanceHolder.getInstance().getVideoIndexById(HomePageDataMgr$DataType.LIVE_ROOM, videoType, endVideoId);
+        HomePageDataMgr dataPresenter = HomePageDataMgr.getInstance();
+        int firstPosition = dataPresenter.getVideoIndexById(HomePageDataMgr.DataType.LIVE_ROOM, videoType, videoId);
+        int endPosition = HomePageDataMgr.getInstance().getVideoIndexById(HomePageDataMgr.DataType.LIVE_ROOM, videoType, endVideoId);
         if (firstPosition == endPosition) {
             return;
         }
@@ -98,14 +98,14 @@ public final class LiveRefreshHelper {
             return;
         }
 
-        ArrayList<CardDataBO> cards = HomePageDataMgr$InstanceHolder.getInstance().getOrCreateCards(HomePageDataMgr$DataType.LIVE_ROOM, videoType);
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, videoType);
         if (cards == null || cards.isEmpty()) {
             return;
         }
 
         for (int j = firstPosition; j <= endPos; j++) {
             if (j < cards.size()) {
-                VideoDataInfo videoDataInfo = HomePageDataMgr$InstanceHolder.getInstance().getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, videoType, j);
+                VideoDataInfo videoDataInfo = HomePageDataMgr.getInstance().getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, videoType, j);
                 if (videoDataInfo != null && !TextUtils.isEmpty(videoDataInfo.getVideoId())) {
                     removeVideoIds.add(videoDataInfo.getVideoId());
                 }
@@ -118,7 +118,7 @@ public final class LiveRefreshHelper {
 
         for (int i = 0; i < removeVideoIds.size(); i++) {
             String val = removeVideoIds.get(i);
-            HomePageDataMgr dataPresenter2 = HomePageDataMgr$InstanceHolder.getInstance();
+            HomePageDataMgr dataPresenter2 = HomePageDataMgr.getInstance();
             BaseDataConfig config = (BaseDataConfig) dataPresenter2.primaryConfigMap.get(videoType);
             if (config != null) {
                 ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) config.getData();

@@ -116,6 +116,11 @@ import java.util.Locale;
 import java.util.Map;
 
 public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePageDataMgr.DataChanged {
+    @Override
+    public void dataChanged() {
+        notifyDataSetChanged();
+    }
+
 
     public Activity activity;
     public ArrayList items;

@@ -23,7 +23,7 @@ import com.app.game.playground.PlaygroundAdapter;
 import com.app.game.playground.PlaygroundGame;
 import com.app.game.playground.PlaygroundItemOffsetDecoration;
 import com.app.homepage.HomePageDataManager;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -161,7 +161,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             PlaygroundAdapter currentAdapter = this.adapter;
             currentAdapter.getClass();
             HomePageDataMgr presenter = HomePageDataMgr.getInstance();
-            HomePageDataMgr$DataType type = HomePageDataMgr$DataType.HOME_PAGE;
+            HomePageDataMgr.DataType type = HomePageDataMgr.DataType.HOME_PAGE;
             StringBuilder keyBuilder = new StringBuilder();
             keyBuilder.append("");
             keyBuilder.append(currentAdapter.cardKey);

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -29,7 +29,7 @@ import com.app.widget.banner.OnItemShowListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public final String listKey;
     public final Context context;
     public final HomePageDataMgr dataManager;
@@ -80,12 +80,12 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     }
 
     public final ArrayList getVideoList() {
-        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey);
     }
 
     @Override
     public final int getItemViewType(int position) {
-        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey);
         if (list != null && position < list.size()) {
             CardDataBO item = (CardDataBO) list.get(position);
             if (((CardDataBO) list.get(position)).isLastVideoItem) {
@@ -107,7 +107,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     @Override
     public final int getItemCount() {
         int count = 0;
-        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey);
         if (list != null) {
             count = list.size();
         }
@@ -148,7 +148,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
 
     @Override
     public final long getItemId(int position) {
-        return (long) ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, "" + this.listKey).get(position)).hashCode();
+        return (long) ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey).get(position)).hashCode();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
@@ -90,7 +90,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
 
     @Override
     public final void onDataLoaded() {
-        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, GAME_TYPE_ID);
+        List list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, GAME_TYPE_ID);
         if (list == null || list.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -56,25 +56,25 @@ public class SearchDataAdapter extends AbsRecyclerViewAdapter
      * backs this adapter. Nothing is notified here.
      */
     public void reloadSections() {
-        HomePageDataMgr instance = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance = HomePageDataMgr.getInstance();
         instance.cache.remove("50");
         StringBuilders.resetEntry(instance.loadStates, "50", instance, "50", "50");
-        HomePageDataMgr instance2 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance2 = HomePageDataMgr.getInstance();
         instance2.cache.remove("43");
         StringBuilders.resetEntry(instance2.loadStates, "43", instance2, "43", "43");
-        HomePageDataMgr instance3 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance3 = HomePageDataMgr.getInstance();
         instance3.cache.remove("45");
         StringBuilders.resetEntry(instance3.loadStates, "45", instance3, "45", "45");
-        HomePageDataMgr instance4 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance4 = HomePageDataMgr.getInstance();
         instance4.cache.remove("46");
         StringBuilders.resetEntry(instance4.loadStates, "46", instance4, "46", "46");
-        HomePageDataMgr instance5 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance5 = HomePageDataMgr.getInstance();
         instance5.cache.remove("47");
         StringBuilders.resetEntry(instance5.loadStates, "47", instance5, "47", "47");
-        HomePageDataMgr instance6 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance6 = HomePageDataMgr.getInstance();
         instance6.cache.remove("48");
         StringBuilders.resetEntry(instance6.loadStates, "48", instance6, "48", "48");
-        HomePageDataMgr instance7 = HomePageDataMgr.Holder.instance;
+        HomePageDataMgr instance7 = HomePageDataMgr.getInstance();
         instance7.cache.remove("57");
         StringBuilders.resetEntry(instance7.loadStates, "57", instance7, "57", "57");
     }
@@ -83,7 +83,7 @@ public class SearchDataAdapter extends AbsRecyclerViewAdapter
      * May return null; getItemCount treats that as empty.
      */
     public ArrayList<HomeItem> getData() {
-        return HomePageDataMgr.Holder.instance.getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
+        return HomePageDataMgr.getInstance().getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SearchDataAdapter extends AbsRecyclerViewAdapter
      */
     @Override
     public int getItemViewType(int i) {
-        List<HomeItem> list = HomePageDataMgr.Holder.instance.getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
+        List<HomeItem> list = HomePageDataMgr.getInstance().getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
         if (list != null && i < list.size()) {
             HomeItem item = list.get(i);
             if (item.isLastItem) {
@@ -152,7 +152,7 @@ public class SearchDataAdapter extends AbsRecyclerViewAdapter
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    List<HomeItem> dataList = HomePageDataMgr.Holder.instance.getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
+                    List<HomeItem> dataList = HomePageDataMgr.getInstance().getList(HomePageDataMgr.DataType.HOME_PAGE, "50");
                     if (dataList != null && position >= 0 && position < dataList.size()) {
                         HomeItem homeItem = dataList.get(position);
                         if (homeItem.type == 1) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbsCard;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
 
     public final Context context;
     public final String dataKey;
@@ -51,14 +51,14 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
     @Override
     public int getItemCount() {
         ArrayList<CardDataBO> cardList = HomePageDataMgr.getInstance()
-                .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+                .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return cardList != null ? cardList.size() : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
         ArrayList<CardDataBO> list = HomePageDataMgr.getInstance()
-                .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+                .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         if (list != null && position < list.size()) {
             CardDataBO data = list.get(position);
             if (data.isLastVideoItem) {
@@ -80,7 +80,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
                 @Override
                 public int getSpanSize(int pos) {
                     ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance()
-                                        .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+                                        .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
                     if (cards == null || pos < 0 || pos >= cards.size())
                         return 3;
                     return cards.get(pos).mType == 1 ? 1 : 3;
@@ -111,7 +111,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
             AbsCard card  = (AbsCard) obj;
             CardDataBO dataBO = (CardDataBO)
                     HomePageDataMgr.getInstance()
-                                        .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).get(position);
+                                        .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
             if(dataBO != null && (card instanceof VideoFollowCard)) {
                 final int cardType = dataBO.mType;
                 List historyVideos = seenVideosByType.get(cardType);
@@ -147,7 +147,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     public long getItemId(int position) {
         ArrayList cards = HomePageDataMgr.getInstance()
-                            .getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+                            .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         Object data = cards.get(position);
         return data.hashCode();
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.blockbozhu.LiveBlockBozhuManager;
 import com.app.common.util.DisplayUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -156,7 +156,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
     public final void onDelayedRefresh(ActionReporter actionReporter) {
         List list;
         RecyclerView recyclerView = this.recyclerView;
-        List cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.tagId);
+        List cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.tagId);
         if (recyclerView == null || cards == null || cards.isEmpty()) {
             list = null;
         } else {

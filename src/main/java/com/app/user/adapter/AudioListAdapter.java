@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -28,7 +28,7 @@ import com.app.util.HandlerProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged
+public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged
 {
     public static final String HOME_PAGE_KEY = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
@@ -54,7 +54,7 @@ public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePage
     }
     
     public final ArrayList getCards() {
-        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, AudioListAdapter.HOME_PAGE_KEY);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, AudioListAdapter.HOME_PAGE_KEY);
     }
     
     @Override

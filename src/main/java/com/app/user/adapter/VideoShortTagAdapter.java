@@ -90,7 +90,7 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
     public void reloadFeeds() {
         // The channel's data is reset before notifying, so the counts the RecyclerView reads
         // afterwards come from the reset list.
-        HomePageDataMgr.Holder.INSTANCE.resetData(this.channelId);
+        HomePageDataMgr.getInstance().resetData(this.channelId);
         notifyDataSetChanged();
     }
 
@@ -114,7 +114,7 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
 
     @Override
     public int getItemCount() {
-        ArrayList<CardData> list = HomePageDataMgr.Holder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, this.channelId);
+        ArrayList<CardData> list = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, this.channelId);
         if (list != null) {
             return list.size();
         }
@@ -127,7 +127,7 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
      */
     @Override
     public int getItemViewType(int i) {
-        ArrayList<CardData> list = HomePageDataMgr.Holder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, this.channelId);
+        ArrayList<CardData> list = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, this.channelId);
         if (list == null || i >= list.size()) {
             return -1;
         }

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.app.common.resource.ResourceManager;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-public final class TagSearchResultAdapter extends BaseVideoAdapter implements HomePageDataMgr$DataChanged {
+public final class TagSearchResultAdapter extends BaseVideoAdapter implements HomePageDataMgr.DataChanged {
     public static final int ONLINE_VIEW_TYPE = 0;
     public String tag;
     public String keyword;
@@ -140,7 +140,7 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
 
     @Override
     public final int getCount() {
-        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag);
+        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tag);
         return cardDatas != null ? cardDatas.size() : 0;
     }
 
@@ -156,7 +156,7 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag);
+        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tag);
         CardDataBO cardData = cardDatas.get(position);
         if (cardData.isLastVideoItem) {
             return 2;
@@ -170,7 +170,7 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         final int itemViewType = getItemViewType(position);
-        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag);
+        ArrayList<CardDataBO> cardDatas = dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tag);
         CardDataBO cardData = cardDatas.get(position);
         if (convertView == null) {
             if (itemViewType == 2) {

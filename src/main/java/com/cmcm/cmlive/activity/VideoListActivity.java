@@ -80,7 +80,7 @@ import com.cmcm.game.trivia.message.TriviaInitCheckMessage;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
 import com.cmcm.homepage.preload.PreloadDataHelper;
 import com.cmcm.homepage.preload.PreloadInfo;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.HomePageDialogManager;
 import com.cmcm.homepage.util.RatingReport;
 import com.cmcm.homepage.view.HomeContentDialog;

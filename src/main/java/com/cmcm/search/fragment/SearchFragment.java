@@ -28,7 +28,7 @@ import com.cm.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 import com.cmcm.search.activity.SearchActivity;
 import com.cmcm.search.adapter.SearchAdapter;

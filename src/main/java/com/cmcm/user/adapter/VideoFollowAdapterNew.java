@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.presenter.bo.FeedBO;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
 import com.cmcm.homepage.view.card.CardFactory;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
 import com.cmcm.homepage.view.card.CardFactory;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.record.game.GameRoundedView;

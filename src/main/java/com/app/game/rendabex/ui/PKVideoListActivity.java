@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.VideoClickListener;
@@ -93,8 +93,8 @@ public class PKVideoListActivity extends PostALGBaseActivity {
     @Override
     public final void onStatsReady(ActionReporter tracker) {
         if (this.recyclerView != null && this.listAdapter != null) {
-            tracker.reportCardList(this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), PAGE_TAG);
-            tracker.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, android.support.v4.media.a_2.p(new StringBuilder(), "", this.listType), this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.listAdapter.dataKey), 104, (byte) 104, PAGE_TAG);
+            tracker.reportCardList(this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.listAdapter.dataKey), PAGE_TAG);
+            tracker.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, android.support.v4.media.a_2.p(new StringBuilder(), "", this.listType), this.recyclerView.getScrollState(), this.recyclerView, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.listAdapter.dataKey), 104, (byte) 104, PAGE_TAG);
         }
     }
 

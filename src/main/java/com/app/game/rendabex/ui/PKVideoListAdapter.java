@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -22,7 +22,7 @@ import com.app.util.HandlerProvider;
 
 import java.util.ArrayList;
 
-public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public VideoClickListener cardListener;
     public Context context;
     public String dataKey;
@@ -35,7 +35,7 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final int getItemCount() {
-        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
         if (datas != null) {
             return datas.size();
         }
@@ -44,12 +44,12 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        ArrayList<CardDataBO> datas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
         if (datas == null || position >= datas.size()) {
             return -1;
         }

@@ -56,13 +56,13 @@ public class AudioLiveItemCard extends HomeCommonCard {
             return;
         }
         int key = HomePageDataMgr.pageKey;
-        int size = HomePageDataMgr.InstanceHolder.INSTANCE.getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).size();
+        int size = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).size();
         if(position<0 || position>size -1){
             return;
         }
 
         // data
-        HomeDataItem item = HomePageDataMgr.InstanceHolder.INSTANCE.getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
+        HomeDataItem item = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
         View v = holder.itemView;
         bindCommon(v);
         Object tag = v.getTag();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -43,7 +43,7 @@ public final class CallMoreSliderCard extends BaseCard {
             if (!(viewHolder instanceof CallMoreSliderCard$CallMoreSliderViewHolder)) {
                 return;
             }
-            List list = str.equals(String.valueOf(1)) ? HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr$DataType.HOME_PAGE, str) : HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+            List list = str.equals(String.valueOf(1)) ? HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr.DataType.HOME_PAGE, str) : HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             int size = list.size();
             if (i >= 0 && i <= size - 1) {
                 CardDataBO cardDataBO = (CardDataBO) list.get(i);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.widget.banner.feature.LabRankInfo;
@@ -28,7 +28,7 @@ public final class FeatureLabelSubRankCardBinder extends BaseCard {
     public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context ctx, String str) {
         // The item is read straight from the card list that is also used for the bounds check.
         if (viewHolder != null && ctx != null) {
-            List orCreateCards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+            List orCreateCards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             int size = orCreateCards.size() - 1;
             if (i < 0) {
                 return;

@@ -12,7 +12,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.follow.bean.FollowActiveInfo;
@@ -40,12 +40,12 @@ public final class FollowActiveCard extends BaseCard {
             return;
         }
 
-        int count = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tag).size();
+        int count = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tag).size();
         if (position < 0 || position > count) {
             return;
         }
 
-        CardDataBO t = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, tag, position);
+        CardDataBO t = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, tag, position);
         bindFollowActive(holder.itemView, t, position, context);
     }
 

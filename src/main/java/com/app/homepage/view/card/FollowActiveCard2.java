@@ -12,7 +12,7 @@ import com.app.follow.card.FollowActiveView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -38,9 +38,9 @@ public final class FollowActiveCard2 extends BaseCard {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
-                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
+                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId).size() - 1;
                 if (position >= 0 && position <= size) {
-                    updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId, position), position, context);
+                    updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId, position), position, context);
                 }
             }
         }

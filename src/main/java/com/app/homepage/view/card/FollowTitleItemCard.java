@@ -11,7 +11,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
@@ -24,9 +24,9 @@ public final class FollowTitleItemCard extends BaseCard {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
-                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
+                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId).size() - 1;
                 if (position >= 0 && position <= size) {
-                    updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId, position), position, context);
+                    updateView(holder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId, position), position, context);
                 }
             }
         }

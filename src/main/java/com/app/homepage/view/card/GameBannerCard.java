@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.VideoListRepository;
@@ -36,9 +36,9 @@ public final class GameBannerCard extends BaseCard {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
                 if (pageCategoryId.equals(String.valueOf((byte) 1))) {
-                    cards = HomePageDataMgr.getInstance().getCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId);
+                    cards = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId);
                 } else {
-                    cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId);
+                    cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId);
                 }
                 int size = cards.size() - 1;
                 if (position >= 0 && position <= size) {

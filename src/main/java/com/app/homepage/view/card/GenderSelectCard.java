@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
@@ -32,10 +32,10 @@ public final class GenderSelectCard extends BaseCard
 			return;
 		if (context == null)
 			return;
-		int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataType).size() - 1;
+		int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType).size() - 1;
 		if (position >= 0 && position <= size) 
 		{
-			CardDataBO bo = (CardDataBO)RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, dataType, position);
+			CardDataBO bo = (CardDataBO)RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, dataType, position);
 			((GenderSelectCard)this).bindView(viewHolder.itemView, bo, position, context);
 		}
 	}

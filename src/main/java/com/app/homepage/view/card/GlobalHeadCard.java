@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -23,11 +23,11 @@ public final class GlobalHeadCard extends BaseCard {
         if (vh == null || vh.itemView == null || context == null)
             return;
 
-        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mCardTag).size();
         if (position < 0 || position > totalCount - 1) {
             return;
         }
-        CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, mCardTag, position);
+        CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, mCardTag, position);
         bindCountry(vh.itemView, cardDataBO, position, context);
 
     }

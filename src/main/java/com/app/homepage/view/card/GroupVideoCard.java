@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -32,12 +32,12 @@ public final class GroupVideoCard extends BaseCard
         {
             return;
         }
-        int maxPosition = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).size() - 1;
+        int maxPosition = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size() - 1;
         if (position < 0 || position > maxPosition) 
         {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).get(position);
+        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
         bindView(viewHolder.itemView, bo, position, context);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -33,9 +33,9 @@ public final class HomeBigSlideCard extends BaseCard {
     public final void bindData(RecyclerView.ViewHolder paramViewHolder, final int paramInt, Context paramContext, String tabPosId) {
         List<CardDataBO> list;
         if (tabPosId.equals(String.valueOf(1))) {
-            list = HomePageDataMgr.getInstance().getTabOneCards(HomePageDataMgr$DataType.HOME_PAGE, tabPosId);
+            list = HomePageDataMgr.getInstance().getTabOneCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         } else {
-            list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tabPosId);
+            list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         }
         int uiCardMaxNum = list.size();
         if (paramInt < 0 || paramInt > uiCardMaxNum - 1) {

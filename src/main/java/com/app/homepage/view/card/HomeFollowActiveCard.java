@@ -31,7 +31,7 @@ public class HomeFollowActiveCard extends BaseCard {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String fromSrc) {
         if (holder==null || holder.itemView == null || context == null) {return;}
-        HomePageDataMgr mgr = HomePageDataMgr.InstanceHolder.instance;
+        HomePageDataMgr mgr = HomePageDataMgr.getInstance();
         int size = mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).size() - 1;
         if (position < 0 || position > size) {return;}
         HomeDataItem itemData = (HomeDataItem) mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -41,9 +41,9 @@ public final class InteractiveGameBannerCard extends BaseCard {
             // Tab "1" reads the displayed-card list and other tabs the full list; the position
             // must index the same list that is read here.
             if (str.equals(String.valueOf(1))) {
-                list = HomePageDataMgr.getInstance().getDisplayCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getDisplayCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             } else {
-                list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             }
             // Same as i < size; an empty list binds nothing.
             if (i >= 0 && i <= list.size() - 1) {

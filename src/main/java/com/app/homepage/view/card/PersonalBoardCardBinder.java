@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$drawable;
@@ -107,9 +107,9 @@ public final class PersonalBoardCardBinder extends BaseCard {
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
             // The position is accepted only if it is a valid index into the home page card list
             // for this tab.
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tabId).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabId).size() - 1;
             if (i >= 0 && i <= size) {
-                bindBoardCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, tabId, i), i, context);
+                bindBoardCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, tabId, i), i, context);
             }
         }
     }

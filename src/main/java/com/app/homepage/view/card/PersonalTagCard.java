@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -34,8 +34,8 @@ public class PersonalTagCard extends BaseCard {
         if (holder == null || holder.itemView == null || context == null) {
             return;
         }
-        if (position >= 0 && position <= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardId).size() - 1) {
-            CardDataBO bo = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, cardId, position);
+        if (position >= 0 && position <= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, cardId).size() - 1) {
+            CardDataBO bo = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, cardId, position);
             bindTags(holder.itemView, bo, position, context);
         }
     }

@@ -13,7 +13,7 @@ import com.app.game.playground.PlaygroundAdapter;
 import com.app.game.playground.PlaygroundExtraInfo;
 import com.app.game.playground.PlaygroundGame;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$color;
@@ -37,8 +37,8 @@ public class PlaygroundGameHeightCard extends BaseVideoCard {
         if (holder == null || holder.itemView == null || context == null) {
             return;
         }
-        if (position >= 0 && position <= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardId).size() - 1) {
-            CardDataBO bo = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, cardId, position);
+        if (position >= 0 && position <= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, cardId).size() - 1) {
+            CardDataBO bo = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, cardId, position);
             bindPlayground(holder.itemView, bo, position, context);
         }
     }

@@ -12,7 +12,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.playground.PlaygroundAdapter;
 import com.app.game.playground.PlaygroundGame;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$color;
@@ -42,10 +42,10 @@ public final class PlaygroundGameNormalCard extends BaseVideoCard {
         if (!(viewHolder == null || viewHolder.itemView == null || context == null)) {
             // Same bounds rule as the other cards: i must lie in 0..count-1. An empty list binds
             // nothing.
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
                 bindPlaygroundCard(viewHolder.itemView,
-                        (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i), i, context);
+                        (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, str, i), i, context);
             }
         }
     }

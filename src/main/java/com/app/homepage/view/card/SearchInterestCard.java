@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -33,11 +33,11 @@ public final class SearchInterestCard extends BaseCard {
     public void bindData(RecyclerView.ViewHolder vh, int position, Context context, String mCardTag) {
         if (vh == null || vh.itemView == null || context == null)
             return;
-        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+        int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mCardTag).size();
         if (position < 0 || position > totalCount - 1) {
             return;
         }
-        CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, mCardTag, position);
+        CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, mCardTag, position);
         bindVideo(vh.itemView, cardDataBO, position, context);
         reportCardClick(mCardTag, cardDataBO, position);
 

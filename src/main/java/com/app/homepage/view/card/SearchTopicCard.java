@@ -14,7 +14,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.search.adapter.SearchTopicAdapter;
@@ -34,10 +34,10 @@ public final class SearchTopicCard extends BaseCard
 			return;
 		if (context == null)
 			return;
-		int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataType).size() - 1;
+		int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataType).size() - 1;
 		if (position >= 0 && position <= size) 
 		{
-			CardDataBO bo = (CardDataBO)RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, dataType, position);
+			CardDataBO bo = (CardDataBO)RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, dataType, position);
 			bindView(viewHolder.itemView, bo, position, context);
 		}
 	}

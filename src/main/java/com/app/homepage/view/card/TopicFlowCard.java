@@ -12,7 +12,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.hostTag.FlowHostTagOneLayout;
@@ -29,10 +29,10 @@ public final class TopicFlowCard extends BaseCard {
         if (paramViewHolder == null || paramViewHolder.itemView == null || paramContext == null) {
             return;
         }
-        List<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tabPosId);
+        List<CardDataBO> list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         int i = list.size();
         if (paramInt >= 0 && paramInt <= i - 1) {
-            bindTopicFlow(paramViewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, tabPosId, paramInt), paramInt, paramContext);
+            bindTopicFlow(paramViewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, tabPosId, paramInt), paramInt, paramContext);
         }
     }
 

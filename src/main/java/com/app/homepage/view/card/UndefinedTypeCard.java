@@ -18,7 +18,7 @@ public class UndefinedTypeCard extends BaseCard {
             return;
         int dataVersion = HomePageDataMgr.dataVersion;
 
-        HomePageDataMgr dataMgr = HomePageDataMgr.Holder.INSTANCE;
+        HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
         int itemSize = dataMgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE,pagerType).size();
         if (position < 0 || position > itemSize - 1) {
             return;

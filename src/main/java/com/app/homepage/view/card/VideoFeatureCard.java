@@ -18,7 +18,7 @@ import com.app.homepage.R$dimen;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -54,9 +54,9 @@ public class VideoFeatureCard extends BaseVideoCard {
         List list;
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
             if (str.equals(String.valueOf(1))) {
-                list = HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             } else {
-                list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             }
             int size = list.size();
             if (i >= 0 && i <= size - 1) {

@@ -81,10 +81,10 @@ public class VideoGameCard extends BaseCard {
             int flag = HomePageDataMgr.sFlag;
             // A position outside the list for tabFlag returns before anything is bound.
             if (position < 0
-                    || position > HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
+                    || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            HomeDataItem item = (HomeDataItem) HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             applyCoverLayout(view);
             Object tag = view.getTag();

@@ -15,7 +15,7 @@ import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -102,9 +102,9 @@ public final class VideoGameCardBinder extends BaseCard {
     @Override // com.app.homepage.view.card.BaseCard
     public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
-                bindVideoGameCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i), i, context);
+                bindVideoGameCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, str, i), i, context);
             }
         }
     }

@@ -51,10 +51,10 @@ public class VideoGenderTalentCard extends BaseCard {
         if (holder != null && holder.itemView != null && context != null) {
             int flag = HomePageDataMgr.sFlag;
             if (position < 0
-                    || position > HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
+                    || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            HomeDataItem item = (HomeDataItem) HomePageDataMgr.InstanceHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             applyCoverLayout(view);
             // boundItem is set before the tag check, so it follows the item even when the view

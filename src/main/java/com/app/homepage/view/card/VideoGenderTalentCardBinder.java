@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -61,9 +61,9 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
     @Override // com.app.homepage.view.card.BaseCard
     public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
-                CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i);
+                CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, str, i);
                 bindGenderTalentCard(viewHolder.itemView, cardDataBO, i, context);
                 // reportCardClick runs on every successful bind, after the card content is set.
                 BaseCard.reportCardClick(str, cardDataBO, i);

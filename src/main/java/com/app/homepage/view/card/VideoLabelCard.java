@@ -15,7 +15,7 @@ import com.app.homepage.R$dimen;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -51,9 +51,9 @@ public final class VideoLabelCard extends BaseVideoCard {
         if (!(viewHolder == null || viewHolder.itemView == null || context == null)) {
             // size is the last valid index. With 5 cards it is 4, so i = 5 is skipped. An empty
             // list gives -1, so nothing binds.
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size() - 1;
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size() - 1;
             if (i >= 0 && i <= size) {
-                CardDataBO homePageItem = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i);
+                CardDataBO homePageItem = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, str, i);
                 bindVideoCard(viewHolder.itemView, homePageItem, i, context);
                 // Runs on every successful bind, not only when the card is tapped.
                 BaseCard.reportCardClick(str, homePageItem, i);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
@@ -23,9 +23,9 @@ public final class VideoNearBySelectCard extends BaseCard {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null && context != null) {
-                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId).size() - 1;
+                int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId).size() - 1;
                 if (position >= 0 && position <= size) {
-                    CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, pageCategoryId, position);
+                    CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, pageCategoryId, position);
                     VideoNearBySelectCard$VideoNearBySelectCardHolder videoNearBySelectHolder = (VideoNearBySelectCard$VideoNearBySelectCardHolder) holder.itemView.getTag();
                     VideoNearBySelectCard$VideoNearBySelectCardHolder.getSelectView(videoNearBySelectHolder).setSelected(true);
                     VideoNearBySelectCard$VideoNearBySelectCardHolder.getSelectView(videoNearBySelectHolder).setEnabled(true);

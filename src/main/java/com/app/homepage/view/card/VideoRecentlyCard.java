@@ -13,7 +13,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -32,9 +32,9 @@ public final class VideoRecentlyCard extends BaseVideoCard {
     @Override
     public void bindData(RecyclerView.ViewHolder vh, int position, Context context, String mCardTag) {
         if (vh != null && vh.itemView != null && context != null) {
-            int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, mCardTag).size();
+            int totalCount = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mCardTag).size();
             if (position >= 0 && position <= totalCount - 1) {
-                CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, mCardTag, position);
+                CardDataBO cardDataBO = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, mCardTag, position);
                 bindRecently(vh.itemView, cardDataBO, position, context);
                 reportCardClick(mCardTag, cardDataBO, position);
             }

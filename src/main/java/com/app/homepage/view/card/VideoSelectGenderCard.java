@@ -28,9 +28,9 @@ public class VideoSelectGenderCard extends BaseCard {
     public void bindCard(RecyclerView.ViewHolder h, int curPos, Context context, String dataKey) {
         if (h != null && h.itemView != null && context != null) {
             int dataFlag = HomePageDataMgr.sDataFlag;
-            int size = HomePageDataMgr.Holder.instance.getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size();
+            int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size();
             if (curPos >= 0 && curPos <= size - 1) {
-                HomeDataItem item = (HomeDataItem) HomePageDataMgr.Holder.instance.getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
+                HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
                 View itemView = h.itemView;
                 cardData = item;
                 VideoSelectGenderCardHolder holder = (VideoSelectGenderCardHolder) itemView.getTag();

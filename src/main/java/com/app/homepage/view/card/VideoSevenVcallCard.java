@@ -15,7 +15,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -38,12 +38,12 @@ public final class VideoSevenVcallCard extends BaseCard
         {
             return;
         }
-        int maxPosition = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).size() - 1;
+        int maxPosition = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size() - 1;
         if (position < 0 || position > maxPosition) 
         {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey).get(position);
+        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
         bindView(viewHolder.itemView, bo, position, context);
         reportCardClick(dataType, bo, position);
     }

@@ -19,7 +19,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -57,9 +57,9 @@ public final class VideoWorldCard extends BaseVideoCard {
         if (viewHolder == null || viewHolder.itemView == null || context == null) {
             return;
         }
-        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, tabPosId);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         if (position >= 0 && position <= cards.size() - 1) {
-            bindCurrentRank(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, tabPosId, position), position, context);
+            bindCurrentRank(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, tabPosId, position), position, context);
         }
     }
 

@@ -11,7 +11,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.World.bean.CodeBean;
@@ -63,11 +63,11 @@ public final class WorldLastRankCard extends BaseVideoCard {
     public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         // Nothing is bound when the holder, its item view or the context is missing.
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, str).size();
+            int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size();
             // The position is checked against the current card list for this tab, so a position
             // left over after the list shrank binds nothing.
             if (i >= 0 && i < size) {
-                bindCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, str, i), i, context);
+                bindCard(viewHolder.itemView, (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, str, i), i, context);
             }
         }
     }

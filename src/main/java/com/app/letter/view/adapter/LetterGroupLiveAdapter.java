@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -29,7 +29,7 @@ import com.app.view.ListAnimImageView;
 
 import java.util.ArrayList;
 
-public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
 
     public final Context context;
     public final String dataKey;
@@ -51,19 +51,19 @@ public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public int getItemCount() {
-        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return cardDataBOList == null ? 0 : cardDataBOList.size();
     }
 
     @Override
     public long getItemId(int position) {
-        ArrayList<CardDataBO> items = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> items = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return items.get(position).hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        ArrayList<CardDataBO> cardDataBOList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         int viewType = -1;
         if (cardDataBOList != null && position < cardDataBOList.size()) {
             CardDataBO cardData = cardDataBOList.get(position);

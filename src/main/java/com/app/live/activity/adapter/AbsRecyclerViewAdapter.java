@@ -33,4 +33,9 @@ public abstract class AbsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
      */
     public void onPageChanged(int pageChangeFrom) {
     }
+
+    /** The lists it shows changed: shows them again. */
+    public void dataChanged() {
+        notifyDataSetChanged();
+    }
 }

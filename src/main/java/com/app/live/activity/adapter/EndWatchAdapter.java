@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -22,7 +22,7 @@ import com.app.util.HandlerProvider;
 import java.util.ArrayList;
 
 public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
-        HomePageDataMgr$DataChanged {
+        HomePageDataMgr.DataChanged {
 
     public Context context;
 
@@ -35,7 +35,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
         String cardKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         ArrayList<CardDataBO> dataList = dataPresenter.getOrCreateCards(
-                HomePageDataMgr$DataType.HOME_PAGE, cardKey);
+                HomePageDataMgr.DataType.HOME_PAGE, cardKey);
         if (dataList != null && position < dataList.size()) { // 保护一下
             CardDataBO card = dataList.get(position);
             if (card.mType == 1) { // 视频卡片
@@ -50,7 +50,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
         CardDataBO dataBO = (CardDataBO) HomePageDataMgr
                 .getInstance()
                 .getOrCreateCards(
-                        HomePageDataMgr$DataType.HOME_PAGE,
+                        HomePageDataMgr.DataType.HOME_PAGE,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))).get(position);
         return dataBO.hashCode();
@@ -61,7 +61,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
         ArrayList<CardDataBO> list = HomePageDataMgr
                 .getInstance()
                 .getOrCreateCards(
-                        HomePageDataMgr$DataType.HOME_PAGE,
+                        HomePageDataMgr.DataType.HOME_PAGE,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
         if (null != list)

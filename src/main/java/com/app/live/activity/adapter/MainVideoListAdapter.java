@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
-        HomePageDataMgr$DataChanged, View.OnClickListener {
+        HomePageDataMgr.DataChanged, View.OnClickListener {
     public OnItemShowListener banner;
     public final Context context;
     public int displayMode = 0;
@@ -99,7 +99,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     }
 
     public final List getData() {
-        return HomePageDataMgr.getInstance().getCardList(HomePageDataMgr$DataType.HOME_PAGE,
+        return HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
@@ -235,7 +235,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     public static ArrayList getLiveRoomData() {
         String param = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         ArrayList homePageData = HomePageDataMgr.getInstance().getOrCreateCards(
-                HomePageDataMgr$DataType.LIVE_ROOM, param);
+                HomePageDataMgr.DataType.LIVE_ROOM, param);
         return homePageData;
     }
 

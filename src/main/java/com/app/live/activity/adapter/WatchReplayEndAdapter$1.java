@@ -2,7 +2,7 @@ package com.app.live.activity.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 
@@ -19,7 +19,7 @@ import java.util.List;
         @Override
         public int getSpanSize(int position) {
             int spanCount = 1;
-            List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.adapter.dataKey);
+            List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.adapter.dataKey);
             if (cards == null || position < 0 || position >= cards.size() || ((CardDataBO) cards.get(position)).mType != 1) {
                 spanCount = 3;
             }

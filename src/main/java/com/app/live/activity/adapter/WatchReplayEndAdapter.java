@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
@@ -26,7 +26,7 @@ import com.app.view.ListAnimImageView;
 
 import java.util.List;
 
-public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public final String dataKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public final Context context;
@@ -42,19 +42,19 @@ public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public int getItemCount() {
-        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return cards != null ? cards.size() : 0;
     }
 
     @Override
     public long getItemId(int position) {
-        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
         return cards.get(position).hashCode();
     }
 
     @Override
     public int getItemViewType(int position) {
-        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, dataKey + "");
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "");
         if (cards != null && position < cards.size() && cards.get(position).mType == 1) {
             return BaseCard$CardType.CARD_REPLAY_END_VIDEO_ITEM.ordinal();
         } else {

@@ -30,7 +30,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.dynamic.presenter.bo.UserBO;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -556,7 +556,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             this.initialVideoInfo.videoDataInfoProxy.access_status(statusFlag ^ 1, 2);
             this.initialVideoInfo.videoDataInfoProxy.access_vtype(vkLiveFlag ? 10 : 1, 2);
             this.initialVideoInfo.build();
-            dataManager.addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, initialVideoInfo, true);
+            dataManager.addVideoInfo(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, initialVideoInfo, true);
         } else if (this.initialVideoInfo == null) {
             finish();
             return;
@@ -568,10 +568,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         this.pager = (DirectionalViewPager) findViewById(R$id.livevideo_player_pager);
         this.pager.setOrientation(1);
 
-        this.startPosition = dataManager.getVideoIndex(HomePageDataMgr$DataType.LIVE_ROOM, listKey, initialVideoInfo);
+        this.startPosition = dataManager.getVideoIndex(HomePageDataMgr.DataType.LIVE_ROOM, listKey, initialVideoInfo);
 
         if (this.startPosition == -1) {
-            this.startPosition = dataManager.addVideoInfo(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, this.initialVideoInfo, false);
+            this.startPosition = dataManager.addVideoInfo(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, this.initialVideoInfo, false);
         }
 
         if (this.startPosition < 0) {
@@ -808,7 +808,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         String pageMessage = pageLog.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(this).toString();
                         com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, pageMessage);
 
-                        VideoDataInfo info = this.dataManager.getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, pageIndex);
+                        VideoDataInfo info = this.dataManager.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, pageIndex);
                         if (info != null) {
                             this.playerFragment.switchVideo(info);
 
@@ -885,7 +885,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (this.pageLoading || (this.pageChangeCount == 0 && this.startPosition != 0)) {
             this.pageChangeCount++;
         } else {
-            VideoDataInfo currentInfo = this.dataManager.getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, this.currentPageIndex);
+            VideoDataInfo currentInfo = this.dataManager.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, this.currentPageIndex);
             if (!this.lastVideoId.equals(currentInfo.getVideoId())) {
                 if (this.playerFragment != null) {
                     this.playerFragment.pausePlayback();
@@ -908,7 +908,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         markUserRead(position);
         if (this.pageChangeCount > 1) {
-            VideoDataInfo pageInfo = this.dataManager.getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, position);
+            VideoDataInfo pageInfo = this.dataManager.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, position);
             if (pageInfo != null && (pageInfo.isOnline() || pageInfo.isReplay())) {
                 getIntent().putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pageInfo);
             }
@@ -1305,10 +1305,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     public final void markUserRead(int i) {
         if (this.listType == 36) {
             try {
-                VideoDataInfo firstVideoAt = this.dataManager.getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, this.listKey, i);
+                VideoDataInfo firstVideoAt = this.dataManager.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, i);
                 String userId = firstVideoAt.getUserId();
                 if (!TextUtils.isEmpty(userId)) {
-                    List<CardDataBO> orCreateCards = this.dataManager.getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    List<CardDataBO> orCreateCards = this.dataManager.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (orCreateCards != null) {
                         if (orCreateCards.size() > 0) {
                             Iterator it = orCreateCards.iterator();

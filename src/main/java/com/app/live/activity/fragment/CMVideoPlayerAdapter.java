@@ -10,8 +10,8 @@ import app.AppContext;
 
 import com.app.KeyedValueHelpers;
 import com.app.crash.CrashPrefs;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -25,7 +25,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePageDataMgr$DataChanged {
+public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePageDataMgr.DataChanged {
+    @Override
+    public void dataChanged() {
+        notifyDataSetChanged();
+    }
+
     public final ChatFraSdk.ChatFraForYouCallback callback;
     public boolean hasVideoList = false;
 
@@ -53,7 +58,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
 
         LiveVideoPlayerFragment fragment = new LiveVideoPlayerFragment();
 
-        VideoDataInfo firstVideo = dataMgr.getVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, pageKey, startPosition, subIndex);
+        VideoDataInfo firstVideo = dataMgr.getVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, pageKey, startPosition, subIndex);
         fragment.video = firstVideo;
         if (firstVideo != null) {
             CrashPrefs.getInstance(AppContext.context).putStringAndRecord(CrashPrefs.FUNC_TELL_US_MORE, firstVideo.getVideoId());
@@ -119,7 +124,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
     @Override
     public final long getItemId(int position) {
         if (hasVideoList) {
-            VideoDataInfo info = dataMgr.getFirstVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, pageKey, position);
+            VideoDataInfo info = dataMgr.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, pageKey, position);
             if (info == null) {
                 return super.getItemId(position);
             }
@@ -133,9 +138,9 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
     public final int getItemPosition(Object object) {
         if (hasVideoList) {
             LiveVideoPlayerFragment fragment = (LiveVideoPlayerFragment) object;
-            HomePageDataMgr$DataType type = HomePageDataMgr$DataType.LIVE_ROOM;
+            HomePageDataMgr.DataType type = HomePageDataMgr.DataType.LIVE_ROOM;
             BaseDataConfig config;
-            if (type == HomePageDataMgr$DataType.HOME_PAGE) {
+            if (type == HomePageDataMgr.DataType.HOME_PAGE) {
                 config = (BaseDataConfig) dataMgr.homePageConfigs.get(pageKey);
             } else {
                 config = (BaseDataConfig) dataMgr.liveRoomConfigs.get(pageKey);
@@ -187,7 +192,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
     public final Object instantiateItem(ViewGroup container, int position) {
         LiveVideoPlayerFragment fragment = (LiveVideoPlayerFragment) super.instantiateItem(container, position);
 
-        VideoDataInfo videoDataInfo = dataMgr.getVideoAt(HomePageDataMgr$DataType.LIVE_ROOM, pageKey, position, subIndex);
+        VideoDataInfo videoDataInfo = dataMgr.getVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, pageKey, position, subIndex);
         fragment.video = videoDataInfo;
         if (videoDataInfo != null) {
             CrashPrefs.getInstance(AppContext.context).putStringAndRecord(CrashPrefs.FUNC_TELL_US_MORE, videoDataInfo.getVideoId());

@@ -286,7 +286,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             // Prefetch the next page once the current page reaches the tail of the list
             if (currentPage == dataMgr.getCount(videoFrom) - threshold) {
                 if (stemFrom == 1) {
-                    videoApi.loadHotList(mHandler, false, dataMgr.getNextPage(videoFrom), 20, 10, 1, HomePageDataMgr.Holder.instance.hotRegion, "", null);
+                    videoApi.loadHotList(mHandler, false, dataMgr.getNextPage(videoFrom), 20, 10, 1, HomePageDataMgr.getInstance().hotRegion, "", null);
                 } else if (stemFrom == 10) {
                     videoApi.loadMoreList(mHandler, 101, false, dataMgr.getNextPage(videoFrom), 30, 10);
                 } else if (stemFrom == 79) {
@@ -297,7 +297,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     // Source 79 first uses the cached tab entry "9". If the entry is ready, its
                     // cached data is used. If it is still loading, a callback is attached so the
                     // pending result serves this page. Otherwise a network request is sent.
-                    CacheEntry entry = HomePageDataMgr.Holder.instance.getTabCache(AppEnv.getAppContext()).getEntry("9");
+                    CacheEntry entry = HomePageDataMgr.getInstance().getTabCache(AppEnv.getAppContext()).getEntry("9");
                     if (entry != null) {
                         if (entry.isReady()) {
                             api.loadCachedTabList(handler, "79", false, entry.cachedData, entry.cachedExtra, 10, true, page, null);
@@ -661,7 +661,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
         EventCenter.getInstance().register(EventCenter.EVENT_PLAYER_CLOSE, this);
         setContentView(R.layout.livevideo_player_activity);
-        dataMgr = HomePageDataMgr.Holder.instance;
+        dataMgr = HomePageDataMgr.getInstance();
         stemFrom = getIntent().getIntExtra("extra_stem_from", 0);
         topicId = getIntent().getIntExtra("extra_topic_id", 0);
         keyWord = getIntent().getStringExtra("extra_key_word");

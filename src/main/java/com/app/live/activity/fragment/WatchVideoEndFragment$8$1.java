@@ -3,7 +3,7 @@ package com.app.live.activity.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -77,7 +77,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                     int scrollState = fragment1.endWatchList.getScrollState();
                     RecyclerView recyclerView = fragment1.endWatchList;
                     ArrayList dataList = HomePageDataMgr.getInstance()
-                            .getDataList(HomePageDataMgr$DataType.HOME_PAGE,
+                            .getDataList(HomePageDataMgr.DataType.HOME_PAGE,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     String tag = WatchVideoEndFragment.TAG;

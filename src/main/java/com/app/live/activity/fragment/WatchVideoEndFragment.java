@@ -29,7 +29,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DigestUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.net.RendaBexMultiRequest;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.immsg.bean.BeanHelper;
@@ -531,7 +531,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     int scrollState = endWatchList.getScrollState();
                     RecyclerView recyclerView = endWatchList;
                     ArrayList dataList = HomePageDataMgr.getInstance()
-                            .getDataList(HomePageDataMgr$DataType.HOME_PAGE,
+                            .getDataList(HomePageDataMgr.DataType.HOME_PAGE,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     ActionReporter reporter = actionReporter;

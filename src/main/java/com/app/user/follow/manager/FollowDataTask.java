@@ -1,7 +1,7 @@
 package com.app.user.follow.manager;
 
 import app.gift.model.ItemKey;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -41,7 +41,7 @@ public final class FollowDataTask implements Runnable {
                 FollowDataManager manager = (FollowDataManager) owner;
 
                 HomePageDataMgr presenter = HomePageDataMgr.getInstance();
-                HomePageDataMgr$DataType dataType = HomePageDataMgr$DataType.HOME_PAGE;
+                HomePageDataMgr.DataType dataType = HomePageDataMgr.DataType.HOME_PAGE;
                 String pageType = (String) payload;
                 List cardList = presenter.getOrCreateCards(dataType, pageType);
 

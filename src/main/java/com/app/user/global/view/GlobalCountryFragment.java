@@ -19,7 +19,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.playground.ApiRequestMessage;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -95,7 +95,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 			return;
 		}
 		reporter.reportCardList(scrollState, recyclerView, adapter.getHomeCards(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-		reporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), scrollState,
+		reporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), scrollState,
 				recyclerView, adapter.getHomeCards(), 9, (byte) 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 	}
 
@@ -290,7 +290,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 					return;
 				}
 
-				ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+				ArrayList cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 				if (null != cards && cards.size() > 0) {
 					CardDataBO card = (CardDataBO) cards.get(p);
 					if (null != card && null != card.object && card.object instanceof BannerData) {

@@ -14,8 +14,8 @@ import com.app.beam.data.TraceParams;
 import com.app.homepage.R;
 import com.app.homepage.TextJoiner;
 import com.app.homepage.presenter.HomePageData;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
@@ -38,7 +38,7 @@ import com.app.widget.banner.feature.LabSubRankInfo;
 
 import java.util.List;
 
-public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public int tabPosition = 0;
     public final String dataKey;
     public FragmentActivity activity;
@@ -70,7 +70,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
     }
 
     public final List getData() {
-        return HomePageData.getInstance().getCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        return HomePageData.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageData.getInstance().getCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return ((CardDataBO) HomePageData.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
     }
 
     @Override

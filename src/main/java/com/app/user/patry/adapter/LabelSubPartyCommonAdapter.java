@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R$id;
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -27,7 +27,7 @@ import com.app.util.HandlerProvider;
 
 import java.util.List;
 
-public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public FragmentActivity activity;
     public final String dataKey;
     public final LabelSubPartyCommonFragment fragment;
@@ -61,7 +61,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public final List<CardDataBO> getData() {
-        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey);
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
 
     @Override
     public final long getItemId(int position) {
-        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
     }
 
     @Override

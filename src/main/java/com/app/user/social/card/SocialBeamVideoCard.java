@@ -12,7 +12,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R$drawable;
 import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
@@ -97,9 +97,9 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String cardSource) {
         if (holder != null && holder.itemView != null && context != null) {
-            int dataSize = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, cardSource).size() - 1;
+            int dataSize = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, cardSource).size() - 1;
             if (position >= 0 && position <= dataSize) {
-                CardDataBO data = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr$DataType.HOME_PAGE, cardSource, position);
+                CardDataBO data = (CardDataBO) RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, cardSource, position);
                 bindCardView(holder.itemView, data, position, context);
                 BaseCard.reportCardClick(cardSource, data, position);
             }

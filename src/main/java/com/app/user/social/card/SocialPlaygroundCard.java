@@ -37,11 +37,11 @@ public class SocialPlaygroundCard extends BaseCard {
             return;
         int mCount = HomePageDataMgr.count;
 
-        int size = HomePageDataMgr.SingletonHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId).size();
+        int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId).size();
         // An out-of-range index or a null item binds nothing.
         if (index < 0 || index > size - 1)
             return;
-        HomeDataItem dataItem = HomePageDataMgr.SingletonHolder.INSTANCE.getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId)
+        HomeDataItem dataItem = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId)
             .get(index);
         View itemView = viewHolder.itemView;
         // Views built by another card are skipped.

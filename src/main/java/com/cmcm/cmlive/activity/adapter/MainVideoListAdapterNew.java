@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
 import com.cmcm.homepage.view.card.CardFactory;

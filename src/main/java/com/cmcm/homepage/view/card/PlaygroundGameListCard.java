@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.cmcm.game.playground.PlaygroundGameListItemAdapter;
 import com.cmcm.game.playground.PlaygroundGameListView;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 

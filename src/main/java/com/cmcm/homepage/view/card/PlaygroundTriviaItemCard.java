@@ -16,7 +16,7 @@ import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.trivia.data.TriviaConfigureBo;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.letter.util.DateUtil;
 import com.cmcm.live.R;

@@ -15,7 +15,7 @@ import com.app.util.ActionReporter;
 import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.R;

@@ -19,7 +19,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.adapter.GenderVideoListAdapter;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
@@ -156,7 +156,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 			reporter.reportCardList(scrollState, recyclerView, adapter.getHomeCards(), trackKey);
 
 			int pageType = (genderType == 25) ? 5 : 6;
-			reporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, genderType+"", scrollState,
+			reporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, genderType+"", scrollState,
 					recyclerView, adapter.getHomeCards(), pageType, (byte) 0, trackKey);
 		}
 	}
@@ -225,7 +225,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 			@Override
 			public void ItemShowListener(int position, int insidePos) {
 				ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(
-						HomePageDataMgr$DataType.HOME_PAGE, genderType + "");
+						HomePageDataMgr.DataType.HOME_PAGE, genderType + "");
 				if (cards == null || cards.size() <= 0) {
 					return;
 				}

@@ -50,6 +50,11 @@ import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unused"})
 public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.DataChanged {
+    @Override
+    public void dataChanged() {
+        notifyDataSetChanged();
+    }
+
   public Context mContext;
   public ArrayList dataList;
   public PetDetailView.OnEditPetUpdateListener onEditPetUpdateListener;

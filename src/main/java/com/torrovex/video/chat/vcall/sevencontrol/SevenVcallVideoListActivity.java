@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardEventListener;
@@ -73,13 +73,13 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
                 RecyclerView recyclerView2 = this.recyclerView;
                 SevenVcallVideoListAdapter sevenVcallVideoListAdapter = adapter;
                 sevenVcallVideoListAdapter.getClass();
-                reporter.reportCardList(scrollState, recyclerView2, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, sevenVcallVideoListAdapter.pageKey), pageKey);
+                reporter.reportCardList(scrollState, recyclerView2, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, sevenVcallVideoListAdapter.pageKey), pageKey);
                 String pageId = android.support.v4.media.a_2.p(new StringBuilder(), "", this.pageId);
                 int scrollState2 = this.recyclerView.getScrollState();
                 RecyclerView recyclerView3 = this.recyclerView;
                 SevenVcallVideoListAdapter sevenVcallVideoListAdapter2 = adapter;
                 sevenVcallVideoListAdapter2.getClass();
-                reporter.reportVideoCards(HomePageDataMgr$DataType.HOME_PAGE, pageId, scrollState2, recyclerView3, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, sevenVcallVideoListAdapter2.pageKey), 101, (byte) 101, pageKey);
+                reporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, pageId, scrollState2, recyclerView3, HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, sevenVcallVideoListAdapter2.pageKey), 101, (byte) 101, pageKey);
             }
         }
     }

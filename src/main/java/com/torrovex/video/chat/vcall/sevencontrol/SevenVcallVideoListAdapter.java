@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.homepage.presenter.HomePageDataMgr$DataChanged;
-import com.app.homepage.presenter.HomePageDataMgr$DataType;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard$CardType;
@@ -23,7 +23,7 @@ import com.app.util.HandlerProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr$DataChanged {
+public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public String pageKey;
     public CardEventListener cardListener;
     public Context context;
@@ -35,7 +35,7 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public int getItemCount() {
-        ArrayList<CardDataBO> cardDatas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.pageKey);
+        ArrayList<CardDataBO> cardDatas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey);
         if (cardDatas != null) {
             return cardDatas.size();
         }
@@ -43,11 +43,11 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public long getItemId(int position) {
-        return (long) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.pageKey).get(position).hashCode();
+        return (long) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey).get(position).hashCode();
     }
 
     public int getItemViewType(int position) {
-        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, this.pageKey);
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey);
         if (cards == null || position >= cards.size()) {
             return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
@@ -69,7 +69,7 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
             ((GridLayoutManager) manager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 // Seven-vcall cards take one column, everything else spans the full row
                 public int getSpanSize(int position) {
-                    List<CardDataBO> cardDatas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr$DataType.HOME_PAGE, SevenVcallVideoListAdapter.this.pageKey);
+                    List<CardDataBO> cardDatas = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, SevenVcallVideoListAdapter.this.pageKey);
                     if (cardDatas != null && position >= 0 && position < cardDatas.size() && cardDatas.get(position).mType == 1 ) {
                         return 1;
                     }
