@@ -13,7 +13,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.letter.view.chat.LetterChatAct;
 import com.cmcm.user.GuideFollowList;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.cmcm.user.guide.GuideManager;

@@ -52,7 +52,7 @@ import com.cmcm.livesdk.R;
 import com.cmcm.search.view.SearchSwipeRefreshLayout;
 import com.cmcm.shortvideo.presenter.ShortVidReporter;
 import com.cmcm.user.World.VideoWorldFra;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.VideoFollowAdapter;
 import com.cmcm.user.follow.bean.FollowData;

@@ -33,7 +33,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.notification.H5DialogFragment;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.EmptyFragment;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.fra.HomeTabChildBaseFragment;
@@ -485,7 +485,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
             }
         };
 
-        SessionManager.BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 8);
+        SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 8);
         msg.setCallback(resultCallback);
         msg.build();
         HttpClient.getInstance().execute(msg);

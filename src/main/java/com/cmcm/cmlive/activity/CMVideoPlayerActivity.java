@@ -42,7 +42,7 @@ import com.cmcm.live.utils.ShareMgr;
 import com.cmcm.live.utils.cloudconfig.RemoteConfig;
 import com.cmcm.test.ChatroomTestCase;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.GradeManager;
 import com.cmcm.user.dialog.AnchorDialogCacheManager;
@@ -52,7 +52,8 @@ import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.GlobalParamsUtil;
 import com.cmcm.util.MonitorManager;
 import com.cmcm.util.NetworkUtil;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
 import com.torrovex.cmvideo.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
@@ -1129,7 +1130,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 				&& videoInfo.isLive() && liveSessionActive) {
 			// A second back press does not stack another dialog while one exists.
 			if (exitDialog == null) {
-				MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this);
+				MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this);
 				builder.setMessage(R.string.watch_stop_confirm_msg);
 				builder.setPositiveButton(R.string.yes, new ExitConfirmListener(this));
 				builder.setNegativeButton(R.string.no, new ExitCancelListener(this));
@@ -1715,7 +1716,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		return host;
 	}
 
-	MyAlertDialog exitDialog;
+	AlertDialog2 exitDialog;
 
 	private AccountInfo myAccount;
 	ChatroomTestCase chatroomTestCase;

@@ -40,7 +40,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmim.logic.IMClient;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
-import com.cmcm.cmlive.activity.fragment.DirectionalViewPager;
+import com.app.live.activity.fragment.DirectionalViewPager;
 import com.cmcm.cmlive.activity.fragment.PlayerViewRoot;
 import com.cmcm.cmlive.activity.fragment.TopContributionFragment;
 import com.cmcm.cmlive.activity.fragment.WatchVideoEndFragment;
@@ -61,7 +61,7 @@ import com.cmcm.orion.picks.api.BrandVideoCardAd;
 import com.cmcm.orion.picks.impl.VideoCardController;
 import com.cmcm.test.ChatroomTestCase;
 import com.cmcm.user.VideoListDownloadWrapper;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.OrionAdPresenter;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;
@@ -80,7 +80,8 @@ import com.cmcm.util.MonitorManager;
 import com.cmcm.util.VideoUtil;
 import com.cmcm.vcall.VCall;
 import com.cmcm.view.ScrollFrameLayout;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
 import com.torrovex.cmvideo.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
@@ -135,7 +136,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	public static String TAG = "CMVideoPlayerFragment";
 	private static IKewlPlayerConfiguration playerConfig = new PlayerConfigurationImpl();
 
-	public MyAlertDialog alertDialog;
+	public AlertDialog2 alertDialog;
 	public long createTime;
 	public boolean stopHandled;
 	public ImageView vcallCloseButton;
@@ -175,7 +176,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	boolean phoneListenerRegistered;
 	public boolean isVisible;
 	private boolean canScrollBefore;
-	MyAlertDialog exitConfirmDialog;
+	AlertDialog2 exitConfirmDialog;
 	Bitmap lastFrame;
 	public ChatFraCM chatFragment;
 	public IMStateMachine imStateMachine;
@@ -422,7 +423,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		fragment.showWatchLoading(false, false);
 	}
 
-	static MyAlertDialog clearAlertDialog(CMVideoPlayerFragment fragment) {
+	static AlertDialog2 clearAlertDialog(CMVideoPlayerFragment fragment) {
 		fragment.alertDialog = null;
 		return null;
 	}
@@ -431,7 +432,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		fragment.showVcallLoading(false);
 	}
 
-	static MyAlertDialog clearExitConfirmDialog(CMVideoPlayerFragment fragment) {
+	static AlertDialog2 clearExitConfirmDialog(CMVideoPlayerFragment fragment) {
 		fragment.exitConfirmDialog = null;
 		return null;
 	}
@@ -479,7 +480,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 	static void showHangupConfirmDialog(CMVideoPlayerFragment fragment) {
 		if (fragment.exitConfirmDialog == null) {
-			MyAlertDialog.Builder builder = new MyAlertDialog.Builder(fragment.hostActivity);
+			MyAlertDialog$Builder builder = new MyAlertDialog$Builder(fragment.hostActivity);
 			builder.setMessage(R.string.vcall_hangup_confirm);
 			builder.setPositiveButton(R.string.yes, new HangupConfirmListener(fragment));
 			builder.setNegativeButton(R.string.no, new HangupCancelListener(fragment));

@@ -137,7 +137,7 @@ import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.user.VideoListFragment;
 import com.cmcm.user.account.AccountActionSdkUtil;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.AccountInfoOptional;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AttribEditHelper;
@@ -185,7 +185,8 @@ import com.cmcm.util.TextLineCacheWorkaround;
 import com.cmcm.util.WebConstants;
 import com.cmcm.view.ServerFrescoImage;
 import com.cmcm.view.ServerImageView;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.activity.LevelUpMsgBean;
@@ -2771,13 +2772,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     private void showUpliveContinueDialog() {
         if (!this.isFinishing() && !this.isDestroyed()) {
-            final MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this);
+            final MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this);
             builder.setMessage(R.string.uplive_re_contect);
             builder.setPositiveButton(R.string.yes, new VideoListActivity$9(this));
             builder.setNegativeButton(R.string.no, new VideoListActivity$10(this));
             ConfigManager.getInstance();
             ConfigManager.setBoolean("uplive_continue", false);
-            final MyAlertDialog dialog = builder.create();
+            final AlertDialog2 dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
         }

@@ -17,7 +17,8 @@ import com.cmcm.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,11 +145,11 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 GameMatchReporter.a = 101;
                 GameCenterActivity.b(context);
             } else {
-                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
                 builder.a(R.string.playground_dialog_msg);
                 builder.a(R.string.playground_dialog_play, new PlayClickListener(this));
                 builder.b(R.string.playground_dialog_cancel, new CancelClickListener(this));
-                MyAlertDialog dialog = builder.a();
+                AlertDialog2 dialog = builder.a();
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 

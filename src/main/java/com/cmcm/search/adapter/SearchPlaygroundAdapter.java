@@ -29,7 +29,8 @@ import com.cmcm.user.QuizbizIconClickEvent;
 import com.cmcm.user.VideoListDownloadWrapper;
 import com.cmcm.view.ListAnimImageView;
 import com.app.view.ServerFrescoImage;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 
 import de.greenrobot.event.EventBus;
 
@@ -151,7 +152,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                             SearchDataReporter.report(2, "1", "3", "", "");
                         } else if (clickedEntry.gameType == 1 || clickedEntry.gameType == 6 || clickedEntry.gameType == 2) {
                             // 点击三个小游戏
-                            MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
+                            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
                             builder.setMessage(BloodEyeApplication.getAppContext().getString(R.string.playground_dialog_msg));
                             builder.setPositiveButton(BloodEyeApplication.getAppContext().getString(R.string.playground_dialog_play), new DialogInterface.OnClickListener() {
                                 @Override
@@ -173,7 +174,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             SensorsTracerUtils.getGameTag(clickedEntry.gameType, true), (byte) 1, "", (byte) 0, 0, "");
                                 }
                             });
-                            MyAlertDialog dlg = builder.create();
+                            AlertDialog2 dlg = builder.create();
                             // Touching outside the dialog closes it without going through either
                             // button, so neither the 3 nor the 100 report is sent.
                             dlg.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AnchorFriend;
 import com.cmcm.user.dialog.AnchorDialog;

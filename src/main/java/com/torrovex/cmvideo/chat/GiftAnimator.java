@@ -43,7 +43,7 @@ import com.cmcm.cmlive.engine.particle.LiveParticleManager;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.UIUtil;

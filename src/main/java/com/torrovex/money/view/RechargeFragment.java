@@ -50,7 +50,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountStateHolder;
 import com.app.user.account.FirstRechargeInfo;
-import com.app.user.account.SessionManager;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.user.view.UserAvartView;
 import com.app.user.vip.CardVipLevelInnerBean;
@@ -1271,7 +1271,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 }
 
                 RecommendGearCallback recommendCallback = new RecommendGearCallback(this, skuConsumer);
-                SessionManager.BaseSessionHttpMsg2 httpMessage = new WalletSubscribeRecommendHttpMessage(true, 17);
+                SessionManager$BaseSessionHttpMsg2 httpMessage = new WalletSubscribeRecommendHttpMessage(true, 17);
                 httpMessage.setCallback(recommendCallback);
                 HttpClient.getInstance().send(httpMessage);
             }

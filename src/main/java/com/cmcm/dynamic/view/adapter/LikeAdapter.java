@@ -15,7 +15,7 @@ import com.cmcm.dynamic.presenter.LikePresenter;
 import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
 

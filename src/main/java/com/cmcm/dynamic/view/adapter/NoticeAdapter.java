@@ -22,7 +22,7 @@ import com.cmcm.dynamic.view.activity.DynamicDetailActivity;
 import com.cmcm.dynamic.view.widget.NoticeTagLayout;
 import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
 import com.cmcm.view.RoundRectImageView;

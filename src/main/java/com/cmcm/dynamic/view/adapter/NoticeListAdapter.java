@@ -26,7 +26,7 @@ import com.cmcm.dynamic.view.activity.DynamicDetailActivity;
 import com.cmcm.dynamic.view.widget.HalfRoundImageView;
 import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.StringUtil;
 import com.app.user.view.RoundImageView;

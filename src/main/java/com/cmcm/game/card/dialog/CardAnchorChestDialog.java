@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBagListMessage;

@@ -23,7 +23,7 @@ import com.cmcm.game.diamond.DiamondGameRankInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.cmcm.util.YRotationAnimator;
 import com.app.view.FrescoImageWarpper;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;

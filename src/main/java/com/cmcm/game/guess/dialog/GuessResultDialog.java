@@ -31,7 +31,8 @@ import com.cmcm.util.BitmapUtil;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;
 import com.app.security.util.ManagedDialog;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class GuessResultDialog implements View.OnClickListener {
     private LiveCharadeWiner winnerInfo = null;
     private int wordCount = 0;
 
-    MyAlertDialog reportDialog = null;
+    AlertDialog2 reportDialog = null;
 
     private ShareBitampCreateUtil shareBitmapUtil = null;
     File shareFile;
@@ -220,7 +221,7 @@ public class GuessResultDialog implements View.OnClickListener {
             }
             break;
             case R.id.guess_report: {
-                MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(activity);
                 String sb = activity.getString(R.string.live_charades_report) + ":\n" +
                         activity.getString(R.string.live_charades_help10);
                 builder.setMessage(sb);

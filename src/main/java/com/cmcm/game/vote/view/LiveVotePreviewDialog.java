@@ -25,11 +25,12 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundProgressBar;
 import com.app.security.util.ManagedDialog;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
     boolean creating;
     OptionVoteListInfo voteInfo;
     OptionVoteItemInfo selectedOption;
-    MyAlertDialog tipDialog;
+    AlertDialog2 tipDialog;
     private String cost;
 
     private LiveVotePreviewDialog(Context context, OnVoteButtonClick clickListener) {
@@ -378,7 +379,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                 if (this.creating) {
                     this.buttonClickListener.onVoteStart();
                 } else if (!this.isVoteEnded()) {
-                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this.context);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.context);
                     builder.setMessage(R.string.live_vote_vote_close_tip);
                     builder.setPositiveButton(R.string.confirm, new DialogInterface
                             .OnClickListener() {

@@ -15,7 +15,7 @@ import com.cmcm.homepage.presenter.bo.follow.FolPageFolBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.app.user.view.RoundImageView;
 

@@ -9,7 +9,7 @@ import com.app.common.http.HttpManager;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.account.SessionManager;
+import com.app.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.account.social.model.network.SnsBindModel;

@@ -18,7 +18,7 @@ import android.widget.ViewAnimator;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountInfo;
+import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.social.presenter.phone.PhoneBindPresenter;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;

@@ -21,7 +21,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
-import com.cmcm.util.MyCountDownTimer;
+import com.app.util.MyCountDownTimer;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.sensorsdata.analytics.android.runtime.AdapterViewOnItemClickListenerAspectj;
