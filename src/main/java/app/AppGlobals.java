@@ -73,7 +73,7 @@ public final class AppGlobals {
     public static void logToFile(String message) {
         if (reporter != null) {
             try {
-                com.ralviria.recordlib.service.util.a_2.a(message);
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(message);
             } catch (Exception ignored) {
                 // ignored
             }

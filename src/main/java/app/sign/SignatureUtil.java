@@ -102,7 +102,7 @@ public final class SignatureUtil {
         if (TextUtils.isEmpty(sb)) {
             String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             try {
-                com.ralviria.recordlib.service.util.a_2.a(message);
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(message);
             } catch (Exception e) {
                 // reporting failures are ignored
             }
@@ -144,7 +144,7 @@ public final class SignatureUtil {
                     try {
                         content = new String(AesCipher.decryptAes(content, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), passwordStr, vectorStr));
                     } catch (Exception e) {
-                        com.ralviria.recordlib.service.util.a_2.c("", e);
+                        com.ralviria.recordlib.service.util.RecordLog.logThrowable("", e);
                         content = null;
                     }
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

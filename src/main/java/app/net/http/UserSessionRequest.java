@@ -315,7 +315,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          WelviLioInfo info = WelviLioApi.parseInfo(data);
          try {
             if(this.page <= 1) {
-               com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + data.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+               com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + data.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
          } catch (Exception e) {
          }

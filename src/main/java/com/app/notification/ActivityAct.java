@@ -662,7 +662,7 @@ public class ActivityAct extends BaseActivity {
         String logTag = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder logBuilder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), logBuilder);
-        com.ralviria.recordlib.service.util.a_2.b(logTag, logBuilder.append(url).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag, logBuilder.append(url).toString());
         if (webView != null) {
             WebPageCacheHelper.rewriteCachedUrl(this, url);
             LiveWebView view = webView;

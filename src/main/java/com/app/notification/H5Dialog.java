@@ -319,7 +319,7 @@ public class H5Dialog extends LMDialogProxy {
     }
 
     public static void writeLog(String tag, String message) {
-        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(tag), message);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(tag), message);
     }
 
     @Override

@@ -945,7 +945,7 @@ public final class NotificationHelper {
                 notifyAndTrack(context, notification, info, category, senderInfo.nickname, senderInfo.statusCode);
             } else {
                 DisplayUtils.dipToPx(50.0F);
-                com.ralviria.recordlib.service.util.a_2.b(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 BitmapLoader.loadBitmap(senderInfo.avatarUrl, -1, -1, new NotificationCommon$4(builder, info, deleteIntent, context, category, senderInfo));
             }
         } else if (category == 4 || category == 5) {

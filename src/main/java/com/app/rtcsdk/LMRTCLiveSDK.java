@@ -390,7 +390,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
                 StringBuilder builder = new StringBuilder();
                 LiveStringUtils.appendAll("", "", StringDecryptor.decrypt("", ""), builder, userID);
                 String message = LiveStringUtils.appendAllToString("", "", StringDecryptor.decrypt("", ""), builder, pushAddress);
-                com.ralviria.recordlib.service.util.a_2.b(PullPlayerManager.TAG, message);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(PullPlayerManager.TAG, message);
                 ConcurrentHashMap<String, PullPlayer> players = playerManager.players;
                 if (players.containsKey(userID)) {
                     PullPlayer player = players.get(userID);

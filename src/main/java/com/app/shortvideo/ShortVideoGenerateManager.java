@@ -2,7 +2,7 @@ package com.app.shortvideo;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -36,7 +36,7 @@ public final class ShortVideoGenerateManager {
             return;
         }
 
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
         if (null == this.busyTasks) {

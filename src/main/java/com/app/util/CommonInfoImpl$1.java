@@ -28,12 +28,12 @@ class CommonInfoImpl$1 implements Runnable {
     public void run() {
         try {
             String str = ((H5NoticeMsgContent) message.getContent()).getUrl();
-            com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
             Intent intent = ActivityAct.createIntent(AppGlobals.application.getApplicationContext(), str, false);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppGlobals.application.getApplicationContext().startActivity(intent);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
         }
     }
 }

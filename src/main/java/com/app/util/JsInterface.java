@@ -1923,7 +1923,7 @@ public class JsInterface extends JsInterfaceBase {
                     StringBuilder builder = new StringBuilder();
                     BuilderUtils.appendAll("", "",
                             StringDecryptor.decrypt("", ""), builder);
-                    com.ralviria.recordlib.service.util.a_2.b(tag,
+                    com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                             builder.append(jsonData)
                                     .append(StringDecoder.decode(StringDecryptor.decrypt("",
                                             ""), StringDecryptor.decrypt("", "")))

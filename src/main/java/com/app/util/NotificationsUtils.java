@@ -41,7 +41,7 @@ import com.app.user.checkin.presenter.info.CheckInDay;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.receiver.CheckInReceiver;
 import com.app.util.base.DualTracerImpl;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.push.common.receiver.NotificationClickBroadcastReceiver;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import app.AppGlobals;
@@ -63,7 +63,7 @@ public final class NotificationsUtils
 
     public static void showNotification(Context context, RemoteViews remoteViews, int userId)
     {
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (context == null || remoteViews == null)
         {
@@ -141,12 +141,12 @@ public final class NotificationsUtils
         dualTracer.putString(SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
         dualTracer.report();
 
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
     public static void scheduleAlarm(int targetHour, int targetMinute, boolean forNextDay, boolean scheduleBoth)
     {
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         CameraStateMachine.getInstance().reset();
 
         long startTime = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public final class NotificationsUtils
 
         try
         {
-            a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Application application = AppGlobals.application;
             Intent intent = new Intent(application, CheckInReceiver.class);
             intent.setAction(CheckInKeys.keyName);
@@ -197,14 +197,14 @@ public final class NotificationsUtils
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         } catch (Exception e)
         {
-            a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+            RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             e.printStackTrace();
         }
     }
 
     public static void showCheckInNotification(CheckInInfo checkInInfo)
     {
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (checkInInfo == null)
         {
@@ -365,7 +365,7 @@ public final class NotificationsUtils
             CheckInPresenter.setPending(false);
         }
 
-        a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + rankedConfig.getMinAge()
+        RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + rankedConfig.getMinAge()
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + rankedConfig.getMaxAge());
         scheduleAlarm(rankedConfig.getMinAge(), rankedConfig.getMinAge(), true, needsReschedule);
 

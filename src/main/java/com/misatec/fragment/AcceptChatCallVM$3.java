@@ -46,7 +46,7 @@ class AcceptChatCallVM$3 implements ResultCallback {
 						StringDecryptor.decrypt("",
 										""),
 						builder);
-		com.ralviria.recordlib.service.util.a_2.b(tag,
+		com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
 						builder.append(AccountManager2.instance.getUserId()).toString());
 
 		if (code != 1) {

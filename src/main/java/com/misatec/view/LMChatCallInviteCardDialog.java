@@ -334,11 +334,11 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                             ChatCallSettingActivity.launch(context);
                                             break;
                                         case 40863:
-                                            com.ralviria.recordlib.service.util.a_2.b(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
                                             ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_words));
                                             break;
                                         case 40866:
-                                            com.ralviria.recordlib.service.util.a_2.b(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
                                             ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_paid));
                                             break;
                                         case 40851:
@@ -347,16 +347,16 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                         case 40854:
                                         case 40855:
                                         case 40856:
-                                            com.ralviria.recordlib.service.util.a_2.b(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
                                             ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_limit));
                                             break;
                                         case 40858:
                                         case 40859:
-                                            com.ralviria.recordlib.service.util.a_2.b(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
                                             ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_video_call_invite_list_dialog_no_info));
                                             break;
                                         default:
-                                            com.ralviria.recordlib.service.util.a_2.b(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
                                             ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error));
                                     }
                                 }

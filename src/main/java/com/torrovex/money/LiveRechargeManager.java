@@ -43,7 +43,7 @@ public final class LiveRechargeManager implements RechargActivity.PageListener {
     public static boolean isRechargeEnabled() {
         boolean success = RemoteConfig.getInt(1, CloudConfigStrings.cloudConfigM, CloudConfigStrings.cloudConfigN) == 1;
         if (!success) {
-            com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + success);
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + success);
         }
 
         return success;
@@ -61,7 +61,7 @@ public final class LiveRechargeManager implements RechargActivity.PageListener {
 
         boolean enableGp = this.listener == null || this.listener.fullScreenWhenGP();
         rechargeFragment = RechargeFragment.newInstance(rechargeType, productCode, ownerUserId, sourceTag, enableGp, fullScreen, this, handler, activity);
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (this.listener != null) {
             this.listener.onJumpNativeFragRecharge(rechargeFragment);
             this.listener.onLoadingShow(false);

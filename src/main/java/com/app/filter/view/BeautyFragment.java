@@ -103,7 +103,7 @@ public class BeautyFragment extends BaseFra
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), str);
         str.append(faceValue);
         String debugInf = str.toString();
-        com.ralviria.recordlib.service.util.a_2.b(BEAUTY_CACHE_KEY, debugInf);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(BEAUTY_CACHE_KEY, debugInf);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) buffingDefView.getLayoutParams();
         layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(fbuffingValue));
         buffingDefView.setLayoutParams(layoutParams);

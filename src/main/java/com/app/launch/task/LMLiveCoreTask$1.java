@@ -3,7 +3,7 @@ package com.app.launch.task;
 import com.app.live.StringDecryptor;
 import com.component.livecore.LMLiveLog$LMLiveLogLevel;
 import com.component.livecore.LMLiveLog$LMLiveLogListener;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 class LMLiveCoreTask$1 implements LMLiveLog$LMLiveLogListener {
     final LiveSdkInitTask2 this$0;
@@ -14,7 +14,7 @@ class LMLiveCoreTask$1 implements LMLiveLog$LMLiveLogListener {
 
     @Override
     public void onLMLiveLog(LMLiveLog$LMLiveLogLevel level, String message) {
-        a_2.b(StringDecryptor.decrypt("", ""),
+        RecordLog.logTagged(StringDecryptor.decrypt("", ""),
                 new StringBuilder().append(level != null ? level.getName() : "")
                         .append(StringDecryptor.decrypt("", "")).append(message).toString());
     }

@@ -279,7 +279,7 @@ public final class ChatBoxPresenter {
     public final void notifyItemChanged(LetterItem updated) {
         String method = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.a_2.b(prefKey, method);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(prefKey, method);
         if (!LetterList.isFeatureEnabled()) return;
         if (updated != null) {
             if (chatList.updateItem(updated)) {

@@ -57,10 +57,10 @@ public final class AddToBlacklistMessage extends SessionManager$BaseSessionHttpM
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.optInt(ObfuscatedStrings.KEY_CODE);
-            com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
             if (code == 200) {
                 int status = jsonObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + status);
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + status);
                 if (1 == status) {
                     ThreadHandlers.postToFirst(new AddToBlacklistMessage$1(this));
                     return 1;

@@ -43,7 +43,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         String tag = LetterDispatcher.lock;
         StringBuilder sb = new StringBuilder();
         StringAppender.appendAll("", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.a_2.b(tag, sb.append(errorCode != null ? errorCode.toString()
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, sb.append(errorCode != null ? errorCode.toString()
                 : CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
         boolean cancelled;
         synchronized (this.this$0.pendingMessages) {

@@ -208,7 +208,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
         StringBuilder logBuilder = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), logBuilder, roomId);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), logBuilder);
-        com.ralviria.recordlib.service.util.a_2.a(logBuilder.append(pushType).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(logBuilder.append(pushType).toString());
 
         if (TextUtils.isEmpty(roomId)) {
             upLiveConfig.code = 2;
@@ -266,13 +266,13 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
             }
         }
 
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + title);
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + id);
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + push_url);
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + infoMap.size());
 
         upLiveConfig.beamInfoMap = infoMap;

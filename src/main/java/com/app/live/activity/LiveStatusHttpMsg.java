@@ -37,7 +37,7 @@ public final class LiveStatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 
 
     @Override
     public final void onError(Exception exception) {
-        com.ralviria.recordlib.service.util.a_2.c(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), exception);
+        com.ralviria.recordlib.service.util.RecordLog.logThrowable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), exception);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class LiveStatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 
             return true;
         } catch (JSONException e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.a_2.c(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
+            com.ralviria.recordlib.service.util.RecordLog.logThrowable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
             return false;
         }
     }

@@ -70,7 +70,7 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
     };
 
     public static void log(String text) {
-        com.ralviria.recordlib.service.util.a_2.b(TAG, text);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(TAG, text);
     }
 
     public static final int STATUS_DIALING = 2;

@@ -44,10 +44,10 @@ public final class PaidLiveDecoder {
 			} catch (UnsupportedEncodingException e) {
 				StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 				e.toString();
-				com.ralviria.recordlib.service.util.a_2.c("", e);
+				com.ralviria.recordlib.service.util.RecordLog.logThrowable("", e);
 				result = null;
 			} catch (Exception th) {
-				com.ralviria.recordlib.service.util.a_2.c("", th);
+				com.ralviria.recordlib.service.util.RecordLog.logThrowable("", th);
 				result = null;
 			}
 			StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

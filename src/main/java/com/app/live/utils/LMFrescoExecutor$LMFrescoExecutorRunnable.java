@@ -20,7 +20,7 @@ public class LMFrescoExecutor$LMFrescoExecutorRunnable implements Runnable {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(StringDecryptor.decrypt("", ""));
                 stringBuilder.append(this.mRunnable);
-                com.ralviria.recordlib.service.util.a_2.b(StringDecryptor.decrypt("", ""), stringBuilder.toString());
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecryptor.decrypt("", ""), stringBuilder.toString());
             } catch (Exception unused) {
             }
             FireBaseCrashUtil.recordException2(e);

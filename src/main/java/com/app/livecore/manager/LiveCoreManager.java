@@ -931,7 +931,7 @@ public class LiveCoreManager {
         }
 
         if (code != 0) {
-            com.ralviria.recordlib.service.util.a_2.b(TAG, StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(TAG, StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
         }
     }
 

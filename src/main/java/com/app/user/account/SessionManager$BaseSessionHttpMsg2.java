@@ -329,16 +329,16 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                         if (SessionManager$BaseSessionHttpMsg2.this.mDEBUG) {
                             SessionManager$BaseSessionHttpMsg2.this.log(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
                         }
-                        com.ralviria.recordlib.service.util.a_2.a(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
                         callResult(2);
                     } else if (!SessionManager$BaseSessionHttpMsg2.checkRiskCaptchaByUrl(SessionManager$BaseSessionHttpMsg2.this.getUrl(), result)) {
-                        com.ralviria.recordlib.service.util.a_2.a(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
                         callResult(2);
                     } else if (!SessionManager$BaseSessionHttpMsg2.this.checkGuestStatus(result, SessionManager$BaseSessionHttpMsg2.this.getBaseUrl())) {
                         if (SessionManager$BaseSessionHttpMsg2.this.mDEBUG) {
                             SessionManager$BaseSessionHttpMsg2.this.log(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
                         }
-                        com.ralviria.recordlib.service.util.a_2.a(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(SessionManager$BaseSessionHttpMsg2.this.getUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + response);
                         callResult(12);
                     } else {
                         SessionManager$BaseSessionHttpMsg2.this.setResultObject(response);
@@ -460,7 +460,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
         KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(this.newSigResultPair.first);
         KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.a(builder.append(this.newSigResultPair.second).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.newSigResultPair.second).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
     }
 
     public static boolean checkGuestStatusFor(SessionManager$BaseSessionHttpMsg2 msg2, JSONObject response, String baseUrl) {

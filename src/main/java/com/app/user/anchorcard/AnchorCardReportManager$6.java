@@ -53,6 +53,6 @@ class AnchorCardReportManager$6 implements ResultCallback {
         KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(this$0.videoId);
 
-        com.ralviria.recordlib.service.util.a_2.a(builder.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.toString());
     }
 }

@@ -310,7 +310,7 @@ public class BaseFra extends Fragment {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(System.identityHashCode(this));
         KeyedValueHelpers.appendKeyedAndSuffix("", "", StringDecryptor.decrypt("", ""), builder, tag);
-        com.ralviria.recordlib.service.util.a_2.b(logTag,
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag,
                 RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), builder, event));
     }
 

@@ -535,7 +535,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         String logTag = liveSDKTAG();
         StringBuilder builder = new StringBuilder();
         LiveStringUtils.appendTextValue("", "", StringFogData.decode("", ""), builder, text);
-        com.ralviria.recordlib.service.util.a_2.b(logTag,
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag,
                 builder.append(StringFogImpl.decrypt(StringFogData.decode("", ""), StringFogData.decode("", "")))
                         .append(this).toString());
     }

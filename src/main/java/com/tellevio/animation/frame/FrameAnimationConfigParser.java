@@ -133,7 +133,7 @@ public final class FrameAnimationConfigParser {
 
     public static void writeErrorLog(final String str, final String message) {
         try {
-            com.ralviria.recordlib.service.util.a_2.b(CipherHelper.decrypt(StringDecryptor.decrypt(
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(CipherHelper.decrypt(StringDecryptor.decrypt(
                     "", ""), StringDecryptor.decrypt("", "")).concat(str), CipherHelper.decrypt(
                     StringDecryptor.decrypt("",""), StringDecryptor.decrypt("", "")
             ) + message);

@@ -66,7 +66,7 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
             initPlayer:
             {
                 if (player.avatarManager == null) {
-                    com.ralviria.recordlib.service.util.a_2.b(UnityGiftPlayer.TAG,
+                    com.ralviria.recordlib.service.util.RecordLog.logTagged(UnityGiftPlayer.TAG,
                             CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     AccountManager2 accountManager = AccountManager2.instance;
                     player.avatarManager = new AvatarManager(0, 4, accountManager.getUid(),
@@ -155,7 +155,7 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
             String tag = UnityGiftPlayer.TAG;
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.append("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(player.playMode).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(player.playMode).toString());
             player.handler.postDelayed(player.timeoutRunnable, 30000L);
         } else {
             this.callback.onAnimationEnd(this.animationInfo, new AnimationResult(8000));

@@ -36,7 +36,7 @@ class UnityGiftPlayer$5 implements BridgeMessageListener {
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringDecryptor.decrypt("", ""), builder);
             String content = reportMessage.content;
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(content).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(content).toString());
             DualTracerImpl createSensorsOnly = DualTracerImpl.createSensorsOnly(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             createSensorsOnly.putString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), content);
             createSensorsOnly.putInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);

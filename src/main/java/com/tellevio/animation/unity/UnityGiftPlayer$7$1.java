@@ -22,12 +22,12 @@ class UnityGiftPlayer$7$1 implements Runnable {
             String tag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.giftId).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.giftId).toString());
         } else if (this.state.equalsIgnoreCase(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
             String tag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.giftId).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.giftId).toString());
             UnityGiftPlayer unityGiftPlayer = this.parent.player;
             if (unityGiftPlayer.container != null) {
                 unityGiftPlayer.container.getLayoutParams().width = -1;
@@ -40,13 +40,13 @@ class UnityGiftPlayer$7$1 implements Runnable {
             String tag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.giftId).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.giftId).toString());
             this.parent.player.stop();
         } else if (this.state.equalsIgnoreCase(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
             String tag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.giftId).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.giftId).toString());
             this.parent.player.stop();
         }
     }

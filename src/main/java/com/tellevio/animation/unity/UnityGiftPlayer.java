@@ -39,7 +39,7 @@ public final class UnityGiftPlayer {
     }
 
     public final void stop() {
-        com.ralviria.recordlib.service.util.a_2.b(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.handler.removeCallbacks(this.stopRunnable);
         if (this.state == 2) {
             if (UnityPlayerManager.getInstance().player != null && UnityPlayerManager.getInstance().player.getChildAt(0) instanceof SurfaceView) {

@@ -144,7 +144,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
         view.setClickable(false);
         MsgPresenter msgPresenter = MsgPresenter.getInstance();
         String logMessage = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i;
-        com.ralviria.recordlib.service.util.a_2.b(MsgPresenter.TAG, logMessage);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(MsgPresenter.TAG, logMessage);
         if (i >= 0) {
             LetterList sysMsgList = msgPresenter.sysMsgList;
             if (i <= sysMsgList.size() - 1) {

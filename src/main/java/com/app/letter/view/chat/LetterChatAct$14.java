@@ -332,7 +332,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
             String tag = LetterMsgPresenter.TAG;
             LetterItem letterItem = null;
             if (chatType == 1) {
-               com.ralviria.recordlib.service.util.a_2.b(tag,
+               com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                      CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                AccountManager2 account = AccountManager2.instance;
                String userId;
@@ -383,7 +383,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
                   }
                }
             } else if (chatType == 2) {
-               com.ralviria.recordlib.service.util.a_2.b(tag,
+               com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                      CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                String sysUserId = lastInfo.senderId;
                LetterList sysMsgList = msgPresenter.sysMsgList;
@@ -414,7 +414,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
                   }
                }
             } else if (chatType == 4) {
-               com.ralviria.recordlib.service.util.a_2.b(tag,
+               com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                      CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                if (majorList.containsKey(4, lastInfo.groupId)) {
                   letterItem = majorList.getItemByKey(4, lastInfo.groupId);

@@ -670,7 +670,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (this.initialVideoInfo != null) {
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(this.initialVideoInfo.getVideoId()).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.initialVideoInfo.getVideoId()).toString());
         }
         Object systemService = getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         TypedObject tokenParam = new LiveVideoPlayerActivity.TypedObject(getWindow().getDecorView().getWindowToken(), IBinder.class);
@@ -748,7 +748,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     
                     if (playerFragment != null) {
                         String switchMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        com.ralviria.recordlib.service.util.a_2.b(LiveVideoPlayerFragment.LOG_TAG, switchMessage);
+                        com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.LOG_TAG, switchMessage);
                         playerFragment.isFirstLoad = true;
                         playerFragment.resetPlayerState();
                         if (playerFragment.coverImage != null) {
@@ -806,7 +806,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         StringBuilder pageLog = new StringBuilder();
                         androidx.work.impl.workers.a_2.q(pageIndex, "", "", StringDecryptor.decrypt("", ""), pageLog);
                         String pageMessage = pageLog.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(this).toString();
-                        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, pageMessage);
+                        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, pageMessage);
 
                         VideoDataInfo info = this.dataManager.getFirstVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, this.listKey, pageIndex);
                         if (info != null) {
@@ -855,7 +855,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), positionLog);
                     positionLog.append(currentPageIndex);
                     KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), positionLog);
-                    com.ralviria.recordlib.service.util.a_2.b(positionTag, positionLog.append(dataManager.getLastCardIndex(listKey) - 1).toString());
+                    com.ralviria.recordlib.service.util.RecordLog.logTagged(positionTag, positionLog.append(dataManager.getLastCardIndex(listKey) - 1).toString());
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     return;
                 case 1:
@@ -876,7 +876,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public final void onPageSelected(int position) {
-        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(position, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(position, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         this.currentPageIndex = position;
         if (this.floatPermissionDialog != null) {
             this.floatPermissionDialog.dismiss();

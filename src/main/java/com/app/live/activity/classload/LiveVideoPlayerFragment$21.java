@@ -51,7 +51,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(watchLiveInfo != null ? (Object) Integer.valueOf(watchLiveInfo.isForbid) : "");
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.b(logTag, builder.append(owner.hasVideoSrc).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag, builder.append(owner.hasVideoSrc).toString());
         if (owner.isFirstLoad || !owner.isActivityAlive() || !owner.isAdded() || owner.isActivityFinishing()) {
             return;
         }
@@ -88,7 +88,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         if (split.length > 1 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(watchLiveInfo.vdi.getVideoId())) {
             if (!TextUtils.equals(split[0], watchLiveInfo.vdi.getVideoId())) {
                 String switchMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + owner;
-                com.ralviria.recordlib.service.util.a_2.b(LiveVideoPlayerFragment.TAG, switchMessage);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.TAG, switchMessage);
                 if (owner.liveRefreshHelper != null) {
                     owner.liveRefreshHelper.replaceVideo(split[0], watchLiveInfo.vdi.getVideoId());
                     if (owner.attachedActivity instanceof LiveVideoPlayerActivity) {
@@ -214,7 +214,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), vcallBuilder);
         vcallBuilder.append(owner.videoInfo.getIsExitBeamVcallPlay());
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), vcallBuilder);
-        com.ralviria.recordlib.service.util.a_2.b(AudienceVcallPlayer.logTag, vcallBuilder.append(owner.videoInfo.getIsVcallPlayServer()).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(AudienceVcallPlayer.logTag, vcallBuilder.append(owner.videoInfo.getIsVcallPlayServer()).toString());
         if (!hasDetail || setupVideoSource) {
             owner.showUserInfoDialog();
         }

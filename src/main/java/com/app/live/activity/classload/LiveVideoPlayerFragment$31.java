@@ -58,7 +58,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          builder.append(fragment.videoInfo);
          KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
          String captureMessage = builder.append(fragment.videoInfo.getCaptureUrl()).toString();
-         com.ralviria.recordlib.service.util.a_2.b(tag, captureMessage);
+         com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, captureMessage);
          if(fragment.getActivity() != null && fragment.isAdded()) {
             // keep the screen on while the video is shown
             fragment.getActivity().getWindow().addFlags(128);
@@ -162,7 +162,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), dispatcherBuilder);
          dispatcherBuilder.append(fragment.chatFragmentBase);
          KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), dispatcherBuilder);
-         com.ralviria.recordlib.service.util.a_2.b(tag, dispatcherBuilder.append(fragment.videoInfo).toString());
+         com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, dispatcherBuilder.append(fragment.videoInfo).toString());
          IMStatsRecorder recorder = IMStatsRecorder.getInstance();
          ReentrantReadWriteLock lock = recorder.lock;
          lock.writeLock().lock();

@@ -27,7 +27,7 @@ class LiveVideoPlayerFragment$38 implements ResultCallback {
       StringBuilder builder = new StringBuilder();
       KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), builder);
       KeyedValueHelpers.appendSecondaryValue("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
-      com.ralviria.recordlib.service.util.a_2.a(builder.append(this.owner.videoInfo.getUserId()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(code).toString());
+      com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.owner.videoInfo.getUserId()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(code).toString());
       ContributeInfoResult result;
       if(code == 1) {
          String response = (String)data;

@@ -463,7 +463,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         StringBuilder builder = new StringBuilder();
         String logMessage = RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), builder, play);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, logMessage);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, logMessage);
         return play;
     }
 
@@ -997,7 +997,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             getChildFragmentManager().beginTransaction().remove(this.chatFragment).commitAllowingStateLoss();
             this.chatFragment = null;
             String msg = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this;
-            com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, msg);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, msg);
         }
     }
 
@@ -1462,7 +1462,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onPlaybackStateChanged(boolean completed) {
         StringBuilder sb = new StringBuilder();
         String append = RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), sb, completed);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, append);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, append);
         if (completed) {
             playerContainer.setVisibility(View.VISIBLE);
             boolean pending = true;
@@ -1793,7 +1793,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void startPlayback(boolean fromFloat) {
         String resume = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, resume);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, resume);
         bindCallbacks();
         lastResumeTime = System.currentTimeMillis();
         PendingActionQueue queue = new PendingActionQueue();
@@ -2296,7 +2296,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         this.playerHolder.setVideoPath(playUrl);
                         this.refreshPlayerLayout();
                         this.showControllerOverlay(true);
-                        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + playUrl);
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + playUrl);
                     }
                 }
 
@@ -2638,7 +2638,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (watcher != null) {
             watcher.dismissPayPanel();
         }
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("",
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + isVCalling()
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + endReason);
@@ -2787,7 +2787,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(videoDataInfo.getVtype());
-            com.ralviria.recordlib.service.util.a_2.b(LOG_TAG,
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG,
                     androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), sb));
         }
     }
@@ -2809,7 +2809,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(this);
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, sb.append(this.isFirstLoad).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, sb.append(this.isFirstLoad).toString());
         loadCoverShot();
         VideoDataInfo config = this.videoDataInfo;
         if (config != null) {
@@ -3029,7 +3029,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void switchVideo(VideoDataInfo videoDataInfo) {
         if (videoDataInfo != null) {
-            com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + videoDataInfo.getVideoId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + videoDataInfo.getVideoId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this);
             this.videoDataInfo = videoDataInfo;
             this.isFirstLoad = false;
             this.isStarted = false;
@@ -3074,7 +3074,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     @Override
     public final void onBeforeStartVCall() {
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         setScrollEnabled(false);
         if (this.coverView != null) {
             this.coverView.setVisibility(View.GONE);
@@ -3168,7 +3168,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         StringBuilder builder = new StringBuilder();
         AppStringUtil.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
         String message = builder.append(isFirstLoad).toString();
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
         LowMemImageView cover = coverImage;
         if (cover != null) {
             cover.setImageDrawable(null);
@@ -3295,7 +3295,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onNextVideoCome(VideoDataInfo videoDataInfo) {
         if (!isVCalling() && isActivityAlive()) {
             String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this;
-            com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, message);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
             if (hostActivity.getRequestedOrientation() == 0) {
                 hostActivity.setRequestedOrientation(1);
             }
@@ -3354,7 +3354,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), builder);
         String message = SubscriptionUtil.appendAndBuild(i2, "", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
         StringDecoder.decode(AppStringUtil.decodeJoin("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         KewlPlayerVideoHolder playerHolder = this.playerHolder;
         if (playerHolder != null && playerHolder.getStats() != null) {
@@ -4265,7 +4265,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
         }
         sessions.clear();
-        com.ralviria.recordlib.service.util.a_2.b(VcallSession.logTag, RendaBexUtils.appendBooleanWithKey("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), hasSession));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(VcallSession.logTag, RendaBexUtils.appendBooleanWithKey("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), hasSession));
         this.vcallPlayer.activity = getFragmentActivity();
         this.vcallPlayer.container = this.vcallContainer;
         bindCallbacks();
@@ -4421,7 +4421,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
      * @param stopReason int
      */
     public final void quitVcall(int stopReason) {
-        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(stopReason, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(stopReason, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         if (this.videoInfo != null && this.videoInfo.isNineVideo()) {
             return;
         }
@@ -4440,7 +4440,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         logBuilder.append(isVCalling());
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), logBuilder);
         logBuilder.append(this.chatFragment);
-        com.ralviria.recordlib.service.util.a_2.b(log, logBuilder.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(log, logBuilder.toString());
         this.isVcallMode = false;
         this.isDrawerOpen = true;
         this.exitBeamBlocked = true;
@@ -4713,7 +4713,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             StringConcat.append("", "", StringDecryptor.decrypt("", ""), builder);
                             builder.append(LiveVideoPlayerFragment.this.isFirstLoad);
                             StringConcat.append("", "", StringDecryptor.decrypt("", ""), builder);
-                            com.ralviria.recordlib.service.util.a_2.b(tag,
+                            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                                     builder.append(videoInfo.getVideoId()).toString());
 
                             MultiBeamInit.this.result = result;

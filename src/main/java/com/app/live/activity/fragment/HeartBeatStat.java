@@ -128,7 +128,7 @@ public final class HeartBeatStat implements PingTracer$PingCallback {
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
             builder.append(ksy);
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(ws).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(ws).toString());
         }
         this.pingGoogle = google;
         this.pingKsy = ksy;

@@ -57,7 +57,7 @@ public final class AudioWebGameControl {
     }
 
     public static void log(String v) {
-        com.ralviria.recordlib.service.util.a_2.b(logTag, v);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag, v);
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     }
 

@@ -32,7 +32,7 @@ public final class WebGameHeartRequest extends SessionManager$BaseSessionHttpMsg
 
     @Override
     public final void onError(Exception exc) {
-        com.ralviria.recordlib.service.util.a_2.c(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), exc);
+        com.ralviria.recordlib.service.util.RecordLog.logThrowable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), exc);
     }
 
     @Override

@@ -682,7 +682,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder stringBuilder = new StringBuilder();
                 androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), stringBuilder, string);
-                com.ralviria.recordlib.service.util.a_2.b(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), stringBuilder, string2));
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), stringBuilder, string2));
                 AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), object, string);
                 AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), object, string2);
                 return object;
@@ -1001,7 +1001,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 return n;
             }
             case 12: {
-                com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), object);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), object);
                 boolean empty = TextUtils.isEmpty(object);
                 int n = 2;
                 if (!empty) {

@@ -27,7 +27,7 @@ class MultiPlayer$1 implements IMediaPlayer.OnInfoListener {
                             break;
                         case 701:
                             if (this.this$0.inited) {
-                                com.ralviria.recordlib.service.util.a_2.b(SinglePlayer.TAG,
+                                com.ralviria.recordlib.service.util.RecordLog.logTagged(SinglePlayer.TAG,
                                         StringCodec.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
                             break;
@@ -69,7 +69,7 @@ class MultiPlayer$1 implements IMediaPlayer.OnInfoListener {
             return true;
         }
         this.this$0.inited = true;
-        com.ralviria.recordlib.service.util.a_2.b(SinglePlayer.TAG,
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(SinglePlayer.TAG,
                 StringCodec.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         + (SystemClock.elapsedRealtime() - this.this$0.createdAt));
         return true;

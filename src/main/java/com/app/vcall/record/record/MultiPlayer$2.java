@@ -20,7 +20,7 @@ class MultiPlayer$2 implements IMediaPlayer.OnErrorListener {
         LiveStringUtils.appendWithInt(what, "", "", StringDecryptor.decrypt("", ""), builder);
         LiveStringUtils.appendWithInt(extra, "", "", StringDecryptor.decrypt("", ""), builder);
         LiveStringUtils.appendStrings("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.b(str, builder.append(this.this$0.url).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(str, builder.append(this.this$0.url).toString());
         // Reopen the stream after a short delay
         this.this$0.handler.postDelayed(new MultiPlayer$2$1(this), 1000);
         return true;

@@ -6,7 +6,7 @@ import crypto.StringCipher;
 
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -240,7 +240,7 @@ public final class CameraHelper {
         String message = builder.append(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(height).toString();
         String logTag = PreviewSizeSelector.label;
-        a_2.b(logTag, message);
+        RecordLog.logTagged(logTag, message);
         Camera.Size choosenSize;
         if (width != 0 && height != 0) {
             choosenSize = null;
@@ -269,7 +269,7 @@ public final class CameraHelper {
                 sizeBuilder.append(choosenSize.width);
                 LiveStringUtils.appendDecoded("", "",
                         StringDecryptor.decrypt("", ""), sizeBuilder);
-                a_2.b(logTag, sizeBuilder.append(choosenSize.height).toString());
+                RecordLog.logTagged(logTag, sizeBuilder.append(choosenSize.height).toString());
                 StringCipher.decrypt(LiveStringUtils.decode("", "",
                         StringDecryptor.decrypt("",
                         ""), "", ""),
@@ -287,7 +287,7 @@ public final class CameraHelper {
         resultBuilder.append(choosenSize.width);
         LiveStringUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""),
                 resultBuilder);
-        a_2.a(resultBuilder.append(choosenSize.height).toString());
+        RecordLog.logInfo(resultBuilder.append(choosenSize.height).toString());
         return choosenSize;
     }
 

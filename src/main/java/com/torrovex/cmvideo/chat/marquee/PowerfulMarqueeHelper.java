@@ -269,7 +269,7 @@ public final class PowerfulMarqueeHelper {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(e.toString());
-            com.ralviria.recordlib.service.util.a_2.a(sb.toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.toString());
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb2.append(msg.getmBorderColor());
@@ -277,7 +277,7 @@ public final class PowerfulMarqueeHelper {
             sb2.append(msg.getmColorStart());
             sb2.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb2.append(msg.getmColorEnd());
-            com.ralviria.recordlib.service.util.a_2.a(sb2.toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(sb2.toString());
         }
 
         backgroundImage.loadImage(0, msg.getmBgUrl());

@@ -26,6 +26,6 @@ class ChatFraGoldGameWatchLive$13 implements Runnable {
     androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), sb, isBlocked);
     LogHelper.appendField("", "", StringDecryptor.decrypt("", ""), sb);
     LogHelper.appendField("", "", LiveStringUtils.buildAccountField(AccountManager2.instance, sb, "", ""), sb);
-    com.ralviria.recordlib.service.util.a_2.a(sb.append(this$0.liveId).append(" ").append(val$sText).toString());
+    com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(this$0.liveId).append(" ").append(val$sText).toString());
   }
 }

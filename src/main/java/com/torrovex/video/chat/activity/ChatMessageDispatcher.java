@@ -585,7 +585,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         sb.append(hasJoined);
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(cmd.isSuccess() ? cmd.data.other : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        com.ralviria.recordlib.service.util.a_2.a(sb.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.toString());
         if (cmd.isSuccess()) {
             this.contributeTotal = this.contribute = cmd.data.contribute;
             rewardRight = cmd.data.rewardPrivilege;
@@ -646,7 +646,7 @@ public final class ChatMessageDispatcher implements MessageListener {
     public static void logDebug(String tag, String message) {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), sb, tag);
-        com.ralviria.recordlib.service.util.a_2.a(sb.append(" ").append(message).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(" ").append(message).toString());
     }
 
     public static boolean isSubscribedTo(String uid, String liveId) {
@@ -671,7 +671,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             StringBuilder stringBuilder = new StringBuilder();
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder);
             String blackListMessage = stringBuilder.append(forbidden.isInBlackList).toString();
-            com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, blackListMessage);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, blackListMessage);
 
             boolean inBlackList = this.isInBlackList = forbidden.isInBlackList;
             boolean admin = this.isAdmin = forbidden.isAdmin;
@@ -699,7 +699,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
             stringBuilder3.append(this.hasJoined);
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
-            com.ralviria.recordlib.service.util.a_2.a(stringBuilder3.append(this.contributeEnabled).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(stringBuilder3.append(this.contributeEnabled).toString());
 
             // only rejoin while neither blacklisted nor removed from the room
             if (!this.isInBlackList && !this.isRemovedFromRoom) {
@@ -744,7 +744,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             this.moneyLevel = event.level;
             StringBuilder stringBuilder = new StringBuilder();
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder);
-            com.ralviria.recordlib.service.util.a_2.a(stringBuilder.append(event.detail).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(stringBuilder.append(event.detail).toString());
         } else {
             this.moneyLevel = 1;
         }
@@ -851,7 +851,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 this.accompanyProvider.refreshCallView();
                 this.hasJoined = true;
                 this.joinMsg = joinMsg;
-                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.roomId2
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.roomId2
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.isInBlackList
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.contributeEnabled
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.hasJoined);
@@ -943,7 +943,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 KeyedValueHelpers.appendPair("", "", StringDecryptor.decrypt("", ""), builder);
                 builder.append(this.roomId2);
                 KeyedValueHelpers.appendPair("", "", StringDecryptor.decrypt("", ""), builder);
-                com.ralviria.recordlib.service.util.a_2.a(builder.append(this.joinMsg.toString()).toString());
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.joinMsg.toString()).toString());
             }
         }
     }
@@ -989,7 +989,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             KeyedValueHelpers.appendPair("", "", LiveStringUtils.appendAccountInfo(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.roomId2);
             androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, chatMessage);
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             
         } else if (!this.hasJoined) {
             ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 1000, ResourceManager.getInstance().getString(R$string.try_later_chatroom));
@@ -999,7 +999,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             KeyedValueHelpers.appendPair("", "", LiveStringUtils.appendAccountInfo(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.roomId2);
             androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, chatMessage);
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             
         } else {
             AccountManager2 account = AccountManager2.instance;
@@ -3481,7 +3481,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         StringBuilder builder = new StringBuilder();
         String message = RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("",
                 ""), builder, isRegister);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
 
         if (!isRegister)
         {

@@ -869,7 +869,7 @@ public final class ChatTagHolder implements MessageListener {
         StringBuilder builder = new StringBuilder();
         String message = RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("",
                 ""), builder, isRegister);
-        com.ralviria.recordlib.service.util.a_2.b(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
 
         if (!isRegister)
         {

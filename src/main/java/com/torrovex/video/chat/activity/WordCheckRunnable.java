@@ -30,6 +30,6 @@ class WordCheckRunnable implements Runnable {
         androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), builder, mode);
         StringHelper.appendParts("", "", StringDecryptor.decrypt("", ""), builder);
         StringHelper.appendParts("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.a(builder.append(this.chatFragment.liveId).append(" ").append(this.sText).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.chatFragment.liveId).append(" ").append(this.sText).toString());
     }
 }

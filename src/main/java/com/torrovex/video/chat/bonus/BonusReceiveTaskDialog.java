@@ -63,7 +63,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.ChestManager;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
@@ -853,7 +853,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     }
 
     public final void showChestResult(ChestManager.SnatchResult result, ChestManager.ChestItemBean chest, boolean isSelf, String boxId) {
-        a_2.b(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), boxId);
+        RecordLog.logTagged(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), boxId);
         this.snatchResult = result;
         this.chestItem = chest;
         this.isSelf = isSelf;
@@ -869,7 +869,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
         String grabTag = StringDecoder.decode(StringTable.get("", ""), StringTable.get("", ""));
         StringBuilder grabBuilder = new StringBuilder();
         StringOps.append("", "", StringTable.get("", ""), grabBuilder);
-        a_2.b(grabTag, grabBuilder.append(snatchResult.grabType).toString());
+        RecordLog.logTagged(grabTag, grabBuilder.append(snatchResult.grabType).toString());
         if (snatchResult.grabType == 1) {
             if (chestItem != null) {
                 userName = chestItem.userName;
@@ -986,7 +986,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     }
 
     public final void loadTaskStatus(String uid, String boxId) {
-        a_2.b(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), boxId);
+        RecordLog.logTagged(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), boxId);
         this.uid = uid;
         this.boxId = boxId;
         UserApiMessage request = new UserApiMessage(uid, new ResultCallback() {
@@ -1063,7 +1063,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     }
 
     public final void showBoxPage(String url, String requestId) {
-        a_2.b(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), url);
+        RecordLog.logTagged(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), url);
         this.taskRequestId = requestId;
         if (bonusRootView != null) {
             bonusRootView.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.LogHelperV2;
 import com.app.user.account.AccountManager2;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 import app.log2.DebugLog;
 import app.gift.GiftGroup;
@@ -134,7 +134,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
-            a_2.a(builder.append(this.callback.key)
+            RecordLog.logInfo(builder.append(this.callback.key)
                     .append(LogHelperV2.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).append(tmpNeedNotify).toString());
         } else {
             LogHelperV2.log(StringHelper.concat("", "", StringDecoder.decode("", ""), "", ""), StringDecoder.decode("", ""));
@@ -143,7 +143,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             StringHelper.appendTo("", "", LiveStringUtils.appendUserIdAndGet(AccountManager2.instance, builder, "", ""), builder);
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
-            a_2.a(builder.append(this.callback.key)
+            RecordLog.logInfo(builder.append(this.callback.key)
                     .append(LogHelperV2.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).toString());
             if (this.callback.manager.giftsByKey != null) {
                 this.callback.manager.giftsByKey.remove(this.callback.key);

@@ -75,7 +75,7 @@ public final class GiftsListManagerV2 {
         KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(giftsByKey == null);
         androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), builder, cacheMissing);
-        com.ralviria.recordlib.service.util.a_2.a(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(kind).toString());
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "",
                 KeyedValueHelpers.resolvePairAfterJson("", "",

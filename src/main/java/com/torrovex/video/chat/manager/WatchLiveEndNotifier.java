@@ -39,7 +39,7 @@ public final class WatchLiveEndNotifier implements MessageListener {
         } else if (content instanceof ForbidSpeakMsgContent) {
             ForbidSpeakMsgContent fbContent = (ForbidSpeakMsgContent) content;
             if ((fbContent.getForbid() == 1 || fbContent.getIsRemoveRoom() == 1) && fbContent.getUid() != null && fbContent.getUid().equals(AccountManager2.instance.getUserId())) {
-                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (fbContent.getShowStopLive() == 1) {
                     notifyLiveStop(0, "", 6, fbContent.getArtifactName(), fbContent.getAdminName(), "");
                 } else if (fbContent.getIsRemoveRoom() == 1) {

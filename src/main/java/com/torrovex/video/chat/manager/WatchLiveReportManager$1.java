@@ -31,7 +31,7 @@ class WatchLiveReportManager$1 implements ResultCallback {
         KeyedValueHelpers.appendTo("", "", LiveStringUtils.formatAccount(account, sb, "", ""), sb);
         sb.append(this.this$0.videoData.getVideoId());
         androidx.work.impl.workers.a_2.q(httpTag, "", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.a_2.a(sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(result).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(result).toString());
         if (httpTag != 1 || !(result instanceof RequestChatForbid$GlobalForbidden)) {
             // retry the request later
             this.this$0.mainHandler.postDelayed(new WatchLiveReportManager$1$1(this), 5000);

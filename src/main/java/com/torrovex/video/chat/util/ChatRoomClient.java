@@ -97,7 +97,7 @@ public final class ChatRoomClient {
             watchSource, String connectTime, boolean isConnected, String seLink, int
                                                isEncrypt, int viewerCount, String engagementRate, int
                                                streamState, int playbackProgress, boolean scheduled, boolean monetized) {
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + videoId);
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + videoId);
         boolean isCmim = ChatTagHolder.initialized;
         long starttime = SystemClock.elapsedRealtime();
         ChatRoomClient$5 listener = new ChatRoomClient$5(this, isCmim,
@@ -119,7 +119,7 @@ public final class ChatRoomClient {
         sb.append(opCount.get() - baseCount);
         sb.append(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
         sb.append(exitFlag);
-        com.ralviria.recordlib.service.util.a_2.a(sb.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.toString());
         if (TextUtils.isEmpty(videoId)) {
             return;
         }
@@ -144,7 +144,7 @@ public final class ChatRoomClient {
     public final void sendMessage2(MessageContent content, String str) {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt(""), sb, str);
-        com.ralviria.recordlib.service.util.a_2.a(sb.toString() + StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + content.getClass());
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.toString() + StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + content.getClass());
         if (content instanceof BaseContent) {
             ((BaseContent) content).setIsMine(true);
         }

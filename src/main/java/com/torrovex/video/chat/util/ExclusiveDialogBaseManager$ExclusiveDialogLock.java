@@ -8,7 +8,7 @@ import com.torrovex.video.chat.manager.LiveStateManager;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,14 +64,14 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         sb.append(toString());
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
         Object current = this.target;
-        a_2.a(sb.append(current == null
+        RecordLog.logInfo(sb.append(current == null
                 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 : current.toString())
                 .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(target.toString()).toString());
         if (this.value.compareAndSet(false, true)) {
             this.target = target;
-            a_2.a(toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            RecordLog.logInfo(toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     + target.toString());
             return true;
         }
@@ -98,7 +98,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         sb.append(toString());
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
         Object current = this.target;
-        a_2.a(sb.append(current == null
+        RecordLog.logInfo(sb.append(current == null
                 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 : current.toString())
                 .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
@@ -106,7 +106,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         if (this.target != target) {
             return false;
         }
-        a_2.a(toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        RecordLog.logInfo(toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 + target.toString());
         this.target = null;
         return this.value.compareAndSet(true, false);

@@ -81,7 +81,7 @@ class ScreenRecorder$1 implements Runnable {
                 }
                 if (encodedData == null) {
                     RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    com.ralviria.recordlib.service.util.a_2.a(RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + outputBufferIndex);
+                    com.ralviria.recordlib.service.util.RecordLog.logInfo(RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + outputBufferIndex);
                     this.this$0.uiHandler.post(new ScreenRecorder$6(this.this$0));
                     this.this$0.releaseCapture();
                     this.this$0.recordCallback.onRecordFailed();

@@ -44,7 +44,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                         }
                     } catch (IllegalStateException | MediaCodec.CryptoException e) {
                         e.printStackTrace();
-                        com.ralviria.recordlib.service.util.a_2.b(ScreenRecorder.logTag, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + e.getMessage());
+                        com.ralviria.recordlib.service.util.RecordLog.logTagged(ScreenRecorder.logTag, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + e.getMessage());
                         return;
                     }
                     // advance the input timestamp by the duration of this 16-bit PCM chunk, in microseconds
@@ -92,7 +92,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                             }
                             if (buf == null) {
                                 StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
-                                com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + pcmPlayLength);
+                                com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + pcmPlayLength);
                                 recorder.videoHandler.post(new ScreenRecorder$8(recorder));
                                 recorder.stopAudioRecording();
                                 recorder.recordCallback.onRecordFailed();
@@ -133,7 +133,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     String tag = ScreenRecorder.logTag;
-                                    com.ralviria.recordlib.service.util.a_2.b(tag, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + e.getMessage());
+                                    com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + e.getMessage());
                                 }
                                 if ((recorder.audioBufferInfo.flags & 4) == 0) {
                                     continue;

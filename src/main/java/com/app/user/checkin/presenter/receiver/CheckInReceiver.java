@@ -45,10 +45,10 @@ public class CheckInReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         CameraStateMachine.getInstance().reset();
         if (intent.getAction().equals(CheckInKeys.keyName)) {
-            com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             RemoteConfig.register(1, CloudConfigStrings.checkInSection, CloudConfigStrings.checkInConfigKey);
             String checkinCloudConfig = RemoteConfig.getString(CloudConfigStrings.checkInSection, CloudConfigStrings.notificationDaysKey, CheckInKeys.keyValue);
             final ArrayList arrayList = new ArrayList();
@@ -60,11 +60,11 @@ public class CheckInReceiver extends BroadcastReceiver {
             }
             StringDecoder.decode(KeyedValueHelpers.getActivePackageName("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             if (AppGlobals.commonInfo.getActStatusNumber(2) == 0) {
-                com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 CheckInPresenter.getInstance().requestCheckInInfo(new ResultCallback() {
                     @Override
                     public void onResult(int taskId, Object msg) {
-                        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamDataUtils.append(taskId, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+                        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamDataUtils.append(taskId, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
                         if (taskId == 1) {
                             if (msg != null && (msg instanceof StatusBO)) {
                                 StatusBO bo = (StatusBO) msg;
@@ -79,7 +79,7 @@ public class CheckInReceiver extends BroadcastReceiver {
                                         String content = android.support.v4.media.a_2.v(userName, " ").append(RemoteConfig.getString(CloudConfigStrings.checkInSection, CloudConfigStrings.notificationTextKey, ResourceManager.getInstance().getString(R.string.check_in_notification))).toString();
                                         String title = ResourceManager.getInstance().getString(R.string.daily_check_in);
                                         int state = NotificationsUtils.state;
-                                        com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         if (!NotificationHelper.isRecentlyUpgraded()) {
                                             Context context = AppGlobals.application;
                                             RemoteViews remoteViews = NotificationHelper.buildCustomRemoteViews(context, title, content.trim());
@@ -105,7 +105,7 @@ public class CheckInReceiver extends BroadcastReceiver {
                                                     e.printStackTrace();
                                                 }
                                             }
-                                            com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                             DualTracerImpl prefs = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
                                             prefs.put(StringDecoder.decode(com.vk.sdk.api.model.b.g(am2, prefs, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""), StringDecryptor.decrypt("", "")), 1);
                                             prefs.flush();

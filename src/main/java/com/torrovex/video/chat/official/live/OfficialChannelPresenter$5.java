@@ -19,7 +19,7 @@ class OfficialChannelPresenter$5 implements Runnable {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.p.currentVideo.getVideoId()).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.p.currentVideo.getVideoId()).toString());
         }
     }
 }

@@ -50,7 +50,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
             KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
             builder.append(this.leftTime);
             KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.isHost).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.isHost).toString());
             String host_ready_notice = ResourceManager.getInstance().getString(R.string.live_official_audience_ready);
             if (this.isHost) {
                 host_ready_notice = ResourceManager.getInstance().getString(R.string.live_official_host_ready);
@@ -71,12 +71,12 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(this.leftTime).toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.leftTime).toString());
     }
 
     public void onEventMainThread(OfficialDelayRequestMsgContent msg) {
         if (msg != null && this.isHost) {
-            com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + (msg.getDelay_length() / 60));
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + (msg.getDelay_length() / 60));
             if (getView() != null) {
                 getView().onOfficialShowDelayDialog(msg.getDelay_length() / 60);
             }
@@ -107,7 +107,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
                 this.lastVid = content.getVid();
             }
             if (this.currentVideo == null || !TextUtils.equals(this.currentVideo.getVideoId(), content.getVid())) {
-                com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + content.getVid() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + content.getLeftTime());
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + content.getVid() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + content.getLeftTime());
                 if (getView() == null) {
                     return;
                 }

@@ -122,7 +122,7 @@ public class LiveAudienceListPresenter
             stringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             stringBuilder.append(content.getUid());
             androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), stringBuilder, vid);
-            com.ralviria.recordlib.service.util.a_2.a(stringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(stringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             return;
         }
 

@@ -308,7 +308,7 @@ public final class AvatarManager {
         builder.append(this.roomType);
         KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(this.actionType);
-        com.ralviria.recordlib.service.util.a_2.b(tag, builder.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.toString());
         if (supported && !loading) {
             try {
                 UnityPlayerManager.getInstance().attachActivity((Activity) SubscriptionPageManager

@@ -459,7 +459,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 treasurePendantQueue.messageQueue.offer(treasureMessage);
                 StringBuilder sb = new StringBuilder();
                 sb.append(treasureMessage.time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.nowTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_end_time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.leftTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.redPackId).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_condition);
-                com.ralviria.recordlib.service.util.a_2.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
             }
             serverTimeSeconds = TreasurePendantQueue.normalizeTime(treasureMessage.nowTime);
             resumeCountDown();
@@ -789,7 +789,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             }
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            com.ralviria.recordlib.service.util.a_2.a(sb.append(j).toString());
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(j).toString());
             TreasurePendantQueue treasurePendantQueue = queue;
             if (treasurePendantQueue != null) {
                 serverTimeSeconds = TreasurePendantQueue.normalizeTime(j);

@@ -314,7 +314,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             StringBuilder builder = new StringBuilder();
             LogBuilder.append("", "", StringDecryptor.decrypt("", ""), builder);
 
-            com.ralviria.recordlib.service.util.a_2.a(builder.append(this.roomInfo.index)
+            com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(this.roomInfo.index)
                     .append(StringDecoder
                             .decode(StringDecryptor
                                     .decrypt("", ""), StringDecryptor.decrypt("", ""))).append(arrayList.size()).toString());

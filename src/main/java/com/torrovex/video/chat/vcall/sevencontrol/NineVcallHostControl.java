@@ -1230,7 +1230,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         androidx.work.impl.workers.a_2.v("", "",
                 StringDecryptor.decrypt("", ""),
                 builder, oldUid);
-        com.ralviria.recordlib.service.util.a_2.a(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(newUid)
                 .toString());
         HostVCallHintManage.HostVcallCallback callback;
@@ -1254,7 +1254,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                         StringDecryptor.decrypt("", ""), "",
                         ""), "", ""),
                 StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + uid);
         hasJoined = true;
         uiHandler.removeCallbacks(previewTimeoutTask);
@@ -1293,7 +1293,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         }
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + uid);
         VcallDialog panel = remoteControlPanel;
         if (panel != null && panel.roomId.equals(uid)) {

@@ -26,7 +26,7 @@ class WhisperChatAdapter$11 implements ResultCallback {
 		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
 		builder.append(userid);
 		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
-		com.ralviria.recordlib.service.util.a_2.a(builder.append(userInfo.nickname).toString());
+		com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(userInfo.nickname).toString());
 	}
 
 	final WhisperChatAdapter outer;

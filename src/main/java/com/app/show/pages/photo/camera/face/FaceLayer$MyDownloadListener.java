@@ -6,7 +6,7 @@ import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 
 import app.crypto6.StringFogDecryptor;
 
@@ -28,7 +28,7 @@ class FaceLayer$MyDownloadListener implements DownloadStateListener
         {
             String tag = task.tag;
             if (!TextUtils.isEmpty(tag) && task.isWaiting()) {
-                a_2.a(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tag);
+                RecordLog.logInfo(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tag);
                 StringFogDecryptor.decryptPair(CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 WeakReference faceLayerReference = this.faceLayerWeakReference;
                 if (faceLayerReference != null && faceLayerReference.get() != null) {

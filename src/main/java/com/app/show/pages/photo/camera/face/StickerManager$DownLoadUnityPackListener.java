@@ -29,7 +29,7 @@ class StickerManager$DownLoadUnityPackListener implements DownloadStateListener 
                         .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isWaiting())
                         .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isCompleted());
                 LiveStringUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
-                com.ralviria.recordlib.service.util.a_2.b(tag
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(tag
                         ,builder.append(task.flags)
                         .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.getProgress())
                         .toString());
@@ -44,7 +44,7 @@ class StickerManager$DownLoadUnityPackListener implements DownloadStateListener 
 
                 task.getProgress();
             } else {
-                com.ralviria.recordlib.service.util.a_2.b(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         ,kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 );
             }

@@ -40,7 +40,7 @@ class StickerManager$MyMainHandler extends Handler {
                             String tag = kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             StringBuilder builder = new StringBuilder();
                             LiveStringUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
-                            com.ralviria.recordlib.service.util.a_2.b(tag, builder.append(bean.url).toString());
+                            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(bean.url).toString());
                             StickerManager.downloadSticker(bean, DownloadUtil.PRELOAD_UNITY, new StickerManager$DownLoadUnityPackListener(manager, manager.handler));
                         } else if (bean.type.equals(StickerManager.STICKER_TYPE_PET)) {
                             StickerManager.downloadSticker(bean, DownloadUtil.PRELOAD_NAME, new StickerManager$MyDownloadListener(manager.handler));
@@ -57,7 +57,7 @@ class StickerManager$MyMainHandler extends Handler {
                 break;
                 case MSG_END:
                     synchronized (manager.preloadLock) {
-                        com.ralviria.recordlib.service.util.a_2.a(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                 + (manager.pendingPreload == null ? kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : manager.pendingPreload.size()));
                         if(manager.pendingPreload != null) {
                             manager.pendingPreload.clear();
