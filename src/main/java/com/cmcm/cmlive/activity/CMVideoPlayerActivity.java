@@ -59,7 +59,7 @@ import com.torrovex.cmvideo.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
 import com.torrovex.cmvideo.chat.activity.ChatFraCM;
 import com.torrovex.cmvideo.chat.activity.ChatFraReplay;
-import com.torrovex.cmvideo.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.cmvideo.chat.msgcontent.ChatMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.ChatMultiMediaMsgContent;

@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.user.dialog.BaseDialogHolder;
+import com.torrovex.video.chat.view.RedDotView;
+import com.torrovex.video.chat.manager.ChatFlags;
 import com.app.common.util.ToastUtils;
 import androidx.fragment.app.FragmentActivity;
 import info.AudioMixerSource;
@@ -282,7 +285,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object boxChainDayPresenter;
     public H5Bridge bridge;
     public Object bulletinView;
-    public Object cachedMessages;
+    public ArrayList cachedMessages;
     public int callStatus;
     public boolean canFollow;
     public boolean canReport;
@@ -293,13 +296,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object chatController;
     public ChatGiftFragmentV2 chatGiftFragment;
     public LetterChatInfo chatInfo;
-    public Object chatMsgLayout;
+    public View chatMsgLayout;
     public DanmakuDispatcher chatPresenter;
     public boolean chatReady;
     public CustomConstraintLayout chatRootLayout;
-    public Object chatScrollView;
+    public View chatScrollView;
     public Object chatSource;
-    public Object chatStateManager;
+    public ChatFlags chatStateManager;
     public Object chat_fra_audio_watchlive_revesion;
     public Object chat_fra_gold_game_uplive_revision;
     public Object chat_fra_replay_revision;
@@ -325,7 +328,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean destroyed;
     public boolean detachFlag;
     public Dialog dialog;
-    public Object dialogHolder;
+    public BaseDialogHolder dialogHolder;
     public NewUserGuideDialogManager dialogManager;
     public LevelUpDialogController dialogPresenter;
     public int diamondCount;
@@ -355,7 +358,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public SafePopupWindow flowHelper;
     public ConstraintLayout followLayout;
     public Object followSource;
-    public Object followedView;
+    public View followedView;
     public boolean forbidden;
     public boolean fromSpeakGuide;
     public com.torrovex.video.chat.gamecenter.GameCenterController gameCenter;
@@ -373,7 +376,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatGiftFragmentV2.ActionListener giftListener;
     public GiftPanelConfig giftPanel;
     public Object giftPanelCallback;
-    public Object giftPanelView;
+    public View giftPanelView;
     public Object giftSendCallback;
     public Object giftTargetPosition;
     public Object giftTargetRank;
@@ -409,7 +412,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object hostVCallHint;
     public String id;
     public boolean imStateEnabled;
-    public Object infoView;
+    public View infoView;
     public FrameLayout inputContainer;
     public MsgInputFragment inputFragment;
     public int inputState;
@@ -586,7 +589,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ITreasurePendantPresenter treasurePendantPresenter;
     public Handler uiHandler;
     public String uid;
-    public Object unreadCounter;
+    public RedDotView unreadCounter;
     public ChatFraUplive.ChatFraUpliveCallBack uploadCoverCallback;
     public AnchorFriendHelper userDialog;
     public AnchorFriendHelper userDialogHelperB;

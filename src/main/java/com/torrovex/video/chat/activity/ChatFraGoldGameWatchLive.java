@@ -42,7 +42,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public Object vcallDelegate;
     public Object vcallManagerDialog;
     public Object vcallPermissions;
-    public int vcallState;
+    public VCallState vcallState = VCallState.IDLE;
     public View vcallView;
     public Rect vcallViewRect;
     public Object wordCheckKey;
@@ -120,19 +120,21 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     }
 
     public void setVCallState(ChatFraGoldGameWatchLive.VCallState arg0) {
-        
+        this.vcallState = arg0;
     }
 
     public void showVCallAlert(ChatFraGoldGameWatchLive.VCallAlertType arg0) {
         
     }
 
+    /** The viewer's call with the host: none, applied, accepted (after applying or on an invitation) or invited. */
     public enum VCallState {
-        IDLE, APPLYING, CONNECTING, IN_CALL
+        IDLE, APPLIED, ACCEPTED, ACCEPTED_INVITE, INVITED
     }
 
+    /** Which call prompt the viewer is shown. */
     public enum VCallAlertType {
-        AUDIENCE_APPLY, AUDIENCE_APPLIED, AUDIENCE_ACCEPT, AUDIENCE_INVITED, HOST_CLOSED
+        AUDIENCE_APPLY, AUDIENCE_APPLIED, AUDIENCE_ACCEPT, AUDIENCE_INVITED
     }
 
     public static class VcallInfo {

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.bulletin.BulletinPresenter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -73,7 +74,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean bountyTipShown;
     public BulletinBoardFragment bulletinBoardFragment;
     public BulletinContract.Presenter bulletinPresenter;
-    public Object bulletinPresenter2;
+    public BulletinPresenter bulletinPresenter2;
     public Object captureDialog;
     public Object chatBadge;
     public LMDialogFragmentProxy contestDialog;

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;
 import com.app.user.VideoListRepository;
@@ -46,7 +47,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public Object bonusClickListener;
     public LiveBottomEntryPresenter bottomEntryPresenter;
     public BulletinContract.Presenter bulletinPresenter;
-    public Object buyGoldCallback;
+    public BuyGoldInterface buyGoldCallback;
     public Object chatActivity;
     public Object chatFragmentCallback;
     public ComboController comboController;
@@ -261,8 +262,8 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         void onClose();
     }
 
-    public interface BuyGoldInterface {
-        void onMoreStarClicked();
+    /** The room's answer when the viewer needs more gold or stars: the same callback as ChatFraWatchLive's. */
+    public interface BuyGoldInterface extends ChatFraWatchLive.BuyGoldInterface {
     }
 
     public interface ActionListener {

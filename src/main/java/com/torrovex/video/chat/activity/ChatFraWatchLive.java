@@ -1,0 +1,203 @@
+package com.torrovex.video.chat.activity;
+
+import android.view.View;
+import android.widget.TextView;
+import base.live.video.chat.record.ScreenRecorder;
+import com.app.immsg.msg.TarotSwitchChangeContent;
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+
+/**
+ * The chat fragment of a viewer in a video live room.
+ */
+public class ChatFraWatchLive extends ChatFraWatchLiveBase {
+
+    public TextView actionButton;
+    public View interactionGiftView;
+    public boolean liveEnded;
+    public LiveVideoPlayerActivity playerActivity;
+    public ScreenRecorder screenRecorder;
+    public Object vcallEnabled;
+    public VCallState vcallState = VCallState.IDLE;
+    public String videoSource;
+    public static String watchLiveTag;
+
+    public boolean isClosed() {
+        return false;
+    }
+
+    public boolean isScreenSwitchSupported() {
+        return false;
+    }
+
+    public boolean isPlayerReady() {
+        return false;
+    }
+
+    public boolean isRecordDisabled() {
+        return false;
+    }
+
+    public boolean isPlayingVideo() {
+        return false;
+    }
+
+    public Object getVideoPlayer() {
+        return null;
+    }
+
+    public void switchTab(int arg0) {
+        
+    }
+
+    public void captureNextFrame() {
+        
+    }
+
+    public boolean isViewReady() {
+        return false;
+    }
+
+    public boolean isInteractionBlocked() {
+        return false;
+    }
+
+    public boolean isSpecialLiveMode() {
+        return false;
+    }
+
+    public void onTarotSwitchChanged(TarotSwitchChangeContent arg0, boolean arg1) {
+        
+    }
+
+    public void clearTarotSwitch() {
+        
+    }
+
+    public void disableChat() {
+        
+    }
+
+    public void setInteractive(boolean arg0) {
+        
+    }
+
+    public void onLoadingEnd() {
+        
+    }
+
+    public static void cancelApplication(boolean arg0) {
+        
+    }
+
+    public void refreshVcallButton() {
+        
+    }
+
+    public void showVcallEntry(boolean arg0) {
+        
+    }
+
+    public void setVcallState(ChatFraWatchLive.VCallState arg0) {
+        this.vcallState = arg0;
+    }
+
+    public void showVcallAlert(ChatFraWatchLive.VCallAlertType arg0, boolean arg1) {
+        
+    }
+
+    public void onVcallFull(boolean arg0) {
+        
+    }
+
+    public void updateVcallInvite(int arg0, long arg1, int arg2, String arg3, String arg4, String arg5, int arg6) {
+        
+    }
+
+    public void hideVcallDialogs() {
+        
+    }
+
+    /** The viewer's call with the host: none, applying, connecting or in the call. */
+    public enum VCallState {
+        IDLE, APPLYING, CONNECTING, IN_CALL
+    }
+
+    /** Which call prompt the viewer is shown. */
+    public enum VCallAlertType {
+        HOST_CLOSED
+    }
+
+    /** What the gift panel asks of the room when the viewer needs more gold or stars. */
+    public interface BuyGoldInterface {
+
+        void onBuyGoldClicked(short forWhat, int needMoreAmount, String giftId);
+
+        void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState);
+
+        /** Rooms that don't react to these panel events leave them as they are. */
+        default void onMoreStarClicked() {
+        }
+
+        default void onSendGiftSuccess() {
+        }
+
+        default void onBuyVIPClicked() {
+        }
+
+        default void onGiftSent() {
+        }
+
+        default void onVipDialogShow() {
+        }
+
+        default void openRecharge(short gameKind, int source, String extra) {
+            onBuyGoldClicked(gameKind, 0, extra);
+        }
+
+        default void openStarRecharge() {
+            onMoreStarClicked();
+        }
+    }
+
+    /** The viewer's VIP and guard state and purchases, as the gift panel asks for them. */
+    public interface BuyVIPInterface {
+        boolean hasVip();
+
+        boolean hasGuard();
+
+        boolean hasSuperGuard();
+
+        String getVipPrice();
+
+        void buyVip();
+
+        void buyGuard(boolean superGuard);
+
+        void onBuyVipClick();
+    }
+
+    public interface OnBonusClickListener {
+        void onBonusClick();
+    }
+
+    /** The gift panel showing, hiding (with the gift picked) and a click on a receiver's head. */
+    public interface GiftFraHideListener {
+        void onShow();
+
+        void onHide(com.torrovex.money.util.Gift gift);
+
+        void onUserClick(com.torrovex.video.chat.recycler.HeadIcon icon, boolean isMine);
+    }
+
+    public interface GuideGiftInterface {
+        void onGuideGiftsReady();
+
+        void onGuideGiftSent();
+    }
+
+    public interface PlateOpenInterface {
+    }
+
+    public interface H5DismissCallback {
+    }
+}
