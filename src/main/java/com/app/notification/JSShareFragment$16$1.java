@@ -3,7 +3,8 @@ package com.app.notification;
 import android.text.TextUtils;
 
 import com.app.notification.adapter.ShareSearchResultAdapter;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
@@ -27,8 +28,8 @@ class JSShareFragment$16$1 implements Runnable {
         fragment.isSearching = false;
         if (result == 1) {
             // 搜索成功
-            AccountActionUtil.SearchResult accountList = (AccountActionUtil.SearchResult) objParam;
-            ArrayList<AccountActionUtil.SearchUserInfo> searchUserInfos;
+            AccountActionUtil$SearchResult accountList = (AccountActionUtil$SearchResult) objParam;
+            ArrayList<AccountActionUtil$SearchUserInfo> searchUserInfos;
             if (accountList != null && accountList.searchUserInfos != null) {
                 String keyword = accountList.keyword;
                 if (keyword != null && !TextUtils.equals(fragment.searchKeyword, keyword)) {
@@ -41,7 +42,7 @@ class JSShareFragment$16$1 implements Runnable {
             fragment.hasMoreSearchResults = searchUserInfos.size() >= 100; // 判断是否还有更多搜索结果
             ArrayList<AnchorFriend> friends = new ArrayList<>();
             if (searchUserInfos.size() > 0) {
-                for (AccountActionUtil.SearchUserInfo info : searchUserInfos) {
+                for (AccountActionUtil$SearchUserInfo info : searchUserInfos) {
                     AnchorFriend friend = new AnchorFriend();
                     AccountInfo accountInfo = new AccountInfo();
                     accountInfo.nickName = info.nackname;

@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Message;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 
@@ -22,7 +22,7 @@ class FollowManagerCallback4Task implements Runnable {
     }
 
     public void run() {
-        AccountActionUtil.SearchResult searchResult = null;
+        AccountActionUtil$SearchResult searchResult = null;
         if (callback.handler != null) {
             String type = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             boolean bFromHead = callback.bFromHead;
@@ -30,7 +30,7 @@ class FollowManagerCallback4Task implements Runnable {
                 if (bFromHead && objParam != null) {
                     HomePageDataMgr.getInstance().clearData(type);
                 }
-                AccountActionUtil.SearchResult parsed = new AccountActionUtil.SearchResult();
+                AccountActionUtil$SearchResult parsed = new AccountActionUtil$SearchResult();
                 if (objParam != null) {
                     try {
                         JSONObject data = (JSONObject) ((JSONObject) objParam)

@@ -14,7 +14,9 @@ import com.app.live.audio.AudioLiveVcallControl;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
+import com.app.user.account.AccountActionUtil$TagSpecialDescription;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
@@ -142,7 +144,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                         return 2;
                     }
                     if (flag == 1) {
-                        AccountActionUtil.SearchResult searchresult = parseSearchResult(jsonobject);
+                        AccountActionUtil$SearchResult searchresult = parseSearchResult(jsonobject);
                         setResultObject(searchresult);
                     } else {
                         setResultObject(jsonobject);
@@ -337,8 +339,8 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
         }
     }
 
-    public static AccountActionUtil.SearchResult parseSearchResult(JSONObject json) {
-        AccountActionUtil.SearchResult result = new AccountActionUtil.SearchResult();
+    public static AccountActionUtil$SearchResult parseSearchResult(JSONObject json) {
+        AccountActionUtil$SearchResult result = new AccountActionUtil$SearchResult();
         try {
             result.type = json.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -375,13 +377,13 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
         return result;
     }
 
-    public static ArrayList<AccountActionUtil.TagSpecialDescription> parseSpecialDescriptions(JSONArray searchSpecialDescriptions) {
-        ArrayList<AccountActionUtil.TagSpecialDescription> specialDescriptions = new ArrayList<>();
+    public static ArrayList<AccountActionUtil$TagSpecialDescription> parseSpecialDescriptions(JSONArray searchSpecialDescriptions) {
+        ArrayList<AccountActionUtil$TagSpecialDescription> specialDescriptions = new ArrayList<>();
         JSONObject jsonDescription = new JSONObject();
         if (searchSpecialDescriptions != null) {
             for (int i = 0; i < searchSpecialDescriptions.length(); i++) {
                 try {
-                    AccountActionUtil.TagSpecialDescription description = new AccountActionUtil.TagSpecialDescription();
+                    AccountActionUtil$TagSpecialDescription description = new AccountActionUtil$TagSpecialDescription();
                     jsonDescription = searchSpecialDescriptions.getJSONObject(i);
                     description.type = jsonDescription.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), -1);
@@ -402,12 +404,12 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
         return specialDescriptions;
     }
 
-    public static ArrayList<AccountActionUtil.SearchUserInfo> parseSearchUsers(JSONArray jsonUsers) {
-        ArrayList<AccountActionUtil.SearchUserInfo> searchUserInfos = new ArrayList<>();
+    public static ArrayList<AccountActionUtil$SearchUserInfo> parseSearchUsers(JSONArray jsonUsers) {
+        ArrayList<AccountActionUtil$SearchUserInfo> searchUserInfos = new ArrayList<>();
         for (int i = 0; i < jsonUsers.length(); i++) {
             try {
                 JSONObject objUserInfo = jsonUsers.getJSONObject(i);
-                AccountActionUtil.SearchUserInfo searchUserInfo = new AccountActionUtil.SearchUserInfo();
+                AccountActionUtil$SearchUserInfo searchUserInfo = new AccountActionUtil$SearchUserInfo();
                 searchUserInfo.is_verified = objUserInfo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), 0);
                 searchUserInfo.verifiedImg = objUserInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),

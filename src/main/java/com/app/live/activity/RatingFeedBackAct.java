@@ -21,7 +21,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$PostUserAppealInfo;
 import com.app.user.account.AccountManager2;
 import com.component.view.textview.LMTextView;
 
@@ -133,7 +133,7 @@ public class RatingFeedBackAct extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         submitButton.setEnabled(false);
 
-        AccountActionUtil.PostUserAppealInfo info = new AccountActionUtil.PostUserAppealInfo(new ResultCallback() {
+        AccountActionUtil$PostUserAppealInfo info = new AccountActionUtil$PostUserAppealInfo(new ResultCallback() {
             @Override public void onResult(final int result,final Object objParam) {
 
                 MainThreadHandler.post2(new Runnable() {

@@ -30,7 +30,8 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.search.adapter.SearchAdapter;
 import com.app.search.adapter.SearchUserAdapter;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
 import com.app.user.adapter.FollowItem;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
@@ -330,13 +331,13 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
                 resultList.k();
                 setLoadingVisibility(ChatSearchFragment.this, false);
                 if (msg.arg1 == 1) {
-                    List<AccountActionUtil.SearchUserInfo> result;
+                    List<AccountActionUtil$SearchUserInfo> result;
                     String key = "";
-                    AccountActionUtil.SearchResult response = null;
+                    AccountActionUtil$SearchResult response = null;
                     if (null == msg.obj) {
                         result = new ArrayList<>();
                     } else {
-                        response = (AccountActionUtil.SearchResult) msg.obj;
+                        response = (AccountActionUtil$SearchResult) msg.obj;
                         if (response.type == 1 && null != response.searchUserInfos) {
                             result = response.searchUserInfos;
                             key = getEncodedKey(response.keyword);

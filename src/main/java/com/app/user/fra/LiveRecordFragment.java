@@ -31,7 +31,7 @@ import com.app.live.utils.UrlSuffixHelper;
 import com.app.notification.ActivityAct;
 import com.app.user.AnchorAct;
 import com.app.user.NetworkToast;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$QueryReplayVideoListMessage;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -103,7 +103,7 @@ public class LiveRecordFragment extends BaseFra {
         }
         this.requesting = true;
         this.page = 1;
-        AccountActionUtil.QueryReplayVideoListMessage message = new AccountActionUtil.QueryReplayVideoListMessage(this.userId, 1, 10, new RecordResultCallback(this, 1));
+        AccountActionUtil$QueryReplayVideoListMessage message = new AccountActionUtil$QueryReplayVideoListMessage(this.userId, 1, 10, new RecordResultCallback(this, 1));
         HttpClient.getInstance();
         HttpClient.send(message);
     }
@@ -219,7 +219,7 @@ public class LiveRecordFragment extends BaseFra {
                 if (i == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1 == recyclerView.getLayoutManager().getItemCount() && !LiveRecordFragment.this.requesting) {
                     LiveRecordFragment.this.requesting = true;
                     int nextPage = LiveRecordFragment.this.page;
-                    AccountActionUtil.QueryReplayVideoListMessage message = new AccountActionUtil.QueryReplayVideoListMessage(LiveRecordFragment.this.userId, nextPage, 10, new RecordResultCallback(LiveRecordFragment.this, nextPage));
+                    AccountActionUtil$QueryReplayVideoListMessage message = new AccountActionUtil$QueryReplayVideoListMessage(LiveRecordFragment.this.userId, nextPage, 10, new RecordResultCallback(LiveRecordFragment.this, nextPage));
                     HttpClient.getInstance();
                     HttpClient.send(message);
                 }
@@ -304,8 +304,8 @@ public class LiveRecordFragment extends BaseFra {
                     NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 } else {
                     Object obj = message.obj;
-                    if (obj != null && (obj instanceof AccountActionUtil.QueryReplayVideoListMessage.Result)) {
-                        AccountActionUtil.QueryReplayVideoListMessage.Result result = (AccountActionUtil.QueryReplayVideoListMessage.Result) obj;
+                    if (obj != null && (obj instanceof AccountActionUtil$QueryReplayVideoListMessage.Result)) {
+                        AccountActionUtil$QueryReplayVideoListMessage.Result result = (AccountActionUtil$QueryReplayVideoListMessage.Result) obj;
                         LiveRecordFragment.this.saveRecordType = result.recordSaveUserType;
                         List<VideoDataInfo> list = result.videoList;
                         if (list == null) {

@@ -30,7 +30,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.user.NetworkToast;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
@@ -106,9 +106,9 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
                     return;
                 }
 
-                AccountActionUtil.SearchResult result = (AccountActionUtil.SearchResult) message.obj;
+                AccountActionUtil$SearchResult result = (AccountActionUtil$SearchResult) message.obj;
                 if (result == null) {
-                    result = new AccountActionUtil.SearchResult();
+                    result = new AccountActionUtil$SearchResult();
                     result.nextPage = 0;
                 }
 

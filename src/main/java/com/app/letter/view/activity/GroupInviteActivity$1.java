@@ -3,7 +3,8 @@ package com.app.letter.view.activity;
 import com.app.common.common.ResultCallback;
 import com.app.letter.data.UserInfo;
 import com.app.live.activity.classload.BaseActivity;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
 import com.app.user.account.Marquee;
 
 import java.util.ArrayList;
@@ -24,14 +25,14 @@ class GroupInviteActivity$1 implements ResultCallback {
     }
 
     private void handleSearchResult(int code, Object data) {
-        if (code == 1 && data instanceof AccountActionUtil.SearchResult) {
+        if (code == 1 && data instanceof AccountActionUtil$SearchResult) {
             outer.searchKeyword = "";
-            AccountActionUtil.SearchResult result = (AccountActionUtil.SearchResult) data;
-            List<AccountActionUtil.SearchUserInfo> list = result.searchUserInfos;
+            AccountActionUtil$SearchResult result = (AccountActionUtil$SearchResult) data;
+            List<AccountActionUtil$SearchUserInfo> list = result.searchUserInfos;
             if (list != null && list.size() > 0) {
                 ArrayList converted = new ArrayList();
                 for (int i = 0; i < list.size(); i++) {
-                    AccountActionUtil.SearchUserInfo searchUser = list.get(i);
+                    AccountActionUtil$SearchUserInfo searchUser = list.get(i);
                     if (searchUser != null) {
                         UserInfo user = new UserInfo();
                         user.userId = searchUser.userid;

@@ -62,7 +62,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.PopupToastManager;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$QueryProfileAnchorInfoMessage;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -678,7 +678,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     public final void queryProfile() {
         showProgress();
-        SessionManager$BaseSessionHttpMsg2 httpMsg = new AccountActionUtil.QueryProfileAnchorInfoMessage(
+        SessionManager$BaseSessionHttpMsg2 httpMsg = new AccountActionUtil$QueryProfileAnchorInfoMessage(
             AccountManager2.INSTANCE.getUserId(), 1);
         Observer<HttpResult> observer = new Observer<HttpResult>() {
             @Override

@@ -38,7 +38,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.vm.ReportSearchVM;
 import com.app.user.fra.BaseFra;
@@ -105,8 +105,8 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
     public SearchingUserView searchingView;
     public LMEditText searchInput;
 
-    public AccountActionUtil.SearchUserInfo lastSearchedUser;
-    public AccountActionUtil.SearchUserInfo selectedUser = null;
+    public AccountActionUtil$SearchUserInfo lastSearchedUser;
+    public AccountActionUtil$SearchUserInfo selectedUser = null;
     public boolean editTextMode = false;
 
     @Override
@@ -401,9 +401,9 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
             }
         });
 
-        searchVm.searchResult.observe(getViewLifecycleOwner(), new Observer<AccountActionUtil.SearchUserInfo>() {
+        searchVm.searchResult.observe(getViewLifecycleOwner(), new Observer<AccountActionUtil$SearchUserInfo>() {
             @Override
-            public void onChanged(AccountActionUtil.SearchUserInfo info) {
+            public void onChanged(AccountActionUtil$SearchUserInfo info) {
 
                 if (info != null) {
                     searchingView.updateState(1);

@@ -8,7 +8,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$UserAppealBo;
 
 import app.AppGlobals;
 
@@ -32,8 +32,8 @@ class UserAppealFragment$4$1 implements Runnable {
         if (result == 1) {
             if (objParam != null) {
 
-                AccountActionUtil.UserAppealBo userAppealBo =
-                        (AccountActionUtil.UserAppealBo) objParam;
+                AccountActionUtil$UserAppealBo userAppealBo =
+                        (AccountActionUtil$UserAppealBo) objParam;
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder
                                 .decrypt(StringDecryptor.decrypt("", ""),

@@ -38,7 +38,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$PostUserAppealInfo;
 import com.app.user.account.UserForbidBO;
 import com.app.user.fra.BaseFra;
 import com.app.user.login.view.adapter.AppealUploadImageAdapter;
@@ -341,8 +341,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
                     progressBar.setVisibility(View.VISIBLE);
                     appealDescription = descriptionInput.getText().toString();
                     email = emailInput.getText().toString();
-                    AccountActionUtil.PostUserAppealInfo mUserSubmitAppealRequester = new AccountActionUtil
-                            .PostUserAppealInfo(new UserAppealFragment$4(this),
+                    AccountActionUtil$PostUserAppealInfo mUserSubmitAppealRequester = new AccountActionUtil$PostUserAppealInfo(new UserAppealFragment$4(this),
                             email, appealDescription, forbidInfo.reason, forbidInfo.getUid(), appealCategory, source, images);
                     HttpClient.getInstance().submit(mUserSubmitAppealRequester);
                     sendEvent(8);

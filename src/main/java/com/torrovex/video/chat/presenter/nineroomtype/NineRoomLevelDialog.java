@@ -25,7 +25,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountActionUtil;
+import com.app.user.account.AccountActionUtil$QueryProfileAnchorInfoMessage;
 import com.app.user.account.AccountHolder;
 import com.app.user.account.AccountInfo;
 import com.app.util.AppConfig;
@@ -197,8 +197,8 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
         roomTypeMsg.setCallback(callback);
         HttpClient.getInstance().execute(roomTypeMsg);
 
-        AccountActionUtil.QueryProfileAnchorInfoMessage anchorInfoMessage
-                = new AccountActionUtil.QueryProfileAnchorInfoMessage(roomUserId, anchorId, 0, new DialogResultCallback(this, 0));
+        AccountActionUtil$QueryProfileAnchorInfoMessage anchorInfoMessage
+                = new AccountActionUtil$QueryProfileAnchorInfoMessage(roomUserId, anchorId, 0, new DialogResultCallback(this, 0));
         HttpClient.getInstance().execute(anchorInfoMessage);
 
         {
