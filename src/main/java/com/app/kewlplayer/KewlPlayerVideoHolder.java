@@ -609,6 +609,80 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
         }
     }
 
+    // The names the player screens call: release, stats, state and the holder cache that hands a playing
+    // holder from one screen to the next
+    public final void releaseResources() {
+        release();
+    }
+
+    public static void releaseAll() {
+        releaseAllInstances();
+    }
+
+    public static void clearCache() {
+        releaseAllInstances();
+    }
+
+    public final void stopAndRelease(Runnable afterRelease) {
+        releasePlayer(afterRelease);
+    }
+
+    public static void notifyPlayerError(KewlPlayerVideoHolder holder, int what, int extra) {
+        notifyError(holder, what, extra);
+    }
+
+    public final void bindMediaController() {
+        attachMediaController();
+    }
+
+    public final void refreshStats() {
+        collectStats();
+    }
+
+    public final void updateStats() {
+        collectStats();
+    }
+
+    public final boolean isPrepared() {
+        return isInPlaybackState();
+    }
+
+    public final boolean hasRenderedFrame() {
+        return getIsFirstFrame();
+    }
+
+    public final boolean isRenderStarted() {
+        return getIsFirstFrame();
+    }
+
+    public final boolean isSamePath(String path) {
+        return videoUri != null && path != null && path.equals(videoUri.toString());
+    }
+
+    /** Keeps this holder in the cache and gives the key another screen takes it back by. */
+    public final String cacheSelf() {
+        String key = String.valueOf(System.identityHashCode(this));
+        sInstances.put(key, this);
+        return key;
+    }
+
+    public final String getHolderKey() {
+        return cacheSelf();
+    }
+
+    /** Takes the holder cached under key out of the cache (null when there is none). */
+    public static KewlPlayerVideoHolder fromCache(String key) {
+        if (key == null) {
+            return null;
+        }
+        Object holder = sInstances.remove(key);
+        return holder instanceof KewlPlayerVideoHolder ? (KewlPlayerVideoHolder) holder : null;
+    }
+
+    public static KewlPlayerVideoHolder fromHolderKey(String key) {
+        return fromCache(key);
+    }
+
     public final void attachMediaController() {
         if (this.mediaPlayer != null) {
             if (this.mediaController != null) {
