@@ -1,5 +1,6 @@
 package com.misatec.fragment;
 
+import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -539,7 +540,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             initiateUser.userId = accountManager.getUserId();
             initiateUser.avatarUrl = accountManager.getCurrentAccount().avatarUrl;
             initiateUser.nickname = accountManager.getCurrentAccount().nickname;
-            MessageTools.ChatCallMsgInfo callMsgContent = new MessageTools.ChatCallMsgInfo();
+            MessageTools$ChatCallMsgInfo callMsgContent = new MessageTools$ChatCallMsgInfo();
             callMsgContent.setMsgType(5);
             callMsgContent.setPrice(this.roomInfo.price);
             callMsgContent.setRoomId(this.roomInfo.vid);

@@ -38,7 +38,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.common.util.ToastUtils;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
-import com.app.letter.message.rong.MessageTools.ChatCallInviteCardInfo;
+import com.app.letter.message.rong.MessageTools$ChatCallInviteCardInfo;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.ChatCallSettingActivity;

@@ -1,5 +1,6 @@
 package com.app.letter.data;
 
+import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -114,7 +115,7 @@ public class PureMsg implements Parcelable {
             userInfo.marquee = Marquee.parse(letterMsg.marqueeText);
 
         if (letterMsg.status == 24 && userType == 2) { // 信件类型 聊天礼物消息
-            MessageTools.ChatGiftMsg chatGiftMessage = MessageJsonCodec.parseChatGiftMsg(letterMsg.content);
+            MessageTools$ChatGiftMsg chatGiftMessage = MessageJsonCodec.parseChatGiftMsg(letterMsg.content);
             if (chatGiftMessage != null) {
                 try {
                     userInfo.lastLoginTime = parseLongOrZero(chatGiftMessage.expire);

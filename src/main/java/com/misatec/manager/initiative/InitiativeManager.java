@@ -1,5 +1,6 @@
 package com.misatec.manager.initiative;
 
+import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -204,7 +205,7 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
         basicUserInfoByInitiate.nickname = AccountManager2.INSTANCE.getCurrentAccount().nickname;
         basicUserInfoByInitiate.avatarUrl = AccountManager2.INSTANCE.getCurrentAccount().avatarUrl;
 
-        MessageTools.ChatCallMsgInfo chatCallMsgInfo = new MessageTools.ChatCallMsgInfo();
+        MessageTools$ChatCallMsgInfo chatCallMsgInfo = new MessageTools$ChatCallMsgInfo();
         chatCallMsgInfo.setMsgType(status);
         chatCallMsgInfo.setPrice(roomInfo.status);
         chatCallMsgInfo.setRoomId(roomInfo.vid);
@@ -270,7 +271,7 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
                     basicUserInfoByInitiate.nickname = AccountManager2.INSTANCE.getCurrentAccount().nickname;
                     basicUserInfoByInitiate.avatarUrl = AccountManager2.INSTANCE.getCurrentAccount().avatarUrl;
 
-                    MessageTools.ChatCallMsgInfo chatCallMsgInfo = new MessageTools.ChatCallMsgInfo();
+                    MessageTools$ChatCallMsgInfo chatCallMsgInfo = new MessageTools$ChatCallMsgInfo();
                     chatCallMsgInfo.setMsgType(status);
                     chatCallMsgInfo.setPrice(roomInfo.status);
                     chatCallMsgInfo.setRoomId(roomInfo.vid);

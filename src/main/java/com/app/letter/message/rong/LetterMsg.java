@@ -385,7 +385,7 @@ public class LetterMsg extends BaseMsg
             BaseMsg.debugLog(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (this.msgType == 24) {
                 this.giftState = 2;
-                final MessageTools.ChatGiftMsg chatGiftMsg = MessageJsonCodec.parseChatGiftMsg(this.content);
+                final MessageTools$ChatGiftMsg chatGiftMsg = MessageJsonCodec.parseChatGiftMsg(this.content);
                 if (chatGiftMsg != null && chatGiftMsg.receiver_diamond_bal > 0.0) {
                     final AccountManager2 instance = AccountManager2.instance;
                     final AccountInfo currentAccount = instance.getCurrentAccount();
@@ -444,9 +444,9 @@ public class LetterMsg extends BaseMsg
             if (!TextUtils.isEmpty((CharSequence)this.extra)) {
                 s = this.extra;
             }
-            MessageTools.ChatCallMsgInfo chatCallMsgInfo = null;
+            MessageTools$ChatCallMsgInfo chatCallMsgInfo = null;
             if (!TextUtils.isEmpty((CharSequence)s)) {
-                final MessageTools.ChatCallMsgInfo chatCallMsgInfo2 = new MessageTools.ChatCallMsgInfo();
+                final MessageTools$ChatCallMsgInfo chatCallMsgInfo2 = new MessageTools$ChatCallMsgInfo();
                 try {
                     final JSONObject jsonObject2 = new JSONObject(s);
                     final BasicUserInfo acceptUser = new BasicUserInfo();

@@ -88,13 +88,13 @@ public final class MessageJsonCodec {
         return s1;
     }
 
-    public static MessageTools.ImgMsg parseImgMsg(String s) {
+    public static MessageTools$ImgMsg parseImgMsg(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
         try {
             JSONObject object = new JSONObject(s);
-            MessageTools.ImgMsg msg = new MessageTools.ImgMsg();
+            MessageTools$ImgMsg msg = new MessageTools$ImgMsg();
             msg.thumbUriPath = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.localUriPath = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -502,7 +502,7 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static String buildAnchorTaskInviteJson(MessageTools.AnchorTaskInviteInfo info) {
+    public static String buildAnchorTaskInviteJson(MessageTools$AnchorTaskInviteInfo info) {
         if (info == null) {
             return "";
         }
@@ -520,15 +520,15 @@ public final class MessageJsonCodec {
         return object.toString();
     }
 
-    public static MessageTools.GuildMsg parseGuildMsg(String s) {
+    public static MessageTools$GuildMsg parseGuildMsg(String s) {
         boolean empty = TextUtils.isEmpty(s);
-        MessageTools.GuildMsg msg = null;
+        MessageTools$GuildMsg msg = null;
         if (empty) {
             return null;
         }
         try {
             JSONObject object = new JSONObject(s);
-            msg = new MessageTools.GuildMsg();
+            msg = new MessageTools$GuildMsg();
             msg.unionId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.content = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -542,21 +542,21 @@ public final class MessageJsonCodec {
             JSONObject settings = object.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             if (settings != null) {
-                MessageTools.GuildMsgInnerButton leftButton = new MessageTools.GuildMsgInnerButton();
+                MessageTools$GuildMsgInnerButton leftButton = new MessageTools$GuildMsgInnerButton();
                 JSONObject leftObject = object.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 if (leftObject != null) {
-                    leftButton = MessageTools.GuildMsgInnerButton.parse(leftObject);
+                    leftButton = MessageTools$GuildMsgInnerButton.parse(leftObject);
                 } else {
                     leftButton.text = settings.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                 }
                 msg.status_0_left_setting = leftButton;
-                MessageTools.GuildMsgInnerButton rightButton = new MessageTools.GuildMsgInnerButton();
+                MessageTools$GuildMsgInnerButton rightButton = new MessageTools$GuildMsgInnerButton();
                 JSONObject rightObject = settings.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 if (rightObject != null) {
-                    rightButton = MessageTools.GuildMsgInnerButton.parse(rightObject);
+                    rightButton = MessageTools$GuildMsgInnerButton.parse(rightObject);
                 } else {
                     rightButton.text = settings.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
@@ -564,9 +564,9 @@ public final class MessageJsonCodec {
                 msg.status_0_right_setting = rightButton;
                 JSONObject status1Object = settings.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
-                MessageTools.GuildMsgInnerButton status1Button = new MessageTools.GuildMsgInnerButton();
+                MessageTools$GuildMsgInnerButton status1Button = new MessageTools$GuildMsgInnerButton();
                 if (status1Object != null) {
-                    status1Button = MessageTools.GuildMsgInnerButton.parse(status1Object);
+                    status1Button = MessageTools$GuildMsgInnerButton.parse(status1Object);
                 } else {
                     status1Button.text = settings.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
@@ -574,9 +574,9 @@ public final class MessageJsonCodec {
                 msg.status_1_setting = status1Button;
                 JSONObject status2Object = settings.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
-                MessageTools.GuildMsgInnerButton status2Button = new MessageTools.GuildMsgInnerButton();
+                MessageTools$GuildMsgInnerButton status2Button = new MessageTools$GuildMsgInnerButton();
                 if (status2Object != null) {
-                    status2Button = MessageTools.GuildMsgInnerButton.parse(status2Object);
+                    status2Button = MessageTools$GuildMsgInnerButton.parse(status2Object);
                 } else {
                     status2Button.text = settings.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
@@ -954,7 +954,7 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static String buildChatGiftJson(MessageTools.ChatGiftMsg msg, LetterMsg letterMsg) {
+    public static String buildChatGiftJson(MessageTools$ChatGiftMsg msg, LetterMsg letterMsg) {
         JSONObject object;
         try {
             if (!TextUtils.isEmpty(letterMsg.extraJson)) {
@@ -1002,7 +1002,7 @@ public final class MessageJsonCodec {
         return object.toString();
     }
 
-    public static String buildGuildMsgJson(MessageTools.GuildMsg msg) {
+    public static String buildGuildMsgJson(MessageTools$GuildMsg msg) {
         JSONObject object = null;
         try {
             object = new JSONObject();
@@ -1572,13 +1572,13 @@ public final class MessageJsonCodec {
         return s1;
     }
 
-    public static MessageTools.CardMsg parseCardMsg(String s) {
+    public static MessageTools$CardMsg parseCardMsg(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
         try {
             JSONObject object = new JSONObject(s);
-            MessageTools.CardMsg msg = new MessageTools.CardMsg();
+            MessageTools$CardMsg msg = new MessageTools$CardMsg();
             msg.followerCount = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.followingCount = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1610,7 +1610,7 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static MessageTools.ChatCallInviteCardInfo parseChatCallInviteCardInfo(LetterChatInfo info) {
+    public static MessageTools$ChatCallInviteCardInfo parseChatCallInviteCardInfo(LetterChatInfo info) {
         String json;
         if (!TextUtils.isEmpty(info.content)) {
             json = info.content;
@@ -1623,7 +1623,7 @@ public final class MessageJsonCodec {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        MessageTools.ChatCallInviteCardInfo cardInfo = new MessageTools.ChatCallInviteCardInfo();
+        MessageTools$ChatCallInviteCardInfo cardInfo = new MessageTools$ChatCallInviteCardInfo();
         try {
             JSONObject object = new JSONObject(json);
             cardInfo.setGreetString(object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1648,7 +1648,7 @@ public final class MessageJsonCodec {
         return cardInfo;
     }
 
-    public static MessageTools.ChatCallMsgInfo parseChatCallMsgInfo(LetterChatInfo info) {
+    public static MessageTools$ChatCallMsgInfo parseChatCallMsgInfo(LetterChatInfo info) {
         String json;
         if (!TextUtils.isEmpty(info.content)) {
             json = info.content;
@@ -1659,12 +1659,12 @@ public final class MessageJsonCodec {
             json = info.extraContent;
         }
         boolean empty = TextUtils.isEmpty(json);
-        MessageTools.ChatCallMsgInfo callInfo = null;
+        MessageTools$ChatCallMsgInfo callInfo = null;
         if (empty) {
             return null;
         }
         try {
-            callInfo = new MessageTools.ChatCallMsgInfo();
+            callInfo = new MessageTools$ChatCallMsgInfo();
             JSONObject object = new JSONObject(json);
             BasicUserInfo acceptUser = new BasicUserInfo();
             if (object.has(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1730,13 +1730,13 @@ public final class MessageJsonCodec {
         return callInfo;
     }
 
-    public static MessageTools.ChatGiftMsg parseChatGiftMsg(String s) {
+    public static MessageTools$ChatGiftMsg parseChatGiftMsg(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
         try {
             JSONObject object = new JSONObject(s);
-            MessageTools.ChatGiftMsg msg = new MessageTools.ChatGiftMsg();
+            MessageTools$ChatGiftMsg msg = new MessageTools$ChatGiftMsg();
             msg.restCoin = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.expire = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1749,7 +1749,7 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(giftJson)) {
                 JSONObject giftObject = new JSONObject(giftJson);
-                MessageTools.ChatGiftMsg.GiftInfo info = new MessageTools.ChatGiftMsg.GiftInfo();
+                MessageTools$ChatGiftMsg.GiftInfo info = new MessageTools$ChatGiftMsg.GiftInfo();
                 info.id = giftObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 info.name = giftObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1850,7 +1850,7 @@ public final class MessageJsonCodec {
         }
     }
 
-    public static MessageTools.GifMsg parseGifMsg(String s) {
+    public static MessageTools$GifMsg parseGifMsg(String s) {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
@@ -1866,7 +1866,7 @@ public final class MessageJsonCodec {
             if (gifObject == null) {
                 return null;
             }
-            MessageTools.GifMsg msg = new MessageTools.GifMsg();
+            MessageTools$GifMsg msg = new MessageTools$GifMsg();
             msg.size = gifObject.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.url = gifObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),

@@ -1,5 +1,6 @@
 package com.app.letter.view.chat;
 
+import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -192,7 +193,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
     }
 
     @SuppressWarnings("unused")
-    public void onEventMainThread(MessageTools.ChatGiftMsg giftMsg) {
+    public void onEventMainThread(MessageTools$ChatGiftMsg giftMsg) {
         if (giftMsg == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.app.letter.view.chat;
 
+import com.app.letter.message.rong.MessageTools$ImgMsg;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.media.MediaPlayer;
@@ -622,7 +623,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
       String reportJson = reportData.toString();
       FragmentManager supportFragmentManager = chatAct.getSupportFragmentManager();
       int msgType = chatInfo.msgType;
-      MessageTools.ImgMsg imgMsg;
+      MessageTools$ImgMsg imgMsg;
       int price;
       if (msgType != 5 && msgType != 1048581 && msgType != 68
             || (imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.payload)) == null
@@ -706,7 +707,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
       if (chatInfo != null) {
          int msgType = chatInfo.msgType;
          if (msgType == 5 || msgType == 1048581 || msgType == 1048592 || msgType == 1048595 || msgType == 68) {
-            MessageTools.ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.payload);
+            MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.payload);
             AppHelper.downloadImage(imgMsg != null ? imgMsg.remoteUriPath : null, new LetterChatAct$14$1(this));
          }
       }

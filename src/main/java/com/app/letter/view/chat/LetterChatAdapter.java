@@ -1,5 +1,8 @@
 package com.app.letter.view.chat;
 
+import com.app.letter.message.rong.MessageTools$CardMsg;
+import com.app.letter.message.rong.MessageTools$ChatCallInviteCardInfo;
+import com.app.letter.message.rong.MessageTools$GoldCardMsg;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -65,8 +68,8 @@ import com.app.chatview.R;
 import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
 import com.app.immsg.bean.BeanHelper;
-import com.app.letter.message.rong.MessageTools.AnchorTaskInviteInfo;
-import com.app.letter.message.rong.MessageTools.ChatCallMsgInfo;
+import com.app.letter.message.rong.MessageTools$AnchorTaskInviteInfo;
+import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import com.app.letter.utils.LetterChatMsgReadHelper;
 import com.app.letter.utils.LetterMsgHelper;
 import com.app.live.StringDecryptor;
@@ -1284,11 +1287,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         setLongClickListener(holder.contentLayout, chatInfo);
         holder.avatar.setAvatar(R.drawable.default_icon, chatInfo.avatarUrl);
         setTimeText(holder.dateText, chatInfo);
-        MessageTools.GoldCardMsg goldCardMsg;
+        MessageTools$GoldCardMsg goldCardMsg;
         if (!TextUtils.isEmpty(chatInfo.extra)) {
             try {
                 JSONObject object = new JSONObject(chatInfo.extra);
-                goldCardMsg = new MessageTools.GoldCardMsg();
+                goldCardMsg = new MessageTools$GoldCardMsg();
                 goldCardMsg.bid = object.optString(KeyDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 goldCardMsg.buyerUname = object.optString(KeyDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 goldCardMsg.name = object.optString(KeyDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
@@ -1439,7 +1442,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public final void bindImageMessage(final LetterChatViewHolder holder, final LetterChatInfo chatInfo, final boolean isSelf) {
         bindSelfAvatarBadge(holder.avatar, chatInfo);
         setTimeText(holder.dateText, chatInfo);
-        final MessageTools.ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.extra);
+        final MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.extra);
         String imageUrl = imgMsg != null ? imgMsg.remoteUriPath : null;
         if (imgMsg != null && imgMsg.width > 0 && imgMsg.height > 0) {
             scaleImageView(holder.pictureImage, imgMsg.width, imgMsg.height);
@@ -2634,7 +2637,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	}
 
 	public final void bindGameInvite(final LetterChatViewHolder holder, final LetterChatInfo info) {
-		final MessageTools.GameInviteMsg invite = MessageJsonCodec.parseGameInviteMsg(info.extra);
+		final MessageTools$GameInviteMsg invite = MessageJsonCodec.parseGameInviteMsg(info.extra);
 		if (holder.countDownTimer != null) {
 			holder.countDownTimer.cancel();
 		}
@@ -4268,7 +4271,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 StringBuilder sb4 = sb3.append(letterChatInfo.userId);
                 ReportConstants.reportChatWithLevel(1, talviNix3, talviNix4, KeyedValueHelpers.appendKeyedTextAndBuild("", "", StringDecryptor.decrypt("", ""), sb4));
             }
-            MessageTools.ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo(letterChatInfo);
+            MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo(letterChatInfo);
             if (chatCallMsgInfoBuildChatCallMsgInfo != null) {
                 int msgType = chatCallMsgInfoBuildChatCallMsgInfo.getMsgType();
                 if (msgType != 2) {
@@ -4421,7 +4424,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 71:
                         return 290;
                     case 72:
-                        MessageTools.ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
+                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
                         if (chatCallMsgInfoBuildChatCallMsgInfo != null && chatCallMsgInfoBuildChatCallMsgInfo.getMsgType() == 5) {
                             return 292;
                         }
@@ -4567,7 +4570,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 71:
                         return 564;
                     case 72:
-                        MessageTools.ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo2 = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
+                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo2 = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
                         if (chatCallMsgInfoBuildChatCallMsgInfo2 != null && chatCallMsgInfoBuildChatCallMsgInfo2.getMsgType() == 5) {
                             return 566;
                         }
@@ -4829,9 +4832,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     }
 
     public final void bindUserHeader(final LetterChatViewHolder holder, final LetterChatInfo letterChatInfo, boolean isSender) {
-        MessageTools.CardMsg cardMsg = MessageJsonCodec.parseCardMsg(letterChatInfo.content);
+        MessageTools$CardMsg cardMsg = MessageJsonCodec.parseCardMsg(letterChatInfo.content);
         if (cardMsg == null)
-            cardMsg = new MessageTools.CardMsg();
+            cardMsg = new MessageTools$CardMsg();
 
         if (isSender) {
             accountInfo = currentAccount;
@@ -4955,9 +4958,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
     public final void bindUserCard(final LetterChatViewHolder holder, final LetterChatInfo letterChatInfo) {
 
-        MessageTools.CardMsg cardMsg = MessageJsonCodec.parseCardMsg(letterChatInfo.content);
+        MessageTools$CardMsg cardMsg = MessageJsonCodec.parseCardMsg(letterChatInfo.content);
         if (cardMsg == null)
-            cardMsg = new MessageTools.CardMsg();
+            cardMsg = new MessageTools$CardMsg();
 
         if (accountInfo == null) {
 
@@ -5709,7 +5712,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             lastAppendedInfo = info;
         }
         if (info.msgType == 72) {
-            MessageTools.ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
+            MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
             if (callInfo == null) {
                 return;
             }
@@ -5964,7 +5967,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
      */
     public final void bindCallMessage(LetterChatViewHolder holder, LetterChatInfo info) {
         if (holder == null) return;
-        MessageTools.ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
+        MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
         String content = "";
         switch (callInfo.getMsgType()) {
             case 6:
@@ -6033,7 +6036,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
      */
     public final void bindInviteCard(LetterChatViewHolder holder, LetterChatInfo info, int type) {
         if (holder == null) return;
-        MessageTools.ChatCallInviteCardInfo inviteInfo = MessageJsonCodec.buildChatCallInviteCard(info);
+        MessageTools$ChatCallInviteCardInfo inviteInfo = MessageJsonCodec.buildChatCallInviteCard(info);
         if (inviteInfo == null) {
             return;
         }

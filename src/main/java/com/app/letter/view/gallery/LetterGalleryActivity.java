@@ -1,5 +1,6 @@
 package com.app.letter.view.gallery;
 
+import com.app.letter.message.rong.MessageTools$ImgMsg;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -315,9 +316,9 @@ public class LetterGalleryActivity extends BaseActivity {
                     subType = 0;
                 }
                 if (subType == 1) {
-                    MessageTools.ImgMsg imgMsg = null;
+                    MessageTools$ImgMsg imgMsg = null;
                     if (!TextUtils.isEmpty(item.content)) {
-                        MessageTools.ImgMsg parsed = new MessageTools.ImgMsg();
+                        MessageTools$ImgMsg parsed = new MessageTools$ImgMsg();
                         try {
                             String data = new JSONObject(item.content).optString(JsonKeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (!TextUtils.isEmpty(data)) {
@@ -385,7 +386,7 @@ public class LetterGalleryActivity extends BaseActivity {
             } else if (item.msgType == 5 || item.msgType == 1048581
                     || item.msgType == 1048592 || item.msgType == 1048595 ||
                     item.msgType == 68) {
-                MessageTools.ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(item.content);
+                MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(item.content);
                 if (imgMsg != null) {
                     img = TextUtils.isEmpty(imgMsg.remoteUriPath) ? imgMsg.thumbUriPath : imgMsg.remoteUriPath;
                 }

@@ -1,5 +1,6 @@
 package com.app.letter.view.ui;
 
+import com.app.letter.message.rong.MessageTools$GoldCardMsg;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
     public KewlPlayerVideoHolder videoHolder;
     public ServerFrescoImage videoFrame;
     public Context dialogContext;
-    public MessageTools.GoldCardMsg goldCardMsg;
+    public MessageTools$GoldCardMsg goldCardMsg;
     public onGoldCardBtnClicklistener btnClickListener;
     public TextView coinContentView;
     public TextView ownerView;
@@ -218,16 +219,16 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
     }
 
     public interface onGoldCardBtnClicklistener{
-        void onBtnClick(MessageTools.GoldCardMsg goldCardMsg, int type);
+        void onBtnClick(MessageTools$GoldCardMsg goldCardMsg, int type);
     }
 
-    public final void sendBidResponse(MessageTools.GoldCardMsg goldCardMsg,final int action){
+    public final void sendBidResponse(MessageTools$GoldCardMsg goldCardMsg,final int action){
         if (goldCardMsg==null){
             return;
         }
         final String bid=goldCardMsg.bid;
         final String cardId=goldCardMsg.cardId;
-        final MessageTools.GoldCardMsg finalGoldCardMsg = goldCardMsg;
+        final MessageTools$GoldCardMsg finalGoldCardMsg = goldCardMsg;
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int result, final Object resultObject) {
