@@ -10,7 +10,7 @@ import com.app.view.FrescoImageWarpper;
 import com.torrovex.video.chat.manager.entry.IEntryManager;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.util.PkGiftSender;
-import entrydata.ExtraEntry;
+import entry.ExtraEntry;
 import launcher.ActivityHelper;
 
 import java.util.List;

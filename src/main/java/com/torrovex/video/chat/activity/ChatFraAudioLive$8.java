@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.gamecenter.GameCenterManager;
-import entrydata.ExtraEntry;
+import entry.ExtraEntry;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.manager.entry;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gamecenter.GameCenterDialog;
-import gamecenter.ExtraEntry;
+import entry.ExtraEntry;
 
 /**
  * Closes the open popup, then forwards the click to the presenter's listener if one is set.

@@ -9,7 +9,7 @@ import com.app.common.adapter.BaseRecyclerAdapter;
 import com.app.common.adapter.BaseRecyclerViewHolder;
 import com.app.livesdk.R$layout;
 import com.torrovex.video.chat.gamecenter.GameCenterViewHolder;
-import gamecenter.ExtraEntry;
+import entry.ExtraEntry;
 
 class LiveBottomEntryPresenter$3 extends BaseRecyclerAdapter<Object, BaseRecyclerViewHolder> {
   final LiveBottomEntryPresenter presenter;
