@@ -57,8 +57,8 @@ import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
 import com.torrovex.cmvideo.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
-import com.torrovex.cmvideo.chat.activity.ChatFraCM;
-import com.torrovex.cmvideo.chat.activity.ChatFraReplay;
+import com.torrovex.video.chat.activity.ChatFraBase;
+import com.torrovex.video.chat.activity.ChatFraReplay;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.cmvideo.chat.msgcontent.ChatMsgContent;
@@ -95,7 +95,7 @@ import org.json.JSONObject;
 
 import tv.danmaku.ijk.media.example.services.MediaPlayerService;
 
-public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlayerCallback, MonitorManager.IMonitor, ChatFraCM.ChatFraCMCallBack, IMStateMachine.IConnectInterface {
+public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlayerCallback, MonitorManager.IMonitor, ChatFraBase.ChatFraCMCallBack, IMStateMachine.IConnectInterface {
 	private static String logTag = CMVideoPlayerActivity.class.getSimpleName();
 	private static final String EXTRA_STEM_FROM = "extra_stem_from";
 	private static final String EXTRA_VIDEO_INFO = "extra_video_info";
@@ -161,7 +161,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	private String myAvatarUrl;
 	boolean finishing = false;
 	PopupWindow popupWindow = null;
-	ChatFraCM chatFragment;
+	ChatFraBase chatFragment;
 	public SpecialGiftSurfaceView giftSurfaceView;
 	public ChestManager.OnMoreActionListener moreActionListener = new MoreActionListener(this);
 

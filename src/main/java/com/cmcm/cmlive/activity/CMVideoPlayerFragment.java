@@ -85,8 +85,8 @@ import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
 import com.torrovex.cmvideo.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
-import com.torrovex.cmvideo.chat.activity.ChatFraCM;
-import com.torrovex.cmvideo.chat.activity.ChatFraReplay;
+import com.torrovex.video.chat.activity.ChatFraBase;
+import com.torrovex.video.chat.activity.ChatFraReplay;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.cmvideo.chat.cmim.IMWrapper;
@@ -130,7 +130,7 @@ import org.json.JSONObject;
 import tv.danmaku.ijk.media.example.services.MediaPlayerService;
 
 public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallback,
-		IKewlPlayerLoadingCallback, VideoUtil.CommandDelegate, ChatFraCM.ChatFraCMCallBack,
+		IKewlPlayerLoadingCallback, VideoUtil.CommandDelegate, ChatFraBase.ChatFraCMCallBack,
 		IMStateMachine.IConnectInterface, IVCallDelegate {
 
 	public static String TAG = "CMVideoPlayerFragment";
@@ -178,7 +178,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	private boolean canScrollBefore;
 	AlertDialog2 exitConfirmDialog;
 	Bitmap lastFrame;
-	public ChatFraCM chatFragment;
+	public ChatFraBase chatFragment;
 	public IMStateMachine imStateMachine;
 	public KewlPlayerVideoHolder playerHolder;
 	public ImageView frameImage;

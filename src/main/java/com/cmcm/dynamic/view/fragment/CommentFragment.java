@@ -33,7 +33,7 @@ import com.app.user.AnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.fra.BaseFra;
-import com.torrovex.cmvideo.chat.activity.ChatFraReplay;
+import com.torrovex.video.chat.activity.ChatFraReplay;
 
 import java.util.ArrayList;
 import java.util.List;

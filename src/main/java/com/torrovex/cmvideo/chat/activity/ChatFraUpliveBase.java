@@ -211,7 +211,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     @Override
     protected final AccountInfo getCurrentAccount() {
-        return AccountManager2.getInstance().getAccountInfo().copy();
+        return AccountManager2.getInstance().getAccountInfo().clone();
     }
 
     @Override

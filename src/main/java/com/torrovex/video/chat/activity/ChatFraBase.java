@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.msgcontent.NotifyMsgContent;
+import com.cmcm.user.dialog.AnchorDialogCacheManager;
 import com.app.user.dialog.BaseDialogHolder;
 import com.torrovex.video.chat.view.RedDotView;
 import com.torrovex.video.chat.manager.ChatFlags;
@@ -3392,6 +3394,72 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     @Override
     public void onBalanceChecked(AnchorSubBalanceInfo balanceInfo) {
+    }
+
+
+    // what the cm player screens (CMVideoPlayerActivity, CMVideoPlayerFragment) ask of their chat fragment
+
+    /** The player has its first frame; set by the player screen. */
+    public boolean playerReady;
+
+    /** The loading view is to be hidden once the chat is ready. */
+    public boolean pendingLoadingEnd;
+
+    public AnchorDialogCacheManager dialogCache;
+
+    public VideoDataInfo captureVideoInfo;
+
+    public Bitmap captureBitmap;
+
+    public void setCallBack(ChatFraSdk.ChatFraCMCallBack callBack) {
+        if (this instanceof ChatFraWatchLiveBase) {
+            ((ChatFraWatchLiveBase) this).cmCallBack = callBack;
+        }
+    }
+
+    public void setDialogCache(AnchorDialogCacheManager cache) {
+        this.dialogCache = cache;
+    }
+
+    /** The frame and room that a share of this live shows. */
+    public void setVideoCapture(VideoDataInfo info, Bitmap bitmap) {
+        this.captureVideoInfo = info;
+        this.captureBitmap = bitmap;
+    }
+
+    /** Shows or hides the whole chat layer of the room. */
+    public void showChat(boolean show) {
+        if (rootView != null) {
+            rootView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public void setPanelVisible(boolean visible) {
+        setGiftPanelVisible(visible);
+    }
+
+    public void onLoadingHidden() {
+        pendingLoadingEnd = false;
+    }
+
+    public void onPlayerReady() {
+        playerReady = true;
+    }
+
+    public void closeInput() {
+        hideSoftInput();
+    }
+
+    /** The viewer can't chat in this room any more. */
+    public void disableChat() {
+        setChatInputEnabled(false);
+    }
+
+    public void onMemberJoin(JoinChatroomMsgContent content) {
+        onJoinChatroomMsg(content, true);
+    }
+
+    public void showNotifyEffect(NotifyMsgContent content) {
     }
 
     /** Listener of the nine-beam roulette page: the page's result reaches the fragment that opened it. */

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;

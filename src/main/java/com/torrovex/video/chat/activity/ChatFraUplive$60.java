@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;

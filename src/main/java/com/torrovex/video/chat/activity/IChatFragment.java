@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.msgcontent.NotifyMsgContent;
 import androidx.fragment.app.Fragment;
 import app.grouplive.GiftMsgHolder;
 import com.app.immsg.bean.AnchorLevelUpData;
@@ -248,4 +249,9 @@ public interface IChatFragment extends ChatView {
 
     /** Shows a message in the room's chat list. */
     void addMessage(MessageContent content);
+
+    /** A member joined the room (the cm player screens' name for onJoinChatroom). */
+    void onMemberJoin(JoinChatroomMsgContent content);
+
+    void showNotifyEffect(NotifyMsgContent content);
 }
