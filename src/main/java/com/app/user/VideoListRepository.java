@@ -496,7 +496,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                 cardBean.order = String.valueOf(code);
                                 cardBean.object = groupInfo;
                                 cards.add(cardBean);
-                                HomePageDataMgr.getInstance().clearAllLists(StringDecoder.decode(
+                                HomePageDataMgr.getInstance().clearData(StringDecoder.decode(
                                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 for (int i = 0; i < groupVideos.size(); i++) {
                                     HomePageDataMgr presenter = HomePageDataMgr.getInstance();
@@ -610,7 +610,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 if (fromHead) {
                     if (TextUtil.equalsNumber(13, pageType) || TextUtil.equalsNumber(11, pageType)
                             || TextUtil.equalsNumber(16, pageType)) {
-                        HomePageDataMgr.getInstance().clearAllLists(pageType);
+                        HomePageDataMgr.getInstance().clearData(pageType);
                     } else if (TextUtil.equalsNumber(1, pageType) || TextUtil.equalsNumber(9, pageType)
                             || TextUtil.equalsNumber(25, pageType) || TextUtil.equalsNumber(26, pageType)
                             || TextUtil.equalsNumber(108, pageType) || TextUtil.equalsNumber(27, pageType)
@@ -618,7 +618,7 @@ public class VideoListRepository extends PlaceholderHolder {
                             || TextUtils.equals(pageType, GameTag.getSubType(0))) {
                         HomePageDataMgr.getInstance().resetList(pageType);
                     } else if (TextUtil.equalsNumber(42, pageType)) {
-                        HomePageDataMgr.getInstance().clearAllLists(pageType);
+                        HomePageDataMgr.getInstance().clearData(pageType);
                         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         presenter.clearTypeList(HomePageDataMgr.DataType.HOME_PAGE, pageType);
                         presenter.clearTypeList(HomePageDataMgr.DataType.LIVE_ROOM, pageType);

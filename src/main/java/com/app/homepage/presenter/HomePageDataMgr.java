@@ -186,6 +186,70 @@ public class HomePageDataMgr {
         removeVideo(liveRoomMap.get(key), videoId);
     }
 
+    /** Puts the banner at the top of the tab's list, in place of the banner that was there. */
+    public synchronized void addBannerCard(String key, Object banner) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_NV_FEATURE_BANNER;
+        card.object = banner;
+        if (!cards.isEmpty() && cards.get(0) != null && cards.get(0).mType == CardDataBO.TYPE_NV_FEATURE_BANNER) {
+            cards.set(0, card);
+        } else {
+            cards.add(0, card);
+        }
+    }
+
+    /** Takes the banner off the top of the tab's list, if there is one. */
+    public synchronized void removeFirstBannerCard(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards != null && !cards.isEmpty() && cards.get(0) != null
+                && cards.get(0).mType == CardDataBO.TYPE_NV_FEATURE_BANNER) {
+            cards.remove(0);
+        }
+    }
+
+    /** How many cards the tab's home list holds. */
+    public synchronized int getCount(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        return cards == null ? 0 : cards.size();
+    }
+
+    /** The position of the first card of the type in the tab's home list, or -1. */
+    public synchronized int indexOfCardType(int type, String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards != null) {
+            for (int i = 0; i < cards.size(); i++) {
+                if (cards.get(i) != null && cards.get(i).mType == type) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Drops the video cards whose first video is no longer live. */
+    public synchronized void removeOfflineVideos(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            CardDataBO card = cards.get(i);
+            if (card != null && card.isVideoCardDataBo()
+                    && (card.videos.isEmpty() || card.videos.get(0) == null || !card.videos.get(0).isOnline())) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /** Empties the tab's home list. */
+    public synchronized void resetCards(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards != null) {
+            cards.clear();
+        }
+    }
+
     /** Told when the lists of a page it registered for change. */
     public interface DataChanged {
         void dataChanged();

@@ -2102,6 +2102,26 @@ public class AccountInfo extends BasicUserInfo {
 	public int piggyBankRate;
 	public int roomMaxBet;
 	public int securityPoint;
+	public String countryCode;
+	public String country;
+	public String region;
+	public String phone;
+	public String phoneNumber;
+	public String loginPhone;
+	public String password;
+	public String birthday;
+	public String shortId;
+	public String school;
+	public String accountGroup;
+	public int gold;
+	public int coin;
+	public int coins;
+	public int countL2;
+	public int anchorMode;
+	public int verifyType;
+	public int completeness;
+	public int badgeLevelA;
+	public boolean isFollowed;
 
 	@Override
 	public final int describeContents() {

@@ -135,7 +135,7 @@ public class BirthdayDialog implements DialogInterface.OnCancelListener
 				// dismiss() does not trigger onCancel(), so cancelListener is not called on save.
 				dialog.dismiss();
 				//保存生日
-				AccountInfo currentUser = AccountManager2.getInstance().getAccountInfo().copy();
+				AccountInfo currentUser = AccountManager2.getInstance().getAccountInfo().clone();
 				currentUser.birthday = birthday;
                 currentUser.gender = gender;
 				AttribEditHelper.updateAttributes(currentUser, null, new SaveBirthdayCallback(this, currentUser));

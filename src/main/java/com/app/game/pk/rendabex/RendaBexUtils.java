@@ -3,8 +3,12 @@ package com.app.game.pk.rendabex;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.StringAppendHelper;
 import com.app.common.util.DisplayUtils;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.boost.view.CommonWebViewDialog;
+
+import java.util.ArrayList;
 
 public final class RendaBexUtils {
     public static final String headerText;
@@ -50,5 +54,13 @@ public final class RendaBexUtils {
         CommonWebViewDialog.H5Param.Builder builder = new CommonWebViewDialog.H5Param.Builder().setUrl(url).seShowTitleBar(false).setWindowTransparent(true).setDialogHeight(DisplayUtils.dipToPxRounded(480.0f)).setGravity(CommonWebViewDialog.H5Param.Gravity.BOTTOM);
         float[] radii = RendaBexUtils.cornerRadii;
         return CommonWebViewDialog.newInstance(builder.setRadiusArray(radii).setDialogId(ConstantStrings.PK_GAME_WEB_DIALOG_ID).build(), listener);
+    }
+
+    /** The card at the position of the page's list, or null when the list is shorter. */
+    public static Object getHomePageItem(HomePageDataMgr.DataType type, String key, int position) {
+        ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(type, key);
+        synchronized (HomePageDataMgr.getInstance()) {
+            return position >= 0 && position < cards.size() ? cards.get(position) : null;
+        }
     }
 }

@@ -364,7 +364,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                     // every other field keeps its cached value.
                                     final AccountInfo info =
                                             AccountManager2.getInstance().
-                                                    getAccountInfo().copy();
+                                                    getAccountInfo().clone();
                                     info.coins =
                                             AccountInfo.class.cast(obj).coins;
 

@@ -145,7 +145,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 				if (accountPasswordLayout.isValid() && checkNetwork()) {
 					// The email is written into the object returned by copy(), not into
 					// getCurrentAccount() itself.
-					AccountInfo info = AccountManager2.getInstance().getCurrentAccount().copy();
+					AccountInfo info = AccountManager2.getInstance().getCurrentAccount().clone();
 					info.email = accountPasswordLayout.getAccount();
 					// An empty email returns before any progress is shown, so nothing needs
 					// undoing.

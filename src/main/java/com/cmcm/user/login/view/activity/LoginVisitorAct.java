@@ -500,7 +500,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
         showLoading();
         loginRunner.tag = loginTag;
         loginRunner.login(this, AccountManager2.getInstance().getAccountInfo()
-                .copy(), loginCallback, isPublishPermission);
+                .clone(), loginCallback, isPublishPermission);
     }
 
     /**
@@ -541,7 +541,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                 showLoading();
                 if (loginRunner != null) {
                     final AccountInfo info = AccountManager2.getInstance()
-                            .getAccountInfo().copy();
+                            .getAccountInfo().clone();
                     info.loginType = loginRunner.getLoginType();
                     info.country = country;
                     info.phone = phone;

@@ -128,7 +128,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 		ActTaskListManager.getInstance().add(this);
 
 		// Taken again in onRestart, so each return starts from the current account.
-		accountInfo = AccountManager2.getInstance().getCurrentAccount().copy();
+		accountInfo = AccountManager2.getInstance().getCurrentAccount().clone();
 
 		if (loginRunner == null) {
 			loginRunner = LoginRunnerGenerator.create(104);
@@ -212,7 +212,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected final void onRestart() {
 		super.onRestart();
-		accountInfo = AccountManager2.getInstance().getCurrentAccount().copy();
+		accountInfo = AccountManager2.getInstance().getCurrentAccount().clone();
 	}
 
 	@Override
