@@ -1085,4 +1085,29 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
         void onCome(JoinChatroomMsgContent joinChatroomMessageAction);
     }
 
+    public interface ShareStateListener {
+    }
+
+    public interface PlayerHost {
+    }
+
+    public interface PlayerListener {
+    }
+
+    /** The host screen reacting to an event of the chat fragment. */
+    public interface HostCallback {
+        void onHostEvent();
+    }
+
+    public interface StateListener {
+    }
+
+    public interface ActionCallback {
+    }
+
+    /** Told when the chat state of the room changes. */
+    public interface ChatListener {
+        void onChatStateChanged();
+    }
+
 }

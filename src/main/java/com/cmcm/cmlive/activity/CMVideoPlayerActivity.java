@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import com.app.live.activity.VideoDataInfo;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ import com.cmcm.util.NetworkUtil;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
-import com.torrovex.cmvideo.chat.ChestManager;
+import com.torrovex.video.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.activity.ChatFraReplay;
@@ -163,7 +164,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	PopupWindow popupWindow = null;
 	ChatFraBase chatFragment;
 	public SpecialGiftSurfaceView giftSurfaceView;
-	public ChestManager.OnMoreActionListener moreActionListener = new MoreActionListener(this);
+	public ChestManager$OnMoreActionListener moreActionListener = new MoreActionListener(this);
 
 	/**
 	 * Runs DelayedCheckRunnable on the main thread after 100 ms.

@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import com.app.live.activity.VideoDataInfo;
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +84,7 @@ import com.cmcm.view.ScrollFrameLayout;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.ksyrecordsdk.SpecialGiftSurfaceView;
-import com.torrovex.cmvideo.chat.ChestManager;
+import com.torrovex.video.chat.ChestManager;
 import com.torrovex.cmvideo.chat.activity.BonusUserListFragment;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.activity.ChatFraReplay;
@@ -238,7 +239,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	public boolean isUserStop = false;
 	PopupWindow popupWindow = null;
 	Handler handler = new PlayerHandler(this);
-	public ChestManager.OnMoreActionListener moreActionListener = new ChestMoreActionListener(this);
+	public ChestManager$OnMoreActionListener moreActionListener = new ChestMoreActionListener(this);
 	public boolean isEndBackRequested = false;
 	public boolean isRestartNeeded = false;
 	public boolean isBackRequested = false;

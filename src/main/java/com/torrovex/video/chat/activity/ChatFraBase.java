@@ -3462,6 +3462,26 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showNotifyEffect(NotifyMsgContent content) {
     }
 
+
+    public void setMessageListener(ChatFraSdk.PlayerHost listener) {
+        this.messageListener = listener;
+    }
+
+    public void setPlayerListener(ChatFraSdk.PlayerListener listener) {
+        this.playerListener = listener;
+    }
+
+    public void setStateListener(ChatFraSdk.StateListener listener) {
+        this.stateListener = listener;
+    }
+
+    public void setShareStateListener(ChatFraSdk.ShareStateListener listener) {
+        this.sdkListener = listener;
+    }
+
+    public void onSdkEvent(ChatFraSdk.ShareStateListener listener) {
+    }
+
     /** Listener of the nine-beam roulette page: the page's result reaches the fragment that opened it. */
     public class NineBeamListener implements com.app.notification.NineBeamRouletteH5Dialog.RouletteListener {
 
