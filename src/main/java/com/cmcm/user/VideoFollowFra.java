@@ -63,7 +63,7 @@ import com.cmcm.user.follow.manager.FollowDataManager;
 import com.cmcm.user.fra.HomeTabBaseFragment;
 import com.cmcm.user.topic.util.TopicUtil;
 import com.cmcm.view.DetachedImageView;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 import com.cmcm.view.VisibilityFrameLayout;
 
 import de.greenrobot.event.EventBus;

@@ -26,7 +26,7 @@ import com.cmcm.util.DrawableUtils;
 import com.cmcm.util.LanguageUtil;
 import com.app.view.FrescoImageWarpper;
 import com.cmcm.view.ListAnimImageView;
-import com.cmcm.view.ServerFrescoImage;
+import com.app.view.ServerFrescoImage;
 import com.cmcm.view.ServerImageView;
 import com.cmcm.view.VideoWatchNumView;
 

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.view;
 
+import com.torrovex.video.chat.view.ChargeContentView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

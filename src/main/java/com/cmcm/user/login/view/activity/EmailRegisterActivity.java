@@ -23,7 +23,7 @@ import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
-import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
+import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.AccountUtil;
 import com.cmcm.util.ActTaskListManager;
 

@@ -19,7 +19,7 @@ import com.cmcm.user.login.view.activity.SmsVerificationCodeActivity;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
-import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
+import com.app.user.login.view.ui.RegisterInvalidTipView;
 
 /**
  * Screen that binds a phone number: it collects a country code and number, hands off to SMS
