@@ -63,7 +63,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.CachedImageSpan;
 import com.app.live.utils.FeedbackUtils;
 import com.app.notification.ActivityAct;
-import com.app.shortvideo.view.ui.MarqueeTextView;
+import com.torrovex.video.chat.leaderboard.MarqueeTextView;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.GrowthFundInfo;

@@ -21,7 +21,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.shortvideo.view.ui.MarqueeTextView;
+import com.torrovex.video.chat.leaderboard.MarqueeTextView;
 import com.app.view.LowMemImageView;
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback;
 import com.torrovex.video.chat.gift_v2.banner.BannerSegment;

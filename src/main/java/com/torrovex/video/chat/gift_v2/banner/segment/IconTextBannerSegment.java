@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.app.livesdk.R;
-import com.app.shortvideo.view.ui.MarqueeTextView;
+import com.torrovex.video.chat.leaderboard.MarqueeTextView;
 import com.app.view.FrescoImageWarpper;
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback;
 import com.torrovex.video.chat.gift_v2.banner.BannerSegment;

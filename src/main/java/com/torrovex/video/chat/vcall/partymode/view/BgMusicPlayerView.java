@@ -19,7 +19,7 @@ import com.app.live.livemusic.MusicItem;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.app.shortvideo.view.ui.MarqueeTextView;
+import com.torrovex.video.chat.leaderboard.MarqueeTextView;
 import com.app.view.LMCommonImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
