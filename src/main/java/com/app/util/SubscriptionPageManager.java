@@ -74,10 +74,10 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
     }
 
     public SubscriptionPageManager(com.obleno.recordlib.service.glrecoder.gles.f_2 program) {
-        this.target = new com.obleno.recordlib.service.glrecoder.gles.a_2(Prefab.FULL_RECTANGLE);
-        new com.obleno.recordlib.service.glrecoder.gles.a_2(Prefab.FULL_RECTANGLE_H_MIRROR);
-        new com.obleno.recordlib.service.glrecoder.gles.a_2(Prefab.FULL_RECTANGLE_V_MIRROR);
-        new com.obleno.recordlib.service.glrecoder.gles.a_2(Prefab.FULL_RECTANGLE_HV_MIRROR);
+        this.target = new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE);
+        new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE_H_MIRROR);
+        new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE_V_MIRROR);
+        new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE_HV_MIRROR);
         float[] matrix = new float[16];
         this.resolverQueue = matrix;
         this.backStack = program;

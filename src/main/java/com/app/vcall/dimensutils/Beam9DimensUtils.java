@@ -8,7 +8,7 @@ import com.app.beam.data.PositionData;
 import com.app.beam.data.WindowRect;
 import com.app.common.util.DisplayUtils;
 import com.app.live.activity.VideoDataInfo;
-import com.obleno.recordlib.service.glrecoder.gles.a_2;
+import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public final class Beam9DimensUtils {
      * Builds a render item in normalized device coordinates. Returns null for a null layout, a
      * null position list, or an index out of range.
      */
-    public static a_2 buildRenderItem(int windowWidth, int windowHeight,
+    public static Drawable2d buildRenderItem(int windowWidth, int windowHeight,
                                       int viewWidth, int viewHeight,
                                       DynamicLayoutData beamLayout, int cellIndex,
                                       boolean hasFrame, boolean useAspectRatio) {
@@ -139,7 +139,7 @@ public final class Beam9DimensUtils {
                     viewWidth, viewHeight);
         }
 
-        return a_2.a(targetRect, contentRect, hasFrame, false, viewWidth, viewHeight);
+        return Drawable2d.create(targetRect, contentRect, hasFrame, false, viewWidth, viewHeight);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class EglSurfaceHolder {
         // EGL_WIDTH 32, EGL_HEIGHT 32, EGL_NONE
         int[] attribs = new int[]{12375, 32, 12374, 32, 12344};
         // A small pbuffer lets the context be made current without any window surface.
-        EGLSurface surface = EGL14.eglCreatePbufferSurface(eglCore.display, eglCore.config, attribs, 0);
+        EGLSurface surface = EGL14.eglCreatePbufferSurface(eglCore.eglDisplay, eglCore.eglConfig, attribs, 0);
         EglCore.checkEglError("eglCreatePbufferSurface");
         if (surface == null) {
             throw new RuntimeException("surface was null");
@@ -33,7 +33,7 @@ public final class EglSurfaceHolder {
         }
         EGLDisplay noDisplay = EGL14.EGL_NO_DISPLAY;
         // The same surface is used for drawing and reading.
-        return EGL14.eglMakeCurrent(this.eglCore.display, this.surface, this.surface, this.eglCore.context);
+        return EGL14.eglMakeCurrent(this.eglCore.eglDisplay, this.surface, this.surface, this.eglCore.eglContext);
     }
 
     public final void release() {
@@ -43,7 +43,7 @@ public final class EglSurfaceHolder {
             if (this.eglCore.isCurrent(this.surface)) {
                 this.eglCore.makeNothingCurrent();
             }
-            EGL14.eglDestroySurface(this.eglCore.display, this.surface);
+            EGL14.eglDestroySurface(this.eglCore.eglDisplay, this.surface);
             this.surface = null;
         }
     }

@@ -24,7 +24,7 @@ import com.obleno.recordlib.service.glrecoder.filter.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.LutFilter;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
-import com.obleno.recordlib.service.glrecoder.gles.Drawable2d$Prefab;
+import com.obleno.recordlib.service.glrecoder.gles.Drawable2d.Prefab;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.obleno.recordlib.service.glrecoder.util.ViewRectUtils;
 import com.obleno.recordlib.service.model.processor.ImageSourceProcessor;
@@ -285,11 +285,11 @@ public final class GlRenderHandler extends Handler {
                                     core.renderWidth, core.renderHeight, core.outputWidth, core.outputHeight, true);
                             // The drawables are created once and reused across later starts.
                             if(core.outputDrawable == null) {
-                                core.outputDrawable = new Drawable2d(Drawable2d$Prefab.FULL_RECTANGLE);
+                                core.outputDrawable = new Drawable2d(Prefab.FULL_RECTANGLE);
                             }
 
                             if(core.previewDrawable == null) {
-                                core.previewDrawable = new Drawable2d(Drawable2d$Prefab.FULL_RECTANGLE_H_MIRROR);
+                                core.previewDrawable = new Drawable2d(Prefab.FULL_RECTANGLE_H_MIRROR);
                             }
 
                             int useWidth = core.outputWidth;

@@ -7,7 +7,7 @@ import android.opengl.Matrix;
 
 import com.obleno.recordlib.service.glrecoder.filter.TextureFilterUtils;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
-import com.obleno.recordlib.service.glrecoder.gles.Drawable2d$Prefab;
+import com.obleno.recordlib.service.glrecoder.gles.Drawable2d.Prefab;
 import com.obleno.recordlib.service.glrecoder.gles.DrawerState;
 import com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil;
 import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
@@ -17,7 +17,7 @@ public final class WatermarkRenderer {
     public Rect clipRect;
     public WatermarkLayer$DrawerInfo drawerInfo;
     public final float[] mvpMatrix = new float[16];
-    public final DrawerState quadDrawer = new DrawerState(new Drawable2d(Drawable2d$Prefab.RECTANGLE));
+    public final DrawerState quadDrawer = new DrawerState(new Drawable2d(Prefab.RECTANGLE));
     public TextureProgram program;
     public int textureId = -1;
     public int viewSize;

@@ -6,6 +6,7 @@ import android.view.Surface;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.src.Logging;
+import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 
 /**
  * EGLSurface 管理，

@@ -23,8 +23,8 @@ import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
 
 import util.BufferUtils;
-import egl.EglCore;
-import egl.EglWindowSurface;
+import com.obleno.recordlib.service.glrecoder.gles.EglCore;
+import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import egl.GlUtil;
 import geometry.Drawable2dCoords;
 import player.FrameSink;
@@ -68,7 +68,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
 
     /** Offscreen surface the current frame is rendered into. */
     public SurfaceTexture inputSurfaceTexture;
-    public EglWindowSurface inputEglSurface;
+    public WindowSurface inputEglSurface;
 
     /** External texture surface fed by the producer. */
     public SurfaceTexture oesSurfaceTexture;
@@ -83,7 +83,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
     public int filterFramebufferId;
 
     public SurfaceTexture dummySurfaceTexture;
-    public EglWindowSurface dummyEglSurface;
+    public WindowSurface dummyEglSurface;
 
     public int oesTextureId;
 
@@ -573,7 +573,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
     }
 
     public static class OutputTarget {
-        public EglWindowSurface eglSurface;
+        public WindowSurface eglSurface;
         public FrameSink listener;
         public Drawable2d drawable;
     }
@@ -591,7 +591,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
             case MSG_START: {
                 eglCore = new EglCore(null, 3);
                 dummySurfaceTexture = new SurfaceTexture(0);
-                dummyEglSurface = new EglWindowSurface(eglCore, dummySurfaceTexture);
+                dummyEglSurface = new WindowSurface(eglCore, dummySurfaceTexture);
                 // The dummy surface gives the context a current surface, so textures and
                 // framebuffers can be created before any output target exists.
                 dummyEglSurface.makeCurrent();
@@ -614,7 +614,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
                 inputTextureId = createTexture(width, height);
 
                 inputSurfaceTexture = new SurfaceTexture(inputTextureId);
-                inputEglSurface = new EglWindowSurface(eglCore, inputSurfaceTexture);
+                inputEglSurface = new WindowSurface(eglCore, inputSurfaceTexture);
 
                 // External texture for incoming frames.
                 oesTextureId = GlUtil.createTexture(true, 0, 0);
@@ -978,7 +978,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
             // it.
             if (target.eglSurface == null) {
                 try {
-                    target.eglSurface = new EglWindowSurface(eglCore, surface, false);
+                    target.eglSurface = new WindowSurface(eglCore, surface, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     target.eglSurface = null;

@@ -19,12 +19,12 @@ import app.base.util.thread.NamedHandlerThread;
 import app.support.util.outline.StringBuilders;
 
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
-import com.ralviria.recordlib.service.glrecoder.gles.Drawable2d;
-import com.ralviria.recordlib.service.glrecoder.gles.EglCore;
+import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
+import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.ralviria.recordlib.service.glrecoder.gles.FullFrameRect;
 import com.ralviria.recordlib.service.glrecoder.gles.GlUtil;
 import com.ralviria.recordlib.service.glrecoder.gles.Texture2dProgram;
-import com.ralviria.recordlib.service.glrecoder.gles.WindowSurface;
+import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.ralviria.recordlib.service.glrecoder.util.TextureRotationUtil;
 import com.ralviria.recordlib.service.model.base.Frame;
 
