@@ -263,12 +263,12 @@ public class RTCNewLive extends CommonIMLive {
                 frameThread = new Thread(frameRunnable);
                 frameThread.start();
             }
-            long now = frame.getTimestamp();
+            long now = frame.timeStamp();
             // keep at most one frame every 50 ms (timestamps in nanoseconds)
             if (now - lastSentTime >= 50000000L) {
                 // The write lock is held only for the copy and timestamp update.
                 frameLock.writeLock().lock();
-                cachedFrame.copyFrom(frame);
+                cachedFrame.copy((I420Frame) frame);
                 lastSentTime = now;
                 frameLock.writeLock().unlock();
                 // Logs at most once per 5 s, which is 5,000,000,000 ns of frame time.

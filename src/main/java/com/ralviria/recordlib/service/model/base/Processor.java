@@ -158,7 +158,7 @@ public interface Processor extends Frame.Listener {
     public void start(long startTimeStampNanos) {
       // mStartTimeNanos must be set before setLong, or the start tick would be dropped as "not
       // started".
-      mStartTimeNanos = TimeStamp.timeStamp();
+      mStartTimeNanos = Frame.currentTimeStampNanos();
       // Start tick in milliseconds since the manager's stats start. A sample begun 2.5 s after
       // startStats records 2500.
       mStartTick = (mStartTimeNanos - startTimeStampNanos) / 1000000;
@@ -171,7 +171,7 @@ public interface Processor extends Frame.Listener {
     public void stop() {
       // End tick is the start tick plus the elapsed milliseconds. For example, 2500 plus 1000 ms
       // gives 3500.
-      long ns = TimeStamp.timeStamp() - mStartTimeNanos;
+      long ns = Frame.currentTimeStampNanos() - mStartTimeNanos;
       // This is written before mStartTimeNanos is reset, because after the reset every write is
       // ignored until the next start.
       setLong(PROP_TICK_END, ns / 1000000 + mStartTick);
@@ -361,7 +361,7 @@ public interface Processor extends Frame.Listener {
     public void startStats() {
       if (!mStarted.get()) {
         mStarted.set(true);
-        mStartStatsTimeStampNanos = TimeStamp.timeStamp();
+        mStartStatsTimeStampNanos = Frame.currentTimeStampNanos();
         // Clearing pending alarms first keeps only one alarm chain running. The first alarm is
         // sent at once, not after a delay.
         mHandler.removeMessages(QosManager.MSG_ALARM);
