@@ -1,5 +1,6 @@
 package com.app.notification;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -864,7 +865,7 @@ public class ActivityAct extends BaseActivity {
                         final String chestId = new JSONObject(data).optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         if (!TextUtils.isEmpty(chestId)) {
-                            final ChestManager.ChestItemBean bean = new ChestManager.ChestItemBean();
+                            final ChestManager$ChestItemBean bean = new ChestManager$ChestItemBean();
                             bean.id = chestId;
                             TopicSearchRequest request = new TopicSearchRequest(chestId, new HttpRequest.Callback() {
                                 @Override

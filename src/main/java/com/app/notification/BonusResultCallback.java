@@ -1,5 +1,7 @@
 package com.app.notification;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
@@ -11,12 +13,12 @@ import org.json.JSONObject;
 class BonusResultCallback
         implements ResultCallback
 {
-    final ChestManager.ChestItemBean itemBean;
+    final ChestManager$ChestItemBean itemBean;
     final ActivityAct activity;
     final String bonusId;
 
 
-    public BonusResultCallback(ActivityAct activityact, String s, ChestManager.ChestItemBean chestitembean)
+    public BonusResultCallback(ActivityAct activityact, String s, ChestManager$ChestItemBean chestitembean)
     {
         activity = activityact;
         bonusId = s;
@@ -29,7 +31,7 @@ class BonusResultCallback
     {
         if(!activity.isFinishing() && !activity.isDestroyed())
         {
-            ChestManager.SnatchResult snatchresult = new ChestManager.SnatchResult();
+            ChestManager$SnatchResult snatchresult = new ChestManager$SnatchResult();
             snatchresult.isSuccess = false;
             snatchresult.grabType = 0;
             if(i == 1)

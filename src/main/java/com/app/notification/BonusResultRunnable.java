@@ -1,5 +1,6 @@
 package com.app.notification;
 
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import com.torrovex.video.chat.ChestManager;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
 
@@ -7,9 +8,9 @@ class BonusResultRunnable
         implements Runnable
 {
     final BonusResultCallback parent;
-    final ChestManager.SnatchResult snatchResult;
+    final ChestManager$SnatchResult snatchResult;
 
-    public BonusResultRunnable(BonusResultCallback bonusresultcallback, ChestManager.SnatchResult snatchresult)
+    public BonusResultRunnable(BonusResultCallback bonusresultcallback, ChestManager$SnatchResult snatchresult)
     {
         parent = bonusresultcallback;
         snatchResult = snatchresult;

@@ -55,8 +55,8 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
     public Button gainButton;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public FrameLayout chestLayout;
-    public ChestManager.ChestItemBean chestItem;
-    public ChestManager.SnatchResult snatchResult = null;
+    public ChestManager$ChestItemBean chestItem;
+    public ChestManager$SnatchResult snatchResult = null;
     public boolean fromVideo = false;
     public VideoDataInfo videoInfo;
     public int rankLevel;
@@ -197,7 +197,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                 TopicSearchRequest request = new TopicSearchRequest(chestItem.id, new ResultCallback() {
                     @Override
                     public void onResult(int result, Object data) {
-                        final ChestManager.SnatchResult simuResult = new ChestManager.SnatchResult();
+                        final ChestManager$SnatchResult simuResult = new ChestManager$SnatchResult();
                         simuResult.isSuccess = false;
                         simuResult.grabType = 0;
                         if (result == 1) {
@@ -249,7 +249,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
     }
 
     // Plays the opening animation, then hands the result over and closes the dialog.
-    public static void playOpenAnimation(final ChestDialog dialog, final ChestManager.SnatchResult simuResult) {
+    public static void playOpenAnimation(final ChestDialog dialog, final ChestManager$SnatchResult simuResult) {
         if (dialog.boxAnimView != null) {
             Uri uri = FrescoImageWarpper.getResourceUri(R.drawable.leader_board_box_open_anim);
             dialog.boxAnimView.loadImageInternal(uri, 0, null, true, true);
@@ -318,7 +318,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
     public IChestDialogInterface listener;
 
     public static interface IChestDialogInterface {
-        public void onResult(ChestManager.SnatchResult result);
+        public void onResult(ChestManager$SnatchResult result);
         public void onResult(TaskBonusDetailMessages.TaskBonusRewardMessages result);
         public void onDismiss(DialogInterface dialogInterface);
     }

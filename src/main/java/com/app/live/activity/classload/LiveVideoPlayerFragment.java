@@ -1,5 +1,6 @@
 package com.app.live.activity.classload;
 
+import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,6 @@ import com.app.util.AppConfig;
 import com.app.util.PendingActionQueue;
 import com.app.util.SubscriptionPageManager;
 import com.app.vcall.AudienceVcallPlayer;
-import com.app.vcall.AudienceVcallSession;
 import com.app.vcall.VCall;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -259,7 +259,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public boolean isPipMode;
     public int lastSwitchTime;
     public LiveRefreshHelper presenter;
-    public AudienceVcallSession vcallPlayer;
+    public AudienceVcallPlayer vcallPlayer;
     public View rightButtonGroup;
     public int lockScrollMode;
     public FailureTask autoPlayTimer;
@@ -392,7 +392,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
         }
     };
-    public final ChestManager.OnMoreActionListener moreActionListener = new ChestManager.OnMoreActionListener() {
+    public final ChestManager$OnMoreActionListener moreActionListener = new ChestManager$OnMoreActionListener() {
 
 
         public final void onMoreAction(String url, String hostId) {
@@ -439,7 +439,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     }
                 }
             } else {
-                quitVcall(AudienceVcallSession.ERROR_PLAY);
+                quitVcall(AudienceVcallPlayer.ERROR_PLAY);
             }
         }
     };
@@ -559,9 +559,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public static void startLiveVideoPlayer(Context context, Intent intent) {
         if (SubscriptionPageManager.getInstance().getTopActivity() instanceof LiveVideoPlayerActivity) {
-            AudienceVcallSession videoCall = ((LiveVideoPlayerActivity) SubscriptionPageManager.getInstance().getTopActivity()).playerFragment.vcallPlayer;
+            AudienceVcallPlayer videoCall = ((LiveVideoPlayerActivity) SubscriptionPageManager.getInstance().getTopActivity()).playerFragment.vcallPlayer;
             if (videoCall != null) {
-                AudienceVcallSession.vcallActive = false;
+                AudienceVcallPlayer.vcallActive = false;
                 com.obleno.recordlib.service.core.c_2 engine = videoCall.engine;
                 if (engine != null) {
                     engine.J();

@@ -1,8 +1,9 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.ChestManager$OnChestResultListener;
 import com.torrovex.video.chat.ChestManager;
 
-class ChatFraAudioLive$9 implements ChestManager.OnChestResultListener {
+class ChatFraAudioLive$9 implements ChestManager$OnChestResultListener {
     final ChatFraAudioLive this$0;
 
     public ChatFraAudioLive$9(ChatFraAudioLive chatFra) {

@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.bonus;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
+import com.torrovex.video.chat.ChestManager$OnChestResultListener;
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -172,9 +175,9 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     public int resultType = typeTaskStatus;
 
     public OnTaskBonusSendClickListener sendClickListener;
-    public ChestManager.ChestItemBean chestItem;
-    public ChestManager.SnatchResult snatchResult;
-    public ChestManager.OnChestResultListener chestResultListener;
+    public ChestManager$ChestItemBean chestItem;
+    public ChestManager$SnatchResult snatchResult;
+    public ChestManager$OnChestResultListener chestResultListener;
     public BonusReceiveTaskDialog.IChestResultDialogInterface chestResultCallback;
 
     public BonusReceiveTaskDialog(Context context) {
@@ -183,7 +186,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
         this.handler = HandlerProvider.getHandler(context);
     }
 
-    public static BonusReceiveTaskDialog create(Context context, ChestManager.OnChestResultListener chestResultListener, BonusReceiveTaskDialog.IChestResultDialogInterface resultCallback) {
+    public static BonusReceiveTaskDialog create(Context context, ChestManager$OnChestResultListener chestResultListener, BonusReceiveTaskDialog.IChestResultDialogInterface resultCallback) {
         BonusReceiveTaskDialog dialog = new BonusReceiveTaskDialog(context);
         dialog.chestResultCallback = resultCallback;
         dialog.chestResultListener = chestResultListener;
@@ -852,7 +855,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
         BonusMessageBuilder.sendBonusWithExtras(isSelf ? 1 : 2, chestItem.gold, chestItem.boxType, type, 0, boxId, chestItem.id);
     }
 
-    public final void showChestResult(ChestManager.SnatchResult result, ChestManager.ChestItemBean chest, boolean isSelf, String boxId) {
+    public final void showChestResult(ChestManager$SnatchResult result, ChestManager$ChestItemBean chest, boolean isSelf, String boxId) {
         RecordLog.logTagged(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")), boxId);
         this.snatchResult = result;
         this.chestItem = chest;

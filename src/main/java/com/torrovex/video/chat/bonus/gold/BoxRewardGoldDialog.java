@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.bonus.gold;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -349,10 +350,10 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             if (treasurePresenter != null && treasurePresenter.chatCallback != null
                                     && treasurePresenter.viewModel != null) {
                                 String redPackId = message.redPackId;
-                                treasurePresenter.chestItem = new ChestManager.ChestItemBean();
+                                treasurePresenter.chestItem = new ChestManager$ChestItemBean();
                                 TreasurePendantQueue.TreasureMessage boxMessage = treasurePresenter.boxStore.findById(redPackId);
                                 if (boxMessage != null) {
-                                    ChestManager.ChestItemBean chestItem = treasurePresenter.chestItem;
+                                    ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     chestItem.chestState = boxMessage.status != 2 ? -1 : 3;
                                     chestItem.gold = boxMessage.price;
                                     chestItem.id = boxMessage.redPackId;
@@ -396,7 +397,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     int boxType = TreasurePendantPresenter.getBoxType(message);
                                     String vid = treasurePresenter.chatCallback.getVid();
                                     int role = ((ChatFraBase) treasurePresenter.chatCallback).isAnchor ? 1 : 2;
-                                    ChestManager.ChestItemBean chestItem = treasurePresenter.chestItem;
+                                    ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItem.id, 0, boxType, 5,
                                             chestItem.userId, message.grab_condition, message.grabAble, message.price,
                                             message.count, 0);

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.treasurependant;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -110,7 +112,7 @@ public final class TreasurePendantObserver implements Observer {
                 }
                 break;
             case 1:
-                ChestManager.SnatchResult result = new ChestManager.SnatchResult();
+                ChestManager$SnatchResult result = new ChestManager$SnatchResult();
                 result.isSuccess = false;
                 result.grabType = 0;
                 result.new_add_type = 0;
@@ -134,7 +136,7 @@ public final class TreasurePendantObserver implements Observer {
                                 }
                                 result.outLink = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.c_code = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                ChestManager.ChestItemBean currentBean = presenter.currentChest;
+                                ChestManager$ChestItemBean currentBean = presenter.currentChest;
                                 result.isTop = 0;
                                 if (currentBean != null) {
                                     result.chestId = currentBean.id;
@@ -163,7 +165,7 @@ public final class TreasurePendantObserver implements Observer {
                 }
                 break;
             case 2:
-                ChestManager.SnatchResult result3 = new ChestManager.SnatchResult();
+                ChestManager$SnatchResult result3 = new ChestManager$SnatchResult();
                 result3.isSuccess = false;
                 result3.grabType = 0;
                 result3.new_add_type = 2;
@@ -177,7 +179,7 @@ public final class TreasurePendantObserver implements Observer {
                             result3.grabGold = result5.grabValue;
                             result3.isTop = 0;
                             result3.chestId = result5.boxId;
-                            ChestManager.ChestItemBean currentBean2 = presenter.currentChest;
+                            ChestManager$ChestItemBean currentBean2 = presenter.currentChest;
                             if (currentBean2 != null) {
                                 result3.chestId = currentBean2.id;
                                 result3.giftIcon = currentBean2.giftIcon;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.treasurependant;
 
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -90,7 +92,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
 
     public TreasureBoxViewModel viewModel;
 
-    public ChestManager.ChestItemBean chestItem;
+    public ChestManager$ChestItemBean chestItem;
 
     public BonusReceiveTaskDialog receiveDialog;
 
@@ -569,7 +571,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         }
     }
 
-    public final void onSnatchResult(ChestManager.SnatchResult snatchResult) {
+    public final void onSnatchResult(ChestManager$SnatchResult snatchResult) {
         refreshBoxView();
         refreshRewardDialog();
         snatchResult.treasureBoxTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -729,7 +731,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         refreshRewardDialog();
     }
 
-    public final void reportSnatchResult(ChestManager.SnatchResult snatchResult) {
+    public final void reportSnatchResult(ChestManager$SnatchResult snatchResult) {
         if (TextUtils.isEmpty(snatchResult.chestId)) {
             return;
         }
@@ -742,7 +744,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             int source = getReportSource(findMessage);
             String vid = this.liveRoom.getVid();
             int role = ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2;
-            ChestManager.ChestItemBean chestItemBean = this.chestItem;
+            ChestManager$ChestItemBean chestItemBean = this.chestItem;
             BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItemBean.id, grabbed ? snatchResult.grabGold : -1, source, 8, chestItemBean.userId, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
         } else {
             BonusMessageBuilder.sendBonusWithCountdown(this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2, "", 0, 0, 8, findMessage.uid, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
@@ -813,7 +815,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         }
     }
 
-    public final void showActiveResultDialog(ChestManager.SnatchResult snatchResult) {
+    public final void showActiveResultDialog(ChestManager$SnatchResult snatchResult) {
         LiveRoomCallback liveRoomCallback = this.liveRoom;
         if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0) {
             return;
@@ -845,7 +847,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         this.receiveDialog.showDialog();
     }
 
-    public final void showChestResult(ChestManager.SnatchResult snatchResult) {
+    public final void showChestResult(ChestManager$SnatchResult snatchResult) {
         LiveRoomCallback liveRoomCallback = this.liveRoom;
         if (liveRoomCallback == null || ((ChatFraBase) liveRoomCallback).chestRainState == 0) {
             return;
@@ -877,7 +879,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         if (snatchResult.grabType == 2) {
             bonusReceiveTaskDialog.showBoxPage(snatchResult.outLink, snatchResult.chestId);
         } else {
-            ChestManager.ChestItemBean chestItemBean = this.chestItem;
+            ChestManager$ChestItemBean chestItemBean = this.chestItem;
             LiveRoomCallback liveRoomCallback2 = this.liveRoom;
             bonusReceiveTaskDialog.showChestResult(snatchResult, chestItemBean, ((ChatFraBase) liveRoomCallback2).isAnchor, liveRoomCallback2.getVid());
         }
