@@ -1,5 +1,6 @@
 package com.cmcm.user.account;
 
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 
 import android.app.Activity;
