@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.immsg.msg.SystemMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.NotifyMsgContent;
 import com.cmcm.user.dialog.AnchorDialogCacheManager;
 import com.app.user.dialog.BaseDialogHolder;
@@ -1241,6 +1242,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public int onChargePrize(ChargePrizeMsgContent content) {
         return 0;
+    }
+
+    /** A system notice of the room is shown in the chat list. */
+    @Override
+    public void onSystemMsg(SystemMsgContent content) {
+        addMessage(content);
+    }
+
+    /** A room message from the dispatcher is shown in the chat list. */
+    @Override
+    public void onMessageReceived(MessageContent content) {
+        addMessage(content);
     }
 
     public void addMessage(MessageContent content) {
