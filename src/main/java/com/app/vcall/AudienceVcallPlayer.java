@@ -388,6 +388,13 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
         }
     }
 
+    /** The call ended without a hang-up (over time or the host left): the player is told of the error. */
+    public final void onAbnormalExit() {
+        if (this.playerListener != null) {
+            this.playerListener.onPlayerError(ERROR_GENERIC, 0);
+        }
+    }
+
     @Override
     public final void onVCallError(int errorCode, Exception exception) {
         MainThreadHandler.post2(new AudienceVcallPlayer$1(this, errorCode, exception));
