@@ -47,7 +47,7 @@ import com.cmcm.util.LanguageUtil;
 import com.cmcm.util.LogUtils;
 import com.cmcm.util.RefreshManager;
 import com.cmcm.util.RefreshManager$2;
-import com.cmcm.view.CustomViewPager;
+import com.app.view.CustomViewPager;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.cmcm.view;
 
+import com.app.view.CustomViewPager;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;

@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.util.MyCountDownTimer;
-import com.cmcm.view.RoundProgressBar;
+import com.app.view.RoundProgressBar;
 import com.torrovex.cmvideo.chat.util.LiveCommonReport;
 
 /**

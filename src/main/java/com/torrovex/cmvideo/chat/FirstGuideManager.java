@@ -36,7 +36,7 @@ import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.view.RoundImageView;
 import com.app.view.FrescoImageWarpper;
-import com.cmcm.view.NewMarqueeText;
+import com.app.view.NewMarqueeText;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.ralviria.recordlib.service.model.processor.CommonIMLive;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.view.NewMarqueeText;
+import com.app.view.NewMarqueeText;
 import com.torrovex.cmvideo.chat.msgcontent.LiveTipsMsgContent;
 import com.torrovex.cmvideo.chat.util.TopFansMgr;
 

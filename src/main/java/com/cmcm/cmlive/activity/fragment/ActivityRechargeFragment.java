@@ -44,7 +44,7 @@ import com.cmcm.user.fra.BaseFra;
 import com.cmcm.util.AppsFlyerHelper;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.util.FacebookHelper;
-import com.cmcm.view.MarqueeText;
+import com.app.view.MarqueeText;
 import com.torrovex.money.BasePayMgr;
 import com.torrovex.money.GPBillingReporter;
 import com.torrovex.money.GPPayMgrNew;

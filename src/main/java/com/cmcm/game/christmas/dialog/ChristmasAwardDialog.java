@@ -21,7 +21,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.view.SingleLineTextView;
+import com.app.view.SingleLineTextView;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

@@ -18,7 +18,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
-import com.cmcm.view.SingleLineTextView;
+import com.app.view.SingleLineTextView;
 import com.torrovex.video.chat.frame.FrameAnimationView;
 
 import java.util.Random;

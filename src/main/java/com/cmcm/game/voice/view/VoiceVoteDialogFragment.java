@@ -36,7 +36,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.view.dialog.RechargeDialog;
 import com.cmcm.util.CloudConfigDefine;
-import com.cmcm.view.CustomViewPager;
+import com.app.view.CustomViewPager;
 import com.torrovex.cmvideo.chat.activity.ChatGiftFragment;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 import com.torrovex.cmvideo.chat.util.CustomToast;

@@ -27,7 +27,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
-import com.cmcm.view.RoundProgressBar;
+import com.app.view.RoundProgressBar;
 import com.app.security.util.ManagedDialog;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;

@@ -10,7 +10,7 @@ import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.view.NewMarqueeText;
+import com.app.view.NewMarqueeText;
 import com.torrovex.cmvideo.chat.util.TopFansMgr;
 
 /**

@@ -39,7 +39,7 @@ import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
 import com.torrovex.cmvideo.chat.LiveRechargeManager;
 import com.torrovex.cmvideo.chat.LiveRechargeManager$1;
 import com.torrovex.video.chat.view.ChargeContentView;
-import com.torrovex.cmvideo.chat.view.ChargeUnityView;
+import com.torrovex.video.chat.view.ChargeUnityView;
 import com.torrovex.money.BasePayMgr;
 import com.torrovex.money.GPPayMgr;
 import com.torrovex.money.util.Commodity;

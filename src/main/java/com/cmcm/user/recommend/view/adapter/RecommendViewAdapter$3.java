@@ -4,7 +4,7 @@ import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
-import com.cmcm.user.view.FollowButton;
+import com.app.user.view.FollowButton;
 
 final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListener {
     final FollowButton button;

@@ -3,7 +3,7 @@ package com.cmcm.user.recommend.view.adapter;
 import com.cm.common.run.MainThreadHandler;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
-import com.cmcm.user.view.FollowButton;
+import com.app.user.view.FollowButton;
 
 /**
  * Result of the follow request made by toggleFollow; all view changes go through

@@ -13,7 +13,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
-import com.cmcm.user.view.FollowButton;
+import com.app.user.view.FollowButton;
 import com.cmcm.view.RoundRectImageView;
 
 import java.util.List;
