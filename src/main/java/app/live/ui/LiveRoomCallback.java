@@ -147,17 +147,32 @@ public interface LiveRoomCallback {
 
     FragmentActivity getActivity();
 
-    FragmentActivity getHostActivity();
+    // other names its callers use for what the host already answers
 
-    FragmentActivity getFragmentActivity();
+    default FragmentActivity getHostActivity() {
+        return getActivity_2();
+    }
 
-    FragmentActivity getRoomActivity();
+    default FragmentActivity getFragmentActivity() {
+        return getActivity_2();
+    }
 
-    ChatGiftFragmentV2 getGiftPanel();
+    default FragmentActivity getRoomActivity() {
+        return getActivity_2();
+    }
 
-    void startVideoCall();
+    default ChatGiftFragmentV2 getGiftPanel() {
+        return getGiftFragment();
+    }
 
-    boolean isLinkMicOn();
+    default boolean isLinkMicOn() {
+        return isVCalling();
+    }
 
-    void onBalanceChecked(AnchorSubBalanceInfo balanceInfo);
+    /** A host without a video call entry or a subscription view ignores these. */
+    default void startVideoCall() {
+    }
+
+    default void onBalanceChecked(AnchorSubBalanceInfo balanceInfo) {
+    }
 }

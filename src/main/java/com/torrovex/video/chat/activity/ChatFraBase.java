@@ -3381,34 +3381,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
 
-    @Override
-    public FragmentActivity getFragmentActivity() {
-        return getActivity();
-    }
-
-    @Override
-    public FragmentActivity getRoomActivity() {
-        return getActivity();
-    }
-
-    @Override
-    public ChatGiftFragmentV2 getGiftPanel() {
-        return giftFragment;
-    }
-
-    @Override
-    public void startVideoCall() {
-    }
-
-    @Override
-    public boolean isLinkMicOn() {
-        return isVCalling();
-    }
-
-    @Override
-    public void onBalanceChecked(AnchorSubBalanceInfo balanceInfo) {
-    }
-
 
     // what the cm player screens (CMVideoPlayerActivity, CMVideoPlayerFragment) ask of their chat fragment
 
