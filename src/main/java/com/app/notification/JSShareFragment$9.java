@@ -1,6 +1,7 @@
 package com.app.notification;
 
-import com.live.imutil.IMManager;
+import com.torrovex.cmvideo.chat.IMManager;
+
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;

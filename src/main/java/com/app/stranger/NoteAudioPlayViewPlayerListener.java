@@ -6,7 +6,7 @@ import androidx.media3.common.Player;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R$string;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 
 class NoteAudioPlayViewPlayerListener implements Player.Listener {
     final NoteAudioPlayView playView;
@@ -27,7 +27,7 @@ class NoteAudioPlayViewPlayerListener implements Player.Listener {
             view = this.playView;
             long duration = ((long)Math.round(view.durationSeconds * 1000.0f));
             view.stopCountDown();
-            view.countDownTimer = new CountDownTimer2(duration, 100);
+            view.countDownTimer = new CountDownTimeFormatter(duration, 100);
             view.countDownTimer.setCountDownListener(view.countDownListener);
             view.countDownTimer.start();
         } else if(playbackState == 4) {
@@ -37,7 +37,7 @@ class NoteAudioPlayViewPlayerListener implements Player.Listener {
             view = this.playView;
             view.statusIcon.update(view.idleIcon);
             view = this.playView;
-            view.durationText.setAppText(CountDownTimer2.formatStringMMss(Math.min(Math.round(view.durationMs / 1000.0f), 60)));
+            view.durationText.setAppText(CountDownTimeFormatter.formatStringMMss(Math.min(Math.round(view.durationMs / 1000.0f), 60)));
             this.playView.progressBar.setProgress(0);
             this.playView.getClass();
             view = this.playView;

@@ -12,17 +12,25 @@ import java.util.Locale;
 
 public class CountDownTimeFormatter extends CountDownTimerBase {
     private MyCountDownTimer.CountDownLitener litener;
+    private long leftTimeMillion;
 
     public CountDownTimeFormatter(long millisInFuture) {
-        super(millisInFuture, 1000);
+        this(millisInFuture, 1000);
     }
 
     public CountDownTimeFormatter(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
+        this.leftTimeMillion = millisInFuture;
+    }
+
+    /** Milliseconds left at the last tick. */
+    public long getLeftTimeMillion() {
+        return leftTimeMillion;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
+        leftTimeMillion = millisUntilFinished;
         MyCountDownTimer.CountDownLitener listener = this.litener;
         if (listener != null) {
             listener.onTick(millisUntilFinished);
@@ -31,6 +39,7 @@ public class CountDownTimeFormatter extends CountDownTimerBase {
 
     @Override
     public void onFinish() {
+        leftTimeMillion = 0L;
         MyCountDownTimer.CountDownLitener listener = this.litener;
         if (listener != null) {
             listener.onFinish();

@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import androidx.annotation.NonNull;
 
 import com.im.imcore.IMBridger;
@@ -10,18 +12,18 @@ import io.rong.imlib.model.Message;
 
 class CMIMDelegate$CMIMRoomEventCallback implements IMBridger.IMSendMessageListener
 {
-    private IMManager$ActionCallback callback;
+    private IMManager.ActionCallback callback;
     private int action;
     private IMManager$ChatRoomActionListenerManager mgr;
     
-    public CMIMDelegate$CMIMRoomEventCallback(int action, IMManager$ChatRoomActionListenerManager mgr, IMManager$ActionCallback callback)
+    public CMIMDelegate$CMIMRoomEventCallback(int action, IMManager$ChatRoomActionListenerManager mgr, IMManager.ActionCallback callback)
     {
         this.action = action;
         this.mgr = mgr;
         this.callback = callback;
     }
     
-    private boolean isDealRCode(int errorCode, @NonNull IMManager$ActionCallback callback)
+    private boolean isDealRCode(int errorCode, @NonNull IMManager.ActionCallback callback)
     {
         switch(errorCode) {
         case 2003:
@@ -74,7 +76,7 @@ class CMIMDelegate$CMIMRoomEventCallback implements IMBridger.IMSendMessageListe
         this.callback.onError(null, RongIMClient.ErrorCode.RC_MSG_SEND_FAIL);
     }
     
-    public static void onError(IMManager$ActionCallback callback, Message rcmsg)
+    public static void onError(IMManager.ActionCallback callback, Message rcmsg)
     {
         if (callback != null) {
             callback.onError(rcmsg, RongIMClient.ErrorCode.UNKNOWN);

@@ -1,15 +1,17 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-class RetryActionCallback implements IMManager$ActionCallback
+class RetryActionCallback implements IMManager.ActionCallback
 {
     final CMIMDelegate delegate;
-    final IMManager$ActionCallback callback;
+    final IMManager.ActionCallback callback;
     final String chatRoomId;
     
-    public RetryActionCallback(CMIMDelegate delegate, final IMManager$ActionCallback callback, final String chatRoomId)
+    public RetryActionCallback(CMIMDelegate delegate, final IMManager.ActionCallback callback, final String chatRoomId)
     {
         this.delegate = delegate;
         this.callback = callback;

@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.text.TextUtils;
 
 import com.im.imlogic.IMRoomState;
@@ -13,9 +15,9 @@ class RoomStateCheckTask implements Runnable
 {
     final CMIMDelegate delegate;
     final String roomId;
-    final IMManager$ActionCallback callback;
+    final IMManager.ActionCallback callback;
     
-    public RoomStateCheckTask(CMIMDelegate delegate, final String roomId, final IMManager$ActionCallback callback)
+    public RoomStateCheckTask(CMIMDelegate delegate, final String roomId, final IMManager.ActionCallback callback)
     {
         this.delegate = delegate;
         this.roomId = roomId;

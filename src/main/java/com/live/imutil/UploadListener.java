@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
@@ -18,7 +20,7 @@ class UploadListener implements IMUploadListener
 {
     final CMIMDelegate delegate;
 
-    final IMManager$ActionCallback callback;
+    final IMManager.ActionCallback callback;
     final Conversation.ConversationType conversationType;
     final String targetId;
     final MessageContent msgContent;
@@ -29,7 +31,7 @@ class UploadListener implements IMUploadListener
     final Message rcmsg;
 
     public UploadListener(CMIMDelegate delegate,
-                          final IMManager$ActionCallback rtnCallback,
+                          final IMManager.ActionCallback rtnCallback,
                           Conversation.ConversationType conversationType,
                           final String targetId,
                           final MessageContent msgContent,

@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
@@ -17,7 +19,7 @@ import io.rong.imlib.model.MessageContent;
 class UploadWithPathListener implements IMUploadListener
 {
     final CMIMDelegate delegate;
-    final IMManager$ActionCallback callback;
+    final IMManager.ActionCallback callback;
 
     final Conversation.ConversationType conversationType;
     final String targetId;
@@ -29,7 +31,7 @@ class UploadWithPathListener implements IMUploadListener
     final String localFilePath;
     final Message rcmsg;
 
-    public UploadWithPathListener(CMIMDelegate delegate, final IMManager$ActionCallback rtnCallback,
+    public UploadWithPathListener(CMIMDelegate delegate, final IMManager.ActionCallback rtnCallback,
                                   Conversation.ConversationType conversationType,
                                   final String targetId,
                                   final MessageContent msgContent,

@@ -27,7 +27,7 @@ import base.live.game.monster.MonsterRequest
 import base.live.game.monster.MonsterStatusListener
 import base.live.layout.entry.LayoutEntry
 import base.live.util.app.AppContextHolder
-import base.live.util.callback.AsyncResultCallback
+import base.app.util.common.AsyncResultCallback
 import base.live.util.crypto.MD5Util
 import base.live.util.download.DownloadTask
 import base.live.util.download.FileDownloadManager

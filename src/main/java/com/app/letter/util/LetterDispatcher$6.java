@@ -1,5 +1,7 @@
 package com.app.letter.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.StringAppender;
 import com.app.chat.CipherHelper;
 import com.app.dynamic.presenter.bo.FeedBO;
@@ -8,7 +10,6 @@ import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.live.StringDecryptor;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
-import com.live.imutil.IMManager$ActionCallback;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -21,13 +22,13 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
     final Conversation.ConversationType val$conversationType;
     final MessageContent val$finalMessageContent;
     final BaseMsg val$homeMsg;
-    final IMManager$ActionCallback val$listener;
+    final IMManager.ActionCallback val$listener;
     final String val$pushContent;
     final String val$pushData;
     final String val$targetId;
     final NormalVidInfo val$vidInfo;
 
-    LetterDispatcher$6(LetterDispatcher letterDispatcher, BaseMsg homeMsg, NormalVidInfo vidInfo, Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, String pushData, IMManager$ActionCallback callback) {
+    LetterDispatcher$6(LetterDispatcher letterDispatcher, BaseMsg homeMsg, NormalVidInfo vidInfo, Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, String pushData, IMManager.ActionCallback callback) {
         this.this$0 = letterDispatcher;
         this.val$homeMsg = homeMsg;
         this.val$vidInfo = vidInfo;
@@ -52,7 +53,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         }
         if (!cancelled) {
             this.val$homeMsg.notifySendStatus(261, null);
-            IMManager$ActionCallback callback = this.val$listener;
+            IMManager.ActionCallback callback = this.val$listener;
             if (callback != null) {
                 callback.onError(null, RongIMClient.ErrorCode.UNKNOWN);
             }
@@ -91,7 +92,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         }
         if (!cancelled) {
             this.val$homeMsg.notifySendStatus(261, null);
-            IMManager$ActionCallback callback = this.val$listener;
+            IMManager.ActionCallback callback = this.val$listener;
             if (callback != null) {
                 callback.onError(null, null);
             }
@@ -99,7 +100,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
     }
 
     public void onProgress(int i) {
-        IMManager$ActionCallback callback = this.val$listener;
+        IMManager.ActionCallback callback = this.val$listener;
         if (callback != null) {
             callback.onProgress(i);
         }

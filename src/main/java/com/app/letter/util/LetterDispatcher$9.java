@@ -1,5 +1,7 @@
 package com.app.letter.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -15,7 +17,6 @@ import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.AppConfig;
-import com.live.imutil.IMManager$ActionCallback;
 import com.app.letter.message.SendImageVideoAudioMessage$ResultData;
 
 import io.rong.imlib.RongIMClient;
@@ -30,16 +31,16 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LetterDispatcher$9 implements IMManager$ActionCallback {
+class LetterDispatcher$9 implements IMManager.ActionCallback {
     final LetterDispatcher this$0;
     final Conversation.ConversationType val$conversationType;
     final MessageContent val$finalMessageContent;
     final BaseMsg val$homeMsg;
-    final IMManager$ActionCallback val$listener;
+    final IMManager.ActionCallback val$listener;
     final String val$pushContent;
     final String val$targetId;
 
-    LetterDispatcher$9(LetterDispatcher letterDispatcher, BaseMsg homeMsg, Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, IMManager$ActionCallback callback) {
+    LetterDispatcher$9(LetterDispatcher letterDispatcher, BaseMsg homeMsg, Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, IMManager.ActionCallback callback) {
         this.this$0 = letterDispatcher;
         this.val$homeMsg = homeMsg;
         this.val$conversationType = conversationType;
@@ -63,7 +64,7 @@ class LetterDispatcher$9 implements IMManager$ActionCallback {
                 int i = baseMsg.msgType;
                 MessageContent messageContent = this.val$finalMessageContent;
                 String str2 = this.val$pushContent;
-                final IMManager$ActionCallback callback = this.val$listener;
+                final IMManager.ActionCallback callback = this.val$listener;
                 request = null;
                 if ((i != 5 && i != 68 && i != 83) || !(messageContent instanceof ImageMessage)) {
                     if (i == 20 && (messageContent instanceof VoiceMessage) && (voiceMessage = (VoiceMessage) messageContent) != null) {

@@ -1,5 +1,7 @@
 package com.app.letter.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -72,7 +74,6 @@ import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.live.immsgmodel.NoteAudioMsgContent;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager$ActionCallback;
 import com.live.imutil.IMManager$IMDelegate;
 
 import app.AppGlobals;
@@ -1090,7 +1091,7 @@ public final class LetterDispatcher {
 			String sendrongMessageImsg,
 			String extra,
 			BaseMsg baseMsg,
-			IMManager$ActionCallback actionCallback) {
+			IMManager.ActionCallback actionCallback) {
 		MessageContent wrappedContent = MessageContentUtil.wrapVideoContent(msgContent);
 
 		if (conversationType != null && conversationType == Conversation.ConversationType.GROUP
@@ -1115,7 +1116,7 @@ public final class LetterDispatcher {
 		}
 	}
 
-	public final void sendRongMessage(BaseMsg baseMsg, UserInfo targetInfo, IMManager$ActionCallback sendCallback) {
+	public final void sendRongMessage(BaseMsg baseMsg, UserInfo targetInfo, IMManager.ActionCallback sendCallback) {
 		if (baseMsg == null) {
 			return;
 		}

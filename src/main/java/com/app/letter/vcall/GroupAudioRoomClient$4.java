@@ -1,15 +1,16 @@
 package com.app.letter.vcall;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.live.imutil.IMManager$ActionCallback;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import textcodec.TextCodec;
 
-class GroupAudioRoomClient$4 implements IMManager$ActionCallback {
+class GroupAudioRoomClient$4 implements IMManager.ActionCallback {
     final GroupAudioRoomClient this$0;
 
     public GroupAudioRoomClient$4(GroupAudioRoomClient this$0) {

@@ -1,5 +1,7 @@
 package com.app.letter.vcall;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
@@ -32,7 +34,6 @@ import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKApi;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager;
 
 public final class GroupAudioVcallControl extends AudioLiveVcallControl implements AdapterItemClickListener,
         GroupAudioRoomClient.OnReceiveMessageListener{

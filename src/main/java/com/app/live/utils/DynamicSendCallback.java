@@ -1,9 +1,10 @@
 package com.app.live.utils;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.beam.data.BeamDataUtils;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.live.StringDecryptor;
-import com.live.imutil.IMManager;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;

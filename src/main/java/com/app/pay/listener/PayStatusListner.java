@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.app.pay.base.ReportParameter;
+import com.zentetec.google.parameter.ReportParameter;
 
 import ea.DecoderHolder;
 

@@ -17,7 +17,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.livesdk.R;
 import com.app.stranger.bean.BubblesItemBean;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
 
@@ -217,7 +217,7 @@ public class BubblesListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
             else {//语音
                 bubbleContent.setVisibility( View.GONE );
                 mAudioGroup.setVisibility( View.VISIBLE );
-                mVoiceTime.setAppText( CountDownTimer2.formatStringMMss( data.voiceDuration ) );
+                mVoiceTime.setAppText( CountDownTimeFormatter.formatStringMMss( data.voiceDuration ) );
             }
         }
     }

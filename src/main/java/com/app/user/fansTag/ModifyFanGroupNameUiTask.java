@@ -13,7 +13,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.fansTag.message.ChangeMyTagMessage;
 import com.app.user.fansTag.message.ModifyMyTagWithCardMessage;
 import com.app.user.fansTag.message.MyTagMessage;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 
 public final class ModifyFanGroupNameUiTask implements Runnable {
     public final int kind;
@@ -65,7 +65,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                     dialog.countDownTimer = null;
                                 }
 
-                                dialog.countDownTimer = new CountDownTimer2(dialog.fanGroupInfo.duration * 1000L + 5000L, 1000L);
+                                dialog.countDownTimer = new CountDownTimeFormatter(dialog.fanGroupInfo.duration * 1000L + 5000L, 1000L);
                                 dialog.countDownTimer.setCountDownListener(dialog.new CountDownTimerImpl());
                                 dialog.countDownTimer.start();
                             }
@@ -120,7 +120,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                 if (dialog.fanGroupInfo.duration > 0L) {
                                     dialog.statusTextView.setVisibility(View.VISIBLE);
                                     dialog.statusTextView.setTextColor(0xffb5b5b5);
-                                    String date = CountDownTimer2.formatTime2(dialog.fanGroupInfo.duration * 1000L, false);
+                                    String date = CountDownTimeFormatter.formatTime2(dialog.fanGroupInfo.duration * 1000L, false);
                                     String text = ResourceManager.getInstance().formatString(R.string.fanstag_status_normal, date,
                                             String.valueOf(dialog.fanGroupInfo.count));
                                     dialog.statusTextView.setAppText(text);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.ConstantStrings;
 import com.app.common.resource.ResourceManager;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -19,7 +19,7 @@ public class AIChatGuideDialog extends LMDialogProxy implements View.OnClickList
 
     public LMTextView okText;
     public LMCommonImageView closeImage;
-    public CountDownTimer2 countDownTimer;
+    public CountDownTimeFormatter countDownTimer;
 
     protected AIChatGuideDialog() {
         super(null);
@@ -42,7 +42,7 @@ public class AIChatGuideDialog extends LMDialogProxy implements View.OnClickList
         closeImage.setOnClickListener(this);
 
         // Counts down on the OK button and closes the dialog when finished
-        countDownTimer = new CountDownTimer2(5000);
+        countDownTimer = new CountDownTimeFormatter(5000);
         countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
             @Override
             public void onTick(long millisUntilFinished) {

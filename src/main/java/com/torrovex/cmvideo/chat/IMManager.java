@@ -92,6 +92,18 @@ public class IMManager {
         void onSuccess(Message message);
 
         void onError(Message message, RongIMClient.ErrorCode errorCode);
+
+        /** A letter was sent and the server gave its receipt id. */
+        default void onReceipt(String receiptId) {
+        }
+
+        /** The send answer carries the paid state of the conversation. */
+        default void onHasPaidIndo(String paidJson) {
+        }
+
+        /** The server refused a burn-after-read letter over the limit. */
+        default void onBurnAfterReadMsgLimit(int code) {
+        }
     }
 
     public static class ChatRoomActionListenerManager extends ListenerManager {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.app.live.activity.dialog.BaseDialog;
 import core.base.report.EventReporter;
 import core.base.text.span.CenteredImageSpan;
-import core.base.util.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import core.base.util.common.DensityUtil;
 import core.base.util.context.AppContextHolder;
 import core.live.money.bonus.BonusInfo;

@@ -23,7 +23,7 @@ import base.common.core.service.UserManager;
 import base.common.resource.HandlerFactory;
 import base.common.stat.StatEvent;
 import base.common.stat.StatEventBuilder;
-import base.common.util.callback.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import base.common.util.device.AppContextHolder;
 import base.common.util.thread.BackgroundExecutor;
 import base.live.request.danmaku.DanmakuRequest;

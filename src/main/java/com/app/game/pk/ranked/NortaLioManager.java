@@ -4,7 +4,7 @@ import app.count.GameHttpMessage;
 import app.dispatch2.ResultRouter;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex.PKHostControl;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer.CountDownLitener;
 
 import java.util.LinkedList;
@@ -82,7 +82,7 @@ public final class NortaLioManager {
                 nortaLioMatch2.cancelCountDown();
                 final boolean[] isToast = {false};
 
-                nortaLioMatch2.timer = new CountDownTimer2(60 * 1000L, 1000L);
+                nortaLioMatch2.timer = new CountDownTimeFormatter(60 * 1000L, 1000L);
                 (nortaLioMatch2.timer).setCountDownListener(
                         new CountDownLitener() {
                             @Override

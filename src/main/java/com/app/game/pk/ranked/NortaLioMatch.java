@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 
 public final class NortaLioMatch {
     public static final String statusKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -19,7 +19,7 @@ public final class NortaLioMatch {
 
     public int toastThreshold = 0;
 
-    public CountDownTimer2 timer;
+    public CountDownTimeFormatter timer;
     public NortaLioController$InternalCallback internalCallback;
     public NortaLioController$UICallback uiCallback;
 

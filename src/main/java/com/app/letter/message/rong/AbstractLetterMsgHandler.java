@@ -1,9 +1,10 @@
 package com.app.letter.message.rong;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.util.LetterReceiveListener;
 import com.app.letter.util.LetterSendListener;
-import com.live.imutil.IMManager;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

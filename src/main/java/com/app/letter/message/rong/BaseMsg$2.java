@@ -1,5 +1,7 @@
 package com.app.letter.message.rong;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import app.crypto2.StringFogCrypto;
 
 import com.app.KeyedValueHelpers;
@@ -9,7 +11,6 @@ import com.app.letter.util.MessageContentUtil;
 import com.app.live.StringDecryptor;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
-import com.live.imutil.IMManager$ActionCallback;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -23,10 +24,10 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
     final BaseMsg msg;
     final NormalVidInfo vidInfo;
     final MessageContent messageContent;
-    final IMManager$ActionCallback callback;
+    final IMManager.ActionCallback callback;
 
     public BaseMsg$2(BaseMsg msg, NormalVidInfo vidInfo, MessageContent messageContent,
-            IMManager$ActionCallback callback) {
+            IMManager.ActionCallback callback) {
         this.msg = msg;
         this.vidInfo = vidInfo;
         this.messageContent = messageContent;
@@ -35,7 +36,7 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
 
     @Override
     public void onProgress(int progress) {
-        IMManager$ActionCallback actionCallback = callback;
+        IMManager.ActionCallback actionCallback = callback;
         if (actionCallback != null) {
             actionCallback.onProgress(progress);
         }
@@ -97,7 +98,7 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
         }
         if (!msg.cancelled.get()) {
             msg.notifyStatus(261, null);
-            IMManager$ActionCallback actionCallback = callback;
+            IMManager.ActionCallback actionCallback = callback;
             if (actionCallback != null) {
                 actionCallback.onError(null, RongIMClient.ErrorCode.UNKNOWN);
             }
@@ -112,7 +113,7 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
         }
         if (!msg.cancelled.get()) {
             msg.notifyStatus(261, null);
-            IMManager$ActionCallback actionCallback = callback;
+            IMManager.ActionCallback actionCallback = callback;
             if (actionCallback != null) {
                 actionCallback.onError(null, null);
             }

@@ -1,8 +1,9 @@
 package com.app.letter.message.rong;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.letter.util.LetterSendListener;
 import com.app.live.StringDecryptor;
-import com.live.imutil.IMManager;
 
 import crypto.StringCipher;
 import io.rong.imlib.RongIMClient;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.app.base.context.AppContextHolder;
-import lib.app.base.util.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import lib.app.base.util.DensityUtil;
 import lib.app.common.ErrorReporter;
 import lib.app.helper.FriendDataProvider;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.RejectRequestTask;
-import shared.app.util.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 
 import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
 

@@ -7,7 +7,7 @@ import shared.app.report.EventReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.RefuseInviteTask;
-import shared.app.util.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 
 import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
 import com.app.user.login.view.dialog.LoginGuideDialog;

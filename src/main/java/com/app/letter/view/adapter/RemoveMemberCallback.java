@@ -1,6 +1,6 @@
 package com.app.letter.view.adapter;
 
-import lib.app.base.util.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import lib.app.core.LogUtil;
 
 import com.app.letter.data.UserInfo;

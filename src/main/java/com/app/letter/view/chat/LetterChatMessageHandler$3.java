@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import androidx.core.util.Consumer;
 
 import com.app.chat.CipherHelper;
@@ -8,14 +10,13 @@ import com.app.game.pk.rendabex.RendaBexResultCallback;
 import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.live.StringDecryptor;
-import com.live.imutil.IMManager$ActionCallback;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 import app.dynamic.request.ApiRequestMessage;
 
-class LetterChatMessageHandler$3 implements IMManager$ActionCallback {
+class LetterChatMessageHandler$3 implements IMManager.ActionCallback {
     final LetterChatMessageHandler chatSession;
     final BaseMsg baseMsg;
     final Consumer consumer;

@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -46,7 +48,6 @@ import com.app.util.DimenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import com.live.imutil.IMManager;
 
 import app.AppGlobals;
 

@@ -18,7 +18,7 @@ import base.app.main.account.UserManager;
 import base.app.main.badge.listener.BadgeDisDismissListener;
 import base.app.main.badge.model.BadgeInfo;
 import base.app.main.badge.request.BadgeDressRequest;
-import base.app.util.callback.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import base.app.util.toast.ToastUtils;
 import com.app.live.activity.dialog.BaseDialog;

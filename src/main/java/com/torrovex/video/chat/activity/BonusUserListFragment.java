@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.common.util.helper.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import base.common.util.helper.DensityUtil;
 import base.live.video.chat.adapter.BonusUserAdapter;
 import base.live.video.chat.bonus.BonusDetail;

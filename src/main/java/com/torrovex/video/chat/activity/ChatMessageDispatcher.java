@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,6 @@ import com.app.util.ObfuscatedStringConstants;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
 import com.torrovex.video.chat.msgcontent.MessageWrapper;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
-import com.live.imutil.IMManager;
 import app.config.remote.RemoteConfig;
 import de.greenrobot.event.EventBus;
 import app.live.chat.RoomMessage;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 import app.AppGlobals;
@@ -79,7 +81,6 @@ import com.google.gson.Gson;
 import com.torrovex.video.chat.request.result.ChatHistoryListResult;
 import com.torrovex.video.chat.util.ChatHistoryReader;
 import com.torrovex.video.chat.util.ChatRecordManager;
-import com.live.imutil.IMManager;
 import io.rong.imlib.model.UserInfo;
 
 public final class ChatTagHolder implements MessageListener {

@@ -1,17 +1,18 @@
 package com.torrovex.video.chat.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager$ActionCallback;
 import com.live.imutil.IMManager$IChatRoomActionListener;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-class ChatRoomClient$4 implements IMManager$ActionCallback {
+class ChatRoomClient$4 implements IMManager.ActionCallback {
     final IMManager$IChatRoomActionListener iChatRoomActionListener;
     final String val$sChatroomId;
     final boolean val$isBozhu;

@@ -1,16 +1,17 @@
 package com.torrovex.video.chat.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.torrovex.video.chat.stats.IMStats$IMType;
-import com.live.imutil.IMManager$ActionCallback;
 
 import app.chat.stats.IMStatsRecorder;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-class ChatRoomClient$5 implements IMManager$ActionCallback {
+class ChatRoomClient$5 implements IMManager.ActionCallback {
     final ChatRoomClient chatRoomClient;
     final boolean val$usingCMIM;
     final String val$sChatroomId;

@@ -1,12 +1,13 @@
 package com.torrovex.video.chat.util;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.msg.LeaveChatroomMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.video.chat.stats.IMStats$IMType;
-import com.live.imutil.IMManager$ActionCallback;
 
 import app.chat.stats.IMStatsRecorder;
 
@@ -15,7 +16,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
-class ChatRoomClient$6 implements IMManager$ActionCallback {
+class ChatRoomClient$6 implements IMManager.ActionCallback {
 
     final ChatRoomClient chatRoomClient;
     final String sChatroomId;

@@ -16,7 +16,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -37,7 +37,7 @@ public class H2HBountyAwardDialog extends LMDialogFragmentProxy implements View.
     public LMCommonImageView iconView;
     public LMTextView confirmButton;
 
-    public CountDownTimer2 countDownTimer;
+    public CountDownTimeFormatter countDownTimer;
 
 
     @Override
@@ -67,7 +67,7 @@ public class H2HBountyAwardDialog extends LMDialogFragmentProxy implements View.
             titleView.setAppText(awardMsg.getTitleUser());
             contentView.setAppText(awardMsg.getContentUser());
 
-            countDownTimer = new CountDownTimer2(5000,1000);
+            countDownTimer = new CountDownTimeFormatter(5000,1000);
             countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                 @Override
                 public void onTick(long milliesUtilFinish) {

@@ -16,7 +16,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.util.ActionReporter;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -41,7 +41,7 @@ public class H2HBountyLifeDialog extends LMDialogFragmentProxy implements View.O
     public LMCommonImageView iconView;
     public LMTextView confirmButton;
 
-    public CountDownTimer2 countDownTimer;
+    public CountDownTimeFormatter countDownTimer;
 
     public OnLifeResumeListener resumeListener;
     public H2HBountyLifeDialog(H2HBountyContinueMsg continueMsg, boolean isHost){
@@ -75,7 +75,7 @@ public class H2HBountyLifeDialog extends LMDialogFragmentProxy implements View.O
             titleView.setAppText(continueMsg.getTitleUser());
             contentView.setAppText(continueMsg.getContentUser());
 
-            countDownTimer = new CountDownTimer2(5000,1000);
+            countDownTimer = new CountDownTimeFormatter(5000,1000);
             countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                 @Override
                 public void onTick(long milliesUtilFinish) {

@@ -1,6 +1,6 @@
 package com.app.live.activity.uplivend.fragment;
 
-import com.app.common.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;

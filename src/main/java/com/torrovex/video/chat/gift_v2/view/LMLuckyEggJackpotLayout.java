@@ -15,7 +15,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer.CountDownLitener;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -31,7 +31,7 @@ import app.gift.JsonInfo;
 
 public class LMLuckyEggJackpotLayout extends ConstraintLayout {
     public OnEggDescClickListener eggDescClickListener;
-    public CountDownTimer2 countDownTimer;
+    public CountDownTimeFormatter countDownTimer;
     public long requestTime;
     public final TextView coinsView;
     public final TextView countDownView;
@@ -96,7 +96,7 @@ public class LMLuckyEggJackpotLayout extends ConstraintLayout {
                             layout.countDownTimer.cancel();
                             layout.countDownTimer = null;
                         }
-                        layout.countDownTimer = new CountDownTimer2(seconds * 1000L, 1000L);
+                        layout.countDownTimer = new CountDownTimeFormatter(seconds * 1000L, 1000L);
                         layout.countDownTimer.setCountDownListener(new CountDownLitener() {
                             @Override
                             public void onFinish() {

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.grouplive.dialog;
 
-import base.common.utils.callback.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 
 public class GroupLiveContributionListDialog$ContributionCallback implements AsyncResultCallback {
     public final GroupLiveContributionListDialog dialog;

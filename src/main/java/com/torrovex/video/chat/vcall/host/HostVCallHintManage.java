@@ -15,7 +15,7 @@ import base.app.report.VCallReporter;
 import base.app.stat.StatEvent;
 import base.app.stat.StatEventBuilder;
 import shared.core.ui.dialog.BonusDialog;
-import base.app.util.callback.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import base.app.util.toast.ToastUtils;
 import base.data.app.text.StringBuilders;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.vcall.host;
 
-import base.app.util.callback.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 
 /**
  * Carries the user and the requested mute flag from requestAcceptUser until the server replies.

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.vcall.sevencontrol;
 
-import core.app.util.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 
 /**
  * Carries the refresh flag of one request through to its result.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.app.immsg.bean.RecordInfo;
 import com.app.livesdk.R;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer.CountDownLitener;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
@@ -27,7 +27,7 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
     public final LMAppCompatTextView countdownView;
 
     public final LMTextView descView;
-    public CountDownTimer2 countDownTimer;
+    public CountDownTimeFormatter countDownTimer;
     public CountDownLitener countDownListener;
 
 
@@ -84,7 +84,7 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
                 countDownTimer.setCountDownListener(null);
                 countDownTimer = null;
             }
-            countDownTimer = new CountDownTimer2(leftTime * 1000);
+            countDownTimer = new CountDownTimeFormatter(leftTime * 1000);
             countDownTimer.setCountDownListener(this);
             countDownTimer.start();
         }
@@ -94,7 +94,7 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
     @Override
     public void onTick(long reachEndTime) {
         // reachEndTime is divided by 1000 to get seconds before formatting as MM:ss.
-        String time = CountDownTimer2.formatStringMMss(reachEndTime / 1000);
+        String time = CountDownTimeFormatter.formatStringMMss(reachEndTime / 1000);
         countdownView.setAppText(time);
     }
 

@@ -21,7 +21,7 @@ import shared.base.app.user.social.connector.phone.PhoneConnector;
 import shared.base.app.user.social.connector.twitter.TwitterConnector;
 import shared.base.app.user.social.connector.youtube.YouTubeConnector;
 import shared.base.app.user.social.ui.helper.ApplyConnectHelper;
-import shared.base.util.common.AsyncResultCallback;
+import base.app.util.common.AsyncResultCallback;
 import shared.base.util.common.DensityUtil;
 import shared.base.util.context.AppContextHolder;
 

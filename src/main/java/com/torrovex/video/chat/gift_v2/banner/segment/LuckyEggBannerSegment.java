@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.app.livesdk.R;
-import com.app.util.CountDownTimer2;
+import com.app.util.CountDownTimeFormatter;
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback;
 import com.torrovex.video.chat.gift_v2.banner.BannerSegment;
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket;
@@ -29,7 +29,7 @@ public final class LuckyEggBannerSegment implements BannerSegment {
         }
         if (!active) {
             eggLayout.remainTime = 0L;
-            CountDownTimer2 timer = eggLayout.countDownTimer;
+            CountDownTimeFormatter timer = eggLayout.countDownTimer;
             if (timer != null) {
                 timer.setCountDownListener(null);
                 eggLayout.countDownTimer.cancel();
