@@ -21,7 +21,7 @@ class FeedRunnable implements Runnable {
         if (this.callback.fromHead && this.callback.requestCallback != null) {
             this.callback.requestCallback.onRequestFinished();
         }
-        VideoListDownloadWrapper.MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.objParam, this.nCmd, this.callback.pageIndex, null);
+        VideoListDownloadWrapper$MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.objParam, this.nCmd, this.callback.pageIndex, null);
         Message obtainMessage = this.callback.handler.obtainMessage();
         obtainMessage.what = 102;
         obtainMessage.obj = parseFeedResponse;

@@ -22,20 +22,20 @@ class FollowManagerCallback11Task implements Runnable {
     }
 
     public void run() {
-        VideoListDownloadWrapper.MsgResultInfo info;
+        VideoListDownloadWrapper$MsgResultInfo info;
         if (callback.handler != null) {
             String type = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             boolean bFromHead = callback.bFromHead;
             if (result != 1) {
-                info = new VideoListDownloadWrapper.MsgResultInfo();
+                info = new VideoListDownloadWrapper$MsgResultInfo();
                 info.fromHead = true;
                 info.object = null;
             } else {
                 if (bFromHead && objParam != null) {
                     HomePageDataMgr.getInstance().clearData(type);
                 }
-                info = new VideoListDownloadWrapper.MsgResultInfo();
+                info = new VideoListDownloadWrapper$MsgResultInfo();
                 info.result = result;
                 info.fromHead = bFromHead;
                 info.object = objParam;

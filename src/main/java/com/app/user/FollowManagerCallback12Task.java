@@ -26,20 +26,20 @@ class FollowManagerCallback12Task implements Runnable
 	}
 
 	public void run() {
-		VideoListDownloadWrapper.MsgResultInfo info;
+		VideoListDownloadWrapper$MsgResultInfo info;
 		if(callback.handler != null)
 		{
 			String type = callback.type;
 			boolean bFromHead = callback.bFromHead;
 			if(result != 1)
 			{
-				info = new VideoListDownloadWrapper.MsgResultInfo();
+				info = new VideoListDownloadWrapper$MsgResultInfo();
 				info.fromHead = bFromHead;
 				info.object = null;
 			}
 			else
 			{
-				info = new VideoListDownloadWrapper.MsgResultInfo();
+				info = new VideoListDownloadWrapper$MsgResultInfo();
 				info.object = objParam;
 				info.result = result;
 				info.fromHead = bFromHead;

@@ -15,7 +15,7 @@ class FollowManagerCallback13Task implements Runnable
 	}
 
 	public void run() {
-		VideoListDownloadWrapper.MsgResultInfo info = null;
+		VideoListDownloadWrapper$MsgResultInfo info = null;
 		if(callback.handler != null)
 		{
 			info = VideoListDownloadWrapperImpl.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);

@@ -16,7 +16,7 @@ class FollowManagerCallback14Task implements Runnable
 	}
 
 	public void run() {
-		VideoListDownloadWrapper.MsgResultInfo info = null;
+		VideoListDownloadWrapper$MsgResultInfo info = null;
 		if(callback.handler != null)
 		{
 			info = VideoListDownloadWrapperImpl.buildMembersResult(callback.followManager,callback.bFromHead, callback.type, objParam,result);

@@ -18,7 +18,7 @@ class FollowManagerCallback3Task implements Runnable
 	}
 
 	public void run() {
-		VideoListDownloadWrapper.MsgResultInfo info = callback.followManager.parseFeedResponse(callback.
+		VideoListDownloadWrapper$MsgResultInfo info = callback.followManager.parseFeedResponse(callback.
 		bFromHead, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
 		  objParam, result, callback.pageIndex, null);
 		

@@ -19,7 +19,7 @@ class FollowManagerCallback7Task implements Runnable
 	}
 
 	public void run() {
-		VideoListDownloadWrapper.MsgResultInfo info = callback.followManager.parseFeedResponse(callback.
+		VideoListDownloadWrapper$MsgResultInfo info = callback.followManager.parseFeedResponse(callback.
 		bFromHead, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), objParam, result, callback.pageIndex,  null);
 		Message msg = callback.handler.obtainMessage();
 		msg.what = 101;

@@ -22,16 +22,16 @@ class FollowManagerCallback8Task implements Runnable {
     }
 
     public void run() {
-        VideoListDownloadWrapper.MsgResultInfo info;
+        VideoListDownloadWrapper$MsgResultInfo info;
         if (callback.handler != null) {
             String type = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             boolean bFromHead = callback.bFromHead;
             if (result != 1) {
-                info = new VideoListDownloadWrapper.MsgResultInfo();
+                info = new VideoListDownloadWrapper$MsgResultInfo();
                 info.fromHead = bFromHead;
                 info.object = null;
             } else {
-                info = new VideoListDownloadWrapper.MsgResultInfo();
+                info = new VideoListDownloadWrapper$MsgResultInfo();
                 info.object = objParam;
                 info.result = result;
                 info.fromHead = bFromHead;

@@ -18,7 +18,7 @@ class PageRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoListDownloadWrapper.MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(true, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.objParam, this.nCmd, this.callback.pageIndex, null);
+        VideoListDownloadWrapper$MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(true, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.objParam, this.nCmd, this.callback.pageIndex, null);
         Message obtainMessage = this.callback.handler.obtainMessage();
         obtainMessage.what = 234;
         obtainMessage.obj = parseFeedResponse;

@@ -21,7 +21,7 @@ class ProcessRunnable implements Runnable {
             if (this.callback.fromHead && this.callback.requestCallback != null) {
                 this.callback.requestCallback.onRequestFinished();
             }
-            VideoListDownloadWrapper.MsgResultInfo resultInfo = VideoListRepository.parseVideoListResult(this.objParam, this.callback.type, this.nCmd, this.callback.fromHead);
+            VideoListDownloadWrapper$MsgResultInfo resultInfo = VideoListRepository.parseVideoListResult(this.objParam, this.callback.type, this.nCmd, this.callback.fromHead);
             Message obtainMessage = this.callback.handler.obtainMessage();
             obtainMessage.what = this.callback.what;
             obtainMessage.obj = resultInfo;

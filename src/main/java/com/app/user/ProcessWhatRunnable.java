@@ -18,7 +18,7 @@ class ProcessWhatRunnable implements Runnable {
         if (this.callback.requestCallback != null) {
             this.callback.requestCallback.onRequestFinished();
         }
-        VideoListDownloadWrapper.MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, this.callback.type, this.objParam, this.nCmd, this.callback.pageIndex, null);
+        VideoListDownloadWrapper$MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, this.callback.type, this.objParam, this.nCmd, this.callback.pageIndex, null);
         Message obtainMessage = this.callback.handler.obtainMessage();
         obtainMessage.what = this.callback.what;
         obtainMessage.obj = parseFeedResponse;

@@ -76,8 +76,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
          com.ralviria.recordlib.service.util.b.e(tag, builder.append(getThreadTag()).toString());
          com.ralviria.recordlib.service.util.b.e(VideoFollowFra.LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + msg);
-         if (msg.obj instanceof VideoListDownloadWrapper.MsgResultInfo) {
-            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+         if (msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
+            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             switch (msg.what) {
                case 1000:
                   if (!info.mHasMoreData) {
@@ -94,7 +94,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                   break;
             }
          }
-         if (msg.obj != null && (msg.obj instanceof VideoListDownloadWrapper.MsgResultInfo)) {
+         if (msg.obj != null && (msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo)) {
             loadEnabled = true;
             scheduleRefresh(true);
          }

@@ -151,8 +151,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
             }
             isReport = true;
         }
-        if (msg != null && msg.obj instanceof VideoListDownloadWrapper.MsgResultInfo) {
-            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+        if (msg != null && msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
+            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             if (isResBack) {
                 isResBack = false;
                 com.ralviria.recordlib.service.util.b.e(TAG,
@@ -696,18 +696,18 @@ public class VideoListFragment extends HomeTabBaseFragment {
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (msg.what == MSG_QUERY_OTHER_PAGE) {
                     Object obj = msg.obj;
-                    if (!(obj == null || !(obj instanceof VideoListDownloadWrapper.MsgResultInfo) || ((VideoListDownloadWrapper.MsgResultInfo) obj).result != 1)) {
+                    if (!(obj == null || !(obj instanceof VideoListDownloadWrapper$MsgResultInfo) || ((VideoListDownloadWrapper$MsgResultInfo) obj).result != 1)) {
                         List cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM,
                                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if ((cards == null || cards.isEmpty()) && HomePageDataMgr.getInstance().hasPendingLoad) {
                             HomePageDataMgr.getInstance().hasPendingLoad = false;
                         }
                     } else {
-                        if (obj instanceof VideoListDownloadWrapper.MsgResultInfo) {
+                        if (obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
                             StringBuilder builder1 = new StringBuilder();
                             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);
                             com.ralviria.recordlib.service.util.b.e(tag,
-                                    builder1.append(((VideoListDownloadWrapper.MsgResultInfo) msg.obj).result)
+                                    builder1.append(((VideoListDownloadWrapper$MsgResultInfo) msg.obj).result)
                                             .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                                             .toString());
                         }

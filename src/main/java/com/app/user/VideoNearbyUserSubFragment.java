@@ -102,8 +102,8 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                         if (refreshListener != null) {
                             refreshListener.onRefreshing(false);
                         }
-                        if (data instanceof VideoListDownloadWrapper.MsgResultInfo) {
-                            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) data;
+                        if (data instanceof VideoListDownloadWrapper$MsgResultInfo) {
+                            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) data;
                             if (info.object != null) {
                                 hasMoreData = info.mHasMoreData;
                                 List<NearbyUserListMessage.NearByUserResult> list = (List<NearbyUserListMessage.NearByUserResult>) info.object;
@@ -268,9 +268,9 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                                     requester.requestNearbyLocation(handler, pageIndex, getSelectedGenderType(), LocationUtil.INSTANCE.getLastLocation(), new RequestCallback() {
                                         @Override
                                         public void onProcessFinished(Object data) {
-                                            if (data instanceof VideoListDownloadWrapper.MsgResultInfo) {
+                                            if (data instanceof VideoListDownloadWrapper$MsgResultInfo) {
                                                 ++pageIndex;
-                                                VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) data;
+                                                VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) data;
                                                 if (info.object != null) {
                                                     hasMoreData = info.mHasMoreData;
                                                     List<NearbyUserListMessage.NearByUserResult> list = (List<NearbyUserListMessage.NearByUserResult>) info.object;

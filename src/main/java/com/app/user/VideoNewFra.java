@@ -374,9 +374,9 @@ public class VideoNewFra extends HomeTabBaseFragment {
         if (message != null) {
 
             Object object = message.obj;
-            if (object instanceof VideoListDownloadWrapper.MsgResultInfo) {
+            if (object instanceof VideoListDownloadWrapper$MsgResultInfo) {
 
-                VideoListDownloadWrapper.MsgResultInfo resultInfo = (VideoListDownloadWrapper.MsgResultInfo) object;
+                VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) object;
 
                 if (resultInfo.result == 1) {
                     if (refreshQueued) {

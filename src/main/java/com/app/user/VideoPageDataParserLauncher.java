@@ -22,7 +22,7 @@ public final class VideoPageDataParserLauncher {
     public static final String decodedKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
-    public final VideoListDownloadWrapper.MsgResultInfo resultInfo;
+    public final VideoListDownloadWrapper$MsgResultInfo resultInfo;
     public final ArrayList pendingVideos;
     public final CardInfo parserCallback;
     public final VideoPageDataParser.VideoPageDataParserParams params;
@@ -31,12 +31,12 @@ public final class VideoPageDataParserLauncher {
     public String pageKey;
 
     public VideoPageDataParserLauncher(CardInfo chain, VideoPageDataParser.VideoPageDataParserParams params) {
-        this.resultInfo = new VideoListDownloadWrapper.MsgResultInfo();
+        this.resultInfo = new VideoListDownloadWrapper$MsgResultInfo();
         this.pendingVideos = new ArrayList();
         this.parserCallback = chain;
         this.params = params;
 
-        VideoListDownloadWrapper.MsgResultInfo info = this.resultInfo;
+        VideoListDownloadWrapper$MsgResultInfo info = this.resultInfo;
         info.object = params.mJsonObject;
         info.result = params.mInputResult;
         info.fromHead = params.mIsFromHead;

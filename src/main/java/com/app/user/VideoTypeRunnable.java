@@ -15,7 +15,7 @@ class VideoTypeRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoListDownloadWrapper.MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, this.callback.videoType, this.objParam, this.nCmd, this.callback.pageIndex, null);
+        VideoListDownloadWrapper$MsgResultInfo parseFeedResponse = this.callback.outer.parseFeedResponse(this.callback.fromHead, this.callback.videoType, this.objParam, this.nCmd, this.callback.pageIndex, null);
         Message obtainMessage = this.callback.handler.obtainMessage();
         obtainMessage.what = 101;
         obtainMessage.obj = parseFeedResponse;

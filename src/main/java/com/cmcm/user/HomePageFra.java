@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.user.VideoListRepository;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -531,7 +533,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 	}
 
-	public final void forwardDownloadWrapper(VideoListDownloadWrapper wrapper) {
+	public final void forwardDownloadWrapper(VideoListRepository wrapper) {
 		if (listFragment != null) {
 			listFragment.setDownloadWrapper(wrapper);
 		}

@@ -1,5 +1,8 @@
 package com.cmcm.user;
 
+import com.app.user.VideoListRepository;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -82,7 +85,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     private View titleView;
     RecyclerView recyclerView;
     VideoFollowAdapter adapter;
-    VideoListDownloadWrapper downloadWrapper = new VideoListDownloadWrapper();
+    VideoListRepository downloadWrapper = new VideoListRepository();
     int scrollState;
     boolean isLiveHasNext;
     boolean shouldReport = true;
@@ -223,7 +226,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             followTip = (TextView) rootView.findViewById(R.id.follow_tip);
             starLogo = (ServerFrescoImage) rootView.findViewById(R.id.star_logo);
 
-            VideoListDownloadWrapper.addAdapter("10", adapter);
+            VideoListRepository.registerDataChanged("10", adapter);
 
             adapter.pageShowListener = pageShowListener;
             adapter.videoListener = videoListener;
@@ -607,8 +610,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         // fragment.
         handler.removeCallbacksAndMessages(null);
         if (downloadWrapper != null) {
-            // This undoes the addAdapter("10", ...) registration from onCreateView.
-            VideoListDownloadWrapper.removeAdapter("10", adapter);
+            // This undoes the registerDataChanged("10", ...) registration from onCreateView.
+            VideoListRepository.unregisterDataChanged("10", adapter);
         }
         DynamicCommentHelper.clear();
 
@@ -901,7 +904,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         adapter.loadState = 1;
         adapter.notifyDataSetChanged();
         if (msg != null && msg.obj != null) {
-            VideoListDownloadWrapper.MsgResultInfo resultInfo = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+            VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             if (resultInfo.resultCode == 1 && resultInfo.data != null) {
                 isLiveHasNext = resultInfo.hasNext;
                 new StringBuilder("VideoFollowFra :: parseVideoReq() params: isLiveHasNext = [").append(isLiveHasNext).append("]");
@@ -922,7 +925,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         adapter.loadState = 1;
         adapter.notifyDataSetChanged();
         if (msg != null && msg.obj != null) {
-            VideoListDownloadWrapper.MsgResultInfo resultInfo = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+            VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             if (resultInfo.data != null && resultInfo.resultCode == 1) {
                 // feedPageIndex advances only when the page had data. An empty page is asked for
                 // again on the next scroll.

@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.user.VideoListRepository;
+
 import com.app.common.http.HttpManager;
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
@@ -15,7 +17,7 @@ public class VideoFollowManager {
 
     public int feedType = 1;
 
-    VideoListDownloadWrapper downloadWrapper;
+    VideoListRepository downloadWrapper;
 
 
     /**

@@ -1,5 +1,8 @@
 package com.cmcm.user;
 
+import com.app.user.VideoListRepository;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -230,7 +233,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     }
 
     //video
-    VideoListDownloadWrapper downloadWrapper = new VideoListDownloadWrapper();
+    VideoListRepository downloadWrapper = new VideoListRepository();
     boolean loadingVideos = false;
     boolean loadingHot = false;
     boolean hasMore = false;
@@ -276,7 +279,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     Handler handler = new VideoRecentHandler(this);
     boolean isFirstLoad = true;
 
-    final boolean handleResult(boolean isNewQuery, VideoListDownloadWrapper.MsgResultInfo msgResultInfo) {
+    final boolean handleResult(boolean isNewQuery, VideoListDownloadWrapper$MsgResultInfo msgResultInfo) {
         boolean succ = false;
         try {
             // A null activity means the fragment is detached. It returns false and the caller
@@ -484,7 +487,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
      */
     static void handleVideoMessage(VideoRecentFra fra, Message message) {
         if (message != null && message.obj != null) {
-            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) message.obj;
+            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
             // Null data toasts on a new query and ends the refresh. Handling then continues into
             // the resultCode branch below.
             if (info.data == null) {
@@ -523,7 +526,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
 
     static void handleHotMessage(VideoRecentFra fra, Message message) {
         if (message != null && message.obj != null) {
-            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo) message.obj;
+            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
             if (info.data == null) {
                 if (info.isNewQuery) {
                     Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
 import com.app.user.NetworkToast;
@@ -84,7 +84,7 @@ public class GameVideoFra extends PostALGBaseFrag {
             // result of a video list load
             if (msg.what == 105) {
                 if (null != msg.obj) {
-                    VideoListDownloadWrapper.MsgResultInfo msgResultInfo = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+                    VideoListDownloadWrapper$MsgResultInfo msgResultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
                     if (msgResultInfo.object == null) {
                         if (msgResultInfo.fromHead) {
                             NetworkToast.showNetworkError(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -25,7 +25,8 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.record.game.GameVideoListFragment;
 import com.app.user.HomePageFra;
 import com.app.user.NetworkToast;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.lable.adapter.LabelSubCommonAdapter;
 import com.app.util.MonitorManager;
@@ -80,7 +81,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     public boolean userVisible = false;
     public boolean visibleFlag = false;
     public boolean loading = false;
-    /** 从请求返回的 VideoListDownloadWrapper.MsgResultInfo.mHasMoreData 中读取 */
+    /** 从请求返回的 VideoListDownloadWrapper$MsgResultInfo.mHasMoreData 中读取 */
     public boolean hasMoreData = true;
     public static long lastLoadTime;
     public static final HashMap<String, Long> lastRefreshTimes = new HashMap<>();
@@ -259,8 +260,8 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
             adapter.notifyDataSetChanged();
         }
 
-        if (msg != null && msg.obj instanceof VideoListDownloadWrapper.MsgResultInfo) {
-            VideoListDownloadWrapper.MsgResultInfo msgResult = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+        if (msg != null && msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
+            VideoListDownloadWrapper$MsgResultInfo msgResult = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             if (msgResult.result == 5) {
                 return;
             }

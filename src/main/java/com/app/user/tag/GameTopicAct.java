@@ -31,7 +31,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.NetworkToast;
-import com.app.user.VideoListDownloadWrapper.MsgResultInfo;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -240,7 +240,7 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
 
     private void showResult(final Message msg) {
         if (msg == null || msg.obj == null) return;
-        final MsgResultInfo msgResult = (MsgResultInfo) msg.obj;
+        final VideoListDownloadWrapper$MsgResultInfo msgResult = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
         if (msgResult.object == null) {
             if (msgResult.fromHead) {
                 NetworkToast.showNetworkError(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

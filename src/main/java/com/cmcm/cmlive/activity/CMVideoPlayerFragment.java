@@ -61,7 +61,7 @@ import com.cmcm.notification.ActivityAct;
 import com.cmcm.orion.picks.api.BrandVideoCardAd;
 import com.cmcm.orion.picks.impl.VideoCardController;
 import com.cmcm.test.ChatroomTestCase;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.OrionAdPresenter;
@@ -536,7 +536,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		launch(context, info, null, bitmap, from);
 	}
 
-	public static void launch(Context context, VideoDataInfo info, VideoListDownloadWrapper wrapper, Bitmap bitmap,
+	public static void launch(Context context, VideoDataInfo info, VideoListRepository wrapper, Bitmap bitmap,
 			int from, int sex) {
 		if (info != null) {
 			KewlPlayerVideoHolder holder;
@@ -556,7 +556,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				intent.putExtra("extra_player_video_holder_" + info.videoId, holderKey);
 			}
 			if (wrapper != null) {
-				intent.putExtra("extra_player_video_download", wrapper.toBundleKey());
+				intent.putExtra("extra_player_video_download", wrapper.generateRequestId());
 			}
 			if (bitmap != null) {
 				intent.putExtra("extra_video_capture", GlobalParamsUtil.getInstance().putParam(bitmap));
@@ -567,38 +567,38 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		}
 	}
 
-	public static void launchFromTopic(Context context, VideoDataInfo info, VideoListDownloadWrapper wrapper,
+	public static void launchFromTopic(Context context, VideoDataInfo info, VideoListRepository wrapper,
 			Bitmap bitmap, int topicId) {
 		Intent intent = buildPlayerIntent(context, new Intent(), info, bitmap, 7);
 		if (intent != null) {
 			intent.setClass(context, CMVideoPlayerActivity.class);
 			intent.putExtra("extra_topic_id", topicId);
 			if (wrapper != null) {
-				intent.putExtra("extra_player_video_download", wrapper.toBundleKey());
+				intent.putExtra("extra_player_video_download", wrapper.generateRequestId());
 			}
 			context.startActivity(intent);
 		}
 	}
 
-	public static void launchFromSearch(Context context, VideoDataInfo info, VideoListDownloadWrapper wrapper,
+	public static void launchFromSearch(Context context, VideoDataInfo info, VideoListRepository wrapper,
 			Bitmap bitmap, String keyWord) {
 		Intent intent = buildPlayerIntent(context, new Intent(), info, bitmap, 6);
 		if (intent != null) {
 			intent.setClass(context, CMVideoPlayerActivity.class);
 			intent.putExtra("extra_key_word", keyWord);
 			if (wrapper != null) {
-				intent.putExtra("extra_player_video_download", wrapper.toBundleKey());
+				intent.putExtra("extra_player_video_download", wrapper.generateRequestId());
 			}
 			context.startActivity(intent);
 		}
 	}
 
-	public static void launch(Context context, VideoDataInfo info, VideoListDownloadWrapper wrapper, Bitmap bitmap,
+	public static void launch(Context context, VideoDataInfo info, VideoListRepository wrapper, Bitmap bitmap,
 			int from) {
 		launch(context, info, wrapper, bitmap, from, -1);
 	}
 
-	public static void launchFromCountry(Context context, VideoDataInfo info, VideoListDownloadWrapper wrapper,
+	public static void launchFromCountry(Context context, VideoDataInfo info, VideoListRepository wrapper,
 			Bitmap bitmap, String country) {
 		if (info != null) {
 			KewlPlayerVideoHolder holder;
@@ -618,7 +618,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				intent.putExtra("extra_player_video_holder_" + info.videoId, holderKey);
 			}
 			if (wrapper != null) {
-				intent.putExtra("extra_player_video_download", wrapper.toBundleKey());
+				intent.putExtra("extra_player_video_download", wrapper.generateRequestId());
 			}
 			if (bitmap != null) {
 				intent.putExtra("extra_video_capture", GlobalParamsUtil.getInstance().putParam(bitmap));

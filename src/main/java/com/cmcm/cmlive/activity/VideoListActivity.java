@@ -133,7 +133,7 @@ import com.app.skinengine.view.SkinImageView;
 import com.cmcm.user.HomePageFra;
 import com.cmcm.user.MsgSessionHelper;
 import com.cmcm.user.VideoFollowFra;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.user.VideoListFragment;
 import com.cmcm.user.account.AccountActionSdkUtil;
 import com.cmcm.user.account.AccountActionUtil;
@@ -761,12 +761,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * The wrapper is passed only as its key. switchToHomeTab treats a key of 0, or one that
      * resolves to null, as no wrapper.
      */
-    public static void startWithDownloadWrapper(final Activity activity, final VideoListDownloadWrapper receiver) {
+    public static void startWithDownloadWrapper(final Activity activity, final VideoListRepository receiver) {
         final Intent intent = new Intent(activity, VideoListActivity.class);
         intent.putExtra("open_param", 1);
         intent.putExtra("source", 1);
         if (receiver != null) {
-            intent.putExtra("extra_video_feature_wrapper", receiver.getKey());
+            intent.putExtra("extra_video_feature_wrapper", receiver.generateRequestId());
         }
         activity.startActivity(intent);
     }
@@ -2000,7 +2000,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (intent != null) {
                 this.homePageFra.setSource(intent.getIntExtra("source", 4));
                 final int intExtra = intent.getIntExtra("extra_video_feature_wrapper", 0);
-                final VideoListDownloadWrapper wrapper = VideoListDownloadWrapper.fromKey(intExtra);
+                final VideoListRepository wrapper = VideoListRepository.removeFromRegistry(intExtra);
                 new StringBuilder("VideoListActivity :: switchToWatchLive() params: hashCode = [").append(intExtra).append("] object = [").append(wrapper).append("]");
                 // A key of 0, or a wrapper that cannot be resolved, gives no wrapper.
                 this.homePageFra.setDownloadWrapper((intExtra == 0 || wrapper == null) ? null : wrapper);

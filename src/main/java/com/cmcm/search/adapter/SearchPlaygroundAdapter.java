@@ -26,7 +26,7 @@ import com.cmcm.search.bean.SearchPlaygroundResult;
 import com.cmcm.search.impl.OnVideoClickListener;
 import com.cmcm.search.manager.SearchDataReporter;
 import com.cmcm.user.QuizbizIconClickEvent;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.view.ListAnimImageView;
 import com.app.view.ServerFrescoImage;
 import com.app.security.util.AlertDialog2;
@@ -246,7 +246,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // read at click time rather than bind time.
                         CMVideoPlayerFragment.open(context,
                                 finalVideoDataInfo,
-                                new VideoListDownloadWrapper(),
+                                new VideoListRepository(),
                                 videoViewHolder.videoShot.getCapture(),
                                 43,
                                 -1, videoFrom, videoSource);

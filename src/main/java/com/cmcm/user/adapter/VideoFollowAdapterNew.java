@@ -20,7 +20,7 @@ import com.cmcm.homepage.view.card.OnCardListener;
 import com.cmcm.homepage.view.card.VideoFollowCard;
 import com.cmcm.homepage.view.card.VideoLastCard;
 import com.cmcm.live.R;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,10 +45,10 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
     public OnCardListener cardListener = null;
     VideoFollowCard.OnVideoCardListener videoCardListener = new VideoFollowCardListener(this);
     private Context context;
-    private final VideoListDownloadWrapper downloadWrapper;
+    private final VideoListRepository downloadWrapper;
     public HomePageDataMgr dataMgr;
 
-    public VideoFollowAdapterNew(Context context, VideoListDownloadWrapper downloadWrapper) {
+    public VideoFollowAdapterNew(Context context, VideoListRepository downloadWrapper) {
         this.context = context;
         this.downloadWrapper = downloadWrapper;
         this.dataMgr = HomePageDataMgr.getInstance();

@@ -30,7 +30,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.record.game.GameRoundedView;
 import com.cmcm.record.game.GameVideoListActivity;
 import com.cmcm.user.RankingListAct;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.DiscoverInfo;
@@ -87,7 +87,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 	private View tagContentRoot;
 	TagSearchAdapter tagSearchAdapter; // tag列表的适配器
 	View searchStartBg,searchRl; // 搜索界面布局及开始界面布局
-	VideoListDownloadWrapper downloadWrapper;
+	VideoListRepository downloadWrapper;
 
 	// 发现TAB
 	private ViewPager recommendPager; // 推荐列表容器
@@ -386,7 +386,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = getActivity();
-		downloadWrapper = new VideoListDownloadWrapper();
+		downloadWrapper = new VideoListRepository();
 		// Paired with the unregister in onDestroy. onEventMainThread is only called while
 		// registered.
 		EventBus.getDefault().register(this);

@@ -30,7 +30,7 @@ import com.app.live.utils.ShareMgr;
 import com.app.apollo.KeyDecoder;
 import com.app.livesdk.R;
 import com.app.livesdk.ShareCallback;
-import com.app.user.VideoListDownloadWrapper.MsgResultInfo;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
 import com.app.user.share.ShareConfigHelper;
@@ -61,7 +61,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                     case 234:
                         WatchReplayEndFragment.this.hideLoading();
                         if (msg.obj != null) {
-                            if (((MsgResultInfo) msg.obj).result == 1) {
+                            if (((VideoListDownloadWrapper$MsgResultInfo) msg.obj).result == 1) {
                                 WatchReplayEndFragment.this.replayAdapter.notifyDataSetChanged();
                                 return;
                             }

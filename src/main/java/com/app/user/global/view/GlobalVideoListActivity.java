@@ -39,7 +39,7 @@ import com.app.live.activity.fragment.PostALGBaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.NetworkToast;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
@@ -106,7 +106,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
     private void handleLoadResult(Message message) {
         Object obj = message.obj;
         if (obj != null) {
-            VideoListDownloadWrapper.MsgResultInfo info = (VideoListDownloadWrapper.MsgResultInfo)obj;
+            VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo)obj;
             if (info.object == null) {
                 this.loading = false;
             }

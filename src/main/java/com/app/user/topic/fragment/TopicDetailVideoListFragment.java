@@ -27,7 +27,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -116,7 +116,7 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
         if (msg.what == 111) {
           isLoading = false;
           refreshLayout.setRefreshing(false);
-          VideoListDownloadWrapper.MsgResultInfo result = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+          VideoListDownloadWrapper$MsgResultInfo result = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
           if (result.result == 1) {
             adapter.currentPosition = 1;
             hasMoreData = result.mHasMoreData;

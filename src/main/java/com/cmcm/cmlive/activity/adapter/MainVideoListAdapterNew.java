@@ -17,7 +17,7 @@ import com.cmcm.homepage.view.card.OnCardListener;
 import com.cmcm.homepage.view.card.VideoFeatureCard;
 import com.cmcm.homepage.view.card.VideoLastCard;
 import com.cmcm.live.R;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.view.Banner;
 import com.cmcm.view.ListAnimImageView;
 
@@ -42,7 +42,7 @@ public class MainVideoListAdapterNew extends AbsRecyclerViewAdapter implements V
      * is timed once per adapter.
      */
     Map<Integer, Boolean> rankExposed = null;
-    public VideoListDownloadWrapper downloadWrapper;
+    public VideoListRepository downloadWrapper;
     VideoFeatureCard.OnVideoCardListener videoCardListener = new MainVideoCardListener(this);
 
     // Reports the time until an item of a given rank is shown, only the first time per rank

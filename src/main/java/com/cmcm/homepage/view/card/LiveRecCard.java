@@ -11,7 +11,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.user.live.recommend.LiveRecommendView;
 
 /**
@@ -20,7 +20,7 @@ import com.cmcm.user.live.recommend.LiveRecommendView;
  */
 public class LiveRecCard extends BaseCard {
     private LiveRecommendView recommendView;
-    private VideoListDownloadWrapper videoListWrapper;
+    private VideoListRepository videoListWrapper;
 
     LiveRecCard() {
     }

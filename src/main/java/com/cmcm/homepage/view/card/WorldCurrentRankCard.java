@@ -19,7 +19,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.R;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.user.World.bean.VideoDataExtendInfo;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.DrawableUtils;
@@ -251,7 +251,7 @@ public class WorldCurrentRankCard extends HomeCommonCard {
      * Read when the card is clicked, not at bind time, so an assignment made after binding still
      * reaches the player.
      */
-    public VideoListDownloadWrapper videoDownloader;
+    public VideoListRepository videoDownloader;
     /**
      * One reporter per card instance, shared by every click listener this card creates.
      */

@@ -19,7 +19,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.R;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.cmcm.user.World.bean.VideoDataExtendInfo;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.DrawableUtils;
@@ -229,6 +229,6 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
     /**
      * Read at click time, so it may be assigned after binding.
      */
-    public VideoListDownloadWrapper videoDownloader;
+    public VideoListRepository videoDownloader;
     ActionReporter algDataUtil = new ActionReporter();
 }

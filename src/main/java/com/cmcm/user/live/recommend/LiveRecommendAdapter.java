@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.FailReason;
-import com.cmcm.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
 import com.app.user.account.AccountInfo;
 import com.cmcm.view.RoundRectImageView;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public class LiveRecommendAdapter extends RecyclerView.Adapter {
 
     Context context;
-    VideoListDownloadWrapper downloadWrapper;
+    VideoListRepository downloadWrapper;
     private List<CardDataBO> cards;
 
     public LiveRecommendAdapter(Context context) {

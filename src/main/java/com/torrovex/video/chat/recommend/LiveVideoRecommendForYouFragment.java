@@ -32,7 +32,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.livesdk.databinding.RecommentForyouFragmentBinding;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListRepository;
 import com.app.util.ActionReporter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -130,11 +130,11 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
             onDelayedRefresh(viewTracker);
         }
 
-        if (!(msg != null && (msg.obj instanceof VideoListDownloadWrapper.MsgResultInfo))) {
+        if (!(msg != null && (msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo))) {
             return;
         }
 
-        final VideoListDownloadWrapper.MsgResultInfo resultInfo = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+        final VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
 
         if (resultInfo.result == 5) {
             return;

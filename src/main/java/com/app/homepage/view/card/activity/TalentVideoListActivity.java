@@ -32,7 +32,8 @@ import com.app.live.uicommon.StringMerger;
 import com.app.livesdk.LiveSdk;
 import com.app.user.LoadErrorHandler;
 import com.app.user.VideoListCache;
-import com.app.user.VideoListDownloadWrapper;
+import com.app.user.VideoListRepository;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListLoader;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.RecyclerViewUtil;
@@ -193,7 +194,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
             if (msg.what == 101) {
                 refreshLayout.setRefreshing(false);
                 loading = false;
-                VideoListDownloadWrapper.MsgResultInfo videoListTaskResultInfo = (VideoListDownloadWrapper.MsgResultInfo) msg.obj;
+                VideoListDownloadWrapper$MsgResultInfo videoListTaskResultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
                 if (videoListTaskResultInfo.result == 1) {
                     adapter.cardPosition = 1;
                     hasMore = videoListTaskResultInfo.mHasMoreData;
