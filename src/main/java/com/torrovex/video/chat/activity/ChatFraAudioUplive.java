@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
 
-    public static String DEFAULT_EVENT;
+    public static String DEFAULT_EVENT = "default_event";
     public Object audioHostDialog;
     public View bottomLayout;
     public LiveRoomAudioLiveVcallControl.LiveAudioCallBack callback2;

@@ -239,11 +239,9 @@ import videoview.CMVideoViewHelper;
 public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback {
 
     public static int DEFAULT_DISPLAY_STATE;
-    public static String DEFAULT_VERIFIED_TYPE;
-    public static String LANDSCAPE_TAG;
-    public static String LAYOUT_MODE_AUDIO;
-    public static String MIC_PERMISSIONS;
-    public static String TAG;
+    public static String LANDSCAPE_TAG = "landscape_tag";
+    public static int LAYOUT_MODE_AUDIO;
+    public static String TAG = "ChatFraBase";
     public AccountInfo accountInfo;
     public ActPresenter actPresenter;
     public IMManager.IChatRoomActionListener actionListener;
@@ -274,7 +272,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatFraAudioBase base;
     public int bgColor;
     public View bgLayout;
-    public static b<String> bj;
+    public static int bj;
     public String boZhuUid;
     public Object bonusHost;
     public ChestController bonusPanel;

@@ -12,11 +12,6 @@ import org.json.JSONObject;
  */
 public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
 
-    public static String ACCEPTED;
-    public static String ACCEPTED_INVITE;
-    public static String APPLIED;
-    public static String IDLE;
-    public static String INVITED;
     public int cachedRoomState;
     public long enterTime;
     public Object garriTiaPresenter;
@@ -137,6 +132,24 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         AUDIENCE_APPLY, AUDIENCE_APPLIED, AUDIENCE_ACCEPT, AUDIENCE_INVITED
     }
 
+    /** The call the viewer asked for, kept while the permissions are requested. */
     public static class VcallInfo {
+        public final int index;
+        public final String roomId;
+        public final int roomType;
+        public final int hostLevel;
+        public final String hostId;
+        public final String hostNick;
+        public final String hostHeadUrl;
+
+        public VcallInfo(int index, String roomId, int roomType, int hostLevel, String hostId, String hostNick, String hostHeadUrl) {
+            this.index = index;
+            this.roomId = roomId;
+            this.roomType = roomType;
+            this.hostLevel = hostLevel;
+            this.hostId = hostId;
+            this.hostNick = hostNick;
+            this.hostHeadUrl = hostHeadUrl;
+        }
     }
 }

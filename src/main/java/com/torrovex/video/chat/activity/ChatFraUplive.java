@@ -50,16 +50,16 @@ import roomlevel.RoomLevelInfo;
  */
 public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
 
-    public static String ARG_LIVE_ID;
-    public static String FRAGMENT_TAG;
-    public static String GIFT_STICKER_SUB_TYPE;
-    public static String KEY_AI_TOOLS;
-    public static String KEY_FANS_GROUP_CLICKED;
-    public static String KEY_H5_ENTRY_CLICKED;
-    public static String KEY_HOST_GUIDE_SHOWN;
-    public static String KEY_LIVE_SETTING_CLICKED;
-    public static String PRIMARY_ENTRY_KEY;
-    public static String SECONDARY_ENTRY_KEY;
+    public static String ARG_LIVE_ID = "arg_live_id";
+    public static String FRAGMENT_TAG = "fragment_tag";
+    public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
+    public static String KEY_AI_TOOLS = "key_ai_tools";
+    public static String KEY_FANS_GROUP_CLICKED = "key_fans_group_clicked";
+    public static String KEY_H5_ENTRY_CLICKED = "key_h5_entry_clicked";
+    public static String KEY_HOST_GUIDE_SHOWN = "key_host_guide_shown";
+    public static String KEY_LIVE_SETTING_CLICKED = "key_live_setting_clicked";
+    public static String PRIMARY_ENTRY_KEY = "primary_entry_key";
+    public static String SECONDARY_ENTRY_KEY = "secondary_entry_key";
     public AIConfigMessage.Result aiConfigResult;
     public AIToolsPresenter aiToolsPresenter;
     public AnchorLevelUpgradeRequester anchorLevelInfo;
