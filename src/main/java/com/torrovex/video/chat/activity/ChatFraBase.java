@@ -1608,6 +1608,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Opens or closes the gift panel. */
+    public void showGiftPanel(boolean show, String targetId, Object gift, Object extra) {
+        if (show) {
+            showGiftPanel();
+        } else {
+            closeGiftPanel();
+        }
+    }
+
     public void showGiftPanel() {
         
     }
