@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.presenter.common.LiveType;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.app.Dialog;
 import com.app.immsg.msg.SystemMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.NotifyMsgContent;
 import com.cmcm.user.dialog.AnchorDialogCacheManager;
