@@ -165,7 +165,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         }
         if (owner.videoInfo.isPrivatePayVideo()) {
             owner.initPrivatePayWatcher(owner.videoInfo);
-            PrivatePayLiveWatcherController controller = owner.privatePayController;
+            PrivatePayLiveWatcherController controller = owner.privatePayWatcher;
             controller.videoInfo = owner.videoInfo;
             controller.watchLivePerson = owner.videoInfo.getWatchLivePerson();
         }
@@ -295,7 +295,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             if (shownPaidDialog != null && shownPaidDialog.isShowing()) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (owner.activeDialog == null || !owner.activeDialog.isShowing()) {
-                PrivatePayLiveWatcherController controller = owner.privatePayController;
+                PrivatePayLiveWatcherController controller = owner.privatePayWatcher;
                 if (controller == null || controller.payDialogProxy == null || !controller.payDialogProxy.isShowing()) {
                     if (owner.paidFetchResult != null) {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

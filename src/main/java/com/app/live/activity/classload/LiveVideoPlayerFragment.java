@@ -143,7 +143,7 @@ import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.util.DelayManager;
 import com.live.imutil.IMDelegateHolder;
-import gift.PayGift;
+import app.gift.GiftInfo;
 import android.widget.RelativeLayout;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.live.pay.PaidLiveRequestManager;
@@ -2389,7 +2389,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 return;
             }
             canPlay = false;
-            PayGift mGift = result.mGift;
+            GiftInfo mGift = result.mGift;
             AnchorSubGearInfo mSubGearInfo = result.mSubGearInfo;
             int mPayLiveFreeCount = result.mPayLiveFreeCount;
             boolean isSubscribe = result.isSubscribe;
@@ -4123,6 +4123,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             privatePayWatcher = new PrivatePayLiveWatcherController(videoInfo, PrivatePayLiveWatcherController.Scenes.ENTER_ROOM);
             privatePayWatcher.attachLifecycle(getLifecycle());
             privatePayWatcher.rootView = playerViewRoot;
+            privatePayWatcher.processListener = new LiveVideoPlayerFragment$29(this);
             privatePayWatcher.callback = new PrivatePayLiveWatcherController.Callback() {
                 @Override
                 public void onStart() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import gift.GiftInfo;
+import app.gift.GiftInfo;
 
 import com.app.anchor.subscription.bean.AnchorSubGearInfo;
 import com.app.kewlplayer.PlayerListener;

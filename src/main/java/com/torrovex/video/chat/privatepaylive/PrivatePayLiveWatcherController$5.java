@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
-import gift.GiftInfo;
+import app.gift.GiftInfo;
 import app.live.request.LiveRequestMessage;
 
 import com.app.anchor.subscribe.AnchorSubscribeKeys;

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.privatepaylive;
 
 import app.AppGlobals;
-import gift.GiftInfo;
+import app.gift.GiftInfo;
 import app.live.request.LiveRequestMessage;
 
 import com.app.common.common.ResultCallback;
