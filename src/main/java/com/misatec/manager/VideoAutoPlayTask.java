@@ -95,7 +95,7 @@ public final class VideoAutoPlayTask implements Runnable {
                                         } else {
                                             chatCallUser = null;
                                         }
-                                        boolean hasVideo = chatCallUser != null && !TextUtils.isEmpty(chatCallUser.url);
+                                        boolean hasVideo = chatCallUser != null && !TextUtils.isEmpty(chatCallUser.videoUrl);
                                         View itemView = gridLayoutManager.findViewByPosition(i3);
                                         boolean isViewVisible = itemView != null && callManager.isViewVisible(itemView);
                                         if (hasVideo && isViewVisible) {
