@@ -212,11 +212,11 @@ public final class c_2 implements Runnable {
                         factory.create(client, animationInfo).start();
                         StringBuilder matchMessage = new StringBuilder();
                         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), matchMessage);
-                        AnimationLog.info(AnimationClient.logTag, matchMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
+                        AnimationLog.info(AnimationClient.TAG, matchMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
                     } else {
                         StringBuilder missMessage = new StringBuilder();
                         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), missMessage);
-                        AnimationLog.error(AnimationClient.logTag, missMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
+                        AnimationLog.error(AnimationClient.TAG, missMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
                     }
                 }
                 return;

@@ -39,7 +39,7 @@ public final class ChatMessageDispatcher {
         AnimationTask task = animationPlayer.createTask(info);
         if (task == null) {
             int id = info.resourceId;
-            AnimationLog.log(TAG, (
+            AnimationLog.info(TAG, (
                     CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", "")) +
                     id +
                     CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", ""))
@@ -52,7 +52,7 @@ public final class ChatMessageDispatcher {
 
     public final void dispatchMessage(MessageContent messageContent) {
         if (!enabled) {
-            AnimationLog.log(TAG,
+            AnimationLog.info(TAG,
                 CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", ""))
             , true);
             return;
@@ -62,11 +62,11 @@ public final class ChatMessageDispatcher {
             String msg = (messageContent.getClass().getSimpleName()) + (
                 CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", ""))
             );
-            AnimationLog.log(AnimationRegistry.TAG, (msg), true);
+            AnimationLog.info(AnimationRegistry.TAG, (msg), true);
         }
         List<AnimationInfo2> infoList = handler == null ? null : handler.buildAnimationInfos(messageContent);
         if (infoList == null || infoList.isEmpty()) {
-            AnimationLog.log(TAG,
+            AnimationLog.info(TAG,
                 messageContent.getClass().getSimpleName() + (
                 CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", "")))
             , true);
@@ -80,7 +80,7 @@ public final class ChatMessageDispatcher {
             AnimationTask task = animationPlayer.createTask(info);
             if (task == null) {
                 int i2 = info.resourceId;
-                AnimationLog.log(TAG,CipherHelper.decrypt(StringObfuscator.decrypt("", ""),
+                AnimationLog.info(TAG,CipherHelper.decrypt(StringObfuscator.decrypt("", ""),
                     StringObfuscator.decrypt(
                         "", "")) + i2 + CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", "")), true);
                 return;

@@ -60,7 +60,7 @@ final public class AnimationDispatcher
 
     public AnimationDispatcher(AnimationClient manager) {
         AnimationClient manager_anim = manager;
-        manager_anim.observable.addObserver(this);
+        manager_anim.lifecycle.addObserver(this);
         if (state.compareAndSet(0, 1)) {
             try {
                 Thread thread = new Thread(new DispatcherLoop(this, 1),
@@ -70,9 +70,9 @@ final public class AnimationDispatcher
                 thread.start();
                 StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 thread.getId();
-                int i = AnimationLog.logLevel;
+                int i = AnimationLog.level;
             } catch (OutOfMemoryError ex){
-                AnimationLog.logError(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + ex.getMessage() , true);
+                AnimationLog.error(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + ex.getMessage() , true);
                 state.set(0);
                 try {
                     ThreadGroup group;
@@ -80,18 +80,18 @@ final public class AnimationDispatcher
                     for (group = Thread.currentThread().getThreadGroup(); group.getParent() != null; group = group.getParent()) {
                     }
                     int anInt = group.activeCount();
-                    AnimationLog.logError(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + anInt + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+                    AnimationLog.error(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + anInt + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 }catch (Exception exception2) {
-                    AnimationLog.logError(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+                    AnimationLog.error(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 }
             } catch (Exception e) {
-                AnimationLog.logError(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage() , true);
+                AnimationLog.error(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage() , true);
                 state.set(0);
             }
         } else {
             StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             state.get();
-            int i2 = AnimationLog.logLevel;
+            int i2 = AnimationLog.level;
         }
     }
 
@@ -205,7 +205,7 @@ final public class AnimationDispatcher
             return;
         }
         LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
-        AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
+        AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
         synchronized (lock) {
             enqueueAnimationTask2.getRealTask().getClass();
             AnimationTaskState state_to = AnimationTaskState.ENQUEUE;
@@ -222,7 +222,7 @@ final public class AnimationDispatcher
 
     public final void markRunning(LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask) {
         LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
-        AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
+        AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
         synchronized (lock) {
             enqueueAnimationTask2.getRealTask().getClass();
             AnimationTaskState state_to = AnimationTaskState.RUNNING;
@@ -249,7 +249,7 @@ final public class AnimationDispatcher
         builder.append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(enqueueAnimationTask2.getRealTask().priority);
         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
-        AnimationLog.logDebug(TAG, builder.append(runningHighTask).toString(), true);
+        AnimationLog.debug(TAG, builder.append(runningHighTask).toString(), true);
         synchronized (lock) {
             if (enqueueAnimationTask.getRealTask().spec == null || !enqueueAnimationTask.getRealTask().spec.isReady()) {
                 AnimationTaskState state_to = AnimationTaskState.IDLE;
@@ -274,23 +274,23 @@ final public class AnimationDispatcher
 
     public final boolean canDispatch() {
         if (this.state.get() != 1) {
-            AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+            AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
             return false;
         } else if (this.paused) {
-            AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+            AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
             return true;
         } else if (highQueue.isEmpty() && lowQueue.isEmpty()) {
-            AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+            AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
             return true;
         } else {
             if (this.runningHighTask != null) {
                 StringBuilder builder = new StringBuilder();
                 AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
-                AnimationLog.logDebug(TAG, builder.append(this.runningHighTask.getTaskName()).toString(), false);
+                AnimationLog.debug(TAG, builder.append(this.runningHighTask.getTaskName()).toString(), false);
                 return true;
             } else if (highQueue.isEmpty()) {
                 if (this.runningLowTask != null) {
-                    AnimationLog.logDebug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+                    AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
                     return true;
                 }
             }
@@ -303,7 +303,7 @@ final public class AnimationDispatcher
         AnimationCounters counters = t;
         if (!mObservers.contains(counters)) {
             String stackTraceString = Log.getStackTraceString(new RuntimeException());
-            AnimationLog.logError(TAG, stackTraceString, false);
+            AnimationLog.error(TAG, stackTraceString, false);
             return;
         }
         super.unregisterObserver(counters);
@@ -314,7 +314,7 @@ final public class AnimationDispatcher
         AnimationCounters counters = t;
         if (mObservers.contains(counters)) {
             String stackTraceString = Log.getStackTraceString(new RuntimeException());
-            AnimationLog.logError(TAG, stackTraceString, false);
+            AnimationLog.error(TAG, stackTraceString, false);
             return;
         }
         super.registerObserver(counters);

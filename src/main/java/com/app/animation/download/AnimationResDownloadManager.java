@@ -31,7 +31,7 @@ public final class AnimationResDownloadManager implements DefaultLifecycleObserv
         this.pendingTasks = new HashMap<>();
         this.lock = new Object();
         this.host = host;
-        host.sublifecycle.addObserver(this);
+        host.lifecycle.addObserver(this);
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper()) {

@@ -96,7 +96,7 @@ public final class MultiImageRequestHelper {
                             String tag = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             StringBuilder builder = new StringBuilder();
                             AnchorSubJsonUtils.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-                            AnimationLog.write(tag,
+                            AnimationLog.info(tag,
                                     builder.append(successCount.get()).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(url).toString(), true);
                             // 同步结果
                             handler.removeCallbacks(mImageLoadTimeoutRunnable[0]);
@@ -114,7 +114,7 @@ public final class MultiImageRequestHelper {
                             String tag = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             StringBuilder builder = new StringBuilder();
                             AnchorSubJsonUtils.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-                            AnimationLog.write(tag, builder.append(successCount.get()).toString(), true);
+                            AnimationLog.info(tag, builder.append(successCount.get()).toString(), true);
                             // 同步结果
                             handler.removeCallbacks(mImageLoadTimeoutRunnable[0]);
                             task.run();
@@ -124,7 +124,7 @@ public final class MultiImageRequestHelper {
             }
 
         } catch (Exception e) {
-            AnimationLog.write(TAG, e.getMessage(), true);
+            AnimationLog.info(TAG, e.getMessage(), true);
             // 发生异常，通知结束
             task.run();
         }

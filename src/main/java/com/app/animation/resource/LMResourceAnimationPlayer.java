@@ -75,7 +75,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
                 //打印log
                 String logMessage = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                         adapter.getClass().getSimpleName();
-                AnimationLog.logInfo(AnimationClient.TAG, logMessage, true);
+                AnimationLog.info(AnimationClient.TAG, logMessage, true);
                 IResourceAnimationPlayAdapter resourceAdapter = (IResourceAnimationPlayAdapter) adapter;
                 if (resourceAdapter.canPlay(filePath)) {
                     playerAdapter = resourceAdapter;
@@ -84,7 +84,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
             }
         }
         if (playerAdapter != null) {
-            AnimationLog.logInfo(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + playerAdapter.getClass().getSimpleName(), true);
+            AnimationLog.info(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + playerAdapter.getClass().getSimpleName(), true);
             playerAdapter.play(info, listener);
         } else {
             listener.onAnimationStart(info, new AnimationResult(-2));
@@ -94,7 +94,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
                     .append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     .append(filePath)
                     .toString();
-            AnimationLog.logError(logTag, logMessage, true);
+            AnimationLog.error(logTag, logMessage, true);
             listener.onAnimationEnd(info, new AnimationResult(3000));
         }
     }
@@ -102,7 +102,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
     public final void downloadAndPlay(AnimationClient animationClient, final ResourceAnimationInfo info, final Consumer<AnimationResult> resultCallback,
                                       final AnimationEndListener listener, final DownloadListener downloadListener) {
         String resourceUrl = info.resourceUrl;
-        AnimationLog.logInfo(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + resourceUrl, true);
+        AnimationLog.info(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + resourceUrl, true);
         String url = info.resourceUrl;
         String filePath = null;
         if (!TextUtils.isEmpty(url)) {
@@ -124,7 +124,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
                         //把结果返给调用处
                         listener.onAnimationEnd(animationInfo, result);
                     } else {
-                        AnimationLog.logError(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(new RuntimeException(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))), true);
+                        AnimationLog.error(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(new RuntimeException(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))), true);
                     }
                 }
 
@@ -140,7 +140,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
 
         listener.onAnimationStart(info, new AnimationResult(-2));
         if (TextUtils.isEmpty(resourceUrl)) {
-            AnimationLog.logInfo(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+            AnimationLog.info(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
             AnimationResult result = new AnimationResult(3000);
             resultCallback.accept(result);
             //把结果返给调用处
@@ -150,7 +150,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
             resultCallback.accept(result);
             //把结果返给调用处
             listener.onAnimationEnd(info, result);
-            AnimationLog.logInfo(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + resourceUrl, true);
+            AnimationLog.info(logTag, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + resourceUrl, true);
             animationClient.downloadUtil.startDownload(
                     new DownloadInfo$Builder()
                             .setResourceUrl(resourceUrl)
@@ -205,7 +205,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
                 AnchorSubJsonUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder);
                 builder.append(result.code);
                 AnchorSubJsonUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder);
-                AnimationLog.logInfo(tag, builder.append(result.message).toString(), true);
+                AnimationLog.info(tag, builder.append(result.message).toString(), true);
                 //把结果返给调用处
                 listener.onAnimationEnd(animationInfo, result);
                 if (animationCallback != null) {

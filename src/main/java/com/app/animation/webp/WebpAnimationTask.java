@@ -18,6 +18,6 @@ public final class WebpAnimationTask extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener callback) {
-        manager.queue.enqueue(new LMWebpAnimationTask$EnqueueWebpAnimationTask(this, callback));
+        manager.dispatcher.enqueue(new LMWebpAnimationTask$EnqueueWebpAnimationTask(this, callback));
     }
 }

@@ -26,6 +26,6 @@ public final class CupidAnimationRequest extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener animationEndListener) {
-        this.manager.taskQueue.enqueue(new LMCupidAnimationTask$EnqueueCupidAnimationTask(this, animationEndListener));
+        this.manager.dispatcher.enqueue(new LMCupidAnimationTask$EnqueueCupidAnimationTask(this, animationEndListener));
     }
 }

@@ -29,6 +29,6 @@ public final class FallAnimation extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener animationEndListener) {
-        client.taskQueue.enqueue(new LMFallAnimationTask$EnqueueFallAnimationTask(this, animationEndListener));
+        client.dispatcher.enqueue(new LMFallAnimationTask$EnqueueFallAnimationTask(this, animationEndListener));
     }
 }

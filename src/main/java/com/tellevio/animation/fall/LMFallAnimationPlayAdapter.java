@@ -45,7 +45,7 @@ public class LMFallAnimationPlayAdapter
             if (callback != null) {
                 callback.onAnimationStart(info, new AnimationResult());
             }
-            AnimationLog.log(CipherHelper.decrypt(
+            AnimationLog.info(CipherHelper.decrypt(
               StringDecryptor.decrypt(
               "", 
               ""), 
@@ -72,7 +72,7 @@ public class LMFallAnimationPlayAdapter
             if (callback != null) {
                 callback.onAnimationEnd(info, new AnimationResult());
             }
-            AnimationLog.log(CipherHelper.decrypt(
+            AnimationLog.info(CipherHelper.decrypt(
               StringDecryptor.decrypt(
               "", 
               ""), 
@@ -167,7 +167,7 @@ public class LMFallAnimationPlayAdapter
     public final void onDestroy(LifecycleOwner lifecycleOwner)
     {
         this.destroyed = true;
-        AnimationLog.log(
+        AnimationLog.info(
           CipherHelper.decrypt(
           StringDecryptor.decrypt(
           "", 

@@ -19,6 +19,6 @@ public final class FrameAnimationPlayer
 
   @Override
   public final void play(final AnimationEndListener listener) {
-    client.scheduler.post(new LMFrameAnimationTask.EnqueueFrameAnimationTask(this, listener));
+    client.dispatcher.enqueue(new LMFrameAnimationTask.EnqueueFrameAnimationTask(this, listener));
   }
 }

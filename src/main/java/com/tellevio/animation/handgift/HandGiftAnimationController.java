@@ -25,7 +25,7 @@ public final class HandGiftAnimationController extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener callback) {
-        manager.taskQueue.enqueue(new LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask(this, callback));
+        manager.dispatcher.enqueue(new LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask(this, callback));
     }
 
     public HandGiftAnimationController(

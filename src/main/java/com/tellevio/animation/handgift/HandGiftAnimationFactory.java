@@ -16,7 +16,7 @@ public final class HandGiftAnimationFactory extends IAnimationPlayAdapter.Factor
         adapter.handle = new HandGiftDispatcher(config.giftView);
         adapter.handle.registerObserver(new LMHandGiftAnimationPlayAdapter$1(adapter));
 
-        config.client.observable.addObserver(adapter);
+        config.client.lifecycle.addObserver(adapter);
     }
 
     @Override

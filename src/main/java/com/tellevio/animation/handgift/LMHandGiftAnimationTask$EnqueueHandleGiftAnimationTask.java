@@ -28,7 +28,7 @@ class LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask extends LMAnimation
 	@Override
 	public void run() {
         controller.player.onStart();
-		controller.manager.taskQueue.add(this);
+		controller.manager.dispatcher.markRunning(this);
 
 		final AtomicBoolean hasExecuteEndRunnable = new AtomicBoolean();
 		final HandGiftEndRunnable endRunnable = new HandGiftEndRunnable(this);
@@ -126,7 +126,7 @@ class LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask extends LMAnimation
 	}
 
 	void endAnimation() {
-		controller.manager.taskQueue.remove(this);
+		controller.manager.dispatcher.finish(this);
         controller.player.onEnd();
 	}
 

@@ -46,7 +46,7 @@ public final class GiftSlotDispatchTask implements Runnable {
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
             String message = builder.append(slotManager.animationCount.get()).toString();
-            AnimationLog.log(GiftSlotManager.TAG, message, true);
+            AnimationLog.info(GiftSlotManager.TAG, message, true);
             player.onAnimationEnd(info, new AnimationResult());
         } else {
             // 设置信息和状态

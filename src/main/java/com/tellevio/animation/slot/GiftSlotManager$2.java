@@ -37,7 +37,7 @@ class GiftSlotManager$2
             msg.append(slotInfo.buildKey());
             StringBuilderUtils.append("", "", StringDecryptor.decrypt("", ""), msg);
             msg.append(manager.animationCount.get());
-            AnimationLog.log(tag, msg.toString(), false);
+            AnimationLog.info(tag, msg.toString(), false);
         }
         callback.onAnimationStart(slotAnimationInfo, result);
 
@@ -69,7 +69,7 @@ class GiftSlotManager$2
             msg.append(slotInfo.buildKey());
             StringBuilderUtils.append("", "", StringDecryptor.decrypt("", ""), msg);
             msg.append(manager.animationCount.get());
-            AnimationLog.log(tag, msg.toString(), false);
+            AnimationLog.info(tag, msg.toString(), false);
         }
         callback.onAnimationEnd(slotAnimationInfo, result);
         AnimationEndListener animationCallback = manager.animationCallback;

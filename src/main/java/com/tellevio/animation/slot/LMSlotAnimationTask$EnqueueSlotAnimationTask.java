@@ -38,13 +38,13 @@ class LMSlotAnimationTask$EnqueueSlotAnimationTask
                 StringBuilder msg = new StringBuilder();
                 msg.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 msg.append(incrementAndGet);
-                AnimationLog.log(tag, msg.toString(), false);
+                AnimationLog.info(tag, msg.toString(), false);
             }
         };
         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(atmCount);
-        int logLevel = AnimationLog.logLevel;
+        int logLevel = AnimationLog.level;
         // 没有待播放的次数时直接返回
         if (atmCount.get() <= 0) {
             CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -25,7 +25,7 @@ public final class SvgaAnimationTask extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener callback) {
-        manager.animationQueue.enqueue(new LMSvgaAnimationTask$EnqueueSVGAAnimationTask(this, callback));
+        manager.dispatcher.enqueue(new LMSvgaAnimationTask$EnqueueSVGAAnimationTask(this, callback));
     }
 
     @Override

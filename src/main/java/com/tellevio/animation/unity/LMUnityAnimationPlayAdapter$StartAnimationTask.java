@@ -38,7 +38,7 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
 
     @Override
     public void run() {
-        AnimationLog.logMessage(
+        AnimationLog.info(
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 true);

@@ -27,7 +27,7 @@ public final class UnityGiftAnimation extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener animationEndListener) {
-        this.manager.taskQueue.enqueue(new LMUnityAnimationTask$EnqueueUnityAnimationTask(this, animationEndListener));
+        this.manager.dispatcher.enqueue(new LMUnityAnimationTask$EnqueueUnityAnimationTask(this, animationEndListener));
     }
 
     public UnityGiftAnimation(AnimationClient animationClient, IAnimationPlayAdapter iAnimationPlayAdapter, AnimationInfo2 animationInfo2) {

@@ -22,7 +22,7 @@ class MultipleImageRequestSchedulerImpl$InnerHandler extends Handler {
         switch (message.what) {
             case 1:
                 if (message.obj instanceof MultipleImageCall) {
-                    AnimationLog.log(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                    AnimationLog.info(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                     MultipleImageCall call = (MultipleImageCall) message.obj;
                     MultipleImageResponseStatus status = MultipleImageResponseStatus.Cancel;
@@ -30,7 +30,7 @@ class MultipleImageRequestSchedulerImpl$InnerHandler extends Handler {
                 }
                 break;
             case 2:
-                AnimationLog.log(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                AnimationLog.info(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 if (message.obj instanceof MultipleImageCall) {
                     MultipleImageCall call = (MultipleImageCall) message.obj;

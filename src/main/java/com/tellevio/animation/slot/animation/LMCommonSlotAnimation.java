@@ -153,7 +153,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         String giftUrl = TextUtils.isEmpty(giftInfo.getGiftName())
                 ? giftInfo.animationData.url : giftInfo.getGiftName();
 
-        AnimationLog.log(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+        AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + giftInfo.getGiftName(), true);
@@ -163,9 +163,9 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         StringBuilder urlLogMessage = new StringBuilder();
         FaceCameraHelper.appendStrings("", "",
                 StringDecryptor.decrypt("", ""), urlLogMessage);
-        AnimationLog.log(urlLogTag, urlLogMessage.append(giftInfo.animationData.url).toString(), true);
+        AnimationLog.info(urlLogTag, urlLogMessage.append(giftInfo.animationData.url).toString(), true);
 
-        AnimationLog.log(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+        AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + giftUrl, true);
@@ -179,7 +179,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
 
             @Override
             public void onFinalImageSet(String s, Object o, Animatable animatable) {
-                AnimationLog.logImage(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), true);
@@ -187,7 +187,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
 
             @Override
             public void onIntermediateImageSet(String s, Object o) {
-                AnimationLog.logImage(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), true);
@@ -195,7 +195,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
 
             @Override
             public void onIntermediateImageFailed(String s, Throwable throwable) {
-                AnimationLog.logImage(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + throwable.getMessage(), true);
@@ -203,7 +203,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
 
             @Override
             public void onFailure(String s, Throwable throwable) {
-                AnimationLog.logImage(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + throwable.getMessage(), true);

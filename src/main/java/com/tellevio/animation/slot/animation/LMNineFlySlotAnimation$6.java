@@ -19,7 +19,7 @@ class LMNineFlySlotAnimation$6 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         this.this$0.slotState.container.removeAllViews();
         this.this$0.resetSlot(this.this$0.slotState);
-        AnimationLog.log(CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), false);
+        AnimationLog.info(CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), false);
         this.this$0.exitAnimator = null;
     }
 }

@@ -216,7 +216,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
         }
         label = CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
         logMsg = label + granted;
-        AnimationLog.log(LMNineFlySlotAnimation.logTag, logMsg, true);
+        AnimationLog.info(LMNineFlySlotAnimation.logTag, logMsg, true);
         if (granted) {
             listener = new LMNineFlySlotAnimation$4(this);
             ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(giftImage,
@@ -279,7 +279,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                             FaceCameraHelper.appendText("", "", com.app.live.StringDecryptor.decrypt("", ""), builder);
                             builder.append(fly.startRect);
                             FaceCameraHelper.appendText("", "", com.app.live.StringDecryptor.decrypt("", ""), builder);
-                            AnimationLog.log(rectTag, builder.append(fly.endRect).toString(), true);
+                            AnimationLog.info(rectTag, builder.append(fly.endRect).toString(), true);
                         } else {
                             float startX = fly.startRect.left;
                             View flyView = fly.flyView;
@@ -289,7 +289,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                             flyView.getLayoutParams().height = fly.startRect.height();
                         }
                     } else {
-                        AnimationLog.log(CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")),
+                        AnimationLog.info(CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")),
                                 CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + fly.canFly()
                                 + CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + bounds
                                 + CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + rootBounds, true);

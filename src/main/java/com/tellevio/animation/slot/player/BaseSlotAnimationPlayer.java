@@ -90,7 +90,7 @@ public abstract class BaseSlotAnimationPlayer implements DefaultLifecycleObserve
                 StringBuilder message = androidx.work.impl.workers.a_2.o(i);
                 message.append(StringCombiner.combine(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                AnimationLog.log(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                AnimationLog.info(StringCombiner.combine(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), message.toString(), true);
             }
             baseSlotAnimation = baseSlotAnimation2;

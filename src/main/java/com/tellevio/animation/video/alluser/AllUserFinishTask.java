@@ -35,7 +35,7 @@ public final class AllUserFinishTask implements OnFinishListener, Continuation {
                 return;
             case 2:
                 String log = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                AnimationLog.log(CommonGiftAnimator.TAG, log, true);
+                AnimationLog.info(CommonGiftAnimator.TAG, log, true);
                 this.runnable.run();
                 return;
         }

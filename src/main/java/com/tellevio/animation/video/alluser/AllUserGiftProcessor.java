@@ -69,12 +69,12 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
     @Override
     public final void play(androidx.browser.trusted.c_2 animationEndListener) {
         if (!isReady()) {
-            AnimationLog.logError(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+            AnimationLog.error(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
             setReady(false);
             animationEndListener.run();
             return;
         }
-        AnimationLog.log(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+        AnimationLog.info(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
         setReady(true);
         MultiImageRequestHelper.loadImages(this.adapter.requestHandler, this.imageList, new AllUserFinishTask(animationEndListener, 0));
     }

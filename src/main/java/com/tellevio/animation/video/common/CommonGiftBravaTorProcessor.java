@@ -89,7 +89,7 @@ public final class CommonGiftBravaTorProcessor extends AnimationRequestHolder {
     public final void play(androidx.browser.trusted.c_2 animationEndListener) {
         if (!isReady()) {
             String log = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AnimationLog.logError(logTag, log, true);
+            AnimationLog.error(logTag, log, true);
             setReady(false);
             animationEndListener.run();
             return;

@@ -29,7 +29,7 @@ public final class CommonGiftProcessorFactory implements GiftAnimatorFactory {
         }
         if (!(businessInfo instanceof GiftAnimationExtra)) {
             String decrypt = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AnimationLog.logError(decrypt, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+            AnimationLog.error(decrypt, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
         }
         return commonGiftBravaTorProcessor;
     }
