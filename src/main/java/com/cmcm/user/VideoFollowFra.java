@@ -40,7 +40,7 @@ import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.homepage.IDataRequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.homepage.presenter.bo.BaseDataConfig;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.DynamicCommentHelper;
 import com.cmcm.homepage.view.card.InsVideoCard;
 import com.cmcm.homepage.view.card.OnCardListener;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.game.GameBaseDialog;
+import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.presenter.bo.follow.FolPageFolBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;

@@ -16,7 +16,7 @@ import com.cmcm.GlobalEnv;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.R;
 import com.app.user.VideoListRepository;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
