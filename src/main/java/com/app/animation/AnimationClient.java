@@ -51,11 +51,11 @@ public class AnimationClient {
     /** A task for the animation, made by the factory of its type; null when none makes it. */
     public AnimationTask createTask(AnimationInfo2 info) {
         for (IAnimationPlayAdapter.Factory factory : factories) {
-            if (factory.getAnimationType() == info.type) {
+            if (factory.getAnimationType() == info.animationType) {
                 return factory.create(this, info);
             }
         }
-        AnimationLog.warn(TAG, "no factory for animation type " + info.type, true);
+        AnimationLog.warn(TAG, "no factory for animation type " + info.animationType, true);
         return null;
     }
 }
