@@ -10,13 +10,13 @@ import mc.RenderJob;
 
 import ny.TaskManager;
 
-import oc.GiftEditor;
+import com.app.skinengine.helper.SkinViewHelper;
 
 import nc.SkinEvent;
 
 public class SkinLinearLayout extends LinearLayout implements RenderJob {
 
-    public GiftEditor skinHelper;
+    public SkinViewHelper skinHelper;
 
     public SkinLinearLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -38,22 +38,22 @@ public class SkinLinearLayout extends LinearLayout implements RenderJob {
 
     public SkinLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        skinHelper = new GiftEditor(this);
-        skinHelper.init(attrs, defStyleAttr);
+        skinHelper = new SkinViewHelper(this);
+        skinHelper.loadAttributes(attrs);
 
     }
 
     @Override
     public void onEventBackgroundThread(SkinEvent event) {
         if(skinHelper != null){
-            skinHelper.handleEvent(event);
+            skinHelper.applySkin(event);
         }
 
     }
 
     public void setScene(String scene) {
         if(skinHelper != null){
-            skinHelper.scene = scene;
+            skinHelper.sceneName = scene;
         }
 
     }

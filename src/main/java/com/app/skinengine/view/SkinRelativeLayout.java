@@ -10,12 +10,12 @@ import mc.RenderJob;
 
 import ny.TaskManager;
 
-import oc.GiftEditor;
+import com.app.skinengine.helper.SkinViewHelper;
 
 import nc.SkinEvent;
 
 public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
-    public GiftEditor skinHelper;
+    public SkinViewHelper skinHelper;
 
     public SkinRelativeLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -38,8 +38,8 @@ public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
     public SkinRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        skinHelper = new GiftEditor(this);
-        skinHelper.init(attrs, defStyleAttr);
+        skinHelper = new SkinViewHelper(this);
+        skinHelper.loadAttributes(attrs);
 
 
     }
@@ -47,13 +47,13 @@ public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
     @Override
     public void onEventBackgroundThread(SkinEvent event) {
         if(skinHelper != null){
-            skinHelper.handleEvent(event);
+            skinHelper.applySkin(event);
         }
     }
 
     public void setScene(String scene) {
         if(skinHelper != null){
-            skinHelper.scene = scene;
+            skinHelper.sceneName = scene;
         }
 
     }
