@@ -23,12 +23,11 @@ import l.ImageLoader;
 
 import rl.Logger;
 
-import ur.GiftEditor;
 
 import com.app.livesdk.StringDecoder;
 
 public class SpeakGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public GiftEditor listener;
+    public GuideListener listener;
     public ArrayList<String> items = new ArrayList<>();
     public Context context;
 

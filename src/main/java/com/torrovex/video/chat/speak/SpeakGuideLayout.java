@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import r1.DensityUtils;
 
-import ur.GiftEditor;
 import ur.RenderJob;
 
 public class SpeakGuideLayout extends LinearLayout implements View.OnClickListener {
@@ -30,7 +29,7 @@ public class SpeakGuideLayout extends LinearLayout implements View.OnClickListen
     public BaseImageView closeIcon;
     public static final int itemSpacing = DensityUtils.toDp(3.0F);
 
-    public GiftEditor listener;
+    public GuideListener listener;
 
     public SpeakGuideLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -93,7 +92,7 @@ public class SpeakGuideLayout extends LinearLayout implements View.OnClickListen
         setGuideVisible(true);
     }
 
-    public void setOnSpeakGuideListener(GiftEditor listener) {
+    public void setOnSpeakGuideListener(GuideListener listener) {
         this.listener = listener;
         if (adapter != null) {
             adapter.listener = listener;
