@@ -1,7 +1,7 @@
 package app.media.frame;
 
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 public class AudioFrame extends FrameData {
     public int bitDepth = 0;
@@ -23,6 +23,6 @@ public class AudioFrame extends FrameData {
     }
 
     public AudioFrame() {
-        super(Frame$StreamType.AUDIO);
+        super(Frame.StreamType.AUDIO);
     }
 }

@@ -1,7 +1,7 @@
 package app.media.frame;
 
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 public final class AudioParamFrame extends FrameData {
     public int bitDepth;
@@ -23,7 +23,7 @@ public final class AudioParamFrame extends FrameData {
     }
 
     public AudioParamFrame(int sampleRate, int bitDepth, int channelCount) {
-        super(Frame$StreamType.AUDIO);
+        super(Frame.StreamType.AUDIO);
         this.sampleRate = sampleRate;
         this.channelCount = channelCount;
         this.bitDepth = bitDepth;

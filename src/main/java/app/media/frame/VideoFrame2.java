@@ -1,7 +1,7 @@
 package app.media.frame;
 
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 public final class VideoFrame2 extends FrameData {
     public static final VideoFrame2 DEFAULT = new VideoFrame2();
@@ -19,7 +19,7 @@ public final class VideoFrame2 extends FrameData {
     public int width;
 
     public VideoFrame2() {
-        super(Frame$StreamType.VIDEO);
+        super(Frame.StreamType.VIDEO);
         this.keyInterval = -1;
         this.layers = 1;
         setBitrate(0);

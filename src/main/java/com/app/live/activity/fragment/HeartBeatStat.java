@@ -10,7 +10,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.CPUMonitor$CPUPercentage;
 import com.app.util.CpuUsageSampler;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$QosData;
 import com.obleno.recordlib.service.model.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.base.Processor$QosStats;
@@ -24,7 +24,7 @@ public final class HeartBeatStat implements PingTracer$PingCallback {
 
     public static UpLiveHeartBeatStat$HeartStatData buildStatData(HeartBeatStat heartBeatStat, Processor$QosStats qosStats) {
         UpLiveHeartBeatStat$HeartStatData heartStatData = new UpLiveHeartBeatStat$HeartStatData();
-        Frame$StreamType audio = Frame$StreamType.AUDIO;
+        Frame.StreamType audio = Frame.StreamType.AUDIO;
         Processor$QosStats.Endpoint input = Processor$QosStats.Endpoint.INPUT;
         Processor$QosStats.Action keep = Processor$QosStats.Action.KEEP;
         Processor$QosStats.Unit frames = Processor$QosStats.Unit.FRAME;
@@ -38,7 +38,7 @@ public final class HeartBeatStat implements PingTracer$PingCallback {
         heartStatData.a_drop_size = ((int) qosStats.query(audio, input, drop, bytes)) + ((int) qosStats.query(audio, output, drop, bytes));
         heartStatData.a_sent_pack = (int) qosStats.query(audio, output, keep, frames);
         heartStatData.a_sent_size = (int) qosStats.query(audio, output, keep, bytes);
-        Frame$StreamType video = Frame$StreamType.VIDEO;
+        Frame.StreamType video = Frame.StreamType.VIDEO;
         heartStatData.v_add_pack = (int) qosStats.query(video, input, keep, frames);
         heartStatData.v_add_size = (int) qosStats.query(video, input, keep, bytes);
         heartStatData.v_drop_pack = ((int) qosStats.query(video, input, drop, frames)) + ((int) qosStats.query(video, output, drop, frames));

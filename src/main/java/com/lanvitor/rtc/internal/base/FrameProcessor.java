@@ -1,5 +1,7 @@
 package com.lanvitor.rtc.internal.base;
 
+import com.obleno.recordlib.service.model.base.Frame;
+
 import com.app.live.StringDecryptor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,13 +35,13 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
             if (canProcess()) {
                 if (this.dropping.shouldDropFrame(baseFrame, false)) {
                     Processor$QosManager processor$QosManager = this.qosManager;
-                    Frame$StreamType streamType = baseFrame.streamType();
+                    Frame.StreamType streamType = baseFrame.streamType();
                     Processor$QosStats.Endpoint endpoint = Processor$QosStats.Endpoint.OUTPUT;
                     Processor$QosStats.Action action = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit = Processor$QosStats.Unit.FRAME;
                     processor$QosManager.add(streamType, endpoint, action, unit, 1);
                     Processor$QosManager processor$QosManager2 = this.qosManager;
-                    Frame$StreamType streamType2 = baseFrame.streamType();
+                    Frame.StreamType streamType2 = baseFrame.streamType();
                     Processor$QosStats.Endpoint endpoint2 = Processor$QosStats.Endpoint.OUTPUT;
                     Processor$QosStats.Action action2 = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit2 = Processor$QosStats.Unit.BYTE;
@@ -47,13 +49,13 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                     return;
                 }
                 Processor$QosManager processor$QosManager3 = this.qosManager;
-                Frame$StreamType streamType3 = baseFrame.streamType();
+                Frame.StreamType streamType3 = baseFrame.streamType();
                 Processor$QosStats.Endpoint endpoint3 = Processor$QosStats.Endpoint.OUTPUT;
                 Processor$QosStats.Action action3 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit3 = Processor$QosStats.Unit.FRAME;
                 processor$QosManager3.add(streamType3, endpoint3, action3, unit3, 1);
                 Processor$QosManager processor$QosManager4 = this.qosManager;
-                Frame$StreamType streamType4 = baseFrame.streamType();
+                Frame.StreamType streamType4 = baseFrame.streamType();
                 Processor$QosStats.Endpoint endpoint4 = Processor$QosStats.Endpoint.OUTPUT;
                 Processor$QosStats.Action action4 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit4 = Processor$QosStats.Unit.BYTE;
@@ -94,13 +96,13 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
             if (canProcess()) {
                 if (this.dropping.shouldDropFrame(baseFrame, true)) {
                     Processor$QosManager processor$QosManager = this.qosManager;
-                    Frame$StreamType streamType = baseFrame.streamType();
+                    Frame.StreamType streamType = baseFrame.streamType();
                     Processor$QosStats.Endpoint endpoint = Processor$QosStats.Endpoint.INPUT;
                     Processor$QosStats.Action action = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit = Processor$QosStats.Unit.FRAME;
                     processor$QosManager.add(streamType, endpoint, action, unit, 1);
                     Processor$QosManager processor$QosManager2 = this.qosManager;
-                    Frame$StreamType streamType2 = baseFrame.streamType();
+                    Frame.StreamType streamType2 = baseFrame.streamType();
                     Processor$QosStats.Endpoint endpoint2 = Processor$QosStats.Endpoint.INPUT;
                     Processor$QosStats.Action action2 = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit2 = Processor$QosStats.Unit.BYTE;
@@ -108,13 +110,13 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                     return;
                 }
                 Processor$QosManager processor$QosManager3 = this.qosManager;
-                Frame$StreamType streamType3 = baseFrame.streamType();
+                Frame.StreamType streamType3 = baseFrame.streamType();
                 Processor$QosStats.Endpoint endpoint3 = Processor$QosStats.Endpoint.INPUT;
                 Processor$QosStats.Action action3 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit3 = Processor$QosStats.Unit.FRAME;
                 processor$QosManager3.add(streamType3, endpoint3, action3, unit3, 1);
                 Processor$QosManager processor$QosManager4 = this.qosManager;
-                Frame$StreamType streamType4 = baseFrame.streamType();
+                Frame.StreamType streamType4 = baseFrame.streamType();
                 Processor$QosStats.Endpoint endpoint4 = Processor$QosStats.Endpoint.INPUT;
                 Processor$QosStats.Action action4 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit4 = Processor$QosStats.Unit.BYTE;

@@ -1,5 +1,7 @@
 package com.lanvitor.rtc.internal.base;
 
+import com.obleno.recordlib.service.model.base.Frame;
+
 import android.os.Bundle;
 
 import com.app.live.StringDecryptor;
@@ -26,13 +28,13 @@ public class Processor$QosData implements Processor$QosStats {
         return com.vk.sdk.api.model.b.i("", "", name, builder);
     }
 
-    public static String standardPropName(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit) {
+    public static String standardPropName(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit) {
         return defineLongProp(streamType + StringDecryptor.decrypt("", "") + endpoint
                 + StringDecryptor.decrypt("", "") + action
                 + StringDecryptor.decrypt("", "") + unit);
     }
 
-    public void add(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
+    public void add(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
         addLong(standardPropName(streamType, endpoint, action, unit), value);
     }
 
@@ -57,7 +59,7 @@ public class Processor$QosData implements Processor$QosStats {
     }
 
     @Override
-    public long query(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit) {
+    public long query(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit) {
         return queryLong(standardPropName(streamType, endpoint, action, unit));
     }
 
@@ -71,7 +73,7 @@ public class Processor$QosData implements Processor$QosStats {
         return this.mData.getString(key, null);
     }
 
-    public void set(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
+    public void set(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
         setLong(standardPropName(streamType, endpoint, action, unit), value);
     }
 

@@ -1,5 +1,7 @@
 package com.lanvitor.rtc.internal.base;
 
+import com.obleno.recordlib.service.model.base.Frame;
+
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -95,7 +97,7 @@ public class Processor$QosManager {
         handler.sendMessageDelayed(handler.obtainMessage(1, this.mMinSampleSeconds, 0), this.mMinSampleSeconds * 1000L);
     }
 
-    public void add(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
+    public void add(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
         if (this.mStarted.get()) {
             this.mListenersLock.readLock().lock();
             for (int i = 0; i < this.mListeners.size(); i++) {
@@ -177,7 +179,7 @@ public class Processor$QosManager {
         }
     }
 
-    public void set(Frame$StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
+    public void set(Frame.StreamType streamType, Processor$QosStats.Endpoint endpoint, Processor$QosStats.Action action, Processor$QosStats.Unit unit, long value) {
         if (this.mStarted.get()) {
             this.mListenersLock.readLock().lock();
             System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package com.lanvitor.rtc.internal.base;
 
+import com.obleno.recordlib.service.model.base.Frame;
+
 import java.nio.ByteBuffer;
 
 public class VideoFrame2 extends BaseFrame {
@@ -56,7 +58,7 @@ public class VideoFrame2 extends BaseFrame {
     }
 
     public VideoFrame2(int width, int height) {
-        super(Frame$StreamType.VIDEO);
+        super(Frame.StreamType.VIDEO);
         resize(width, height);
     }
 

@@ -15,7 +15,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.base.RecordConfig;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.MediaSection$Builder;
 import com.obleno.recordlib.service.model.processor.AVSplicer$OnSplicerListener;
 import com.obleno.recordlib.service.model.processor.AVSplicer$SplicerEnum;
@@ -243,15 +243,15 @@ public final class RecorderCore extends BaseProcessor {
 
   @Override
   public final void processFrame(FrameData frameData) {
-    if ((isSuspending()) && (frameData.streamType == Frame$StreamType.AUDIO) && (frameData.timestamp == -1L)) {
+    if ((isSuspending()) && (frameData.streamType == Frame.StreamType.AUDIO) && (frameData.timestamp == -1L)) {
       if (recorderTask != null) {
         recorderTask.handleFrame(frameData);
       }
     } else if ((isWorking()) && (!isSuspending()) && (!isCancelled())) {
       try {
-        if (frameData.streamType == Frame$StreamType.VIDEO) {
+        if (frameData.streamType == Frame.StreamType.VIDEO) {
           handleVideoFrame(frameData);
-        } else if (frameData.streamType == Frame$StreamType.AUDIO) {
+        } else if (frameData.streamType == Frame.StreamType.AUDIO) {
           handleAudioFrame(frameData);
         }
       } catch (Exception ex) {

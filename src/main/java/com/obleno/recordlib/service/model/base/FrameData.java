@@ -7,17 +7,17 @@ import java.nio.ByteBuffer;
  */
 public class FrameData {
     public static final FrameData DEFAULT_FRAME = new FrameData();
-    public static final FrameData VIDEO_FRAME = new FrameData(Frame$StreamType.VIDEO);
-    public Frame$StreamType streamType;
+    public static final FrameData VIDEO_FRAME = new FrameData(Frame.StreamType.VIDEO);
+    public Frame.StreamType streamType;
     public long timestamp = 0;
     public int length = 0;
     public int flags;
     public byte[] data = null;
 
     public FrameData() {
-        this(Frame$StreamType.UNKNOWN);
+        this(Frame.StreamType.UNKNOWN);
     }
-    public FrameData(Frame$StreamType type) {
+    public FrameData(Frame.StreamType type) {
         streamType = type;
     }
 

@@ -3,7 +3,7 @@ package com.obleno.recordlib.service.model.processor;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 public final class AudioEncoderProcessor extends MediaCodecProcessor {
     public MediaFormat format;
@@ -13,8 +13,8 @@ public final class AudioEncoderProcessor extends MediaCodecProcessor {
     }
 
     @Override
-    public final Frame$StreamType getStreamType() {
-        return Frame$StreamType.AUDIO;
+    public final Frame.StreamType getStreamType() {
+        return Frame.StreamType.AUDIO;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import crypto.FogCipherProvider;
@@ -75,7 +75,7 @@ class AudioRecordRunnable implements Runnable {
                 frameData.data = segment;
                 frameData.length = readLength;
                 frameData.timestamp = System.nanoTime();
-                frameData.streamType = Frame$StreamType.AUDIO;
+                frameData.streamType = Frame.StreamType.AUDIO;
                 processor.notifyFrameListeners(frameData);
             }
             suspended = false;

@@ -34,7 +34,7 @@ import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.util.GlConstants;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Frame$Listener;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 
 import app.crypto6.StringFogDecryptor;
@@ -714,7 +714,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
         boolean should = false;
         if (textureWrapper==null)return false;
         FrameData frameData = new FrameData();
-        frameData.streamType = Frame$StreamType.VIDEO;
+        frameData.streamType = Frame.StreamType.VIDEO;
         frameData.timestamp = textureWrapper.mTs;
         StringFogDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""),StringDecryptor.decrypt("", ""));
         if(isWorking()) {

@@ -9,7 +9,7 @@ import app.media.frame.MediaFrame;
 import text.StringResolver;
 import com.app.common.util.PriorityThread;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public abstract class MediaCodecEncoder extends BaseProcessor implements VideoOu
             if (bufferIndex >= 0) {
                 MediaFormat outMediaFormat = this.codec.getOutputFormat();
                 this.outputFrame.format = outMediaFormat;
-                this.outputFrame.streamType = Frame$StreamType.VIDEO;
+                this.outputFrame.streamType = Frame.StreamType.VIDEO;
                 this.outputFrame.flags2 = 0;
                 ByteBuffer buffer = outputBuffers[bufferIndex];
                 buffer.position(this.bufferInfo.offset).limit(this.bufferInfo.offset + this.bufferInfo.size);
@@ -166,7 +166,7 @@ public abstract class MediaCodecEncoder extends BaseProcessor implements VideoOu
         if (frame == null) {
             return;
         }
-        if (isWorking() && frame.streamType == Frame$StreamType.VIDEO) {
+        if (isWorking() && frame.streamType == Frame.StreamType.VIDEO) {
             MediaCodecEncoder encoder = (VideoEncoder) this;
             if (frame.flags == 4) {
                 StringResolver.resolve(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

@@ -7,7 +7,7 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.PCMResampler;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Processor$QosStats;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
@@ -189,7 +189,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 	@Override
 	public final void processFrame(FrameData frameData) {
 		if (frameData != null && isWorking()
-				&& (frameData.streamType == Frame$StreamType.AUDIO || frameData.equals(FrameData.DEFAULT_FRAME))) {
+				&& (frameData.streamType == Frame.StreamType.AUDIO || frameData.equals(FrameData.DEFAULT_FRAME))) {
 			ByteBuffer[] inputBuffers;
 			int inputBufferIndex;
 			synchronized (this.bufferLock) {

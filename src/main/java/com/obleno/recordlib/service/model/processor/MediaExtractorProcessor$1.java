@@ -3,7 +3,7 @@ package com.obleno.recordlib.service.model.processor;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import app.crypto6.StringFogDecryptor;
 import app.media.frame.MediaFrame;
 
@@ -67,11 +67,11 @@ class MediaExtractorProcessor$1 implements Runnable {
                     MediaFrame frame = this.processor.bufferPool;
                     frame.timestamp = sampleTime * 1000;
                     if (this.processor.extractor.getSampleTrackIndex() == this.processor.audioTrackIndex) {
-                        frame.streamType = Frame$StreamType.AUDIO;
+                        frame.streamType = Frame.StreamType.AUDIO;
                         frame.format = this.processor.audioFormat;
                     } else {
                         MediaFrame frame2 = this.processor.bufferPool;
-                        frame2.streamType = Frame$StreamType.VIDEO;
+                        frame2.streamType = Frame.StreamType.VIDEO;
                         frame2.format = this.processor.videoFormat;
                         frame2.setFlag(1, (this.processor.extractor.getSampleFlags() & 1) != 0);
                     }

@@ -7,7 +7,7 @@ import app.AppGlobals;
 import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 import app.crypto6.StringFogDecryptor;
 
@@ -91,7 +91,7 @@ class MediaRecorderAACEncoder$1 implements Runnable {
                             RecordLog.logInfo(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + (timeInMs - startTimeInMs) + StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + (timeInMs - (System.nanoTime() / 1000000)) + StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + (((int) this.encoder.frameDurationNs) / 1000000));
                         }
                         frameNumber++;
-                        this.encoder.frameSink.streamType = Frame$StreamType.AUDIO;
+                        this.encoder.frameSink.streamType = Frame.StreamType.AUDIO;
                         this.encoder.frameSink.flags2 = 0;
                         this.encoder.frameSink.timestamp = nextFrameTimestampNs;
                         this.encoder.frameSink.format = this.encoder.audioFormat;

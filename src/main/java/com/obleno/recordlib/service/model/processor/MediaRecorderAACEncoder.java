@@ -9,7 +9,7 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import app.crypto6.StringFogDecryptor;
 import app.media.frame.MediaFrame;
@@ -194,7 +194,7 @@ public final class MediaRecorderAACEncoder extends BaseProcessor implements Medi
                                 frame.readFrom(buffer);
                                 ((Buffer) buffer).rewind();
 
-                                frame.streamType = Frame$StreamType.AUDIO;
+                                frame.streamType = Frame.StreamType.AUDIO;
                                 frame.flags2 = MediaCodec.BUFFER_FLAG_CODEC_CONFIG;
                                 frame.timestamp = processor.timeOffset - 2000000L;
                                 frame.format = audioFormat;

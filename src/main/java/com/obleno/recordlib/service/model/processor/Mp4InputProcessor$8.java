@@ -8,7 +8,7 @@ import app.media.frame.MediaFrame;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 
 import java.nio.ByteBuffer;
@@ -38,7 +38,7 @@ class Mp4InputProcessor$8 implements Runnable {
             while (!Thread.interrupted() && processor.audioDecoder.isWorking() && !processor.state.released && !processor.audioEnded) {
 
                 frame = new MediaFrame();
-                frame.type = Frame$StreamType.AUDIO;
+                frame.type = Frame.StreamType.AUDIO;
 
                 // mode 1 triggers the start once
                 if (processor.state.mode == 1 && !processor.state.isStarted() && !startCalled) {

@@ -19,7 +19,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.core.MediaSink;
 import com.obleno.recordlib.service.model.base.Frame$Dropping;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.OverlayParams;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
@@ -181,7 +181,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame$Drop
         if ((this.state.maxLevel & 4) == 4) {
             return false;
         }
-        if (!isVideo && frame.streamType == Frame$StreamType.AUDIO) {
+        if (!isVideo && frame.streamType == Frame.StreamType.AUDIO) {
             long delta = frame.timestamp - this.lastAudioPts;
             this.audioDrift += delta;
 
@@ -881,7 +881,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame$Drop
 
         if (videoEncoder != null) {
             FrameData frameData = new FrameData();
-            frameData.streamType = Frame$StreamType.VIDEO;
+            frameData.streamType = Frame.StreamType.VIDEO;
             frameData.timestamp = 0L;
             frameData.length = 0;
             frameData.flags = 4;

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import crypto.StringPairDecryptor;
 import com.app.live.StringDecryptor;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 
 public final class PcmAudioProcessor extends MediaCodecProcessor {
     public static String TAG;
@@ -26,8 +26,8 @@ public final class PcmAudioProcessor extends MediaCodecProcessor {
     }
 
     @Override
-    public final Frame$StreamType getStreamType() {
-        return Frame$StreamType.AUDIO;
+    public final Frame.StreamType getStreamType() {
+        return Frame.StreamType.AUDIO;
     }
 
     @Override

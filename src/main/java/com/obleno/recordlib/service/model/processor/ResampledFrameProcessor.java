@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import com.ralviria.recordlib.service.util.PCMResampler;
 import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
 import com.obleno.recordlib.service.model.base.Frame$Dropping;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
 import com.app.live.StringDecryptor;
@@ -67,7 +67,7 @@ public final class ResampledFrameProcessor extends BaseProcessor implements PCMR
                 return false;
             }
             if (frame instanceof MediaFrame) {
-                if (((MediaFrame) frame).streamType == Frame$StreamType.AUDIO) {
+                if (((MediaFrame) frame).streamType == Frame.StreamType.AUDIO) {
                     MediaFormat format = ((MediaFrame) frame).format;
 
                     String key = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),

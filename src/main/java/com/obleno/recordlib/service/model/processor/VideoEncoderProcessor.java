@@ -7,7 +7,7 @@ import android.view.Surface;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.model.base.Frame$Dropping;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import app.crypto6.StringFogDecryptor;
@@ -82,8 +82,8 @@ public final class VideoEncoderProcessor extends MediaCodecProcessor
 	}
 
 	@Override
-	public final Frame$StreamType getStreamType() {
-		return Frame$StreamType.VIDEO;
+	public final Frame.StreamType getStreamType() {
+		return Frame.StreamType.VIDEO;
 	}
 
 	@Override

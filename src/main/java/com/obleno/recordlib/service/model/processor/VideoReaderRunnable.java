@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.model.base.Frame$StreamType;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 
@@ -57,7 +57,7 @@ class VideoReaderRunnable implements Runnable {
                             break;
                         }
                         FrameData frameData = new FrameData();
-                        frameData.streamType = Frame$StreamType.VIDEO;
+                        frameData.streamType = Frame.StreamType.VIDEO;
                         int readSampleData;
                         long frameTime;
                         if (endOfStream == 0 || processor.state.finished) {
