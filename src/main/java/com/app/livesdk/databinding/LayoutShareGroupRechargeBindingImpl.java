@@ -28,13 +28,14 @@ import com.torrovex.video.chat.joingrouprecharge.viewmodel.ShareGroupRechargeVie
 import com.torrovex.video.chat.request.param.ShareGroupRechargeInviteMessage;
 import com.torrovex.video.chat.request.result.GroupRechargeUser;
 
-import callback.GiftEditor;
+import callback.ClickCallback;
+import com.app.live.uicommon.generated.callback.OnClickListener$Listener;
 import binding.TextBindingAdapters;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRechargeBinding implements GiftEditor.EditorListener {
+public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRechargeBinding implements OnClickListener$Listener {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -87,8 +88,8 @@ public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRecharg
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new GiftEditor(this, 2);
-        mCallback1 = new GiftEditor(this, 1);
+        mCallback2 = new ClickCallback(this, 2, 1);
+        mCallback1 = new ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -398,7 +399,7 @@ public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRecharg
     }
 
     @Override
-    public final void onInviteClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ShareGroupRechargeViewModel viewModel = mViewModel;
