@@ -4,11 +4,11 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.obleno.recordlib.service.core.RecorderCore;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.processor.AudioFileReader;
 
-class BgmPresenter$5 implements Frame$Listener {
+class BgmPresenter$5 implements Frame.Listener {
     long total;
     final long audioLen;
     final AudioFileReader audioFileReader;

@@ -22,7 +22,7 @@ import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.view.BaseImageView;
 import com.obleno.recordlib.service.model.base.AudioSampler;
 import com.obleno.recordlib.service.model.base.BaseFrame;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 import com.obleno.recordlib.service.model.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
@@ -233,7 +233,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     @Override
-    public void addFrameListener(Frame$Listener l) {
+    public void addFrameListener(Frame.Listener l) {
         super.addFrameListener(l);
         isSetCameraEncoder.set(true);
     }

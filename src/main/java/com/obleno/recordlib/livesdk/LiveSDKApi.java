@@ -6,11 +6,11 @@ import info.AudioMixerSource;
 import com.app.beam.data.BeamInfo;
 import com.app.view.BaseImageView;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 import com.obleno.recordlib.service.model.base.Processor$QosManager;
 
-public interface LiveSDKApi extends Frame$Listener {
+public interface LiveSDKApi extends Frame.Listener {
    void init();
 
    boolean onTextureFrameCaptured(int textureId, int width, int height, float[] transformMatrix, long timestamp);
@@ -49,7 +49,7 @@ public interface LiveSDKApi extends Frame$Listener {
 
    void setDynamicLayoutData(BeamInfo beamInfo);
 
-   void addFrameListener(Frame$Listener listener);
+   void addFrameListener(Frame.Listener listener);
 
    void linkRoom(String roomId, String userId, String token, String extra);
 
@@ -145,7 +145,7 @@ public interface LiveSDKApi extends Frame$Listener {
 
    void removeLiveSDKDelegate(LiveSDKDelegate delegate);
 
-   void removeFrameListener(Frame$Listener listener);
+   void removeFrameListener(Frame.Listener listener);
 
    void sendAudioBufferList(byte[] buffer, int length);
 

@@ -4,7 +4,7 @@ import androidx.core.content.e_2;
 
 import com.app.live.StringCodec;
 import com.app.live.StringDecryptor;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -66,7 +66,7 @@ class MultiPlayManager$2 implements Runnable {
                         frame.c = audioData.length;
                         frame.d = System.nanoTime();
                         multiPlayer = this.this$0;
-                        Frame$Listener listener = multiPlayer.dataSource;
+                        Frame.Listener listener = multiPlayer.dataSource;
                         if (listener != null) {
                             listener.onNewFrame(multiPlayer.bufferPool);
                         }
@@ -140,7 +140,7 @@ class MultiPlayManager$2 implements Runnable {
                     frame.c = byteCount;
                     frame.d = System.nanoTime();
                     multiPlayer = this.this$0;
-                    Frame$Listener listener = multiPlayer.dataSource;
+                    Frame.Listener listener = multiPlayer.dataSource;
                     if (listener != null) {
                         listener.onNewFrame(multiPlayer.bufferPool);
                     }

@@ -1,13 +1,13 @@
 package com.obleno.recordlib.service.core;
 
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import app.media.frame.AudioParamFrame;
 
 import java.nio.ByteBuffer;
 
-class KsyRecordClient$9 implements Frame$Listener {
+class KsyRecordClient$9 implements Frame.Listener {
     final KsyRecordClient this$0;
 
     public KsyRecordClient$9(KsyRecordClient this$02) {

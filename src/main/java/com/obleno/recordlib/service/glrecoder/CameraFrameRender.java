@@ -2,13 +2,13 @@ package com.obleno.recordlib.service.glrecoder;
 
 import com.obleno.recordlib.service.datasource.VideoFrame;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class CameraFrameRender implements Frame$Listener {
+public class CameraFrameRender implements Frame.Listener {
 
     public String cameraId;
 

@@ -51,6 +51,31 @@ public class Frame {
         void onNewFrame(Frame frame);
     }
 
+    /** Receives the frames a processor hands on. */
+    public interface Listener {
+        void onNewFrame(FrameData frame);
+    }
+
+    /** Decides whether a processor drops a frame; isProcessing is true on input, false on output. */
+    public interface Dropping {
+        Dropping Default = new Dropping() {
+            @Override
+            public boolean shouldDropFrame(FrameData frame, boolean isProcessing) {
+                return false;
+            }
+        };
+
+        boolean shouldDropFrame(FrameData frame, boolean isProcessing);
+    }
+
+    /** The listeners of one processor, each told of every frame it hands on. */
+    public static class ListenerManager extends ListenerSupport {
+        @Override
+        public void notifyListener(Object listener, Object info) {
+            ((Listener) listener).onNewFrame((FrameData) info);
+        }
+    }
+
     public enum StreamType {
         UNKNOWN, AUDIO, VIDEO
     }

@@ -3,8 +3,8 @@ package com.obleno.recordlib.service.model.base;
 /**
  * Frame处理器接口
  */
-public interface FrameProcessor  extends Frame$Listener {
-    void addFrameListener(Frame$Listener listener);
+public interface FrameProcessor  extends Frame.Listener {
+    void addFrameListener(Frame.Listener listener);
 
     void setInfoListener(Processor$InfoListener infoListener);
 

@@ -4,9 +4,7 @@ import app.crypto6.StringFogDecryptor;
 import com.app.live.StringDecryptor;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
-import com.obleno.recordlib.service.model.base.Frame$Dropping;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
-import com.obleno.recordlib.service.model.base.Frame$ListenerManager;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 import com.obleno.recordlib.service.model.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.base.Processor$QosStats;
@@ -18,8 +16,8 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 	private static final String TAG = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""),
 			StringDecryptor.decrypt("", ""));
 
-	protected Frame$Dropping mFrameDropping = Frame$Dropping.Default;
-	protected Frame$ListenerManager mFrameListenerMgr = new Frame$ListenerManager();
+	protected Frame.Dropping mFrameDropping = Frame.Dropping.Default;
+	protected Frame.ListenerManager mFrameListenerMgr = new Frame.ListenerManager();
 
 	protected Processor$InfoListener mInfoListener;
 
@@ -45,7 +43,7 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 	}
 
 	@Override
-	public void addFrameListener(Frame$Listener frameListener) {
+	public void addFrameListener(Frame.Listener frameListener) {
 		mFrameListenerMgr.addListener(frameListener);
 	}
 
@@ -198,7 +196,7 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 
 	}
 
-	public void removeFrameListener(Frame$Listener frameListener) {
+	public void removeFrameListener(Frame.Listener frameListener) {
 		mFrameListenerMgr.removeListener(frameListener);
 	}
 
@@ -206,8 +204,8 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 		mQosMgr.removeListener(listener);
 	}
 
-	public void setFrameDropping(Frame$Dropping frameDropping) {
-		mFrameDropping = frameDropping != null ? frameDropping : Frame$Dropping.Default;
+	public void setFrameDropping(Frame.Dropping frameDropping) {
+		mFrameDropping = frameDropping != null ? frameDropping : Frame.Dropping.Default;
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package com.obleno.recordlib.service.model.processor;
 
-import com.obleno.recordlib.service.model.base.Frame$Dropping;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import app.media.frame.SilenceAudioFrame;
 
-public class DroppingProcessor extends BaseProcessor implements Frame$Dropping {
+public class DroppingProcessor extends BaseProcessor implements Frame.Dropping {
     public DroppingProcessor() {
         super(5);
         setFrameDropping(this);
@@ -15,7 +15,7 @@ public class DroppingProcessor extends BaseProcessor implements Frame$Dropping {
         dispatchFrame((SilenceAudioFrame) frame);
     }
 
-    @Override // com.obleno.recordlib.service.model.base.Frame$Dropping
+    @Override // com.obleno.recordlib.service.model.base.Frame.Dropping
     public final boolean shouldDropFrame(FrameData frame, boolean isProcessing) {
         return isProcessing && (frame == null || !(frame instanceof SilenceAudioFrame));
     }

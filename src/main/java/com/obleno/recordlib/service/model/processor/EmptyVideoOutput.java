@@ -2,7 +2,7 @@ package com.obleno.recordlib.service.model.processor;
 
 import android.view.Surface;
 
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 
@@ -38,7 +38,7 @@ public class EmptyVideoOutput implements VideoOutput {
     }
 
     @Override
-    public final void addFrameListener(Frame$Listener listener) {
+    public final void addFrameListener(Frame.Listener listener) {
     }
 
     @Override

@@ -33,7 +33,6 @@ import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.util.GlConstants;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor$InfoListener;
 
@@ -148,7 +147,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
     }
 
     @Override
-    public final void addFrameListener(Frame$Listener listener) {
+    public final void addFrameListener(Frame.Listener listener) {
         super.addFrameListener(listener);
         if(listener != null && listener instanceof VideoOutput) {
             GLRenderer$SurfaceDisplayInfo displayInfo = new GLRenderer$SurfaceDisplayInfo(null);
@@ -164,10 +163,10 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
     }
 
     /**
-     * @see #addFrameListener(Frame$Listener)
+     * @see #addFrameListener(Frame.Listener)
      */
     @Override
-    public final void removeFrameListener(Frame$Listener listener) {
+    public final void removeFrameListener(Frame.Listener listener) {
         super.removeFrameListener(listener);
         if(listener != null && listener instanceof VideoOutput) {
             displayLock.writeLock().lock();

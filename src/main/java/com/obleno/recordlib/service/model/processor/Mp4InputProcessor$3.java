@@ -3,14 +3,14 @@ package com.obleno.recordlib.service.model.processor;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import java.util.Objects;
 
 import crypto.TextDecryptor;
 import app.media.frame.MediaFrame;
 
-class Mp4InputProcessor$3 implements Frame$Listener {
+class Mp4InputProcessor$3 implements Frame.Listener {
     final Mp4InputProcessor this$0;
 
     public Mp4InputProcessor$3(Mp4InputProcessor processor) {

@@ -3,12 +3,12 @@ package com.obleno.recordlib.service.model.processor;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Frame$Listener;
+import com.obleno.recordlib.service.model.base.Frame;
 
 import crypto.TextDecryptor;
 import app.media.frame.MediaFrame;
 
-class Mp4InputProcessor$7 implements Frame$Listener {
+class Mp4InputProcessor$7 implements Frame.Listener {
     final Mp4InputProcessor this$0;
 
     public Mp4InputProcessor$7(Mp4InputProcessor processor) {

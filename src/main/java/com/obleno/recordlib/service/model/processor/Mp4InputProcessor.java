@@ -18,7 +18,6 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.obleno.recordlib.service.core.MediaSink;
-import com.obleno.recordlib.service.model.base.Frame$Dropping;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.OverlayParams;
@@ -44,7 +43,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * 播放媒体文件的模块
  */
-public final class Mp4InputProcessor extends BaseProcessor implements Frame$Dropping {
+public final class Mp4InputProcessor extends BaseProcessor implements Frame.Dropping {
     public static final int INITIAL_STATE;
     public RecordPauseController state;
     public VideoDecoder videoDecoder;

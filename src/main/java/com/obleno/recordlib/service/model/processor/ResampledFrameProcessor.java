@@ -4,7 +4,6 @@ import android.media.MediaFormat;
 
 import com.ralviria.recordlib.service.util.PCMResampler;
 import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
-import com.obleno.recordlib.service.model.base.Frame$Dropping;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
@@ -15,7 +14,7 @@ import app.media.frame.AudioFrame;
 import app.media.frame.MediaFrame;
 
 public final class ResampledFrameProcessor extends BaseProcessor implements PCMResampler$OutputCallback,
-        Frame$Dropping {
+        Frame.Dropping {
     public PCMResampler encoder;
     public AudioFrame outputFrame;
 

@@ -6,14 +6,13 @@ import android.view.Surface;
 
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.obleno.recordlib.service.model.base.Frame$Dropping;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import app.crypto6.StringFogDecryptor;
 
 public final class VideoEncoderProcessor extends MediaCodecProcessor
-		implements Frame$Dropping, VideoOutput {
+		implements Frame.Dropping, VideoOutput {
 
 	public static String tag = "";
 	public static final String VIDEO_MIME_TYPE = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""),
