@@ -2,7 +2,7 @@ package com.im.imhttp;
 
 import android.text.TextUtils;
 
-import gift.GiftEditor;
+import text.StringConcat;
 
 import exceptions.ExceptionMessageBuilder;
 
@@ -759,11 +759,11 @@ public class IMHttpRequest {
          * 拼接一个URL
          */
         public String getFullUrlNoParams() {
-            String rt = LogMessageBuilder.newBuilder(GiftEditor.concat(proto, xorDecode(new byte[]{}, new byte[]{114, 81})))
+            String rt = LogMessageBuilder.newBuilder(StringConcat.concat(proto, xorDecode(new byte[]{}, new byte[]{114, 81})))
                     .append(host).toString();
             if (port > 0) {
                 if (80 != port) {
-                    rt = LogMessageBuilder.newBuilder(GiftEditor.concat(rt, xorDecode(new byte[]{-57}, new byte[]{-3, -93})))
+                    rt = LogMessageBuilder.newBuilder(StringConcat.concat(rt, xorDecode(new byte[]{-57}, new byte[]{-3, -93})))
                             .append(port).toString();
                 }
             }
