@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callback.GroupQueryCallback;
-import codec.GiftEditor;
+import ea.DecoderHolder;
 import common.ServerApi;
 import config.ConfigProvider;
 
@@ -81,20 +81,20 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
         @Override
         public String toString() {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.collect_id);
             stringBuilder.append('\'');
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.uid);
             stringBuilder.append('\'');
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.source_type);
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.source_id);
             stringBuilder.append('\'');
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.addtime);
-            stringBuilder.append(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            stringBuilder.append(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.content);
             stringBuilder.append('\'');
             stringBuilder.append('}');
@@ -160,30 +160,30 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
         }
         try {
             JSONObject jSONObject = new JSONObject(s);
-            if (jSONObject.optInt(GiftEditor.DECODER.decode(new byte[0], new byte[]{33, 108})) != 200) {
+            if (jSONObject.optInt(DecoderHolder.DECODER.decode(new byte[0], new byte[]{33, 108})) != 200) {
                 return 2;
             }
             CollectListResult gameRankResultEditor = new CollectListResult();
-            JSONObject data = jSONObject.optJSONObject(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            JSONObject data = jSONObject.optJSONObject(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             ArrayList<MsgCollectResult> arrayList = new ArrayList();
-            JSONArray readInBookMarkJSONArray = data.optJSONArray(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+            JSONArray readInBookMarkJSONArray = data.optJSONArray(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
             for (int i = 0; i < readInBookMarkJSONArray.length(); i++) {
                 JSONObject result = readInBookMarkJSONArray.optJSONObject(i);
                 MsgCollectResult msgCollectResult = new MsgCollectResult();
-                msgCollectResult.setAddtime(result.optLong(GiftEditor.DECODER.decode(new byte[0], new byte[]{75, -108}), 0));
-                msgCollectResult.setCollect_id(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
-                msgCollectResult.setUid(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
-                msgCollectResult.setSource_type(result.optInt(GiftEditor.DECODER.decode(new byte[0], new byte[0]), 0));
-                msgCollectResult.setSource_id(result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0])));
-                String content = result.optString(GiftEditor.DECODER.decode(new byte[0], new byte[0]));
+                msgCollectResult.setAddtime(result.optLong(DecoderHolder.DECODER.decode(new byte[0], new byte[]{75, -108}), 0));
+                msgCollectResult.setCollect_id(result.optString(DecoderHolder.DECODER.decode(new byte[0], new byte[0])));
+                msgCollectResult.setUid(result.optString(DecoderHolder.DECODER.decode(new byte[0], new byte[0])));
+                msgCollectResult.setSource_type(result.optInt(DecoderHolder.DECODER.decode(new byte[0], new byte[0]), 0));
+                msgCollectResult.setSource_id(result.optString(DecoderHolder.DECODER.decode(new byte[0], new byte[0])));
+                String content = result.optString(DecoderHolder.DECODER.decode(new byte[0], new byte[0]));
                 try {
-                    content = content.replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), "");
+                    content = content.replaceAll(DecoderHolder.DECODER.decode(new byte[0], new byte[0]), "");
                 } catch (Exception ignored) {
                     content = "";
                 }
-                msgCollectResult.setContent(content.replaceAll(GiftEditor.DECODER.decode(new byte[]{5, 33}, new byte[]{89, 11}), GiftEditor.DECODER.decode(new byte[0],
-                        new byte[0])).replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), GiftEditor.DECODER.decode(new byte[0], new byte[0]))
-                        .replaceAll(GiftEditor.DECODER.decode(new byte[0], new byte[0]), GiftEditor.DECODER.decode(new byte[0], new byte[0])));
+                msgCollectResult.setContent(content.replaceAll(DecoderHolder.DECODER.decode(new byte[]{5, 33}, new byte[]{89, 11}), DecoderHolder.DECODER.decode(new byte[0],
+                        new byte[0])).replaceAll(DecoderHolder.DECODER.decode(new byte[0], new byte[0]), DecoderHolder.DECODER.decode(new byte[0], new byte[0]))
+                        .replaceAll(DecoderHolder.DECODER.decode(new byte[0], new byte[0]), DecoderHolder.DECODER.decode(new byte[0], new byte[0])));
                 arrayList.add(msgCollectResult);
             }
             gameRankResultEditor.items = arrayList;
