@@ -2,13 +2,13 @@ package com.app.download
 
 import android.text.TextUtils
 import android.util.Log
+import com.app.kotlin.tools.BasePreference
 import e1.RenderJob
 import e1.RenderManager
 import ea.DecoderHolder
 import java.io.File
 import java.nio.charset.StandardCharsets
 import o5.DirProvider
-import u5.GiftEditor
 import y1.RenderCallback
 
 /** XOR-decodes an obfuscated string with a repeating key. */
@@ -24,7 +24,7 @@ private fun xorDecode(data: ByteArray, key: ByteArray): String {
     return String(data, StandardCharsets.UTF_8)
 }
 
-object Mp3DownloadMgr : GiftEditor(xorDecode(byteArrayOf(), byteArrayOf(80, -66))) {
+object Mp3DownloadMgr : BasePreference(xorDecode(byteArrayOf(), byteArrayOf(80, -66))) {
 
     val DEFAULT_KEY: String = DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
 
