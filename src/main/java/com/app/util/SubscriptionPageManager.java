@@ -73,7 +73,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         this.target = page;
     }
 
-    public SubscriptionPageManager(com.obleno.recordlib.service.glrecoder.gles.f_2 program) {
+    public SubscriptionPageManager(com.obleno.recordlib.service.glrecoder.gles.TextureProgram program) {
         this.target = new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE);
         new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE_H_MIRROR);
         new com.obleno.recordlib.service.glrecoder.gles.Drawable2d(Prefab.FULL_RECTANGLE_V_MIRROR);
@@ -227,17 +227,17 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         }
     }
 
-    public void drawFrame(int textureId, float[] texMatrix, com.obleno.recordlib.service.glrecoder.gles.a_2 drawable) {
+    public void drawFrame(int textureId, float[] texMatrix, com.obleno.recordlib.service.glrecoder.gles.Drawable2d drawable) {
         float[] matrix = texMatrix == null ? (float[]) this.resolverQueue : texMatrix;
         if (drawable != null) {
-            float[] identity = com.obleno.recordlib.service.glrecoder.gles.d_2.a;
-            ((com.obleno.recordlib.service.glrecoder.gles.f_2) this.backStack).a(identity, drawable.a, drawable.c, drawable.d,
-                    drawable.e, matrix, drawable.b, textureId, drawable.f);
+            float[] identity = com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil.IDENTITY_MATRIX;
+            ((com.obleno.recordlib.service.glrecoder.gles.TextureProgram) this.backStack).draw(identity, drawable.vertexArray, drawable.vertexCount, drawable.coordsPerVertex,
+                    drawable.vertexStride, matrix, drawable.texCoordArray, textureId, drawable.texCoordStride);
         } else {
-            com.obleno.recordlib.service.glrecoder.gles.f_2 program = (com.obleno.recordlib.service.glrecoder.gles.f_2) this.backStack;
-            float[] identity = com.obleno.recordlib.service.glrecoder.gles.d_2.a;
-            com.obleno.recordlib.service.glrecoder.gles.a_2 fullRect = (com.obleno.recordlib.service.glrecoder.gles.a_2) this.target;
-            program.a(identity, fullRect.a, fullRect.c, fullRect.d, fullRect.e, matrix, fullRect.b, textureId, fullRect.f);
+            com.obleno.recordlib.service.glrecoder.gles.TextureProgram program = (com.obleno.recordlib.service.glrecoder.gles.TextureProgram) this.backStack;
+            float[] identity = com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil.IDENTITY_MATRIX;
+            com.obleno.recordlib.service.glrecoder.gles.Drawable2d fullRect = (com.obleno.recordlib.service.glrecoder.gles.Drawable2d) this.target;
+            program.draw(identity, fullRect.vertexArray, fullRect.vertexCount, fullRect.coordsPerVertex, fullRect.vertexStride, matrix, fullRect.texCoordArray, textureId, fullRect.texCoordStride);
         }
     }
 

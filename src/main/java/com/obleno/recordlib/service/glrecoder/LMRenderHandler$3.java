@@ -5,7 +5,6 @@ import android.view.Surface;
 import com.app.common.sp.MmkvPreferences;
 import com.app.util.SubscriptionPageManager;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
-import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 
 import app.AppGlobals;
@@ -147,7 +146,7 @@ class LMRenderHandler$3 implements Runnable {
                 // Set up program and drawer
                 if (core.textureProgram == null) {
                     core.textureProgram = new TextureProgram(
-                            Texture2dProgram$ProgramType.TEXTURE_2D);
+                            TextureProgram.ProgramType.TEXTURE_2D);
                 }
                 if (core.drawer == null) {
                     core.drawer = new SubscriptionPageManager(core.textureProgram);

@@ -42,7 +42,6 @@ import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.glrecoder.filter.SkinSmoothFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
-import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.obleno.recordlib.service.glrecoder.util.GlConstants;
@@ -2076,7 +2075,7 @@ public final class RenderCore {
                                         if (result != 0) {
                                             initResult = result - 500;
                                         } else {
-                                            final TextureProgram program = tmpRender.program = new TextureProgram(Texture2dProgram$ProgramType.TEXTURE_EXT);
+                                            final TextureProgram program = tmpRender.program = new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT);
                                             tmpRender.drawer = new SubscriptionPageManager(program);
                                             Matrix.setIdentityM(tmpRender.transformMatrix, 0);
                                             tmpRender.initialized = true;
@@ -2109,7 +2108,7 @@ public final class RenderCore {
                                 if (initResult != 0) {
                                     initResult -= 500;
                                 } else {
-                                    final TextureProgram program2 = tmpRender.program = new TextureProgram(Texture2dProgram$ProgramType.TEXTURE_2D);
+                                    final TextureProgram program2 = tmpRender.program = new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D);
                                     tmpRender.drawer = new SubscriptionPageManager(program2);
                                     Matrix.setIdentityM(tmpRender.transformMatrix, 0);
                                     tmpRender.initialized = true;

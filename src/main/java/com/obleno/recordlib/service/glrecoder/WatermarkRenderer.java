@@ -10,7 +10,6 @@ import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d.Prefab;
 import com.obleno.recordlib.service.glrecoder.gles.DrawerState;
 import com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil;
-import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 
 public final class WatermarkRenderer {
@@ -93,7 +92,7 @@ public final class WatermarkRenderer {
                 if (this.program == null) {
                     // Created lazily here, so this method must run on the GL thread before the
                     // first draw.
-                    this.program = new TextureProgram(Texture2dProgram$ProgramType.TEXTURE_2D);
+                    this.program = new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D);
                 }
                 Matrix.orthoM(this.mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
             }

@@ -30,7 +30,6 @@ import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
-import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram$ProgramType;
 import com.obleno.recordlib.service.glrecoder.util.GlConstants;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Frame;
@@ -235,8 +234,8 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
                 acquireTexture();
                 renderTextureId = GlTextureUtil.createTexture(viewWidth, viewHeight, false);
                 filterFramebuffer = createFramebuffer(renderTextureId);
-                textureDrawer = new SubscriptionPageManager(new TextureProgram(Texture2dProgram$ProgramType.TEXTURE_2D));
-                oesDrawer = new SubscriptionPageManager(new TextureProgram(Texture2dProgram$ProgramType.TEXTURE_EXT));
+                textureDrawer = new SubscriptionPageManager(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
+                oesDrawer = new SubscriptionPageManager(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
                 setFilterType(GLRenderer$FilterType.FILTER_NONE);
 
                 GLES20.glDisable(GLES20.GL_DEPTH_TEST);

@@ -18,7 +18,7 @@ import android.view.Surface;
 import com.obleno.recordlib.service.glrecoder.filter.FrameFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.ShaderDrawer;
-import com.obleno.recordlib.service.glrecoder.gles.Texture2dProgram;
+import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
 
@@ -630,8 +630,8 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
                 filterFramebufferId = createFramebuffer(filterTextureId);
 
                 // Drawers and default filter.
-                drawer2d = new ShaderDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
-                drawerExt = new ShaderDrawer(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
+                drawer2d = new ShaderDrawer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
+                drawerExt = new ShaderDrawer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
                 setFilter(FilterType.FILTER_NONE);
 
                 // Set state

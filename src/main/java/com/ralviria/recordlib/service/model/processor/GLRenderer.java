@@ -23,7 +23,7 @@ import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.ralviria.recordlib.service.glrecoder.gles.FullFrameRect;
 import com.ralviria.recordlib.service.glrecoder.gles.GlUtil;
-import com.ralviria.recordlib.service.glrecoder.gles.Texture2dProgram;
+import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.ralviria.recordlib.service.glrecoder.util.TextureRotationUtil;
 import com.ralviria.recordlib.service.model.base.Frame;
@@ -1030,8 +1030,8 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
 
         createInputSurface();
         createOffscreen();
-        mFullScreen = new FullFrameRect(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
-        mFullScreenExternal = new FullFrameRect(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT));
+        mFullScreen = new FullFrameRect(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
+        mFullScreenExternal = new FullFrameRect(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
         doSetFilter(FilterType.FILTER_NONE);
         doFrameGLSettings();
         synchronized (mEglInitLock) {
