@@ -17,7 +17,7 @@ import android.view.Surface;
 
 import com.obleno.recordlib.service.glrecoder.filter.FrameFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
-import com.obleno.recordlib.service.glrecoder.gles.ShaderDrawer;
+import com.obleno.recordlib.service.glrecoder.gles.FullFrameRect;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
@@ -110,8 +110,8 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
     public LinkedBlockingQueue<FrameItem> freeFrames = null;
     public PriorityBlockingQueue<FrameItem> sortedFrames;
 
-    public ShaderDrawer drawer2d;
-    public ShaderDrawer drawerExt;
+    public FullFrameRect drawer2d;
+    public FullFrameRect drawerExt;
 
     public int inputTextureId = -1;
 
@@ -630,8 +630,8 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
                 filterFramebufferId = createFramebuffer(filterTextureId);
 
                 // Drawers and default filter.
-                drawer2d = new ShaderDrawer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
-                drawerExt = new ShaderDrawer(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
+                drawer2d = new FullFrameRect(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
+                drawerExt = new FullFrameRect(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
                 setFilter(FilterType.FILTER_NONE);
 
                 // Set state
@@ -840,7 +840,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
                 // Draw the external texture.
-                drawerExt.draw(oesTextureId, transformMatrix, null, null, null);
+                drawerExt.drawFrame(oesTextureId, transformMatrix, null, null, null);
                 inputEglSurface.swapBuffers();
 
                 // Queue frame for rendering effects and distribution.
@@ -952,7 +952,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
             // Entries whose texture was never created are skipped. The rest draw in list order,
             // which is ascending zOrder.
             if (entry.textureId > 0) {
-                drawer2d.draw(entry.textureId, null, entry.drawable, null, null);
+                drawer2d.drawFrame(entry.textureId, null, entry.drawable, null, null);
             }
         }
 
@@ -1004,7 +1004,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
             target.eglSurface.makeCurrent();
             GLES20.glViewport(0, 0, width, height);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            drawer2d.draw(filterTextureId, null, target.drawable, null, null);
+            drawer2d.drawFrame(filterTextureId, null, target.drawable, null, null);
             // Presentation time is in nanoseconds and uses the frame timestamp. It must be set
             // before swapBuffers.
             EGLExt.eglPresentationTimeANDROID(target.eglSurface.core.display, target.eglSurface.eglSurface, targetTs);

@@ -21,7 +21,7 @@ import app.support.util.outline.StringBuilders;
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
-import com.ralviria.recordlib.service.glrecoder.gles.FullFrameRect;
+import com.obleno.recordlib.service.glrecoder.gles.FullFrameRect;
 import com.ralviria.recordlib.service.glrecoder.gles.GlUtil;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
