@@ -15,6 +15,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.ListAnimImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import homedata.HomeDataItem;
 import imageloader.ImageLoader;
@@ -107,7 +108,16 @@ public class AudioLiveItemCard extends HomeCommonCard {
 
 
                 //onClick
-                v.setOnClickListener(new GiftEditor(this,cardHolder, video, position));
+                v.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        CardEventListener listener = itemVisibleListener;
+                        if (listener != null) {
+                            listener.onVideoClick(video, cardHolder.videoShot.getCapture(), position);
+                        }
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    }
+                });
             }
         }
 
