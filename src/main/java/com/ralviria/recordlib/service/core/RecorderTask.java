@@ -11,7 +11,6 @@ import base.app.util.report.AppContextHolder;
 import com.app.appmultilibrary.audio.APPSoundTouch;
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.MediaSection;
-import com.ralviria.recordlib.service.model.base.TimeStamp;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.model.processor.BaseProcessor;
 import com.ralviria.recordlib.service.util.BaseMediaHelper;
@@ -207,8 +206,8 @@ public class RecorderTask {
                 info.set(0, frame.dataSize(), timestamp, frame.dataFlag());
                 mediaSection.getVideoEndPts().set(1000 * timestamp);
                 mediaSection.getVideoStartPts().compareAndSet(-1, 1000 * timestamp);
-                mediaSection.getVideoEndTs().set(TimeStamp.timeStamp());
-                mediaSection.getVideoStartTs().compareAndSet(-1, TimeStamp.timeStamp());
+                mediaSection.getVideoEndTs().set(Frame.currentTimeStampNanos());
+                mediaSection.getVideoStartTs().compareAndSet(-1, Frame.currentTimeStampNanos());
                 try {
                     mMediaMuxer.writeSampleData(mVideoTrackIndex, buffer, info);
                     wroteVideo = true;
@@ -296,7 +295,7 @@ public class RecorderTask {
                         }
                     }
                 }
-                mediaSection.getEndTs().getAndSet(TimeStamp.timeStamp());
+                mediaSection.getEndTs().getAndSet(Frame.currentTimeStampNanos());
                 mediaSection.getVideoWrittenNum().getAndSet(writtenFrames.get());
                 LogHelper.d(TAG, new StringBuilder()
                         .append("video start pts : ")
@@ -450,8 +449,8 @@ public class RecorderTask {
                 // rebased and scaled value passed to the muxer.
                 mediaSection.getAudioEndPts().set(frame.timeStamp());
                 mediaSection.getAudioStartPts().compareAndSet(-1, frame.timeStamp());
-                mediaSection.getAudioEndTs().set(TimeStamp.timeStamp());
-                mediaSection.getAudioStartTs().compareAndSet(-1, TimeStamp.timeStamp());
+                mediaSection.getAudioEndTs().set(Frame.currentTimeStampNanos());
+                mediaSection.getAudioStartTs().compareAndSet(-1, Frame.currentTimeStampNanos());
                 try {
                     mMediaMuxer.writeSampleData(mAudioTrackIndex, buffer, info);
                     wroteAudio = true;
@@ -592,8 +591,8 @@ public class RecorderTask {
                                         if (frame != null && buffer != null && buffer.length > 0) {
                                             mediaSection.getAudioEndPts().set(frame.timeStamp());
                                             mediaSection.getAudioStartPts().compareAndSet(-1, frame.timeStamp());
-                                            mediaSection.getAudioEndTs().set(TimeStamp.timeStamp());
-                                            mediaSection.getAudioStartTs().compareAndSet(-1, TimeStamp.timeStamp());
+                                            mediaSection.getAudioEndTs().set(Frame.currentTimeStampNanos());
+                                            mediaSection.getAudioStartTs().compareAndSet(-1, Frame.currentTimeStampNanos());
                                             outputStream.write(buffer);
                                             writtenFrames.incrementAndGet();
                                             outSize += buffer.length;
@@ -635,7 +634,7 @@ public class RecorderTask {
             }
             //set media section, public setEndTs
             if (mMediaSection != null) {
-                mMediaSection.getEndTs().getAndSet(TimeStamp.timeStamp());
+                mMediaSection.getEndTs().getAndSet(Frame.currentTimeStampNanos());
                 mMediaSection.getAudioWrittenNum().getAndSet(writtenFrames.get());
                 LogHelper.d(TAG, new StringBuilder()
                         .append("audio start pts : ")

@@ -12,7 +12,6 @@ import lib.app.util.report.AppContextHolder;
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.MediaSection;
 import com.ralviria.recordlib.service.model.base.SectionConfig;
-import com.ralviria.recordlib.service.model.base.TimeStamp;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.model.processor.AVSplicer;
 import com.ralviria.recordlib.service.model.processor.BaseProcessor;
@@ -471,7 +470,7 @@ public class ShortVideoRecorder extends BaseProcessor {
         SectionConfig sectionConfig = new SectionConfig();
         // The section records the video speed in effect when it starts.
         sectionConfig.setRecRate(mMediaRecHelper.getVideoSpeed());
-        MediaSection mediaSection = new MediaSection.Builder().setStartTs(TimeStamp.timeStamp())
+        MediaSection mediaSection = new MediaSection.Builder().setStartTs(Frame.currentTimeStampNanos())
                 .setRecConfig(sectionConfig).build();
         mediaSection.setRecConfig(sectionConfig);
         mMediaRecHelper.addMediaSection(mediaSection);

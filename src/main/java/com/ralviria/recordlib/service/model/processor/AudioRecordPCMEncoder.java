@@ -9,7 +9,6 @@ import base.app.utils.context.AppContextHolder;
 import base.app.utils.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;
-import com.ralviria.recordlib.service.model.base.TimeStamp;
 import com.ralviria.recordlib.service.model.frame.AudioPCMFrame;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -100,7 +99,7 @@ public class AudioRecordPCMEncoder extends BaseProcessor implements MediaRecorde
                 return;
             }
             // Taken after prepare(), so the timestamp follows startRecording.
-            begin_ts_nanos = TimeStamp.timeStamp();
+            begin_ts_nanos = Frame.currentTimeStampNanos();
 
             final int packateSize = recBufSize;
             byte[] buffer = new byte[packateSize];
@@ -142,7 +141,7 @@ public class AudioRecordPCMEncoder extends BaseProcessor implements MediaRecorde
                         System.arraycopy(buffer, 0, temp, 0, readNumber);
 
                         mPCMFrame.data(temp);
-                        mPCMFrame.timeStamp(TimeStamp.timeStamp());
+                        mPCMFrame.timeStamp(Frame.currentTimeStampNanos());
                         mPCMFrame.streamType(Frame.StreamType.AUDIO);
                         notifyFrameListeners(mPCMFrame);
                     }

@@ -10,7 +10,6 @@ import common.core.util.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;
-import com.ralviria.recordlib.service.model.base.TimeStamp;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 
@@ -46,7 +45,7 @@ public class MediaRecorderAACEncoder extends BaseProcessor
             // The recorder writes into mPiple[1], so this stream reads what it produced.
             FileInputStream fin = new FileInputStream(mPiple[0].getFileDescriptor());
             
-            begin_ts_nanos = TimeStamp.timeStamp();
+            begin_ts_nanos = Frame.currentTimeStampNanos();
             long begin_ts_ms = begin_ts_nanos/1000000;
             // Reset on each run so fillAudioBuffer recomputes the step from the first header.
             pts_increment_nanos = 0;
@@ -69,7 +68,7 @@ public class MediaRecorderAACEncoder extends BaseProcessor
                         if (frame_idx%100 == 0) {
                         	// Checked every 100 frames. ts and pts_ms are both milliseconds on the
                         	// TimeStamp clock.
-                        	long ts = TimeStamp.timeStamp()/1000000;
+                        	long ts = Frame.currentTimeStampNanos()/1000000;
 							if ( ts - pts_ms > 2000) {
 								bReStart = true;
 								break;
@@ -78,7 +77,7 @@ public class MediaRecorderAACEncoder extends BaseProcessor
                         
                         if (frame_idx%1000 == 0) {
                             KewlLiveLogger.log("Audio pts check. pts=" + (pts_ms - begin_ts_ms) +
-                            		", err=" + (pts_ms - TimeStamp.timeStamp()/1000000) +
+                            		", err=" + (pts_ms - Frame.currentTimeStampNanos()/1000000) +
                             		",increment_ms" + (int)pts_increment_nanos/1000000);
                         }        
                         
