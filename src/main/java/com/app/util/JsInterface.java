@@ -129,7 +129,7 @@ import com.app.letter.view.chat.LetterChatAct;
 import com.app.livesdk.GotoUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.fra.BaseFra;
-import logging.LogUtil;
+import logging.Logger;
 import strings.StringKeyDecoder;
 import android.os.Handler;
 import android.os.Looper;
@@ -2258,7 +2258,7 @@ public class JsInterface extends JsInterfaceBase {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("",""),
                     StringDecryptor.decrypt("",""));
             StringBuilder builder = new StringBuilder();
-            LogUtil.log(tag, StringBuilderHelper.build("", "",
+            Logger.log(tag, StringBuilderHelper.build("", "",
                     StringDecryptor.decrypt("",""), builder, jsonStr), true);
         }
         if (TextUtils.isEmpty(tmpCardId) || TextUtils.isEmpty(tmpCardUrl)) {
@@ -2386,7 +2386,7 @@ public class JsInterface extends JsInterfaceBase {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("","")
                             , StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
-            LogUtil.log(tag, StringBuilderHelper.build("", "",
+            Logger.log(tag, StringBuilderHelper.build("", "",
                     StringDecryptor.decrypt("", ""), builder, jsonStr), true);
         }
         final String userId = tmpUid;

@@ -1,7 +1,7 @@
 package com.app.letter.view.adapter;
 
 import base.app.util.common.AsyncResultCallback;
-import lib.app.core.LogUtil;
+import logging.Logger;
 
 import com.app.letter.data.UserInfo;
 
@@ -27,7 +27,7 @@ public class RemoveMemberCallback implements AsyncResultCallback {
             adapter.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtil.log("GroupMemberListAdapter", "0:" + code);
+                    Logger.log("GroupMemberListAdapter", "0:" + code);
                 }
             });
         }

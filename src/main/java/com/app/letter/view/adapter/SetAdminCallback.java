@@ -1,7 +1,7 @@
 package com.app.letter.view.adapter;
 
 import base.app.util.common.AsyncResultCallback;
-import lib.app.core.LogUtil;
+import logging.Logger;
 
 import com.app.letter.data.UserInfo;
 
@@ -35,7 +35,7 @@ public class SetAdminCallback implements AsyncResultCallback {
 
                 @Override
                 public void run() {
-                    LogUtil.log("GroupMemberListAdapter", "1:" + code);
+                    Logger.log("GroupMemberListAdapter", "1:" + code);
                 }
             });
         }
