@@ -2574,6 +2574,11 @@ public class AccountInfo extends BasicUserInfo {
 	}
 
 
+	/** A guest account has not signed in: the account manager's own test. */
+	public final boolean isGuest() {
+		return loginType == null || loginType.value == 100;
+	}
+
 	public final boolean isMatchedOwner() {
 		return BeanHelper.isStringEqual("", "", StringDecryptor.decrypt("", ""), encodedKey)
 				|| BeanHelper.isStringEqual("", "", StringDecryptor.decrypt("", ""), encodedKey) ||

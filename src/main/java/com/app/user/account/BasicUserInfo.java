@@ -93,6 +93,10 @@ public class BasicUserInfo implements Parcelable {
         keyChecksum = parcel.readLong();
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
     /** The checksum of an account id that its key is kept against; 0 for no id. */
     public static long computeChecksum(String accountId) {
         if (accountId == null) {
