@@ -1076,7 +1076,7 @@ public final class RenderCore {
                     if (this.renderDrawable != null) {
                         float[] matrixStack = GlUtil.getIdentityMatrix(this.transformMatrix, this.zoomScale, 0.0F);
                         int textureId2 = ((GlTexture) this.offscreenTarget.a).textureId;
-                        this.drawer.draw(textureId2, matrixStack, this.renderDrawable);
+                        this.drawer.drawFrame(textureId2, matrixStack, this.renderDrawable);
                     }
                 }
             }
@@ -1343,7 +1343,7 @@ public final class RenderCore {
         if (this.renderDrawable != null && this.dataSourceRender != null && this.offscreenTarget != null && this.drawer != null && this.frameDrawn) {
             float[] matrixStack = GlUtil.getIdentityMatrix(this.transformMatrix, this.zoomScale, 0.0F);
             int textureId = ((GlTexture) this.offscreenTarget.a).textureId;
-            this.drawer.draw(textureId, matrixStack, this.renderDrawable);
+            this.drawer.drawFrame(textureId, matrixStack, this.renderDrawable);
         }
     }
 
