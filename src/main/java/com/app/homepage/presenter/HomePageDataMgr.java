@@ -250,6 +250,29 @@ public class HomePageDataMgr {
         }
     }
 
+    /** The video at the index within the card at the position, or null. */
+    public synchronized VideoDataInfo getVideoAt(DataType type, String key, int position, int index) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards == null || position < 0 || position >= cards.size() || cards.get(position) == null) {
+            return null;
+        }
+        ArrayList<VideoDataInfo> videos = cards.get(position).videos;
+        return index >= 0 && index < videos.size() ? videos.get(index) : null;
+    }
+
+    /** Drops every plain video card (type 1) from the tab's home list. */
+    public synchronized void removeType1CardsAll(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_V_VIDEO) {
+                cards.remove(i);
+            }
+        }
+    }
+
     /** Told when the lists of a page it registered for change. */
     public interface DataChanged {
         void dataChanged();
