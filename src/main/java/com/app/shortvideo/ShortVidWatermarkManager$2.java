@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.app.anchor.subscription.bean.ConcatUtils;
 import com.app.live.StringDecryptor;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 
 class ShortVidWatermarkManager$2 implements Processor$InfoListener {
    final ShortVideoWatermarkHelper helper;

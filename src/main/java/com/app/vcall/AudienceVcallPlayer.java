@@ -38,7 +38,7 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.glrecoder.CameraFrameRender;
 import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
 import com.obleno.recordlib.service.glrecoder.GlRenderHandler;
-import com.obleno.recordlib.service.model.base.Processor$QosManager;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.model.processor.ImageSourceProcessor;
 import com.tencent.effect.beautykit.TEBeautyKit;

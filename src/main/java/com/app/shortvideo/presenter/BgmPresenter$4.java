@@ -1,7 +1,7 @@
 package com.app.shortvideo.presenter;
 
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 
 class BgmPresenter$4 implements Processor$InfoListener {
     final BgmPresenter presenter;

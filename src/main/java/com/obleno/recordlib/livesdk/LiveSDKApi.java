@@ -7,8 +7,8 @@ import com.app.beam.data.BeamInfo;
 import com.app.view.BaseImageView;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
-import com.obleno.recordlib.service.model.base.Processor$QosManager;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
 
 public interface LiveSDKApi extends Frame.Listener {
    void init();

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.app.user.account.AccountManager2;
-import com.obleno.recordlib.service.model.base.Processor$QosManager;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
 import mb.LiveRoomStats;
 import mb.RecordSegment;
 import mb.ReportRemoteStats;

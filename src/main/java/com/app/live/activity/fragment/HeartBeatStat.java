@@ -11,9 +11,9 @@ import com.app.util.CPUMonitor$CPUPercentage;
 import com.app.util.CpuUsageSampler;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$QosData;
-import com.obleno.recordlib.service.model.base.Processor$QosManager;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$QosData;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 import com.obleno.recordlib.service.util.PingTracer$PingCallback;
 
 import java.util.ArrayList;

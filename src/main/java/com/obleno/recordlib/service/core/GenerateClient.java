@@ -16,7 +16,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.PCMResampler;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 import com.obleno.recordlib.service.model.processor.EmptyVideoOutput;
 import com.obleno.recordlib.service.model.processor.GLRecordRenderer;

@@ -2,8 +2,8 @@ package com.obleno.recordlib.service.core;
 
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.StringDecryptor;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 
 import logging.LogHelper;
 

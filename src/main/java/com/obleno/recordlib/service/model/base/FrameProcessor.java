@@ -1,5 +1,7 @@
 package com.obleno.recordlib.service.model.base;
 
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+
 /**
  * Frame处理器接口
  */

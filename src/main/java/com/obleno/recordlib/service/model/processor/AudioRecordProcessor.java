@@ -7,7 +7,7 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import app.media.frame.AudioParamFrame;
 import text.StringResolver;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 
 public final class AudioRecordProcessor extends BaseProcessor implements MediaRecorder.OnErrorListener, MediaRecorder.OnInfoListener {
     public static final int FLAG_NONE = 0;

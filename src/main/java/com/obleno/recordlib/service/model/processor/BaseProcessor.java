@@ -5,9 +5,9 @@ import com.app.live.StringDecryptor;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
-import com.obleno.recordlib.service.model.base.Processor$QosManager;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 import app.media.frame.SilenceAudioFrame;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -33,7 +33,7 @@ import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
 import com.obleno.recordlib.service.glrecoder.util.GlConstants;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 
 import app.crypto6.StringFogDecryptor;
 

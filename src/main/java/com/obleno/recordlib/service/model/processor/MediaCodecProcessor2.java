@@ -9,7 +9,7 @@ import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.PCMResampler;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Processor$QosStats;
+import com.lanvitor.rtc.internal.base.Processor$QosStats;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
 
 import app.crypto6.StringFogDecryptor;

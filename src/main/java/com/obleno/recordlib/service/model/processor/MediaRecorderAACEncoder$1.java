@@ -8,7 +8,7 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import app.crypto6.StringFogDecryptor;
 
 import java.io.FileInputStream;

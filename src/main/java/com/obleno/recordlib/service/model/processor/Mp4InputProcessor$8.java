@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;

@@ -21,7 +21,7 @@ import com.obleno.recordlib.service.core.MediaSink;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.OverlayParams;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import com.obleno.recordlib.service.util.MediaEditHelper$OnSoundEffectsChangedCallback;
 import com.obleno.recordlib.service.util.MediaFileInfo;
 import com.obleno.recordlib.service.util.MediaFormatUtil;

@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
-import com.obleno.recordlib.service.model.base.Processor$InfoListener;
+import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 
 import crypto.StringPairDecryptor;
 
