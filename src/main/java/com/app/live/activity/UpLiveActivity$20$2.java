@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.livesdk.StringDecoder;
 import com.obleno.recordlib.service.core.KsyRecordClient;
-import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 
 import config.ConfigReader;
 import keys.KeyBuilder;
@@ -28,7 +28,7 @@ class UpLiveActivity$20$2 implements Runnable {
         int fpsLimit;
         double rate;
         KsyRecordClient client = this.this$1.this$0.recordClient;
-        RecordStateHolder recordConfig = this.this$1.this$0.recordConfig;
+        KsyRecordClientConfig recordConfig = this.this$1.this$0.recordConfig;
         boolean bReconnect = false;
         if (!(client == null || !client.isRecording() || client.paused || this.this$1.this$0.isPlainLive())) {
             if (System.currentTimeMillis() < client.recordStartTime + 30000) {

@@ -65,7 +65,7 @@ import com.component.view.textview.LMTextView;
 import com.ralviria.ksyrecordsdk.CameraSurfaceView;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.RecordController;
-import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.datasource.CameraDataSource;
 import com.obleno.recordlib.service.datasource.DataSource2;
 import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
@@ -146,7 +146,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
     public LooperThread looperThread;
 
     public RecordController recordController;
-    public RecordStateHolder recordState;
+    public KsyRecordClientConfig recordState;
     public RecordSectionManager sectionManager;
     public final RecordListener recordListener;
     public ShortVideoRecorderActivity.RecordHandler recordHandler;

@@ -74,7 +74,7 @@ import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.service.core.CameraHelper;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.RecorderCore;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 import com.obleno.recordlib.service.exception.KsyRecordException;
@@ -280,8 +280,8 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             RecorderCore audioCore = fra.recordCore;
             if (audioCore != null) {
                 audioCore.releaseAudioProcessor();
-                RecordStateHolder state = audioCore.stateHolder;
-                audioCore.secondaryProcessor = new AudioRecordProcessor(state.sampleRate, state.channelCount);
+                KsyRecordClientConfig state = audioCore.stateHolder;
+                audioCore.secondaryProcessor = new AudioRecordProcessor(state.getAudioSampleRate(), state.getAudioChannel());
                 audioCore.attachRecorder(audioCore.pkProcessor);
                 audioCore.secondaryProcessor.processorStart();
             }

@@ -52,7 +52,7 @@ public final class GenerateClient {
     public final EmptyVideoOutput emptyOutput;
     public Uri sourceUri;
 
-    public RecordStateHolder stateHolder;
+    public KsyRecordClientConfig stateHolder;
     public VideoEncoderProcessor videoEncoder;
 
     public Mp4InputProcessor mp4Input;
@@ -98,12 +98,12 @@ public final class GenerateClient {
         final long currentTimeMillis = System.currentTimeMillis();
         this.mp4Input = new Mp4InputProcessor();
         final String videoMimeType = VideoEncoderProcessor.VIDEO_MIME_TYPE;
-        final RecordStateHolder stateHolder = this.stateHolder;
-        final int width = stateHolder.width;
-        final int height = stateHolder.height;
-        final int bitRate = stateHolder.bitRate;
-        final int frameRate = stateHolder.frameRate;
-        final int iFrameInterval = stateHolder.iFrameInterval;
+        final KsyRecordClientConfig stateHolder = this.stateHolder;
+        final int width = stateHolder.getVideoWidth();
+        final int height = stateHolder.getVideoHeight();
+        final int bitRate = stateHolder.getVideoBitRate();
+        final int frameRate = stateHolder.getVideoFrameRate();
+        final int iFrameInterval = stateHolder.getVideoKeyframeInterval();
         final RecordPauseController state = this.mp4Input.state;
         if (TextUtils.isEmpty(VideoEncoderProcessor.tag)) {
             try {
@@ -193,7 +193,7 @@ public final class GenerateClient {
             this.mp4Input.setEffectManager((SoundEffectManager)pathHelper);
         }
         final RecorderCore recorderCore = this.recorderCore;
-        final RecordStateHolder stateHolder2 = this.stateHolder;
+        final KsyRecordClientConfig stateHolder2 = this.stateHolder;
         recorderCore.sessionStore.stateHolder = stateHolder2;
         recorderCore.setInfoListener(new ShortVideoGenerateClient$3(this));
         this.recorderCore.processorStart();
@@ -201,17 +201,17 @@ public final class GenerateClient {
         this.mp4Input.setInfoListener(new ShortVideoGenerateClient$4(this, processor$InfoListener));
         // Mode 20 also takes interval snapshots and encodes audio
         if (recordMode == 20) {
-            final RecordStateHolder mediaCore = this.pathHelper.mediaCore;
-            this.snapshotter = new IntervalSnapShotter(this.renderer, mediaCore.width / 3, mediaCore.height / 3, 300L, new ShortVideoGenerateClient$5(this));
+            final KsyRecordClientConfig mediaCore = this.pathHelper.mediaCore;
+            this.snapshotter = new IntervalSnapShotter(this.renderer, mediaCore.getVideoWidth() / 3, mediaCore.getVideoHeight() / 3, 300L, new ShortVideoGenerateClient$5(this));
             this.renderer.addFrameListener(this.snapshotter);
             this.snapshotter.processorStart();
         }
         if (recordMode == 20) {
             final String audioMimeType = PcmAudioProcessor.MIME_TYPE;
-            final RecordStateHolder stateHolder3 = this.stateHolder;
-            final int audioSampleRate = stateHolder3.audioSampleRate;
-            final int audioChannelCount = stateHolder3.audioChannelCount;
-            final int audioBitRate = stateHolder3.audioBitRate;
+            final KsyRecordClientConfig stateHolder3 = this.stateHolder;
+            final int audioSampleRate = stateHolder3.getAudioSampleRate();
+            final int audioChannelCount = stateHolder3.getAudioChannel();
+            final int audioBitRate = stateHolder3.getAudioBitRate();
             final RecordPauseController state5 = this.mp4Input.state;
             if (TextUtils.isEmpty(PcmAudioProcessor.tag)) {
                 try {

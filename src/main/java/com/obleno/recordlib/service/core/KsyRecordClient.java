@@ -120,7 +120,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public CameraRenderController faceEffectCallback;
     public int roomType;
     public String cameraId;
-    public RecordStateHolder config;
+    public KsyRecordClientConfig config;
     public SurfaceView surfaceView;
     public TextureProcessor primaryProcessor;
     public BaseProcessor secondaryProcessor;
@@ -625,21 +625,21 @@ public final class KsyRecordClient implements SizeChangeListener,
         }
     }
 
-    public final void setConfig(RecordStateHolder state) {
+    public final void setConfig(KsyRecordClientConfig state) {
         this.config = state;
         if (this.dataSource != null) {
             CameraConfig cfg = new CameraConfig();
             DataSource2 ds = this.dataSource;
-            cfg.width = this.config.width;
-            cfg.height = this.config.height;
-            cfg.facing = this.config.cameraFacing;
+            cfg.width = this.config.getVideoWidth();
+            cfg.height = this.config.getVideoHeight();
+            cfg.facing = this.config.getCameraType();
             ds.setListener(cfg);
         }
         if (this.secondDataSource != null) {
             CameraConfig cfg = new CameraConfig();
-            cfg.width = this.config.width;
-            cfg.height = this.config.height;
-            cfg.facing = this.config.cameraFacing;
+            cfg.width = this.config.getVideoWidth();
+            cfg.height = this.config.getVideoHeight();
+            cfg.facing = this.config.getCameraType();
             this.secondDataSource.setListener(cfg);
         }
         if (isSingleProcessor()) {
@@ -892,8 +892,8 @@ public final class KsyRecordClient implements SizeChangeListener,
         this.previewWidth = width;
         this.previewHeight = height;
         if (this.config != null) {
-            this.config.width = width;
-            this.config.height = height;
+            this.config.setmVideoWidth(width);
+            this.config.setmVideoHeight(height);
         }
 
         stopProcessors();
@@ -902,7 +902,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             this.liveSdk.setRenderSupportTexture(true);
         }
 
-        VideoOutput processor = this.createVideoOutput(this.config.width, this.config.height);
+        VideoOutput processor = this.createVideoOutput(this.config.getVideoWidth(), this.config.getVideoHeight());
         if (!isTextureLive() && !isTextureMode()) {
             processor.addFrameListener(liveSdk);
         }
@@ -911,7 +911,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
         if (switched) {
             GLCameraEncoder recorder = this.glRecorder;
-            recorder.setFrameConfig(this.config.width, this.config.height,
+            recorder.setFrameConfig(this.config.getVideoWidth(), this.config.getVideoHeight(),
                 this.videoForLandscape, processor);
         }
     }
@@ -1049,12 +1049,12 @@ public final class KsyRecordClient implements SizeChangeListener,
 
     @Override
     public final int getVideoHeight() {
-        return config.height;
+        return config.getVideoHeight();
     }
 
     @Override
     public final int getVideoWidth() {
-        return config.width;
+        return config.getVideoWidth();
     }
 
   /**
@@ -1100,9 +1100,9 @@ public final class KsyRecordClient implements SizeChangeListener,
             sdk.setViewerMode(viewer);
             liveSdk.setRenderSupportTexture(true);
 
-            RecordStateHolder cfg = config;
+            KsyRecordClientConfig cfg = config;
             if (cfg != null) {
-                liveSdk.setOuputMixStreamUrl(cfg.outputMixStreamUrl);
+                liveSdk.setOuputMixStreamUrl(cfg.getUrl());
             }
 
             LiveSDKApi sdk2 = liveSdk;
@@ -1293,11 +1293,11 @@ public final class KsyRecordClient implements SizeChangeListener,
         VideoOutput processor;
 
         if (liveSdk == null) {
-            RecordStateHolder cfg = config;
+            KsyRecordClientConfig cfg = config;
             TextureProcessor textureOutput = new TextureProcessor(width, height,
-                cfg.videoFrameRate,
-                cfg.videoBitrate,
-                cfg.iFrameInterval);
+                cfg.getVideoFrameRate(),
+                cfg.getVideoBitRate(),
+                cfg.getVideoKeyframeInterval());
             processor = textureOutput;
             primaryProcessor = textureOutput;
         } else if (!isTextureLive() && !isTextureMode()) {
@@ -1349,16 +1349,16 @@ public final class KsyRecordClient implements SizeChangeListener,
             }
 
             stopProcessors();
-            RecordStateHolder cfg = config;
-            VideoOutput output = createVideoOutput(cfg.width, cfg.height);
+            KsyRecordClientConfig cfg = config;
+            VideoOutput output = createVideoOutput(cfg.getVideoWidth(), cfg.getVideoHeight());
             if (!isTextureLive() && !isTextureMode()) {
                 output.addFrameListener(liveSdk);
                 output.setInfoListener(new DefaultInfoListener());
             }
             output.processorStart();
             GLCameraEncoder recorder2 = glRecorder;
-            RecordStateHolder cfg2 = config;
-            recorder2.setFrameConfig(cfg2.width, cfg2.height, videoForLandscape, output);
+            KsyRecordClientConfig cfg2 = config;
+            recorder2.setFrameConfig(cfg2.getVideoWidth(), cfg2.getVideoHeight(), videoForLandscape, output);
         }
         handler.post(new KsyRecordClient$13(this));
         handler.postDelayed(new KsyRecordClient$14(this), 50L);
@@ -1371,7 +1371,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             case 1: {
                 int width = LivePushConfigManager.getInstance().width;
                 int height = LivePushConfigManager.getInstance().height;
-                int facing = config.cameraFacing;
+                int facing = config.getCameraType();
                 CameraDataSource ds = new CameraDataSource(1);
                 ds.previewCallback = null;
                 ds.errorCallback = null;
@@ -1432,7 +1432,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                 dataSource = unitySource;
                 int cameraWidth = LivePushConfigManager.getInstance().width;
                 int cameraHeight = LivePushConfigManager.getInstance().height;
-                int facing = config.cameraFacing;
+                int facing = config.getCameraType();
                 CameraDataSource ds3 = new CameraDataSource(5);
                 ds3.previewCallback = null;
                 ds3.errorCallback = null;
@@ -1651,7 +1651,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
         if (cameraSwitched) {
             GLCameraEncoder recorder = glRecorder;
-            int front = config.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 1 : 0;
+            int front = config.getCameraType() == Camera.CameraInfo.CAMERA_FACING_FRONT ? 1 : 0;
             RenderCore core = recorder.core;
             GlRenderHandler handler = recorder.getHandler();
             if (handler == null || core == null) {
@@ -1672,8 +1672,8 @@ public final class KsyRecordClient implements SizeChangeListener,
             if (clientMode != 2) {
                 stopProcessors();
 
-                RecordStateHolder cfg = config;
-                VideoOutput processor = createVideoOutput(cfg.width, cfg.height);
+                KsyRecordClientConfig cfg = config;
+                VideoOutput processor = createVideoOutput(cfg.getVideoWidth(), cfg.getVideoHeight());
 
                 if (liveSdk == null) {
                     needRestart = true;
@@ -1690,11 +1690,11 @@ public final class KsyRecordClient implements SizeChangeListener,
 
                     if (secondaryProcessor == null && cameraType == 1) {
                         releaseProcessor();
-                        RecordStateHolder cfg2 = config;
-                        int channels = cfg2.audioChannels;
+                        KsyRecordClientConfig cfg2 = config;
+                        int channels = cfg2.getAudioChannel();
                         boolean single = isSingleProcessor();
-                        int sampleRate = cfg2.audioSampleRate;
-                        int bitRate = cfg2.audioBitRate;
+                        int sampleRate = cfg2.getAudioSampleRate();
+                        int bitRate = cfg2.getAudioBitRate();
                         secondaryProcessor = new AacAudioProcessor(channels, sampleRate, bitRate, single);
                         addProcessorFrameListener(null);
                         secondaryProcessor.processorStart();
@@ -1713,8 +1713,8 @@ public final class KsyRecordClient implements SizeChangeListener,
                 processor.processorStart();
 
                 GLCameraEncoder recorder2 = glRecorder;
-                RecordStateHolder cfg3 = config;
-                recorder2.setFrameConfig(cfg3.width, cfg3.height, videoForLandscape, processor);
+                KsyRecordClientConfig cfg3 = config;
+                recorder2.setFrameConfig(cfg3.getVideoWidth(), cfg3.getVideoHeight(), videoForLandscape, processor);
             }
 
             LiveSDKApi sdk = liveSdk;
@@ -1889,11 +1889,11 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (listener != null) {
             listener.onSwitchCameraDisable();
         }
-        RecordStateHolder cfg = config;
-        if (cfg.cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-            cfg.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        KsyRecordClientConfig cfg = config;
+        if (cfg.getCameraType() == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            cfg.setmCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT);
         } else {
-            cfg.cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            cfg.setmCameraType(Camera.CameraInfo.CAMERA_FACING_BACK);
         }
         selectSource(1, false);
 

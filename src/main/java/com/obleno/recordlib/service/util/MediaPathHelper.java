@@ -7,7 +7,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.model.processor.RecordPauseController;
 import crypto.StringPairDecryptor;
 
@@ -22,7 +22,7 @@ public abstract class MediaPathHelper {
     /**
      * 录制核心状态持有者
      */
-    public RecordStateHolder mediaCore;
+    public KsyRecordClientConfig mediaCore;
 
     /**
      * 当前编辑的视频信息

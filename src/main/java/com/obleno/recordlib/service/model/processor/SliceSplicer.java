@@ -14,7 +14,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.core.RecordStateHolder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 import crypto.StringPairDecryptor;
@@ -38,7 +38,7 @@ public final class SliceSplicer {
     public final int mode;
     public final RecordSectionManager session;
     public final Context context;
-    public final RecordStateHolder config;
+    public final KsyRecordClientConfig config;
     public ArrayList<AVSplicer.SliceInfo> videoSlices;
     public ArrayList<AVSplicer.SliceInfo> audioSlices;
     public String bgmPath = "";
@@ -64,8 +64,8 @@ public final class SliceSplicer {
         this.session = session;
         this.config = session.stateHolder;
         if (this.config != null) {
-            this.frameRate = this.config.frameRate;
-            this.audioSampleRate = this.config.sampleRate / 1024;
+            this.frameRate = this.config.getVideoFrameRate();
+            this.audioSampleRate = this.config.getAudioSampleRate() / 1024;
         }
     }
 
@@ -183,7 +183,7 @@ public final class SliceSplicer {
             }
             WavWriter writer = new WavWriter();
             try {
-                writer.open(this.config.sampleRate, this.config.channels, outputPath);
+                writer.open(this.config.getAudioSampleRate(), this.config.getAudioChannel(), outputPath);
             } catch (IOException e) {
                 e.printStackTrace();
                 this.reportError(AVSplicer.SplicerEnum.WRITE_AUDIO_DATA_ERROR,
@@ -246,7 +246,7 @@ public final class SliceSplicer {
         if (!TextUtils.isEmpty(this.audioOutputPath) && this.audioSlices != null && this.audioSlices.size() != 0) {
             WavWriter writer = new WavWriter();
             try {
-                writer.open(this.config.sampleRate, this.config.channels, this.audioOutputPath);
+                writer.open(this.config.getAudioSampleRate(), this.config.getAudioChannel(), this.audioOutputPath);
             } catch (IOException e) {
                 e.printStackTrace();
                 StringBuilder builder = new StringBuilder();
@@ -267,7 +267,7 @@ public final class SliceSplicer {
                 int read;
                 if (this.session.getRecordedDuration() != 0) {
                     long fileLength = file.length();
-                    RecordStateHolder config = this.session.stateHolder;
+                    KsyRecordClientConfig config = this.session.stateHolder;
                     MediaSection section = this.session.sections.get(this.audioSlices.get(i).index);
                     long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)))) * ((long) config.sampleRate) * ((long) config.channels) * 2 / 1000000000;
                     if (fileLength % 2 != 0) {
@@ -370,7 +370,7 @@ public final class SliceSplicer {
     public final void mixSliceAudio() {
         if (!TextUtils.isEmpty(this.audioOutputPath) && !TextUtils.isEmpty(this.bgmPath) && this.videoSlices != null && this.videoSlices.size() != 0) {
             long totalDuration = 0;
-            RecordStateHolder config = this.session.stateHolder;
+            KsyRecordClientConfig config = this.session.stateHolder;
             for (int i = 0; i < this.videoSlices.size(); i++) {
                 MediaSection session = this.session.sections.get(this.videoSlices.get(i).index);
                 totalDuration += session.videoEndPts.get() - session.videoStartPts.get() + (i == this.videoSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)));
