@@ -73,7 +73,7 @@ import com.obleno.recordlib.service.model.base.AudioSampler;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.base.SectionConfig;
-import com.obleno.recordlib.service.model.processor.AacAudioProcessor;
+import com.obleno.recordlib.service.model.processor.MediaRecorderAACEncoder;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.model.processor.ImageSourceProcessor;
 import com.obleno.recordlib.service.model.processor.SurfaceProcessor;
@@ -1695,7 +1695,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                         boolean single = isSingleProcessor();
                         int sampleRate = cfg2.getAudioSampleRate();
                         int bitRate = cfg2.getAudioBitRate();
-                        secondaryProcessor = new AacAudioProcessor(channels, sampleRate, bitRate, single);
+                        secondaryProcessor = new MediaRecorderAACEncoder(channels, sampleRate, bitRate, single);
                         addProcessorFrameListener(null);
                         secondaryProcessor.processorStart();
                     }

@@ -16,9 +16,9 @@ import java.io.IOException;
 
 class MediaRecorderAACEncoder$1 implements Runnable {
 
-    final AacAudioProcessor encoder;
+    final MediaRecorderAACEncoder encoder;
 
-    public MediaRecorderAACEncoder$1(AacAudioProcessor encoder) {
+    public MediaRecorderAACEncoder$1(MediaRecorderAACEncoder encoder) {
         this.encoder = encoder;
     }
 
@@ -26,7 +26,7 @@ class MediaRecorderAACEncoder$1 implements Runnable {
     public void run() {
         boolean error = false;
         String errorMsg = "";
-        int defaultFlag = AacAudioProcessor.DEFAULT_FLAG;
+        int defaultFlag = MediaRecorderAACEncoder.DEFAULT_VALUE;
         this.encoder.recorder = new MediaRecorder();
         this.encoder.recorder.setOnErrorListener(this.encoder);
         this.encoder.recorder.setOnInfoListener(this.encoder);
@@ -39,7 +39,7 @@ class MediaRecorderAACEncoder$1 implements Runnable {
         // Bytes of one 1024-sample AAC frame at the configured bit rate, times two
         int frameSizeBytes = Math.round(this.encoder.bitRate * 1024.0f / this.encoder.sampleRate / 8.0f) * 2;
         this.encoder.frameSink.ensureCapacity(frameSizeBytes);
-        AacAudioProcessor aacAudioProgressor = this.encoder;
+        MediaRecorderAACEncoder aacAudioProgressor = this.encoder;
         try {
             aacAudioProgressor.pipes = ParcelFileDescriptor.createPipe();
             this.encoder.recorder.setOutputFile(this.encoder.pipes[1].getFileDescriptor());
@@ -77,7 +77,7 @@ class MediaRecorderAACEncoder$1 implements Runnable {
         this.encoder.frameDurationNs = 0.0d;
         while (!isStop && this.encoder.isWorking()) {
             try {
-                if (AacAudioProcessor.readAdtsFrame(this.encoder, fis)) {
+                if (MediaRecorderAACEncoder.readAdtsFrame(this.encoder, fis)) {
                     nextFrameTimestampNs = this.encoder.timeOffset + ((long) (this.encoder.frameDurationNs * frameNumber));
                     long timeInMs = nextFrameTimestampNs / 1000000;
                     if (frameNumber == 0) {
@@ -105,10 +105,10 @@ class MediaRecorderAACEncoder$1 implements Runnable {
         this.encoder.recorder.reset();
         this.encoder.recorder.release();
         if (isStop) {
-            (this.encoder.recordThread = new PriorityThread(this.encoder.recordTask,
+            (this.encoder.readerThread = new PriorityThread(this.encoder.readerTask,
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))
                     .setThreadPriority(0);
-            this.encoder.recordThread.start();
+            this.encoder.readerThread.start();
             AppGlobals.postEvent(104, 0, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             RecordLog.logInfo(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
