@@ -10,4 +10,8 @@ public interface Processor$InfoListener {
     void onProcessorReady();
 
     void onProgress(long current, long total);
+
+    /** Told once the processor's progress reporting is set up; listeners that do not follow it ignore it. */
+    default void onProgressInitSuccess() {
+    }
 }

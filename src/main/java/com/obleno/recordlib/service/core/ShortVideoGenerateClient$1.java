@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 
 class ShortVideoGenerateClient$1 extends Handler {
-    final ShortVideoGenerateClient client;
+    final GenerateClient client;
 
-    public ShortVideoGenerateClient$1(ShortVideoGenerateClient client, Looper looper) {
+    public ShortVideoGenerateClient$1(GenerateClient client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -20,11 +20,11 @@ class ShortVideoGenerateClient$1 extends Handler {
                 break;
             }
             case 2: {
-                if(this.client.frameSource != null) {
-                    this.client.frameSource.removeFrameListener(this.client.snapshotProcessor);
-                    if(this.client.snapshotProcessor != null) {
-                        this.client.snapshotProcessor.processorStop();
-                        this.client.snapshotProcessor = null;
+                if(this.client.renderer != null) {
+                    this.client.renderer.removeFrameListener(this.client.snapshotter);
+                    if(this.client.snapshotter != null) {
+                        this.client.snapshotter.processorStop();
+                        this.client.snapshotter = null;
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.lanvitor.rtc.internal.base.Processor$QosStats;
 import logging.LogHelper;
 
 class ShortVideoGenerateClient$3 implements Processor$InfoListener {
-    final ShortVideoGenerateClient client;
+    final GenerateClient client;
 
-    public ShortVideoGenerateClient$3(ShortVideoGenerateClient client) {
+    public ShortVideoGenerateClient$3(GenerateClient client) {
         this.client = client;
     }
 

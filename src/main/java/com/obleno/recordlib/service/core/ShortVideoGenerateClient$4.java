@@ -8,10 +8,10 @@ import com.lanvitor.rtc.internal.base.Processor$QosStats;
 import logging.LogHelper;
 
 class ShortVideoGenerateClient$4 implements Processor$InfoListener {
-    final ShortVideoGenerateClient client;
+    final GenerateClient client;
     final Processor$InfoListener listener;
 
-    public ShortVideoGenerateClient$4(ShortVideoGenerateClient client, Processor$InfoListener listener) {
+    public ShortVideoGenerateClient$4(GenerateClient client, Processor$InfoListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -9,12 +9,12 @@ class ShortVideoGenerateClient$5$1 implements Runnable {
 
     @Override
     public void run() {
-        ShortVideoGenerateClient client = this.outer.client;
-        if(client.frameSource != null) {
-            client.frameSource.removeFrameListener(client.snapshotProcessor);
-            if(client.snapshotProcessor != null) {
-                client.snapshotProcessor.processorStop();
-                client.snapshotProcessor = null;
+        GenerateClient client = this.outer.client;
+        if(client.renderer != null) {
+            client.renderer.removeFrameListener(client.snapshotter);
+            if(client.snapshotter != null) {
+                client.snapshotter.processorStop();
+                client.snapshotter = null;
             }
         }
     }

@@ -19,10 +19,10 @@ import java.util.Objects;
 import logging.LogHelper;
 
 class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegate {
-    final ShortVideoGenerateClient client;
+    final GenerateClient client;
     Matrix mMatrix;
 
-    public ShortVideoGenerateClient$5(ShortVideoGenerateClient client) {
+    public ShortVideoGenerateClient$5(GenerateClient client) {
         this.client = client;
         this.mMatrix = new Matrix();
     }
@@ -52,7 +52,7 @@ class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegat
         this.mMatrix.preScale(1f, -1f);
         Bitmap resizeBmp = BitmapUtils.resizeBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.mMatrix, false);
         String path = null;
-        if(this.client.mediaPathHelper != null) {
+        if(this.client.pathHelper != null) {
             String fileName = MediaPathHelper.generateFileName();
             String dir = MediaPathHelper.getRootDirPath() + File.separator + MediaPathHelper.videoSuffix;
             MediaPathHelper.ensureDirectory(dir);
@@ -67,7 +67,7 @@ class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegat
         try {
             stream = new FileOutputStream(path);
             resizeBmp.compress(Bitmap.CompressFormat.JPEG, 60, stream);
-            this.client.mediaPathHelper.videoInfo.mCoverPath = path;
+            this.client.pathHelper.videoInfo.mCoverPath = path;
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -8,9 +8,9 @@ import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
 import logging.LogHelper;
 
 class ShortVideoGenerateClient$6 implements PCMResampler$OutputCallback {
-    final ShortVideoGenerateClient client;
+    final GenerateClient client;
 
-    public ShortVideoGenerateClient$6(ShortVideoGenerateClient client) {
+    public ShortVideoGenerateClient$6(GenerateClient client) {
         this.client = client;
     }
 
