@@ -1343,7 +1343,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             }
             ChatCallGiftComponent created = giftComponent;
             created.giftManager = giftManager;
-            created.callback = new GiftComponentListener(this);
+            created.callback = new CallChatFragment$5(this);
             getLifecycle().addObserver(giftComponent);
         }
         if (msgComponent == null) {
