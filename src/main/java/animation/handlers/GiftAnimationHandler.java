@@ -10,9 +10,9 @@ import app.sticker.StickerUtils;
 
 import com.app.animation.AnimationLog;
 import com.app.animation.common.AnimationInfo;
-import com.app.animation.common.BaseAnimationInfo;
-import com.app.animation.common.LMAnimationInfo;
-import com.app.animation.resource.LMResourceAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
+import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.common.util.StringUtils;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.GiftMsgContent;
@@ -23,11 +23,11 @@ import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.tellevio.animation.cupid.CupidVideoInfo;
-import com.tellevio.animation.handgift.LMHandGiftAnimationInfo;
+import com.tellevio.animation.handgift.LMHandGiftAnimationInfo$HandGiftBuilder;
 import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.GiftSlotUtils;
-import com.tellevio.animation.slot.LMSlotAnimationInfo;
-import com.tellevio.animation.unity.LMUnityAnimationInfo;
+import com.tellevio.animation.slot.LMSlotAnimationInfo$SlotBuilder;
+import com.tellevio.animation.unity.LMUnityAnimationInfo$UnityBuilder;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftDetail;
 import com.tellevio.animation.video.common.GiftInfo;
@@ -187,7 +187,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				receiverInfo.logo = msgContent.getrLogo();
 				receiverInfo.sex = msgContent.getReceiverSex();
 
-                BaseAnimationInfo animationInfo = new LMAnimationInfo.BaseBuilder<>()
+                AnimationInfo2 animationInfo = new LMAnimationInfo$BaseBuilder<>()
 						.setAnimationKey(msgContent.getUid() + msgContent.getParam2() + msgContent.getOrderStamp())
 						.setSourceAnimationType(msgContent.getAnimationType())
 						.setGravity(gold)
@@ -219,7 +219,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 						.setShowSvgaUrl(msgContent.getShowSvgaUrl()).build();
 
 				if (typeCode == 8100) {
-					Object customItem = new LMHandGiftAnimationInfo.HandGiftBuilder()
+					Object customItem = new LMHandGiftAnimationInfo$HandGiftBuilder()
 							.setBaseAnimationInfo(animationInfo).setAnimationPriority(priority).setAnimationType(4)
 							.setData(msgContent.getExtra()).setSlotAnimationInfo(buildSlotAnimationInfo(msgContent, animationInfo, 0)).build();
 					return Collections.singletonList(customItem);
@@ -231,7 +231,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 						GiftSlotInfo slotAnimationInfo = buildSlotAnimationInfo(msgContent, animationInfo, infoAnimationType);
 						return Collections.singletonList(slotAnimationInfo);
 					} else if (host.room.isCanShowUnityGift()) {
-						Object unityItem = new LMUnityAnimationInfo.UnityBuilder()
+						Object unityItem = new LMUnityAnimationInfo$UnityBuilder()
 								.setBaseAnimationInfo(animationInfo)
 								.setAnimationPriority(priority)
 								.setAnimationType(3)
@@ -243,7 +243,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				final String url = msgContent.getGiftUrl();
 				if (StickerUtils.isSpecialType(typeCode) && !TextUtils.isEmpty(url)) {
 					List<Object> resourceItemList = new ArrayList<Object>();
-					LMResourceAnimationInfo.ResourceBuilder resourceBuilder = new LMResourceAnimationInfo.ResourceBuilder<>()
+					LMResourceAnimationInfo$ResourceBuilder resourceBuilder = new LMResourceAnimationInfo$ResourceBuilder<>()
 							.setBaseAnimationInfo(animationInfo)
 							.setAnimationPriority(priority)
 							.setResourceUrl(msgContent.getGiftUrl())
@@ -277,7 +277,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 		}
     }
 
-	public final GiftSlotInfo buildSlotAnimationInfo(GiftMsgContent msgContent, BaseAnimationInfo animationInfo, int type) {
+	public final GiftSlotInfo buildSlotAnimationInfo(GiftMsgContent msgContent, AnimationInfo2 animationInfo, int type) {
 		int hit = msgContent.getGiftCount();
 		int animationType = msgContent.getAnimationType();
 		int gradeCount = msgContent.getGradeCount();
@@ -300,7 +300,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 		} else {
 			hitEnd = hit;
 		}
-		GiftSlotInfo slotBuilder = new LMSlotAnimationInfo.SlotBuilder().setBaseAnimationInfo(animationInfo).setSourceAnimationType(type)
+		GiftSlotInfo slotBuilder = new LMSlotAnimationInfo$SlotBuilder().setBaseAnimationInfo(animationInfo).setSourceAnimationType(type)
 				.setCurrentHit(hit).setHitEnd(hitEnd).setOfficial(false)
 				.setisAccompany(msgContent.getCommonData() != null && msgContent.getCommonData().isHaveAccompanyGiftBg()).build();
 		return slotBuilder;

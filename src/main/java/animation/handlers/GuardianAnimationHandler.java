@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.secure.CipherHelper;
 
 import com.app.animation.common.AnimationInfo;
-import com.app.animation.common.BaseAnimationInfo;
-import com.app.animation.common.LMAnimationInfo;
-import com.app.animation.resource.LMResourceAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
+import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.http.check.CheckConstants;
 import com.app.immsg.msg.GuardinMsgContent;
 import com.app.live.StringDecryptor;
@@ -40,7 +40,7 @@ public final class GuardianAnimationHandler extends AnimationHandler {
 		senderInfo.uid = msgContent.getUid();
 		senderInfo.name = msgContent.getName();
 		senderInfo.logo = TextUtils.isEmpty(msgContent.getAvatar()) ? "" : msgContent.getAvatar();
-		BaseAnimationInfo item = new LMAnimationInfo.BaseBuilder<>()
+		AnimationInfo2 item = new LMAnimationInfo$BaseBuilder<>()
 				.setAnimationKey(key)
 				.setSourceAnimationType(6500)
 				.setMessageType(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
@@ -48,7 +48,7 @@ public final class GuardianAnimationHandler extends AnimationHandler {
 				.setExtra(msgContent)
 				.build();
 
-        Object resourceItem = new LMResourceAnimationInfo.ResourceBuilder<>().setBaseAnimationInfo(item).setResourceUrl(CheckConstants.getBaseUrl() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setCount(1).build();
+        Object resourceItem = new LMResourceAnimationInfo$ResourceBuilder<>().setBaseAnimationInfo(item).setResourceUrl(CheckConstants.getBaseUrl() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setCount(1).build();
 		return Collections.singletonList(resourceItem);
     }
 

@@ -8,9 +8,9 @@ import app.sticker.StickerUtils;
 
 import com.app.animation.AnimationLog;
 import com.app.animation.common.AnimationInfo;
-import com.app.animation.common.BaseAnimationInfo;
-import com.app.animation.common.LMAnimationInfo;
-import com.app.animation.resource.LMResourceAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
+import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.live.StringDecryptor;
@@ -64,7 +64,7 @@ public final class JoinChatroomAnimationHandler extends AnimationHandler {
 		senderInfo.name = msgContent.getName();
 		senderInfo.logo = msgContent.getLogo();
 		senderInfo.hidden = msgContent.isMysterious();
-		BaseAnimationInfo item = new LMAnimationInfo.BaseBuilder<>()
+		AnimationInfo2 item = new LMAnimationInfo$BaseBuilder<>()
 				.setAnimationKey(keyBuffer.toString())
 				.setSourceAnimationType(type)
 				.setGravity(0)
@@ -77,7 +77,7 @@ public final class JoinChatroomAnimationHandler extends AnimationHandler {
 		List<Object> customItemList = null;
 		if (StickerUtils.isSpecialType(type) && !TextUtils.isEmpty(url)) {
 			customItemList = new ArrayList<Object>();
-			Object resourceItem = new LMResourceAnimationInfo.ResourceBuilder().setBaseAnimationInfo(item).setAnimationPriority(0).setResourceUrl(url)
+			Object resourceItem = new LMResourceAnimationInfo$ResourceBuilder().setBaseAnimationInfo(item).setAnimationPriority(0).setResourceUrl(url)
 					.setCount(1).build();
 			customItemList.add(resourceItem);
 		}

@@ -2,7 +2,7 @@ package animation.handlers;
 
 import android.text.TextUtils;
 
-import com.app.animation.common.BaseAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.immsg.msg.LiveTipsMsgContent;
@@ -36,7 +36,7 @@ public final class LiveTipsHandler extends AnimationHandler {
         String filePath = msg.getRewardTypeSrc();
 
         final String businessType = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        BaseAnimationInfo animationInfo = new LMAnimationInfo$BaseBuilder<>()
+        AnimationInfo2 animationInfo = new LMAnimationInfo$BaseBuilder<>()
                 .setAnimationKey(System.currentTimeMillis() + "").setSourceAnimationType(6500)
                 .setGravity(0).setMessageType(businessType).setExtra(msg).build();
 

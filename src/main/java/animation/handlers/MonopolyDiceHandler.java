@@ -3,7 +3,7 @@ package animation.handlers;
 import android.text.TextUtils;
 
 import com.app.animation.common.AnimationUserInfo;
-import com.app.animation.common.BaseAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.BaseUserInfo$Builder;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
@@ -57,7 +57,7 @@ public final class MonopolyDiceHandler extends AnimationHandler {
 
         final String businessType = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        BaseAnimationInfo animationInfo = new LMAnimationInfo$BaseBuilder<>()
+        AnimationInfo2 animationInfo = new LMAnimationInfo$BaseBuilder<>()
                 .setAnimationKey(System.currentTimeMillis() + "").setSourceAnimationType(gift_anim_type).setGravity(0)
                 .setSenderUserInfo(senderInfo).setGiftInfo(giftInfo).setMessageType(businessType)
                 .setBusinessInfo(animationExtra).setExtra(msg).build();

@@ -44,7 +44,7 @@ import com.app.animation.AnimationClient;
 import com.app.animation.AnimationLog;
 import com.app.animation.IAnimationPlayAdapter;
 import com.app.animation.common.AnimationEndListener;
-import com.app.animation.common.AnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationResult;
 import com.app.animation.common.LoopSpec;
 import com.app.animation.request.ImageRequestInfo;
@@ -195,7 +195,7 @@ public final class c_2 implements Runnable {
                 return;
             case 22:
                 AnimationClient animationClient = (AnimationClient) this.d;
-                if (this.e instanceof AnimationInfo) {
+                if (this.e instanceof AnimationInfo2) {
                     animationClient.handler.post(new c_2(23, animationClient, this.e));
                     return;
                 }
@@ -207,16 +207,16 @@ public final class c_2 implements Runnable {
                 Iterator<IAnimationPlayAdapter.Factory> factoryIterator = factories.iterator();
                 while (factoryIterator.hasNext()) {
                     IAnimationPlayAdapter.Factory factory = factoryIterator.next();
-                    AnimationInfo animationInfo = (AnimationInfo) requestedInfo;
-                    if (animationInfo.type == factory.getAnimationType()) {
+                    AnimationInfo2 animationInfo = (AnimationInfo2) requestedInfo;
+                    if (animationInfo.animationType == factory.getAnimationType()) {
                         factory.create(client, animationInfo).start();
                         StringBuilder matchMessage = new StringBuilder();
                         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), matchMessage);
-                        AnimationLog.info(AnimationClient.TAG, matchMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
+                        AnimationLog.info(AnimationClient.TAG, matchMessage.append(animationInfo.animationType).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
                     } else {
                         StringBuilder missMessage = new StringBuilder();
                         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), missMessage);
-                        AnimationLog.error(AnimationClient.TAG, missMessage.append(animationInfo.type).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
+                        AnimationLog.error(AnimationClient.TAG, missMessage.append(animationInfo.animationType).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
                     }
                 }
                 return;

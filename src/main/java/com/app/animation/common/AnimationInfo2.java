@@ -49,6 +49,10 @@ public class AnimationInfo2 {
         return getAnimationData();
     }
 
+    public AnimationData getGiftInfo() {
+        return getAnimationData();
+    }
+
     public String getSenderId() {
         return sender == null ? "" : sender.uid;
     }

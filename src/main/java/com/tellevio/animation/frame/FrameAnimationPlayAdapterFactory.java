@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.app.animation.AnimationClient;
 import com.app.animation.IAnimationPlayAdapter;
 import com.app.animation.common.AnimationTask;
-import com.app.animation.common.BaseAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -70,7 +70,7 @@ public final class FrameAnimationPlayAdapterFactory extends IAnimationPlayAdapte
     }
 
     @Override
-    public final AnimationTask create(AnimationClient client, BaseAnimationInfo animationInfo) {
+    public final AnimationTask create(AnimationClient client, AnimationInfo2 animationInfo) {
         return new FrameAnimationPlayer(client, playAdapter, (FrameResourceAnimation) animationInfo);
     }
 }

@@ -1,7 +1,7 @@
 package com.tellevio.animation.frame;
 
 import com.app.animation.common.AnimationData;
-import com.app.animation.resource.LMResourceAnimationInfo.ResourceBuilder;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.animation.resource.ResourceAnimationInfo;
 import com.tellevio.animation.video.common.GiftInfo;
 
@@ -10,7 +10,7 @@ public final class FrameResourceAnimation
   public FrameResourceAnimation() {
   }
 
-  public FrameResourceAnimation(ResourceBuilder resourceBuilder) {
+  public FrameResourceAnimation(LMResourceAnimationInfo$ResourceBuilder resourceBuilder) {
     super(resourceBuilder);
   }
 

@@ -15,6 +15,8 @@ import app.secure.CipherHelper;
  */
 public final class GiftSlotInfo extends AnimationInfo2 {
     public boolean isAccompany;
+    public boolean isOfficial;
+    public long startDelay;
     public int level;
     public Rect slotRect;
     public int previousCount;
@@ -31,34 +33,34 @@ public final class GiftSlotInfo extends AnimationInfo2 {
 
     @Override
     public String getReceiverId() {
-        return receiver == null ? "" : receiver.id;
+        return receiver == null ? "" : receiver.uid;
     }
 
     @Override
     public String getSenderId() {
-        return sender == null ? "" : sender.id;
+        return sender == null ? "" : sender.uid;
     }
 
     @Override
     public GiftInfo getData() {
-        return data instanceof GiftInfo ? (GiftInfo) data : new GiftInfo();
+        return animationData instanceof GiftInfo ? (GiftInfo) animationData : new GiftInfo();
     }
 
     /**
      * 获取礼物名称
      */
     public String getGiftName() {
-        if (data == null) {
+        if (animationData == null) {
             return "";
         }
-        return data.name;
+        return animationData.name;
     }
 
     /**
      * 获取连击数
      */
     public int getComboCount() {
-        if (data == null) {
+        if (animationData == null) {
             return 0;
         }
         return getData().gradeCount;

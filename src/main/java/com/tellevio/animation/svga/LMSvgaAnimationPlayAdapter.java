@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAParser$ParseCompletion;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import model.BusinessInfo;
+import business.BusinessInfo;
 
 import java.io.File;
 import java.io.FileInputStream;

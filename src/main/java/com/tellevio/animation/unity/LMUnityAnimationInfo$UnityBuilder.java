@@ -11,7 +11,7 @@ public class LMUnityAnimationInfo$UnityBuilder extends LMAnimationInfo$BaseBuild
     @Override
     public UnityGiftInfo build() {
         UnityGiftInfo instance = new UnityGiftInfo(this);
-        instance.type = 3;
+        instance.animationType = 3;
         instance.priority = AnimationPriority.High.getPriority();
         String url = resourceUrl;
         GiftSlotInfo slotInfo = slotAnimationInfo;

@@ -7,7 +7,7 @@ import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.app.live.StringDecryptor;
 import processor.AnimationRequestHolder;
-import processor.BusinessInfo;
+import business.BusinessInfo;
 import processor.GiftAnimatorFactory;
 
 public final class CommonGiftProcessorFactory implements GiftAnimatorFactory {

@@ -1,6 +1,6 @@
 package com.tellevio.animation.video.common;
 
-import processor.BusinessInfo;
+import business.BusinessInfo;
 
 public class GiftAnimationExtra extends BusinessInfo {
 

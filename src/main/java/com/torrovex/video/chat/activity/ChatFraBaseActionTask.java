@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.BaseUserInfo;
-import com.app.animation.resource.LMResourceAnimationInfo;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.animation.resource.ResourceAnimationInfo;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
@@ -139,7 +139,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                     BannerInfoData bannerInfo = new LMAnimationBannerInfo.Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
                     GiftAnimationExtra animationExtra = new GiftAnimationExtra();
                     animationExtra.bannerInfo = bannerInfo;
-                    ResourceAnimationInfo animationInfo = new LMResourceAnimationInfo.ResourceBuilder<>().setSourceAnimationType(6700).setResourceUrl(actionInfo.actionExtra1).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).setBusinessInfo(animationExtra).setGiftInfo(goods).setExtra(actionInfo).setBusinessType(0).build();
+                    ResourceAnimationInfo animationInfo = new LMResourceAnimationInfo$ResourceBuilder<>().setSourceAnimationType(6700).setResourceUrl(actionInfo.actionExtra1).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).setBusinessInfo(animationExtra).setGiftInfo(goods).setExtra(actionInfo).setBusinessType(0).build();
                     chatFragment.animationAdapter.queue.play(animationInfo);
                 }
                 TravelUserRewardInfo userRewardInfo = actionInfo.userReward;
