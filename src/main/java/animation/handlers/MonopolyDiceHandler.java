@@ -2,7 +2,7 @@ package animation.handlers;
 
 import android.text.TextUtils;
 
-import com.app.animation.common.AnimationUserInfo;
+import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.BaseUserInfo$Builder;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
@@ -44,7 +44,7 @@ public final class MonopolyDiceHandler extends AnimationHandler {
         String filePath = msg.getZipUrl();
         int gift_anim_type = msg.getGiftAnimType();
 
-        AnimationUserInfo senderInfo = new BaseUserInfo$Builder()
+        AnimationInfo senderInfo = new BaseUserInfo$Builder()
                 .setUserId(msg.getmSendId()).setUserName(msg.getmSendName()).setUserImage(msg.getmSendImg()).build();
 
         AnimationGiftInfo giftInfo = new GiftInfo$Builder().setGiftIcon(msg.getGiftImg()).setGiftName(msg.getGiftName()).build();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.animation.common.AnimationInfo;
-import com.app.animation.common.BaseUserInfo;
+import com.app.animation.common.BaseUserInfo$Builder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.animation.resource.ResourceAnimationInfo;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -133,8 +133,8 @@ public final class ChatFraBaseActionTask implements Runnable {
                         superRewardUrl = "";
                         content = "";
                     }
-                    AnimationInfo senderUserInfo = new BaseUserInfo.Builder().setUserImage(str).build();
-                    AnimationInfo receiverUserInfo = new BaseUserInfo.Builder().setUserImage(superRewardUrl).build();
+                    AnimationInfo senderUserInfo = new BaseUserInfo$Builder().setUserImage(str).build();
+                    AnimationInfo receiverUserInfo = new BaseUserInfo$Builder().setUserImage(superRewardUrl).build();
                     GiftInfoData goods = new GiftInfo.Builder().setLockType(49).build();
                     BannerInfoData bannerInfo = new LMAnimationBannerInfo.Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
                     GiftAnimationExtra animationExtra = new GiftAnimationExtra();

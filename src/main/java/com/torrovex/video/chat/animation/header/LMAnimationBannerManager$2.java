@@ -46,7 +46,7 @@ class LMAnimationBannerManager$2 implements SVGAParser.ParseCompletion {
         StringBuilder sb = new StringBuilder();
         AnimationInfo animationInfo = this.val$showItemBean.senderInfo;
         String str = "";
-        String str2 = animationInfo != null ? animationInfo.nickname : str;
+        String str2 = animationInfo != null ? animationInfo.name : str;
         if (str2.length() > 10) {
             str2 = androidx.work.impl.workers.a_2.C(str, str, StringDecryptor.decrypt("", ""), new StringBuilder().append(str2.substring(0, 10)));
         }
@@ -57,7 +57,7 @@ class LMAnimationBannerManager$2 implements SVGAParser.ParseCompletion {
             if (this.val$isNineBeam) {
                 AnimationInfo animationInfo2 = this.val$showItemBean.receiverInfo;
                 if (animationInfo2 != null) {
-                    str = animationInfo2.displayName;
+                    str = animationInfo2.name;
                 }
                 if (str.length() > 10) {
                     str = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(str.substring(0, 10)));
