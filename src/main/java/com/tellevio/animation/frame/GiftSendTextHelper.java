@@ -13,8 +13,8 @@ import com.app.livesdk.StringDecoder;
 public final class GiftSendTextHelper {
     public static String buildGiftSendText(FrameResourceAnimation animationInfo, boolean needTarget) {
         GiftInfo giftInfo;
-        if (animationInfo.data instanceof GiftInfo) {
-            giftInfo = (GiftInfo) animationInfo.data;
+        if (animationInfo.animationData instanceof GiftInfo) {
+            giftInfo = (GiftInfo) animationInfo.animationData;
         } else {
             giftInfo = new GiftInfo();
         }

@@ -61,7 +61,7 @@ public final class GiftSlotDispatchTask implements Runnable {
                     animId = 1;
                 }
             } else {
-                int type = info.data == null ? -1 : info.data.type;
+                int type = info.animationData == null ? -1 : info.animationData.type;
                 int stickerType = StickerUtils.stickerType;
                 if (type == 58) {
                     animId = 6;

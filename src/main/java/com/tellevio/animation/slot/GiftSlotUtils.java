@@ -41,7 +41,7 @@ public final class GiftSlotUtils {
             return 1;
         }
         int count = 1;
-        if (info.data != null && info.getData().gradeCount > 0) {
+        if (info.animationData != null && info.getData().gradeCount > 0) {
             count = info.previousCount * info.getComboCount();
         } else {
             count = info.previousCount;
@@ -262,7 +262,7 @@ public final class GiftSlotUtils {
      * 获取折扣百分比
      */
     public static int getComboProgressPercent(GiftSlotInfo giftSlotInfo) {
-        if ((giftSlotInfo.data == null ? -1 : giftSlotInfo.data.type) == 15) {
+        if ((giftSlotInfo.animationData == null ? -1 : giftSlotInfo.animationData.type) == 15) {
             return -1;
         }
         GiftInfo gift = giftSlotInfo.getData();

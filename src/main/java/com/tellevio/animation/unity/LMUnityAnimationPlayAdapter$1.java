@@ -13,7 +13,7 @@ class LMUnityAnimationPlayAdapter$1 implements UnityGiftPlayer$UnityGiftAnimCall
 
     @Override
     public void onGiftAnimError(@NonNull UnityGiftInfo animationInfo) {
-        int animType = (animationInfo.data == null ? -1 : animationInfo.data.animType);
+        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.animType);
         int defaultType = LMUnityAnimationPlayAdapter.DEFAULT_TYPE;
         if (animType == 50) {
             this.adapter.isPlaying = false;
@@ -42,7 +42,7 @@ class LMUnityAnimationPlayAdapter$1 implements UnityGiftPlayer$UnityGiftAnimCall
 
     @Override
     public void onGiftAnimStop(@NonNull UnityGiftInfo animationInfo) {
-        int animType = (animationInfo.data == null ? -1 : animationInfo.data.animType);
+        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.animType);
         int defaultType = LMUnityAnimationPlayAdapter.DEFAULT_TYPE;
         if (animType == 50) {
             this.adapter.isPlaying = false;

@@ -111,7 +111,7 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
             AnimationValueInfo secondaryInfo = info.secondaryInfo;
             String secondaryValue = android.support.v4.media.a_2.p(new StringBuilder(), "",
                     secondaryInfo == null ? 0 : secondaryInfo.value);
-            AnimationData data = info.data;
+            AnimationData data = info.animationData;
             String extraValue = android.support.v4.media.a_2.p(new StringBuilder(), "",
                     data instanceof GiftInfo ? ((GiftInfo) data).extraValue : 0);
             manager.primaryId = primaryId;
