@@ -53,7 +53,7 @@ public final class GiftSlotInfo extends AnimationInfo2 {
         if (animationData == null) {
             return "";
         }
-        return animationData.name;
+        return animationData.giftName;
     }
 
     /**

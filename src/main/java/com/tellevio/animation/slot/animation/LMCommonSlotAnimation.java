@@ -151,7 +151,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         }
 
         String giftUrl = TextUtils.isEmpty(giftInfo.getGiftName())
-                ? giftInfo.animationData.url : giftInfo.getGiftName();
+                ? giftInfo.animationData.giftUrl : giftInfo.getGiftName();
 
         AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
@@ -163,7 +163,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         StringBuilder urlLogMessage = new StringBuilder();
         FaceCameraHelper.appendStrings("", "",
                 StringDecryptor.decrypt("", ""), urlLogMessage);
-        AnimationLog.info(urlLogTag, urlLogMessage.append(giftInfo.animationData.url).toString(), true);
+        AnimationLog.info(urlLogTag, urlLogMessage.append(giftInfo.animationData.giftUrl).toString(), true);
 
         AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
