@@ -60,4 +60,20 @@ public class AnimationInfo2 {
     public String getReceiverId() {
         return receiver == null ? "" : receiver.uid;
     }
+
+    public String getSenderName() {
+        return sender == null ? null : sender.name;
+    }
+
+    public String getReceiverName() {
+        return receiver == null ? null : receiver.name;
+    }
+
+    public String getGiftId() {
+        return animationData == null ? "" : animationData.giftId;
+    }
+
+    public String getGiftIcon() {
+        return animationData == null ? "" : animationData.giftIcon;
+    }
 }
