@@ -9,6 +9,7 @@ import androidx.constraintlayout.core.state.d_2;
 import task.TaskManager;
 
 import com.app.appmultilibrary.appdumper.APPDumper;
+import com.app.util.RandomUtil;
 
 import render.RenderJob;
 
@@ -27,7 +28,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import editor.AppState;
-import editor.GiftEditor;
 import storage.StoragePaths;
 import text.Strings;
 import util.ExceptionMessageBuilder;
@@ -583,7 +583,7 @@ public class CDumper
             return true;
         }
         if (CDumper.mDumpInfo == null || CDumper.mDumpInfo.length() <= 0) {
-            final Random random = GiftEditor.random;
+            final Random random = RandomUtil.random;
             // The info is built once and reused for every later zip.
             CDumper.mDumpInfo = RenderJob.buildInfo();
         }
