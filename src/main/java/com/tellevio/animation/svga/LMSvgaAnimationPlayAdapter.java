@@ -36,7 +36,6 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.SVGAParser$ParseCompletion;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import business.BusinessInfo;
@@ -88,7 +87,7 @@ public class LMSvgaAnimationPlayAdapter extends LMResourceAnimationPlayer {
         final SVGAImageView svgaImageView = view.findViewById(R$id.sender_info_view);
         SVGAParser parser = SVGAParser.g.shareParser();
         try {
-            parser.decodeFromInputStream(new FileInputStream(animResFile), "", new SVGAParser$ParseCompletion() {
+            parser.decodeFromInputStream(new FileInputStream(animResFile), "", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();

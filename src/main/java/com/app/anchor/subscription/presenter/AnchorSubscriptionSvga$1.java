@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import app.log2.DebugLog;
-import com.opensource.svgaplayer.SVGAParser$ParseCompletion;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-class AnchorSubscriptionSvga$1 implements SVGAParser$ParseCompletion {
+class AnchorSubscriptionSvga$1 implements SVGAParser.ParseCompletion {
     final SubscriptionSvgaLoader this$0;
 
     public AnchorSubscriptionSvga$1(SubscriptionSvgaLoader org_1) {

@@ -2,12 +2,12 @@ package com.app.anchor.subscription.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.opensource.svgaplayer.SVGAParser$PlayCallback;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
 import java.util.List;
 
-class AnchorSubscriptionSvga$2 implements SVGAParser$PlayCallback {
+class AnchorSubscriptionSvga$2 implements SVGAParser.PlayCallback {
     final SubscriptionSvgaLoader this$0;
 
     public AnchorSubscriptionSvga$2(SubscriptionSvgaLoader org_1) {

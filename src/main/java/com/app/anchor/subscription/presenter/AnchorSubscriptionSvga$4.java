@@ -8,12 +8,12 @@ import androidx.core.util.Consumer;
 import com.app.immsg.msg.AnchorSubscriptionMsgContent;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.SVGAParser$ParseCompletion;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-class AnchorSubscriptionSvga$4 implements SVGAParser$ParseCompletion {
+class AnchorSubscriptionSvga$4 implements SVGAParser.ParseCompletion {
     final SubscriptionSvgaLoader this$0;
     final Consumer val$consumer;
     final String val$des;
