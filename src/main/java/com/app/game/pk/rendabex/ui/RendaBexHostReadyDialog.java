@@ -41,7 +41,7 @@ import java.util.Objects;
 import settings.PreferenceHelper;
 
 import com.app.util.AppConfig;
-import helpers.CountDownTimer;
+import timer.CountDownTimer;
 import helpers.ModuleProvider;
 
 import pkhost.PKHostBridge;
