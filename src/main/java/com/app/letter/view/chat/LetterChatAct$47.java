@@ -179,7 +179,7 @@ class LetterChatAct$47 implements ChatActionListener {
             LetterChatMessageHandler messageHandler = this.chat.messageSender;
             String gameId = bean.icon;
             LetterDispatcher.getInstance().sendGameInvite(letterMsg, messageHandler.targetId, gameId);
-            LetterChatMessageHandler$IHandlerMsg handlerMsg = messageHandler.handlerMsg;
+            LetterChatMessageHandler$IHandlerMsg handlerMsg = messageHandler.msgHandler;
             if (handlerMsg != null) {
                 handlerMsg.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgTag, letterMsg.sendTime);
             }

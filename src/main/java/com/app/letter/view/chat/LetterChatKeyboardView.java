@@ -1239,7 +1239,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 limitMsgPresenter.choiceIcon.loadResource(R.drawable.limit_msg_default_choice_icon);
             }
             chooserGroup.setVisibility(View.VISIBLE);
-            LetterChatAdapter adapter = ((LetterChatAct) context).chatAdapter;
+            LetterChatAdapter adapter = ((LetterChatAct) context).adapter;
             if (adapter != null) {
                 adapter.scrollToTop();
             }

@@ -1,0 +1,246 @@
+package com.app.letter.view.chat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.PaidMessageInfoMessage$Result;
+import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.util.LetterMsgFactory;
+import com.app.letter.view.presenter.LegionPinPresenter;
+import com.app.letter.view.presenter.LimitMsgPresenter;
+import com.app.letter.view.ui.AnchorToVideoDialog;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.security.util.ManagedDialog;
+import com.app.user.account.AccountInfo;
+import com.app.user.view.ChatFollowButton;
+import com.app.util.EmptyMarker;
+import com.app.util.MyCountDownTimer;
+import com.app.view.LowMemImageView;
+import com.app.view.SafePopupWindow;
+
+import java.util.HashMap;
+
+/**
+ * The private-letter (direct message) chat screen with one user. Its callbacks are the
+ * LetterChatAct$N pieces beside it; the message list is kept in the LetterChatAdapter and
+ * messages are sent through the LetterChatMessageHandler.
+ */
+public class LetterChatAct extends BaseActivity {
+
+    public static final String TAG = "LetterChatAct";
+    public static final String LOG_TAG = TAG;
+
+    public static final String EXTRA_USER_INFO = "letter_chat_user_info";
+    public static final String EXTRA_SCENE_TYPE = "letter_chat_scene_type";
+    /** Where the chat was opened from (an int). */
+    public static final String chatKey2 = "letter_chat_from";
+    public static final String EXTRA_FLAG = "letter_chat_flag";
+    public static final String EXTRA_DIALOG_MODE = "letter_chat_dialog_mode";
+    public static final String EXTRA_SOURCE_TAG = "letter_chat_source_tag";
+    public static final String EXTRA_SOURCE_TYPE = "letter_chat_source_type";
+    public static final String EXTRA_SOURCE_ID = "letter_chat_source_id";
+    public static final String EXTRA_SOURCE_DETAIL = "letter_chat_source_detail";
+    public static final String PARAM_USER_INFO = EXTRA_USER_INFO;
+    public static final String PARAM_SCENE_TYPE = EXTRA_SCENE_TYPE;
+    public static final String PARAM_CHAT_PARAM = "letter_chat_param";
+    public static final String cacheKey = "letter_chat_cache";
+    public static final String RESULT_TOP_KEY = "letter_chat_result_top";
+    public static final String RESULT_HISTORY_DELETED_KEY = "letter_chat_result_history_deleted";
+
+    /** Opens the chat with a user; requestCode > 0 starts it for a result. */
+    public static void startChat(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
+        Context context = activity != null ? activity : app.AppGlobals.getApplication();
+        if (context == null || userInfo == null) {
+            return;
+        }
+        Intent intent = new Intent(context, LetterChatAct.class);
+        intent.putExtra(EXTRA_USER_INFO, userInfo);
+        intent.putExtra(EXTRA_SCENE_TYPE, sceneType);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        if (activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void startChat(Activity activity, int requestCode, AccountInfo account, int sceneType) {
+        if (account != null) {
+            startChat(activity, requestCode, UserInfo.fromAccountInfo(account), sceneType, false);
+        }
+    }
+
+    public static void launch(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
+        startChat(activity, requestCode, userInfo, sceneType, clearTop);
+    }
+
+    /** Opens the chat from a context that may not be an activity. */
+    public static void startChatReadOnly(Context context, int requestCode, UserInfo userInfo, int sceneType) {
+        startChat(context instanceof Activity ? (Activity) context : null, requestCode, userInfo, sceneType, false);
+    }
+
+    /** The user or group chatted with (EXTRA_USER_INFO). */
+    public UserInfo userInfo;
+    public int sceneType;
+    /** Main-thread handlers: the pieces post view updates to them. */
+    public Handler uiHandler;
+    public Handler mainHandler;
+    public Handler workHandler;
+    /** Keeps the message list; it is also the message handler's view callback. */
+    public LetterChatAdapter adapter;
+    /** Sends the screen's messages through the letter send code. */
+    public LetterChatMessageHandler messageSender;
+    public LegionPinPresenter chatPresenter;
+    public LimitMsgPresenter limitMsgPresenter;
+    public PaidMessageInfoMessage$Result paidMessageResult;
+    public ClipboardManager clipboardManager;
+    public final HashMap chatInfoCache = new HashMap();
+
+    public RecyclerView chatRecyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public LetterChatKeyboardView keyboardView;
+    public ChatFollowButton followButton;
+    public View contentContainer;
+    public View bgView;
+    public View muteLayout;
+    public TextView muteTextView;
+    public View beamLayout;
+    public LowMemImageView beamAvatar1;
+    public LowMemImageView beamAvatar2;
+    public LowMemImageView beamAvatar3;
+    public View callIcon;
+    public View atMeLayout;
+    public LowMemImageView atMeAvatar;
+    public View audioLiveView;
+    public View bottomIconView;
+    public View collectTimeLayout;
+    public TextView collectTimeText;
+    public LowMemImageView closeIcon;
+
+    public SafePopupWindow loadingView;
+    public ManagedDialog securityHelper;
+    public AnchorToVideoDialog anchorToVideoDialog;
+    public EmptyMarker chatCallInviteDialog;
+    public Dialog leaveDialog;
+    public Dialog keyHelper;
+    public Object buyGoldHandle;
+    public MyCountDownTimer countDownTimer;
+
+    public boolean hasMore = true;
+    public boolean autoScroll = true;
+    public boolean isFirstLoad = true;
+    public boolean isFirstLoad2 = true;
+    public boolean autoRefresh;
+    public boolean dialogShown;
+    public boolean audioItemClickConsumed;
+    public boolean beamShown;
+    public boolean isGroupAdmin;
+    public boolean isKingdom;
+    public boolean inviteLimitUser;
+    public int pendingCount;
+    public int callState;
+    public int callType;
+    public int animationType;
+    public int legionMemberCount;
+    public int legionMemberLimit;
+    public long collectRemainSeconds;
+    public String lastDraftText;
+    public String pendingMediaPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        this.userInfo = intent.getParcelableExtra(EXTRA_USER_INFO);
+        this.sceneType = intent.getIntExtra(EXTRA_SCENE_TYPE, 0);
+        if (this.userInfo == null) {
+            finish();
+            return;
+        }
+        this.uiHandler = new Handler(Looper.getMainLooper());
+        this.mainHandler = this.uiHandler;
+        // LetterChatUiUpdateTask, which it runs, updates views: it stays on the main thread.
+        this.workHandler = this.uiHandler;
+        this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        this.messageSender = new LetterChatMessageHandler(this.uiHandler);
+        this.messageSender.userInfo = this.userInfo;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.uiHandler != null) {
+            this.uiHandler.removeCallbacksAndMessages(null);
+        }
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        dismissLoading();
+        super.onDestroy();
+    }
+
+    public boolean isActivityAlive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public boolean isPageActive() {
+        return isActivityAlive();
+    }
+
+    /** A chat whose message types carry the group flag (0x100000). */
+    public boolean isType4Chat() {
+        return this.userInfo != null && this.userInfo.typeCode == 4;
+    }
+
+    public void hideSoftKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void dismissLoading() {
+        if (this.loadingView != null) {
+            this.loadingView.dismiss();
+            this.loadingView = null;
+        }
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public void dismissProgress() {
+        dismissLoading();
+    }
+
+    /** Builds a message of the given type with the content and hands it to the letter send code. */
+    public void sendMessage(int type, int flag, Object content) {
+        if (this.userInfo == null || this.messageSender == null || content == null) {
+            return;
+        }
+        BaseMsg msg = (type & 0x100000) != 0
+                ? LetterMsgFactory.createGroupMsg(type, this.userInfo, true, null)
+                : LetterMsgFactory.createLetterMsg(type, this.userInfo);
+        msg.content = String.valueOf(content);
+        this.messageSender.sendAndNotify(msg, false, null);
+    }
+}
