@@ -42,12 +42,12 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public static class BoostItem {
-        public Object payload;
+    public static class Item {
+        public Object object;
         public Type type;
         public long timestamp;
-        public BoostItem(Object payload, Type type) {
-            this.payload = payload;
+        public Item(Object object, Type type) {
+            this.object = object;
             this.type = type;
             timestamp = System.currentTimeMillis();
         }
@@ -67,7 +67,7 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final BeamBoostHost callback;
     public final BeamBoostActionListener listener;
     public final Handler handler;
-    public List<BoostItem> items;
+    public List<Item> items;
 
     public BeamBoostMessageAdapter(BeamBoostHost cb, BeamBoostActionListener listener, Handler handler) {
         callback = cb;
@@ -85,11 +85,11 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
         return items != null ? items.get(position).type.ordinal() : super.getItemViewType(position);
     }
 
-    public void updateCountdown(TextView btn, BoostItem item) {
-        if (btn == null || !(item.payload instanceof BoostUserInfo) || callback == null || handler == null) {
+    public void updateCountdown(TextView btn, Item item) {
+        if (btn == null || !(item.object instanceof BoostUserInfo) || callback == null || handler == null) {
             return;
         }
-        BoostUserInfo userInfo = (BoostUserInfo) item.payload;
+        BoostUserInfo userInfo = (BoostUserInfo) item.object;
         long countdown = userInfo.countdown - (System.currentTimeMillis() - item.timestamp) / 1000;
         if (countdown > 0) {
             btn.setText(SdkInitializer.formatDuration(countdown));
@@ -100,10 +100,10 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BoostItem item = items.get(position);
-        if (holder instanceof BoostViewHolder && item != null && item.payload instanceof BoostUserInfo) {
+        Item item = items.get(position);
+        if (holder instanceof BoostViewHolder && item != null && item.object instanceof BoostUserInfo) {
             BoostViewHolder h = (BoostViewHolder) holder;
-            BoostUserInfo user = (BoostUserInfo) item.payload;
+            BoostUserInfo user = (BoostUserInfo) item.object;
             boolean my = item.type == Type.MY;
             h.avatar.loadAvatar(user.avatarUrl, R.drawable.default_icon_150, UserAvartView.Scene.DEFAULT);
             h.nameText.setText(user.name);
@@ -122,7 +122,7 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 h.actionButton.setOnClickListener(new JoinClickListener(this, user, 4));
             }
         } else if (holder instanceof EmptyHolder) {
-            EmptyHolder.Status s = item.payload instanceof EmptyHolder.Status ? (EmptyHolder.Status) item.payload : null;
+            EmptyHolder.Status s = item.object instanceof EmptyHolder.Status ? (EmptyHolder.Status) item.object : null;
             ((EmptyHolder) holder).bindStatus(s);
         }
     }

@@ -54,7 +54,7 @@ public final class BoostTaskRunnable implements Runnable {
                   if (removed) {
                      if (size == 1) {
                         adapter.items.clear();
-                        UpLiveBeamBoostDialog dialog = adapter.dialog;
+                        UpLiveBeamBoostDialog dialog = (UpLiveBeamBoostDialog) adapter.callback;
                         if (dialog != null && dialog.isDialogShowing()) {
                            dialog.updateEmptyState(dialog.currentPage == UpLiveBeamBoostDialog.Page.MessageList, true);
                         }
