@@ -135,7 +135,10 @@ public class LetterChatAct extends BaseActivity {
     public TextView collectTimeText;
     public LowMemImageView closeIcon;
 
+    /** The paid-message guide popup. */
     public SafePopupWindow loadingView;
+    /** The long-press menu of a message (LetterChatContentClickListener); hides BaseActivity's loading dialog field. */
+    public SafePopupWindow loadingDialog;
     public ManagedDialog securityHelper;
     public AnchorToVideoDialog anchorToVideoDialog;
     public EmptyMarker chatCallInviteDialog;
@@ -193,6 +196,7 @@ public class LetterChatAct extends BaseActivity {
             this.countDownTimer.cancel();
         }
         dismissLoading();
+        dismissDialogs();
         super.onDestroy();
     }
 
@@ -201,7 +205,7 @@ public class LetterChatAct extends BaseActivity {
     }
 
     public boolean isPageActive() {
-        return isActivityAlive();
+        return isActive();
     }
 
     /** A chat whose message types carry the group flag (0x100000). */
@@ -217,19 +221,32 @@ public class LetterChatAct extends BaseActivity {
         }
     }
 
-    public void dismissLoading() {
-        if (this.loadingView != null) {
-            this.loadingView.dismiss();
-            this.loadingView = null;
+    /** Shows or hides the input bar at the bottom (hidden once the user may no longer write here). */
+    public void setBottomVisibility(int visibility) {
+        if (this.keyboardView != null) {
+            this.keyboardView.setVisibility(visibility);
         }
     }
 
+    /** Hides the loading dialog that BaseActivity.showLoading() shows. */
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     public void dismissProgress() {
-        dismissLoading();
+        dismissLoadingDialog();
+    }
+
+    /** Closes the long-press menu of a message (loadingDialog) once one of its items has run. */
+    public void dismissDialogs() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+            this.loadingDialog = null;
+        }
     }
 
     /** Builds a message of the given type with the content and hands it to the letter send code. */
