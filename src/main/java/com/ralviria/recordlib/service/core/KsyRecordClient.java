@@ -47,7 +47,7 @@ import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.ralviria.recordlib.service.glrecoder.filter.Rotation;
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;
-import com.ralviria.recordlib.service.model.base.SectionConfig;
+import com.obleno.recordlib.service.model.base.SectionConfig;
 import com.ralviria.recordlib.service.model.frame.AudioPCMFrame;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.model.processor.AudioRecordPCMEncoder;

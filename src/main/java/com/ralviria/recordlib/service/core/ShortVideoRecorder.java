@@ -11,7 +11,7 @@ import lib.app.util.report.AppContextHolder;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.MediaSection;
-import com.ralviria.recordlib.service.model.base.SectionConfig;
+import com.obleno.recordlib.service.model.base.SectionConfig;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.model.processor.AVSplicer;
 import com.ralviria.recordlib.service.model.processor.BaseProcessor;

@@ -3,6 +3,14 @@ package com.obleno.recordlib.service.model.base;
 public class SectionConfig {
     public RecRate recRate = RecRate.NORMAL_SPEED;
 
+    public RecRate getRecRate() {
+        return recRate;
+    }
+
+    public void setRecRate(RecRate recRate) {
+        this.recRate = recRate;
+    }
+
     public enum RecRate {
 
         LOW_SPEED(0.3f), HALF_SPEED(0.5f), NORMAL_SPEED(1.0f), DOUBLE_SPEED(2.0f), THREE_SPEED(3.0f);
