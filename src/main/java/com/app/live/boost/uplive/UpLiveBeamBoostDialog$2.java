@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lorbenix.lmdialogcomponent.LMDialogHelper$OnDispatchTouchListener;
+import com.lorbenix.lmdialogcomponent.LMDialogHelper;
 
-class UpLiveBeamBoostDialog$2 implements LMDialogHelper$OnDispatchTouchListener {
+class UpLiveBeamBoostDialog$2 implements LMDialogHelper.OnDispatchTouchListener {
 
     final UpLiveBeamBoostDialog dialog;
 

@@ -49,7 +49,7 @@ class UpLiveBeamBoostDialog$6 implements Consumer<Boolean> {
                     BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), UpLiveBeamBoostDialog.TAG);
                 }
             }
-            UpLiveBeamBoostManager upLiveBeamBoostManager = this.dialog.boostManager;
+            UpLiveBeamBoostManager upLiveBeamBoostManager = this.dialog.manager;
             upLiveBeamBoostManager.loggedIn = true;
             upLiveBeamBoostManager.sent = false;
             this.dialog.loadMessages(1, true);
