@@ -115,7 +115,7 @@ public final class CheckInPopup implements com.sobot.chat.camera.state.b {
             TextView desc = texts[index];
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            TextHelper.appendAndSetText(sb, items.get(index).desc, desc);
+            TextHelper.appendAndSetText(sb, items.get(index).description, desc);
             images[index].loadImage(0, items.get(index).imageUrl);
         }
         // hide the slots that have no reward

@@ -115,7 +115,7 @@ public final class CheckInResultManager {
 								continue;
 							}
 							image.setVisibility(View.VISIBLE);
-							image.loadImage(0, item.iconUrl);
+							image.loadImage(0, item.imageUrl);
 						}
 						guideImages = newPopup.guideImageViews;
 						if (i < guideImages.length) {
@@ -123,7 +123,7 @@ public final class CheckInResultManager {
 							if (guideView == null) {
 								continue;
 							}
-							guideView.loadImage(0, item.iconUrl);
+							guideView.loadImage(0, item.imageUrl);
 						}
 						descs = newPopup.rewardDescViews;
 						if (i < descs.length) {

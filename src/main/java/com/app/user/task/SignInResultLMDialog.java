@@ -307,7 +307,7 @@ public class SignInResultLMDialog extends LMDialogProxy
                                 StringBuilder descBuilder = new StringBuilder();
                                 KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), descBuilder);
 
-                                RequestParamEncoder.appendIntAndSetText(descBuilder, rewardItem.amount, desc);
+                                RequestParamEncoder.appendIntAndSetText(descBuilder, rewardItem.count, desc);
                             }
 
                             // Set reward names

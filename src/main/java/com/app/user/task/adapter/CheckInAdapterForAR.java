@@ -60,7 +60,7 @@ public class CheckInAdapterForAR extends RecyclerView.Adapter{
         final RewardItem rewardItem = (RewardItem) items.get(position);
 
         // image
-        ViewHolder.getImage(viewHolder).loadImage(0, rewardItem.iconUrl);
+        ViewHolder.getImage(viewHolder).loadImage(0, rewardItem.imageUrl);
 
         // 修改金额显示
         LMTextView view = ViewHolder.getDesc(viewHolder);

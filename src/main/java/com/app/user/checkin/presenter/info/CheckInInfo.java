@@ -79,9 +79,9 @@ public final class CheckInInfo {
                             if (jsonItem != null) {
                                 item = new RewardItem();
                                 item.name = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
-                                item.iconUrl = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
+                                item.imageUrl = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                                 item.type = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
-                                item.amount = AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
+                                item.count = (int) AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                                 item.label = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                                 rewardList.add(item);
                             }

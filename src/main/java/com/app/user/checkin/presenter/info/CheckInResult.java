@@ -44,9 +44,9 @@ public class CheckInResult implements Parcelable {
                     JSONObject jsonExtra = KeyedValueHelpers.getJsonObject("", "", StringDecryptor.decrypt("", ""), jsonItem);
                     item = new RewardItem();
                     item.name = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
-                    item.iconUrl = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
+                    item.imageUrl = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                     item.type = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
-                    item.amount = AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
+                    item.count = (int) AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                     item.description = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
                     item.extraText = KeyedValueHelpers.getStringValue("", "", StringDecryptor.decrypt("", ""), jsonItem);
 
