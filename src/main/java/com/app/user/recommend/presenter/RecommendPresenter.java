@@ -55,11 +55,12 @@ public final class RecommendPresenter {
 						String remarkStr = jo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 						RecContactBO recContactBo = new RecContactBO();
 						recContactBo.userId = userIdStr;
+						recContactBo.key = userIdStr;
 						recContactBo.nickname = nicknameStr;
 						recContactBo.avatarUrl = avatarUrlStr;
 						recContactBo.phone = phoneStr;
-						recContactBo.countryCode = countryCodeStr;
-						recContactBo.contactName = contactNameStr;
+						recContactBo.region = countryCodeStr;
+						recContactBo.name = contactNameStr;
 						recContactBo.remark = remarkStr;
 						recContactBo.relationType = TextUtils.isEmpty(relationTypeStr) ? 2 : Integer.parseInt(relationTypeStr);
 						recContactBo.source = sourceStr;
