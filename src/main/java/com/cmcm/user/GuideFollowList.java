@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.AnchorFriend;
+import com.app.user.account.AnchorFriend;
 import com.cmcm.user.adapter.GuideFollowAdapter;
 import com.cmcm.util.AccountUtil;
 import com.cmcm.util.OSVersionUtils;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Done handler reads selection from the adapter's friends entries whose selected flag is 1.
+ * The Done handler reads selection from the adapter's friends entries whose selected flag is set.
  */
 public class GuideFollowList extends BaseActivity implements View.OnClickListener {
     private ListView listView;
@@ -149,7 +149,7 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
         int max = friends.size() <= size ? this.friends.size() - 1 : size - 1;
         for (int i = 0; i <= max; i++) {
             AnchorFriend anchorFriend = friends.get(i);
-            anchorFriend.selected = 1;
+            anchorFriend.selected = true;
             selectedIds.add(anchorFriend.accountInfo.uid);
         }
         adapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
                     int frontComma = 1;
                     GuideFollowAdapter adapter1 = adapter;
                     for (AnchorFriend friend : adapter1.friends) {
-                        if (friend.selected == 1) {
+                        if (friend.selected) {
                             if (frontComma == 1) {
                                 frontComma = 0;
                                 sb.append(friend.accountInfo.uid);

@@ -18,7 +18,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.AnchorFriend;
+import com.app.user.account.AnchorFriend;
 import com.cmcm.user.dialog.AnchorDialog;
 import com.cmcm.user.dialog.AnchorDialogQueryManager;
 import com.cmcm.user.login.view.activity.LoginMainAct;
@@ -116,7 +116,7 @@ public class GuideFollowAdapter extends BaseAdapter implements View.OnClickListe
             holder.followersView.setText(String.valueOf(ai.followerCount));
         }
         holder.praiseView.setText(ai.praiseNum);
-        if (friend.selected == 1) {
+        if (friend.selected) {
             holder.checkedIcon.setVisibility(View.VISIBLE);
         } else {
             holder.checkedIcon.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class GuideFollowAdapter extends BaseAdapter implements View.OnClickListe
         // A fresh FollowItemValue is made on each bind so the tag matches the current selected
         // flag. onClick flips this object.
         FollowItemValue value = new FollowItemValue();
-        value.checked = friend.selected == 1 ? true : false;
+        value.checked = friend.selected;
         value.uid = ai.uid;
         holder.followArea.setTag(value);
         holder.rootView.setTag(ai.uid);
@@ -165,7 +165,7 @@ public class GuideFollowAdapter extends BaseAdapter implements View.OnClickListe
                         followingChecked.setVisibility(followingChecked.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                         for (AnchorFriend anchorFriend : friends) {
                             if (value.uid.equalsIgnoreCase(anchorFriend.accountInfo.uid)) {
-                                anchorFriend.selected = followingChecked.getVisibility() == View.VISIBLE ? 1 : 0;
+                                anchorFriend.selected = followingChecked.getVisibility() == View.VISIBLE;
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AnchorFriend;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.FollowAdapter;
 import com.cmcm.util.SPHelper;
@@ -21,7 +21,7 @@ public class GuideManager {
     public static GuideManager instance;
     public Context context;
 
-    private List<AccountActionUtil.AnchorFriend> anchorFriends;
+    private List<AnchorFriend> anchorFriends;
     public SharedPreferences preferences;
     public String guideKey;
 
@@ -56,7 +56,7 @@ public class GuideManager {
             return;
         }
 
-        List<AccountActionUtil.AnchorFriend> friends = getInstance().anchorFriends;
+        List<AnchorFriend> friends = getInstance().anchorFriends;
         FollowAdapter.applyFollowChange(friends, data);
 
         hasReceivedFriends = true;

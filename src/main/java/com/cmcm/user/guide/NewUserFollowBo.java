@@ -3,7 +3,7 @@ package com.cmcm.user.guide;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AnchorFriend;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class NewUserFollowBo implements Parcelable {
     public String message = "";
-    public List<AccountActionUtil.AnchorFriend> friends = new ArrayList<>();
+    public List<AnchorFriend> friends = new ArrayList<>();
 
     public NewUserFollowBo() {
     }
@@ -25,7 +25,7 @@ public class NewUserFollowBo implements Parcelable {
     protected NewUserFollowBo(Parcel in) {
         message = in.readString();
         // A null list written by writeTypedList comes back as null, not as an empty list.
-        friends = in.createTypedArrayList(AccountActionUtil.AnchorFriend.CREATOR);
+        friends = in.createTypedArrayList(AnchorFriend.CREATOR);
     }
 
     public static final Creator<NewUserFollowBo> CREATOR = new Creator<NewUserFollowBo>() {
