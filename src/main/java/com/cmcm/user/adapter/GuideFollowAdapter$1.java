@@ -1,6 +1,6 @@
 package com.cmcm.user.adapter;
 
-import com.cmcm.user.account.AnchorFriend;
+import com.app.user.account.AnchorFriend;
 import com.cmcm.user.dialog.AnchorBaseDialog;
 
 // Updates the selection of the matching anchor when its follow status changes in the dialog
@@ -17,7 +17,7 @@ final class GuideFollowAdapter$1 implements AnchorBaseDialog.FollowStatusCallbac
     public final void onFollowStatusChanged(String anchorId, boolean isFollow) {
         for (AnchorFriend anchorFriend : this.this$0.friends) {
             if (anchorFriend.accountInfo.uid.equalsIgnoreCase(anchorId)) {
-                anchorFriend.selected = isFollow ? 1 : 0;
+                anchorFriend.selected = isFollow;
                 this.val$changed[0] = 1;
             }
         }

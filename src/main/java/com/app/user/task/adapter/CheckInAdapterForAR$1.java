@@ -50,7 +50,7 @@ class CheckInAdapterForAR$1 implements View.OnClickListener {
             return;
         }
 
-        if (TextUtils.isEmpty(this.rewardItem.tip)) {
+        if (TextUtils.isEmpty(this.rewardItem.description)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -68,7 +68,7 @@ class CheckInAdapterForAR$1 implements View.OnClickListener {
 
         // 创建礼物说明弹窗
         final Context context = this.adapter.context;
-        final String tip = this.rewardItem.tip;
+        final String tip = this.rewardItem.description;
         final TaskPopupViews newPopup = new TaskPopupViews();
         newPopup.context = context;
         final View contentView = View.inflate(context, R$layout.item_check_in_ar_pop, null);
