@@ -42,7 +42,7 @@ public final class EasterEggAnimHandler extends AnimationHandler {
         int animationType = data.getAnimationType();
         String animKey = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+animationType
                         +CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+"-1";
-        AnimationLog.log(easterEggKey, animKey, true);
+        AnimationLog.info(easterEggKey, animKey, true);
         GiftInfo giftInfo = buildGiftInfo(data);
         GiftAnimationExtra extra = new GiftAnimationExtra();
         LMAnimationBannerInfo$Builder bannerInfoBuilder = new LMAnimationBannerInfo$Builder().setGiftInfo(giftInfo);

@@ -42,7 +42,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
         } else {
             int gift_anim_type = sendToAllUserGiftContent.getAnimationType();
             final int fakeGiftId = sendToAllUserGiftContent.getLockType();
-            AnimationLog.log(SEND_TO_ALL_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+            AnimationLog.info(SEND_TO_ALL_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + gift_anim_type + CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + fakeGiftId,
                     true);

@@ -69,7 +69,7 @@ public final class StarGiftHandler extends AnimationHandler {
         if (!animaionGone) {
             animaionGone = ResultCodes.isErrorCode(msg.getAnimationType());
             if (animaionGone) {
-                AnimationLog.logDebug(STAR_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                AnimationLog.debug(STAR_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), true);
                 needFilter = true;
             }
@@ -94,7 +94,7 @@ public final class StarGiftHandler extends AnimationHandler {
         }
         int gift_anim_type = msg.getAnimationType();
         final int fakeGiftId = msg.getLockType();
-        AnimationLog.log(STAR_LOG_TAG,
+        AnimationLog.info(STAR_LOG_TAG,
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         + gift_anim_type + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))

@@ -51,14 +51,14 @@ public final class CommonGiftAnimator extends AnimationRequestHolder {
     @Override
     public final void play(c_2 task) {
         if (!isValid()) {
-            AnimationLog.logError(TAG, CipherHelper.decrypt(
+            AnimationLog.error(TAG, CipherHelper.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), true);
             setValid(false);
             task.run();
             return;
         }
-        AnimationLog.logInfo(TAG, CipherHelper.decrypt(
+        AnimationLog.info(TAG, CipherHelper.decrypt(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), true);
         setValid(true);

@@ -14,8 +14,8 @@ import com.cmcm.game.monsterfighting.MonsterInfoMessage;
 import com.cmcm.game.voice.message.AcitveAnnounceMessage;
 import com.cmcm.live.utils.http.BatchHttpMessage;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.SessionManager;
-import com.torrovex.cmvideo.chat.activity.ChatFraBase;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.torrovex.video.chat.activity.ChatFraBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class BroadCastRoomActivityManager {
         if (reqs.length == 0) {
             return;
         }
-        List<SessionManager.BaseSessionHttpMsg2> msgs = new ArrayList<SessionManager.BaseSessionHttpMsg2>();
+        List<SessionManager$BaseSessionHttpMsg2> msgs = new ArrayList<SessionManager$BaseSessionHttpMsg2>();
         for (String s : reqs) {
-            SessionManager.BaseSessionHttpMsg2 msg = null;
+            SessionManager$BaseSessionHttpMsg2 msg = null;
             if ("1".equals(s)) {
                 // In mode 2 the diamond and gift-rank entries are dropped. If "1" and "2" are both
                 // requested in mode 2, neither is sent.

@@ -35,7 +35,7 @@ import com.cmcm.user.account.social.presenter.SnsBindPresenter;
 import com.cmcm.user.account.social.presenter.instagram.InstagramBindPresenter;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.cmcm.user.account.social.presenter.util.TransferUtil;
-import com.cmcm.user.account.social.view.BO.SnsAccountBO;
+import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.cmcm.user.adapter.InsImgPagerAdapter;
 import com.cmcm.util.NetworkUtil;
 import com.cmcm.view.PressAlphaImageView;

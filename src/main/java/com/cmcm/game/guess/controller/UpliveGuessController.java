@@ -35,7 +35,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.view.RTLPopupWindow;
 import com.keniu.security.util.MyAlertDialog;
-import com.torrovex.cmvideo.chat.activity.IMStateMachine;
+import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.cmvideo.chat.msgcontent.ChatMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.DanmakuMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GameGuessMsgContent;

@@ -93,6 +93,6 @@ public final class GiftStatsReporter {
         String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendKey("", "", StringDecryptor.decrypt("", ""), builder);
-        AnimationLog.log(logTag, AnchorSubJsonUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder.append(result.id), extra), true);
+        AnimationLog.info(logTag, AnchorSubJsonUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder.append(result.id), extra), true);
     }
 }
