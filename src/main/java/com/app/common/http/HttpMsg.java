@@ -96,6 +96,31 @@ public class HttpMsg {
         void afterConnect();
 
         void onHeadersDone();
+
+        /** The HTTP/1.x worker's events; by default they reach the matching events above. */
+        default void onResponse(int status, HashMap<String, String> headers, int totalLength, String body, int type) {
+            onTextReceived(status, headers, 0, body, totalLength);
+        }
+
+        default void onResponse(int status, HashMap<String, String> headers, int totalLength, InputStream body, int type) {
+            onStreamReceived(status, headers, 0, body, totalLength);
+        }
+
+        default void onResponse(int status, HashMap<String, String> headers, int totalLength, byte[] body, int type) {
+            onBytesReceived(status, headers, 0, body, totalLength);
+        }
+
+        default void onStartError(Exception ex) {
+            onError(ex);
+        }
+
+        default void requestStart() {
+            onStart();
+        }
+
+        default void onRetry(int retryCount, int maxRetry) {
+            onRetry();
+        }
     }
 
     public static abstract class HttpMsgAdapter implements HttpMsgListener {
