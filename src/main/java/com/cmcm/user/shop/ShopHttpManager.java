@@ -30,12 +30,12 @@ public class ShopHttpManager {
 
     static final class ShopRequest extends SessionManager$BaseSessionHttpMsg2 {
         @Override
-        protected final String getUrl() {
+        public final String getBaseUrl() {
             return ServerAddressUtils.SHOP_URL;
         }
 
         @Override
-        protected final Map<String, String> getParamMap() {
+        public final Map<String, String> getGetTextParam() {
             return null;
         }
 
@@ -61,7 +61,7 @@ public class ShopHttpManager {
         }
 
         @Override
-        protected final int parseResponse(String rs) {
+        public final int onRawResultContent(String rs) {
             int errCode = 2;
             try {
                 JSONObject jsonObject = new JSONObject(rs);
@@ -78,7 +78,7 @@ public class ShopHttpManager {
         }
 
         @Override
-        protected final String getParams() {
+        public final String getPostTextParam() {
             Map<String, String> params = new HashMap<String, String>();
             // String.valueOf turns a null value into the text "null".
             params.put("userid", String.valueOf(shopParams.userId));

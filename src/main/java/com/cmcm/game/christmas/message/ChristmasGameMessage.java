@@ -47,12 +47,12 @@ public class ChristmasGameMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.BASE_URL + "/christmas/info";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> params = new HashMap<>();
         params.put("videoId", videoId);
         params.put("tuid", tuid);
@@ -61,12 +61,12 @@ public class ChristmasGameMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getPostData() {
+    public final String getPostTextParam() {
         return null;
     }
 
     @Override
-    protected final int handleResponse(String response) {
+    public final int onRawResultContent(String response) {
         int code;
 
         // Returns 1 with a Result set. Returns 2 for an empty response, a missing "data" object or

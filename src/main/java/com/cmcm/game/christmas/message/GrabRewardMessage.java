@@ -47,17 +47,17 @@ public class GrabRewardMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.GRAB_REWARD_URL;
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         return null;
     }
 
     @Override
-    protected final String getPostData() {
+    public final String getPostTextParam() {
         // Fields travel in the signed POST body. Common parameters are added last, so a common key
         // with the same name replaces idx, videoid or type.
         Map<String, String> params = new HashMap<>();
@@ -70,7 +70,7 @@ public class GrabRewardMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final int handleResponse(String response) {
+    public final int onRawResultContent(String response) {
         // Returns 1 with a RewardResult set, or 2 with the result object cleared.
         int code;
         RewardResult result = parseResult(response);

@@ -46,17 +46,17 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.cy;
     }
 
     @Override
-    protected final Map<String, String> getHeaders() {
+    public final Map<String, String> getGetTextParam() {
         return null;
     }
 
     @Override
-    protected final String buildSignedBody() {
+    public final String getPostTextParam() {
         HashMap<String, String> params = new HashMap<>();
         params.put("idx", this.idx);
         params.put("videoid", this.videoId);
@@ -68,7 +68,7 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
     }
 
     @Override
-    protected final int parseResponse(String json) {
+    public final int onRawResultContent(String json) {
         // Returns 1 with the parsed result. Missing or malformed JSON returns 2 with a null
         // result.
         RewardResult result = parseReward(json);

@@ -29,12 +29,12 @@ public class AnchorRefreshMessage extends SessionManager$BaseSessionHttpMsg2 {
      * 主播刷新接口
      */
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.baseUrl + "/voice/doVoiceRefresh";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("vid", videoId);
         map.put("tuid", targetUid);
@@ -43,13 +43,13 @@ public class AnchorRefreshMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getRequestBody() {
+    public final String getPostTextParam() {
         return null;
     }
 
     // 1 表示成功，2 表示失败
     @Override
-    protected final int parseResponse(String json) {
+    public final int onRawResultContent(String json) {
         // Any non-empty body counts as success (1) and is not parsed; a null or empty body gives
         // 2.
         if (!TextUtils.isEmpty(json)) {

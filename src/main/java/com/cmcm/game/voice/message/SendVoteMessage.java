@@ -35,12 +35,12 @@ public class SendVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
      * 投票接口
      */
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.baseUrl + "/voice/sendVote";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("videoId", videoId);
         map.put("voteId", voteId);
@@ -51,13 +51,13 @@ public class SendVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getRequestBody() {
+    public final String getPostTextParam() {
         return null;
     }
 
     // 1 表示成功，2 表示失败
     @Override
-    protected final int parseResponse(String json) {
+    public final int onRawResultContent(String json) {
         if (!TextUtils.isEmpty(json)) {
             try {
                 JSONObject root = new JSONObject(json);

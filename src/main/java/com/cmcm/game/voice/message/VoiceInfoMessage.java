@@ -34,12 +34,12 @@ public class VoiceInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
      * 活动信息接口
      */
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.baseUrl + "/voice/activeInfo";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("videoId", videoId);
         map.put("tuid", tuid);
@@ -48,13 +48,13 @@ public class VoiceInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getRequestBody() {
+    public final String getPostTextParam() {
         return null;
     }
 
     // 1 表示成功，2 表示失败
     @Override
-    protected final int parseResponse(String json) {
+    public final int onRawResultContent(String json) {
         if (!TextUtils.isEmpty(json)) {
             try {
                 JSONObject root = new JSONObject(json);

@@ -25,23 +25,23 @@ public class IMServerDispatchMsg extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return "https://dispatch.server.example/get";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         return null;
     }
 
     @Override
-    protected final String getPostData() {
+    public final String getPostTextParam() {
         return null;
     }
 
     // 1: parsed, 2: malformed response
     @Override
-    protected final int parseResult(String data) {
+    public final int onRawResultContent(String data) {
         // Starts at 2 so that any JSON error, such as a missing "data" object, reports malformed.
         int result = 2;
 

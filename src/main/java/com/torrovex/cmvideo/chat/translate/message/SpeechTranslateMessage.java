@@ -43,12 +43,12 @@ public class SpeechTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.API_HOST + "/trans/speechToConvert";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> result = new HashMap<>();
         result.put("tuid", targetUid);
         result.put("vid", videoId);
@@ -62,7 +62,7 @@ public class SpeechTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getQueryString() {
+    public final String getPostTextParam() {
         return null;
     }
 
@@ -71,7 +71,7 @@ public class SpeechTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
      * object returns 2; getJSONObject throws when "data" is absent, and that lands in the catch.
      */
     @Override
-    protected final int parseResponse(String s) {
+    public final int onRawResultContent(String s) {
         if (!TextUtils.isEmpty(s)) {
             try {
                 JSONObject jsonObjectRoot = new JSONObject(s);

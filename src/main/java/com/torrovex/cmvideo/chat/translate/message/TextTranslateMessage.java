@@ -37,12 +37,12 @@ public class TextTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.API_HOST + "/trans/textToConvert";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> result = new HashMap<>();
         result.put("tuid", targetUid);
         // The text is URL-encoded before it goes into the map, so spaces become '+': "hi there" is
@@ -55,7 +55,7 @@ public class TextTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getQueryString() {
+    public final String getPostTextParam() {
         return null;
     }
 
@@ -64,7 +64,7 @@ public class TextTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
      * or a missing "data" object.
      */
     @Override
-    protected final int parseResponse(String s) {
+    public final int onRawResultContent(String s) {
         if (!TextUtils.isEmpty(s)) {
             try {
                 JSONObject jsonObjectRoot = new JSONObject(s);

@@ -31,12 +31,12 @@ public class TranslateEntryMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.TRANSLATE_ENTRY_URL;
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         return null;
     }
 
@@ -44,7 +44,7 @@ public class TranslateEntryMessage extends SessionManager$BaseSessionHttpMsg2 {
      * Only vid is signed and sent.
      */
     @Override
-    protected final String getQueryString() {
+    public final String getPostTextParam() {
         Map<String, String> commonParams = new HashMap<String, String>();
         commonParams.put("vid", videoId);
 
@@ -57,7 +57,7 @@ public class TranslateEntryMessage extends SessionManager$BaseSessionHttpMsg2 {
      * absent value counts as 0.
      */
     @Override
-    protected final int parseResponse(String s) {
+    public final int onRawResultContent(String s) {
         if (!TextUtils.isEmpty(s)) {
             try {
                 JSONObject jsonObjectRoot = new JSONObject(s);

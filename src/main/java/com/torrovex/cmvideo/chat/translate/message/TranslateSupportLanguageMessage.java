@@ -35,12 +35,12 @@ public class TranslateSupportLanguageMessage extends SessionManager$BaseSessionH
     }
 
     @Override
-    protected final String getUrl() {
+    public final String getBaseUrl() {
         return ServerAddressUtils.API_HOST + "/trans/getSupportLangs";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         Map<String, String> result = new HashMap<>();
         result.put("tuid", targetUid);
         result.put("cl", clientLanguage);
@@ -51,7 +51,7 @@ public class TranslateSupportLanguageMessage extends SessionManager$BaseSessionH
     }
 
     @Override
-    protected final String getQueryString() {
+    public final String getPostTextParam() {
         return null;
     }
 
@@ -60,7 +60,7 @@ public class TranslateSupportLanguageMessage extends SessionManager$BaseSessionH
      * "data" object, which getJSONObject turns into an exception.
      */
     @Override
-    protected final int parseResponse(String s) {
+    public final int onRawResultContent(String s) {
         if (!TextUtils.isEmpty(s)) {
             try {
                 JSONObject jsonObjectRoot = new JSONObject(s);
