@@ -2,7 +2,7 @@ package com.app.download
 
 import android.support.v4.media.a_2
 import android.text.TextUtils
-import com.app.beam.data.checkParamNotNull
+import com.app.beam.data.BeamDataUtils.checkParamNotNull
 import com.app.common.download.DownloadInfo
 import com.app.common.download.DownloadUtil
 import com.app.http.check.CheckConstants
