@@ -172,4 +172,39 @@ object BeamDataUtils {
 @JvmStatic fun logResolvedValue(encrypted: String, key: String, encoded: String, tag: String) {
     com.ralviria.recordlib.service.util.b.e(tag, StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
 }
+
+private fun decoded(encrypted: String, key: String, encoded: String): String =
+    StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key))
+
+/** Appends the resolved text to the builder and returns the whole text (a key, a name, a path). */
+@JvmStatic fun buildKey(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    builder.append(decoded(encrypted, key, encoded)).toString()
+
+@JvmStatic fun finishKey(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    buildKey(encrypted, key, encoded, builder)
+
+@JvmStatic fun appendAndBuild(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    buildKey(encrypted, key, encoded, builder)
+
+@JvmStatic fun appendParts(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    buildKey(encrypted, key, encoded, builder)
+
+/** Whether the text is the resolved value. */
+@JvmStatic fun stringEquals(encrypted: String, key: String, encoded: String, text: String?): Boolean =
+    decoded(encrypted, key, encoded) == text
+
+@JvmStatic fun keyedEquals(encrypted: String, key: String, encoded: String, text: String?): Boolean =
+    stringEquals(encrypted, key, encoded, text)
+
+@JvmStatic fun matches(encrypted: String, key: String, encoded: String, text: String?): Boolean =
+    stringEquals(encrypted, key, encoded, text)
+
+@JvmStatic fun equalsDecoded(encrypted: String, key: String, encoded: String, text: String?): Boolean =
+    stringEquals(encrypted, key, encoded, text)
+
+@JvmStatic fun appendAndLog(builder: StringBuilder, tag: String, amount: Int) = logAppendedInt(builder, tag, amount)
+
+@JvmStatic fun appendAndLog(text: String, tag: String, builder: StringBuilder) = logAppendedText(text, tag, builder)
+
+@JvmStatic fun appendIntAndLog(builder: StringBuilder, tag: String, amount: Int) = logAppendedInt(builder, tag, amount)
 }
