@@ -207,4 +207,42 @@ private fun decoded(encrypted: String, key: String, encoded: String): String =
 @JvmStatic fun appendAndLog(text: String, tag: String, builder: StringBuilder) = logAppendedText(text, tag, builder)
 
 @JvmStatic fun appendIntAndLog(builder: StringBuilder, tag: String, amount: Int) = logAppendedInt(builder, tag, amount)
+
+@JvmStatic fun combine(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String =
+    resolveAndPair(encrypted, key, encoded, value, valueKey)
+
+@JvmStatic fun concat(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String =
+    resolveAndPair(encrypted, key, encoded, value, valueKey)
+
+@JvmStatic fun buildString(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String =
+    resolveAndPair(encrypted, key, encoded, value, valueKey)
+
+@JvmStatic fun buildString(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    buildKey(encrypted, key, encoded, builder)
+
+@JvmStatic fun appendToString(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    buildKey(encrypted, key, encoded, builder)
+
+@JvmStatic fun buildUrl(encrypted: String, key: String, encoded: String, builder: StringBuilder): String =
+    appendResolvedText(encrypted, key, encoded, builder)
+
+@JvmStatic fun getString(encrypted: String, key: String, encoded: String, json: JSONObject): String =
+    getResolvedString(encrypted, key, encoded, json)
+
+@JvmStatic fun optString(encrypted: String, key: String, encoded: String, json: JSONObject, value: String?): String? =
+    getResolvedStringOrDefault(encrypted, key, encoded, json, value)
+
+/** Adds the value under the resolved name to the tracer; putIntAndReport also sends it. */
+@JvmStatic fun addInt(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) =
+    invokeResolvedCallback(encrypted, key, encoded, tracer, value)
+
+@JvmStatic fun putIntAndReport(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) =
+    invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+
+/** Logs the resolved text under the tag. */
+@JvmStatic fun log(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+
+@JvmStatic fun logMessage(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+
+@JvmStatic fun printLog(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
 }
