@@ -1,0 +1,245 @@
+package com.app.user;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.account.AccountInfo2;
+
+import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
+import com.app.letter.view.ui.AnchorToVideoDialog;
+import com.app.live.activity.VideoDataInfo;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.BasicUserInfo;
+import com.app.user.anchorpage.fragment.PersonalFra;
+import com.app.user.fra.LiveRecordFragment;
+import com.app.user.levelrating.LevelRatingManager;
+import com.app.user.view.AnchorBottomLayout;
+import com.app.user.view.AnchorHeaderLayout;
+import com.app.user.view.PersonPageDressBanner;
+import com.app.view.LowMemImageView;
+
+/**
+ * 主播个人页 (anchor profile page). The intent extras are written by BaseAnchorAct's launchers and
+ * read back in BaseAnchorAct.readPageFrom; the callbacks AnchorAct$N work on the fields below.
+ */
+public class AnchorAct extends BaseAnchorAct {
+    /** Cleared once the watch-alert dialog has been confirmed (AnchorAct$24). */
+    public static boolean needWatchAlert = true;
+    public static boolean traceEnabled = false;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    public String anchorUid;
+    public String anchorId;
+    public int sourceType;
+    public AccountInfo anchorInfo;
+    public BasicUserInfo userInfo;
+    public AccountInfo2 pendingLetterInfo;
+    public AnchorSubVipInfo subVipInfo;
+    public String defaultChannelTag;
+    public String defaultRoomTag;
+    public int blockIndex = -1;
+
+    public boolean destroyed = false;
+    public boolean initialized = false;
+    public boolean loginFlag = false;
+    public boolean isFollowed = false;
+    public boolean videoLoading = false;
+    public boolean pendingFlag = false;
+    /** Last restriction shown by showRestriction, 0 when none. */
+    public int restrictionType = 0;
+    public boolean visitorMaskShown = false;
+
+    public CoordinatorLayout container;
+    public AnchorHeaderLayout headerLayout;
+    public AnchorBottomLayout bottomBar;
+    public View callView;
+    public View progressView;
+    public View dressBigView;
+    public View dressSmallView;
+    public LowMemImageView smallPreviewView;
+    public PersonPageDressBanner anchorPlayerView;
+    public AnimatorSet headerAnimator;
+    public ViewStub levelRatingStub;
+    public LevelRatingManager levelRatingHelper;
+    public PersonalFra personalFra;
+    public LiveRecordFragment liveRecordFragment;
+    public ReportSender reportSender;
+    public SubscriptionGuideTimeOutDialog subscriptionTimeOutDialog;
+    public AnchorToVideoDialog anchorToVideoDialog;
+
+    /** Opens the page of uid; opening one's own uid is refused with a toast. */
+    public static void launch(Context context, String uid, VideoDataInfo videoInfo, int source) {
+        launch(context, uid, videoInfo, source, true);
+    }
+
+    public static void launch(Context context, String uid, VideoDataInfo videoInfo, int source, boolean refuseSelf) {
+        startAnchorWithVideo(context, uid, videoInfo, source, refuseSelf);
+    }
+
+    @Override
+    public boolean readPageFrom() {
+        boolean result = super.readPageFrom();
+        anchorUid = uid;
+        anchorId = uid;
+        sourceType = source;
+        if (anchorInfo == null) {
+            anchorInfo = accountInfo;
+        }
+        if (accountInfo != null) {
+            isFollowed = accountInfo.isFollowed;
+        }
+        return result;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readPageFrom();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        if (headerAnimator != null) {
+            headerAnimator.cancel();
+        }
+        if (subscriptionTimeOutDialog != null) {
+            subscriptionTimeOutDialog.dismiss();
+            subscriptionTimeOutDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    public boolean isAlive() {
+        return !destroyed && !isFinishing() && !isDestroyed();
+    }
+
+    public boolean isActivityValid() {
+        return isAlive();
+    }
+
+    /** Binds the loaded anchor into the header once; PersonalFra calls it when its data is in. */
+    public void initialize() {
+        initialized = true;
+        if (headerLayout != null && anchorInfo != null) {
+            headerLayout.bindAccountInfo(anchorInfo, anchorId);
+        }
+        if (bottomBar != null) {
+            bottomBar.setUid(anchorUid);
+            bottomBar.setFollowStatus(isFollowed);
+            bottomBar.setMessageStatus(isFollowed);
+        }
+    }
+
+    /** The bottom bar is shown only when the viewer may act on the page. */
+    public void onPersonalDataLoaded(boolean allowed) {
+        if (bottomBar != null) {
+            bottomBar.setVisibility(allowed ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Leaves after a block; the caller has already refreshed the block list. */
+    public void closePage() {
+        finish();
+    }
+
+    /** Leaves as the back key does, so the caller gets the same result. */
+    public void exitPage() {
+        setResult(257);
+        finish();
+    }
+
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    public void hideProgress() {
+        if (progressView != null) {
+            progressView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Records the restriction and hides the actions it forbids. */
+    public void showRestriction(int type, boolean hideCall, boolean hideBottom) {
+        restrictionType = type;
+        if (hideCall && callView != null) {
+            callView.setVisibility(View.GONE);
+        }
+        if (hideBottom && bottomBar != null) {
+            bottomBar.setVisibility(View.GONE);
+        }
+    }
+
+    /** A visitor (not signed in) sees the page without the call entry. */
+    public void showVisitorMask() {
+        visitorMaskShown = true;
+        if (callView != null) {
+            callView.setVisibility(View.GONE);
+        }
+    }
+
+    /** The dress banner shows only on a live page with its container in place. */
+    public boolean shouldShowBanner() {
+        return isAlive() && container != null;
+    }
+
+    /** Closes the subscription guide once the viewer went on to subscribe. */
+    public void onAnchorSubscriptionClicked() {
+        if (subscriptionTimeOutDialog != null) {
+            subscriptionTimeOutDialog.dismiss();
+            subscriptionTimeOutDialog = null;
+        }
+    }
+
+    /** Moves the shown follower count by one in the direction of the new follow state. */
+    public static void updateFollowCount(AnchorAct act) {
+        AccountInfo info = act.anchorInfo;
+        if (info != null) {
+            info.followerCount = Math.max(0, info.followerCount + (act.isFollowed ? 1 : -1));
+            info.isFollowed = act.isFollowed;
+            if (act.headerLayout != null) {
+                act.headerLayout.bindAccountInfo(info, act.anchorId);
+            }
+        }
+        if (act.bottomBar != null) {
+            act.bottomBar.setFollowStatus(act.isFollowed);
+            act.bottomBar.setMessageStatus(act.isFollowed);
+        }
+    }
+
+    public static void sendShareMessage(AnchorAct act, String first, String second, String third) {
+        AnchorHeaderLayout.reportEvent(first, second, third, act.anchorUid);
+    }
+
+    public static void sendReportMessage(String first, String second, String third, String fourth) {
+        AnchorHeaderLayout.reportEvent(first, second, third, fourth);
+    }
+
+    /** Shows the subscription guide when due; AnchorAct$19/$20 clear the field when it closes. */
+    public static void showSubscriptionGuide(AnchorAct act, AnchorSubVipInfo vipInfo) {
+        if (vipInfo == null || act.subscriptionTimeOutDialog != null || !act.isAlive()) {
+            return;
+        }
+        SubscriptionGuideTimeOutDialog dialog = SubscriptionGuideTimeOutDialog.showIfDue(act, act.videoInfo,
+                vipInfo, new AnchorAct$18(act));
+        if (dialog != null) {
+            dialog.cancelListener = new AnchorAct$19(act);
+            dialog.dismissListener = new AnchorAct$20(act);
+            act.subscriptionTimeOutDialog = dialog;
+        }
+    }
+}
