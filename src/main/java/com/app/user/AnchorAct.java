@@ -83,10 +83,6 @@ public class AnchorAct extends BaseAnchorAct {
         launch(context, uid, videoInfo, source, true);
     }
 
-    public static void launch(Context context, String uid, VideoDataInfo videoInfo, int source, boolean refuseSelf) {
-        startAnchorWithVideo(context, uid, videoInfo, source, refuseSelf);
-    }
-
     @Override
     public boolean readPageFrom() {
         boolean result = super.readPageFrom();

@@ -143,6 +143,24 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     /**
+     * Intent for the anchor page of uid with the default source.
+     */
+    public static Intent getIntentAnchorAct(Context paramContext, String paramString) {
+        return createIntent(paramContext, paramString, DEFAULT_SOURCE);
+    }
+
+    public static void launch(Context paramContext, String paramString, VideoDataInfo paramVideoDataInfo,
+                              int paramInt, boolean paramBoolean) {
+        startAnchorWithVideo(paramContext, paramString, paramVideoDataInfo, paramInt, paramBoolean);
+    }
+
+    public static void launch(Context paramContext, String paramString, VideoDataInfo paramVideoDataInfo,
+                              int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo, boolean canClick) {
+        startAnchorWithAccount(paramContext, paramString, paramVideoDataInfo, null, paramInt, paramBoolean,
+                paramAccountInfo, canClick);
+    }
+
+    /**
      * Refuses to open the caller's own profile, and the page stays clickable.
      */
     public static void startAnchor(Context paramContext, String paramString) {
