@@ -103,14 +103,14 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		if (MsgPresenter.getInstance().unFolList.countOf(1) == 0) {
+		if (MsgPresenter.getInstance().unFolList.getCount(1) == 0) {
 			contentLayout.setVisibility(View.GONE);
 			emptyLayout.setVisibility(View.VISIBLE);
 		} else {
 			contentLayout.setVisibility(View.VISIBLE);
 			emptyLayout.setVisibility(View.GONE);
 		}
-		adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.chatItems,
+		adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.singleList,
 				MsgAdapter.PAGE_TYPE.UN_FOL, this);
 		recyclerView.setAdapter(adapter);
 
@@ -174,8 +174,8 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 	public final void updateEmptyState() {
 		if (!isActivityAlive()) return;
 		// 检查未关注聊天列表是否为空
-		if (contentLayout != null && emptyLayout != null && MsgPresenter.getInstance().unFolList.chatItems != null) {
-			if (MsgPresenter.getInstance().unFolList.countOf(1) == 0) {
+		if (contentLayout != null && emptyLayout != null && MsgPresenter.getInstance().unFolList.singleList != null) {
+			if (MsgPresenter.getInstance().unFolList.getCount(1) == 0) {
 				// 列表为空，显示空布局
 				contentLayout.setVisibility(View.GONE);
 				emptyLayout.setVisibility(View.VISIBLE);
@@ -203,8 +203,8 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 	@Override
 	public final void jumpTo(MsgAdapter.JUMP_TO jumpTo, int pos) {
 		if (jumpTo == MsgAdapter.JUMP_TO.TO_NOT_FOLLOW && pos >= 0
-				&& pos <= MsgPresenter.getInstance().unFolList.countOf(1) - 1) {
-			LetterItem item = MsgPresenter.getInstance().unFolList.itemAt(1, pos);
+				&& pos <= MsgPresenter.getInstance().unFolList.getCount(1) - 1) {
+			LetterItem item = MsgPresenter.getInstance().unFolList.getItem(1, pos);
 			UserInfo userInfo = UserInfo.fromAccountInfo(MessageConverter.toAccountInfo(item));
 			if (item != null) LetterChatAct.startChatReadOnly(getAct(),
 					4097, userInfo, 1);

@@ -103,7 +103,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (MsgPresenter.getInstance().unFolList.countOf(2) == 0) {
+        if (MsgPresenter.getInstance().unFolList.getCount(2) == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
         } else {
@@ -111,7 +111,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
             emptyLayout.setVisibility(View.GONE);
 
         }
-        adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.followItems,
+        adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.groupList,
                 MsgAdapter.PAGE_TYPE.UN_FOL, this);
         recyclerView.setAdapter(adapter);
 
@@ -183,8 +183,8 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
         if(contentLayout == null){
             return;
         }
-        if (MsgPresenter.getInstance().unFolList.followItems != null) {
-            if (MsgPresenter.getInstance().unFolList.countOf(2) == 0) {
+        if (MsgPresenter.getInstance().unFolList.groupList != null) {
+            if (MsgPresenter.getInstance().unFolList.getCount(2) == 0) {
                 contentLayout.setVisibility(View.GONE);
             } else {
                 contentLayout.setVisibility(View.VISIBLE);
@@ -208,8 +208,8 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
     @Override
     public final void jumpTo(MsgAdapter.JUMP_TO jumpTo, int pos) {
         if (jumpTo == MsgAdapter.JUMP_TO.TO_NOT_FOLLOW && pos >= 0
-                && pos <= MsgPresenter.getInstance().unFolList.countOf(2) - 1) {
-            LetterItem item = MsgPresenter.getInstance().unFolList.itemAt(2, pos);
+                && pos <= MsgPresenter.getInstance().unFolList.getCount(2) - 1) {
+            LetterItem item = MsgPresenter.getInstance().unFolList.getItem(2, pos);
             UserInfo userInfo = UserInfo.fromAccountInfo(MessageConverter.toAccountInfo(item));
             if (item != null) LetterChatAct.startChatReadOnly(getAct(),
                     4097, userInfo, 1);
