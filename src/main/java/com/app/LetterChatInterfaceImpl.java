@@ -53,6 +53,8 @@ import com.app.legion.LegionManager;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.Presenter.LetterHelpPresenter;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.Presenter.MsgPresenter$OnWhisperListener;
+import com.app.letter.Presenter.MsgPresenter$OnUnFolRefreshListener;
 import com.app.letter.data.DataController;
 import com.app.letter.data.MessageCallback;
 import com.app.letter.data.MsgTypeHelper;
@@ -855,7 +857,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         MsgPresenter presenter = MsgPresenter.getInstance();
         presenter.foldedList.clearAll();
         presenter.unFolBackList.clearAll();
-        MsgPresenter.OnWhisperListener whisperListener = presenter.whisperListener;
+        MsgPresenter$OnWhisperListener whisperListener = presenter.whisperListener;
         if(whisperListener != null) {
             whisperListener.refreshMajorList();
             presenter.whisperListener.refreshMinorList();
@@ -1123,7 +1125,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onEmpty() {
-        MsgPresenter.OnUnFolRefreshListener listener = MsgPresenter.getInstance().unFolRefreshListener;
+        MsgPresenter$OnUnFolRefreshListener listener = MsgPresenter.getInstance().unFolRefreshListener;
         if(listener != null) {
             listener.showNotDisturbHint();
         }

@@ -23,6 +23,7 @@ import com.app.immsg.msg.ChargePrizeMsgContent;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.SittingRewardMsgContent;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.Presenter.MsgPresenter$OnSysRefreshListener;
 import com.app.letter.Presenter.util.MessageConverter;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.ImSessionRequest;
@@ -53,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessageClickListener, LetterReceiveListener, MsgPresenter.OnSysRefreshListener {
+public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessageClickListener, LetterReceiveListener, MsgPresenter$OnSysRefreshListener {
     public ActCustomTitleLayout titleLayout = null;
     public RecyclerView recyclerView = null;
     public ViewGroup footerLayout = null;
@@ -149,7 +150,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
             LetterList sysMsgList = msgPresenter.sysMsgList;
             if (i <= sysMsgList.size() - 1) {
                 LetterItem itemByIndex = sysMsgList.removeByIndex(i);
-                MsgPresenter.OnSysRefreshListener onSysRefreshListener = msgPresenter.sysRefreshListener;
+                MsgPresenter$OnSysRefreshListener onSysRefreshListener = msgPresenter.sysRefreshListener;
                 if (onSysRefreshListener != null) {
                     onSysRefreshListener.refreshSysList();
                 }

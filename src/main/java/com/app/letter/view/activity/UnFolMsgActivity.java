@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.Presenter.MsgPresenter$OnUnFolRefreshListener;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.DualMsgStore;
 import com.app.letter.view.fragment.UnFollowChatFragment;
@@ -30,7 +31,7 @@ import tab.ContactTab;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnFolMsgActivity extends BaseActivity implements MsgPresenter.OnUnFolRefreshListener {
+public class UnFolMsgActivity extends BaseActivity implements MsgPresenter$OnUnFolRefreshListener {
     public static final int DEFAULT_INDEX = 0;
 
     public ActCustomTitleLayout titleLayout = null;

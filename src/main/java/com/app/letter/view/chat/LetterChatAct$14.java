@@ -30,6 +30,8 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.legion.message.LegionRequestMessage2;
 import com.app.letter.Presenter.LetterMsgPresenter;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.Presenter.MsgPresenter$OnSysRefreshListener;
+import com.app.letter.Presenter.MsgPresenter$OnMajorRefreshListener;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.PinInfoHttpMsg;
 import com.app.letter.message.SendLetterMessage;
@@ -377,7 +379,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
                   } else {
                      majorList.updateItem(letterItem);
                      int position = majorList.indexOfItem(letterItem);
-                     MsgPresenter.OnMajorRefreshListener refreshListener = msgPresenter.majorRefreshListener;
+                     MsgPresenter$OnMajorRefreshListener refreshListener = msgPresenter.majorRefreshListener;
                      if (refreshListener != null && position >= 0) {
                         refreshListener.itemRangeChanged(position, 1);
                      }
@@ -408,7 +410,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
                         user.badgeLevel = lastInfo.msgType;
                         user.role = 0;
                      }
-                     MsgPresenter.OnSysRefreshListener sysRefreshListener = msgPresenter.sysRefreshListener;
+                     MsgPresenter$OnSysRefreshListener sysRefreshListener = msgPresenter.sysRefreshListener;
                      if (sysRefreshListener != null) {
                         sysRefreshListener.refreshSysList();
                      }
@@ -468,7 +470,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
                   }
                   majorList.updateItem(letterItem);
                   int position = majorList.indexOfItem(letterItem);
-                  MsgPresenter.OnMajorRefreshListener refreshListener = msgPresenter.majorRefreshListener;
+                  MsgPresenter$OnMajorRefreshListener refreshListener = msgPresenter.majorRefreshListener;
                   if (refreshListener != null && position >= 0) {
                      refreshListener.itemRangeChanged(position, 1);
                   }

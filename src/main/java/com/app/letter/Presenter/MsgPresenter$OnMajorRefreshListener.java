@@ -1,0 +1,7 @@
+package com.app.letter.Presenter;
+
+public interface MsgPresenter$OnMajorRefreshListener {
+    void refreshALL();
+
+    void itemRangeChanged(int positionStart, int itemCount);
+}
