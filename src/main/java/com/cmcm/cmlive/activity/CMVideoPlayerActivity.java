@@ -1394,11 +1394,11 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 					qosMsg.currentSample = dat;
 
 					if (null != qosMsg.stats) {
-						final long start = qosMsg.stats.startTime;
+						final long start = qosMsg.stats.createTime;
 						if (start > 0) {
 							qosMsg.currentSample.dnsTime = qosMsg.stats.dnsEndTime
 									- qosMsg.stats.dnsStartTime;
-							qosMsg.currentSample.connectTime = qosMsg.stats.connectedTime
+							qosMsg.currentSample.connectTime = qosMsg.stats.connectTime
 									- qosMsg.stats.dnsEndTime;
 							qosMsg.currentSample.firstScreenTime = qosMsg.stats.firstFrameTime - start;
 							qosMsg.currentSample.delayTime = (long) qosMsg.stats.avgDelay;
@@ -1409,23 +1409,23 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 							qosMsg.currentSample.videoRecvSize = qosMsg.stats.videoRecvSize;
 							qosMsg.currentSample.audioRecvPackets = qosMsg.stats.audioRecvPackets;
 							qosMsg.currentSample.audioRecvSize = qosMsg.stats.audioRecvSize;
-							qosMsg.currentSample.inBlock = !qosMsg.stats.isFinished()
+							qosMsg.currentSample.buffering = !qosMsg.stats.isEnded()
 									&& qosMsg.stats.isStarted()
 									&& qosMsg.stats.blockCount > 0
 									&& qosMsg.stats.bufferingStartTime > 0;
 							qosMsg.currentSample.startTime = start;
-							qosMsg.currentSample.videoCache = qosMsg.stats.videoCacheMs;
+							qosMsg.currentSample.videoCache = qosMsg.stats.videoCacheDuration;
 							if (qosMsg.currentSample.videoCache <= 0) {
-								if (qosMsg.stats.videoCachedFrames > 0
-										&& qosMsg.stats.videoCachedBytes > 0
+								if (qosMsg.stats.videoCacheFrames > 0
+										&& qosMsg.stats.videoCacheBytes > 0
 										&& qosMsg.stats.frameRate > 0) {
 									qosMsg.currentSample.videoCache = Math
 											.round(1000.0
-													* qosMsg.stats.videoCachedFrames
+													* qosMsg.stats.videoCacheFrames
 													/ qosMsg.stats.frameRate);
 								}
 							}
-							qosMsg.currentSample.audioCache = qosMsg.stats.audioCacheMs;
+							qosMsg.currentSample.audioCache = qosMsg.stats.audioCacheDuration;
 
 							// sampleTime advances only after a first frame exists. A delta is
 							// therefore built only from two samples that both have a first frame.
@@ -1486,7 +1486,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 									"blockcnt",
 									qosMsg.currentSample.blockCount
 											- qosMsg.previousSample.blockCount
-											+ (qosMsg.previousSample.inBlock ? 1
+											+ (qosMsg.previousSample.buffering ? 1
 													: 0));
 							entry.put("sblocktime",
 									qosMsg.currentSample.blockTime);
@@ -1535,7 +1535,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 							}
 						}
 						if (!TextUtils.isEmpty(encodedData)) {
-							qosMsg.requestBody = encodedData;
+							qosMsg.params = encodedData;
 							qosMsg.ready = true;
 						}
 					}

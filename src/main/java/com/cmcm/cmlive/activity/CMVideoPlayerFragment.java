@@ -2227,7 +2227,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 						postData = null;
 					}
 					if (!TextUtils.isEmpty(postData)) {
-						msg.postData = postData;
+						msg.params = postData;
 						msg.ready = true;
 					}
 				}
