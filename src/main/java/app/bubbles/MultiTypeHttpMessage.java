@@ -75,6 +75,28 @@ import app.subscription.model2.ProductInfo;
 import app.model.item.TopicData;
 
 import app.version.VersionInfo;
+import com.app.homepage.message.HomePageDialogMessage$Result;
+import com.app.paidmessage.message.CheckPaidAuthMessage$Result;
+import com.app.user.bag.message.BagTypeMessage$Result;
+import com.app.user.bag.message.GameInsuranceCouponMessage$ConfItem;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
+import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage$Result;
+import com.app.user.topic.message.TopicItemListMessage$Result;
+import com.live.lmaimode.aitext.AIChatCancelRenewMessage$Result;
+import com.live.lmaimode.aitext.AIChatRenewPanelMessage$Result;
+import com.torrovex.money.message.RechargeWhitelistMessage$Result;
+import com.torrovex.video.chat.model.AIConfigMessage$Assistant;
+import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
+import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$HighGiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$ProConfig;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
+import com.torrovex.video.chat.model.AIConfigMessage$RoomAnnouncement;
+import com.torrovex.video.chat.model.AIConfigMessage$ScheduledBroadcasts;
+import com.torrovex.video.chat.model.AIConfigMessage$TopFansWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$VipViewGreet;
+import com.torrovex.video.chat.youtube.uplive.msg.YVideoCategoryMessage$Result;
 
 /**
  * 按 type 区分请求地址、请求参数与返回解析的 HTTP 消息
@@ -480,7 +502,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                                 videoCategoryBeanList.add(linkInfo);
                             }
                         }
-                        YVideoCategoryMessage.Result result = new YVideoCategoryMessage.Result();
+                        YVideoCategoryMessage$Result result = new YVideoCategoryMessage$Result();
                         result.videoCategoryBeanList = videoCategoryBeanList;
                         setResultObject(result);
                         return 1;
@@ -527,7 +549,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             if (mainObject != null) {
                 FirstRechargeInfo data = FirstRechargeInfo.parseBrief(mainObject);
                 if (data != null) {
-                    AnchorFirstRechargeStatusMessage.Result result = new AnchorFirstRechargeStatusMessage.Result();
+                    AnchorFirstRechargeStatusMessage$Result result = new AnchorFirstRechargeStatusMessage$Result();
                     result.firstRechargeInfo = data;
                     setResultObject(result);
                     return 1;
@@ -607,8 +629,8 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         return result;
     }
 
-    public static TopicItemListMessage.Result parseTopicItemList(JSONObject dataObject) {
-        TopicItemListMessage.Result result = new TopicItemListMessage.Result();
+    public static TopicItemListMessage$Result parseTopicItemList(JSONObject dataObject) {
+        TopicItemListMessage$Result result = new TopicItemListMessage$Result();
         ArrayList<Object> list = new ArrayList<>();
         JSONObject dataBean = KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), dataObject);
 
@@ -719,7 +741,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 JSONObject jsonObject = new JSONObject(content);
                 JSONObject dataJs = jsonObject.optJSONObject(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (dataJs != null) {
-                    HomePageDialogMessage.Result result = new HomePageDialogMessage.Result();
+                    HomePageDialogMessage$Result result = new HomePageDialogMessage$Result();
                     result.type = dataJs.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                     result.dataStr = dataJs.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (result.type > 0 && !TextUtils.isEmpty(result.dataStr)) {
@@ -897,7 +919,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             try {
                 JSONObject object = new JSONObject(content);
                 int respondCode = object.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                AIConfigMessage.Result result = new AIConfigMessage.Result();
+                AIConfigMessage$Result result = new AIConfigMessage$Result();
                 if (respondCode == 200) {
                     JSONObject body = object.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (body != null) {
@@ -907,24 +929,24 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                         JSONObject baseObject = body.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (baseObject != null) {
-                            result.basic = new AIConfigMessage.BasicConfig();
+                            result.basic = new AIConfigMessage$BasicConfig();
                             JSONObject announceObject = baseObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (announceObject != null) {
-                                result.basic.roomAnnouncement = new AIConfigMessage.RoomAnnouncement();
+                                result.basic.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
                                 result.basic.roomAnnouncement.switch_on = announceObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.basic.roomAnnouncement.value = announceObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject newcomerObject = baseObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (newcomerObject != null) {
-                                result.basic.newcomerWelcome = new AIConfigMessage.NewcomerWelcome();
+                                result.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
                                 result.basic.newcomerWelcome.switch_on = newcomerObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.basic.newcomerWelcome.value = newcomerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject greetingObject = baseObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (greetingObject != null) {
-                                result.basic.giftThankMessage = new AIConfigMessage.GiftThankMessage();
+                                result.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
                                 result.basic.giftThankMessage.switch_on = greetingObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.basic.giftThankMessage.value = greetingObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
@@ -932,7 +954,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                         JSONObject proObject = body.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (proObject != null) {
-                            result.pro = new AIConfigMessage.ProConfig();
+                            result.pro = new AIConfigMessage$ProConfig();
                             result.pro.aiSpeechLearnSwitch = proObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             result.pro.autoLearnSwitch = proObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             result.pro.aiStreamAssistantSwitch = proObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -946,7 +968,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                                 for (int i = 0; i < assistantArray.length(); i++) {
                                     JSONObject assistantObject = assistantArray.optJSONObject(i);
                                     if (assistantObject != null) {
-                                        AIConfigMessage.Assistant assistant = new AIConfigMessage.Assistant();
+                                        AIConfigMessage$Assistant assistant = new AIConfigMessage$Assistant();
                                         assistant.id = assistantObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         assistant.name = assistantObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         assistant.avatar = assistantObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -958,14 +980,14 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                             JSONObject announceObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (announceObject != null) {
-                                result.pro.roomAnnouncement = new AIConfigMessage.RoomAnnouncement();
+                                result.pro.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
                                 result.pro.roomAnnouncement.switch_on = announceObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.roomAnnouncement.value = announceObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject broadcastsObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (broadcastsObject != null) {
-                                result.pro.scheduledBroadcasts = new AIConfigMessage.ScheduledBroadcasts();
+                                result.pro.scheduledBroadcasts = new AIConfigMessage$ScheduledBroadcasts();
                                 result.pro.scheduledBroadcasts.switch_on = broadcastsObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.scheduledBroadcasts.scheduleSecond = broadcastsObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.scheduledBroadcasts.viewsTriggerCond = broadcastsObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -974,27 +996,27 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                             JSONObject newcomerObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (newcomerObject != null) {
-                                result.pro.newcomerWelcome = new AIConfigMessage.NewcomerWelcome();
+                                result.pro.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
                                 result.pro.newcomerWelcome.switch_on = newcomerObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.newcomerWelcome.value = newcomerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject topFansObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (topFansObject != null) {
-                                result.pro.topFansWelcome = new AIConfigMessage.TopFansWelcome();
+                                result.pro.topFansWelcome = new AIConfigMessage$TopFansWelcome();
                                 result.pro.topFansWelcome.switch_on = topFansObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.topFansWelcome.value = topFansObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject giftObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (giftObject != null) {
-                                result.pro.giftThankMessage = new AIConfigMessage.GiftThankMessage();
+                                result.pro.giftThankMessage = new AIConfigMessage$GiftThankMessage();
                                 result.pro.giftThankMessage.switch_on = giftObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             JSONObject highGiftObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (highGiftObject != null) {
-                                result.pro.highGiftThankMessage = new AIConfigMessage.HighGiftThankMessage();
+                                result.pro.highGiftThankMessage = new AIConfigMessage$HighGiftThankMessage();
                                 result.pro.highGiftThankMessage.switch_on = highGiftObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.highGiftThankMessage.triggerCond = highGiftObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.highGiftThankMessage.value = highGiftObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1002,7 +1024,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                             JSONObject vipViewGreetObject = proObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (vipViewGreetObject != null) {
-                                result.pro.vipViewGreet = new AIConfigMessage.VipViewGreet();
+                                result.pro.vipViewGreet = new AIConfigMessage$VipViewGreet();
                                 result.pro.vipViewGreet.switch_on = vipViewGreetObject.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.vipViewGreet.value = vipViewGreetObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.pro.vipViewGreet.vipLevelCond = vipViewGreetObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1031,7 +1053,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (respondCode == 200) {
                     JSONObject dataObject = jsonObject.optJSONObject(ObfuscatedStrings.KEY_DATA);
                     if (dataObject != null) {
-                        RechargeWhitelistMessage.Result result = new RechargeWhitelistMessage.Result();
+                        RechargeWhitelistMessage$Result result = new RechargeWhitelistMessage$Result();
                         result.isInWhitelist = dataObject.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;
                         result.jumpUrl = dataObject.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         setResultObject(result);
@@ -1100,7 +1122,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")
                 ));
                 if (respondCode == 200) {
-                    AIChatCancelRenewMessage.Result result = new AIChatCancelRenewMessage.Result();
+                    AIChatCancelRenewMessage$Result result = new AIChatCancelRenewMessage$Result();
                     jsonObject.optJSONObject(CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
@@ -1126,7 +1148,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                         StringDecryptor.decrypt("", "")
                 ));
                 if (respondCode == 200) {
-                    AIChatRenewPanelMessage.Result result = new AIChatRenewPanelMessage.Result();
+                    AIChatRenewPanelMessage$Result result = new AIChatRenewPanelMessage$Result();
                     JSONObject jsonObject = object.optJSONObject(
                             CipherHelper.decrypt(
                                     StringDecryptor.decrypt("", ""),
@@ -1221,7 +1243,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             if (code == 200) {
                 JSONObject vobj = obj.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (vobj != null) {
-                    CheckPaidAuthMessage.Result vres = new CheckPaidAuthMessage.Result();
+                    CheckPaidAuthMessage$Result vres = new CheckPaidAuthMessage$Result();
                     vres.setAuth(vobj.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
                     vres.setFansModel(vobj.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
                     vres.setFollowNum(vobj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
@@ -1268,7 +1290,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 JSONArray tabList = obj.optJSONArray(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (tabList != null && tabList.length() > 0) {
                     int size = tabList.length();
-                    BagTypeMessage.Result vres = new BagTypeMessage.Result();
+                    BagTypeMessage$Result vres = new BagTypeMessage$Result();
                     ArrayList<VersionInfo> listTabs = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
                         JSONObject temp = tabList.optJSONObject(i);
@@ -1300,7 +1322,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             if (vobj == null) {
                 return 2;
             }
-            GameInsuranceCouponMessage.Result vres = new GameInsuranceCouponMessage.Result();
+            GameInsuranceCouponMessage$Result vres = new GameInsuranceCouponMessage$Result();
             vres.code = vobj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             vres.using = vobj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             vres.startTime = vobj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1315,7 +1337,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     if (itemObj == null) {
                         continue;
                     }
-                    GameInsuranceCouponMessage.ConfItem item = new GameInsuranceCouponMessage.ConfItem();
+                    GameInsuranceCouponMessage$ConfItem item = new GameInsuranceCouponMessage$ConfItem();
                     item.id = itemObj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     item.min = itemObj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     item.max = itemObj.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

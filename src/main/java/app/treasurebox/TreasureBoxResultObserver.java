@@ -12,6 +12,7 @@ import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresen
 import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage;
 
 import app.logging3.ParseState;
+import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage$Result;
 
 /**
  * 宝箱领奖结果观察者；收到领奖结果后弹出结果窗。
@@ -32,8 +33,8 @@ public final class TreasureBoxResultObserver implements Observer {
             case 0: {
                 if (parseState.index == 1) {
                     Object data = parseState.payload;
-                    if (data instanceof MixedTreasureBoxOpenMessage.Result) {
-                        MixedTreasureBoxOpenMessage.Result result = (MixedTreasureBoxOpenMessage.Result) data;
+                    if (data instanceof MixedTreasureBoxOpenMessage$Result) {
+                        MixedTreasureBoxOpenMessage$Result result = (MixedTreasureBoxOpenMessage$Result) data;
                         if (presenter.fragment != null && ((BaseFra) presenter.fragment).isActivityAlive()) {
                             // Show the result dialog.
                             LMDialog dialog = new LMDialog.Builder<>(presenter.fragment.getContext())

@@ -50,6 +50,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.bag.message.BagProductListMessage$Result;
+import com.app.user.bag.message.ChoseEffectMessage$Result;
+import com.app.user.bag.message.DelayEffectMessage$Result;
+import com.app.user.bag.message.PointsRenewalMessage$Result;
+import com.app.user.bag.message.UnChoseEffectMessage$Result;
+import com.app.user.bag.message.UseGameInsuranceCouponMessage$ConfItem;
+import com.app.user.bag.message.UseGameInsuranceCouponMessage$Result;
+import com.app.user.bag.message.UserWearChatBubbleMessage$Result;
+import com.app.user.bag.message.UserWearChatBubbleMessage$WearChatBubble;
+import com.live.lmaimode.aitext.AIAutoChangeStyleMessage$Result;
 
 public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -129,7 +139,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 if (!TextUtils.isEmpty(str2)) {
                     JSONObject jsonObject2 = json.optJSONObject(str2);
                     if (jsonObject2 != null) {
-                        UserWearChatBubbleMessage.WearChatBubble wearChatBubble = new UserWearChatBubbleMessage.WearChatBubble();
+                        UserWearChatBubbleMessage$WearChatBubble wearChatBubble = new UserWearChatBubbleMessage$WearChatBubble();
                         wearChatBubble.id = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), jsonObject2);
                         wearChatBubble.eq_type = BeamDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), jsonObject2);
                         wearChatBubble.type = BeamDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), jsonObject2);
@@ -271,7 +281,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         try {
             JSONObject jSONObject = new JSONObject(jsonStr);
             JSONObject data = jSONObject.optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            UnChoseEffectMessage.Result result2 = new UnChoseEffectMessage.Result();
+            UnChoseEffectMessage$Result result2 = new UnChoseEffectMessage$Result();
             result2.id = data.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result2.type = data.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result2.img = data.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -295,7 +305,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             if (optJSONObject == null) {
                 return 2;
             }
-            UseGameInsuranceCouponMessage.Result result2 = new UseGameInsuranceCouponMessage.Result();
+            UseGameInsuranceCouponMessage$Result result2 = new UseGameInsuranceCouponMessage$Result();
             result2.code = optJSONObject.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result2.reason = optJSONObject.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(result2.code)) {
@@ -308,7 +318,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
                         if (optJSONObject2 != null) {
-                            UseGameInsuranceCouponMessage.ConfItem confItem = new UseGameInsuranceCouponMessage.ConfItem();
+                            UseGameInsuranceCouponMessage$ConfItem confItem = new UseGameInsuranceCouponMessage$ConfItem();
                             confItem.id = optJSONObject2.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             confItem.min = optJSONObject2.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             confItem.max = optJSONObject2.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -729,7 +739,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 try {
                     JSONObject jSONObject3 = new JSONObject(str);
                     if (jSONObject3.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                        AIAutoChangeStyleMessage.Result result2 = new AIAutoChangeStyleMessage.Result();
+                        AIAutoChangeStyleMessage$Result result2 = new AIAutoChangeStyleMessage$Result();
                         if (jSONObject3.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != null) {
                             setResultObject(result2);
                             return 1;
@@ -799,7 +809,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 try {
                     JSONObject jSONObject6 = new JSONObject(str);
                     JSONArray optJSONArray = jSONObject6.optJSONArray(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    BagProductListMessage.Result result4 = new BagProductListMessage.Result();
+                    BagProductListMessage$Result result4 = new BagProductListMessage$Result();
                     result4.curLevel = jSONObject6.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     result4.productArrayList = parseProductList(optJSONArray);
                     if (result4.productArrayList == null) {
@@ -817,7 +827,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 }
                 try {
                     JSONObject optJSONObject4 = new JSONObject(str).optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    ChoseEffectMessage.Result result5 = new ChoseEffectMessage.Result();
+                    ChoseEffectMessage$Result result5 = new ChoseEffectMessage$Result();
                     result5.id = optJSONObject4.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     result5.type = optJSONObject4.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     result5.img = optJSONObject4.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -837,7 +847,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 }
                 try {
                     JSONObject optJSONObject5 = new JSONObject(str).optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    DelayEffectMessage.Result result6 = new DelayEffectMessage.Result();
+                    DelayEffectMessage$Result result6 = new DelayEffectMessage$Result();
                     result6.id = optJSONObject5.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     result6.status = optJSONObject5.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     result6.type = optJSONObject5.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -859,7 +869,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 }
                 try {
                     JSONObject optJSONObject6 = new JSONObject(str).optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    PointsRenewalMessage.Result result7 = new PointsRenewalMessage.Result();
+                    PointsRenewalMessage$Result result7 = new PointsRenewalMessage$Result();
                     result7.id = optJSONObject6.optString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     result7.status = optJSONObject6.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     result7.type = optJSONObject6.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -884,7 +894,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 }
                 try {
                     JSONObject jSONObject7 = new JSONObject(str);
-                    UserWearChatBubbleMessage.Result result8 = new UserWearChatBubbleMessage.Result();
+                    UserWearChatBubbleMessage$Result result8 = new UserWearChatBubbleMessage$Result();
                     if (jSONObject7.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 404) {
                         return 4;
                     }

@@ -56,6 +56,14 @@ import params.ParamHelper;
 import subscribe.SubscribeDetail;
 import subscribe.SubscribeExtra;
 import subscribe.SubscribeItem;
+import com.app.follow.message.LikesListMessage$Result;
+import com.app.game.eat.message.EatGameCheckMessage$Result;
+import com.app.gpsubscribe.GpCreateSubscribeOrderMessage$Result;
+import com.app.stranger.message.StrangerBubblesChatCallMessage$Result;
+import com.app.user.fansTag.message.ModifyMyTagWithCardMessage$Result;
+import com.app.user.welvilio.model.ExitWelviLioMessage$Result;
+import com.torrovex.video.chat.model.AIDefaultConfigMessage$Result;
+import com.torrovex.video.chat.model.AIRewriteMessage$Result;
 
 public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request (URL, parameters and response parser) this message represents.
@@ -276,7 +284,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
         try {
             JSONObject jSONObject = new JSONObject(str);
             int optInt = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            AIDefaultConfigMessage.Result result = new AIDefaultConfigMessage.Result();
+            AIDefaultConfigMessage$Result result = new AIDefaultConfigMessage$Result();
             if (optInt != 200) {
                 return 2;
             }
@@ -295,10 +303,10 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
         }
     }
 
-    public static ModifyMyTagWithCardMessage.Result parseModifyTagResult(String str) {
+    public static ModifyMyTagWithCardMessage$Result parseModifyTagResult(String str) {
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ModifyMyTagWithCardMessage.Result result = new ModifyMyTagWithCardMessage.Result();
+            ModifyMyTagWithCardMessage$Result result = new ModifyMyTagWithCardMessage$Result();
             result.status = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.remainGold = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return result;
@@ -388,7 +396,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
         }
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ExitWelviLioMessage.Result result = new ExitWelviLioMessage.Result();
+            ExitWelviLioMessage$Result result = new ExitWelviLioMessage$Result();
             result.state = optJSONObject.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             setResultObject(result);
             return 1;
@@ -473,7 +481,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                 JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (optJSONArray != null) {
                     ArrayList<GameInfo> arrayList = new ArrayList<>();
-                    EatGameCheckMessage.Result result = new EatGameCheckMessage.Result();
+                    EatGameCheckMessage$Result result = new EatGameCheckMessage$Result();
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                         GameInfo gameInfo = new GameInfo();
@@ -817,7 +825,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                         if (jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
                             JSONObject optJSONObject2 = jSONObject2.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (optJSONObject2 != null) {
-                                GpCreateSubscribeOrderMessage.Result result = new GpCreateSubscribeOrderMessage.Result();
+                                GpCreateSubscribeOrderMessage$Result result = new GpCreateSubscribeOrderMessage$Result();
                                 result.orderId = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.productId = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 setResultObject(result);
@@ -950,7 +958,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                     int optInt = jSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     setResultObject(str);
                     if (optInt == 200) {
-                        new LikesListMessage.Result();
+                        new LikesListMessage$Result();
                         JSONObject optJSONObject8 = jSONObject4.optJSONObject(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (optJSONObject8 == null) {
                             return 2;
@@ -1013,7 +1021,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                                 if (optJSONObject11 == null) {
                                     setResultObject(Integer.valueOf(optJSONObject10.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
                                 } else {
-                                    StrangerBubblesChatCallMessage.Result result2 = new StrangerBubblesChatCallMessage.Result();
+                                    StrangerBubblesChatCallMessage$Result result2 = new StrangerBubblesChatCallMessage$Result();
                                     result2.price = optJSONObject11.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     result2.status = optJSONObject11.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     setResultObject(result2);
@@ -1067,7 +1075,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                     try {
                         JSONObject jSONObject7 = new JSONObject(str);
                         int optInt2 = jSONObject7.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        AIRewriteMessage.Result result3 = new AIRewriteMessage.Result();
+                        AIRewriteMessage$Result result3 = new AIRewriteMessage$Result();
                         if (optInt2 == 200) {
                             JSONObject optJSONObject12 = jSONObject7.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (optJSONObject12 != null) {

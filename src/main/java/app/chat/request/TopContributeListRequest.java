@@ -12,7 +12,7 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.torrovex.video.chat.request.param.RequestTopContributeList$Result;
+import com.torrovex.video.chat.request.param.RequestTopContributeList;
 import com.torrovex.video.chat.request.result.IconListResult;
 import com.live.immsgmodel.NameTailLightBean;
 
@@ -36,9 +36,9 @@ public final class TopContributeListRequest extends SessionManager$BaseSessionHt
         callback = resultCallback;
     }
     
-    public static RequestTopContributeList$Result parseTopContributeList(String str) {
+    public static RequestTopContributeList.Result parseTopContributeList(String str) {
         try {
-            RequestTopContributeList$Result result = new RequestTopContributeList$Result();
+            RequestTopContributeList.Result result = new RequestTopContributeList.Result();
             result.data = new ArrayList();
             JSONObject json = new JSONObject(str);
             JSONArray list = json.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

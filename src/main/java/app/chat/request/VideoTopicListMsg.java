@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import urls.UrlJoiner;
+import com.torrovex.video.chat.request.param.VideoTopicRequest$Result;
 
 public final class VideoTopicListMsg extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which of the three requests this message performs.
@@ -168,7 +169,7 @@ public final class VideoTopicListMsg extends SessionManager$BaseSessionHttpMsg2 
                 try {
                     JSONArray array = new JSONObject(jsonStr)
                             .getJSONArray(SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    VideoTopicRequest.Result topic = new VideoTopicRequest.Result();
+                    VideoTopicRequest$Result topic = new VideoTopicRequest$Result();
                     topic.listData = parseTopicList(array);
                     topic.isAudioTopic = audioTopic;
                     setResultObject(topic);

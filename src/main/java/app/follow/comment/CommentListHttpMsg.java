@@ -24,6 +24,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.CommentReplayMessage$Result;
+import com.app.follow.message.MyCommentMessage$Result;
 
 public final class CommentListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -99,7 +101,7 @@ public final class CommentListHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 try {
                     JSONObject jsonObject = new JSONObject(rawResultContent);
                     if (jsonObject.optInt(ObfuscatedStrings.STATUS_KEY) == 200) {
-                        final CommentReplayMessage.Result result = new CommentReplayMessage.Result();
+                        final CommentReplayMessage$Result result = new CommentReplayMessage$Result();
                         result.hasMore = jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.msg = jsonObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.last_id = jsonObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -129,7 +131,7 @@ public final class CommentListHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 try {
                     JSONObject jsonObject = new JSONObject(rawResultContent);
                     if (jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                        final MyCommentMessage.Result result = new MyCommentMessage.Result();
+                        final MyCommentMessage$Result result = new MyCommentMessage$Result();
                         result.hasMore = jsonObject.getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.msg = jsonObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.last_id = jsonObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -18,6 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.NoticeMessage$Result;
 
 public final class FollowFeedRequest extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -103,7 +104,7 @@ public final class FollowFeedRequest extends SessionManager$BaseSessionHttpMsg2 
                     JSONObject jSONObject = new JSONObject(str);
                     if (jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", ""))) == 200) {
-                        NoticeMessage.Result result = new NoticeMessage.Result();
+                        NoticeMessage$Result result = new NoticeMessage$Result();
                         result.hasMore = jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.msg = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.last_id = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

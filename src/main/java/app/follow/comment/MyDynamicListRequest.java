@@ -23,6 +23,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.MyDynamicMessage$Result;
 
 public final class MyDynamicListRequest extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -99,7 +100,7 @@ public final class MyDynamicListRequest extends SessionManager$BaseSessionHttpMs
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                MyDynamicMessage.Result result = new MyDynamicMessage.Result();
+                MyDynamicMessage$Result result = new MyDynamicMessage$Result();
                 result.hasMore = jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 result.msg = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 result.last_id = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -57,6 +57,14 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.LikesCommentMessage$Result;
+import com.app.legion.message.LegionMemberListMessage$Result;
+import com.app.market.model.AnchorGetCouponMessage$Result;
+import com.app.user.fansTag.message.ChoseMyFansTagMessage$Result;
+import com.app.user.nortavex.message.NortaVexUseMessage$Result;
+import com.misatec.net.ChatCallAcceptRejectOrEndMessage$Result;
+import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage$Result;
+import com.torrovex.video.chat.official.live.msg.OfficialChannelSubcribeMessage$Result;
 
 /**
  * Session HTTP request whose endpoint, parameters and response parsing are selected by {@link #requestType}.
@@ -167,7 +175,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                         }
                         JSONArray members = joData.optJSONArray(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (members != null) {
-                            LegionMemberListMessage.Result rs = new LegionMemberListMessage.Result();
+                            LegionMemberListMessage$Result rs = new LegionMemberListMessage$Result();
                             ArrayList<LegionStatsInfo> infos = new ArrayList<>();
                             for (int j = 0; j < members.length(); j++) {
                                 JSONObject memberInfo = members.optJSONObject(j);
@@ -312,7 +320,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                 return 2;
             case 12:
                 if (!TextUtils.isEmpty(rawContent)) {
-                    AnchorGetCouponMessage.Result coupons = new AnchorGetCouponMessage.Result();
+                    AnchorGetCouponMessage$Result coupons = new AnchorGetCouponMessage$Result();
                     try {
                         JSONObject data1 = new JSONObject(rawContent).getJSONObject(StringDecryptor.decrypt("", ""));
                         coupons.getStatus = data1.optInt(StringDecryptor.decrypt("", ""), 0);
@@ -431,7 +439,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
         }
         try {
             JSONObject result = new JSONObject(rawContent).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChoseMyFansTagMessage.Result rs = new ChoseMyFansTagMessage.Result();
+            ChoseMyFansTagMessage$Result rs = new ChoseMyFansTagMessage$Result();
             rs.status = result.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             rs.mBaseTag = new UserTagInfo();
             rs.mBaseTag.uid = result.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -450,7 +458,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
         if (TextUtils.isEmpty(rawContent)) {
             return 2;
         }
-        NortaVexUseMessage.Result rs = new NortaVexUseMessage.Result();
+        NortaVexUseMessage$Result rs = new NortaVexUseMessage$Result();
         try {
             JSONObject json = new JSONObject(rawContent);
             if (json.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
@@ -544,18 +552,18 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
             if (datas != null && datas.length() > 0) {
                 int index;
                 JSONObject jo;
-                GiftCountDownConfigMessage.Result configRs;
+                GiftCountDownConfigMessage$Result configRs;
                 JSONObject btnImgUrlObj;
                 JSONObject jsonDictJsonObject;
                 JSONObject coachellaConfigObj;
                 Iterator<String> ir;
                 String tempKey;
                 int len = datas.length();
-                List<GiftCountDownConfigMessage.Result> list = new ArrayList<>();
+                List<GiftCountDownConfigMessage$Result> list = new ArrayList<>();
                 for (index = 0; index < len; index++) {
                     jo = datas.optJSONObject(index);
                     if (jo != null) {
-                        configRs = new GiftCountDownConfigMessage.Result();
+                        configRs = new GiftCountDownConfigMessage$Result();
                         configRs.cycleDuration = jo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         configRs.lockType = jo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         btnImgUrlObj = jo.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -590,11 +598,11 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
         if (TextUtils.isEmpty(rawContent)) {
             return 2;
         }
-        OfficialChannelSubcribeMessage.Result rs = null;
+        OfficialChannelSubcribeMessage$Result rs = null;
         try {
             JSONObject dataObj = new JSONObject(rawContent).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (dataObj != null) {
-                rs = new OfficialChannelSubcribeMessage.Result();
+                rs = new OfficialChannelSubcribeMessage$Result();
                 rs.follow = dataObj.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             if (rs == null) {
@@ -615,7 +623,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
         try {
             JSONObject mJsonObjectCallAccept = new JSONObject(rawContent);
             int status = mJsonObjectCallAccept.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChatCallAcceptRejectOrEndMessage.Result rs = new ChatCallAcceptRejectOrEndMessage.Result();
+            ChatCallAcceptRejectOrEndMessage$Result rs = new ChatCallAcceptRejectOrEndMessage$Result();
             if (status != 200) {
                 return 2;
             }
@@ -686,7 +694,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                 setResultObject(Integer.valueOf(jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
                 return 1;
             } else if (status == 400) {
-                LikesCommentMessage.Result rs = new LikesCommentMessage.Result();
+                LikesCommentMessage$Result rs = new LikesCommentMessage$Result();
                 rs.code = jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (rs.code == 40002) {
                     JSONArray messages = jsonObject.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -17,7 +17,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.bag.message.NewBagProductListMessage$Result;
-import com.app.user.task.message.TaskDoneMessage$Result;
+import com.app.user.task.message.TaskDoneMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.privatepaylive.bean.GuideInviteBean;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -308,13 +308,13 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
     // Static parsing helpers
     // ----------------------------------------------------------------------
 
-    public static TaskDoneMessage$Result parseTaskDone(JSONObject json)
+    public static TaskDoneMessage.Result parseTaskDone(JSONObject json)
     {
         if (json == null)
         {
             return null;
         }
-        TaskDoneMessage$Result result = new TaskDoneMessage$Result();
+        TaskDoneMessage.Result result = new TaskDoneMessage.Result();
         result.star = CommonHelper.readField(
             "",
             "",
@@ -1429,7 +1429,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                         StringDecryptor.decrypt("", "")));
                     if (statusCode == 4001 || statusCode == 4002 || statusCode == 4003)
                     {
-                        TaskDoneMessage$Result result = new TaskDoneMessage$Result();
+                        TaskDoneMessage.Result result = new TaskDoneMessage.Result();
                         result.status = statusCode;
                         setResultObject(result);
                         return 1;
@@ -1437,7 +1437,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                     JSONObject dataJson = json.getJSONObject(StringDecoder.decode(
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                    TaskDoneMessage$Result result = parseTaskDone(dataJson);
+                    TaskDoneMessage.Result result = parseTaskDone(dataJson);
                     if (result == null)
                     {
                         return resultFlag;

@@ -23,6 +23,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.torrovex.video.chat.vcall.host.QueryVCallSetTqavUserMessage$Result;
 
 public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public final BeamInfo config;
@@ -137,7 +138,7 @@ public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2
         }
         RecordLog.d(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), content));
         try {
-            QueryVCallSetTqavUserMessage.Result result = new QueryVCallSetTqavUserMessage.Result();
+            QueryVCallSetTqavUserMessage$Result result = new QueryVCallSetTqavUserMessage$Result();
             // Only checks that the response is valid JSON
             new JSONObject(content);
             setResultObject(result);

@@ -59,6 +59,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.game.voice.message.AcitveAnnounceMessage$Result;
 
 /**
  * 活动列表弹框
@@ -145,10 +146,10 @@ public class ActiveCenterDialog extends LMDialogFragmentProxy implements OnFinis
 
                 switch (modulekey) {
                     case 14:
-                        List<AcitveAnnounceMessage.Result> lists = (List<AcitveAnnounceMessage.Result>)
+                        List<AcitveAnnounceMessage$Result> lists = (List<AcitveAnnounceMessage$Result>)
                                 ActiveAnnounceParser.parseActiveAnnounces(moduleValue.toString()).second;
                         if (lists != null) {
-                            for (AcitveAnnounceMessage.Result item : lists) {
+                            for (AcitveAnnounceMessage$Result item : lists) {
                                 if (item != null && !TextUtils.isEmpty(item.act_name)) {
                                     ActiveItem annonuce_item = new ActiveItem();
                                     annonuce_item.key = item.list_id;

@@ -43,6 +43,7 @@ import com.tellevio.animation.frame.FrameAnimationView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.app.game.treasurebox.TreasureboxGrabMessage$Result;
 
 /**
  *普通宝箱领取弹窗
@@ -229,8 +230,8 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (resultCode == 1 && (objParam != null) && (objParam instanceof TreasureboxGrabMessage.Result) ) {
-                                TreasureboxGrabMessage.Result result = (TreasureboxGrabMessage.Result) objParam;
+                            if (resultCode == 1 && (objParam != null) && (objParam instanceof TreasureboxGrabMessage$Result) ) {
+                                TreasureboxGrabMessage$Result result = (TreasureboxGrabMessage$Result) objParam;
                                 grabResult = result;
                                 dismissWithResult(result);
 
@@ -356,8 +357,8 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
             if (activity.dismissReason == 1) {
                 return;
             }
-            if (grabResult != null && grabResult instanceof TreasureboxGrabMessage.Result) {
-                TreasureboxGrabMessage.Result result = (TreasureboxGrabMessage.Result)grabResult;
+            if (grabResult != null && grabResult instanceof TreasureboxGrabMessage$Result) {
+                TreasureboxGrabMessage$Result result = (TreasureboxGrabMessage$Result)grabResult;
                 CommonChestResultDialog.DisplayBean displayBean = new CommonChestResultDialog.DisplayBean();
                 displayBean.status = result.status;
                 displayBean.robValue = result.grabValue;

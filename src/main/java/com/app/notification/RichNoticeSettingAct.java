@@ -34,6 +34,8 @@ import java.util.ArrayList;
 
 import app.model8.ItemInfo;
 import request.RichNoticeSwitchRequest;
+import com.app.notification.message.RichNoticeListMessage$Result;
+import com.app.notification.message.RichNoticeSwitchMessage$Result;
 
 /**
  * Lists rich-notice entries page by page and lets the user switch the notice of each entry on or off.
@@ -64,8 +66,8 @@ public class RichNoticeSettingAct extends BaseActivity {
                     int requestCode = msg.arg1;
                     Object responseMsg = msg.obj;
                     hideLoading();
-                    if (requestCode == 1 && responseMsg != null && responseMsg instanceof RichNoticeSwitchMessage.Result) {
-                        RichNoticeSwitchMessage.Result result = (RichNoticeSwitchMessage.Result) responseMsg;
+                    if (requestCode == 1 && responseMsg != null && responseMsg instanceof RichNoticeSwitchMessage$Result) {
+                        RichNoticeSwitchMessage$Result result = (RichNoticeSwitchMessage$Result) responseMsg;
                         String changeUid = result.changeUid;
                         int changeDisturb = result.onOrOff;
                         if (!TextUtils.isEmpty(changeUid)) {
@@ -95,8 +97,8 @@ public class RichNoticeSettingAct extends BaseActivity {
                         hideLoading();
                     }
                     isLoading = false;
-                    if (httpCode == 1 && httpMsg != null && httpMsg instanceof RichNoticeListMessage.Result) {
-                        RichNoticeListMessage.Result richMsg = (RichNoticeListMessage.Result) httpMsg;
+                    if (httpCode == 1 && httpMsg != null && httpMsg instanceof RichNoticeListMessage$Result) {
+                        RichNoticeListMessage$Result richMsg = (RichNoticeListMessage$Result) httpMsg;
                         hasMore = richMsg.hasNextPage;
                         if (hasMore) {
                             page++;

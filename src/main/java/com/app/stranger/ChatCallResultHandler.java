@@ -4,6 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.game.pk.bountygame.view.BountyMessageTask;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.stranger.message.StrangerBubblesChatCallMessage;
+import com.app.stranger.message.StrangerBubblesChatCallMessage$Result;
 
 public final class ChatCallResultHandler implements ResultCallback {
     public final BaseActivity activity;
@@ -22,8 +23,8 @@ public final class ChatCallResultHandler implements ResultCallback {
                 String token = StrangerBubblesDetailsActivity.EXTRA_TYPE;
                 StrangerBubblesDetailsActivity sb = (StrangerBubblesDetailsActivity)baseActivity;
                 sb.getClass();
-                if (i==1&&obj instanceof StrangerBubblesChatCallMessage.Result) {
-                    StrangerBubblesChatCallMessage.Result res = (StrangerBubblesChatCallMessage.Result)obj;
+                if (i==1&&obj instanceof StrangerBubblesChatCallMessage$Result) {
+                    StrangerBubblesChatCallMessage$Result res = (StrangerBubblesChatCallMessage$Result)obj;
                     sb.price = res.price;
                     sb.handler.post(new BountyMessageTask(11, sb, res));
                 }

@@ -50,6 +50,7 @@ import app.util.ClickDebouncer;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.app.stranger.message.NoteSendNetWorkMessage$Result;
 
 public class StrangerBubblesPostActivity extends BaseActivity implements View.OnClickListener {
 
@@ -151,8 +152,8 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                     @Override
                     public void run() {
                         hideDialog();
-                        if (data instanceof NoteSendNetWorkMessage.Result) {
-                            NoteSendNetWorkMessage.Result result = (NoteSendNetWorkMessage.Result) data;
+                        if (data instanceof NoteSendNetWorkMessage$Result) {
+                            NoteSendNetWorkMessage$Result result = (NoteSendNetWorkMessage$Result) data;
                             if (result.result == 200) {
                                 ToastUtils.showToast(StrangerBubblesPostActivity.this, 0, ResourceManager.getInstance().getString(R.string.stranger_bubbles_post_success_toast));
                                 Intent intent = new Intent();

@@ -38,7 +38,7 @@ class FeedCancelableCallback implements CancelableResultCallback {
                 handler.post(new FeedRunnable(this, mJsonObject, result));
                 return;
             }
-            VideoPageDataParser.VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser.VideoPageDataParserParams();
+            VideoPageDataParser$VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser$VideoPageDataParserParams();
             videoPageDataParserParams.mInputHandler = handler;
             videoPageDataParserParams.mInputResult = result;
             videoPageDataParserParams.mIsFromHead = fromHead;

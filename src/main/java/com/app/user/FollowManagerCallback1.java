@@ -40,7 +40,7 @@ class FollowManagerCallback1 implements ResultCallback {
 		}
 		else
 		{
-			VideoPageDataParser.VideoPageDataParserParams params = new VideoPageDataParser.VideoPageDataParserParams();
+			VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
 			params.mInputHandler = handler;
 			params.mInputResult = mInputResult;
 			params.mIsFromHead = bFromHead;

@@ -35,7 +35,7 @@ class FollowManagerCallback2 implements ResultCallback
 		}
 		else
 		{
-			VideoPageDataParser.VideoPageDataParserParams params = new VideoPageDataParser.VideoPageDataParserParams();
+			VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
 			params.mInputHandler = handler;
 			params.mInputResult = mInputResult;
 			params.mIsFromHead = bFromHead;

@@ -34,7 +34,7 @@ class FollowManagerCallback6 implements ResultCallback
 		}
 		else
 		{
-			VideoPageDataParser.VideoPageDataParserParams params = new VideoPageDataParser.VideoPageDataParserParams();
+			VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
 			params.mInputHandler = handler;
 			params.mInputResult = mInputResult;
 			params.mIsFromHead = bFromHead;

@@ -33,7 +33,7 @@ class FollowManagerCallback7 implements ResultCallback
 		}
 		else
 		{
-			VideoPageDataParser.VideoPageDataParserParams params = new VideoPageDataParser.VideoPageDataParserParams();
+			VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
 			params.mInputHandler = handler;
 			params.mInputResult = mInputResult;
 			params.mIsFromHead = bFromHead;

@@ -9,6 +9,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.homepage.presenter.HomePageDataMgr;
 
 import java.util.List;
+import com.app.user.global.model.GlobalCountry3Message$Result;
 
 class FollowManagerCallback8Task implements Runnable {
     final Object objParam;
@@ -41,7 +42,7 @@ class FollowManagerCallback8Task implements Runnable {
                         if (bFromHead) {
                             HomePageDataMgr.getInstance().prepareRefresh(type);
                         }
-                        GlobalCountry3Message.Result countryResult = (GlobalCountry3Message.Result) objParam;
+                        GlobalCountry3Message$Result countryResult = (GlobalCountry3Message$Result) objParam;
                         List datas = countryResult.datas;
                         if (datas != null && !datas.isEmpty()) {
                             HomePageDataMgr.getInstance().clearCountryData(type);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.homepage.AbstractHomePage$TabType;
+import com.app.homepage.AbstractHomePage;
 import com.app.homepage.DefaultHomePageTabs;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.HomePageManager;
@@ -66,7 +66,7 @@ class HomePageFra$1 implements Runnable {
         if (homePageFra.tabList == null || homePageFra.tabList.isEmpty()) {
             homePageFra.tabList = ((DefaultHomePageTabs) HomePageManager.getInstance().dataSource).getTabs();
         }
-        if (homePageFra.tabList.contains(AbstractHomePage$TabType.TAB_V_CHAT)) {
+        if (homePageFra.tabList.contains(AbstractHomePage.TabType.TAB_V_CHAT)) {
             ReportConstants.reportChatWithLevel(1,
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
@@ -124,7 +124,7 @@ class HomePageFra$1 implements Runnable {
             showVChat = true;
         }
         if (showVChat) {
-            homePageFra.currentIndex = homePageFra.getTabIndex(AbstractHomePage$TabType.TAB_V_CHAT);
+            homePageFra.currentIndex = homePageFra.getTabIndex(AbstractHomePage.TabType.TAB_V_CHAT);
             homePageFra.immersiveColorSet = true;
             TaskUiListener taskUiListener = homePageFra.pageCallback;
             if (taskUiListener != null) {
@@ -135,7 +135,7 @@ class HomePageFra$1 implements Runnable {
                 navigationTabsView.initIndicator();
             }
         } else {
-            homePageFra.currentIndex = homePageFra.getTabIndex(AbstractHomePage$TabType.TAB_FEATURE);
+            homePageFra.currentIndex = homePageFra.getTabIndex(AbstractHomePage.TabType.TAB_FEATURE);
         }
         homePageFra.selectTab(homePageFra.currentIndex);
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.common.util.DisplayUtils;
-import com.app.util.immersive.ImmersionStatusUtils$OnStatusBarHeightChange;
+import com.app.util.immersive.ImmersionStatusUtils;
 
-class HomePageFra$2 implements ImmersionStatusUtils$OnStatusBarHeightChange {
+class HomePageFra$2 implements ImmersionStatusUtils.OnStatusBarHeightChange {
 
     final HomePageFra homePageFra;
     final View tabsView;

@@ -1,9 +1,9 @@
 package com.app.user;
 
 import com.app.common.util.DisplayUtils;
-import com.app.util.immersive.ImmersionStatusUtils$OnStatusBarHeightChange;
+import com.app.util.immersive.ImmersionStatusUtils;
 
-class HomePageFra$3 implements ImmersionStatusUtils$OnStatusBarHeightChange {
+class HomePageFra$3 implements ImmersionStatusUtils.OnStatusBarHeightChange {
 
     final HomePageFra homePageFra;
 

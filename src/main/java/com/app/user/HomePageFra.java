@@ -27,7 +27,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.homepage.AbstractHomePage$TabType;
+import com.app.homepage.AbstractHomePage;
 import com.app.homepage.DefaultHomePageTabs;
 import com.app.homepage.HomeDataSource;
 import com.app.homepage.HomePageManager;
@@ -70,7 +70,7 @@ import com.app.user.lable.LabelMainFragment;
 import com.app.user.patry.LabelPartyFragment;
 import com.app.user.recommend.presenter.BO.ContactListBO;
 import com.app.user.recommend.view.view.FollowBubbleView;
-import com.app.user.social.AbstractSocialPage$SocialTabType;
+import com.app.user.social.AbstractSocialPage;
 import com.app.user.social.fragment.MultiBeamListFra;
 import com.app.user.social.fragment.PKVideoListFra;
 import com.app.user.social.fragment.SocialFragment;
@@ -125,7 +125,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public boolean paused;
     public RefreshTimer pollTimer;
     public boolean requestSent;
-    public AbstractSocialPage$SocialTabType pendingSocialTab;
+    public AbstractSocialPage.SocialTabType pendingSocialTab;
     public boolean refreshPending;
     public ArrayList items;
     public ServerFrescoImage headerImage;
@@ -357,7 +357,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     };
 
     public void onEventMainThread(List<FeatureRecommendVideoCall> list) {
-        selectTab(getTabIndex(AbstractHomePage$TabType.TAB_V_CHAT));
+        selectTab(getTabIndex(AbstractHomePage.TabType.TAB_V_CHAT));
     }
 
     public void onEventMainThread(ActivityConstants activityConstants) {
@@ -380,7 +380,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 + BaseFra.getStateDesc());
     }
 
-    public final int getTabIndex(AbstractHomePage$TabType abstractHomePage$TabType) {
+    public final int getTabIndex(AbstractHomePage.TabType abstractHomePage$TabType) {
         HomeDataSource homeDataSource = HomePageManager.getInstance().dataSource;
         List list = this.tabList;
         return ((HomePageTabBase) homeDataSource).indexOf(list, abstractHomePage$TabType);
@@ -403,15 +403,15 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         return null;
     }
 
-    public final AbstractHomePage$TabType getCurrentTabType() {
+    public final AbstractHomePage.TabType getCurrentTabType() {
         int i = this.currentIndex;
         List list = this.tabList;
         if (list != null && i >= 0 && i < list.size()) {
-            AbstractHomePage$TabType tabType = AbstractHomePage$TabType.getTabType(((TabInfo) this.tabList.get(i))
+            AbstractHomePage.TabType tabType = AbstractHomePage.TabType.getTabType(((TabInfo) this.tabList.get(i))
                     .getTabNumber());
-            return tabType == null ? AbstractHomePage$TabType.TAB_FEATURE : tabType;
+            return tabType == null ? AbstractHomePage.TabType.TAB_FEATURE : tabType;
         }
-        return AbstractHomePage$TabType.TAB_FEATURE;
+        return AbstractHomePage.TabType.TAB_FEATURE;
     }
 
     public final int findTabIndex() {
@@ -1152,7 +1152,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             } else if (fragment instanceof SocialFragment) {
                 HomePageFra homePageFra5 = this.homePageFra;
                 SocialFragment socialFragment2 = homePageFra5.socialFragment = (SocialFragment) fragment;
-                AbstractSocialPage$SocialTabType pendingTab = homePageFra5.pendingSocialTab;
+                AbstractSocialPage.SocialTabType pendingTab = homePageFra5.pendingSocialTab;
                 if (pendingTab != null) {
                     socialFragment2.setInitialTab(pendingTab);
                     this.homePageFra.pendingSocialTab = null;
@@ -1193,9 +1193,9 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
 
     public static class SwitchTabRunnable implements Runnable {
         WeakReference<HomePageFra> mWeakFragment;
-        AbstractHomePage$TabType mTabType;
+        AbstractHomePage.TabType mTabType;
 
-        public SwitchTabRunnable(WeakReference<HomePageFra> mWeakFragment, AbstractHomePage$TabType mTabType) {
+        public SwitchTabRunnable(WeakReference<HomePageFra> mWeakFragment, AbstractHomePage.TabType mTabType) {
             this.mWeakFragment = mWeakFragment;
             this.mTabType = mTabType;
         }

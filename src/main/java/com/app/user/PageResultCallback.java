@@ -24,7 +24,7 @@ class PageResultCallback implements ResultCallback {
                 handler.post(new PageRunnable(this, mJsonObject, result));
                 return;
             }
-            VideoPageDataParser.VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser.VideoPageDataParserParams();
+            VideoPageDataParser$VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser$VideoPageDataParserParams();
             videoPageDataParserParams.mInputHandler = handler;
             videoPageDataParserParams.mInputResult = result;
             videoPageDataParserParams.mIsFromHead = true;

@@ -42,7 +42,7 @@ class ProcessWhatCancelableCallback implements CancelableResultCallback {
                 handler.post(new ProcessWhatRunnable(this, mJsonObject, result));
                 return;
             }
-            VideoPageDataParser.VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser.VideoPageDataParserParams();
+            VideoPageDataParser$VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser$VideoPageDataParserParams();
             videoPageDataParserParams.mInputHandler = handler;
             videoPageDataParserParams.mInputResult = result;
             videoPageDataParserParams.mIsFromHead = fromHead;

@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.app.homepage.view.card.InteractiveGameBannerCard$OnFeatureInterActiveCardClick;
 
 public class VideoListFragment extends HomeTabBaseFragment {
     public RecyclerView recyclerView;
@@ -411,7 +412,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     }
                 }
             };
-            adapter.interactiveGameClickListener = new InteractiveGameBannerCard.OnFeatureInterActiveCardClick() {
+            adapter.interactiveGameClickListener = new InteractiveGameBannerCard$OnFeatureInterActiveCardClick() {
                 @Override
                 public void onCLick(int index) {
                     if (TextUtils.isEmpty(HomePageDataMgr.getInstance().cachedTagJson)) {

@@ -106,7 +106,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                             VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) data;
                             if (info.object != null) {
                                 hasMoreData = info.mHasMoreData;
-                                List<NearbyUserListMessage.NearByUserResult> list = (List<NearbyUserListMessage.NearByUserResult>) info.object;
+                                List<NearbyUserListMessage$NearByUserResult> list = (List<NearbyUserListMessage$NearByUserResult>) info.object;
                                 if (list != null) {
                                     if (adapter != null) {
                                         adapter.items = list;
@@ -149,8 +149,8 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
         if (adapter == null) {
             return;
         }
-        List<NearbyUserListMessage.NearByUserResult> items = adapter.items;
-        List<NearbyUserListMessage.NearByUserResult> needRefresh = null;
+        List<NearbyUserListMessage$NearByUserResult> items = adapter.items;
+        List<NearbyUserListMessage$NearByUserResult> needRefresh = null;
         if (recyclerView == null || items == null || items.isEmpty()) {
             needRefresh = null;
         } else {
@@ -196,7 +196,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
         }
         if (needRefresh != null) {
             for (int i = 0; i < needRefresh.size(); ++i) {
-                NearbyUserListMessage.NearByUserResult info = needRefresh.get(i);
+                NearbyUserListMessage$NearByUserResult info = needRefresh.get(i);
                 ActionReporter.report(11, info.getRid(), info.getUid(), info.getC(), info.getD(), tag, true);
             }
         }
@@ -273,11 +273,11 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                                                 VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) data;
                                                 if (info.object != null) {
                                                     hasMoreData = info.mHasMoreData;
-                                                    List<NearbyUserListMessage.NearByUserResult> list = (List<NearbyUserListMessage.NearByUserResult>) info.object;
+                                                    List<NearbyUserListMessage$NearByUserResult> list = (List<NearbyUserListMessage$NearByUserResult>) info.object;
                                                     if (list != null) {
                                                         if (adapter != null) {
                                                             adapter.hasMore = hasMoreData;
-                                                            List<NearbyUserListMessage.NearByUserResult> items = adapter.items;
+                                                            List<NearbyUserListMessage$NearByUserResult> items = adapter.items;
                                                             if (items != null) {
                                                                 items.addAll(list);
                                                                 adapter.notifyDataSetChanged();

@@ -25,12 +25,12 @@ public final class VideoPageDataParserLauncher {
     public final VideoListDownloadWrapper$MsgResultInfo resultInfo;
     public final ArrayList pendingVideos;
     public final CardInfo parserCallback;
-    public final VideoPageDataParser.VideoPageDataParserParams params;
+    public final VideoPageDataParser$VideoPageDataParserParams params;
     public JSONArray jsonArray;
     public ArrayList videoList;
     public String pageKey;
 
-    public VideoPageDataParserLauncher(CardInfo chain, VideoPageDataParser.VideoPageDataParserParams params) {
+    public VideoPageDataParserLauncher(CardInfo chain, VideoPageDataParser$VideoPageDataParserParams params) {
         this.resultInfo = new VideoListDownloadWrapper$MsgResultInfo();
         this.pendingVideos = new ArrayList();
         this.parserCallback = chain;
@@ -45,7 +45,7 @@ public final class VideoPageDataParserLauncher {
     }
 
     public static TaskQueue createTask(
-            VideoPageDataParser.VideoPageDataParserParams params,
+            VideoPageDataParser$VideoPageDataParserParams params,
             CardInfo listener,
             RequestCallback callback,
             APPTaskRunnable parseSuccess,

@@ -37,7 +37,7 @@ class VideoTypeCancelableCallback implements CancelableResultCallback {
                 handler.post(new VideoTypeRunnable(this, mJsonObject, result));
                 return;
             }
-            VideoPageDataParser.VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser.VideoPageDataParserParams();
+            VideoPageDataParser$VideoPageDataParserParams videoPageDataParserParams = new VideoPageDataParser$VideoPageDataParserParams();
             videoPageDataParserParams.mInputHandler = this.handler;
             videoPageDataParserParams.mInputResult = result;
             videoPageDataParserParams.mIsFromHead = this.fromHead;

@@ -70,6 +70,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.app.live.utils.SetChatCallSettingMessage$Result;
 
 public class ChatCallListActivity extends BaseActivity {
     public static final String EXTRA_OPEN_WORK_SPACE = StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
@@ -392,7 +393,7 @@ public class ChatCallListActivity extends BaseActivity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (result == 1 && objParam instanceof SetChatCallSettingMessage.Result) {
+                                if (result == 1 && objParam instanceof SetChatCallSettingMessage$Result) {
                                     AccountManager2.instance.getAccount().chatCallSetting = 2;
                                 }
                             }

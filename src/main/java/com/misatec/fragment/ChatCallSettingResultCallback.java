@@ -10,6 +10,7 @@ import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.misatec.R;
 import app.crypto9.StringCrypto;
+import com.app.live.utils.SetChatCallSettingMessage$Result;
 
 class ChatCallSettingResultCallback implements ResultCallback {
     private final ChatCallWorkSpaceFragment fragment;
@@ -27,8 +28,8 @@ class ChatCallSettingResultCallback implements ResultCallback {
                     if (fragment.getActivity() instanceof BaseActivity && (((BaseActivity) fragment.getActivity()).destroyed || fragment.getActivity().isDestroyed())) {
                         return;
                     }
-                    if (code == 1 && result instanceof SetChatCallSettingMessage.Result) {
-                        SetChatCallSettingMessage.Result settingResult = (SetChatCallSettingMessage.Result) result;
+                    if (code == 1 && result instanceof SetChatCallSettingMessage$Result) {
+                        SetChatCallSettingMessage$Result settingResult = (SetChatCallSettingMessage$Result) result;
                         if (settingResult.getCode() == 0) {
                             ChatCallWorkSpaceFragment chatCallWorkSpaceFragment =fragment;
                             chatCallWorkSpaceFragment.onDuty = settingResult.getState() == 1;

@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.app.live.utils.GetChatCallSettingMessage$Result;
 
 public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements View.OnClickListener {
     public RecyclerView recyclerView;
@@ -162,8 +163,8 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (code == 1 && result instanceof GetChatCallSettingMessage.Result) {
-                                GetChatCallSettingMessage.Result settingResult = (GetChatCallSettingMessage.Result) result;
+                            if (code == 1 && result instanceof GetChatCallSettingMessage$Result) {
+                                GetChatCallSettingMessage$Result settingResult = (GetChatCallSettingMessage$Result) result;
                                 onDuty = settingResult.getState() == 1;
                                 quickGreetActiveIcon.setImageResource(onDuty ? R.drawable.check_on : R.drawable.check_off);
                                 quickGreetActiveText.setText(onDuty ? ResourceManager.getInstance().getString(R.string.on_duty) : ResourceManager.getInstance().getString(R.string.off_duty));

@@ -38,7 +38,7 @@ import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.CallMsgManager;
 import com.misatec.manager.initiative.IInitiativeManager;
 import com.misatec.manager.initiative.InitiativeManager;
-import com.misatec.net.ChatCallHeartbeatMessage.Result;
+import com.misatec.net.ChatCallHeartbeatMessage$Result;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -331,7 +331,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
             }
 
             @Override
-            public void beatResultCallBack(Result result) {
+            public void beatResultCallBack(ChatCallHeartbeatMessage$Result result) {
                 if (viewModel != null && result != null) {
                     if (result.code != 40826
                             && result.callStatus != 1) {

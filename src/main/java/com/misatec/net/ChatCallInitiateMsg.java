@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage$Result;
 
 public final class ChatCallInitiateMsg extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -110,7 +111,7 @@ public final class ChatCallInitiateMsg extends SessionManager$BaseSessionHttpMsg
                     try {
                         JSONObject answer = new JSONObject(raw);
                         int status = answer.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        ChatCallInitiateMessage.Result rs = new ChatCallInitiateMessage.Result();
+                        ChatCallInitiateMessage$Result rs = new ChatCallInitiateMessage$Result();
                         if (status == 200) {
                             JSONObject dataJc = answer.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             int code = dataJc.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -171,7 +172,7 @@ public final class ChatCallInitiateMsg extends SessionManager$BaseSessionHttpMsg
                         int status = answer.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (status == 200) {
                             JSONObject dataJc = answer.optJSONObject(ObfuscatedStrings.RESULT_OBJECT_KEY);
-                            SevenControlPositionMessage.Result rs = new SevenControlPositionMessage.Result();
+                            SevenControlPositionMessage$Result rs = new SevenControlPositionMessage$Result();
                             rs.jointype = dataJc.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             rs.result = dataJc.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             rs.curposition = dataJc.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import com.misatec.net.ChatCallRethrustListMessage$Result;
 
 public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -124,8 +125,8 @@ public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickLi
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(o instanceof ChatCallRethrustListMessage.Result) {
-                            List<ChatCallUser> mList = ((ChatCallRethrustListMessage.Result) o).mList;
+                        if(o instanceof ChatCallRethrustListMessage$Result) {
+                            List<ChatCallUser> mList = ((ChatCallRethrustListMessage$Result) o).mList;
                             adapter.dataList.clear();
                             if(mList != null) {
                                 adapter.dataList.addAll(mList);

@@ -73,6 +73,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import org.nordaza.android.library.CropFrom;
+import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 
 public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.OnClickListener, org.nordaza.android.library.b, EmptyMarker {
 
@@ -490,7 +491,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                     ReportUploader.sendHttpRequest(new ResultCallback() {
                         @Override
                         public void onResult(int result, Object obj) {
-                            if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage.Result)) {
+                            if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage$Result)) {
                                 MainThreadHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -499,7 +500,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                 });
                                 return;
                             }
-                            RequestImageUploadAddressMessage.Result res = (RequestImageUploadAddressMessage.Result) obj;
+                            RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
                                 ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil.UploadCallback() {
                                     @Override
@@ -602,7 +603,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                     ReportUploader.sendHttpRequest(new ResultCallback() {
                         @Override
                         public void onResult(int result, Object obj) {
-                            if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage.Result)) {
+                            if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage$Result)) {
                                 MainThreadHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -611,7 +612,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                 });
                                 return;
                             }
-                            RequestImageUploadAddressMessage.Result res = (RequestImageUploadAddressMessage.Result) obj;
+                            RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
                                 ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil.UploadCallback() {
                                     @Override

@@ -25,6 +25,7 @@ import com.misatec.net.ChatCallHeartbeatMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.crypto9.StringCrypto;
+import com.misatec.net.ChatCallHeartbeatMessage$Result;
 
 public class AICallInitiativeFragment extends BaseFra implements View.OnClickListener{
 
@@ -128,7 +129,7 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
             }
 
             @Override
-            public void beatResultCallBack(ChatCallHeartbeatMessage.Result result) {
+            public void beatResultCallBack(ChatCallHeartbeatMessage$Result result) {
 
             }
         };

@@ -79,6 +79,12 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.dynamic.message.DynamicRewardListMessage$Result;
+import com.app.legion.message.LegionBoxCheckMessage$Result;
+import com.torrovex.video.chat.presenter.boxchain.apimessage.QueryBoxChainDayMessage$Result;
+import com.torrovex.video.chat.presenter.boxchain.apimessage.QueryBoxChainDayMessage$ThirtyDaysRecharge;
+import com.torrovex.video.chat.presenter.nortalio.message.QueryNortaLioActiveInfoMessage$Result;
+import com.torrovex.video.chat.request.param.AcquiredPetMessage$Result;
 
 public final class MultiCaseObserver implements Observer {
    public final int caseId;
@@ -175,8 +181,8 @@ public final class MultiCaseObserver implements Observer {
          DynamicRewardFragment fragment = (DynamicRewardFragment) target;
          if (result.index == 1) {
             Object payload = result.payload;
-            if (payload instanceof DynamicRewardListMessage.Result) {
-               DynamicRewardListMessage.Result listResult = (DynamicRewardListMessage.Result) payload;
+            if (payload instanceof DynamicRewardListMessage$Result) {
+               DynamicRewardListMessage$Result listResult = (DynamicRewardListMessage$Result) payload;
                if (listResult != null) {
                   List<DynamicRewardListBean> list = listResult.getList();
                   if (list != null && list.size() > 0) {
@@ -211,7 +217,7 @@ public final class MultiCaseObserver implements Observer {
          LegionBoxNotifyPresenter presenter = (LegionBoxNotifyPresenter) target;
          if (result.index == 1) {
             Object payload = result.payload;
-            if (payload instanceof LegionBoxCheckMessage.Result && ((LegionBoxCheckMessage.Result) payload).isNotify) {
+            if (payload instanceof LegionBoxCheckMessage$Result && ((LegionBoxCheckMessage$Result) payload).isNotify) {
                View view = LayoutInflater.from(presenter.context).inflate(R.layout.legion_box_notify_view, null);
                Rect rect = new Rect();
                presenter.anchorView.getGlobalVisibleRect(rect);
@@ -377,9 +383,9 @@ public final class MultiCaseObserver implements Observer {
          BoxChainDayPresenter presenter = (BoxChainDayPresenter) target;
          if (result.index == 1) {
             Object payload = result.payload;
-            if (payload instanceof QueryBoxChainDayMessage.Result) {
-               QueryBoxChainDayMessage.Result dayResult = (QueryBoxChainDayMessage.Result) payload;
-               QueryBoxChainDayMessage.ThirtyDaysRecharge thirtyDaysRecharge = dayResult.mThirtyDaysRecharge;
+            if (payload instanceof QueryBoxChainDayMessage$Result) {
+               QueryBoxChainDayMessage$Result dayResult = (QueryBoxChainDayMessage$Result) payload;
+               QueryBoxChainDayMessage$ThirtyDaysRecharge thirtyDaysRecharge = dayResult.mThirtyDaysRecharge;
                if (thirtyDaysRecharge != null) {
                   presenter.thirtyDaysRecharge = thirtyDaysRecharge;
                   presenter.refreshBoxChain();
@@ -438,8 +444,8 @@ public final class MultiCaseObserver implements Observer {
          ParseState result = (ParseState) value;
          if (result.index == 1) {
             Object payload = result.payload;
-            if (payload instanceof AcquiredPetMessage.Result) {
-               PetFullInfoResult acquiredPetInfo = ((AcquiredPetMessage.Result) payload).acquiredPetInfo;
+            if (payload instanceof AcquiredPetMessage$Result) {
+               PetFullInfoResult acquiredPetInfo = ((AcquiredPetMessage$Result) payload).acquiredPetInfo;
             }
          }
          return;
@@ -560,8 +566,8 @@ public final class MultiCaseObserver implements Observer {
 
          int previousState = NortaLioState.computeFlags(state.flags);
          Object payload;
-         if (result.index == 1 && (payload = result.payload) instanceof QueryNortaLioActiveInfoMessage.Result) {
-            if ((state.rankInfo = (QueryNortaLioActiveInfoMessage.Result) payload).isSeasonEnable()) {
+         if (result.index == 1 && (payload = result.payload) instanceof QueryNortaLioActiveInfoMessage$Result) {
+            if ((state.rankInfo = (QueryNortaLioActiveInfoMessage$Result) payload).isSeasonEnable()) {
                if (state.rankInfo.isDayEnable()) {
                   activeState = 6;
                }

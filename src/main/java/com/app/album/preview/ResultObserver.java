@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.logging3.ParseState;
+import com.torrovex.video.chat.request.param.GoldCardStatusMessage$Result;
+import com.torrovex.video.chat.request.param.StickerListMessage$Result;
 
 // Shared observer; the kind selects which kind of result is handled
 public final class ResultObserver implements Observer {
@@ -44,8 +46,8 @@ public final class ResultObserver implements Observer {
                 String rechargeTag = RechargActivity.TAG;
                 if (state.index == 1) {
                     Object payload = state.payload;
-                    if (payload instanceof GoldCardStatusMessage.Result) {
-                        GoldCardStatusMessage.Result result = (GoldCardStatusMessage.Result) payload;
+                    if (payload instanceof GoldCardStatusMessage$Result) {
+                        GoldCardStatusMessage$Result result = (GoldCardStatusMessage$Result) payload;
                         com.torrovex.video.chat.presenter.goldcard.GoldCardData.Holder.getInstance().updateStatus(result.leftTime * 1000L, result.hasGoldCard);
                     }
                 }
@@ -55,8 +57,8 @@ public final class ResultObserver implements Observer {
                 ParseState state = (ParseState) value;
                 if (state.index == 1) {
                     Object payload = state.payload;
-                    if (payload instanceof GoldCardStatusMessage.Result) {
-                        GoldCardStatusMessage.Result result = (GoldCardStatusMessage.Result) payload;
+                    if (payload instanceof GoldCardStatusMessage$Result) {
+                        GoldCardStatusMessage$Result result = (GoldCardStatusMessage$Result) payload;
                         GoldCardData.Holder.getInstance().updateStatus(result.leftTime * 1000L, result.hasGoldCard);
                     }
                 }
@@ -67,8 +69,8 @@ public final class ResultObserver implements Observer {
 
                 if (state.index == 1) {
                     Object payload = state.payload;
-                    if (payload instanceof StickerListMessage.Result) {
-                        List<StickerInfo> stickers = ((StickerListMessage.Result) payload).getDataList();
+                    if (payload instanceof StickerListMessage$Result) {
+                        List<StickerInfo> stickers = ((StickerListMessage$Result) payload).getDataList();
                         StickerDataManager manager = StickerDataManager.getInstance();
                         String listHash = StickerCache.computeListHash(stickers);
                         if (!listHash.equals(manager.userKey)) {

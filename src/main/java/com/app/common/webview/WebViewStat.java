@@ -26,7 +26,7 @@ public final class WebViewStat {
     public long totalBytes;
     public long scrollCount;
     public long renderTime;
-    public CMWebViewStat$Result result;
+    public CMWebViewStat.Result result;
     public int retryCount;
     public int networkType;
     public int sessionCount;

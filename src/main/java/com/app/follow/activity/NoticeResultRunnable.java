@@ -3,7 +3,7 @@ package com.app.follow.activity;
 import android.view.View;
 
 import com.app.dynamic.view.utils.LoadMoreProvider;
-import com.app.follow.message.NoticeMessage.Result;
+import com.app.follow.message.NoticeMessage$Result;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ class NoticeResultRunnable implements Runnable {
     @Override
     public void run() {
         callback.activity.loading = false;
-        if (code == 1 && data instanceof Result){
-            List list = ((Result) data).data;
-            callback.activity.lastId = ((Result) data).last_id;
-            callback.activity.hasMore = ((Result) data).hasMore;
+        if (code == 1 && data instanceof NoticeMessage$Result){
+            List list = ((NoticeMessage$Result) data).data;
+            callback.activity.lastId = ((NoticeMessage$Result) data).last_id;
+            callback.activity.hasMore = ((NoticeMessage$Result) data).hasMore;
             if (callback.activity.notices.size() == 0 && list.size() > 0){
                 callback.activity.notices.addAll(list);
                 callback.activity.notices.add(new LoadMoreProvider.LoadMore());

@@ -81,6 +81,7 @@ import app.common.prefs.SettingsStore;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.app.follow.message.MyDynamicMessage$Result;
 
 public class Viewpager2VideoActivity extends BaseActivity implements DynamicItemListener, View.OnClickListener {
     public static final String EXTRA_LAST_ID = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -282,9 +283,9 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                     public void onResult(int resultCode, Object result) {
                                         loadingMore = false;
                                         if (resultCode == 1
-                                                && result instanceof MyDynamicMessage.Result) {
-                                            MyDynamicMessage.Result msgResult =
-                                                    (MyDynamicMessage.Result) result;
+                                                && result instanceof MyDynamicMessage$Result) {
+                                            MyDynamicMessage$Result msgResult =
+                                                    (MyDynamicMessage$Result) result;
                                             lastId = msgResult.last_id;
                                             hasMore = msgResult.hasMore;
                                             final ArrayList<DynamicBean> data = msgResult.data;

@@ -34,6 +34,7 @@ import com.app.live.StringDecryptor;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.app.follow.message.LikesListMessage$Result;
 
 public class LikesFragment extends BaseFra {
         public static final String ARG_KEY_TYPE = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -121,8 +122,8 @@ public class LikesFragment extends BaseFra {
                 @Override
                 public void onResult(int result, Object arg0) {
                     loading = false;
-                    if (result == 1 && arg0 instanceof LikesListMessage.Result) {
-                        LikesListMessage.Result data = (LikesListMessage.Result) arg0;
+                    if (result == 1 && arg0 instanceof LikesListMessage$Result) {
+                        LikesListMessage$Result data = (LikesListMessage$Result) arg0;
                         List<DynamicLikesBean> list = data.data;
                         if (list != null) {
                             if(items.size() == 0 && list.size() > 0){

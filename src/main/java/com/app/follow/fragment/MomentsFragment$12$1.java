@@ -5,6 +5,7 @@ import android.view.View;
 import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.message.MyDynamicMessage;
+import com.app.follow.message.MyDynamicMessage$Result;
 
 class MomentsFragment$12$1 implements Runnable {
     final MomentsFragment$12 parentListener;
@@ -28,7 +29,7 @@ class MomentsFragment$12$1 implements Runnable {
         parentListener.momentsFragment.refreshLayout.setRefreshing(false);
         parentListener.momentsFragment.hideLoading();
         if (this.result == 1) {
-            MyDynamicMessage.Result result = (MyDynamicMessage.Result) this.objParam;
+            MyDynamicMessage$Result result = (MyDynamicMessage$Result) this.objParam;
 
             parentListener.momentsFragment.dynamicList = result.data;
             if (parentListener.momentsFragment.isRefreshing) {

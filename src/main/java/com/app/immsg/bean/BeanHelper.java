@@ -12,7 +12,7 @@ import com.app.kewlplayer.PlayerDecoder;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.LiveSdkDecoder;
-import com.app.user.personal.bo.ClassifyBo;
+import com.app.user.personal.bo.ClassifyBo$Builder;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
@@ -55,8 +55,8 @@ public abstract class BeanHelper {
         return CrashPrefs.getInstance(application.getApplicationContext());
     }
 
-    public static ClassifyBo.Builder createClassifyBuilder(int id, int classify, boolean requireLive) {
-        return new ClassifyBo.Builder(id).isShow(requireLive).classify(classify);
+    public static ClassifyBo$Builder createClassifyBuilder(int id, int classify, boolean requireLive) {
+        return new ClassifyBo$Builder(id).isShow(requireLive).classify(classify);
     }
 
     public static DualTracerImpl parseBean(String keyA, String keyB, String keyC) {

@@ -304,7 +304,7 @@ public final class LegionQueryMessage extends SessionManager$BaseSessionHttpMsg2
                 if (json != null) {
                     JSONArray millArr = json.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (millArr != null && millArr.length() > 0) {
-                        LegionWarehouseListMessage.Result result = new LegionWarehouseListMessage.Result();
+                        LegionWarehouseListMessage$Result result = new LegionWarehouseListMessage$Result();
                         LegionDecorateModel item;
                         ArrayList<LegionDecorateModel> decorateLists = new ArrayList<>();
                         for (int i = 0; i < millArr.length(); i++) {

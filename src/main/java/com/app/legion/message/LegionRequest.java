@@ -33,6 +33,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.letter.message.RemoveFromRoomMessage$Result;
+import com.live.lmaimode.aiiamge.AICustomSaveContentMessage$Result;
 
 /**
  * 请求军团信息的request
@@ -243,7 +245,7 @@ public final class LegionRequest extends SessionManager$BaseSessionHttpMsg2 {
                         if (result != null) {
                             JSONArray memberList = result.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (memberList != null && memberList.length() > 0) {
-                                LegionMemberListMessage.Result result2 = new LegionMemberListMessage.Result();
+                                LegionMemberListMessage$Result result2 = new LegionMemberListMessage$Result();
                                 ArrayList<LegionStatsInfo> members = new ArrayList<LegionStatsInfo>();
                                 int length = memberList.length();
                                 for (int i = 0; i < length; i++) {
@@ -284,7 +286,7 @@ public final class LegionRequest extends SessionManager$BaseSessionHttpMsg2 {
                         JSONObject jSONObject3 = jSONObject2.optJSONObject(CameraSizeAdapter.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (jSONObject3 != null) {
                             int optInt = jSONObject3.optInt(CameraSizeAdapter.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            RemoveFromRoomMessage.Result result3 = new RemoveFromRoomMessage.Result();
+                            RemoveFromRoomMessage$Result result3 = new RemoveFromRoomMessage$Result();
                             result3.rmCount = optInt;
                             setResultObject(result3);
                         }
@@ -350,7 +352,7 @@ public final class LegionRequest extends SessionManager$BaseSessionHttpMsg2 {
                     JSONObject jSONObject5 = new JSONObject(str);
                     if (jSONObject5.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
                         JSONObject optJSONObject = jSONObject5.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        AICustomSaveContentMessage.Result result4 = new AICustomSaveContentMessage.Result();
+                        AICustomSaveContentMessage$Result result4 = new AICustomSaveContentMessage$Result();
                         if (optJSONObject != null) {
                             result4.aiModeTheme = ConfigInfo.parse(optJSONObject.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                             result4.gold = optJSONObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

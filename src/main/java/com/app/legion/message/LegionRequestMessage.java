@@ -29,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import texthelper.TextConcat;
+import com.app.letter.vcall.msg.GroupAudioBeamOnlineMessage$Result;
 
 public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMsg2 {
     public String targetId;
@@ -196,7 +197,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                         return 2;
                     }
 
-                    LegionMemberListMessage.Result memberResult = new LegionMemberListMessage.Result();
+                    LegionMemberListMessage$Result memberResult = new LegionMemberListMessage$Result();
                     ArrayList<LegionStatsInfo> members = new ArrayList<>();
                     for (int i = 0; i < memberArray.length(); i++) {
                         JSONObject item = memberArray.optJSONObject(i);
@@ -243,7 +244,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                     if (status == 200) {
                         JSONObject data = jsonObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
-                        GroupAudioBeamOnlineMessage.Result result = new GroupAudioBeamOnlineMessage.Result();
+                        GroupAudioBeamOnlineMessage$Result result = new GroupAudioBeamOnlineMessage$Result();
                         result.time = data.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                         result.errorCode = 0;
@@ -257,14 +258,14 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                     }
 
                     if (status == 2451) {
-                        GroupAudioBeamOnlineMessage.Result result = new GroupAudioBeamOnlineMessage.Result();
+                        GroupAudioBeamOnlineMessage$Result result = new GroupAudioBeamOnlineMessage$Result();
                         result.errorCode = 1;
                         setResultObject(result);
                         return 1;
                     }
 
                     if (status == 2534) {
-                        GroupAudioBeamOnlineMessage.Result result = new GroupAudioBeamOnlineMessage.Result();
+                        GroupAudioBeamOnlineMessage$Result result = new GroupAudioBeamOnlineMessage$Result();
                         result.errorCode = 2;
                         setResultObject(result);
                         return 1;

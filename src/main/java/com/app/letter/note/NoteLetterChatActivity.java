@@ -103,6 +103,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.letter.note.net.NoteGetInfoMessage$Result;
+import com.app.letter.note.net.NoteSendMsgMessage$Result;
 
 public class NoteLetterChatActivity extends BaseActivity implements View.OnClickListener{
     public static final String EXTRA_CHAT_ID;
@@ -118,7 +120,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
     public LMTextView timeOutHintText;
     public RecyclerView quickReplyRecyclerView;
     public NoteChatQuickReplyAdapter quickReplyAdapter;
-    public NoteGetInfoMessage.Result getInfoResult;
+    public NoteGetInfoMessage$Result getInfoResult;
     public boolean showTopTip;
     public int mySendMsgNum;
     public int otherSendMsgNum;
@@ -533,8 +535,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                 case 4097: {
                     // text message sent
                     Object sendMsgObj = msg.obj;
-                    if (sendMsgObj instanceof NoteSendMsgMessage.Result) {
-                        NoteSendMsgMessage.Result result = (NoteSendMsgMessage.Result) sendMsgObj;
+                    if (sendMsgObj instanceof NoteSendMsgMessage$Result) {
+                        NoteSendMsgMessage$Result result = (NoteSendMsgMessage$Result) sendMsgObj;
                         if (result.resultCode == 401) {
                             ToastUtils.showToastResId(NoteLetterChatActivity.this,
                                     R.string.note_account_status_abnormal, 0);
@@ -616,8 +618,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                 case 4099: {
                     // chat info loaded
                     Object resultObj = msg.obj;
-                    if (resultObj instanceof NoteGetInfoMessage.Result) {
-                        getInfoResult = (NoteGetInfoMessage.Result) resultObj;
+                    if (resultObj instanceof NoteGetInfoMessage$Result) {
+                        getInfoResult = (NoteGetInfoMessage$Result) resultObj;
                         mySendMsgNum = getInfoResult.mySendMsgNum;
                         otherSendMsgNum = getInfoResult.otherSendMsgNum;
                         maxSendMsgNum = getInfoResult.maxSendMsgNum;
@@ -814,8 +816,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                 case 4101: {
                     // voice message sent
                     Object sendVoiceObj = msg.obj;
-                    if (sendVoiceObj instanceof NoteSendMsgMessage.Result) {
-                        NoteSendMsgMessage.Result result1 = (NoteSendMsgMessage.Result) sendVoiceObj;
+                    if (sendVoiceObj instanceof NoteSendMsgMessage$Result) {
+                        NoteSendMsgMessage$Result result1 = (NoteSendMsgMessage$Result) sendVoiceObj;
                         if (result1.resultCode == 401) {
                             ToastUtils.showToastResId(NoteLetterChatActivity.this,
                                     R.string.note_account_status_abnormal, 0);
@@ -1130,7 +1132,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         NoteActionRequest.Callback infoCallback = new NoteActionRequest.Callback() {
             @Override
             public void onResult(int code, Object data) {
-                if (data instanceof NoteGetInfoMessage.Result) {
+                if (data instanceof NoteGetInfoMessage$Result) {
                     uiHandler.sendMessage(uiHandler.obtainMessage(4099, data));
                 }
             }
@@ -1337,7 +1339,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         SendNoteRequest request = new SendNoteRequest(chatId, chatInfo.toUid, 1,
                 text, payParams.toString(), "", 0, new SendNoteRequest.Listener() {
             @Override
-            public void onResult(NoteSendMsgMessage.Result result) {
+            public void onResult(NoteSendMsgMessage$Result result) {
                 if (isFinishing()) {
                     return;
                 }
@@ -1414,7 +1416,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             (int) duration,
                             new SendNoteRequest.Listener() {
                         @Override
-                        public void onResult(NoteSendMsgMessage.Result result) {
+                        public void onResult(NoteSendMsgMessage$Result result) {
                             if (isFinishing()) {
                                 return;
                             }

@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import strings.StringConcat;
+import com.app.letter.note.net.NoteGetInfoMessage$Result;
 
 class UserInfoCallback
     implements ResultCallback {
@@ -40,7 +41,7 @@ class UserInfoCallback
           return;
         UserInfo userinfo = (UserInfo) param;
         long l = System.currentTimeMillis();
-        NoteGetInfoMessage.Result result = activity.getInfoResult;
+        NoteGetInfoMessage$Result result = activity.getInfoResult;
         if (result != null) {
           result.identityPublicType = 4;
           result.otherRealHeadUrl = userinfo.avatarUrl;

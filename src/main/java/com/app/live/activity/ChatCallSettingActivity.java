@@ -26,7 +26,7 @@ import com.app.live.activity.dialog.VideoAuthReviewingDialog;
 import com.app.live.activity.dialog.VideoCallProtocolManager;
 import com.app.live.activity.dialog.VideoCallProtocolDialog.OnKindTipsListener;
 import com.app.live.delegate.ChatCallPriceSettingDelegate;
-import com.app.live.utils.GetChatCallSettingMessage.Result;
+import com.app.live.utils.GetChatCallSettingMessage$Result;
 import com.app.live.utils.GetChatCallSettingRequest;
 import com.app.live.utils.SetChatCallSettingMessage;
 import com.app.live.utils.SetChatCallSettingRequest;
@@ -48,6 +48,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.concurrent.TimeUnit;
 
 import app.AppGlobals;
+import com.app.live.utils.SetChatCallSettingMessage$Result;
 
 /** Settings screen for chat (video) calls */
 public class ChatCallSettingActivity extends BaseActivity implements View.OnClickListener {
@@ -64,7 +65,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
   public LMTextView timeText, auditStatusText, operationText, auditText;
   public LMCommonImageView auditStatusIcon;
   public ChatCallSetTimeDialog timeDialog;
-  public Result callSetting;
+  public GetChatCallSettingMessage$Result callSetting;
   public ConstraintLayout auditLayout;
   // prot agreement
   public LinearLayout protocolLayout, auditStatusLayout, auditStatusBgLayout;
@@ -178,8 +179,8 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                     new Runnable() {
                       @Override
                       public void run() {
-                        if (code == 1 && obj instanceof Result) {
-                          Result result = (Result) obj;
+                        if (code == 1 && obj instanceof GetChatCallSettingMessage$Result) {
+                          GetChatCallSettingMessage$Result result = (GetChatCallSettingMessage$Result) obj;
                           callSetting = result;
                           loaded = true;
                           answerStartTime = result.getAnswerStartTime();
@@ -201,7 +202,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                               callOpen ? R.drawable.check_on : R.drawable.check_off);
                           // update price display
                           if (priceDelegate != null) {
-                            Result setting = callSetting;
+                            GetChatCallSettingMessage$Result setting = callSetting;
                             if (setting != null) {
                               priceDelegate.maxPrice = setting.getMaxPrice();
                               priceDelegate.minPrice = setting.getMinPrice();
@@ -343,9 +344,9 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                       public void run() {
                         if (!isActivityAlive()) return;
                         if (code == 1
-                            && obj instanceof SetChatCallSettingMessage.Result) {
-                          SetChatCallSettingMessage.Result result =
-                              (SetChatCallSettingMessage.Result) obj;
+                            && obj instanceof SetChatCallSettingMessage$Result) {
+                          SetChatCallSettingMessage$Result result =
+                              (SetChatCallSettingMessage$Result) obj;
                           if (result.getCode() == 0) {
                             callOpen = open;
                             price = finalPrice;
@@ -358,7 +359,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                               callSetting.setAnswerStartTime(answerStartTime);
                             }
                             if (priceDelegate != null) {
-                              Result setting = callSetting;
+                              GetChatCallSettingMessage$Result setting = callSetting;
                               if (setting != null) {
                                 priceDelegate.maxPrice = setting.getMaxPrice();
                                 priceDelegate.minPrice = setting.getMinPrice();
@@ -614,7 +615,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
-  public static String buildTimeText(ChatCallSettingActivity activity, Result result) {
+  public static String buildTimeText(ChatCallSettingActivity activity, GetChatCallSettingMessage$Result result) {
     String timeText = "";
     if (result != null) {
       String endTime = result.getAnswerEndTime();

@@ -30,6 +30,7 @@ import app.livemsg.LiveMessageUtils;
 import ui.ActivityHelper;
 
 import java.util.ArrayList;
+import com.app.letter.vcall.msg.GroupAudioBeamListMessage$Result;
 
 public abstract class AudioLiveVcallControl extends BaseVcallPanel {
     public static String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -176,7 +177,7 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         HttpClient.getInstance().send(contentt);
     }
 
-    public final void onBeamListReceived(GroupAudioBeamListMessage.Result result) {
+    public final void onBeamListReceived(GroupAudioBeamListMessage$Result result) {
         if (!isActivityAlive()) {
             return;
         }

@@ -38,7 +38,7 @@ public final class GetChatCallSettingRequest extends SessionManager$BaseSessionH
 
     @Override
     public final int onRawResultContent(String result) {
-        GetChatCallSettingMessage.Result result2;
+        GetChatCallSettingMessage$Result result2;
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(result);
@@ -51,7 +51,7 @@ public final class GetChatCallSettingRequest extends SessionManager$BaseSessionH
             }
 
             JSONObject settings = data.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            result2 = new GetChatCallSettingMessage.Result();
+            result2 = new GetChatCallSettingMessage$Result();
 
             if (settings == null) {
                 return 2;
@@ -71,7 +71,7 @@ public final class GetChatCallSettingRequest extends SessionManager$BaseSessionH
             result2.answerStartTime = settings.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result2.answerTimeUnit = settings.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result2.priceFreeInput = settings.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            GetChatCallSettingMessage.Result.setAnchor(result2, settings.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            GetChatCallSettingMessage$Result.setAnchor(result2, settings.optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
             result2.timeZone = settings.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             JSONArray priceGearList = settings.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -43,6 +43,9 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.app.market.model.AnchorExcitationInfoMessage$Result;
+import com.app.market.model.AnchorGetCouponMessage$Result;
+import com.app.market.model.AnchorGetRewardMessage$Result;
 
 public class AnchorExcitationFragment extends ActivityFragmentBase {
     public static final String ACTIVITY_ID_ARG = StringDecryptor.decrypt("", "");
@@ -137,9 +140,9 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
             @Override
             public void onClick(View view) {
                 liveGotButton.setEnabled(false);
-                MarketApi.requestBadgeStatus(activityId, 1, new ResultCallback<AnchorGetCouponMessage.Result>() {
+                MarketApi.requestBadgeStatus(activityId, 1, new ResultCallback<AnchorGetCouponMessage$Result>() {
                     @Override
-                    public void onSuccess(final AnchorGetCouponMessage.Result result) {
+                    public void onSuccess(final AnchorGetCouponMessage$Result result) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -182,9 +185,9 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
             @Override
             public void onClick(View view) {
                 diamondGotButton.setEnabled(false);
-                MarketApi.requestBadgeStatus(activityId, 2, new ResultCallback<AnchorGetCouponMessage.Result>() {
+                MarketApi.requestBadgeStatus(activityId, 2, new ResultCallback<AnchorGetCouponMessage$Result>() {
                     @Override
-                    public void onSuccess(final AnchorGetCouponMessage.Result result) {
+                    public void onSuccess(final AnchorGetCouponMessage$Result result) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -233,9 +236,9 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
                         return;
                     }
                     view.setEnabled(false);
-                    MarketApi.requestRankInfo(activityId, itemInfo.title, new ResultCallback<AnchorGetRewardMessage.Result>() {
+                    MarketApi.requestRankInfo(activityId, itemInfo.title, new ResultCallback<AnchorGetRewardMessage$Result>() {
                         @Override
-                        public void onSuccess(final AnchorGetRewardMessage.Result result) {
+                        public void onSuccess(final AnchorGetRewardMessage$Result result) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -292,9 +295,9 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
         exchangeList.setFocusableInTouchMode(false);
 
         loadingBar.setVisibility(View.VISIBLE);
-        MarketApi.requestRewardInfo(activityId, source, new ResultCallback<AnchorExcitationInfoMessage.Result>() {
+        MarketApi.requestRewardInfo(activityId, source, new ResultCallback<AnchorExcitationInfoMessage$Result>() {
             @Override
-            public void onSuccess(final AnchorExcitationInfoMessage.Result result) {
+            public void onSuccess(final AnchorExcitationInfoMessage$Result result) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -34,6 +34,8 @@ import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.List;
+import com.app.market.model.DailyConsumerInfoMessage$Result;
+import com.app.market.model.ReceiveDailyGiftsMessage$Result;
 
 public class DailyConsumerFragment extends ActivityFragmentBase implements View.OnClickListener, DailyConsumerTaskView.OnReceiveListerner, TimeCountDownView.CountDownListener {
     
@@ -71,9 +73,9 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
         headerTimeView.setText(StringDecryptor.decrypt("", ""), true);
         headerTimeView.setTopLineVisibility(View.GONE);
         headerTimeView.setBottomLineVisibility(View.GONE);
-        MarketApi.requestUserSummary(activityId, new ResultCallback<DailyConsumerInfoMessage.Result>() {
+        MarketApi.requestUserSummary(activityId, new ResultCallback<DailyConsumerInfoMessage$Result>() {
             @Override
-            public void onSuccess(final DailyConsumerInfoMessage.Result result) {
+            public void onSuccess(final DailyConsumerInfoMessage$Result result) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -210,9 +212,9 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        MarketApi.requestHomeList(activityId, data.label, new ResultCallback<ReceiveDailyGiftsMessage.Result>() {
+        MarketApi.requestHomeList(activityId, data.label, new ResultCallback<ReceiveDailyGiftsMessage$Result>() {
             @Override
-            public void onSuccess(ReceiveDailyGiftsMessage.Result result) {
+            public void onSuccess(ReceiveDailyGiftsMessage$Result result) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

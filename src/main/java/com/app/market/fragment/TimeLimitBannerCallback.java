@@ -2,8 +2,9 @@ package com.app.market.fragment;
 
 import com.app.market.ResultCallback;
 import com.app.market.model.TimeLimitGiftsInfoMessage;
+import com.app.market.model.TimeLimitGiftsInfoMessage$Result;
 
-class TimeLimitBannerCallback implements ResultCallback<TimeLimitGiftsInfoMessage.Result>
+class TimeLimitBannerCallback implements ResultCallback<TimeLimitGiftsInfoMessage$Result>
 {
 	final TimeLimitGiftsFragment fragment;
 
@@ -13,7 +14,7 @@ class TimeLimitBannerCallback implements ResultCallback<TimeLimitGiftsInfoMessag
 	}
 
 	@Override
-	public void onSuccess(final TimeLimitGiftsInfoMessage.Result result)
+	public void onSuccess(final TimeLimitGiftsInfoMessage$Result result)
 	{
 		fragment.mainHandler.post(new Runnable()
 		{

@@ -42,6 +42,8 @@ import com.cmcm.live.R;
 import com.component.view.textview.LMTextView;
 import com.torrovex.money.view.RechargActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.app.market.model.ReceiveTimeLimitGiftsMessage$Result;
+import com.app.market.model.TimeLimitGiftsInfoMessage$Result;
 
 public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View.OnClickListener,
 		TimeCountDownView.CountDownListener {
@@ -49,7 +51,7 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 	public ProgressDialog loadingDialog;
 	public String activityId = StringDecryptor.decrypt("", "");
 	public String extraValue = StringDecryptor.decrypt("", "");
-	public TimeLimitGiftsInfoMessage.Result giftsResult;
+	public TimeLimitGiftsInfoMessage$Result giftsResult;
 	public LowMemImageView topBanner;
 	public TimeCountDownView countDownView;
 	public LinearLayout giftsContainer;
@@ -143,9 +145,9 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 
 				MarketApi.requestActivityList(
 					String.valueOf(giftsResult.id), activityId,
-					new ResultCallback<ReceiveTimeLimitGiftsMessage.Result>() {
+					new ResultCallback<ReceiveTimeLimitGiftsMessage$Result>() {
 						@Override
-						public void onSuccess(final ReceiveTimeLimitGiftsMessage.Result result) {
+						public void onSuccess(final ReceiveTimeLimitGiftsMessage$Result result) {
 							mainHandler.post(new Runnable() {
 								@Override
 								public void run() {
@@ -248,7 +250,7 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 		return coinIndicatorText;
 	}
 
-	public static void applyResult(final TimeLimitGiftsFragment fragment, TimeLimitGiftsInfoMessage.Result result,
+	public static void applyResult(final TimeLimitGiftsFragment fragment, TimeLimitGiftsInfoMessage$Result result,
 	                                boolean isRequestBanner) {
 		if (result == null) {
 			return;

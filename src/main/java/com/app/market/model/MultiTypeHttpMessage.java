@@ -65,6 +65,19 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.LikesListMessage$Result;
+import com.app.gpsubscribe.GpSubscribeVerifyMessage$Result;
+import com.app.gpsubscribe.GpSubscribeVerifyMessageNew$Result;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
+import com.app.user.welvilio.model.JoinWelviLioMessage$Result;
+import com.misatec.net.ChatCallInitiateCancelMessage$Result;
+import com.misatec.net.GetRecommendAnchorMessage$RecommendAnchor;
+import com.misatec.net.GetRecommendAnchorMessage$Result;
+import com.torrovex.video.chat.msgcontent.ChangeVoiceListMessage$Result;
+import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPriviMessage$Result;
+import com.torrovex.video.chat.vcall.CheckVcallAccessMessage$Result;
+import com.torrovex.video.chat.vcall.host.QueryVCallUserListMessage$Result;
+import com.torrovex.video.chat.youtube.uplive.msg.YVideoListMessage$Result;
 
 /**
  * One session HTTP message for many endpoints; {@code msgType} selects the URL,
@@ -184,7 +197,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             if (optJSONObject == null) {
                 return 2;
             }
-            GpSubscribeVerifyMessage.Result result = new GpSubscribeVerifyMessage.Result();
+            GpSubscribeVerifyMessage$Result result = new GpSubscribeVerifyMessage$Result();
             result.hasVerifySuc = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0;
             result.code = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             setResultObject(result);
@@ -200,7 +213,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                LikesListMessage.Result result = new LikesListMessage.Result();
+                LikesListMessage$Result result = new LikesListMessage$Result();
                 result.hasMore = jSONObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 result.msg = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 result.last_id = jSONObject.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -240,7 +253,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         }
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            MyFansTagMessage.Result result = new MyFansTagMessage.Result();
+            MyFansTagMessage$Result result = new MyFansTagMessage$Result();
             result.hostHasTag = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.isHaveTag = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.fRank = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -300,7 +313,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         }
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            JoinWelviLioMessage.Result result = new JoinWelviLioMessage.Result();
+            JoinWelviLioMessage$Result result = new JoinWelviLioMessage$Result();
             result.state = optJSONObject.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.leftCoin = optJSONObject.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.expirationDate = optJSONObject.optLong(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -388,7 +401,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                         }
                     }
                     String optString = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    YVideoListMessage.Result result = new YVideoListMessage.Result();
+                    YVideoListMessage$Result result = new YVideoListMessage$Result();
                     result.videoBeanList = arrayList;
                     result.page = optString;
                     setResultObject(result);
@@ -423,7 +436,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     if (arrayList.size() == 0) {
                         optString = null;
                     }
-                    YVideoListMessage.Result result = new YVideoListMessage.Result();
+                    YVideoListMessage$Result result = new YVideoListMessage$Result();
                     result.videoBeanList = arrayList;
                     result.page = optString;
                     setResultObject(result);
@@ -532,7 +545,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         }
         try {
             JSONObject jSONObject = new JSONObject(str);
-            ChangeVoiceListMessage.Result result = new ChangeVoiceListMessage.Result();
+            ChangeVoiceListMessage$Result result = new ChangeVoiceListMessage$Result();
             JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.isHavePrivilege = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;
             JSONArray optJSONArray = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -559,7 +572,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             if (jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200) {
                 return 2;
             }
-            RoomLevelPriviMessage.Result result = new RoomLevelPriviMessage.Result();
+            RoomLevelPriviMessage$Result result = new RoomLevelPriviMessage$Result();
             JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONObject == null) {
                 return 2;
@@ -609,7 +622,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         }
         try {
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            CheckVcallAccessMessage.Result result = new CheckVcallAccessMessage.Result();
+            CheckVcallAccessMessage$Result result = new CheckVcallAccessMessage$Result();
             result.enable = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.reason = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.level = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -627,7 +640,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             return 2;
         }
         try {
-            QueryVCallUserListMessage.Result result = new QueryVCallUserListMessage.Result();
+            QueryVCallUserListMessage$Result result = new QueryVCallUserListMessage$Result();
             result.mAudiencevCallUserList = new ArrayList();
             JSONObject optJSONObject = new JSONObject(str).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONObject != null) {
@@ -669,7 +682,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         try {
             JSONObject jSONObject = new JSONObject(str);
             int optInt = jSONObject.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChatCallInitiateCancelMessage.Result result = new ChatCallInitiateCancelMessage.Result();
+            ChatCallInitiateCancelMessage$Result result = new ChatCallInitiateCancelMessage$Result();
             if (optInt == 200) {
                 JSONObject optJSONObject = jSONObject.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 result.code = jSONObject.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -697,14 +710,14 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (optJSONObject != null && optJSONObject.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0) {
                     JSONObject optJSONObject2 = optJSONObject.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (optJSONObject2 != null) {
-                        GetRecommendAnchorMessage.RecommendAnchor recommendAnchor = new GetRecommendAnchorMessage.RecommendAnchor();
+                        GetRecommendAnchorMessage$RecommendAnchor recommendAnchor = new GetRecommendAnchorMessage$RecommendAnchor();
                         recommendAnchor.setUid(optJSONObject2.optString(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         recommendAnchor.setNickname(optJSONObject2.optString(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         recommendAnchor.setFace(optJSONObject2.optString(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         recommendAnchor.setPrice(optJSONObject2.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         recommendAnchor.setFreeSecond(optJSONObject2.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         recommendAnchor.setFreeType(optJSONObject2.optString(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        GetRecommendAnchorMessage.Result result = new GetRecommendAnchorMessage.Result();
+                        GetRecommendAnchorMessage$Result result = new GetRecommendAnchorMessage$Result();
                         result.setRecommendAnchor(recommendAnchor);
                         setResultObject(result);
                         return 1;
@@ -1102,7 +1115,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (TextUtils.isEmpty(str)) {
                     return 2;
                 }
-                ReceiveDailyGiftsMessage.Result result = new ReceiveDailyGiftsMessage.Result();
+                ReceiveDailyGiftsMessage$Result result = new ReceiveDailyGiftsMessage$Result();
                 try {
                     result.getStatus = new JSONObject(str).getJSONObject(StringDecryptor.decrypt("", "")).optInt(StringDecryptor.decrypt("", ""));
                     setResultObject(result);
@@ -1115,7 +1128,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (TextUtils.isEmpty(str)) {
                     return 2;
                 }
-                ReceiveTimeLimitGiftsMessage.Result result2 = new ReceiveTimeLimitGiftsMessage.Result();
+                ReceiveTimeLimitGiftsMessage$Result result2 = new ReceiveTimeLimitGiftsMessage$Result();
                 try {
                     JSONObject jSONObject = new JSONObject(str).getJSONObject(StringDecryptor.decrypt("", ""));
                     result2.status = jSONObject.optInt(StringDecryptor.decrypt("", ""));
@@ -1130,7 +1143,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (TextUtils.isEmpty(str)) {
                     return 2;
                 }
-                TimeLimitGiftsInfoMessage.Result result3 = new TimeLimitGiftsInfoMessage.Result();
+                TimeLimitGiftsInfoMessage$Result result3 = new TimeLimitGiftsInfoMessage$Result();
                 try {
                     JSONObject jSONObject2 = new JSONObject(str).getJSONObject(StringDecryptor.decrypt("", ""));
                     result3.id = jSONObject2.optInt(StringDecryptor.decrypt("", ""));
@@ -1306,7 +1319,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (optJSONObject4 == null) {
                     return 2;
                 }
-                GpSubscribeVerifyMessageNew.Result result4 = new GpSubscribeVerifyMessageNew.Result();
+                GpSubscribeVerifyMessageNew$Result result4 = new GpSubscribeVerifyMessageNew$Result();
                 result4.hasVerifySuc = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), optJSONObject4) == 0;
                 result4.code = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
                 setResultObject(result4);

@@ -23,6 +23,8 @@ import app.callback.ResultInfo;
 import app.callback.ResultListener;
 
 import java.util.Map;
+import com.app.gpsubscribe.GpCreateSubscribeOrderMessageNew$Result;
+import com.app.gpsubscribe.GpSubscribeVerifyMessageNew$Result;
 
 public class PayMePlusSubscribeServer implements OrderService {
 
@@ -38,8 +40,8 @@ public class PayMePlusSubscribeServer implements OrderService {
         ResultCallback verifyCallback = new ResultCallback() {
             @Override
             public void onResult(int retCode, Object object) {
-                if (retCode == 1 && object instanceof GpSubscribeVerifyMessageNew.Result) {
-                    GpSubscribeVerifyMessageNew.Result result = (GpSubscribeVerifyMessageNew.Result) object;
+                if (retCode == 1 && object instanceof GpSubscribeVerifyMessageNew$Result) {
+                    GpSubscribeVerifyMessageNew$Result result = (GpSubscribeVerifyMessageNew$Result) object;
                     if (result.hasVerifySuc) {
                         ParamHolder paramHolder = new ParamHolder(purchaseData.accountId, 200);
                         callback.onResult(true, paramHolder);
@@ -84,8 +86,8 @@ public class PayMePlusSubscribeServer implements OrderService {
                 String userId = AccountManager2.instance.getUserId();
                 boolean isSuccess = true;
                 ResultInfo resultInfo;
-                if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessageNew.Result) {
-                    GpCreateSubscribeOrderMessageNew.Result result = (GpCreateSubscribeOrderMessageNew.Result) object;
+                if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessageNew$Result) {
+                    GpCreateSubscribeOrderMessageNew$Result result = (GpCreateSubscribeOrderMessageNew$Result) object;
                     SafeJsonObject safeJsonObject = buildServerData(result);
                     resultInfo = new ResultInfo(result.orderId, 200, userId, safeJsonObject.toString());
                 } else {
@@ -96,7 +98,7 @@ public class PayMePlusSubscribeServer implements OrderService {
             }
 
             @NonNull
-            private SafeJsonObject buildServerData(GpCreateSubscribeOrderMessageNew.Result result) {
+            private SafeJsonObject buildServerData(GpCreateSubscribeOrderMessageNew$Result result) {
                 SafeJsonObject safeJsonObject = new SafeJsonObject();
                 safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), productId);
                 safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

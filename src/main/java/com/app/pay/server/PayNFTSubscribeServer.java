@@ -17,6 +17,8 @@ import app.callback.ResultInfo;
 import app.callback.ResultListener;
 
 import java.util.Map;
+import com.app.gpsubscribe.GpCreateSubscribeOrderMessage$Result;
+import com.app.gpsubscribe.GpSubscribeVerifyMessage$Result;
 
 public class PayNFTSubscribeServer implements OrderService {
 
@@ -32,8 +34,8 @@ public class PayNFTSubscribeServer implements OrderService {
         ResultCallback verifyCallback = new ResultCallback() {
             @Override
             public void onResult(int retCode, Object object) {
-                if (retCode == 1 && object instanceof GpSubscribeVerifyMessage.Result) {
-                    GpSubscribeVerifyMessage.Result result = (GpSubscribeVerifyMessage.Result) object;
+                if (retCode == 1 && object instanceof GpSubscribeVerifyMessage$Result) {
+                    GpSubscribeVerifyMessage$Result result = (GpSubscribeVerifyMessage$Result) object;
                     if (result.hasVerifySuc) {
                         ParamHolder paramHolder = new ParamHolder(purchaseData.accountId, 200);
                         callback.onResult(true, paramHolder);
@@ -68,8 +70,8 @@ public class PayNFTSubscribeServer implements OrderService {
             public void onResult(int retCode, Object object) {
                 boolean isSuccess = true;
                 ResultInfo resultInfo;
-                if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessage.Result) {
-                    GpCreateSubscribeOrderMessage.Result result = (GpCreateSubscribeOrderMessage.Result) object;
+                if (retCode == 1 && object instanceof GpCreateSubscribeOrderMessage$Result) {
+                    GpCreateSubscribeOrderMessage$Result result = (GpCreateSubscribeOrderMessage$Result) object;
                     resultInfo = new ResultInfo(result.orderId, 200, AccountManager2.instance.getUserId(), null);
                 } else {
                     isSuccess = false;

@@ -52,6 +52,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 import java.util.Locale;
+import com.app.user.message.QueryGoldGameActShowMessage$Result;
 
 public class GameVideoListFragment extends HomeTabBaseFragment {
 
@@ -196,7 +197,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
 
     public int goldActId = -1;
     public H5DialogFragment dialog = null;
-    public QueryGoldGameActShowMessage.Result goldActResult = null;
+    public QueryGoldGameActShowMessage$Result goldActResult = null;
     public int countdownSeconds = -1;
     public final Runnable countdownTask = new Runnable() {
         @Override
@@ -430,11 +431,11 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
                     public void run() {
                         goldActRequesting = false;
 
-                        if (result != 1 || !(objParam instanceof QueryGoldGameActShowMessage.Result)) {
+                        if (result != 1 || !(objParam instanceof QueryGoldGameActShowMessage$Result)) {
                             return;
                         }
 
-                        goldActResult = (QueryGoldGameActShowMessage.Result)  objParam;
+                        goldActResult = (QueryGoldGameActShowMessage$Result)  objParam;
                         MyPagerAdapter adapter = pagerAdapter;
                         if(adapter != null){
                             ViewPager viewPager = pager;

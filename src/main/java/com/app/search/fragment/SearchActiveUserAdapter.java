@@ -22,13 +22,14 @@ import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 
 import app.model4.DetailInfo;
+import com.app.user.message.SearchHotUserListMessage$Result;
 
 /**
  * One row per entry of result.mList. The ranking medal is shown for the first three rows.
  */
 public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUserAdapter.MyViewHoder> {
 
-    public SearchHotUserListMessage.Result result;
+    public SearchHotUserListMessage$Result result;
 
     @Override
     public final MyViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {

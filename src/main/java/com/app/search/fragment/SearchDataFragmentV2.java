@@ -37,6 +37,8 @@ import app.model4.DetailInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.app.user.message.SearchHotUserListMessage$Result;
+import com.app.user.message.SearchTagMessage$Result;
 
 /**
  * Description: 搜索页碎片
@@ -318,7 +320,7 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView.
     }
 
     @Override
-    public final void onSearchTagResponse(SearchTagMessage.Result result) {
+    public final void onSearchTagResponse(SearchTagMessage$Result result) {
         if (!tagFragments.isEmpty()) {
             return;
         }
@@ -355,7 +357,7 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView.
     }
 
     @Override
-    public final void onActiveUserResponse(SearchHotUserListMessage.Result result) {
+    public final void onActiveUserResponse(SearchHotUserListMessage$Result result) {
         if (result == null) {
             titleView.setVisibility(View.GONE);
             activeUserList.setVisibility(View.GONE);

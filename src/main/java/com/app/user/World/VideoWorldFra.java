@@ -64,6 +64,7 @@ import app.video.listener.VideoClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.app.user.World.bean.WorldListParameter$Parameter;
 
 public class VideoWorldFra extends HomeTabBaseFragment {
     public static final String TAG = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -570,9 +571,9 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 if (checkSignedIn() && !loading) {
                                     loading = true;
                                     int pageIndex = HomePageDataMgr.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    WorldListParameter.Parameter listInfo = WorldListManager.getInstance().parameter;
+                                    WorldListParameter$Parameter listInfo = WorldListManager.getInstance().parameter;
                                     if (listInfo == null)
-                                        listInfo = new WorldListParameter.Parameter();
+                                        listInfo = new WorldListParameter$Parameter();
                                     videoListRepository.requestUserProfileVideos(mHandler, pageIndex, mCountryCode, listInfo.currentNum, listInfo.supplement, listInfo.originalPage);
                                 }
                             }

@@ -139,7 +139,7 @@ public class AccountInfo extends BasicUserInfo {
     public int captainLevel;
     public AccountExtraInfo extraInfo;
     public int onlineStatus;
-    public AccountInfoOptional.AccountOptionalRight optionalRight;
+    public AccountInfoOptional$AccountOptionalRight optionalRight;
     public int wealthLevel;
     public int expLevel;
     public int videoCount;
@@ -1093,7 +1093,7 @@ public class AccountInfo extends BasicUserInfo {
             info.avatarThumbUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.avatarLargeUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.avatarOriginUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
-            info.optionalRight = AccountInfoOptional.AccountOptionalRight.parse(jsonObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))));
+            info.optionalRight = AccountInfoOptional$AccountOptionalRight.parse(jsonObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))));
 
             info.followFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
 

@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 public final class GiftRecord {
   public String giftName;
   public String giftIcon;
-  public GiftCard.Gift gift;
+  public GiftCard$Gift gift;
   public String giftTag;
   
   @Override

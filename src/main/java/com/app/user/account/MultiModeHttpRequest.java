@@ -25,6 +25,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.letter.translate.LetterTranslateTxtMessage$Result;
 
 /**
  * Session HTTP request whose URL, parameters and result parsing are selected by {@code mode}.
@@ -175,9 +176,9 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
         }
     }
 
-    public static LetterTranslateTxtMessage.Result parseTranslateResult(final JSONObject json) {
+    public static LetterTranslateTxtMessage$Result parseTranslateResult(final JSONObject json) {
         if (json == null) return null;
-        LetterTranslateTxtMessage.Result r = new LetterTranslateTxtMessage.Result();
+        LetterTranslateTxtMessage$Result r = new LetterTranslateTxtMessage$Result();
         r.status = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json);
         r.content = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), json);
         return r;

@@ -28,7 +28,7 @@ import com.app.live.login.util.LoginDataHelper$LoginInfo;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonParams;
-import com.app.live.utils.StatHttpMsg$DecryptException;
+import com.app.live.utils.StatHttpMsg;
 import com.app.live.utils.StatHttpRequest;
 import com.app.livecommon.R;
 import com.app.network.NetworkLiveData;
@@ -287,7 +287,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                     }
                     if (!decrypted) {
                         callResult(10);
-                        SessionManager$BaseSessionHttpMsg2.this.report(false, decryptError == null ? new StatHttpMsg$DecryptException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + responseCode) : decryptError, "", 1);
+                        SessionManager$BaseSessionHttpMsg2.this.report(false, decryptError == null ? new StatHttpMsg.DecryptException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + responseCode) : decryptError, "", 1);
                         return;
                     }
                 }

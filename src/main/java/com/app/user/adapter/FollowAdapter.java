@@ -32,9 +32,9 @@ import com.app.user.dialog.FollowUtil;
 import com.app.util.HandlerProvider;
 import com.app.util.LevelUtils;
 import com.app.util.LiveSdkListenerImpl;
-import com.app.util.UserUtils$FollowType;
-import com.app.util.UserUtils$PageKind;
-import com.app.util.UserUtils$PageType;
+
+import com.app.util.UserUtils;
+
 import com.app.view.AnchorLevelView;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -51,10 +51,10 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
     public boolean hideFollowButton;
     public final ArrayList<AnchorFriend> items = new ArrayList();
     public Handler mUiHandler = null;
-    public UserUtils$PageKind pageKind;
-    public UserUtils$PageType pageType;
+    public UserUtils.PageKind pageKind;
+    public UserUtils.PageType pageType;
     public FollowAdapter$RootOnclickListener rootClickListener;
-    public UserUtils$FollowType followType;
+    public UserUtils.FollowType followType;
 
     public static void setFollowButtonState(View followBgBtn, BaseImageView statusBtn, View followBtn, boolean isFollowing, boolean hideFollowButton) {
         if (followBgBtn != null && statusBtn != null) {
@@ -164,7 +164,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                 mHolder.follow.setVisibility(0);
             }
             mHolder.name.setText(mFriend.accountInfo.nickname);
-            if (this.followType == UserUtils$FollowType.FOLLOWING || UserUtils$PageType.RECOMMEND == this.pageType) {
+            if (this.followType == UserUtils.FollowType.FOLLOWING || UserUtils.PageType.RECOMMEND == this.pageType) {
                 mHolder.level.setVisibility(8);
                 if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
                     mHolder.blevel.setVisibility(0);
@@ -189,7 +189,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             mHolder.follow.setTag(followItem);
             mHolder.followBg.setTag(followItem);
             mHolder.followStatu.setTag(followItem);
-            if (this.hideFollowButton && this.followType == UserUtils$FollowType.FRIEND) {
+            if (this.hideFollowButton && this.followType == UserUtils.FollowType.FRIEND) {
                 setFollowButtonState(mHolder.followBg, mHolder.followStatu, mHolder.follow, followItem.isFollowing, true);
             } else {
                 setFollowButtonState(mHolder.followBg, mHolder.followStatu, mHolder.follow, followItem.isFollowing, false);
@@ -216,7 +216,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             } else {
                 mHolder.live.setVisibility(0);
             }
-            if (this.pageType == UserUtils$PageType.ME_TAG) {
+            if (this.pageType == UserUtils.PageType.ME_TAG) {
                 mHolder.follow.setVisibility(8);
                 mHolder.level.setVisibility(8);
             }
@@ -229,19 +229,19 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             Object object = v.getTag();
             if (object != null) {
                 AccountInfo info = (AccountInfo) object;
-                if (this.pageType == UserUtils$PageType.RECOMMEND) {
+                if (this.pageType == UserUtils.PageType.RECOMMEND) {
                     if (this.rootClickListener != null) {
                         this.rootClickListener.onclick(info);
                     }
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.R(this.activity, info.userId, null, 4, true, info, true);
-                } else if (this.followType == UserUtils$FollowType.FOLLOWERS) {
+                } else if (this.followType == UserUtils.FollowType.FOLLOWERS) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.O(this.activity, info.userId, null, 4, true);
-                } else if (this.followType == UserUtils$FollowType.FOLLOWING) {
+                } else if (this.followType == UserUtils.FollowType.FOLLOWING) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.O(this.activity, info.userId, null, 3, true);
-                } else if (this.followType == UserUtils$FollowType.FRIEND) {
+                } else if (this.followType == UserUtils.FollowType.FRIEND) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.O(this.activity, info.userId, null, 25, true);
                 }
@@ -280,9 +280,9 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                     int followSource = FollowUtil.followSource;
                     FollowCommonManager$FollowCommon.doFavorWithItemFor(new FollowCommonManager$FollowCommon(follow.accountId, 0, 6, "", new FollowAdapter$1(this, follow)), follow.isFollowing, follow);
                     int pgkind = 21;
-                    if (this.pageKind == UserUtils$PageKind.FOLLOWERS) {
+                    if (this.pageKind == UserUtils.PageKind.FOLLOWERS) {
                         pgkind = 23;
-                    } else if (this.pageKind == UserUtils$PageKind.FOLLOWING) {
+                    } else if (this.pageKind == UserUtils.PageKind.FOLLOWING) {
                         pgkind = 22;
                     }
                     if (follow.isFollowing) {

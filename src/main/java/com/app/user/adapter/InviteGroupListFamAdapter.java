@@ -15,7 +15,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.MyFamInfo;
-import com.app.letter.view.chat.GroupTagLocalConfig.InnerClass;
+import com.app.letter.view.chat.GroupTagLocalConfig$InnerClass;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.R;
@@ -102,7 +102,7 @@ public class InviteGroupListFamAdapter extends RecyclerView.Adapter {
                     String tagName = "";
                     if (mGroupDetail.tags != null && !mGroupDetail.tags.isEmpty()) {
                         holder.mGroupTag.setVisibility(View.VISIBLE);
-                        tagName = InnerClass.groupTagLocalConfig.findTagName(mGroupDetail.tags.get(0).id);
+                        tagName = GroupTagLocalConfig$InnerClass.groupTagLocalConfig.findTagName(mGroupDetail.tags.get(0).id);
                     }
                     if (LanguageUtil.isRtlLocale()) {
                         holder.mGroupTag.setBackgroundResource(R.drawable.bg_group_tag_yellow_rtl);

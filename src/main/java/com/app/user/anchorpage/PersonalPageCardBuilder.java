@@ -23,7 +23,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.fansTag.message.GetMyFansMessage$Result;
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.video.chat.request.param.RequestTopContributeList$Result;
+import com.torrovex.video.chat.request.param.RequestTopContributeList;
 import com.torrovex.video.chat.request.result.IconListResult;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
             topFans.type = 1;
 
             ArrayList<PersonalBoardCard$NFTInfo> topFansList = new ArrayList();
-            if (results.get(1) instanceof RequestTopContributeList$Result) {
-                IconListResult topFansData = (RequestTopContributeList$Result) results.get(1);
+            if (results.get(1) instanceof RequestTopContributeList.Result) {
+                IconListResult topFansData = (RequestTopContributeList.Result) results.get(1);
                 if (topFansData != null) {
                     topFans.baseData = topFansData;
                     ArrayList<IconListResult.Data> dataList = topFansData.data;

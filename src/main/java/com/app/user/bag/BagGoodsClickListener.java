@@ -37,6 +37,7 @@ import app.live.chat.RoomItem;
 import app.bubble.response.BagHttpMessage;
 import app.segment.Segment;
 import tips.FansCardTipsPopup;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public final class BagGoodsClickListener
         implements ProductInfoDialog.BtnClickListener,
@@ -219,7 +220,7 @@ public final class BagGoodsClickListener
             productDialog.setProduct(roomItem, atomicBoolean == null ? new AtomicBoolean(false) : atomicBoolean,
                     new BagGoodsClickListener(bagItemFragment));
             if (roomItem.kind == 74) {
-                GameInsuranceCouponMessage.Result result = bagItemFragment.insuranceResult;
+                GameInsuranceCouponMessage$Result result = bagItemFragment.insuranceResult;
                 if (result != null) {
                     bagItemFragment.dialog.couponResult = result;
                 }

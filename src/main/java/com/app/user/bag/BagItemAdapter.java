@@ -105,15 +105,15 @@ public final class BagItemAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder myBagNortaVexViewHolder;
         MyBagAdapter$MyBagClickItemListener myBagAdapter$MyBagClickItemListener = this.clickListener;
         if (i == 1) {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagNormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_horizontal, viewGroup, false), myBagAdapter$MyBagClickItemListener);
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagNormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_horizontal, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         } else if (i == 2) {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagNormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_normal, viewGroup, false), myBagAdapter$MyBagClickItemListener);
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagNormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_normal, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         } else if (i == 3) {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagCardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_card, viewGroup, false), myBagAdapter$MyBagClickItemListener);
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagCardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_card, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         } else if (i == 8) {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagNortaVexViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_fans_card, viewGroup, false));
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagNortaVexViewHolder(this.context, LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_fans_card, viewGroup, false));
         } else if (i == 4) {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagSpecialNameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_special_name, viewGroup, false), myBagAdapter$MyBagClickItemListener);
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagSpecialNameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_special_name, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         } else if (i != 5) {
             return null;
         } else {

@@ -12,6 +12,8 @@ import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import java.util.ArrayList;
 
 import app.live.chat.RoomItem;
+import com.app.user.bag.message.ChoseEffectMessage$Result;
+import com.app.view.flash.FlashUpdateManager$Holder;
 
 class BagItemFragment$4 implements Runnable {
     final BagItemFragment fragment;
@@ -32,7 +34,7 @@ class BagItemFragment$4 implements Runnable {
     public void run() {
         fragment.setTypeLoading(type, false);
         RoomItem product = fragment.findGoodsById(roomPid);
-        if (result != 1 || obj == null || !(obj instanceof ChoseEffectMessage.Result)) {
+        if (result != 1 || obj == null || !(obj instanceof ChoseEffectMessage$Result)) {
             fragment.updateDialogState(type, product);
             ToastUtils.showToast(fragment.activity, 0,
                     ResourceManager.getInstance().getString(R.string.bagproduct_use_fail));
@@ -73,7 +75,7 @@ class BagItemFragment$4 implements Runnable {
                 break;
         }
         if (type == 29) {
-            FlashUpdateManager.Holder.getInstance().update(0);
+            FlashUpdateManager$Holder.getInstance().update(0);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.app.user.bag.message.UnChoseEffectMessage;
 import com.app.view.flash.FlashUpdateManager;
 
 import app.live.chat.RoomItem;
+import com.app.user.bag.message.UnChoseEffectMessage$Result;
+import com.app.view.flash.FlashUpdateManager$Holder;
 
 class BagItemFragment$5 implements Runnable {
     final BagItemFragment fragment;
@@ -27,7 +29,7 @@ class BagItemFragment$5 implements Runnable {
     public void run() {
         fragment.setTypeLoading(type, false);
         RoomItem product = fragment.findGoodsById(roomPid);
-        if (result != 1 || obj == null || !(obj instanceof UnChoseEffectMessage.Result)) {
+        if (result != 1 || obj == null || !(obj instanceof UnChoseEffectMessage$Result)) {
             fragment.updateDialogState(type, product);
             ToastUtils.showToast(fragment.activity, 0,
                     ResourceManager.getInstance().getString(R.string.bagproduct_unuse_fail));
@@ -37,6 +39,6 @@ class BagItemFragment$5 implements Runnable {
         ToastUtils.showToast(fragment.activity, 0,
                 ResourceManager.getInstance().getString(R.string.bagproduct_unuse_succ));
         if (type == 29)
-            FlashUpdateManager.Holder.getInstance().update(0);
+            FlashUpdateManager$Holder.getInstance().update(0);
     }
 }

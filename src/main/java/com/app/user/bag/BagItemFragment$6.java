@@ -8,6 +8,7 @@ import com.app.user.bag.message.ChoseEffectMessage;
 import java.util.ArrayList;
 
 import app.live.chat.RoomItem;
+import com.app.user.bag.message.ChoseEffectMessage$Result;
 
 class BagItemFragment$6 implements Runnable {
     final BagItemFragment fragment;
@@ -25,7 +26,7 @@ class BagItemFragment$6 implements Runnable {
     @Override
     public void run() {
         RoomItem product = fragment.findGoodsById(roomPid);
-        if (result != 1 || obj == null || !(obj instanceof ChoseEffectMessage.Result)) {
+        if (result != 1 || obj == null || !(obj instanceof ChoseEffectMessage$Result)) {
             ToastUtils.showToast(fragment.activity, 0,
                     ResourceManager.getInstance().getString(R.string.bagproduct_use_fail));
             return;

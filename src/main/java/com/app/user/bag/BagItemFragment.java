@@ -38,6 +38,7 @@ import app.nortavex.NortaVexTipsDialog;
 import app.live.chat.RoomItem;
 import app.segment.Segment;
 import usegoods.UseGoodsMessage;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public class BagItemFragment extends BaseFra {
     public static final String KEY_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -66,7 +67,7 @@ public class BagItemFragment extends BaseFra {
 
     public ProductInfoDialog dialog;
     public NortaVexTipsDialog callback;
-    public GameInsuranceCouponMessage.Result couponResult;
+    public GameInsuranceCouponMessage$Result couponResult;
 
     public final AtomicBoolean needRefresh = new AtomicBoolean(false);
     public final AtomicBoolean polling = new AtomicBoolean(true);

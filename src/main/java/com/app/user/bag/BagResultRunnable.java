@@ -19,6 +19,9 @@ import java.util.List;
 
 import app.live.chat.RoomItem;
 import tab.BagTab;
+import com.app.user.bag.message.BagTypeMessage$Result;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
+import com.app.user.bag.message.NewBagProductListMessage$Result;
 
 public final class BagResultRunnable implements Runnable {
     public final int taskType;
@@ -42,8 +45,8 @@ public final class BagResultRunnable implements Runnable {
             case 0: {
                 BagItemFragment fragment = (BagItemFragment) owner;
                 fragment.loadingBar.setVisibility(View.GONE);
-                if (code == 1 && data instanceof NewBagProductListMessage.Result) {
-                    NewBagProductListMessage.Result result = (NewBagProductListMessage.Result) data;
+                if (code == 1 && data instanceof NewBagProductListMessage$Result) {
+                    NewBagProductListMessage$Result result = (NewBagProductListMessage$Result) data;
                     fragment.loadingMore = false;
                     if (fragment.page == 1) {
                         ArrayList<RoomItem> productArrayList = result.productArrayList;
@@ -83,14 +86,14 @@ public final class BagResultRunnable implements Runnable {
                 BagPropsFragment fragment = (BagPropsFragment) owner;
                 if (fragment.isAdded()) {
                     fragment.loadingBar.setVisibility(View.GONE);
-                    if (code == 1 && data instanceof BagTypeMessage.Result) {
+                    if (code == 1 && data instanceof BagTypeMessage$Result) {
                         ArrayList allItems = fragment.allItems;
                         allItems.clear();
                         ArrayList otherItems = fragment.otherItems;
                         otherItems.clear();
                         ArrayList useItems = fragment.useItems;
                         useItems.clear();
-                        BagTypeMessage.Result result = (BagTypeMessage.Result) data;
+                        BagTypeMessage$Result result = (BagTypeMessage$Result) data;
                         if (result != null) {
                             List<BagTab> tabList = result.tabList;
                             if (tabList != null && tabList.size() > 0) {
@@ -187,8 +190,8 @@ public final class BagResultRunnable implements Runnable {
             }
             default: {
                 NewBagActivity activity = (NewBagActivity) owner;
-                if (code == 1 && data instanceof GameInsuranceCouponMessage.Result) {
-                    activity.insuranceCoupon = (GameInsuranceCouponMessage.Result) data;
+                if (code == 1 && data instanceof GameInsuranceCouponMessage$Result) {
+                    activity.insuranceCoupon = (GameInsuranceCouponMessage$Result) data;
                     if (StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")).equals(activity.insuranceCoupon.code)
                             && StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -72,6 +72,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.bag.message.BagProductListMessage$Result;
+import com.app.user.bag.message.ChoseEffectMessage$Result;
+import com.app.user.bag.message.DelayEffectMessage$Result;
+import com.app.user.bag.message.PointsRenewalMessage$Result;
+import com.app.user.bag.message.UnChoseEffectMessage$Result;
+import com.app.user.nortavex.message.NortaVexUseMessage$Result;
+import com.app.view.flash.FlashUpdateManager$Holder;
 
 public class MyBagActivity extends BaseActivity implements View.OnClickListener {
 
@@ -347,7 +354,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                 public void run() {
                                     setPendingState(type, false);
                                     RoomItem found = MyBagActivity.findProductById(MyBagActivity.this, pId);
-                                    if (result == 1 && objParam instanceof ChoseEffectMessage.Result) {
+                                    if (result == 1 && objParam instanceof ChoseEffectMessage$Result) {
                                         if (found.consumeType == 1) {
                                             // consumable product: one piece is used up
                                             if (--found.type <= 0) {
@@ -390,7 +397,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                             showToastRes(R.string.bagproduct_use_succ);
                                         }
                                         if (type == 29) {
-                                            FlashUpdateManager.Holder.getInstance().update(0);
+                                            FlashUpdateManager$Holder.getInstance().update(0);
                                         }
                                         return;
                                     }
@@ -417,11 +424,11 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                         public void run() {
                             setPendingState(type, false);
                             RoomItem found = MyBagActivity.findProductById(MyBagActivity.this, pId);
-                            if (result == 1 && objParam instanceof UnChoseEffectMessage.Result) {
+                            if (result == 1 && objParam instanceof UnChoseEffectMessage$Result) {
                                 updateProductState(found, 0, true);
                                 showToastRes(R.string.bagproduct_unuse_succ);
                                 if (type == 29) {
-                                    FlashUpdateManager.Holder.getInstance().update(0);
+                                    FlashUpdateManager$Holder.getInstance().update(0);
                                 }
                                 return;
                             }
@@ -455,8 +462,8 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                     public void run() {
                                         setPendingState(type, false);
                                         RoomItem found = MyBagActivity.findProductById(MyBagActivity.this, pId);
-                                        if (result == 1 && objParam instanceof PointsRenewalMessage.Result) {
-                                            PointsRenewalMessage.Result renewal = (PointsRenewalMessage.Result) objParam;
+                                        if (result == 1 && objParam instanceof PointsRenewalMessage$Result) {
+                                            PointsRenewalMessage$Result renewal = (PointsRenewalMessage$Result) objParam;
                                             if (renewal.status == 1) {
                                                 found.duration = renewal.remainTime;
                                                 updateProductState(found, 0, true);
@@ -493,8 +500,8 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                         public void run() {
                                             setPendingState(type, false);
                                             RoomItem found = MyBagActivity.findProductById(MyBagActivity.this, pId);
-                                            if (result == 1 && objParam instanceof DelayEffectMessage.Result) {
-                                                DelayEffectMessage.Result delay = (DelayEffectMessage.Result) objParam;
+                                            if (result == 1 && objParam instanceof DelayEffectMessage$Result) {
+                                                DelayEffectMessage$Result delay = (DelayEffectMessage$Result) objParam;
                                                 if (delay.status == 1) {
                                                     found.duration = delay.remainTime;
                                                     updateProductState(found, 0, true);
@@ -724,8 +731,8 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                             return;
                         }
                         hideLoading();
-                        if (result == 1 && objParam instanceof NortaVexUseMessage.Result) {
-                            NortaVexUseMessage.Result useResponse = (NortaVexUseMessage.Result) objParam;
+                        if (result == 1 && objParam instanceof NortaVexUseMessage$Result) {
+                            NortaVexUseMessage$Result useResponse = (NortaVexUseMessage$Result) objParam;
                             int useResult = useResponse.useResult;
                             if (useResult == 1) {
                                 ToastUtils.showToast(AppGlobals.application, R.string.fans_card_use_success, 0);
@@ -826,7 +833,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                     @Override
                                     public void run() {
                                         RoomItem findProductById = MyBagActivity.findProductById(MyBagActivity.this, pId);
-                                        if (result == 1 && objParam instanceof ChoseEffectMessage.Result) {
+                                        if (result == 1 && objParam instanceof ChoseEffectMessage$Result) {
                                             if (findProductById != null) {
                                                 ArrayList<RoomItem> items = MyBagActivity.this.productAdapter.items;
                                                 if (items != null && !items.isEmpty() && items.contains(findProductById)) {
@@ -952,10 +959,10 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void run() {
                         if (!MyBagActivity.this.destroyed) {
-                            if (result != 1 || objects == null || !(objects instanceof BagProductListMessage.Result)) {
+                            if (result != 1 || objects == null || !(objects instanceof BagProductListMessage$Result)) {
                                 MyBagActivity.applyProductList(MyBagActivity.this, null);
                             } else {
-                                MyBagActivity.applyProductList(MyBagActivity.this, ((BagProductListMessage.Result) objects).productArrayList);
+                                MyBagActivity.applyProductList(MyBagActivity.this, ((BagProductListMessage$Result) objects).productArrayList);
                             }
                         }
                     }

@@ -57,6 +57,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.json.UserProfile;
+import com.app.user.fansTag.message.GetMyFansMessage$Result;
 
 public class FansFragment extends BaseFra {
 	
@@ -409,7 +410,7 @@ public class FansFragment extends BaseFra {
 					listView.onRefreshComplete();
 					progressView.setVisibility(View.GONE);
 					if(msg.arg1 == 1){
-						GetMyFansMessage.Result result = (GetMyFansMessage.Result)msg.obj;
+						GetMyFansMessage$Result result = (GetMyFansMessage$Result)msg.obj;
 						if(result == null){
 							showEmptyState(true);
 							return;

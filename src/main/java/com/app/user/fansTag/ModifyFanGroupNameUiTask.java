@@ -14,6 +14,9 @@ import com.app.user.fansTag.message.ChangeMyTagMessage;
 import com.app.user.fansTag.message.ModifyMyTagWithCardMessage;
 import com.app.user.fansTag.message.MyTagMessage;
 import com.app.util.CountDownTimeFormatter;
+import com.app.user.fansTag.message.ChangeMyTagMessage$Result;
+import com.app.user.fansTag.message.ModifyMyTagWithCardMessage$Result;
+import com.app.user.fansTag.message.MyTagMessage$Result;
 
 public final class ModifyFanGroupNameUiTask implements Runnable {
     public final int kind;
@@ -43,8 +46,8 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                     return;
                 }
 
-                if (resultCode == 1 && result != null && result instanceof MyTagMessage.Result) {
-                    RoomInfo tag = ((MyTagMessage.Result) result).mTag;
+                if (resultCode == 1 && result != null && result instanceof MyTagMessage$Result) {
+                    RoomInfo tag = ((MyTagMessage$Result) result).mTag;
 
                     if (tag != null) {
                         dialog.fanGroupInfo = tag;
@@ -150,8 +153,8 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                 dialog.progressView.setVisibility(View.GONE);
                 TextWatcher watcher = dialog.textWatcher;
 
-                if (resultCode == 1 && result != null && result instanceof ChangeMyTagMessage.Result) {
-                    ChangeMyTagMessage.Result msg = (ChangeMyTagMessage.Result) result;
+                if (resultCode == 1 && result != null && result instanceof ChangeMyTagMessage$Result) {
+                    ChangeMyTagMessage$Result msg = (ChangeMyTagMessage$Result) result;
                     switch (msg.status) {
                         case 0:
                             dialog.fansTagView.removeTextWatcher(watcher);
@@ -196,8 +199,8 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                 dialog.progressView.setVisibility(View.GONE);
                 TextWatcher textWatcher = dialog.textWatcher;
 
-                if (resultCode == 1 && result != null && result instanceof ModifyMyTagWithCardMessage.Result) {
-                    ModifyMyTagWithCardMessage.Result msg = (ModifyMyTagWithCardMessage.Result) result;
+                if (resultCode == 1 && result != null && result instanceof ModifyMyTagWithCardMessage$Result) {
+                    ModifyMyTagWithCardMessage$Result msg = (ModifyMyTagWithCardMessage$Result) result;
                     switch (msg.status) {
                         case 0:
                             dialog.fansTagView.removeTextWatcher(textWatcher);

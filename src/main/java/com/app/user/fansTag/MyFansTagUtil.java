@@ -11,6 +11,7 @@ import com.app.market.model.MultiTypeHttpMessage;
 import com.app.user.fansTag.message.MyFansTagMessage;
 
 import java.util.ArrayList;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
 
 public final class MyFansTagUtil {
     public static interface MyFansTagDataListener {
@@ -26,7 +27,7 @@ public final class MyFansTagUtil {
     public final ArrayList listeners;
     public ArrayList cards;
     public String tag;
-    public MyFansTagMessage.Result lastResult;
+    public MyFansTagMessage$Result lastResult;
 
     public static void notifyListeners(MyFansTagUtil util) {
         ArrayList listeners = util.listeners;

@@ -2,6 +2,7 @@ package com.app.user.fansTag;
 
 import com.app.user.fansTag.message.MyTagMessage;
 import com.app.util.CountDownTimeFormatter;
+import com.app.user.fansTag.message.MyTagMessage$Result;
 
 class MyTagFansFragment$2$1 implements Runnable {
 
@@ -22,8 +23,8 @@ class MyTagFansFragment$2$1 implements Runnable {
         }
         if (this.val$result == 1
                 && this.val$objParam != null
-                && (this.val$objParam instanceof MyTagMessage.Result)) {
-            MyTagMessage.Result respond = (MyTagMessage.Result) this.val$objParam;
+                && (this.val$objParam instanceof MyTagMessage$Result)) {
+            MyTagMessage$Result respond = (MyTagMessage$Result) this.val$objParam;
             if (respond != null) {
                 if (respond.mTag != null) {
                     this.this$1.this$0.myTag = respond.mTag;

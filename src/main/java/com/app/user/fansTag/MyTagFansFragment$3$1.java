@@ -7,6 +7,7 @@ import com.app.user.fansTag.message.GetMyFansMessage;
 import java.util.ArrayList;
 
 import app.json.UserProfile;
+import com.app.user.fansTag.message.GetMyFansMessage$Result;
 
 class MyTagFansFragment$3$1 implements Runnable {
 
@@ -28,9 +29,9 @@ class MyTagFansFragment$3$1 implements Runnable {
         this.this$1.this$0.refreshView.finishRefresh();
         if (this.val$result == 1
                 && this.val$objParam != null
-                && (this.val$objParam instanceof GetMyFansMessage.Result)
+                && (this.val$objParam instanceof GetMyFansMessage$Result)
                 && this.this$1.this$0.adapter != null) {
-            GetMyFansMessage.Result respond = (GetMyFansMessage.Result) this.val$objParam;
+            GetMyFansMessage$Result respond = (GetMyFansMessage$Result) this.val$objParam;
             if (respond != null) {
                 if (this.this$1.this$0.page == 1) {
                     ArrayList<Object> list = new ArrayList<>();

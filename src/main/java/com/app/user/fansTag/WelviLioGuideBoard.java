@@ -38,7 +38,7 @@ import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.fansTag.message.MyFansTagMessage.Result;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
 import com.app.user.view.UserAvartView;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
@@ -90,7 +90,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
    public String groupName;
    public String hostAvatarUrl;
    public GiftInfo giftBean;
-   public Result tagResult;
+   public MyFansTagMessage$Result tagResult;
    public String roomId;
    public int fansCount;
    public String tagInfo;

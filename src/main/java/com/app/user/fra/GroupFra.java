@@ -43,8 +43,8 @@ import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.DialogFactory2;
-import com.app.util.UserUtils$PageKind;
-import com.app.util.UserUtils$PageType;
+
+import com.app.util.UserUtils;
 import com.app.view.CustomViewPager;
 import com.torrovex.money.view.RechargeDialogFragment;
 
@@ -169,7 +169,7 @@ public class GroupFra extends GroupBaseFrg {
             ArrayList<MyFamInfo> famInfoList = new ArrayList();
             if (!normalGroupList.isEmpty()) {
                 famInfoList.addAll(normalGroupList);
-                if (this.pageType == UserUtils$PageType.ME.ordinal() && this.groupInfo != null && this.groupInfo.flag > 0) {
+                if (this.pageType == UserUtils.PageType.ME.ordinal() && this.groupInfo != null && this.groupInfo.flag > 0) {
                     // Expansion entry placed at the top of the list
                     MyFamInfo tmp = new MyFamInfo();
                     tmp.role = 5;
@@ -177,7 +177,7 @@ public class GroupFra extends GroupBaseFrg {
                 }
             } else {
                 boolean showCreate = shouldShowCreate();
-                if (this.pageType == UserUtils$PageType.ME.ordinal() && !showCreate) {
+                if (this.pageType == UserUtils.PageType.ME.ordinal() && !showCreate) {
                     MyFamInfo tmp2 = new MyFamInfo();
                     tmp2.role = 4;
                     tmp2.extraInfo = this.groupInfo;
@@ -380,7 +380,7 @@ public class GroupFra extends GroupBaseFrg {
         titleList.add(ResourceManager.getInstance().getString(R$string.group));
         titleList.add(ResourceManager.getInstance().getString(R$string.other_page_profile_kingdom));
         ArrayList<Fragment> fragmentList = new ArrayList();
-        int pageKind = UserUtils$PageKind.FAMILY.ordinal();
+        int pageKind = UserUtils.PageKind.FAMILY.ordinal();
         GroupListFra groupListFra = new GroupListFra();
         Bundle listArgs = new Bundle();
         listArgs.putInt(GroupListFra.KEY_PAGE_KIND, pageKind);

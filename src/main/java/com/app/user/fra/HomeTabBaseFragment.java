@@ -36,6 +36,7 @@ import com.torrovex.video.chat.activity.PostALGBaseFrag;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.app.util.MonitorManager$IMonitor;
 
 /**
  * 主页 tab 页基类，抽出 tab 页的通用逻辑：
@@ -45,7 +46,7 @@ import java.util.List;
  *     <li>生命周期感知的消息结果处理</li>
  * </ul>
  */
-public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements MonitorManager.IMonitor {
+public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements MonitorManager$IMonitor {
 
     public static final String TAG = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String VERSION = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -28,7 +28,7 @@ import com.app.homepage.presenter.HomePageDataMgr.DataType;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.FeatureLabelSubRankCard.BannerCardHolder;
+import com.app.homepage.view.card.FeatureLabelSubRankCard$BannerCardHolder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.EquallyItemOffsetDecoration;
 import com.app.notification.H5DialogFragment;
@@ -387,8 +387,8 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             public void onPageBack(int enterType, long stayDuration) {
                 if (adapter != null && adapter.getItemCount() > 0) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
-                    if (viewHolder instanceof BannerCardHolder) {
-                        ((BannerCardHolder) viewHolder).setPlaying(true);
+                    if (viewHolder instanceof FeatureLabelSubRankCard$BannerCardHolder) {
+                        ((FeatureLabelSubRankCard$BannerCardHolder) viewHolder).setPlaying(true);
 
                     }
                 }
@@ -398,8 +398,8 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             public void onPageLeave(int leaveType) {
                 if (adapter != null && adapter.getItemCount() > 0) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(0);
-                    if (viewHolder instanceof BannerCardHolder) {
-                        ((BannerCardHolder) viewHolder).setPlaying(false);
+                    if (viewHolder instanceof FeatureLabelSubRankCard$BannerCardHolder) {
+                        ((FeatureLabelSubRankCard$BannerCardHolder) viewHolder).setPlaying(false);
 
                     }
                 }

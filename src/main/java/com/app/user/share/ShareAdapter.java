@@ -16,6 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.LinkedList;
+import com.app.live.utils.ShareResUtil$ShareResData;
 
 public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -63,7 +64,7 @@ public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         ShareViewHolder viewHolder = (ShareViewHolder) holder;
-        ShareResUtil.ShareResData data = (ShareResUtil.ShareResData) shareList.get(position);
+        ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) shareList.get(position);
         if (data == null) {
             return;
         }

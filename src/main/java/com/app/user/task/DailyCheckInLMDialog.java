@@ -54,7 +54,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
     public BaseImageView closeButton;
     public Group loadingGroup;
     public RecyclerView.Adapter adapter;
-    public DailyCheckInDialog.OnDismissListener checkInDismissListener;
+    public DailyCheckInDialog$OnDismissListener checkInDismissListener;
     public boolean checkedIn = false;
     public boolean signInMode = false;
     public LMTextView descText;

@@ -111,7 +111,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
     public CountDownListener countDownCallback;
     public CheckInResultLMDialog resultDialog;
     public boolean guideShown;
-    public DailyCheckInDialog.OnDismissListener dismissListener;
+    public DailyCheckInDialog$OnDismissListener dismissListener;
 
     // Switches the guide from the first two steps to the third step.
     public static void fadeInGuideImage(DailyCheckInLMDialogForAR dialog) {

@@ -44,6 +44,7 @@ import com.torrovex.video.chat.activity.LiveRecyclerView;
 import java.util.ArrayList;
 
 import request.TaskListRequest;
+import com.app.user.checkin.presenter.CheckInPresenter$OnCheckInListener;
 
 public class TaskListFragment extends LMDialogFragmentProxy {
     public static final String ARG_KEY_STRING = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -119,7 +120,7 @@ public class TaskListFragment extends LMDialogFragmentProxy {
         if (!checkInRequested) {
             if (taskType == 3) {
                 checkInRequested = true;
-                CheckInManager.getInstance().loadStatus(new CheckInPresenter.OnCheckInListener() {
+                CheckInManager.getInstance().loadStatus(new CheckInPresenter$OnCheckInListener() {
                     @Override
                     public void showCheckInDialog(boolean canCheckIn, final StatusBO statusBO, final SparseArray<String> exp) {
                         handler.post(new Runnable() {

@@ -44,6 +44,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.live.lmaimode.aitext.AIChatRenewMessage$Result;
+import com.live.lmaimode.aitext.AIChatRenewPanelMessage$Result;
 
 public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickListener {
     public LMCommonImageView closeImage;
@@ -99,8 +101,8 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
                 MainThreadHandler.post2(new Runnable() {
                     @Override
                     public void run() {
-                        if (result == 1 && obj instanceof AIChatRenewPanelMessage.Result) {
-                            AIChatRenewPanelMessage.Result info = (AIChatRenewPanelMessage.Result) obj;
+                        if (result == 1 && obj instanceof AIChatRenewPanelMessage$Result) {
+                            AIChatRenewPanelMessage$Result info = (AIChatRenewPanelMessage$Result) obj;
                             tipText.setAppText(info.serviceContent);
                             gearAdapter.setData(info.gearInfos);
                             if (info.autoRenew) {
@@ -136,8 +138,8 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
                             MainThreadHandler.post2(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (result == 1 && obj instanceof AIChatRenewMessage.Result) {
-                                        AIChatRenewMessage.Result info = (AIChatRenewMessage.Result) obj;
+                                    if (result == 1 && obj instanceof AIChatRenewMessage$Result) {
+                                        AIChatRenewMessage$Result info = (AIChatRenewMessage$Result) obj;
                                         int money = info.gold;
                                         AccountManager2.INSTANCE.setAccountType(money);
                                         ToastUtils.showToastResId(null, R.string.live_ai_renew_success, 0);

@@ -3,6 +3,7 @@ package com.live.lmaimode.dialog;
 import com.app.common.util.ToastUtils;
 import com.live.lmaimode.R;
 import com.live.lmaimode.aiiamge.AICustomTestMessage;
+import com.live.lmaimode.aiiamge.AICustomTestMessage$Result;
 
 class AICustomStyleTestDialog$3 implements Runnable {
 
@@ -20,8 +21,8 @@ class AICustomStyleTestDialog$3 implements Runnable {
     public void run() {
         this.this$0.loadingBar.setVisibility(8);
         this.this$0.testButton.setEnabled(true);
-        if (this.val$result == 1 && (this.val$objParam instanceof AICustomTestMessage.Result)) {
-            AICustomTestMessage.Result result = (AICustomTestMessage.Result) val$objParam;
+        if (this.val$result == 1 && (this.val$objParam instanceof AICustomTestMessage$Result)) {
+            AICustomTestMessage$Result result = (AICustomTestMessage$Result) val$objParam;
             if (this.this$0.resultView.getVisibility() == 8) {
                 this.this$0.resultView.setVisibility(0);
                 this.this$0.resultContent.setVisibility(0);

@@ -46,11 +46,12 @@ import com.live.lmaimode.view.AIModePickView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import com.live.lmaimode.aiiamge.AIPickDialogInfoMessage$Result;
 
 public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListener {
     public final String liveId;
     public AIModeCallBack callBack;
-    public AIPickDialogInfoMessage.Result pickResult;
+    public AIPickDialogInfoMessage$Result pickResult;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AIModePickView selfPickView;
     public AIModePickView otherPickView;
@@ -238,8 +239,8 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
                     public void run() {
 
                     if (resultCode == 1) {
-                        if (param instanceof AIPickDialogInfoMessage.Result) {
-                            pickResult = (AIPickDialogInfoMessage.Result) param;
+                        if (param instanceof AIPickDialogInfoMessage$Result) {
+                            pickResult = (AIPickDialogInfoMessage$Result) param;
                             randomModels = pickResult.mRandomModelList;
                             timeMax = Math.min(pickResult.mMaxCanSelectTime, pickResult.mDuration);
                             if (randomModels != null) {
@@ -520,7 +521,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
 
                 // Refresh the sound and style lists for the picked model's gender
                 final AIEndLiveDialog dialog = AIEndLiveDialog.this;
-                AIPickDialogInfoMessage.Result result = dialog.pickResult;
+                AIPickDialogInfoMessage$Result result = dialog.pickResult;
 
                 if (result != null) {
                     ArrayList<LabelInfo> soundList = gender == 0  ? result.womenSoundDataArrayList : result.modeSoundDataArrayList;

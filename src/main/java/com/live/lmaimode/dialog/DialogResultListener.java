@@ -14,6 +14,7 @@ import com.live.lmaimode.aiiamge.AIMyModelMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import com.live.lmaimode.aiiamge.AIMyModelMessage$Result;
 
 public final class DialogResultListener implements ResultCallback {
     public final LMDialogProxy proxy;
@@ -36,8 +37,8 @@ public final class DialogResultListener implements ResultCallback {
                         final AICustomStyleTestDialog aICustomStyleTestDialog2 = aICustomStyleTestDialog;
                         if (i == 1) {
                             Object obj2 = obj;
-                            if (obj2 instanceof AIMyModelMessage.Result) {
-                                aICustomStyleTestDialog2.importGuidUrl = ((AIMyModelMessage.Result) obj2).mImportGuidUrl;
+                            if (obj2 instanceof AIMyModelMessage$Result) {
+                                aICustomStyleTestDialog2.importGuidUrl = ((AIMyModelMessage$Result) obj2).mImportGuidUrl;
                                 aICustomStyleTestDialog2.loadingLayout.setVisibility(8);
                                 int childCount = aICustomStyleTestDialog2.mContainer.getChildCount();
                                 for (int i2 = 0; i2 < childCount; i2++) {
@@ -73,8 +74,8 @@ public final class DialogResultListener implements ResultCallback {
                 return;
             case 1:
                 AIEndLiveDialog aIEndLiveDialog = (AIEndLiveDialog) lMDialogProxy;
-                if (i == 1 && obj instanceof AIMyModelMessage.Result) {
-                    AIMyModelMessage.Result result = (AIMyModelMessage.Result) obj;
+                if (i == 1 && obj instanceof AIMyModelMessage$Result) {
+                    AIMyModelMessage$Result result = (AIMyModelMessage$Result) obj;
                     aIEndLiveDialog.expandDataBean = result.mExpandDataBean;
                     aIEndLiveDialog.modelList = result.mModelList;
                 } else {

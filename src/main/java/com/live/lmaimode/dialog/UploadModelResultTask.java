@@ -5,6 +5,7 @@ import com.app.common.util.ToastUtils;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.live.lmaimode.R;
 import com.live.lmaimode.aiiamge.AIMyModelMessage;
+import com.live.lmaimode.aiiamge.AIMyModelMessage$Result;
 
 public final class UploadModelResultTask implements Runnable {
     public final Object data;
@@ -24,8 +25,8 @@ public final class UploadModelResultTask implements Runnable {
         if (lMDialogProxy != null && lMDialogProxy.isShowing()) {
             aIUploadModelDialog.loadingManager.dismiss();
         }
-        if (this.resultCode == 1 && (this.data instanceof AIMyModelMessage.Result)) {
-            AIMyModelMessage.Result result = (AIMyModelMessage.Result) this.data;
+        if (this.resultCode == 1 && (this.data instanceof AIMyModelMessage$Result)) {
+            AIMyModelMessage$Result result = (AIMyModelMessage$Result) this.data;
             aIUploadModelDialog.dismiss();
             AIUploadModelDialog.IUploadListener iUploadListener = aIUploadModelDialog.uploadListener;
             if (iUploadListener != null) {

@@ -20,6 +20,7 @@ import com.live.lmaimode.aiiamge.AIShortcutMsgData;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.live.lmaimode.aiiamge.AIPromptInfoMessage$Result;
 
 public class AIModeShortCutMsgView extends FrameLayout {
     public final LMCommonImageView switchButton;
@@ -28,7 +29,7 @@ public class AIModeShortCutMsgView extends FrameLayout {
     public final LMTextView msgText;
     public final LMTextView clothingTitleText;
     public AIModeShortCutCallBack callBack;
-    public AIPromptInfoMessage.Result promptInfo;
+    public AIPromptInfoMessage$Result promptInfo;
 
     public AIModeShortCutMsgView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +61,7 @@ public class AIModeShortCutMsgView extends FrameLayout {
         this.callBack = callBack;
     }
 
-    public void setDataInfo(AIPromptInfoMessage.Result promptInfo) {
+    public void setDataInfo(AIPromptInfoMessage$Result promptInfo) {
         this.promptInfo = promptInfo;
         if (shortcutAdapter != null && promptInfo != null) {
             ArrayList<AIShortcutMsgData> dataList = shortcutAdapter.dataList;

@@ -5,10 +5,11 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.misatec.R;
 import com.misatec.net.ChatCallAcceptAnswerMessage;
+import com.misatec.net.ChatCallAcceptAnswerMessage$Result;
 
     /**
      * Runs on the main thread with the accept reply. A result of 1 means objParam is cast to
-     * ChatCallAcceptAnswerMessage.Result.
+     * ChatCallAcceptAnswerMessage$Result.
      */
     class AcceptManager$1$1
             implements Runnable
@@ -18,7 +19,7 @@ import com.misatec.net.ChatCallAcceptAnswerMessage;
         public void run()
         {
             if(result == 1){
-                ChatCallAcceptAnswerMessage.Result result = (ChatCallAcceptAnswerMessage.Result)objParam;
+                ChatCallAcceptAnswerMessage$Result result = (ChatCallAcceptAnswerMessage$Result)objParam;
                 // Code 0 passes sigTencent to startPullStream, and 40832 shows a toast with the
                 // code. Any other code does nothing.
                 if(result.code == 0) {

@@ -2,6 +2,7 @@ package com.misatec.manager.initiative;
 
 import com.misatec.manager.IChatCallBase;
 import com.misatec.net.ChatCallHeartbeatMessage;
+import com.misatec.net.ChatCallHeartbeatMessage$Result;
 
 //发起连麦会话
 public interface IInitiativeManager extends IChatCallBase {
@@ -10,7 +11,7 @@ public interface IInitiativeManager extends IChatCallBase {
 
         void startPullStream();
         void canQuitRoom(int i);
-        void beatResultCallBack(ChatCallHeartbeatMessage.Result result);
+        void beatResultCallBack(ChatCallHeartbeatMessage$Result result);
         void toLiveChatCall();
         void isTimeOut();
 

@@ -38,6 +38,7 @@ import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.misatec.net.ChatCallHeartbeatMessage$Result;
 
 /**
  * 发起连麦会话
@@ -71,9 +72,9 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
             LiveRequestMessage heartbeat = new LiveRequestMessage(currentRoom.vid, 5, userInfo.isFollowed, new ResultCallback() {
                 @Override
                 public void onResult(int code, Object msg) {
-                    if (code == 1 && msg instanceof ChatCallHeartbeatMessage.Result)
+                    if (code == 1 && msg instanceof ChatCallHeartbeatMessage$Result)
                     {
-                        ChatCallHeartbeatMessage.Result result = (ChatCallHeartbeatMessage.Result) msg;
+                        ChatCallHeartbeatMessage$Result result = (ChatCallHeartbeatMessage$Result) msg;
                         RoomStateCallBack callBack = stateCallBack;
                         if(callBack!=null)
                         {

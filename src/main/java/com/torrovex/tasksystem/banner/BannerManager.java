@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.message.FeatureTagListMessage$Result;
 
 public final class BannerManager {
     public ArrayList bannerList;
@@ -46,7 +47,7 @@ public final class BannerManager {
         BackgroundTasks.executeTask(new BannerSaveTask(this, str));
     }
 
-    public static FeatureTagListMessage.Result parseResult(String str) {
+    public static FeatureTagListMessage$Result parseResult(String str) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -55,7 +56,7 @@ public final class BannerManager {
             if (object.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200) {
                 return null;
             }
-            FeatureTagListMessage.Result result = new FeatureTagListMessage.Result();
+            FeatureTagListMessage$Result result = new FeatureTagListMessage$Result();
             JSONArray array = object.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (array != null && array.length() > 0) {
                 for (int i = 0; i < array.length(); i++) {

@@ -4,6 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.app.anchor.subscription.message.AnchorSubRechargeWhiteMessage;
 import com.app.common.common.ResultCallback;
+import com.app.anchor.subscription.message.AnchorSubRechargeWhiteMessage$Result;
 
 class RechargeWhitelistCallback
   implements ResultCallback
@@ -22,8 +23,8 @@ class RechargeWhitelistCallback
     boolean isInWhitelist = false;
     if (paramInt == 1)
     {
-      if ((paramObject instanceof AnchorSubRechargeWhiteMessage.Result)) {
-        isInWhitelist = ((AnchorSubRechargeWhiteMessage.Result)paramObject).isInWhitelist;
+      if ((paramObject instanceof AnchorSubRechargeWhiteMessage$Result)) {
+        isInWhitelist = ((AnchorSubRechargeWhiteMessage$Result)paramObject).isInWhitelist;
       }
     } else {
       isInWhitelist = false;

@@ -32,6 +32,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.letter.vcall.msg.GroupAudioBeamOpenVoiceMessage$Result;
+import com.app.letter.vcall.msg.GroupAudioBeamShutVoiceMessage$Result;
+import com.app.stranger.message.NoteSendNetWorkMessage$Result;
 
 public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     // Selects which request this message builds.
@@ -228,10 +231,10 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.optInt(ApiConfig.KEY_CODE) == 200) {
-                            GroupAudioBeamOpenVoiceMessage.Result result = null;
+                            GroupAudioBeamOpenVoiceMessage$Result result = null;
                             JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (data != null) {
-                                result = new GroupAudioBeamOpenVoiceMessage.Result();
+                                result = new GroupAudioBeamOpenVoiceMessage$Result();
                             }
                             if (result != null) {
                                 setResultObject(result);
@@ -249,10 +252,10 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.optInt(ApiConfig.KEY_CODE) == 200) {
-                            GroupAudioBeamShutVoiceMessage.Result shutUpResult_ = null;
+                            GroupAudioBeamShutVoiceMessage$Result shutUpResult_ = null;
                             JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (data != null) {
-                                shutUpResult_ = new GroupAudioBeamShutVoiceMessage.Result();
+                                shutUpResult_ = new GroupAudioBeamShutVoiceMessage$Result();
                             }
                             if (shutUpResult_ != null) {
                                 setResultObject(shutUpResult_);
@@ -271,7 +274,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                         JSONObject json = new JSONObject(response);
                         int code = json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        NoteSendNetWorkMessage.Result result = new NoteSendNetWorkMessage.Result();
+                        NoteSendNetWorkMessage$Result result = new NoteSendNetWorkMessage$Result();
                         result.result = code;
                         if (data != null) {
                             result.freeSendCount = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.app.gpsubscribe.GpCreateSubscribeOrderMessageNew$Result;
 
 public final class CreateSubscribeOrderMessage extends SessionManager$BaseSessionHttpMsg2 {
     public String couponCode;
@@ -158,7 +159,7 @@ public final class CreateSubscribeOrderMessage extends SessionManager$BaseSessio
                         if (obj != null) {
                             JSONObject pay_data = KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), obj);
                             if (pay_data != null) {
-                                setResultObject(new GpCreateSubscribeOrderMessageNew.Result(pay_data));
+                                setResultObject(new GpCreateSubscribeOrderMessageNew$Result(pay_data));
                                 return 1;
                             }
                             return 2;

@@ -32,6 +32,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.bag.message.UserWearChatBubbleMessage$WearChatBubble;
 
 public final class MessageJsonCodec {
     public static final String keyId = StringCipher.decrypt(StringDecryptor.decrypt("",
@@ -910,7 +911,7 @@ public final class MessageJsonCodec {
         Map bubbleMap = bagManager.wearChatBubbles;
         HashMap<String, String> map = null;
         if (bubbleMap != null && bubbleMap.size() > 0) {
-            UserWearChatBubbleMessage.WearChatBubble bubble = (UserWearChatBubbleMessage.WearChatBubble) bagManager.wearChatBubbles.get(uid);
+            UserWearChatBubbleMessage$WearChatBubble bubble = (UserWearChatBubbleMessage$WearChatBubble) bagManager.wearChatBubbles.get(uid);
             if (bubble != null) {
                 map = new HashMap<>();
                 String androidUrls = bubble.androidUrls;

@@ -86,6 +86,8 @@ import app.common.prefs.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.app.livesdk.GetOrderMessage$Result;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener, GiftNotifyCallback {
     public static final int SEND_TYPE;
@@ -571,8 +573,8 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                     MainThreadHandler.post2(new Runnable() {
                         @Override
                         public void run() {
-                            if (resultCode == 1 && data instanceof GetOrderMessage.Result) {
-                                GetOrderMessage.Result result = (GetOrderMessage.Result) data;
+                            if (resultCode == 1 && data instanceof GetOrderMessage$Result) {
+                                GetOrderMessage$Result result = (GetOrderMessage$Result) data;
                                 LiveSdkManager.getInstance().listener.showTransformDialog(
                                         getHostActivity(),
                                         result.orderId);
@@ -624,7 +626,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                 }
                 if (gift2 == null)
                     return;
-                SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) message;
+                SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) message;
 
                 int giftType = gift2.giftType;
                 boolean isDiamond = gift2.isNew();
@@ -669,8 +671,8 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                             ToastUtils.showToast(getHostActivity(),
                                     1000, ResourceManager.getInstance().getString(R.string.visitor_cant_receive_gift));
                             return;
-                        } else if (message != null && message instanceof SendGiftMessageV2.Result) {
-                            int d = ((SendGiftMessageV2.Result) message).status;
+                        } else if (message != null && message instanceof SendGiftMessageV2$Result) {
+                            int d = ((SendGiftMessageV2$Result) message).status;
                             if (d == 0) {
                                 ToastUtils.showToast(getHostActivity(),
                                         1000, ResourceManager.getInstance().getString(gift2.isNew() ? R.string.send_diamond_insuff : R.string.gift_no_souch_money));

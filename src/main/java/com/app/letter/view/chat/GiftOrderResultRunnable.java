@@ -9,6 +9,7 @@ import com.app.livesdk.LiveRoomReporter;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.user.account.AccountManager2;
+import com.app.livesdk.GetOrderMessage$Result;
 
 class GiftOrderResultRunnable implements Runnable {
     final GiftOrderResultCallback callback;
@@ -25,8 +26,8 @@ class GiftOrderResultRunnable implements Runnable {
     public void run() {
         if (this.result == 1) {
             Object obj = this.objParam;
-            if (obj instanceof GetOrderMessage.Result) {
-                GetOrderMessage.Result orderResult = (GetOrderMessage.Result) obj;
+            if (obj instanceof GetOrderMessage$Result) {
+                GetOrderMessage$Result orderResult = (GetOrderMessage$Result) obj;
                 LiveSdkListener liveSdkListener = LiveSdkManager.getInstance().listener;
                 this.callback.fragment.getActivity();
                 liveSdkListener.getClass();

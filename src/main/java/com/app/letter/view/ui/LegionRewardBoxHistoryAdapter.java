@@ -17,6 +17,7 @@ import com.app.letter.message.LegionRewardBoxHistoryMessage;
 import com.app.live.StringDecryptor;
 
 import java.util.ArrayList;
+import com.app.letter.message.LegionRewardBoxHistoryMessage$Result;
 
 public class LegionRewardBoxHistoryAdapter extends RecyclerView.Adapter {
 
@@ -37,7 +38,7 @@ public class LegionRewardBoxHistoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LegionRewardBoxHistoryViewHolder historyViewHolder = (LegionRewardBoxHistoryViewHolder) holder;
         if (items.size() > position) {
-            LegionRewardBoxHistoryMessage.Result result = (LegionRewardBoxHistoryMessage.Result) items.get(position);
+            LegionRewardBoxHistoryMessage$Result result = (LegionRewardBoxHistoryMessage$Result) items.get(position);
             PeriodicEntry bean = result.getBean();
             UserProfile userBean = result.getUserBean();
 

@@ -52,6 +52,7 @@ import app.unity.UnityInjectResult;
 import app.unity.UnityPlayerManager;
 
 import java.io.File;
+import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 
 /**
  * 承载 Unity Avatar 场景的 Activity
@@ -150,8 +151,8 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onResult(int result, final Object objParam) {
-                        if (result == 1 && objParam instanceof RequestImageUploadAddressMessage.Result) {
-                            final RequestImageUploadAddressMessage.Result result_ = (RequestImageUploadAddressMessage.Result) objParam;
+                        if (result == 1 && objParam instanceof RequestImageUploadAddressMessage$Result) {
+                            final RequestImageUploadAddressMessage$Result result_ = (RequestImageUploadAddressMessage$Result) objParam;
                             if (TextUtils.isEmpty(result_.uploadUrl) || TextUtils.isEmpty(result_.imageUrl)) {
                                 return;
                             }

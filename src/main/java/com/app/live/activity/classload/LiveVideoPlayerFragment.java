@@ -209,6 +209,8 @@ import com.app.vcall.VcallController;
 import com.torrovex.video.chat.vcall.GetPositionMessage;
 import com.torrovex.video.chat.vcall.VCallPositionQueryMessage;
 import java.lang.ref.WeakReference;
+import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
+import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
 
 public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, LoadingListener, VideoCallView, ChatFraSdk.ChatFraCMCallBack,
         VCall.IVCallDelegate, ChatFraSdk.ChatRoomMsgListener, ChatFraSdk.ChatFraBaseCallBack, ChatFraSdk.ChatFraForYouCallback, WatchLiveEndManager.WatchLiveEndCallBack, AudienceVcallPlayer.IHostVideoCallback, FollowManager {
@@ -254,7 +256,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public ViewGroup coverView;
     public boolean interactionStarted;
     public PaidLiveDanmakuController paidLiveHelper;
-    public PaidLiveFetchRequest.Result paidFetchResult;
+    public PaidLiveFetchRequest$Result paidFetchResult;
     public PrivatePayLiveWatcherController privatePayWatcher;
     public boolean isPipMode;
     public int lastSwitchTime;
@@ -3544,9 +3546,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                 // Replay chat is split into time segments: find the one that covers the play time
                                 ChatMsgSegmentManager segmentManager = ChatMsgSegmentManager.getInstance();
                                 ArrayList segmentList = segmentManager.segmentList;
-                                ChatHistorySegmentResult.ChatHistorySegment segment = null;
+                                ChatHistorySegmentResult$ChatHistorySegment segment = null;
                                 if (segmentList != null && segmentList.size() != 0) {
-                                    for (ChatHistorySegmentResult.ChatHistorySegment candidate : (ArrayList<ChatHistorySegmentResult.ChatHistorySegment>) segmentManager.segmentList) {
+                                    for (ChatHistorySegmentResult$ChatHistorySegment candidate : (ArrayList<ChatHistorySegmentResult$ChatHistorySegment>) segmentManager.segmentList) {
                                         long timeStamp = candidate.timeStamp;
                                         if (playTime > timeStamp) {
                                             segment = candidate;
@@ -4626,7 +4628,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public class MultiBeamInit {
         private boolean isUiInitialized;//Whether UI elements have completed the UI initialization
         public int result = -1;
-        public GetPositionMessage.Result objParam;
+        public GetPositionMessage$Result objParam;
 
         private int msgVtype = -1;
 
@@ -4677,10 +4679,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             if (videoInfo == null || isGameLive() || isFirstLoad || !videoInfo.isOnline()) {
                                 return;
                             }
-                            if (objParam == null || !(objParam instanceof GetPositionMessage.Result)) {
+                            if (objParam == null || !(objParam instanceof GetPositionMessage$Result)) {
                                 return;
                             }
-                            GetPositionMessage.Result msg = (GetPositionMessage.Result) objParam;
+                            GetPositionMessage$Result msg = (GetPositionMessage$Result) objParam;
                             if (!msg.vid.equalsIgnoreCase(videoInfo.getVideoId())) {
                                 return;
                             }

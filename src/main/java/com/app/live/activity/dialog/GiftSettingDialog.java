@@ -143,11 +143,11 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
 
     public int sourceType = 1;
 
-    public List<QueryInteractionGiftTemplateMessage.TemplateItem> templates = new ArrayList<QueryInteractionGiftTemplateMessage.TemplateItem>();
+    public List<QueryInteractionGiftTemplateMessage$TemplateItem> templates = new ArrayList<QueryInteractionGiftTemplateMessage$TemplateItem>();
 
     public final ArrayList<GiftConfigItem> savedGifts = new ArrayList<GiftConfigItem>();
 
-    public final ArrayList<QueryInteractionGiftConfigMessage.InteractionGiftItem> interactionGifts = new ArrayList<QueryInteractionGiftConfigMessage.InteractionGiftItem>();
+    public final ArrayList<QueryInteractionGiftConfigMessage$InteractionGiftItem> interactionGifts = new ArrayList<QueryInteractionGiftConfigMessage$InteractionGiftItem>();
 
     public boolean hasUnavailableGifts = false;
 
@@ -416,7 +416,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         if (!allGifts.isEmpty()) {
             UpLiveActivity activity = getLiveActivity();
             if (activity != null) {
-                QueryInteractionGiftConfigMessage.Result interactionGiftConfig = activity.interactionGiftConfig;
+                QueryInteractionGiftConfigMessage$Result interactionGiftConfig = activity.interactionGiftConfig;
                 if (interactionGiftConfig != null) {
                     switchOn = interactionGiftConfig.switchValue == 1;
                     interactionGifts.clear();
@@ -428,7 +428,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
                             selectedGiftItems.clear();
                         }
                         int addedCount = 0;
-                        for (QueryInteractionGiftConfigMessage.InteractionGiftItem interactionGift : interactionGiftConfig.interactionGifts) {
+                        for (QueryInteractionGiftConfigMessage$InteractionGiftItem interactionGift : interactionGiftConfig.interactionGifts) {
                             if (addedCount >= 4) {
                                 break;
                             }
@@ -486,7 +486,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             if (i < 0 || i >= templates.size()) {
                 continue;
             }
-            QueryInteractionGiftTemplateMessage.TemplateItem templateItem = templates.get(i);
+            QueryInteractionGiftTemplateMessage$TemplateItem templateItem = templates.get(i);
             if (templateItem == null || TextUtils.isEmpty(templateItem.templateId)) {
                 continue;
             }
@@ -557,7 +557,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         }
         List<String> initialConfigList = new ArrayList<String>();
         if (interactionGifts != null && !interactionGifts.isEmpty()) {
-            for (QueryInteractionGiftConfigMessage.InteractionGiftItem interactionItem : interactionGifts) {
+            for (QueryInteractionGiftConfigMessage$InteractionGiftItem interactionItem : interactionGifts) {
                 if (interactionItem != null && interactionItem.valid) {
                     GiftInfo gift = findGiftById(interactionItem.id);
                     if (gift == null) {
@@ -594,7 +594,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         UpLiveActivity activity = getLiveActivity();
         boolean switchChanged = false;
         if (activity != null) {
-            QueryInteractionGiftConfigMessage.Result interactionGiftConfig = activity.interactionGiftConfig;
+            QueryInteractionGiftConfigMessage$Result interactionGiftConfig = activity.interactionGiftConfig;
             if (interactionGiftConfig != null) {
                 boolean initialSwitchOn = interactionGiftConfig.switchValue == 1;
                 switchChanged = switchOn != initialSwitchOn;
@@ -1055,9 +1055,9 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             return;
         }
 
-        QueryInteractionGiftConfigMessage.Result config = activity.interactionGiftConfig;
+        QueryInteractionGiftConfigMessage$Result config = activity.interactionGiftConfig;
         if (config == null) {
-            config = new QueryInteractionGiftConfigMessage.Result();
+            config = new QueryInteractionGiftConfigMessage$Result();
         }
 
         config.switchValue = dialog.switchOn ? 1 : 0;
@@ -1065,7 +1065,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         config.interactionGifts = new ArrayList<>();
         for (GiftConfigItem item : dialog.selectedGiftItems) {
             if (item != null && item.getGift() != null) {
-                QueryInteractionGiftConfigMessage.InteractionGiftItem interactionItem = new QueryInteractionGiftConfigMessage.InteractionGiftItem();
+                QueryInteractionGiftConfigMessage$InteractionGiftItem interactionItem = new QueryInteractionGiftConfigMessage$InteractionGiftItem();
                 interactionItem.id = item.getGift().giftId;
                 interactionItem.name = item.getGift().displayName;
                 interactionItem.img = item.getGift().iconUrl;
@@ -1403,7 +1403,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             if (templates == null || position < 0 || position >= templates.size()) {
                 return;
             }
-            QueryInteractionGiftTemplateMessage.TemplateItem template = templates.get(position);
+            QueryInteractionGiftTemplateMessage$TemplateItem template = templates.get(position);
             if (template == null) {
                 return;
             }
@@ -1425,7 +1425,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
                 // 然后设置新的监听器：应用模板中的礼物并返回主页面
                 holder.itemView.setOnClickListener(v -> {
                     if (template != null) {
-                        List<QueryInteractionGiftTemplateMessage.GiftItem> gifts = template.gifts;
+                        List<QueryInteractionGiftTemplateMessage$GiftItem> gifts = template.gifts;
                         if (gifts != null && !gifts.isEmpty()) {
                             ArrayList<GiftConfigItem> list = selectedGiftItems;
                             if (list != null) {
@@ -1433,7 +1433,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
                             }
                             if (list != null) {
                                 int addedCount = 0;
-                                for (QueryInteractionGiftTemplateMessage.GiftItem templateGift : template.gifts) {
+                                for (QueryInteractionGiftTemplateMessage$GiftItem templateGift : template.gifts) {
                                     if (addedCount >= 4) {
                                         break;
                                     }
@@ -1520,14 +1520,14 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
     }
 
     public class TemplateGiftAdapter extends RecyclerView.Adapter<TemplateGiftAdapter.TemplateGiftViewHolder> {
-        private List<QueryInteractionGiftTemplateMessage.GiftItem> mGiftList;
+        private List<QueryInteractionGiftTemplateMessage$GiftItem> mGiftList;
 
         private int mScreenWidth;
 
         private static final float MARGIN_DP = 72f;
 
-        public TemplateGiftAdapter(List<QueryInteractionGiftTemplateMessage.GiftItem> giftList, int screenWidth) {
-            mGiftList = giftList != null ? giftList : new ArrayList<QueryInteractionGiftTemplateMessage.GiftItem>();
+        public TemplateGiftAdapter(List<QueryInteractionGiftTemplateMessage$GiftItem> giftList, int screenWidth) {
+            mGiftList = giftList != null ? giftList : new ArrayList<QueryInteractionGiftTemplateMessage$GiftItem>();
             mScreenWidth = screenWidth;
         }
 
@@ -1550,7 +1550,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
                 return;
             }
 
-            QueryInteractionGiftTemplateMessage.GiftItem gift = mGiftList.get(position);
+            QueryInteractionGiftTemplateMessage$GiftItem gift = mGiftList.get(position);
             if (gift == null) {
                 return;
             }

@@ -86,6 +86,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.torrovex.video.chat.msgcontent.AnchorStickerListMessage$Result;
 
 public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
     public static final String[] FILTER_NAMES = {getResString(R.string.filter_original), getResString(R.string.filter_first_love), getResString(R.string.filter_milk), getResString(R.string.filter_gramophone), getResString(R.string.filter_rise), getResString(R.string.filter_deep), getResString(R.string.filter_pink), getResString(R.string.filter_vivid)};
@@ -673,8 +674,8 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (i == 1 && obj != null && (obj instanceof AnchorStickerListMessage.Result)) {
-                                    stickerList = ((AnchorStickerListMessage.Result) obj).stickersList;
+                                if (i == 1 && obj != null && (obj instanceof AnchorStickerListMessage$Result)) {
+                                    stickerList = ((AnchorStickerListMessage$Result) obj).stickersList;
                                     StickerBean stickersItem = new StickersItem();
                                     stickersItem.name = "";
                                     stickersItem.id = StickersItem.ID_CLOSE_ICON;

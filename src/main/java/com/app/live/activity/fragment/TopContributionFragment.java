@@ -50,7 +50,7 @@ import com.cmcm.live.R;
 import com.component.view.textview.LMTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.torrovex.video.chat.request.param.RequestTopContributeList$Result;
+import com.torrovex.video.chat.request.param.RequestTopContributeList;
 import com.torrovex.video.chat.request.result.IconListResult;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -98,7 +98,7 @@ public class TopContributionFragment extends BaseFra {
                 if (message.arg1 != 1) {
                     TopContributionFragment.showEmptyTip(TopContributionFragment.this, true);
                 } else if (message.obj != null) {
-                    RequestTopContributeList$Result result = (RequestTopContributeList$Result) message.obj;
+                    RequestTopContributeList.Result result = (RequestTopContributeList.Result) message.obj;
                     TopContributionFragmentNew.RewardBean rewardBean = new TopContributionFragmentNew.RewardBean();
                     rewardBean.rewardIcon = result.topRewardIcon;
                     rewardBean.rewardInfo = result.topRewardInfo;

@@ -11,6 +11,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;
 
 import paidrequest.PaidMessageRequest;
+import com.app.paidmessage.message.CheckPaidAuthMessage$Result;
 
 class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceListener {
     final PrivacySettingAct act;
@@ -39,10 +40,10 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
     private void priceResult(int resultCode, Object data) {
         this.act.paidBusy.set(false);
         this.act.hideLoading();
-        if (resultCode != 1 || !(data instanceof CheckPaidAuthMessage.Result)) {
+        if (resultCode != 1 || !(data instanceof CheckPaidAuthMessage$Result)) {
             return;
         }
-        CheckPaidAuthMessage.Result result = (CheckPaidAuthMessage.Result) data;
+        CheckPaidAuthMessage$Result result = (CheckPaidAuthMessage$Result) data;
         if (result.isAuth()) {
             this.act.showPaymentAmountDialog(result, true);
         }

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.app.paidmessage.message.CheckPaidAuthMessage$Result;
 
 public class PrivacySettingAct extends BaseActivity implements PrivacySettingView {
 
@@ -279,7 +280,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
         HttpClient.getInstance().append(setMessageOff);
     }
 
-    public final void showPaymentAmountDialog(CheckPaidAuthMessage.Result result, boolean fromPriceChange) {
+    public final void showPaymentAmountDialog(CheckPaidAuthMessage$Result result, boolean fromPriceChange) {
         SetPaymentAmountDialog dialog = new SetPaymentAmountDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean(SetPaymentAmountDialog.KEY_FANS_MODEL, result.isFansModel());

@@ -68,6 +68,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 public final class TaskDispatchRunnable implements Runnable {
 
@@ -271,7 +272,7 @@ public final class TaskDispatchRunnable implements Runnable {
 				((GiftSetCountDownObserver)target).notifyGiftSetCountDownTime();
 				break;
 			case 25:
-				SessionManager$BaseSessionHttpMsg2.checkRiskStatus(((SendGiftMessageV2.Result) target).status, true);
+				SessionManager$BaseSessionHttpMsg2.checkRiskStatus(((SendGiftMessageV2$Result) target).status, true);
 				break;
 			case 26: {
 				LMGiftSetLayout layout = (LMGiftSetLayout) target;

@@ -106,8 +106,9 @@ import org.nordaza.android.library.CropHelper;
 import org.nordaza.android.library.CropParams;
 
 import result.HttpResult;
+import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
 
-public class EditAttribActivity extends BaseActivity implements CropHandler, UploadAvatarPresenter.OnUpdateAvatarListener, View.OnClickListener {
+public class EditAttribActivity extends BaseActivity implements CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener, View.OnClickListener {
     public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
         StringDecryptor.decrypt("", ""));
     public static final String TRACK_EVENT = StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -110,8 +110,8 @@ public class AnchorApplyAct extends ApplyBaseAct {
                             if (status == 1) {
                                 hideLoading();
 
-                                if (result != null && result instanceof ApplyStatusMsg.Result) {
-                                    ApplyStatusMsg.Result result2 = (ApplyStatusMsg.Result) result;
+                                if (result != null && result instanceof ApplyStatusMsg$Result) {
+                                    ApplyStatusMsg$Result result2 = (ApplyStatusMsg$Result) result;
                                     int activityType = AnchorApplyAct.this.applyType;
                                     ApplyBO applyBO = result2.getApplyBO();
                                     if (applyBO != null) {
@@ -509,7 +509,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
 
     }
 
-    public final void showStatusHint(int applyType, ApplyStatusMsg.Result result) {
+    public final void showStatusHint(int applyType, ApplyStatusMsg$Result result) {
         if (result == null) {
             return;
         }

@@ -74,6 +74,17 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.follow.message.HotNewUserMessage$Result;
+import com.app.user.fansTag.message.MyTagMessage$Result;
+import com.app.user.message.QueryFollowHotMessage$Result;
+import com.app.user.message.QueryGoldGameActShowMessage$Result;
+import com.app.user.message.SearchTagMessage$Result;
+import com.app.user.vip.request.SubsCoinPayRequest$Result;
+import com.app.user.vip.request.VipDailyCoinHttpMsg$DailyCoinInfo;
+import com.app.util.af.AppsFlyerReportMessage$Result;
+import com.live.lmaimode.aiiamge.AIMyModelMessage$Result;
+import com.misatec.net.ChatCallGetLastMsgMessage$Result;
+import com.misatec.net.ChatCallRethrustListMessage$Result;
 
 /**
  * HTTP message whose URL, parameters and response parsing depend on the request type.
@@ -161,7 +172,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
             }
             JSONObject data = jSONObject.optJSONObject(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (data != null) {
-                HotNewUserMessage.Result result = new HotNewUserMessage.Result();
+                HotNewUserMessage$Result result = new HotNewUserMessage$Result();
                 result.is_first = data.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.setResultObject(result);
                 return 1;
@@ -198,7 +209,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
         }
         try {
             JSONObject jSONObject2 = new JSONObject(string).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            MyTagMessage.Result result = new MyTagMessage.Result();
+            MyTagMessage$Result result = new MyTagMessage$Result();
             if ((result.mTag = RoomInfo.fromJson(jSONObject2)) != null) {
                 this.setResultObject(result);
                 return 1;
@@ -313,7 +324,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
             if (jSONObject.optInt(StringDecryptor.decrypt("", "")) == 200) {
                 JSONObject data = jSONObject.optJSONObject(ObfuscatedStrings.dataKey);
                 if (data != null) {
-                    AppsFlyerReportMessage.Result result = new AppsFlyerReportMessage.Result();
+                    AppsFlyerReportMessage$Result result = new AppsFlyerReportMessage$Result();
                     result.isReported = TextUtils.equals(data.optString(StringDecryptor.decrypt("", "")), StringDecryptor.decrypt("", ""));
                     this.setResultObject(result);
                     return 1;
@@ -354,7 +365,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
             JSONObject jSONObject = new JSONObject(string);
             if (jSONObject.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
                 JSONObject data = jSONObject.optJSONObject(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                AIMyModelMessage.Result result = new AIMyModelMessage.Result();
+                AIMyModelMessage$Result result = new AIMyModelMessage$Result();
                 if (data != null) {
                     result.mExpandDataBean.usedCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     result.mExpandDataBean.limitCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
@@ -405,7 +416,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
         try {
             JSONObject jSONObject = new JSONObject(string);
             int n3 = jSONObject.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChatCallGetLastMsgMessage.Result result = new ChatCallGetLastMsgMessage.Result();
+            ChatCallGetLastMsgMessage$Result result = new ChatCallGetLastMsgMessage$Result();
             if (n3 == 200) {
                 JSONObject data = jSONObject.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if ((result.code = data.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) == 0) {
@@ -441,7 +452,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
         try {
             JSONObject jSONObject = new JSONObject(string);
             int n5 = jSONObject.optInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChatCallRethrustListMessage.Result result = new ChatCallRethrustListMessage.Result();
+            ChatCallRethrustListMessage$Result result = new ChatCallRethrustListMessage$Result();
             if (n5 == 200) {
                 JSONArray jSONArray = jSONObject.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                         .optJSONArray(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -973,7 +984,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 int n = 2;
                 try {
                     if (new JSONObject(object).optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0) {
-                        this.setResultObject(new VipDailyCoinHttpMsg.DailyCoinInfo().parse(object));
+                        this.setResultObject(new VipDailyCoinHttpMsg$DailyCoinInfo().parse(object));
                         n = 1;
                     }
                 }
@@ -988,7 +999,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 if (!empty) {
                     try {
                         JSONObject jSONObject = new JSONObject(object).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        SubsCoinPayRequest.Result result = new SubsCoinPayRequest.Result();
+                        SubsCoinPayRequest$Result result = new SubsCoinPayRequest$Result();
                         result.remineValue = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         result.status = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         this.setResultObject(result);
@@ -1056,7 +1067,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                     try {
                         JSONObject jSONObject = new JSONObject(object);
                         if (jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                            SearchTagMessage.Result result = new SearchTagMessage.Result();
+                            SearchTagMessage$Result result = new SearchTagMessage$Result();
                             JSONArray jSONArray = jSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (jSONArray != null && jSONArray.length() > 0) {
                                 for (int i = 0; i < jSONArray.length(); ++i) {
@@ -1109,7 +1120,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                         int n11 = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         JSONObject jSONObject2 = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (n11 == 200 && jSONObject2 != null) {
-                            QueryGoldGameActShowMessage.Result result = new QueryGoldGameActShowMessage.Result();
+                            QueryGoldGameActShowMessage$Result result = new QueryGoldGameActShowMessage$Result();
                             result.show = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                             result.server_time = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             result.show_end_time = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1130,7 +1141,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 int n = 2;
                 if (!empty) {
                     try {
-                        QueryFollowHotMessage.Result result = new QueryFollowHotMessage.Result();
+                        QueryFollowHotMessage$Result result = new QueryFollowHotMessage$Result();
                         JSONObject jSONObject = new JSONObject(object).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (jSONObject != null) {
                             result.videoStatus = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1236,7 +1247,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
             case 0: {
                 int n = 2;
                 try {
-                    ApplyStatusMsg.Result result = new ApplyStatusMsg.Result();
+                    ApplyStatusMsg$Result result = new ApplyStatusMsg$Result();
                     JSONObject jSONObject = new JSONObject(object);
                     int code = jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     result.setStatusCode(code);

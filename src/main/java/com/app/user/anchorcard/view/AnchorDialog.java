@@ -60,7 +60,7 @@ import com.app.user.FavorActivity;
 import com.app.user.LevelActivity;
 import com.app.user.account.AccountGiftMuseumInfo;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountInfoOptional.AccountOptionalRight;
+import com.app.user.account.AccountInfoOptional$AccountOptionalRight;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.PkQualifyingData;
@@ -539,7 +539,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     && this.accountInfo.getMePlusInfo().nicknameStyle.nickname_color == 0) {
                 userNameView.setFlashConfig(FlashParams.ofColor(-16777216, false));
             } else {
-                AccountOptionalRight optionalRight = this.accountInfo.optionalRight;
+                AccountInfoOptional$AccountOptionalRight optionalRight = this.accountInfo.optionalRight;
                 FlashParams marquee = FlashParams.ofMarquee(optionalRight == null ? null : optionalRight.getMarquee(), false);
                 userNameView.setFlashConfigs(marquee == null ? MePlusNicknameHelper.getFlashParams(this.accountInfo.getMePlusInfo(), false) : marquee,
                         FlashParams.ofColor(-16777216, false));
@@ -703,7 +703,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 }
             }
             AccountInfo guaranteed = this.accountInfo;
-            AccountOptionalRight optionalRight = guaranteed.optionalRight;
+            AccountInfoOptional$AccountOptionalRight optionalRight = guaranteed.optionalRight;
             if (optionalRight != null && optionalRight.getGuarantor() != null && !TextUtils.isEmpty(guaranteed.optionalRight.getGuarantor().getName()) && isDetailVisible) {
                 View root = blackRoot;
                 if (root != null) {

@@ -17,6 +17,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.component.view.textview.LMTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public class GameInsuranceBottomDialog extends BottomSheetDialog {
     public static final int DEFAULT_STATE = 0;
@@ -58,7 +59,7 @@ public class GameInsuranceBottomDialog extends BottomSheetDialog {
         }
     }
 
-    public final void bindResult(GameInsuranceCouponMessage.Result result) {
+    public final void bindResult(GameInsuranceCouponMessage$Result result) {
         activeText.setText(ResourceManager.getInstance().getString(R.string.insurance_ticket_active));
         remainingText.setText(ResourceManager.getInstance().getString(R.string.time_remaining));
         if (result != null && result.confList != null && result.confList.size() >= 3) {

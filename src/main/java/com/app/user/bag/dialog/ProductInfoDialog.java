@@ -39,6 +39,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public final class ProductInfoDialog extends ManagedDialog implements View.OnClickListener, DialogInterface.OnShowListener {
 
@@ -58,7 +59,7 @@ public final class ProductInfoDialog extends ManagedDialog implements View.OnCli
 	public Handler handler;
 
 	public RoomItem product;
-	public GameInsuranceCouponMessage.Result couponResult;
+	public GameInsuranceCouponMessage$Result couponResult;
 	public BtnClickListener clickListener;
 	public int buttonState;
 	public View commonHeader;

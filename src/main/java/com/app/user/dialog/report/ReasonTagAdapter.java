@@ -16,10 +16,10 @@ import java.util.List;
 
 public final class ReasonTagAdapter extends BaseAdapter {
     public Context context;
-    public List<ReportModel.ReportReason> reasons = new ArrayList<ReportModel.ReportReason>();
-    public ReportReasonAdapter.MyViewHolder viewHolder;
+    public List<ReportModel$ReportReason> reasons = new ArrayList<ReportModel$ReportReason>();
+    public ReportReasonAdapter$MyViewHolder viewHolder;
 
-    public ReasonTagAdapter(Context context, ArrayList<ReportModel.ReportReason> mData) {
+    public ReasonTagAdapter(Context context, ArrayList<ReportModel$ReportReason> mData) {
         if (mData != null) {
             this.reasons = mData;
             this.context = context;
@@ -45,25 +45,25 @@ public final class ReasonTagAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_report_reason_tag, null);
-            viewHolder = new ReportReasonAdapter.MyViewHolder(convertView);
+            viewHolder = new ReportReasonAdapter$MyViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            if (convertView.getTag() instanceof ReportReasonAdapter.MyViewHolder) {
-                viewHolder = (ReportReasonAdapter.MyViewHolder) convertView.getTag();
+            if (convertView.getTag() instanceof ReportReasonAdapter$MyViewHolder) {
+                viewHolder = (ReportReasonAdapter$MyViewHolder) convertView.getTag();
             }
         }
 
-        ReportModel.ReportReason layoutReport = (ReportModel.ReportReason) reasons.get(position);
+        ReportModel$ReportReason layoutReport = (ReportModel$ReportReason) reasons.get(position);
         if (layoutReport != null) {
             try {
                 String artistName = ResourceManager.getInstance().getString(layoutReport.getResId());
-                ReportReasonAdapter.MyViewHolder.getContentTv(viewHolder).setAppText(artistName);
+                ReportReasonAdapter$MyViewHolder.getContentTv(viewHolder).setAppText(artistName);
             } catch (Exception e) {
                 com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.toString());
             }
         }
 
-        ReportReasonAdapter.MyViewHolder.getTagView(viewHolder).setVisibility(ViewGroup.GONE);
+        ReportReasonAdapter$MyViewHolder.getTagView(viewHolder).setVisibility(ViewGroup.GONE);
 
         return convertView;
     }

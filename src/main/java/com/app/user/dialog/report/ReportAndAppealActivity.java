@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ReportAndAppealActivity extends BaseActivity
-    implements ReportContract.ReportView, View.OnClickListener {
+    implements ReportContract$ReportView, View.OnClickListener {
   public static final String EXTRA_ACCOUNT_INFO =
       StringDecoder.decode(
           StringDecryptor.decrypt("", ""),
@@ -114,7 +114,7 @@ public class ReportAndAppealActivity extends BaseActivity
   public int extraNum = 0;
   public boolean isComment;
   public List reasonList;
-  public ReportModel.ReportReason selectedReason;
+  public ReportModel$ReportReason selectedReason;
   public List selectedTags = new ArrayList();
 
   public boolean isInputMode = false;
@@ -719,7 +719,7 @@ public class ReportAndAppealActivity extends BaseActivity
         reasonList = reportPresenter.reportModel.getReasonLists(z, z2, z3);
         if (reasonList != null && !reasonList.isEmpty()) {
           boolean isOtherSelected = false;
-          selectedReason = (ReportModel.ReportReason) reasonList.get(((Integer) list.get(0)).intValue());
+          selectedReason = (ReportModel$ReportReason) reasonList.get(((Integer) list.get(0)).intValue());
           if (selectedReason.getResId() == R.string.report_dialog_item_9) {
             isOtherSelected = true;
           }

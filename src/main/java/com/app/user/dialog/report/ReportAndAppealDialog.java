@@ -79,7 +79,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
     public TextView inputCountView;
     public View reportInputView;
 
-    public ReportModel.ReportReason selectedReason;
+    public ReportModel$ReportReason selectedReason;
     public List selectedTags = new ArrayList();
 
     public List reasonList;
@@ -255,7 +255,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
             if (!selectedList.isEmpty()) {
                 reasonList = presenter.reportModel.getReasonLists(fromLive, reportType == 18, isAnonymous);
                 if (reasonList != null && !reasonList.isEmpty()) {
-                    selectedReason = (ReportModel.ReportReason) reasonList.get(selectedList.get(0));
+                    selectedReason = (ReportModel$ReportReason) reasonList.get(selectedList.get(0));
                     boolean isDescRequired = selectedReason.getResId() == R.string.report_dialog_item_9;
 
                     changeEditTextMode(isDescRequired);

@@ -20,6 +20,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.fansTag.message.ChangeMyTagMessage$Result;
+import com.app.user.fansTag.message.GetMyFansMessage$Result;
 
 public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     private static final int REPORT_MODE = 0;
@@ -128,7 +130,7 @@ public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 
             case CHANGE_TAG_MODE:
                 try {
                     if (!TextUtils.isEmpty(rawResultContent)) {
-                        ChangeMyTagMessage.Result result = parseChangeTagResult(rawResultContent);
+                        ChangeMyTagMessage$Result result = parseChangeTagResult(rawResultContent);
                         setResultObject(result);
                         return 1;
                     }
@@ -139,7 +141,7 @@ public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 
             case FANS_CARD_MODE:
                 try {
                     if (!TextUtils.isEmpty(rawResultContent)) {
-                        GetMyFansMessage.Result result = parseFansResult(rawResultContent);
+                        GetMyFansMessage$Result result = parseFansResult(rawResultContent);
                         setResultObject(result);
                         return 1;
                     }
@@ -169,11 +171,11 @@ public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 
         }
     }
 
-    public static ChangeMyTagMessage.Result parseChangeTagResult(String rawResultContent) {
+    public static ChangeMyTagMessage$Result parseChangeTagResult(String rawResultContent) {
         try {
             JSONObject jObject = new JSONObject(rawResultContent);
             JSONObject data = jObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            ChangeMyTagMessage.Result result = new ChangeMyTagMessage.Result();
+            ChangeMyTagMessage$Result result = new ChangeMyTagMessage$Result();
             result.status = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.remainGold = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return result;
@@ -183,11 +185,11 @@ public final class ReportHttpMessage extends SessionManager$BaseSessionHttpMsg2 
         return null;
     }
 
-    public static GetMyFansMessage.Result parseFansResult(String rawResultContent) {
+    public static GetMyFansMessage$Result parseFansResult(String rawResultContent) {
         try {
             JSONObject jObject = new JSONObject(rawResultContent);
             JSONObject data = jObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            GetMyFansMessage.Result result = new GetMyFansMessage.Result();
+            GetMyFansMessage$Result result = new GetMyFansMessage$Result();
             JSONArray fansArray = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             result.myRank = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

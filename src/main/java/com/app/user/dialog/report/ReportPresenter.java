@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ReportPresenter implements ReportContract.Presenter {
+public final class ReportPresenter implements ReportContract$Presenter {
 
-    public final ReportContract.ReportView view;
+    public final ReportContract$ReportView view;
     public final ReportModel reportModel;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public final ArrayList<ReportUploadItem> selectedFiles;
 
-    public ReportPresenter(ReportContract.ReportView view) {
+    public ReportPresenter(ReportContract$ReportView view) {
         this.view = view;
         this.reportModel = new ReportModel();
         this.selectedFiles = new ArrayList<ReportUploadItem>();
@@ -65,7 +65,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
     }
 
     @Override
-    public List<ReportModel.ReportReason> getReasonLists(boolean needReason, boolean allowPicture, boolean allowVideo) {
+    public List<ReportModel$ReportReason> getReasonLists(boolean needReason, boolean allowPicture, boolean allowVideo) {
         return reportModel.getReasonLists(needReason, allowPicture, allowVideo);
     }
 
@@ -81,7 +81,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
     }
 
     @Override
-    public void addImage(ReportContract.AddCallback callback) {
+    public void addImage(ReportContract$AddCallback callback) {
         view.showChoseView(false);
         if (callback != null) {
             Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
@@ -91,7 +91,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
     }
 
     @Override
-    public void addVideo(ReportContract.AddCallback callback) {
+    public void addVideo(ReportContract$AddCallback callback) {
         view.showChoseView(false);
         if (callback != null) {
             callback.choose(LiveReportUtil.createVideoPickIntent(), 123);
@@ -176,7 +176,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
         }
     }
 
-    public final LiveReportUtil.UploadCallback coverCallback = new LiveReportUtil.UploadCallback() {
+    public final LiveReportUtil$UploadCallback coverCallback = new LiveReportUtil$UploadCallback() {
         @Override
         public void onUpload(LiveReportUtil.Result result) {
             if (result != null && result.isSuccess()) {
@@ -190,7 +190,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
         }
     };
 
-    public final LiveReportUtil.UploadCallback videoCallback = new LiveReportUtil.UploadCallback() {
+    public final LiveReportUtil$UploadCallback videoCallback = new LiveReportUtil$UploadCallback() {
         @Override
         public void onUpload(LiveReportUtil.Result result) {
             if (result != null && result.isSuccess()) {
@@ -330,7 +330,7 @@ public final class ReportPresenter implements ReportContract.Presenter {
     }
 
     @Override
-    public void postReportAction(VideoDataInfo info, ReportModel.ReportReason reason, AccountInfo userInfo) {
+    public void postReportAction(VideoDataInfo info, ReportModel$ReportReason reason, AccountInfo userInfo) {
         if (userInfo == null || reason == null) {
             return;
         }

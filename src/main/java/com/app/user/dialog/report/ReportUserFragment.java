@@ -61,7 +61,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReportUserFragment extends BaseFra implements ReportContract.ReportView, View.OnClickListener {
+public class ReportUserFragment extends BaseFra implements ReportContract$ReportView, View.OnClickListener {
 
     public static final String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -94,7 +94,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
 
     public List reasonList;
     public List selectedIndexes = new ArrayList();
-    public ReportModel.ReportReason selectedReason;
+    public ReportModel$ReportReason selectedReason;
 
     public ImageVideoAdapter imageAdapter;
     public SuccessCallback submitCallback;
@@ -366,7 +366,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
         if (reasonTagLayout != null) {
             List reasonList = this.reasonList;
             Activity context = getActivity();
-            ReasonTagAdapter adapter = new ReasonTagAdapter(context, (ArrayList<ReportModel.ReportReason>) reasonList);
+            ReasonTagAdapter adapter = new ReasonTagAdapter(context, (ArrayList<ReportModel$ReportReason>) reasonList);
             reasonTagLayout.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
@@ -524,7 +524,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
         if (hasReason) {
             reasonList = presenter.reportModel.getReasonLists(false, false, false);
             if (!reasonList.isEmpty()) {
-                selectedReason = (ReportModel.ReportReason) reasonList.get((Integer) selectedIndexes.get(0));
+                selectedReason = (ReportModel$ReportReason) reasonList.get((Integer) selectedIndexes.get(0));
                 changeEditTextMode(selectedReason.getResId() == R.string.report_dialog_item_9);
                 if (selectedReason.getResId() == R.string.report_dialog_item_9) {
                     if (descInput != null) {
@@ -672,7 +672,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract.Report
             if (!selectedList.isEmpty()) {
                 reasonList = presenter.reportModel.getReasonLists(false, false, false);
                 if (reasonList != null && !reasonList.isEmpty()) {
-                    selectedReason = (ReportModel.ReportReason) reasonList.get(selectedList.get(0));
+                    selectedReason = (ReportModel$ReportReason) reasonList.get(selectedList.get(0));
                     changeEditTextMode(selectedReason.getResId() == R.string.report_dialog_item_9);
                     if (selectedReason.getResId() == R.string.report_dialog_item_9) {
                         if (descInput != null) {

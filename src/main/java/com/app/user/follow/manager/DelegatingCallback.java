@@ -18,7 +18,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.notification.H5DialogFragment;
 import com.app.pay.OrderInfo;
-import com.app.payment.FirstRechargePayManager$OnResultListener;
+import com.app.payment.FirstRechargePayManager;
 import com.app.user.dialog.report.AnchorBlockDialog;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.view.UserAvartView;
@@ -84,7 +84,7 @@ import java.util.concurrent.CountDownLatch;
 import app.gift.model.ItemKey;
 import app.gift.GiftInfo;
 
-public final class DelegatingCallback implements FollowDataManager$InternalRequestListener, AnchorBlockDialog.Callback, MultiPlayer$audioVolumeListener, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m.b.a_2, AFd1bSDK, FileDownloadTask.Callback, AnimationBackend.Listener, Predicate, LoginClient.OnCompletedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Transformer, FirstRechargePayManager$OnResultListener, NewUserShowGiftFraGuideDialog.OnSendClickListener, FirstRechargeInvateDialog.CommodityListener, AIAssistantAdapter.OnAssistantClickListener, GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener, AssistantRemindAdapter.OnRemindSwitchClickListener, TarotCardsSettingDialog.OnOpenH5DialogListener, com.app.user.share.ShareClickListener {
+public final class DelegatingCallback implements FollowDataManager$InternalRequestListener, AnchorBlockDialog.Callback, MultiPlayer$audioVolumeListener, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m.b.a_2, AFd1bSDK, FileDownloadTask.Callback, AnimationBackend.Listener, Predicate, LoginClient.OnCompletedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Transformer, FirstRechargePayManager.OnResultListener, NewUserShowGiftFraGuideDialog.OnSendClickListener, FirstRechargeInvateDialog.CommodityListener, AIAssistantAdapter.OnAssistantClickListener, GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener, AssistantRemindAdapter.OnRemindSwitchClickListener, TarotCardsSettingDialog.OnOpenH5DialogListener, com.app.user.share.ShareClickListener {
     public final Object target;
     public final int kind;
 

@@ -19,6 +19,7 @@ import com.app.user.guardin.GuardChargeInfo;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.app.user.guardin.GuardStage$ChargeStage;
 
 public class ChargeStageAdapter extends RecyclerView.Adapter {
 
@@ -41,8 +42,8 @@ public class ChargeStageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChargeStageViewHolder viewHolder = (ChargeStageViewHolder)holder;
 
-        final GuardStage.ChargeStage stage = (GuardStage.ChargeStage) stageData.stageList.get(position);
-        GuardStage.ChargeStage currentSelectedStage = stageData.getSelectedStage();
+        final GuardStage$ChargeStage stage = (GuardStage$ChargeStage) stageData.stageList.get(position);
+        GuardStage$ChargeStage currentSelectedStage = stageData.getSelectedStage();
 
         boolean isSelected = currentSelectedStage != null
                 && stage.getType() == currentSelectedStage.getType();
@@ -102,7 +103,7 @@ public class ChargeStageAdapter extends RecyclerView.Adapter {
         return new ChargeStageViewHolder(rootView);
     }
 
-    public static String getStageText(GuardStage.ChargeStage stage){
+    public static String getStageText(GuardStage$ChargeStage stage){
         boolean debug = AppGlobals.debug;
         int type = stage.getType();
         String text = "";
@@ -137,6 +138,6 @@ public class ChargeStageAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnStageSelectedListener{
-        void onSelected(GuardStage.ChargeStage stage);
+        void onSelected(GuardStage$ChargeStage stage);
     }
 }

@@ -37,6 +37,7 @@ import com.app.util.base.DualTracerImpl;
 import com.app.widget.banner.feature.LabSubRankInfo;
 
 import java.util.List;
+import com.app.homepage.view.card.FeatureLabelSubRankCard$OnFeatureLabelSubRankCardClick;
 
 public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
     public int tabPosition = 0;
@@ -152,7 +153,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
                     } else if (card instanceof VideoFeatureCard) {
                         ((VideoFeatureCard) card).itemVisibleListener = this.videoClickListener;
                     } else if (card instanceof FeatureLabelSubRankCardBinder) {
-                        ((FeatureLabelSubRankCardBinder) card).clickListener = new FeatureLabelSubRankCard.OnFeatureLabelSubRankCardClick() {
+                        ((FeatureLabelSubRankCardBinder) card).clickListener = new FeatureLabelSubRankCard$OnFeatureLabelSubRankCardClick() {
                             @Override
                             public void onClick(LabSubRankInfo labSubRankInfo) {
                                 LabelSubCommonFragment labelSubFragment = LabelSubCommonAdapter.this.fragment;

@@ -38,6 +38,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.app.user.dialog.FollowCommonManager$FollowCommon;
 
 public final class FootprintAdapter
 extends BaseAdapter
@@ -213,8 +214,8 @@ implements View.OnClickListener {
                         FootprintAdapter.updateFollowButton((BaseImageView)view, followItem.isFollowing);
                         String string2 = followItem.accountId;
                         boolean bl = followItem.isFollowing;
-                        FollowCommonManager.FollowCommon followCommon = new FollowCommonManager.FollowCommon(string2, new MyFootprintsAdapter$1(this, followItem, view));
-                        FollowCommonManager.FollowCommon.doFavor(followCommon, bl, followItem);
+                        FollowCommonManager$FollowCommon followCommon = new FollowCommonManager$FollowCommon(string2, new MyFootprintsAdapter$1(this, followItem, view));
+                        FollowCommonManager$FollowCommon.doFavor(followCommon, bl, followItem);
                     }
                 }
             } else if (n == R$id.footprints_img) {

@@ -10,7 +10,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.MultiModeHttpRequest;
-import com.app.user.checkin.presenter.utils.CheckInUtil$CheckInStatus;
+import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.app.user.fra.BaseFra;
 import com.app.util.ViewCountCache;
 import com.app.common.http.HttpClient;
@@ -59,8 +59,8 @@ public class MyAttributeBaseFragment extends BaseFra {
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public void onEventMainThread(CheckInUtil$CheckInStatus msg) {
-        if (msg == CheckInUtil$CheckInStatus.SUCCESS) {
+    public void onEventMainThread(CheckInUtil.CheckInStatus msg) {
+        if (msg == CheckInUtil.CheckInStatus.SUCCESS) {
             onCheckInSuccess();
         }
     }

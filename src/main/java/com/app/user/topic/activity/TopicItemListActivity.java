@@ -32,6 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 import requests.TopicItemListRequest;
+import com.app.user.topic.message.TopicItemListMessage$Result;
 
 public class TopicItemListActivity extends BaseActivity {
     public RecyclerView           recyclerView;
@@ -90,8 +91,8 @@ public class TopicItemListActivity extends BaseActivity {
                                 }
                                 refreshLayout.setRefreshing(false);
                                 if (code == 1 && data != null
-                                        && data instanceof TopicItemListMessage.Result) {
-                                    TopicItemListMessage.Result resultStruct = (TopicItemListMessage.Result) data;
+                                        && data instanceof TopicItemListMessage$Result) {
+                                    TopicItemListMessage$Result resultStruct = (TopicItemListMessage$Result) data;
                                     adapter.items.addAll(resultStruct.list);
                                     adapter.notifyDataSetChanged();
                                     shareUrl = resultStruct.shareUrl;

@@ -42,6 +42,7 @@ import com.misatec.activity.LiveCallControl;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.app.filter.message.FilterListMessage$Result;
 
 public class BeautyManager implements IBeautyManager, DownloadStateListener {
 
@@ -198,13 +199,13 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                         BeautyManager.this.handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if(result == 1 && objParam instanceof FilterListMessage.Result) {
+                                if(result == 1 && objParam instanceof FilterListMessage$Result) {
                                     // prepend the empty "no filter" entry
                                     FilterItemData emptyItem = new FilterItemData();
                                     emptyItem.order = 0;
                                     emptyItem.requiredLevel = 0;
-                                    ((FilterListMessage.Result)objParam).filterItems.add(0, emptyItem);
-                                    BeautyManager.this.filterItems = ((FilterListMessage.Result)objParam).filterItems;
+                                    ((FilterListMessage$Result)objParam).filterItems.add(0, emptyItem);
+                                    BeautyManager.this.filterItems = ((FilterListMessage$Result)objParam).filterItems;
                                     ((FilterItemData)BeautyManager.this.filterItems.get(BeautyManager.this.selectedFilterIndex)).selected = true;
                                     ArrayList items = BeautyManager.this.filterItems;
                                     if(BeautyManager.this.stickersDialog != null && !BeautyManager.this.stickersDialog.dismissed && items != null && !items.isEmpty()) {

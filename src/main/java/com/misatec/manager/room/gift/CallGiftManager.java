@@ -50,6 +50,7 @@ import app.chatcallback.GiftSendCallback;
 import app.crypto9.StringCrypto;
 
 import org.json.JSONObject;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 public class CallGiftManager implements IGiftManager {
 
@@ -255,7 +256,7 @@ public class CallGiftManager implements IGiftManager {
                             public void run() {
                                 int errorCode = 261;
                                 if (code == 1) {
-                                    SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) obj;
+                                    SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) obj;
                                     String resourceId = requestInfo.resourceId == null ? "" : requestInfo.resourceId;
                                     // Each failed status maps to its own error code
                                     switch (result.status) {
@@ -313,7 +314,7 @@ public class CallGiftManager implements IGiftManager {
                                     StringCrypto.combine(a_2.g("", "",
                                             StringDecryptor.decode("", ""), "",
                                             ""), StringDecryptor.decode("", ""));
-                                    SendGiftMessageV2.Result result = new SendGiftMessageV2.Result();
+                                    SendGiftMessageV2$Result result = new SendGiftMessageV2$Result();
                                     if (obj != null) {
                                         try {
                                             if (obj instanceof String) {

@@ -46,6 +46,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
 
 // Runs one of several chat fragment actions, chosen by action.
 public final class ChatFraBaseActionTask implements Runnable {
@@ -223,7 +224,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                 }
             case 8:
                 ChatFraUplive uplive = (ChatFraUplive) this.source;
-                String guide = ((MyFansTagMessage.Result) this.target).hostHasTag == 1 ? ResourceManager.getInstance().getString(R.string.uplive_has_fans_group_guide) : ResourceManager.getInstance().getString(R.string.uplive_not_has_fans_group_guide);
+                String guide = ((MyFansTagMessage$Result) this.target).hostHasTag == 1 ? ResourceManager.getInstance().getString(R.string.uplive_has_fans_group_guide) : ResourceManager.getInstance().getString(R.string.uplive_not_has_fans_group_guide);
                 if (uplive.isActivityAlive() && !TextUtils.isEmpty(guide)) {
                     View anchorLayout = uplive.getEntryView(1);
                     if (anchorLayout != null) {

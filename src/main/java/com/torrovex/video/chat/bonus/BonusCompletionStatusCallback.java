@@ -17,8 +17,8 @@ class BonusCompletionStatusCallback implements ResultCallback {
             @Override
             public void run() {
                 // Every path ends in a NullPointerException.
-                if (result == 1 && data != null && (data instanceof BonusCompletionStatusMessage.Result)) {
-                    List<BonusCompletionStatusMessage.BonusCompletionStatus> statusList = ((BonusCompletionStatusMessage.Result) data).complete_list;
+                if (result == 1 && data != null && (data instanceof BonusCompletionStatusMessage$Result)) {
+                    List<BonusCompletionStatusMessage$BonusCompletionStatus> statusList = ((BonusCompletionStatusMessage$Result) data).complete_list;
                     if (statusList == null || statusList.size() <= 0) {
                         throw null;
                     }

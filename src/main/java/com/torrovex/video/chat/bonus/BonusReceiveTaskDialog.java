@@ -699,12 +699,12 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (result != 1 || objParam == null || !(objParam instanceof BonusRecordsMessage.Result)) {
+                        if (result != 1 || objParam == null || !(objParam instanceof BonusRecordsMessage$Result)) {
                             recordAdapter.loadState = 2;
                             recordAdapter.notifyDataSetChanged();
                             loading = false;
                         } else {
-                            List<BonusRecordsMessage.BonusRecord> records = ((BonusRecordsMessage.Result) objParam).record_list;
+                            List<BonusRecordsMessage$BonusRecord> records = ((BonusRecordsMessage$Result) objParam).record_list;
                             if (records != null && records.size() > 0) {
                                 if (page == 1) {
                                     if (recordAdapter.records != null) {
@@ -734,7 +734,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
 
     public final BonusRecordAdapter.OnRecordItemClickListener recordClickListener = new BonusRecordAdapter.OnRecordItemClickListener() {
         @Override
-        public void onClick(final BonusRecordsMessage.BonusRecord record) {
+        public void onClick(final BonusRecordsMessage$BonusRecord record) {
             if (record.coin_status != 1) {
                 return;
             }
@@ -999,8 +999,8 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
                     return;
                 }
 
-                if (objParam instanceof TaskBonusStatusMessage.Result) {
-                    final TaskBonusStatusMessage.Result result1 = (TaskBonusStatusMessage.Result) objParam;
+                if (objParam instanceof TaskBonusStatusMessage$Result) {
+                    final TaskBonusStatusMessage$Result result1 = (TaskBonusStatusMessage$Result) objParam;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

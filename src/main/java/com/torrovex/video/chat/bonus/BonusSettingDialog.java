@@ -69,6 +69,7 @@ import de.greenrobot.event.EventBus;
 import lambda.SharedResultCallback;
 
 import java.util.ArrayList;
+import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$ArrCondition;
 
 public class BonusSettingDialog extends LMDialogProxy implements View.OnClickListener {
     public static final int SLIDE_DISTANCE = DisplayUtils.dipToPxRounded(38.0F);
@@ -134,9 +135,9 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     public RelativeLayout j2bonus_webview_layout;
     public View remain_coin_layout;
     public GridView giftlist;
-    public ArrayList<QueryGrabConfMessage.ArrCondition> grabConditions;
+    public ArrayList<QueryGrabConfMessage$ArrCondition> grabConditions;
     public View currentView;
-    public ArrayList<QueryGrabConfMessage.ArrCondition> filteredConditions;
+    public ArrayList<QueryGrabConfMessage$ArrCondition> filteredConditions;
     public String giftId;
     public int pageNum = 1;
     public boolean animationEnable = true;
@@ -155,8 +156,8 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 @Override
                 public void run() {
                     if (code == 2) {
-                        if (data != null && (data instanceof BonusSendMessage.Result)) {
-                            BonusSendMessage.Result bonus = (BonusSendMessage.Result) data;
+                        if (data != null && (data instanceof BonusSendMessage$Result)) {
+                            BonusSendMessage$Result bonus = (BonusSendMessage$Result) data;
                             if (bonus.petErrorInfo != null) {
                                 ToastUtils.showToast(BonusSettingDialog.this.context, 1000, ResourceManager.getInstance().getString(R.string.send_error));
                             } else {
@@ -169,7 +170,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                             ToastUtils.showToast(BonusSettingDialog.this.context, 1000, st);
                         }
                     } else {
-                        BonusSendMessage.Result bonus = (BonusSendMessage.Result) data;
+                        BonusSendMessage$Result bonus = (BonusSendMessage$Result) data;
                         AccountManager2.instance.updateGold(bonus.remainGold);
                         reportEvent(6);
                     }
@@ -180,7 +181,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
 
     public final BonusRecordAdapter.OnRecordItemClickListener recordClick = new BonusRecordAdapter.OnRecordItemClickListener() {
         @Override
-        public void onClick(final BonusRecordsMessage.BonusRecord recordInfo) {
+        public void onClick(final BonusRecordsMessage$BonusRecord recordInfo) {
             if (recordInfo.coin_status != 1) {
                 return;
             }
@@ -676,7 +677,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             boolean isAnchor = anchor;
             if (!isAnchor) {
                 filteredConditions = new ArrayList<>();
-                for (QueryGrabConfMessage.ArrCondition condition : grabConditions) {
+                for (QueryGrabConfMessage$ArrCondition condition : grabConditions) {
                     if (condition != null && (condition.grab_condition == 0 || condition.grab_condition == 1)) {
                         filteredConditions.add(condition);
                     }

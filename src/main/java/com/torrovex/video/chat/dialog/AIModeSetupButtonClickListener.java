@@ -12,6 +12,17 @@ import com.app.livesdk.R;
 import com.torrovex.video.chat.fragment.AIModeProFragment;
 import com.torrovex.video.chat.model.AIConfigMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.torrovex.video.chat.model.AIConfigMessage$Assistant;
+import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
+import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$HighGiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$ProConfig;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
+import com.torrovex.video.chat.model.AIConfigMessage$RoomAnnouncement;
+import com.torrovex.video.chat.model.AIConfigMessage$ScheduledBroadcasts;
+import com.torrovex.video.chat.model.AIConfigMessage$TopFansWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$VipViewGreet;
 
 /**
  * Handles both buttons of the setup dialog: kind 0 saves the configuration of the current mode,
@@ -59,8 +70,8 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
 
                     // Edits are written into configResult before validation, so a rejected save
                     // still leaves them in the in-memory config.
-                    AIConfigMessage.Result dialogResult = dialog.configResult;
-                    AIConfigMessage.BasicConfig basicConfig = dialogResult.basic;
+                    AIConfigMessage$Result dialogResult = dialog.configResult;
+                    AIConfigMessage$BasicConfig basicConfig = dialogResult.basic;
                     basicConfig.roomAnnouncement.value = trimedText1;
                     basicConfig.newcomerWelcome.value = trimedText2;
                     basicConfig.giftThankMessage.value = resultStr1;
@@ -99,7 +110,7 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                     break;
                 }
 
-                AIConfigMessage.Result prodResult = dialog.configResult;
+                AIConfigMessage$Result prodResult = dialog.configResult;
                 if (prodResult == null) {
                     break;
                 }
@@ -152,36 +163,36 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                         }
                     }
 
-                    AIConfigMessage.RoomAnnouncement roomAnnounce = dialog.configResult.pro.roomAnnouncement;
+                    AIConfigMessage$RoomAnnouncement roomAnnounce = dialog.configResult.pro.roomAnnouncement;
                     AIModeProFragment activeFragment = dialog.proFragment;
                     roomAnnounce.switch_on = activeFragment.roomAnnouncementOn;
                     EditText announceStr = activeFragment.roomAnnouncementEdit;
                     roomAnnounce.value = announceStr != null ? announceStr.getText().toString() : "";
 
-                    AIConfigMessage.NewcomerWelcome newcomer = dialog.configResult.pro.newcomerWelcome;
+                    AIConfigMessage$NewcomerWelcome newcomer = dialog.configResult.pro.newcomerWelcome;
                     AIModeProFragment activeFragment2 = dialog.proFragment;
                     newcomer.switch_on = activeFragment2.newcomerWelcomeOn;
                     EditText newcomerStr = activeFragment2.newcomerWelcomeEdit;
                     newcomer.value = newcomerStr != null ? newcomerStr.getText().toString() : "";
 
-                    AIConfigMessage.TopFansWelcome topFans = dialog.configResult.pro.topFansWelcome;
+                    AIConfigMessage$TopFansWelcome topFans = dialog.configResult.pro.topFansWelcome;
                     AIModeProFragment activeFragment3 = dialog.proFragment;
                     topFans.switch_on = activeFragment3.topFansWelcomeOn;
                     EditText topFansStr = activeFragment3.topFansWelcomeEdit;
                     topFans.value = topFansStr != null ? topFansStr.getText().toString() : "";
 
-                    AIConfigMessage.ProConfig proCfg = dialog.configResult.pro;
+                    AIConfigMessage$ProConfig proCfg = dialog.configResult.pro;
                     AIModeProFragment activeFragment4 = dialog.proFragment;
                     proCfg.vipEntryAlert = activeFragment4.vipEntryAlert;
 
-                    AIConfigMessage.VipViewGreet vipGreet = proCfg.vipViewGreet;
+                    AIConfigMessage$VipViewGreet vipGreet = proCfg.vipViewGreet;
                     AIModeProFragment activeFragment5 = dialog.proFragment;
                     vipGreet.switch_on = activeFragment5.vipViewGreetOn;
                     EditText vipGreetStr = activeFragment5.vipViewGreetEdit;
                     vipGreet.value = vipGreetStr != null ? vipGreetStr.getText().toString() : "";
                     proCfg.vipViewGreet.vipLevelCond = dialog.proFragment.vipLevelCond;
 
-                    AIConfigMessage.ScheduledBroadcasts broadcasts = proCfg.scheduledBroadcasts;
+                    AIConfigMessage$ScheduledBroadcasts broadcasts = proCfg.scheduledBroadcasts;
                     AIModeProFragment activeFragment6 = dialog.proFragment;
                     broadcasts.switch_on = activeFragment6.scheduledBroadcastsOn;
 
@@ -200,11 +211,11 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
 
                     // The gift and high-gift entries copy only their switches and trigger. They
                     // have no text check.
-                    AIConfigMessage.GiftThankMessage giftMsg = proCfg.giftThankMessage;
+                    AIConfigMessage$GiftThankMessage giftMsg = proCfg.giftThankMessage;
                     AIModeProFragment activeFragment7 = dialog.proFragment;
                     giftMsg.switch_on = activeFragment7.giftThankOn;
 
-                    AIConfigMessage.HighGiftThankMessage highGiftMsg = proCfg.highGiftThankMessage;
+                    AIConfigMessage$HighGiftThankMessage highGiftMsg = proCfg.highGiftThankMessage;
                     AIModeProFragment activeFragment8 = dialog.proFragment;
                     highGiftMsg.switch_on = activeFragment8.highGiftThankOn;
                     highGiftMsg.triggerCond = activeFragment8.highGiftTriggerCond;
@@ -212,7 +223,7 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                     AIModeProFragment activeFragment9 = dialog.proFragment;
                     proCfg.aiStreamAssistantSwitch = activeFragment9.aiStreamAssistantOn;
 
-                    AIConfigMessage.Assistant assistant = activeFragment9.selectedAssistant;
+                    AIConfigMessage$Assistant assistant = activeFragment9.selectedAssistant;
                     // With no assistant selected, the assistant id and name already in the config
                     // are sent as they are.
                     if (assistant != null) {

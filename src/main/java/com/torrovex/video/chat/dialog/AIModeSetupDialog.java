@@ -27,6 +27,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.fragment.AIModeBasicFragment;
 import com.torrovex.video.chat.fragment.AIModeProFragment;
 import com.torrovex.video.chat.model.AIConfigMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
 
 public class AIModeSetupDialog extends LMDialogFragmentProxy{
     public static boolean isShowing;
@@ -38,11 +39,11 @@ public class AIModeSetupDialog extends LMDialogFragmentProxy{
     public LMCommonImageView btnClose;
     public String sessionKey;
     public AIModeSetupCallback callback;
-    public AIConfigMessage.Result aiConfig;
+    public AIConfigMessage$Result aiConfig;
     public int currentPage;
     public Activity activity;
 
-    public static void show(String sessionKey, AIConfigMessage.Result aiConfig,
+    public static void show(String sessionKey, AIConfigMessage$Result aiConfig,
                             FragmentActivity activity, FragmentManager fm, final AIModeSetupCallback callback) {
         if (isShowing) {
             return;

@@ -40,6 +40,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.chat.request.ConfigurableHttpMsg;
+import com.torrovex.video.chat.model.AIConfigMessage$Assistant;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
 
 public class AIModeProFragment extends Fragment implements View.OnClickListener {
 
@@ -47,7 +49,7 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
     public LMTextView assistantIntroText;
     public LMEditText assistantNameInput;
     public RecyclerView assistantListView;
-    public AIConfigMessage.Result configResult;
+    public AIConfigMessage$Result configResult;
     
     public BaseImageView proSwitchView;
     public boolean proSwitchOn;
@@ -98,7 +100,7 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
 
     public LMTextView highGiftContentText;
 
-    public AIConfigMessage.Assistant selectedAssistant;
+    public AIConfigMessage$Assistant selectedAssistant;
 
     public AIAssistantAdapter assistantAdapter;
 
@@ -272,7 +274,7 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
                 assistantListView.setAdapter(assistantAdapter);
                 assistantAdapter.onItemClickListener = new AIAssistantAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AIConfigMessage.Assistant assistant) {
+                    public void onItemClick(AIConfigMessage$Assistant assistant) {
                         selectedAssistant = assistant;
                         if (assistantNameInput != null) {
                             assistantNameInput.setText(assistant.name);

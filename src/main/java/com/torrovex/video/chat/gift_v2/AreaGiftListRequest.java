@@ -88,7 +88,7 @@ public final class AreaGiftListRequest extends SessionManager$BaseSessionHttpMsg
             return 1;
         }
         try {
-            QueryAreaGiftListMessageV2.Result result = new QueryAreaGiftListMessageV2.Result();
+            QueryAreaGiftListMessageV2$Result result = new QueryAreaGiftListMessageV2$Result();
             result.dataList = new ArrayList();
             result.giftList = new ArrayList();
             JSONObject json = new JSONObject(response).getJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -57,7 +57,7 @@ public final class GrabConfRequest extends SessionManager$BaseSessionHttpMsg2 {
             return 2;
         }
         try {
-            QueryGrabConfMessage.Result result = new QueryGrabConfMessage.Result();
+            QueryGrabConfMessage$Result result = new QueryGrabConfMessage$Result();
             result.countdownList = new ArrayList();
             result.arrConditionList = new ArrayList();
             JSONObject wrapper = new JSONObject(response);
@@ -72,7 +72,7 @@ public final class GrabConfRequest extends SessionManager$BaseSessionHttpMsg2 {
                 JSONArray conditions = data.optJSONArray(conditionKey);
                 if (countdowns != null) {
                     for (int i = 0; i < countdowns.length(); ++i) {
-                        QueryGrabConfMessage.Countdown countdown = new QueryGrabConfMessage.Countdown();
+                        QueryGrabConfMessage$Countdown countdown = new QueryGrabConfMessage$Countdown();
                         JSONObject obj = countdowns.getJSONObject(i);
                         String timeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         countdown.time = obj.optInt(timeKey);
@@ -83,7 +83,7 @@ public final class GrabConfRequest extends SessionManager$BaseSessionHttpMsg2 {
                 }
                 if (conditions != null) {
                     for (int i = 0; i < conditions.length(); ++i) {
-                        QueryGrabConfMessage.ArrCondition condition = new QueryGrabConfMessage.ArrCondition();
+                        QueryGrabConfMessage$ArrCondition condition = new QueryGrabConfMessage$ArrCondition();
                         JSONObject obj = conditions.getJSONObject(i);
                         String gcKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         condition.grab_condition = obj.optInt(gcKey);

@@ -143,12 +143,12 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
         }
     }
 
-    public static SendGiftMessageV2.Result parseGiftResult(JSONObject jSONObject, boolean alternateMode, String trans, boolean hasCreateId) {
+    public static SendGiftMessageV2$Result parseGiftResult(JSONObject jSONObject, boolean alternateMode, String trans, boolean hasCreateId) {
         if (jSONObject == null) {
             return null;
         }
         try {
-            SendGiftMessageV2.Result result = new SendGiftMessageV2.Result();
+            SendGiftMessageV2$Result result = new SendGiftMessageV2$Result();
             result.trans = trans;
             result.status = jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.rid = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -209,11 +209,11 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
             result.feimaiImg = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.feimaiWebp = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.h5Url = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            SendGiftMessageV2.Result.setCreateIdRemainValue2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-            SendGiftMessageV2.Result.setIsWearHideGift2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            SendGiftMessageV2$Result.setCreateIdRemainValue2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            SendGiftMessageV2$Result.setIsWearHideGift2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             // With a create id the remaining value comes from the create id's own balance
             if (hasCreateId) {
-                result.remainValue = SendGiftMessageV2.Result.getCreateIdRemainValue2(result);
+                result.remainValue = SendGiftMessageV2$Result.getCreateIdRemainValue2(result);
             }
             return result;
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < optJSONArray.length(); i++) {
-            SendGiftMessageV2.Result parseGiftResult = parseGiftResult(optJSONArray.optJSONObject(i), alternateMode, trans, hasCreateId);
+            SendGiftMessageV2$Result parseGiftResult = parseGiftResult(optJSONArray.optJSONObject(i), alternateMode, trans, hasCreateId);
             if (parseGiftResult != null) {
                 parseGiftResult.isAllMicGift = 1;
             }

@@ -37,6 +37,7 @@ import app.chat.request.ChatForbidRequest;
 
 import java.util.HashMap;
 import java.util.Random;
+import com.app.live.pay.PaidLiveFetchRequest$Result;
 
 /**
  * 封装一次观播会话的状态与上报。
@@ -601,7 +602,7 @@ public final class WatchLiveSession {
         }
     }
 
-    public void bindGold(PaidLiveFetchRequest.Result result) {
+    public void bindGold(PaidLiveFetchRequest$Result result) {
         if (this.gold == -1) {
             this.gold = result == null ? 0 : result.mGold;
             this.reportInfocEvent();

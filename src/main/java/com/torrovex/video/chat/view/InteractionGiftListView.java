@@ -19,6 +19,7 @@ import com.app.livesdk.R;
 import com.torrovex.video.chat.adapter.InteractionGiftListAdapter;
 
 import java.util.List;
+import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
 
 public class InteractionGiftListView extends LinearLayout {
 
@@ -67,11 +68,11 @@ public class InteractionGiftListView extends LinearLayout {
         }
     }
 
-    public void setGiftList(List<QueryInteractionGiftConfigMessage.InteractionGiftItem> items) {
+    public void setGiftList(List<QueryInteractionGiftConfigMessage$InteractionGiftItem> items) {
         if (adapter != null) {
             adapter.items.clear();
             if (items != null) {
-                for (QueryInteractionGiftConfigMessage.InteractionGiftItem item : items) {
+                for (QueryInteractionGiftConfigMessage$InteractionGiftItem item : items) {
                     if (item != null && item.valid) {
                         adapter.items.add(item);
                     }

@@ -18,6 +18,7 @@ import com.app.livesdk.R;
 import com.torrovex.video.chat.adapter.InteractionGiftQuickListAdapter;
 
 import java.util.List;
+import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
 
 public class InteractionGiftQuickListView extends LinearLayout {
 
@@ -52,7 +53,7 @@ public class InteractionGiftQuickListView extends LinearLayout {
             adapter = new InteractionGiftQuickListAdapter();
             adapter.listener = new InteractionGiftQuickListAdapter.OnInteractionGiftClickListener() {
                 @Override
-                public void onInteractionGiftClick(QueryInteractionGiftConfigMessage.InteractionGiftItem item) {
+                public void onInteractionGiftClick(QueryInteractionGiftConfigMessage$InteractionGiftItem item) {
                     if (clickListener != null) {
                         clickListener.onInteractionGiftClick(item);
                     }
@@ -62,11 +63,11 @@ public class InteractionGiftQuickListView extends LinearLayout {
         }
     }
 
-    public void setGiftList(List<QueryInteractionGiftConfigMessage.InteractionGiftItem> items) {
+    public void setGiftList(List<QueryInteractionGiftConfigMessage$InteractionGiftItem> items) {
         if (adapter != null) {
             adapter.items.clear();
             if (items != null) {
-                for (QueryInteractionGiftConfigMessage.InteractionGiftItem item : items) {
+                for (QueryInteractionGiftConfigMessage$InteractionGiftItem item : items) {
                     if (item != null && item.valid) {
                         adapter.items.add(item);
                     }
@@ -86,7 +87,7 @@ public class InteractionGiftQuickListView extends LinearLayout {
     }
 
     public interface OnInteractionGiftClickListener {
-        void onInteractionGiftClick(QueryInteractionGiftConfigMessage.InteractionGiftItem item);
+        void onInteractionGiftClick(QueryInteractionGiftConfigMessage$InteractionGiftItem item);
     }
     public OnInteractionGiftClickListener clickListener;
 

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 import app.net.http.UserSessionRequest;
 import request.TeamPKAudienceListRequest;
+import com.app.game.pk.rendabex_team.network.TeamPKAudienceListMessage$Result;
 
 /**
  * 发起连麦列表dialog
@@ -248,8 +249,8 @@ public class TeamPKInviteListDialog extends LMDialogProxy {
                 teamPKInviteListDialog.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (result instanceof TeamPKAudienceListMessage.Result) {
-                            TeamPKAudienceListMessage.Result apiResult = (TeamPKAudienceListMessage.Result) result;
+                        if (result instanceof TeamPKAudienceListMessage$Result) {
+                            TeamPKAudienceListMessage$Result apiResult = (TeamPKAudienceListMessage$Result) result;
                             ArrayList<RendaBexUserData> data = apiResult.mAudiencevCallUserList;
                             if (teamPKInviteListDialog.pagerAdapter.pkAudienceView != null) {
                                 teamPKInviteListDialog.pagerAdapter.pkAudienceView.setData(data);

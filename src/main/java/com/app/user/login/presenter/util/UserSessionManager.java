@@ -66,6 +66,7 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.cms_cloud_config.pull.CmsPullManager$CMSLoadListener;
 
 public final class UserSessionManager {
 
@@ -156,9 +157,9 @@ public final class UserSessionManager {
         BaseParamsConfig baseParamsConfig = new CloudParamsConfig();
         baseParamsConfig.statusCode = 1;
         int version = RemoteConfig.VERSION;
-        CmsPullManager.CMSLoadListener cmsLoadListener = new CmsLoadNoOpListener();
+        CmsPullManager$CMSLoadListener cmsLoadListener = new CmsLoadNoOpListener();
         CmsPullHelper.getInstance().startLoad(baseParamsConfig, cmsLoadListener);
-        CmsPullManager.CMSLoadListener cmsLoadListener2 = new CmsLoadNoOpListener2();
+        CmsPullManager$CMSLoadListener cmsLoadListener2 = new CmsLoadNoOpListener2();
         CmsPullHelper.getInstance().startUpdate(cmsLoadListener2);
         EventBus.b().i(new ActivityConstants());
         LoginCheckHelper.getInstance().checkLoginStatus(null);

@@ -27,6 +27,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.lang.ref.WeakReference;
+import com.app.live.login.instagram.InstagramUtil$OnDialogStateListener;
 
 /**
  * 第三方登录功能抽象基类, 提供登录管理器
@@ -162,7 +163,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 		showLoading();
 		loginManager.login(this, AccountManager2.instance.getCurrentAccount().clone(), loginCallback, false);
 		if (customerId == 105) {
-			loginManager.setDialogStateListener(new InstagramUtil.OnDialogStateListener() {
+			loginManager.setDialogStateListener(new InstagramUtil$OnDialogStateListener() {
 				@Override
 				public void onShow() {
 				}

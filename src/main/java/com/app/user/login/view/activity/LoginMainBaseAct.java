@@ -70,8 +70,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
+import com.app.live.utils.Commons$OnAuthorizeListener;
+import com.app.user.login.model.CheckLoginStatusMessage$Result;
 
-public class LoginMainBaseAct extends LoginBaseAct implements Commons.OnAuthorizeListener {
+public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthorizeListener {
     public static final int[] smallLoginIcons = {R.drawable.login_icon_small_facebook, R.drawable.login_icon_small_twitter,
             R.drawable.ic_google_small_white, R.drawable.login_icon_small_phone,
             R.drawable.login_icon_small_instagram, R.drawable.login_icon_small_email,
@@ -226,7 +228,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons.OnAuthoriz
     public final void refreshLoginButtons() {
 
         int[] groupIds, expanded, tagIds, extraTagIds;
-        CheckLoginStatusMessage.Result result = LoginCheckHelper.getInstance().lastResult;
+        CheckLoginStatusMessage$Result result = LoginCheckHelper.getInstance().lastResult;
         LoginListGroup data;
         if (result == null) {
             data = null;
@@ -613,7 +615,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons.OnAuthoriz
         AutoLoginManager.instance.currentActivity = null;
     }
 
-    public void onEventMainThread(CheckLoginStatusMessage.Result result) {
+    public void onEventMainThread(CheckLoginStatusMessage$Result result) {
         if (isFinishing() || isDestroyed()) {
             return;
         }

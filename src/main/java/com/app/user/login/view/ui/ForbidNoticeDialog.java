@@ -15,14 +15,14 @@ public final class ForbidNoticeDialog extends ManagedDialog {
     public final Activity activity;
     public final int source;
     public String reason = "";
-    public NewForbidDialog$Type type = NewForbidDialog$Type.FROM_NORMAL;
+    public NewForbidDialog.Type type = NewForbidDialog.Type.FROM_NORMAL;
     public BaseImageView closeImage;
     public LMTextView numberText;
     public LMTextView reasonText;
     public LMTextView appealButton;
     public LMTextView okButton;
 
-    public ForbidNoticeDialog(Context context, String reason, NewForbidDialog$Type type, int source) {
+    public ForbidNoticeDialog(Context context, String reason, NewForbidDialog.Type type, int source) {
         super(context, R.style.christmasRewardDialog);
         this.reason = reason;
         this.type = type;
@@ -62,7 +62,7 @@ public final class ForbidNoticeDialog extends ManagedDialog {
                 break;
         }
 
-        if (source == 3 || type == NewForbidDialog$Type.FROM_APPEALED) {
+        if (source == 3 || type == NewForbidDialog.Type.FROM_APPEALED) {
             appealButton.setVisibility(View.GONE);
         } else {
             appealButton.setVisibility(View.VISIBLE);

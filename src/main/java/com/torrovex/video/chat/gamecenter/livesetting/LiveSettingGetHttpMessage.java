@@ -54,7 +54,7 @@ public final class LiveSettingGetHttpMessage extends SessionManager$BaseSessionH
                 JSONObject dataJson = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                 if (dataJson != null) {
-                    LiveSettingGetMessage.Result rslt = new LiveSettingGetMessage.Result(this);
+                    LiveSettingGetMessage$Result rslt = new LiveSettingGetMessage$Result(this);
                     if (anchorMode) {
                         rslt.joinAniState = dataJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         rslt.giftAniState = dataJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

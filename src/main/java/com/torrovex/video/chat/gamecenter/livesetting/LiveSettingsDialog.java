@@ -50,7 +50,7 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
     public boolean giftVoiceOn = false; // 礼物音效
     public boolean giftRecordOn = false; // 礼物记录
 
-    public final LiveSettingGetMessage.Result result;
+    public final LiveSettingGetMessage$Result result;
     public OnLiveSettingListener listener;
     public final boolean anchorMode; // 是否主播端
 
@@ -58,7 +58,7 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
         void toSettingChecked(String sitekey, boolean isOpen);
     }
 
-    public LiveSettingsDialog(LiveSettingGetMessage.Result result, boolean anchorMode) {
+    public LiveSettingsDialog(LiveSettingGetMessage$Result result, boolean anchorMode) {
         this.result = result;
         this.anchorMode = anchorMode;
     }

@@ -49,6 +49,7 @@ import app.gift.GiftInfo;
 import app.gift.GiftRef;
 
 import java.util.List;
+import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
 
 public final class GiftPanelDialogListener implements LMDialog.OnShowListener, GiftBagGridView.GiftGridInterface,
         GradeOthersDialog.OnDialogListener,
@@ -264,7 +265,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 	}
 
 	@Override
-	public void onInteractionGiftClick(QueryInteractionGiftConfigMessage.InteractionGiftItem info) {
+	public void onInteractionGiftClick(QueryInteractionGiftConfigMessage$InteractionGiftItem info) {
 		BaseGiftFragmentV2 giftFragment = this.dialog.giftFragment;
 		if (giftFragment != null && (giftFragment instanceof ChatGiftFragmentV2)) {
 			ChatGiftFragmentV2 fragmentV2 = (ChatGiftFragmentV2) giftFragment;

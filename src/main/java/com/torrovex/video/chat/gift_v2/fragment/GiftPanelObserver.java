@@ -18,7 +18,7 @@ import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable.IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2.Result;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerLayout;
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerType;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelData;
@@ -160,7 +160,7 @@ public final class GiftPanelObserver implements Observer {
 						StringDecoder.decode(StringDecryptor.decrypt("", ""),
 						StringDecryptor.decrypt("", "")) + sendEvent.isSuccess() + "  "
 						+ dialog.hashCode(), true);
-				Result result = sendEvent.result;
+				SendGiftMessageV2$Result result = sendEvent.result;
 				if (sendEvent.isSuccess() && result.remainValue < 1) {
 					dialog.clearSelection();
 				}
@@ -168,7 +168,7 @@ public final class GiftPanelObserver implements Observer {
 			}
 			case 5: {
 				GiftSendState state = (GiftSendState)value;
-				Result result = state.result;
+				SendGiftMessageV2$Result result = state.result;
 				if (state.isSuccess()) {
 					GiftInfo g = state.gift;
 					if (dialog.starInfoText != null && g.isStarGift()) {
@@ -180,7 +180,7 @@ public final class GiftPanelObserver implements Observer {
 			}
 			case 6: {
 				GiftSendState state1 = (GiftSendState)value;
-				Result result1 = state1.result;
+				SendGiftMessageV2$Result result1 = state1.result;
 				GiftInfo g = state1.gift;
 				if (!state1.isSuccess()) {
 					return;

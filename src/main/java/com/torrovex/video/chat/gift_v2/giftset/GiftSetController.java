@@ -25,7 +25,7 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
     public String currentSetId;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean tickPending = false;
-    public GiftCountDownConfigMessage.CoachellaConfig countDownConfig;
+    public GiftCountDownConfigMessage$CoachellaConfig countDownConfig;
     public CountDownTimeFormatter countDownTimer;
     public ArrayMap<String, Pair<Long, Long>> remainingTimes;
 

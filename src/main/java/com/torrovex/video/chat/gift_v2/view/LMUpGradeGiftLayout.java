@@ -34,6 +34,7 @@ import app.gift.GiftBundle;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
 import app.gift.GiftStats;
+import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage$CoachellaConfig;
 
 public class LMUpGradeGiftLayout extends ConstraintLayout implements View.OnClickListener {
     public OnGiftUpgradeLayoutListener listener;
@@ -79,7 +80,7 @@ public class LMUpGradeGiftLayout extends ConstraintLayout implements View.OnClic
         }
         if (giftInfo == null || giftInfo.comboInfo == null) return;
 
-        GiftCountDownConfigMessage.CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
         if (config != null && config.isUpGradeGiftActivity()) {
             upgradeArrow.setVisibility(GONE);
             toUpLevelText.setVisibility(VISIBLE);
@@ -89,7 +90,7 @@ public class LMUpGradeGiftLayout extends ConstraintLayout implements View.OnClic
         int giftLevel = gift.count;
         int maxLevel = gift.level;
 
-        GiftCountDownConfigMessage.CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
         String activityTips = activityConfig == null ? "" : activityConfig.getActivityStr(String.valueOf(giftLevel));
 
         backgroundImage.loadImage(R.drawable.lm_upgrade_gift_plane, giftInfo.descImage1);

@@ -35,6 +35,7 @@ import app.gift.GiftBundle;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
 import app.gift.GiftStats;
+import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage$CoachellaConfig;
 
 public class LMUpGradeGiftLayout2 extends ConstraintLayout implements View.OnClickListener {
     public OnGiftUpgradeLayoutListener listener;
@@ -78,7 +79,7 @@ public class LMUpGradeGiftLayout2 extends ConstraintLayout implements View.OnCli
         }
         if (giftInfo == null || giftInfo.comboInfo == null) return;
 
-        GiftCountDownConfigMessage.CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
         if (config != null && config.isUpGradeGiftActivity()) {
             upgradeArrow.setVisibility(GONE);
             toUpLevelText.setVisibility(VISIBLE);
@@ -88,7 +89,7 @@ public class LMUpGradeGiftLayout2 extends ConstraintLayout implements View.OnCli
         int giftLevel = gift.count;
         int maxLevel = gift.level;
 
-        GiftCountDownConfigMessage.CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
         String activityTips = activityConfig == null ? "" : activityConfig.getActivityStr(String.valueOf(giftLevel));
 
         backgroundImage.loadImage(R.drawable.lm_upgrade_gift_plane2, giftInfo.descImage1);

@@ -65,6 +65,7 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.torrovex.video.chat.leaderboard.LeaderBoardStarInfoMessage$Result;
 
 /**
  * 运营入口（包含星榜排行和活动）
@@ -75,7 +76,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public LiveRoomCallback chatFragment;
     public ActViewModel viewModel;
     public LeaderBoardStarView starView;
-    public LeaderBoardStarInfoMessage.Result starResult;
+    public LeaderBoardStarInfoMessage$Result starResult;
     public H5DialogFragment dialogFragment;
     public long lastClickTime;
     public Context context;

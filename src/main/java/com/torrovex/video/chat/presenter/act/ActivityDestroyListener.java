@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import app.logging3.ParseState;
 import views.ViewListHolder;
+import com.torrovex.video.chat.leaderboard.LeaderBoardStarInfoMessage$Result;
 
 public final class ActivityDestroyListener implements Observer {
     public final int kind;
@@ -44,8 +45,8 @@ public final class ActivityDestroyListener implements Observer {
             case 0:
                 if (parseState.index == 1) {
                     Object obj2 = parseState.payload;
-                    if (obj2 instanceof LeaderBoardStarInfoMessage.Result) {
-                        LeaderBoardStarInfoMessage.Result result = (LeaderBoardStarInfoMessage.Result) obj2;
+                    if (obj2 instanceof LeaderBoardStarInfoMessage$Result) {
+                        LeaderBoardStarInfoMessage$Result result = (LeaderBoardStarInfoMessage$Result) obj2;
                         if (result != null) {
                             actPresenter.starResult = result;
                             Context context = actPresenter.context;

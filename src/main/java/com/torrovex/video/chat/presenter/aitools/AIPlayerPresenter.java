@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.media.frame.VideoFrame2;
 import app.http.response.MultiTypeResponseMessage;
 import app.live.ui.LiveRoomCallback;
+import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 
 public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresenter {
 
@@ -212,8 +213,8 @@ public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresent
                 final ResultCallback asyncActionCallback = null;
                 ReportUploadUtil.sendHttpRequest(new ResultCallback() {
                     public void onResult(final int resultCode, Object data) {
-                        if (resultCode == 1 && data instanceof RequestImageUploadAddressMessage.Result) {
-                            RequestImageUploadAddressMessage.Result result = (RequestImageUploadAddressMessage.Result) data;
+                        if (resultCode == 1 && data instanceof RequestImageUploadAddressMessage$Result) {
+                            RequestImageUploadAddressMessage$Result result = (RequestImageUploadAddressMessage$Result) data;
                             if (!TextUtils.isEmpty(result.uploadUrl) && !TextUtils.isEmpty(result.imageUrl)) {
                                 ReportUploadUtil.uploadVideoFile(uri, uri.getPath(), result.uploadUrl, result.imageUrl, new LiveReportUtil.UploadCallback() {
                                     public void onSuccess(Uri fileUri, String fileUrl, final String coveruid) {

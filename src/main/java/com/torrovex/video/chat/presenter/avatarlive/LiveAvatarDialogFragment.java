@@ -36,6 +36,7 @@ import com.torrovex.video.chat.presenter.avatar.AvatarManager;
 import java.io.File;
 
 import app.unity.UnityPlayerManager;
+import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 
 public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
 
@@ -169,8 +170,8 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                 LiveReportUtil.requestImageUploadAddress(new ResultCallback() {
                     @Override
                     public void onResult(int code, Object response) {
-                        if (code == 1 && response instanceof RequestImageUploadAddressMessage.Result) {
-                            final RequestImageUploadAddressMessage.Result address = (RequestImageUploadAddressMessage.Result) response;
+                        if (code == 1 && response instanceof RequestImageUploadAddressMessage$Result) {
+                            final RequestImageUploadAddressMessage$Result address = (RequestImageUploadAddressMessage$Result) response;
                             if (!TextUtils.isEmpty(address.uploadUrl) && !TextUtils.isEmpty(address.imageUrl)) {
                                 String dir = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 StringBuilder builder = new StringBuilder()

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.logging3.ParseState;
+import com.torrovex.video.chat.presenter.norvilor.message.NorviLorInfoMessage$Result;
 
 public final class NorviLorObserver implements Observer {
     public final Object dalCnt;
@@ -55,8 +56,8 @@ public final class NorviLorObserver implements Observer {
         dial.loadingBar.setVisibility(View.GONE);
         if (data.index == 1) {
             Object v = data.payload;
-            if (v instanceof NorviLorInfoMessage.Result) {
-                NorviLorInfoBean cardInfo = ((NorviLorInfoMessage.Result) v).mNorviLorInfoBean;
+            if (v instanceof NorviLorInfoMessage$Result) {
+                NorviLorInfoBean cardInfo = ((NorviLorInfoMessage$Result) v).mNorviLorInfoBean;
                 dial.cardInfo = cardInfo;
                 if (cardInfo != null) {
                     ArrayList weeklyList = cardInfo.weeklyList;

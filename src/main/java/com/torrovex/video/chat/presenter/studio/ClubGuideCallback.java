@@ -4,6 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankPairInfo;
 import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage;
+import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage$Result;
 
 /**
  * Shows the club guide whenever the reply has guide info. Unlike requestStudioGame(), it does not
@@ -27,8 +28,8 @@ class ClubGuideCallback implements ResultCallback {
                 }
 
                 if (resultCode == 1) {
-                    if (object instanceof ObsGetRankConfigMessage.Result) {
-                        ObsGetRankConfigMessage.Result returnObj = (ObsGetRankConfigMessage.Result) object;
+                    if (object instanceof ObsGetRankConfigMessage$Result) {
+                        ObsGetRankConfigMessage$Result returnObj = (ObsGetRankConfigMessage$Result) object;
 
                         // 参赛俱乐部用户指引
                         ObsRankPairInfo clubLModel = returnObj.clubLiveGuideInfo;

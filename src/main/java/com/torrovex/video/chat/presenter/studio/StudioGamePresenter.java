@@ -54,6 +54,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 import java.util.List;
+import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage$Result;
 
 /**
  * Drives the studio game panel. It loads tabs first, shows the first one, then asks for rank
@@ -266,8 +267,8 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                             return;
                         }
                         if (errType == 1) {
-                            if (result instanceof ObsGetRankConfigMessage.Result) {
-                                ObsGetRankConfigMessage.Result returnObj = (ObsGetRankConfigMessage.Result) result;
+                            if (result instanceof ObsGetRankConfigMessage$Result) {
+                                ObsGetRankConfigMessage$Result returnObj = (ObsGetRankConfigMessage$Result) result;
 
                                 // 报名参赛俱乐部用户指引
                                 ObsRankPairInfo clubLModel = returnObj.clubLiveGuideInfo;

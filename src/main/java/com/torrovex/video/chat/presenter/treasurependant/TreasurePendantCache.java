@@ -9,6 +9,7 @@ import com.app.user.fansTag.message.MyFansTagMessage;
 
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
 
 public final class TreasurePendantCache {
 
@@ -32,7 +33,7 @@ public final class TreasurePendantCache {
     public static int getHaveTag() {
         MyFansTagUtil fansTagUtil = MyFansTagUtil.getInstance();
         int result = TreasurePendantPresenter.cachedHaveTag;
-        MyFansTagMessage.Result lastResult = fansTagUtil.lastResult;
+        MyFansTagMessage$Result lastResult = fansTagUtil.lastResult;
         if (lastResult != null) {
             if (result == 0) {
                 result = lastResult.isHaveTag;

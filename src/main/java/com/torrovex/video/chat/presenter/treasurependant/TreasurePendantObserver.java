@@ -26,6 +26,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.app.game.treasurebox.TreasureboxGrabMessage$Result;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureChestListMessage$Result;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureChestListMessage$TreasureChestInfo;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureChestListMessage$TreasureChestNewExtCountdownDataInfo;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureChestListMessage$TreasureChestNewExtInfo;
+import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureConditionMessage$Result;
 
 /**
  * 按 type 处理宝箱列表、抢宝箱结果和抢夺条件列表的数据变化
@@ -48,8 +54,8 @@ public final class TreasurePendantObserver implements Observer {
             case 0:
                 if (state.state == 1) {
                     Object result = state.result;
-                    if (result instanceof TreasureChestListMessage.Result) {
-                        TreasureChestListMessage.Result result2 = (TreasureChestListMessage.Result) result;
+                    if (result instanceof TreasureChestListMessage$Result) {
+                        TreasureChestListMessage$Result result2 = (TreasureChestListMessage$Result) result;
                         TreasurePendantCache q = presenter.queue;
                         if (result2 == null || result2.treasureChestInfoList == null) {
                             return;
@@ -57,7 +63,7 @@ public final class TreasurePendantObserver implements Observer {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         result2.treasureChestInfoList.size();
                         TreasurePendantPresenter.serverTime = TreasurePendantCache.normalizeTime(result2.nowtime);
-                        for (TreasureChestListMessage.TreasureChestInfo item : result2.treasureChestInfoList) {
+                        for (TreasureChestListMessage$TreasureChestInfo item : result2.treasureChestInfoList) {
                             TreasurePendantQueue.TreasureMessage msg2 = new TreasurePendantQueue.TreasureMessage();
                             msg2.redPackId = item.redpkt_id;
                             msg2.live_id = item.live_id;
@@ -77,9 +83,9 @@ public final class TreasurePendantObserver implements Observer {
                             if (msg2.type == 2) {
                                 msg2.appKey = msg2.sub_type;
                             }
-                            TreasureChestListMessage.TreasureChestNewExtInfo m1 = item.treasureChestNewExtInfo;
+                            TreasureChestListMessage$TreasureChestNewExtInfo m1 = item.treasureChestNewExtInfo;
                             if (m1 != null) {
-                                TreasureChestListMessage.TreasureChestNewExtCountdownDataInfo m2 = m1.treasureChestNewExtCountdownDataInfo;
+                                TreasureChestListMessage$TreasureChestNewExtCountdownDataInfo m2 = m1.treasureChestNewExtCountdownDataInfo;
                                 msg2.ver = m1.ver;
                                 msg2.grab_condition = m1.grab_condition;
                                 msg2.gift_id = m1.gift_id;
@@ -172,8 +178,8 @@ public final class TreasurePendantObserver implements Observer {
                 if (state.state == 1) {
                     try {
                         Object result4 = state.result;
-                        if (result4 instanceof TreasureboxGrabMessage.Result) {
-                            TreasureboxGrabMessage.Result result5 = (TreasureboxGrabMessage.Result) result4;
+                        if (result4 instanceof TreasureboxGrabMessage$Result) {
+                            TreasureboxGrabMessage$Result result5 = (TreasureboxGrabMessage$Result) result4;
                             result3.isSuccess = true;
                             result3.grabType = result5.status;
                             result3.grabGold = result5.grabValue;
@@ -220,7 +226,7 @@ public final class TreasurePendantObserver implements Observer {
                 if (state.state == 1) {
                     Object result2 = state.result;
                     if (result2 instanceof List) {
-                        List<TreasureConditionMessage.Result> data = (List<TreasureConditionMessage.Result>) result2;
+                        List<TreasureConditionMessage$Result> data = (List<TreasureConditionMessage$Result>) result2;
                         if (data != null && data.size() > 0) {
                             if (!presenter.queue.messages.isEmpty()) {
                                 Iterator<TreasurePendantQueue.TreasureMessage> it = presenter.queue.messages.iterator();

@@ -93,7 +93,7 @@ public final class HostVCallRequest extends SessionManager$BaseSessionHttpMsg2 {
          return 2;
       } else {
          try {
-            QueryVCallSetTqavUserMessage.Result result = new QueryVCallSetTqavUserMessage.Result();
+            QueryVCallSetTqavUserMessage$Result result = new QueryVCallSetTqavUserMessage$Result();
             // Only checks that the response is valid JSON.
             new JSONObject(content);
             this.setResultObject(result);

@@ -8,6 +8,7 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.util.StatReporter;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage;
 import app.AppGlobals;
+import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage$Result;
 
 public final class SevenControlResultUpdater implements Runnable {
     public final SevenVcallControl panel;
@@ -56,7 +57,7 @@ public final class SevenControlResultUpdater implements Runnable {
         panel.isVcallClosing = false;
         // Only result 1 with a payload is read. Other replies change nothing further.
         if (result == 1 && object != null) {
-            SevenControlPositionMessage.Result positionResult = (SevenControlPositionMessage.Result) object;
+            SevenControlPositionMessage$Result positionResult = (SevenControlPositionMessage$Result) object;
             if (positionResult.result == 1) {
                 int stayRoomType;
                 String videoId = this.panel.getVideoId2();

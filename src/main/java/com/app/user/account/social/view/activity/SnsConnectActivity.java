@@ -36,6 +36,7 @@ import app.db.DatabaseProvider;
 import app.emailbind.EmailBindPresenter;
 import app.social.SocialBindPresenter;
 import app.social.sns.SnsAccountMapper;
+import com.app.user.account.social.presenter.SnsBindPresenter$RefreshDataEvent;
 
 public class SnsConnectActivity extends BaseActivity {
 
@@ -162,7 +163,7 @@ public class SnsConnectActivity extends BaseActivity {
 		super.onDestroy();
 	}
 
-	public void onEventMainThread(SnsBindPresenter.RefreshDataEvent event) {
+	public void onEventMainThread(SnsBindPresenter$RefreshDataEvent event) {
 		SnsBindPresenter.getInstance().fetchSnsAccountsValidated(accountInfo, new ResultCallback() {
 			@Override
 			public void onResult(int resultCode, final Object objParam) {

@@ -17,7 +17,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
-import com.app.user.account.social.model.network.SnsBindModel.SendEmailBindVerifiMsg;
+import com.app.user.account.social.model.network.SnsBindModel$SendEmailBindVerifiMsg;
 import com.app.user.account.social.view.activity.EmailBindActivity;
 import com.app.user.fra.BaseFra;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -72,7 +72,7 @@ public class EmailBindInputemailFrg extends BaseFra {
                         final String str = EmailBindInputemailFrg.this.email;
                         if (EmailBindInputemailFrg.this.bindStatusCall != null && EmailBindInputemailFrg.this.getActivity() != null && !EmailBindInputemailFrg.this.getActivity().isFinishing() && (EmailBindInputemailFrg.this.getActivity() instanceof EmailBindActivity)) {
                             ((EmailBindActivity) EmailBindInputemailFrg.this.getActivity()).showLoading();
-                            SendEmailBindVerifiMsg msg = new SendEmailBindVerifiMsg(EmailBindInputemailFrg.this.email, new ResultCallback() {
+                            SnsBindModel$SendEmailBindVerifiMsg msg = new SnsBindModel$SendEmailBindVerifiMsg(EmailBindInputemailFrg.this.email, new ResultCallback() {
                                 @Override
                                 public void onResult(final int result, Object request) {
                                     EmailBindInputemailFrg.this.mainHandler.post(new Runnable() {

@@ -25,7 +25,7 @@ import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.social.presenter.SnsBindPresenter.RefreshDataEvent;
+import com.app.user.account.social.presenter.SnsBindPresenter$RefreshDataEvent;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.guide.UserGuidePrefs;
 import com.app.user.login.presenter.LoginRouter;
@@ -372,7 +372,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                     public void run() {
                                         if (result == 1) {
                                             if (SetPwdAct.this.mode == 2) {
-                                                EventBus.getDefault().i(new RefreshDataEvent());
+                                                EventBus.getDefault().i(new SnsBindPresenter$RefreshDataEvent());
                                                 SetPwdAct.this.setResult(Activity.RESULT_OK);
                                                 SetPwdAct.this.finishPage();
                                             } else if (SetPwdAct.this.mode == 1) {

@@ -43,6 +43,7 @@ import com.ralviria.recordlib.service.util.RecordLog;
 import helper.ActivityHelper;
 import text.TextFormatHelper;
 import app.live.ui.LiveRoomCallback;
+import com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result;
 
 public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresenter {
     public View taskBoxView;
@@ -138,10 +139,10 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
                     new ResultCallback() {
                         @Override
                         public void onResult(int errno, Object msg) {
-                            if (errno == 1 && msg != null && msg instanceof TaskBonusStatusMessage.Result) {
+                            if (errno == 1 && msg != null && msg instanceof TaskBonusStatusMessage$Result) {
                                 if (!((BaseFra) HostTaskTreasureBoxPresenter.this.chatView).isActivityAlive()) return;
-                                final TaskBonusStatusMessage.Result result =
-                                        (TaskBonusStatusMessage.Result) msg;
+                                final TaskBonusStatusMessage$Result result =
+                                        (TaskBonusStatusMessage$Result) msg;
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -324,10 +325,10 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
                     new ResultCallback() {
                         @Override
                         public void onResult(int errno, Object msg) {
-                            if (errno == 1 && msg != null && msg instanceof TaskBonusStatusMessage.Result) {
+                            if (errno == 1 && msg != null && msg instanceof TaskBonusStatusMessage$Result) {
                                 if (!((BaseFra) chatView).isActivityAlive()) return;
-                                final TaskBonusStatusMessage.Result result =
-                                        (TaskBonusStatusMessage.Result) msg;
+                                final TaskBonusStatusMessage$Result result =
+                                        (TaskBonusStatusMessage$Result) msg;
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {

@@ -11,6 +11,7 @@ import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 import java.util.ArrayList;
 
 import app.gift.LiveGiftState;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 public final class GiftResultDispatcher implements ResultCallback {
     public final ResultCallback callback;
@@ -42,8 +43,8 @@ public final class GiftResultDispatcher implements ResultCallback {
                     MainThreads.post(new GiftDispatchTask(target, curTarget, extBean, 1));
                     boolean reported = false;
                     for (Object item : (ArrayList) object) {
-                        if (item instanceof SendGiftMessageV2.Result) {
-                            SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
+                        if (item instanceof SendGiftMessageV2$Result) {
+                            SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) item;
                             if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     int sendFlag = GiftSendHelper.sendFlag;
@@ -65,8 +66,8 @@ public final class GiftResultDispatcher implements ResultCallback {
                     GiftSendHelper.reportGiftSend(target, curTarget, extBean);
                     boolean reported = false;
                     for (Object item : (ArrayList) object) {
-                        if (item instanceof SendGiftMessageV2.Result) {
-                            SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
+                        if (item instanceof SendGiftMessageV2$Result) {
+                            SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) item;
                             if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));
@@ -86,8 +87,8 @@ public final class GiftResultDispatcher implements ResultCallback {
                     MainThreads.post(new GiftDispatchTask(target, curTarget, extBean, 2));
                     boolean reported = false;
                     for (Object item : (ArrayList) object) {
-                        if (item instanceof SendGiftMessageV2.Result) {
-                            SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) item;
+                        if (item instanceof SendGiftMessageV2$Result) {
+                            SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) item;
                             if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
                                     int sendFlag = GiftSendHelper.sendFlag;

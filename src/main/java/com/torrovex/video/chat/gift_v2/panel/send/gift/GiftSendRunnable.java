@@ -14,6 +14,7 @@ import app.gift.GiftInfo;
 import app.gift.LiveGiftState;
 
 import java.util.HashMap;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 /**
  * 处理送礼请求结果的runnable
@@ -61,8 +62,8 @@ public final class GiftSendRunnable implements Runnable {
                 int sendType = this.sendType;
                 Object payload = this.payload;
                 final String callbackKey = this.callbackKey;
-                if ((sendType != 1) || !(payload instanceof SendGiftMessageV2.Result)) {
-					SendGiftMessageV2.Result result = new SendGiftMessageV2.Result();
+                if ((sendType != 1) || !(payload instanceof SendGiftMessageV2$Result)) {
+					SendGiftMessageV2$Result result = new SendGiftMessageV2$Result();
 					result.status = status;
 					giftSendState.result = result;
 					
@@ -85,7 +86,7 @@ public final class GiftSendRunnable implements Runnable {
 					return;
                 }
 				
-                SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) payload;
+                SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) payload;
                 giftSendState.result = result;
                 LMRoomGiftSendController.reportGift(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftInfo.giftId, sendType, result.toString(), liveGiftState);
                 if (callbackKey != null) {

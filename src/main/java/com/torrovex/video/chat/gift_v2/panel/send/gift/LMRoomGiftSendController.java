@@ -39,6 +39,7 @@ import java.util.HashMap;
 
 import livegift.GiftInfo;
 import app.gift.LiveGiftState;
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
 public class LMRoomGiftSendController implements DefaultLifecycleObserver {
 
@@ -112,8 +113,8 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                             GiftSendState giftSendState = new GiftSendState();
                             giftSendState.gift = curGift;
                             giftSendState.giftParam = extBean;
-                            if (code == 1 && (obj instanceof SendGiftMessageV2.Result)) {
-                                SendGiftMessageV2.Result result = (SendGiftMessageV2.Result) obj;
+                            if (code == 1 && (obj instanceof SendGiftMessageV2$Result)) {
+                                SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) obj;
                                 giftSendState.result = result;
                                 reportGift(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")), curGift.giftId,
@@ -240,7 +241,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                         }
                                 }
                             } else {
-                                SendGiftMessageV2.Result result = new SendGiftMessageV2.Result();
+                                SendGiftMessageV2$Result result = new SendGiftMessageV2$Result();
                                 result.status = 2;
                                 giftSendState.result = result;
                                 if (callbackKey != null) {
