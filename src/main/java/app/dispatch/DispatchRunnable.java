@@ -232,10 +232,10 @@ public final class DispatchRunnable implements Runnable {
                         for (Map.Entry<String, String> entry : params.entrySet()) {
                             FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
                         }
-                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.lastCrashTime);
-                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.lastSentTime);
-                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.reportIntervalStart);
-                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.sessionStartTime);
+                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.appStartTime);
+                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.crashInitTime);
+                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.commonsInitCost);
+                        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FireBaseCrashUtil.commonsInitTime);
                     } catch (Exception e) {
                         e.fillInStackTrace();
                     }

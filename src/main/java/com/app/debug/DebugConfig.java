@@ -7,7 +7,7 @@ import com.app.crash.CrashUtil;
 import com.app.crash.FileCopier;
 import com.app.crash.LogFileUtil;
 import com.app.crash.PathUtil;
-import com.app.http.check.HostCheckModule;
+import com.app.http.check.HostCheckModule$HostCheckModuleI;
 import com.app.http.check.HostCheckModuleHolder;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -46,7 +46,7 @@ public final class DebugConfig {
             if (!systeminfoFile.exists())
                 systeminfoFile.createNewFile();
             FileWriter fileWriter = new FileWriter(systeminfoFile);
-            HostCheckModule.HostCheckModuleI application = HostCheckModuleHolder.hostCheckModule;
+            HostCheckModule$HostCheckModuleI application = HostCheckModuleHolder.module;
             fileWriter.write(application == null ? null : application.dumpSysteminfo());
             fileWriter.close();
         } catch (Exception e) {

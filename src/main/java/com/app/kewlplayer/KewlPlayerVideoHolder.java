@@ -1283,7 +1283,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
                             if (stats.firstTimestamp <= 0L) {
                                 stats.firstTimestamp = timestamp;
                             }
-                            long now = NetTimeHelper.currentTime();
+                            long now = NetTimeHelper.getNetworkTime();
                             if (now > 0L && timestamp > 0L) {
                                 long delay = now - timestamp;
                                 double average = stats.avgFrameDelay;
@@ -1296,7 +1296,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
                                 long firstLocal = stats.firstTimestampLocalTime;
                                 if (firstLocal > 0L && stats.firstTimestamp > 0L && stats.firstTimestampDelay <= 0L) {
                                     NetTimeHelper timeHelper = NetTimeHelper.getInstance();
-                                    stats.firstTimestampDelay = (timeHelper.synced ? firstLocal + timeHelper.timeOffset : -1L) - stats.firstTimestamp;
+                                    stats.firstTimestampDelay = (timeHelper.synced ? firstLocal + timeHelper.offsetMillis : -1L) - stats.firstTimestamp;
                                 }
                             }
                         } catch (JSONException exception) {

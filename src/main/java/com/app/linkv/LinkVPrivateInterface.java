@@ -1,6 +1,7 @@
 package com.app.linkv;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -147,5 +148,36 @@ public class LinkVPrivateInterface {
 
     public void onAttach(Context context) {
 
+    }
+
+    public int screenWidth;
+    public int screenHeight;
+
+    public void attachApplication(Application application) {
+
+    }
+
+    public void connect() {
+
+    }
+
+    public void reportInstallState(int state) {
+
+    }
+
+    public void setScreenWidth(int width) {
+        this.screenWidth = width;
+    }
+
+    public void setScreenHeight(int height) {
+        this.screenHeight = height;
+    }
+
+    public long getLastCheckTime() {
+        return 0;
+    }
+
+    public long getStartTime() {
+        return 0;
     }
 }

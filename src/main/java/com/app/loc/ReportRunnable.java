@@ -13,7 +13,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.network.NetworkModule;
+import com.app.network.NetworkModule$NetworkModuleI;
 import com.app.util.NetTimeRequest;
 
 class ReportRunnable implements Runnable {
@@ -25,7 +25,7 @@ class ReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        NetworkModule.NetworkModuleI networkModule = LogHelper.networkModule;
+        NetworkModule$NetworkModuleI networkModule = LogHelper.networkModule;
         if (networkModule != null && networkModule.isAuthorized()) {
             Location location = owner.locationApi.getLocationSync();
             String cityAndCountry = null;

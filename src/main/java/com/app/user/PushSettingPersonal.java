@@ -45,7 +45,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CpuInfoCache;
 import com.app.live.utils.FeedbackUtils;
-import com.app.network.NetworkModule;
+import com.app.network.NetworkModule$NetworkModuleI;
 import com.app.shortvideo.presenter.BaseUploader;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
@@ -61,7 +61,7 @@ import com.live.imutil.IMBridgeHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import netmodule.NetworkModuleHolder;
+import app.logging3.LogHelper;
 import app.common.prefs.SettingsStore;
 import app.common.prefs.SpManager;
 
@@ -418,12 +418,12 @@ public class PushSettingPersonal extends BaseActivity implements
         });
 
         final SwitchCompat packageCaptureSwitch = (SwitchCompat) findViewById(R.id.package_capture_switch);
-        NetworkModule.NetworkModuleI netModule = NetworkModuleHolder.networkModule;
+        NetworkModule$NetworkModuleI netModule = LogHelper.networkModule;
         packageCaptureSwitch.setChecked(netModule == null ? false : netModule.isDebug());
         packageCaptureSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                NetworkModule.NetworkModuleI netModule = NetworkModuleHolder.networkModule;
+                NetworkModule$NetworkModuleI netModule = LogHelper.networkModule;
                 if (netModule != null) {
                     netModule.setDebug(isChecked);
                 }

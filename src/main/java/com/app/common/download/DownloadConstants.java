@@ -7,7 +7,21 @@ import keys.KeyResolver;
 
 public final class DownloadConstants {
 
-    public static DownloadStatistics.ReportDelegate reportDelegate;
+    public static DownloadStatistics$ReportDelegate reportDelegate;
+
+    /** The download report event and the keys of its fields. */
+    public static final String eventName = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyUrl = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyType = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyTag = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyExtra = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keySize = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyStartTs = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyEndTs = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyQueueTime = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyDownloadTime = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyTotalTime = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String keyResult = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static final String TABLE_NAME = KeyResolver.resolve(BeamDataUtils.wrap("", "",
             BeamDataUtils.wrap("", "",

@@ -34,6 +34,12 @@ public final class DownloadUtil implements Download.DownloadListener {
     public static DownloadThreadPool taskRegistry;
     public static LooperThread workerThread;
 
+    /** File types (directory names under the cache) that callers download into. */
+    public static final String cacheDirKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String externalCacheDirKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String defaultKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String dirKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String pathKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String TYPE_RECORDED = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String TYPE_RECORDED_MAIN = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String TYPE_REPLACED = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));

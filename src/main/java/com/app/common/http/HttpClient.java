@@ -153,7 +153,7 @@ public class HttpClient {
         cancelByTag(tag);
     }
 
-    final int dispatch(final HttpMsg msg) {
+    public final int dispatch(final HttpMsg msg) {
         if (msg == null) {
             return 0;
         }

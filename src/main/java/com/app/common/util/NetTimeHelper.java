@@ -37,6 +37,7 @@ public final class NetTimeHelper {
     public Runnable syncTask;
     public boolean synced;
     public boolean syncing;
+    public long interval;
     public static final ArrayList servers = new ArrayList();
 
     static {

@@ -38,6 +38,11 @@ public abstract class ThreadHandlers {
         }
     }
 
+    /** The handler of the first background thread, the one tasks post to by default. */
+    public static Handler getHandler() {
+        return getFirstHandler();
+    }
+
     public static void postToSecond(Runnable r) {
         synchronized (ThreadHandlers.class) {
             secondHandler.post(r);

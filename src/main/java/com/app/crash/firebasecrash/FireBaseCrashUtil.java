@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FireBaseCrashUtil {
     
     public static final AtomicBoolean crashEnabled = new AtomicBoolean();
-    public static long lastCrashTime = 0;
-    public static long lastSentTime = 0;
-    public static long reportIntervalStart = 0;
-    public static long sessionStartTime = 0;
+    public static long appStartTime = 0;
+    public static long crashInitTime = 0;
+    public static long commonsInitCost = 0;
+    public static long commonsInitTime = 0;
     
     public static final HashMap<String, AtomicInteger> keyCounts = new HashMap<>();
     

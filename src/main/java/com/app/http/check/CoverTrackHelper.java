@@ -47,7 +47,7 @@ public final class CoverTrackHelper {
         // The decoded value is not used.
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        HostCheckModule.HostCheckModuleI hostCheckModuleI = HostCheckModuleHolder.module;
+        HostCheckModule$HostCheckModuleI hostCheckModuleI = HostCheckModuleHolder.module;
         if (hostCheckModuleI != null) {
             hostCheckModuleI.log(tag, message);
         }

@@ -15,7 +15,7 @@ public final class HostCheckLogger{
 
     public static final void log(String msg){
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        HostCheckModule.HostCheckModuleI module = HostCheckModuleHolder.module;
+        HostCheckModule$HostCheckModuleI module = HostCheckModuleHolder.module;
         if(module != null) {
             module.log(tag, msg);
         }

@@ -5,5 +5,5 @@ package com.app.http.check;
  */
 public final class HostCheckModuleHolder {
 
-    public static HostCheckModule.HostCheckModuleI module;
+    public static HostCheckModule$HostCheckModuleI module;
 }

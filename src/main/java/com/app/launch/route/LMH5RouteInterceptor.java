@@ -312,11 +312,11 @@ public final class LMH5RouteInterceptor implements RouteHandler {
                 }
             }
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                GotoUtil.getInstance().gotoTarget(activity, new NotificationGotoTarget(actionType), param);
+                GotoUtil.dispatchGoto(activity, new NotificationGotoTarget(actionType), param);
             } else {
                 Activity top = SubscriptionPageManager.getInstance().getTopActivity();
                 if (top != null && !top.isFinishing() && !top.isDestroyed()) {
-                    GotoUtil.getInstance().gotoTarget(top, new NotificationGotoTarget(actionType), param);
+                    GotoUtil.dispatchGoto(top, new NotificationGotoTarget(actionType), param);
                 }
             }
         } catch (Exception e) {
@@ -360,7 +360,7 @@ public final class LMH5RouteInterceptor implements RouteHandler {
             routeUri(activity, uri);
             return true;
         }
-        GotoUtil.getInstance().gotoTarget(activity, new NotificationGotoTarget(11), null);
+        GotoUtil.dispatchGoto(activity, new NotificationGotoTarget(11), null);
         return true;
     }
 }

@@ -29,7 +29,7 @@ public final class AccountSyncTask extends TimedTask {
         LiveSdkManager.getInstance().linkvClient.connect();
         AccountManager2 accountManager = AccountManager2.instance;
         // Reported only for logged-in accounts whose VIP level value is 101
-        if (accountManager.isLoggedIn() && accountManager.getCurrentAccount().vipLevel.value == 101) {
+        if (accountManager.isLoggedIn() && accountManager.getCurrentAccount().vipLevel == 101) {
             String headerName = AppConfig.keyHeaderName;
             String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));

@@ -18,7 +18,7 @@ public final class ApiSignatureTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        SignatureManager.getInstance().init(new LMAPISignatureTask$1(this));
-        ActivityWatcher.addForegroundCallback(new LMAPISignatureTask$2(this));
+        SignatureManager.getInstance().init(new ApiSignatureHostProvider(this));
+        ActivityWatcher.addForegroundCallback(new ForegroundSignatureRefresher(this));
     }
 }

@@ -26,11 +26,11 @@ public final class CheckInTask extends TimedTask {
     public final void runTask() {
         NetTimeHelper netTimeHelper = NetTimeHelper.getInstance();
         // Start the periodic tick only once
-        if (!netTimeHelper.started) {
+        if (!netTimeHelper.syncing) {
             netTimeHelper.interval = 500L;
-            netTimeHelper.started = true;
+            netTimeHelper.syncing = true;
             netTimeHelper.handler = new Handler(ThreadHandlers.getHandler().getLooper());
-            netTimeHelper.handler.postDelayed(netTimeHelper.tickRunnable, 10L);
+            netTimeHelper.handler.postDelayed(netTimeHelper.syncTask, 10L);
         }
         String[] pushContents = CheckInHelper.pushContents;
         Calendar calendar = Calendar.getInstance();
@@ -47,6 +47,6 @@ public final class CheckInTask extends TimedTask {
         }
         StringDecryptor.decrypt("", "");
         checkInInfo.toString();
-        NotificationsUtils.scheduleCheckInPush(checkInInfo.getMinAge(), checkInInfo.getMaxAge(), false, false);
+        NotificationsUtils.scheduleAlarm(checkInInfo.getMinAge(), checkInInfo.getMaxAge(), false, false);
     }
 }

@@ -48,7 +48,7 @@ public final class CloudConfigTask extends TimedTask {
         CloudLogger.debugEnabled = CmsPullManager.ready;
 
         CloudParamsConfig config = new CloudParamsConfig();
-        LMCloudConfigTask$1 defaultCallback = new LMCloudConfigTask$1(this);
+        CloudConfigLoadListener defaultCallback = new CloudConfigLoadListener(this);
 
         CmsPullManager.getInstance().startLoad(config, defaultCallback);
     }

@@ -18,7 +18,7 @@ public final class CrashTimingTask extends TimedTask {
 
     public final Context context;
 
-    public final Commons$BaseCrashInfoCallBack crashCallback = new LMInitCommonsCrashTask$1(this);
+    public final Commons$BaseCrashInfoCallBack crashCallback = new CrashInfoCallback(this);
 
     public CrashTimingTask(Context context) {
         this.context = context;

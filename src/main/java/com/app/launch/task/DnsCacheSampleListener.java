@@ -20,7 +20,7 @@ class DnsCacheSampleListener implements HostSampleListener {
                 return;
             }
 
-            HashMap sampleMap = sampleData.toMap();
+            HashMap sampleMap = sampleData.toReportMap();
             if(sampleMap != null && !sampleMap.isEmpty()) {
                 DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
                 Iterator iterator = sampleMap.entrySet().iterator();

@@ -53,7 +53,8 @@ public final class FlavorInitTask extends TimedTask {
         LiveSdkManager.getInstance().linkvClient.onInit();
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance();
         AssetLoader.application = application;
-        CrashPrefs.callback = new androidx.constraintlayout.core.state.b(27);
+        // the crash prefs ask whether the app is in the foreground
+        CrashPrefs.callback = () -> AppGlobals.tracer != null && AppGlobals.tracer.isForeground();
         LetterCallbackHolder.getInstance().callback = new LetterChatInterfaceImpl();
         AppGlobals.network = new EmptyUtilsB();
     }

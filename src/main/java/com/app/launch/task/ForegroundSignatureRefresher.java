@@ -16,6 +16,6 @@ class ForegroundSignatureRefresher implements ForegroundCallback {
 
     @Override  // com.lorbenix.lmdialogcomponent.watcher.ForegroundCallback
     public void onForeground() {
-        SignatureManager.getInstance().fetchScheduler.schedule(3, false);
+        SignatureManager.getInstance().fetchScheduler.scheduleFetch(3, false);
     }
 }

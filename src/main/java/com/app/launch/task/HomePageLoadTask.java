@@ -29,7 +29,7 @@ public final class HomePageLoadTask extends TimedTask {
             HomePageDataMgr.getInstance().hasPendingLoad = true;
             HomePageDataMgr.getInstance().setPageIndex(1, StringDecryptor.decrypt("", ""));
             int pageIndex = HomePageDataMgr.getInstance().getPageIndex(StringDecryptor.decrypt("", ""));
-            VideoListFragment.MainHandler mainHandler = VideoListFragment.mainHandler4;
+            VideoListFragment.MainHandler mainHandler = VideoListFragment.mainHandler;
             userCallback.requestVideoList(mainHandler, true, pageIndex,
                     11, 0, 1, "", null);
         }

@@ -95,7 +95,7 @@ public final class HostCheckTask extends TimedTask {
                         }
                     }
 
-                    HostSampler.sample(hostFromOptionalParam, infoArr, new LMDNSCacheTask$1());
+                    HostSampler.sample(hostFromOptionalParam, infoArr, new DnsCacheSampleListener());
                 }
             }
         }

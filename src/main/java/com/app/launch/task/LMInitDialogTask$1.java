@@ -76,7 +76,7 @@ class LMInitDialogTask$1 implements Runnable {
         if (!TextUtils.isEmpty(content)) {
             b.l(logTag, StringDecryptor.decrypt("", ""));
             try {
-                sceneManager.loadConfig(ResourceManager.parseConfig(content));
+                sceneManager.setResource(ResourceManager.parseConfig(content));
             } catch (JSONException e) {
                 BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
             }
@@ -93,7 +93,7 @@ class LMInitDialogTask$1 implements Runnable {
             if (!TextUtils.isEmpty(assetContent)) {
                 b.l(logTag, StringDecryptor.decrypt("", ""));
                 try {
-                    sceneManager.loadConfig(ResourceManager.parseConfig(assetContent));
+                    sceneManager.setResource(ResourceManager.parseConfig(assetContent));
                 } catch (JSONException e) {
                     BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
                 }

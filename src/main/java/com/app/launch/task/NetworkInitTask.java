@@ -7,7 +7,7 @@ import android.util.Base64;
 import app.AppContext;
 import app.codec.CryptoHelper;
 import com.app.apollo.KeyDecoder;
-import netmodule.NetworkModuleHolder;
+import app.logging3.LogHelper;
 import com.app.CountryCodes;
 import com.app.HostCheckUtil;
 import com.app.common.MyTrustManager;
@@ -22,7 +22,7 @@ import com.app.http.check.HostCheckModuleImpl;
 import com.app.http.check.HostCheckUtils;
 import com.app.http.check.StringDecoder;
 import com.app.live.StringDecryptor;
-import com.app.network.NetworkModule;
+import com.app.network.NetworkModule$NetworkModuleI;
 import com.app.user.account.SessionManager;
 
 import java.nio.charset.Charset;
@@ -142,8 +142,8 @@ public final class NetworkInitTask extends TimedTask {
             }
         }
         HostCheckModuleHolder.module = new HostCheckModuleImpl();
-        NetworkModule.NetworkModuleI networkModule = new LMHttpTask$1(this);
-        NetworkModuleHolder.module = networkModule;
+        NetworkModule$NetworkModuleI networkModule = new HttpNetworkModule(this);
+        LogHelper.networkModule = networkModule;
         networkModule.logd(CryptoHelper.decrypt(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""))
                 + networkModule.getMaxFailCountPerIp());

@@ -18,10 +18,10 @@ public final class PlayerInitTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        boolean wasDebugLogging = KewlPlayerVideoHolder.debugLogging;
+        boolean wasDebugLogging = KewlPlayerVideoHolder.debugEnabled;
         IjkMediaPlayer.setInner(false);
         IjkMediaPlayer.loadLibrariesOnce(null, context);
         IjkMediaPlayer.native_setLogLevel(6);
-        KewlPlayerVideoHolder.debugLogging = true;
+        KewlPlayerVideoHolder.debugEnabled = true;
     }
 }

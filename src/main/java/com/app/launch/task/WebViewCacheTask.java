@@ -5,7 +5,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import com.app.common.concurrent.TimedTask;
-import com.app.crash.CrashState;
+import config.ConfigUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.util.ProcessNameResolver;
@@ -30,7 +30,7 @@ public final class WebViewCacheTask extends TimedTask {
         int sdkInt = Build.VERSION.SDK_INT;
         Context context = this.context;
         // WebView data of other processes needs its own directory
-        if (sdkInt >= 28 && !CrashState.isMainProcess) {
+        if (sdkInt >= 28 && !ConfigUtils.isMainProcess) {
             WebView.setDataDirectorySuffix(ProcessNameResolver.getProcessName(context));
         }
         if (RemoteConfig.getInt(0, CloudConfigStrings.webViewCacheSection, CloudConfigStrings.webViewCacheKey) == 1) {

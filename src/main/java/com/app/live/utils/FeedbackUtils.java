@@ -68,6 +68,11 @@ public final class FeedbackUtils {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
+    /** The log tag of the feedback module (appTag under the names its readers use). */
+    public static final String tag = appTag;
+    public static final String defaultTag = appTag;
+    /** The ROM build shown in crash and feedback reports. */
+    public static final String romInfo = Build.DISPLAY;
     public static final String osVersion = Build.VERSION.RELEASE;
     public static final int sdkVersion = Build.VERSION.SDK_INT;
     public static long maxMemory = 0;

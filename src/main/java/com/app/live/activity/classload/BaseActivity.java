@@ -165,6 +165,10 @@ public class BaseActivity extends AppCompatActivity {
         return createIntentWithType(context, cls, (byte) 0);
     }
 
+    public static final Intent createIntent(Context context, Class<? extends BaseActivity> cls, byte type) {
+        return createIntentWithType(context, cls, type);
+    }
+
     public static final Intent createIntentWithType(Context context, Class<? extends BaseActivity> cls, byte b2) {
         Intent intent = new Intent(context, cls);
         if (!(context instanceof Activity)) {
