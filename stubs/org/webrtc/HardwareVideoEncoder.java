@@ -1,9 +1,16 @@
-// Stand-in for WebRTC video classes (no codec, no renderer): only the members the app calls.
+// Stand-in for WebRTC's HardwareVideoEncoder (no codec here): keeps the shared EGL context that callers set.
 package org.webrtc;
 
 import android.opengl.EGLContext;
 
 public class HardwareVideoEncoder {
-    public static void setEGLContext(Object p0) {}
-    public static void setEGLContext(EGLContext p0) {}
+    private static volatile EGLContext sharedContext;
+
+    public static void setEGLContext(EGLContext context) {
+        sharedContext = context;
+    }
+
+    public static EGLContext getEGLContext() {
+        return sharedContext;
+    }
 }

@@ -1,22 +1,98 @@
-// Stand-in for WebRTC video classes (no codec, no renderer): only the members the app calls.
+// Stand-in for WebRTC's VideoFrame (no codec, no native code): a buffer with rotation and timestamp.
 package org.webrtc;
 
+import android.graphics.Matrix;
+
+import java.nio.ByteBuffer;
+
 public class VideoFrame {
-    public static final int TextureBuffer = 431;
-    public JavaI420Buffer getBuffer() { return null; }
-    public void release() {}
-    public static class Buffer {
-        public void release() {}
-        public int getWidth() { return 0; }
-        public int getHeight() { return 0; }
-        public Object cropAndScale(int p0, int p1, int p2, int p3, int p4, int p5) { return null; }
+
+    public interface Buffer {
+        int getWidth();
+
+        int getHeight();
+
+        I420Buffer toI420();
+
+        void retain();
+
+        void release();
+
+        Buffer cropAndScale(int cropX, int cropY, int cropWidth, int cropHeight, int scaleWidth, int scaleHeight);
     }
-    public static class I420Buffer {
-        public Object getDataY() { return null; }
-        public Object getDataU() { return null; }
-        public Object getDataV() { return null; }
-        public Object getWidth() { return null; }
-        public Object getHeight() { return null; }
-        public Object getStrideY() { return null; }
+
+    public interface I420Buffer extends Buffer {
+        ByteBuffer getDataY();
+
+        ByteBuffer getDataU();
+
+        ByteBuffer getDataV();
+
+        int getStrideY();
+
+        int getStrideU();
+
+        int getStrideV();
+    }
+
+    public interface TextureBuffer extends Buffer {
+        enum Type {
+            OES(android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES),
+            RGB(android.opengl.GLES20.GL_TEXTURE_2D);
+
+            private final int glTarget;
+
+            Type(int glTarget) {
+                this.glTarget = glTarget;
+            }
+
+            public int getGlTarget() {
+                return glTarget;
+            }
+        }
+
+        Type getType();
+
+        int getTextureId();
+
+        Matrix getTransformMatrix();
+    }
+
+    private final Buffer buffer;
+    private final int rotation;
+    private final long timestampNs;
+
+    public VideoFrame(Buffer buffer, int rotation, long timestampNs) {
+        this.buffer = buffer;
+        this.rotation = rotation;
+        this.timestampNs = timestampNs;
+    }
+
+    public Buffer getBuffer() {
+        return buffer;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
+
+    public long getTimestampNs() {
+        return timestampNs;
+    }
+
+    public int getRotatedWidth() {
+        return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight();
+    }
+
+    public int getRotatedHeight() {
+        return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth();
+    }
+
+    public void retain() {
+        buffer.retain();
+    }
+
+    public void release() {
+        buffer.release();
     }
 }

@@ -2,7 +2,7 @@ package com.lanvitor.rtc;
 
 import com.lanvitor.rtc.callback.LVResultCallback1;
 import com.lanvitor.rtc.internal.network.LVNetHelper;
-import com.lanvitor.rtc.internal.src.voiceengine.WebRtcAudioRecord;
+import org.webrtc.voiceengine.WebRtcAudioRecord;
 
 import java.nio.ByteBuffer;
 

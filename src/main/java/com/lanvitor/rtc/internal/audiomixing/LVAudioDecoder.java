@@ -13,7 +13,7 @@ import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.LVConstants;
 import com.lanvitor.rtc.internal.jnibridge.LVJNIBridge;
 import com.lanvitor.rtc.internal.network.LVHttpUtils;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.lanvitor.rtc.internal.utils.FileCacheUtils;
 
 import java.nio.ByteBuffer;

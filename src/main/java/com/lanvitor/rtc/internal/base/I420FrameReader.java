@@ -9,8 +9,8 @@ import android.view.Surface;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
-import com.lanvitor.rtc.internal.src.YuvHelper;
+import org.webrtc.Logging;
+import org.webrtc.YuvHelper;
 import com.lanvitor.rtc.internal.utils.RtcLog;
 
 import java.nio.Buffer;

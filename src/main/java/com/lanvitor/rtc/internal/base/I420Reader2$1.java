@@ -1,7 +1,7 @@
 package com.lanvitor.rtc.internal.base;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 
 class I420Reader2$1 extends Thread {
     final I420Reader2 this$0;

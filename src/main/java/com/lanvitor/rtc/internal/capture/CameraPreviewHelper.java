@@ -3,7 +3,7 @@ package com.lanvitor.rtc.internal.capture;
 import android.hardware.Camera;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 
 import java.util.HashMap;
 import java.util.List;

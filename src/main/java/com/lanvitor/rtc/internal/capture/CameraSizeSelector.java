@@ -7,7 +7,7 @@ import android.util.Size;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.capture.CameraPreviewHelper.CameraPreviewQuality;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 
 import java.util.List;
 

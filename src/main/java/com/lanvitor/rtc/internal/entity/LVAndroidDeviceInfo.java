@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.jnibridge.LVJNIBridge;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.lanvitor.rtc.internal.utils.FileCacheUtils;
 import com.lanvitor.rtc.internal.utils.NetworkUtils;
 

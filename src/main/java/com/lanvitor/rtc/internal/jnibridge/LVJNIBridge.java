@@ -22,11 +22,11 @@ import com.lanvitor.rtc.internal.listener.LVEventListener;
 import com.lanvitor.rtc.internal.receiver.LVNetworkTypeChangeReceiver$OnNetworkTypeChangeCallback;
 import com.lanvitor.rtc.internal.receiver.NetworkChangeReceiver;
 import com.lanvitor.rtc.internal.render.LVTextureProcessor;
-import com.lanvitor.rtc.internal.src.Logging;
-import com.lanvitor.rtc.internal.src.RendererCommon;
-import com.lanvitor.rtc.internal.src.TextureBufferImpl;
-import com.lanvitor.rtc.internal.src.VideoFrame;
-import com.lanvitor.rtc.internal.src.YuvConverter;
+import org.webrtc.Logging;
+import org.webrtc.RendererCommon;
+import org.webrtc.TextureBufferImpl;
+import org.webrtc.VideoFrame;
+import org.webrtc.YuvConverter;
 import com.lanvitor.rtc.internal.utils.ActivityDestroyListener;
 import com.lanvitor.rtc.internal.utils.RtcConnectionManager;
 

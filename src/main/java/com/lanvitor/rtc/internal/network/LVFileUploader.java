@@ -3,7 +3,7 @@ package com.lanvitor.rtc.internal.network;
 import android.util.Pair;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.vk.sdk.api.model.b;
 
 import java.io.ByteArrayOutputStream;

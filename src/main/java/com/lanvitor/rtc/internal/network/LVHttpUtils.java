@@ -8,7 +8,7 @@ import androidx.media3.common.util.c_2;
 import androidx.work.impl.workers.a_2;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.lanvitor.rtc.internal.utils.FileCacheUtils;
 import com.vk.sdk.api.model.b;
 

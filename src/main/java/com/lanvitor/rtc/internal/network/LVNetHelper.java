@@ -3,7 +3,7 @@ package com.lanvitor.rtc.internal.network;
 import android.text.TextUtils;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 
 import java.util.HashMap;
 

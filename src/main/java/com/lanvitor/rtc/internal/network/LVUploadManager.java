@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.jnibridge.LVJNIBridge;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.lanvitor.rtc.internal.utils.FileCacheUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.a_2;
 import androidx.core.widget.b;
 import androidx.core.widget.c_2;
 
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 
 import java.nio.charset.StandardCharsets;
 

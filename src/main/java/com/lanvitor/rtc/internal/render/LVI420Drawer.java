@@ -10,10 +10,10 @@ import android.os.HandlerThread;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.capture.gles.GlUtil;
-import com.lanvitor.rtc.internal.src.EglBase;
-import com.lanvitor.rtc.internal.src.Logging;
-import com.lanvitor.rtc.internal.src.VideoFrame.TextureBuffer;
-import com.lanvitor.rtc.internal.src.YuvHelper;
+import org.webrtc.EglBase;
+import org.webrtc.Logging;
+import org.webrtc.VideoFrame.TextureBuffer;
+import org.webrtc.YuvHelper;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;

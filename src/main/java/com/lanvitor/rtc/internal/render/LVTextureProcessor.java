@@ -4,14 +4,14 @@ import android.opengl.EGL14;
 import android.opengl.EGLContext;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.HardwareVideoEncoder;
-import com.lanvitor.rtc.internal.src.Logging;
-import com.lanvitor.rtc.internal.src.RendererCommon;
-import com.lanvitor.rtc.internal.src.TextureBufferImpl;
-import com.lanvitor.rtc.internal.src.VideoFrame;
-import com.lanvitor.rtc.internal.src.VideoFrame.I420Buffer;
-import com.lanvitor.rtc.internal.src.VideoFrame.TextureBuffer;
-import com.lanvitor.rtc.internal.src.YuvConverter;
+import org.webrtc.HardwareVideoEncoder;
+import org.webrtc.Logging;
+import org.webrtc.RendererCommon;
+import org.webrtc.TextureBufferImpl;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoFrame.I420Buffer;
+import org.webrtc.VideoFrame.TextureBuffer;
+import org.webrtc.YuvConverter;
 
 public class LVTextureProcessor {
   private static final String TAG = StringDecryptor.decrypt("", "");

@@ -5,7 +5,7 @@ import android.opengl.EGLSurface;
 import android.view.Surface;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.src.Logging;
+import org.webrtc.Logging;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 
 /**
