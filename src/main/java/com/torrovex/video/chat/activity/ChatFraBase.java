@@ -201,6 +201,7 @@ import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
 import com.torrovex.video.chat.presenter.official.LiveOfficialPresenter;
 import com.torrovex.video.chat.presenter.officialhost.LiveOfficialHostPresenter;
 import com.torrovex.video.chat.presenter.pet.PetPresenter;
+import com.torrovex.video.chat.pet.PetDialogFragment;
 import com.torrovex.video.chat.presenter.piggybank.PiggyBankPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.presenter.recommend.ILiveRecommendPresenter;
@@ -510,6 +511,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int pendingTotal;
     public String permissionList;
     public PetPresenter petPresenter;
+    public PetDialogFragment petDialogFragment;
     public PiggyBankPresenter piggyBankPresenter;
     public Object playbackId;
     public LiveVideoPlayerFragment playerFragment;
@@ -2849,7 +2851,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void showPetDialogWithDefaults(boolean arg0) {
-        
+        showPetDialog(false, "", -1, arg0, false);
     }
 
     public void showLeaderBoardDialog(String arg0, Object arg1, Object arg2) {
@@ -3202,8 +3204,29 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showNVIPToolsDialog() {
         
     }
-    public void showPetDialog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        
+    /**
+     * Opens the room's pet dialog: from the pendant's tips it shows the tip, from its close button it opens
+     * where the pendant is switched off; the ad flag starts on the reward ad.
+     */
+    public void showPetDialog(boolean fromTips, String tips, int tipsCount, boolean showAd, boolean fromClose) {
+        if (!isAdded() || getActivity() == null || (petDialogFragment != null && petDialogFragment.isShowing())) {
+            return;
+        }
+        String anchorId = getHostUid();
+        PetDialogFragment dialog = PetDialogFragment.newInstance(anchorId, null,
+                petPresenter != null ? petPresenter.petId : null, isAnchor);
+        dialog.petPresenter = petPresenter;
+        dialog.needRequestSwitch = fromClose;
+        if (fromTips && tipsCount > 0) {
+            dialog.tipsText = tips;
+        }
+        dialog.petDialogListener = new PetDialogCallback(this);
+        dialog.pendantDisplayListener = new PendantDisplayListener(this);
+        petDialogFragment = dialog;
+        dialog.showDialog(getActivity().getSupportFragmentManager(), PetDialogFragment.class.getSimpleName());
+        if (showAd) {
+            dialog.adStatus = PetDialogFragment.AdStatus.AD_STATUS_CLICK;
+        }
     }
     public void showShareDialog(Object arg0) {
         

@@ -15,15 +15,15 @@ public final class PetActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             default: {
-                PetDialogFragment$9.runOpenStickerMenu((PetDialogFragment$9)this.target);
+                PetDialogFragment$9.dispatchOpenStickerMenu((PetDialogFragment$9)this.target);
                 return;
             }
             case 1: {
-                PetDialogFragment$3.runOnLoadingFailed((PetDialogFragment$3)this.target);
+                PetDialogFragment$3.dispatchLoadingFailed((PetDialogFragment$3)this.target);
                 return;
             }
             case 0: {
-                PetBackpackView$4.dispatchLoadingFailed((PetBackpackView$4)this.target);
+                PetBackpackView$4.runApplyFallbackBackground((PetBackpackView$4)this.target);
                 return;
             }
         }

@@ -24,15 +24,15 @@ public final class PetCallbackRunnable implements Runnable {
             default: {
                 final PetDialogFragment$9 ref = (PetDialogFragment$9)this.target;
                 final String filePath = (String)this.argument;
-                PetDialogFragment$9.runOpenH5Dialog(ref, filePath);
+                PetDialogFragment$9.dispatchOpenH5Dialog(ref, filePath);
                 return;
             }
             case 2: {
-                PetDialogFragment$3.runOnLoadingComplete((PetDialogFragment$3)this.target, (Bitmap)this.argument);
+                PetDialogFragment$3.dispatchLoadingComplete((PetDialogFragment$3)this.target, (Bitmap)this.argument);
                 return;
             }
             case 1: {
-                PetBackpackView$4.dispatchLoadingComplete((PetBackpackView$4)this.target, (Bitmap)this.argument);
+                PetBackpackView$4.runApplyLoadedBitmap((PetBackpackView$4)this.target, (Bitmap)this.argument);
                 return;
             }
             case 0: {

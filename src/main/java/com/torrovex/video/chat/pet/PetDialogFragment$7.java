@@ -42,9 +42,9 @@ class PetDialogFragment$7 implements View.OnTouchListener {
                     String currentUserId = AccountManager2.holder.getAccount().userId;
                     request.petId = this.this$0.petId;
                     request.foodId = this.this$0.foodId;
-                    request.price = price;
+                    request.amount = price;
                     request.addSignature();
-                    request.setNetworkLiveData(viewModel.feedLiveData);
+                    request.setNetworkLiveData(viewModel.adData);
                     HttpClient.getInstance();
                     HttpClient.sendRequest(request);
                 }

@@ -70,9 +70,9 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
         super.opensharelivepanel(entranceType, anchorId, anchorName, data, picUrl, target);
         MainThreadHandler.post2(new Runnable() {
             public void run() {
-                if (this$0.sharePanel != null && PetDialogFragment.matchesTarget(this$0, anchorId, anchorName)) {
+                if (this$0.petDialogListener != null && PetDialogFragment.matchesTarget(this$0, anchorId, anchorName)) {
                     this$0.dismiss();
-                    this$0.sharePanel.openShareDialog(entranceType, anchorId, anchorName);
+                    this$0.petDialogListener.openShareDialog(entranceType, anchorId, anchorName);
                     this$0.dismiss();
                 }
             }
@@ -85,7 +85,7 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
             item.accountId = data;
             item.isFollowing = true;
             EventBus.getDefault().post(item);
-            HomePageDataMgr.getInstance().hasLoaded = true;
+            HomePageDataMgr.getInstance().loaded = true;
             AppGlobals.commonInfo.notifyOnFollowChange(data, true);
         }
     }

@@ -4,21 +4,21 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.beam.data.BeamDataUtils;
-import com.torrovex.video.chat.pet.PetDialog;
+import com.torrovex.video.chat.pet.PetMarker;
 import com.torrovex.video.chat.presenter.pet.viewmodel.PetViewModel;
 
 public class PetDialogFragmentPresenter implements LifecycleObserver {
-    public final PetDialog petDialog;
+    public final PetMarker petBridge;
     public final PetViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
 
-    public PetDialogFragmentPresenter(PetDialog petDialog, LifecycleOwner lifecycleOwner) {
+    public PetDialogFragmentPresenter(PetMarker petBridge, LifecycleOwner lifecycleOwner) {
         PetDialogObserver petDialogObserver = new PetDialogObserver(this, 0);
         PetDialogObserver petDialogObserver2 = new PetDialogObserver(this, 1);
         PetDialogObserver petDialogObserver3 = new PetDialogObserver(this, 2);
         PetDialogObserver petDialogObserver4 = new PetDialogObserver(this, 3);
         PetDialogObserver petDialogObserver5 = new PetDialogObserver(this, 4);
-        this.petDialog = petDialog;
+        this.petBridge = petBridge;
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = (PetViewModel) BeamDataUtils.createViewModel(PetViewModel.class);
         this.viewModel.adData.observe(lifecycleOwner, petDialogObserver3);
