@@ -28,8 +28,7 @@ import com.app.util.PermissionUtil;
 import com.ralviria.recordlib.service.util.b;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.push.common.utils.HandlerManager;
-import com.torrovex.push.common.utils.PushDefine$MessageKey;
-import com.torrovex.push.common.utils.PushDefine$MessagePushType;
+import com.torrovex.push.PushDefine;
 import com.torrovex.push.fcmpush.report.FcmPushReport;
 import pushlog.PushLog;
 
@@ -89,7 +88,7 @@ public final class PushMessageHandler extends PushReceiverBase {
             // Only messages whose channel has a registered handler are processed
             HandlerManager manager = HandlerManager.getInstance(AppGlobals.application.getApplicationContext());
             if (null == manager
-                    || null == manager.getHandler(push.getExtra(PushDefine$MessageKey.KEY_CHANNEL))) {
+                    || null == manager.getHandler(push.getExtra(PushDefine.MessageKey.KEY_CHANNEL))) {
                 return;
             }
 
@@ -175,9 +174,9 @@ public final class PushMessageHandler extends PushReceiverBase {
                 MmkvPreferences spTemp = MmkvPreferences.getInstance(prefsName
                         .append(account == null ? "" : account.getUserId()).toString());
 
-                if (2 == PushDefine$MessagePushType
-                        .getPushType(push.getExtra(PushDefine$MessageKey.KEY_SOURCE))) {
-                    String topic_id = push.getExtra(PushDefine$MessageKey.KEY_VIDEO_UID);
+                if (2 == PushDefine.MessagePushType
+                        .parseType(push.getExtra(PushDefine.MessageKey.KEY_SOURCE))) {
+                    String topic_id = push.getExtra(PushDefine.MessageKey.KEY_VIDEO_UID);
 
                     if (!TextUtils.isEmpty(topic_id)) {
                         String strUidList = spTemp.mmkv.decodeString(StringDecoder
@@ -188,7 +187,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                                 && !TextUtils.isEmpty(strList[0])) {
                             for (String shareUid : strList) {
                                 if (topic_id.equals(shareUid)) {
-                                    push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                                    push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                                     NotificationHelper.reportPushFailure(6,
                                             push.type, push, 2,
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -201,7 +200,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                 }
 
                 if (!PermissionUtil.isNotificationEnabled()) {
-                    push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                    push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                     NotificationHelper.reportPushFailure(6, push.type, push, 26,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
@@ -210,37 +209,37 @@ public final class PushMessageHandler extends PushReceiverBase {
                 HashMap<String, Object> dataMap = new HashMap<>();
 
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID));
+                        push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_ACTION));
+                        push.getExtra(PushDefine.MessageKey.KEY_ACTION));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_NOTIFY_TITLE));
+                        push.getExtra(PushDefine.MessageKey.KEY_NOTIFY_TITLE));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_CONTENT));
+                        push.getExtra(PushDefine.MessageKey.KEY_CONTENT));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_SOURCE));
+                        push.getExtra(PushDefine.MessageKey.KEY_SOURCE));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_LARGE_IMG_URL));
+                        push.getExtra(PushDefine.MessageKey.KEY_LARGE_IMG_URL));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_LARGE_IMG_COLLAPSE_URL));
+                        push.getExtra(PushDefine.MessageKey.KEY_LARGE_IMG_COLLAPSE_URL));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_LARGE_IMG_EXPANDED_URL));
+                        push.getExtra(PushDefine.MessageKey.KEY_LARGE_IMG_EXPANDED_URL));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_LEFT_SMALL_ICON_URL));
+                        push.getExtra(PushDefine.MessageKey.KEY_LEFT_SMALL_ICON_URL));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_RIGHT_IMG_URL));
+                        push.getExtra(PushDefine.MessageKey.KEY_RIGHT_IMG_URL));
                 dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                        push.getExtra(PushDefine$MessageKey.KEY_MULT_LINES));
+                        push.getExtra(PushDefine.MessageKey.KEY_MULT_LINES));
                 String typeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 dataMap.put(StringDecoder.decode(LiveStringUtils.putTypeAndGetKey(push.type, dataMap, typeKey, "", ""),
                         StringDecryptor.decrypt("", "")), push);
-                String action = push.getExtra(PushDefine$MessageKey.KEY_ACTION);
+                String action = push.getExtra(PushDefine.MessageKey.KEY_ACTION);
 
                 PersonalDataHelper.getBackupInstance()
                         .info(KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), action));
 
                 if (TextUtils.isEmpty(action)) {
-                    push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                    push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                     NotificationHelper.reportPushFailure(6, push.type, push, 4,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
@@ -248,7 +247,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                 if (BeanHelper.isEqualActionType("", "",
                         StringDecryptor.decrypt("", ""), action)) {
                     dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), push.getExtra(PushDefine$MessageKey.KEY_URL));
+                            StringDecryptor.decrypt("", "")), push.getExtra(PushDefine.MessageKey.KEY_URL));
 
                     PersonalDataHelper.getBackupInstance()
                             .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + true);
@@ -261,17 +260,17 @@ public final class PushMessageHandler extends PushReceiverBase {
                                 StringDecryptor.decrypt("", ""), action) ||
                         BeanHelper.isEqualActionType("", "",
                                 StringDecryptor.decrypt("", ""), action)) {
-                    String action_type = push.getExtra(PushDefine$MessageKey.KEY_ACTION);
-                    String source_type = push.getExtra(PushDefine$MessageKey.KEY_SOURCE);
+                    String action_type = push.getExtra(PushDefine.MessageKey.KEY_ACTION);
+                    String source_type = push.getExtra(PushDefine.MessageKey.KEY_SOURCE);
                     AccountManager2 currentAccount = AccountManager2.instance;
 
                     if (!currentAccount.isLoggedIn()
-                            && PushDefine$MessagePushType.isRelatedPush(source_type)) {
+                            && PushDefine.MessagePushType.isSpecialType(source_type)) {
                         handled = false;
                     } else {
-                        String uid = push.getExtra(PushDefine$MessageKey.KEY_VIDEO_UID);
-                        String video_id = push.getExtra(PushDefine$MessageKey.KEY_VIDEO_ID);
-                        String feed_id = push.getExtra(PushDefine$MessageKey.KEY_FEED_ID);
+                        String uid = push.getExtra(PushDefine.MessageKey.KEY_VIDEO_UID);
+                        String video_id = push.getExtra(PushDefine.MessageKey.KEY_VIDEO_ID);
+                        String feed_id = push.getExtra(PushDefine.MessageKey.KEY_FEED_ID);
                         StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "",
                                 KeyedValueHelpers.joinKeyed("", "",
                                         KeyedValueHelpers.joinKeyed("", "",
@@ -289,7 +288,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                             com.vk.sdk.api.model.b.s("", "",
                                     StringDecryptor.decrypt("", ""), dataMap, uid);
                             dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                    StringDecryptor.decrypt("", "")), push.getExtra(PushDefine$MessageKey.KEY_URL));
+                                    StringDecryptor.decrypt("", "")), push.getExtra(PushDefine.MessageKey.KEY_URL));
                             com.vk.sdk.api.model.b.s("", "",
                                     StringDecryptor.decrypt("", ""), dataMap, feed_id);
 
@@ -332,7 +331,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                             .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
 
                     if (!handled) {
-                        push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                        push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
                                 push.type, push, 6,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -340,13 +339,13 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
                 } else if (BeanHelper.isEqualActionType("", "",
                         StringDecryptor.decrypt("", ""), action)) {
-                    String videoUid = push.getExtra(PushDefine$MessageKey.KEY_VIDEO_UID);
+                    String videoUid = push.getExtra(PushDefine.MessageKey.KEY_VIDEO_UID);
 
                     if (!TextUtils.equals(videoUid, AccountManager2.instance.getUserId())) {
                         com.vk.sdk.api.model.b.s("", "",
                                 StringDecryptor.decrypt("", ""), dataMap, videoUid);
                         dataMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")), push.getExtra(PushDefine$MessageKey.KEY_URL));
+                                StringDecryptor.decrypt("", "")), push.getExtra(PushDefine.MessageKey.KEY_URL));
                     } else {
                         handled = false;
                     }
@@ -354,7 +353,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     PersonalDataHelper.getBackupInstance()
                             .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
                     if (!handled) {
-                        push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                        push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
                                 push.type, push, 7,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -362,8 +361,8 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
                 } else if (BeanHelper.isEqualActionType("", "",
                         StringDecryptor.decrypt("", ""), action)) {
-                    String topicId = push.getExtra(PushDefine$MessageKey.KEY_TOPIC_ID);
-                    String topicName = push.getExtra(PushDefine$MessageKey.KEY_TOPIC_NAME);
+                    String topicId = push.getExtra(PushDefine.MessageKey.KEY_TOPIC_ID);
+                    String topicName = push.getExtra(PushDefine.MessageKey.KEY_TOPIC_NAME);
 
                     if (TextUtils.isEmpty(topicId) || TextUtils.isEmpty(topicName)) {
                         handled = false;
@@ -377,7 +376,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     PersonalDataHelper.getBackupInstance()
                             .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
                     if (!handled) {
-                        push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                        push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
                                 push.type, push, 8,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -385,7 +384,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
                 } else if (BeanHelper.isEqualActionType("", "",
                         StringDecryptor.decrypt("", ""), action)) {
-                    String feedId = push.getExtra(PushDefine$MessageKey.DYNAMIC_FEED_ID);
+                    String feedId = push.getExtra(PushDefine.MessageKey.DYNAMIC_FEED_ID);
 
                     if (TextUtils.isEmpty(feedId)) {
                         handled = false;
@@ -398,7 +397,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                             .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
 
                     if (!handled) {
-                        push.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                        push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
                                 push.type, push, 8,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -424,7 +423,7 @@ public final class PushMessageHandler extends PushReceiverBase {
     }
 
     public final void reportPush(PushMessage message) {
-        message.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+        message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
         NotificationHelper.reportPushFailure(-1, message.type, message, 1,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }

@@ -16,7 +16,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.view.ImageUrlHelper;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine;
+import com.torrovex.push.PushDefine;
 
 public final class LocalPicPushHelper {
     public static LocalPicPushHelper instance = null;

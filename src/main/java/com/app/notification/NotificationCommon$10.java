@@ -10,7 +10,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine$MessageKey;
+import com.torrovex.push.PushDefine;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ class NotificationCommon$10 implements ImageUtils$LoadDiskFileCallback {
     public void onLoadingFailed(String imageUri, ExceptionHolder exception) {
         PushMessage pushMessage = val$notifyCommonParam.pushMessage;
         if (pushMessage != null) {
-            pushMessage.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+            pushMessage.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
             int reportFrom = pushMessage.type;
             StringBuilder stringBuilder = new StringBuilder();
             KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), stringBuilder);

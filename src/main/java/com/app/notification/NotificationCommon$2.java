@@ -8,7 +8,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.report.ReportHelper;
 import com.app.user.personal.PersonalDataHelper;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine$MessageKey;
+import com.torrovex.push.PushDefine;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import app.AppGlobals;
@@ -32,7 +32,7 @@ class NotificationCommon$2 implements Runnable {
         if (NotificationHelper.isRecentlyUpgraded()) {
             PushMessage pushMessage = val$notifyCommonParam.pushMessage;
             if (pushMessage != null) {
-                pushMessage.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
+                pushMessage.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 int attribute1 = pushMessage.type;
                 NotificationHelper.reportPushFailure(6, attribute1, pushMessage, 9, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;

@@ -47,8 +47,7 @@ import com.google.gson.Gson;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.push.common.receiver.NotificationClearBroadCastReceiver;
 import com.torrovex.push.common.receiver.NotificationClickBroadcastReceiver;
-import com.torrovex.push.common.utils.PushDefine.MessageKey;
-import com.torrovex.push.common.utils.PushDefine.MessagePushType;
+import com.torrovex.push.PushDefine;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +97,10 @@ public final class NotificationHelper {
     public static final String KEY_AVATAR_URL = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_PEER_ID = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_USER_INFO = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Extras of the call and video notifications: the report source, the call content (JSON) and where the video came from. */
+    public static final String KEY_REPORT_SOURCE = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_CALL_CONTENT = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_VIDEO_FROM = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_FLAG = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_MODE = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -172,13 +175,13 @@ public final class NotificationHelper {
     public static void handlePush(Context context, HashMap values, PushMessage message) {
         /* no push shortly after an apk upgrade */
         if (isRecentlyUpgraded()) {
-            final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+            final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
             reportPushFailure(6, message.type, message, 9, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return;
         }
 
         if (context == null) {
-            final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+            final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
             reportPushFailure(6, message.type, message, 10, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return;
         }
@@ -194,7 +197,7 @@ public final class NotificationHelper {
         commonParam.isSmallIconVisibility = false;
         commonParam.title = toStringOrNull(values.get(KEY_TITLE));
         commonParam.content = toStringOrNull(values.get(KEY_CONTENT));
-        commonParam.pushCategory = MessagePushType.getPushType(toStringOrNull(values.get(KEY_PUSH_CATEGORY)));
+        commonParam.pushCategory = PushDefine.MessagePushType.parseType(toStringOrNull(values.get(KEY_PUSH_CATEGORY)));
         String mPushCategory = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
 
         if (commonParam.pushCategory == 1) {
@@ -230,7 +233,7 @@ public final class NotificationHelper {
         logRecorder.record(logBuilder.append(commonParam.uid).toString());
 
         if (commonParam.toPage == -1) {
-            final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+            final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
             reportPushFailure(6, message.type, message, 11, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return;
         }
@@ -263,7 +266,7 @@ public final class NotificationHelper {
             commonParam.imageUrl = toStringOrNull(values.get(KEY_IMAGE_URL));
 
             if (TextUtils.isEmpty(commonParam.vid) || TextUtils.isEmpty(commonParam.uid)) {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 12, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
@@ -272,7 +275,7 @@ public final class NotificationHelper {
             if (commonParam.toPage == 20) {
                 String extraId = toStringOrNull(values.get(KEY_EXTRA_ID));
                 if (TextUtils.isEmpty(extraId)) {
-                    final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                    final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                     reportPushFailure(6, message.type, message, 12, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
                 }
@@ -286,7 +289,7 @@ public final class NotificationHelper {
             commonParam.imageUrl = toStringOrNull(values.get(KEY_IMAGE_URL));
 
             if (TextUtils.isEmpty(commonParam.uid)) {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 13, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
@@ -296,7 +299,7 @@ public final class NotificationHelper {
             commonParam.isSmallIconVisibility = false;
             String url = toStringOrNull(values.get(KEY_URL));
             if (TextUtils.isEmpty(url)) {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 14, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
@@ -307,7 +310,7 @@ public final class NotificationHelper {
 
             if (TextUtils.isEmpty(firstParam) ||
                     TextUtils.isEmpty(secondParam)) {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 15, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
@@ -317,7 +320,7 @@ public final class NotificationHelper {
             String target = toStringOrNull(values.get(KEY_TARGET));
 
             if (TextUtils.isEmpty(target)) {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 15, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
@@ -341,7 +344,7 @@ public final class NotificationHelper {
             mChannel = nm.getNotificationChannel(id);
         }
         if (mChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
-            final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+            final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
             reportPushFailure(6, message.type, message, 26, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return;
         }
@@ -427,7 +430,7 @@ public final class NotificationHelper {
                 break;
             }
             default: {
-                final String pushId = message.getExtra(MessageKey.KEY_PUSH_ID);
+                final String pushId = message.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                 reportPushFailure(6, message.type, message, 16, BeamDataUtils.buildWithNumber(notificationStyle, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
                 return;
             }

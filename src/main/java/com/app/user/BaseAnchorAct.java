@@ -135,6 +135,10 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
      * Only uid and source are set; readPageFrom then treats can_click as 1 and finds no account or
      * video info.
      */
+    /** The extras the anchor screen reads: the anchor's uid and the source it was opened from. */
+    public static final String EXTRA_ANCHOR_ID = "uid";
+    public static final String EXTRA_TYPE = "source";
+
     public static Intent createIntent(Context paramContext, String paramString, int paramInt) {
         Intent intent = BaseActivity.newIntent(paramContext, AnchorAct.class);
         intent.putExtra("uid", paramString);

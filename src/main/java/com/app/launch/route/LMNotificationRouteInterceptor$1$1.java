@@ -8,7 +8,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.LiveSdkManager;
 import com.app.notification.NotificationHelper;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine;
+import com.torrovex.push.PushDefine;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ class LMNotificationRouteInterceptor$1$1 implements Runnable {
     public void run() {
         PushMessage message = new PushMessage();
         message.addExtra(PushDefine.MessageKey.KEY_ACTION, StringDecryptor.decrypt("", ""));
-        String pushId = outer.outer.launchIntent.getStringExtra(NotificationHelper.EXTRA_PUSH_ID);
+        String pushId = outer.outer.launchIntent.getStringExtra(NotificationHelper.KEY_REPORT_PUSH_ID);
         message.addExtra(PushDefine.MessageKey.KEY_PUSH_ID, "" + pushId);
         if (result == 1 && (objParam instanceof JSONObject)) {
             JSONObject videoInfo = ((JSONObject) objParam).optJSONObject(StringDecryptor.decrypt("", ""));
@@ -42,7 +42,7 @@ class LMNotificationRouteInterceptor$1$1 implements Runnable {
                         VideoDataInfo info = new VideoDataInfo("");
                         info.videoDataInfoProxy.access_vid(vid, 2);
                         info.videoDataInfoProxy.access_userid(userId, 2);
-                        LiveVideoPlayerFragment.putVideoExtras(outer.newIntent, vid, 3, false);
+                        LiveVideoPlayerFragment.putPlayerExtras(outer.newIntent, vid, 3, false);
                         message.addExtra(PushDefine.MessageKey.KEY_STATE, StringDecryptor.decrypt("", ""));
                         if (LaunchRouteInterceptor.isLaunchIntent(outer.activity)) {
                             StringDecryptor.decrypt("", "");

@@ -54,7 +54,7 @@ import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine$MessageKey;
+import com.torrovex.push.PushDefine;
 import com.torrovex.tasksystem.TaskActivity;
 import com.torrovex.tasksystem.TaskBaseActivity;
 import com.misatec.activity.LiveCoreActivity;
@@ -324,7 +324,7 @@ public final class LaunchRouteInterceptor
                         boolean tryAuthorize = FeedbackUtils.isUserReady();
                         final String url = FeedbackUtils.getAppSummary();
                         intent2.putExtra(ActivityAct.EXTRA_URL, url);
-                        intent2.putExtra(ActivityAct.EXTRA_FULL_SCREEN, !tryAuthorize);
+                        intent2.putExtra(ActivityAct.EXTRA_HIDE_TITLE, !tryAuthorize);
                         intent2.setClass(activity, ActivityAct.class);
                         activity.startActivityForResult(intent2,
                                 201, null);
@@ -345,7 +345,7 @@ public final class LaunchRouteInterceptor
                     }
                 } else if (toPage == 11) {
                     Application application = AppGlobals.application;
-                    String crashPath = CrashPaths.path;
+                    String crashPath = CrashPaths.basePath;
                     String packageName = MediaUtils.getAppPackageName();
                     String feedbackTag = FeedbackUtils.tag;
                     AppHelper.openScheme(application, packageName);
@@ -428,8 +428,8 @@ public final class LaunchRouteInterceptor
                 final PushMessage pushMessage2 = NotificationHelper.parsePushMessage(intent3);
                 if (pushMessage2 == null) return true;
 
-                final String extra = pushMessage2.getExtra(PushDefine$MessageKey.KEY_PUSH_C);
-                final String extra2 = pushMessage2.getExtra(PushDefine$MessageKey.KEY_PUSH_D);
+                final String extra = pushMessage2.getExtra(PushDefine.MessageKey.KEY_PUSH_C);
+                final String extra2 = pushMessage2.getExtra(PushDefine.MessageKey.KEY_PUSH_D);
                 if (TextUtils.isEmpty(extra) || TextUtils.isEmpty(extra2)) return true;
                 if (TextUtils.isEmpty(uid)) {
                     this.playVideoFromPush(activity, intent2, vid, extra, extra2);
@@ -450,7 +450,7 @@ public final class LaunchRouteInterceptor
         Intent chatIntent = new Intent();
         int keyFlag = launchIntent.getIntExtra(NotificationHelper.KEY_FLAG, 0);
         videoMode = keyFlag;
-        String vid = launchIntent.getStringExtra(NotificationHelper.KEY_VIDEO_ID);
+        String vid = launchIntent.getStringExtra(NotificationHelper.KEY_VID);
         int reportSource = launchIntent.getIntExtra(NotificationHelper.KEY_REPORT_SOURCE, 0);
         launchIntent.setExtrasClassLoader(UserInfo.class.getClassLoader());
         Bundle bundle = launchIntent.getBundleExtra(NotificationHelper.KEY_USER_INFO);

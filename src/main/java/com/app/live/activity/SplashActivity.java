@@ -1161,7 +1161,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 }
                 // 执行跳转引导页
                 case AD_GUID:
-                    EmailVerifyAct.start(activity, savedAccount, savedSecret, 1,
+                    EmailVerifyAct.launch(activity, savedAccount, savedSecret, 1,
                             true);
                     activity.finish();
                     break;

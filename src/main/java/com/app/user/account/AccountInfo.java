@@ -122,6 +122,14 @@ public class AccountInfo extends BasicUserInfo {
     public ShopInfo shopInfo;
     public long createTime;
     public int vipLevel;
+    /** Where the account's session was opened from (1: the launch screen). */
+    public int source;
+
+    public static void setSource(AccountInfo info, int source) {
+        if (info != null) {
+            info.source = source;
+        }
+    }
     public long updateTime;
     public int vipState;
     public RoomLevelInfo callback;

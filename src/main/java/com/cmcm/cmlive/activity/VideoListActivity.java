@@ -235,6 +235,9 @@ import util.VideoTagManager;
  */
 public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker.IDeepLinkCallback, OnShareShortVideoListener, LetterReceiver, UserInfoPresenter.Callback, NicknameExistDialog.OnNicknameDialogListener {
     private static final String TAG = "VideoListActivity";
+    /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
+    public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";
+    public static final String KEY_NEW_USER_INFO = "new_user_info";
     private static final JoinPoint.StaticPart clickJoinPoint;
     public static String currentFragmentTag = "";
     private View myNewTagView;

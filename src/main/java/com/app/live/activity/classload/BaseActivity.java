@@ -165,6 +165,11 @@ public class BaseActivity extends AppCompatActivity {
         return createIntentWithType(context, cls, (byte) 0);
     }
 
+    /** The tag this screen logs under. */
+    public String getLogTag() {
+        return getClass().getSimpleName();
+    }
+
     public static final Intent createIntent(Context context, Class<? extends BaseActivity> cls, byte type) {
         return createIntentWithType(context, cls, type);
     }

@@ -22,7 +22,7 @@ import com.torrovex.push.PushHelper;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.push.common.utils.DeviceInfo2;
 import com.torrovex.push.common.utils.PreferenceStore;
-import com.torrovex.push.common.utils.PushDefine$MessageKey;
+import com.torrovex.push.PushDefine;
 import com.torrovex.push.fcmpush.manager.FcmManager;
 import com.ralviria.recordlib.service.util.b;
 
@@ -244,8 +244,8 @@ public final class FcmPushReport extends PushReportBase {
             return;
         }
 
-        String pushId = msg.getExtra(PushDefine$MessageKey.KEY_PUSH_ID);
-        String msgId = msg.getExtra(PushDefine$MessageKey.KEY_MSG_ID);
+        String pushId = msg.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
+        String msgId = msg.getExtra(PushDefine.MessageKey.KEY_MSG_ID);
         if(TextUtils.isEmpty(pushId)) {
             b.e(FcmPushReport.logTag,
                     StringDecoder.decode(StringDecryptor.decrypt("",

@@ -7,7 +7,7 @@ import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.push.common.base.AbstractPushMessageHandler;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.PushDefine;
+import com.torrovex.push.PushDefine;
 import com.torrovex.push.getuipush.util.GeTuiPushMessageParser;
 
 /**

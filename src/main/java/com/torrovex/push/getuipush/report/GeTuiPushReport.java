@@ -9,7 +9,7 @@ import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.push.common.report.BasePushReport;
-import com.torrovex.push.common.utils.PushDefine;
+import com.torrovex.push.PushDefine;
 import com.torrovex.push.fcmpush.report.FcmReportActionMessage;
 import com.torrovex.push.fcmpush.report.FcmReportRegMessage;
 import com.torrovex.push.getuipush.manager.GeTuiManager;
