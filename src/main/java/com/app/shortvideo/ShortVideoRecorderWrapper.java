@@ -11,7 +11,7 @@ import com.app.live.uicommon.UiStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
 import com.obleno.recordlib.service.core.f_2;
-import com.obleno.recordlib.service.model.processor.k_2;
+import com.applovin.impl.sdk.e.k_2;
 
 import java.util.ArrayList;
 

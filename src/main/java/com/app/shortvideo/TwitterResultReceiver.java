@@ -10,7 +10,7 @@ import com.app.live.utils.ShareHelper.TwitterShareCallback;
 import com.app.live.utils.ShareStats;
 import com.cmcm.live.R;
 
-import helper.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 
 import logging.Logger;
 

@@ -18,7 +18,7 @@ import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 
-import helper.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import logging.ReportHelper;
+import com.app.market.ReportHelper;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ import transfer.UploadInfo;
 import transfer.UploadRecordStore;
 import transfer.UploadTask;
 
-import uploader.TencentUploader;
+import com.app.shortvideo.presenter.TencentUploader;
 import uploader.UploadListener;
 import uploader.UploadResult;
 

@@ -54,7 +54,7 @@ import com.app.livesdk.StringDecoder;
 import app.AppGlobals;
 import app.view.geometry.SettingsState;
 import app.view.geometry.ViewItem;
-import mediaframe.AudioPCMFrame;
+import com.ralviria.recordlib.service.model.frame.AudioPCMFrame;
 import app.media.frame.SpectrumFrame;
 import app.media.frame.VideoFrame2;
 import app.layout.RectLayoutUtil;

@@ -1,6 +1,6 @@
 package com.app.vcall.record;
 
-import live.DeviceInfo;
+import device.DeviceInfo;
 import live.LiveBase;
 import live.PlayReportData;
 import live.PullReportData;
@@ -81,7 +81,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import crypto.StringCipher;
 import ui.ZegoCaptureDevice;
 import ui.ZegoSdkManager;
-import ui.ZegoVideoCaptureFactory;
+import com.zego.zegoavkit2.ZegoVideoCaptureFactory;
 
 import com.app.livesdk.StringDecoder;
 

@@ -1,7 +1,7 @@
 package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.presenter.info.CheckInInfo;
 
 /**

@@ -19,7 +19,7 @@ import com.cmcm.user.HomePageFraBubbleClickListener;
 import com.cmcm.user.HomePageFraBubbleShowRunnable;
 import com.cmcm.user.VideoFollowFra;
 import com.cmcm.user.recommend.presenter.BO.FollowBubbleBo;
-import com.cmcm.user.recommend.view.view.FollowBubbleView;
+import com.app.user.recommend.view.view.FollowBubbleView;
 import com.cmcm.user.recommend.view.view.FollowBubbleViewShowAnimListener;
 import com.app.user.view.RoundImageView;
 import com.ralviria.recordlib.service.util.LogHelper;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;

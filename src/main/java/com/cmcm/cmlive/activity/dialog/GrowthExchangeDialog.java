@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.notification.ActivityAct;
-import com.cmcm.user.personal.fragment.MyAttributeFragment;
+import com.app.notification.ActivityAct;
+import com.cmcm.user.account.MyAttributeFragment;
 import com.app.security.util.ManagedDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

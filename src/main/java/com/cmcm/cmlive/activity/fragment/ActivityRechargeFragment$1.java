@@ -2,8 +2,8 @@ package com.cmcm.cmlive.activity.fragment;
 
 import android.view.View;
 
-import com.cmcm.cmlive.activity.RechargActivity;
-import com.cmcm.user.ad.view.dialog.RechargeDialogFragment;
+import com.torrovex.money.view.RechargActivity;
+import com.torrovex.money.view.RechargeDialogFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;

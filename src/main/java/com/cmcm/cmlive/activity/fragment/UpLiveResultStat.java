@@ -2,7 +2,7 @@ package com.cmcm.cmlive.activity.fragment;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.util.NetSpeedProbe;
-import com.cmcm.util.NetSpeedProbe$1;
+import com.app.util.NetSpeedProbe$1;
 
 public class UpLiveResultStat {
     /**

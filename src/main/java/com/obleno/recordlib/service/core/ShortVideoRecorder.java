@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import concurrent.AppExecutors;
 import logging.Logger;
 import media.RecordMediaHelper;
-import model.SectionInfo;
+import com.app.immsg.bean.SectionInfo;
 import pipeline.VideoPlayerManager;
 import storage.StorageDirs;
 import video.VideoFrame;

@@ -20,7 +20,7 @@ import com.app.superscreen.SuperScreenParams;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
 import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.glrecoder.filter.FilterChain;
-import com.obleno.recordlib.service.glrecoder.filter.FilterGroup;
+import com.obleno.recordlib.service.glrecoder.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.LutFilter;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
@@ -296,7 +296,7 @@ public final class GlRenderHandler extends Handler {
                             int useHeight = core.outputHeight;
                             core.outputTextureTimestamp = 0L;
                             if(core.outputTarget == null) {
-                                core.outputTarget = new com.alibaba.fastjson.serializer.j_2();
+                                core.outputTarget = new RenderTarget();
                             }
 
                             // A nonzero result calls e() and is offset by -2000 for the d path or

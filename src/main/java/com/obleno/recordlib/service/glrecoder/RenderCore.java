@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import com.alibaba.fastjson.serializer.j_2;
 import com.app.beam.data.DynamicLayoutData;
 import com.app.common.download.DownloadUtil;
 import com.app.common.resource.ResourceManager;
@@ -35,7 +34,7 @@ import com.obleno.recordlib.livesdk.LiveSDKApi;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
 import com.obleno.recordlib.service.datasource.VideoFrame;
 import com.obleno.recordlib.service.glrecoder.filter.AlphaMixFilter;
-import com.obleno.recordlib.service.glrecoder.filter.FilterGroup;
+import com.obleno.recordlib.service.glrecoder.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.filter.LuminanceMaskFilter;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
@@ -81,7 +80,7 @@ public final class RenderCore {
     public VideoOutput outputProcessor;
     public WindowSurface outputWindowSurface;
     public WindowSurface previewWindowSurface;
-    public j_2 outputTarget;
+    public RenderTarget outputTarget;
     public long outputTextureTimestamp;
     public Drawable2d renderDrawable;
     public int dataSourceWidth;
@@ -112,7 +111,7 @@ public final class RenderCore {
     public SubscriptionPageManager drawer;
     public TextureProgram textureProgram;
     public FilterCollection filterCollection;
-    public j_2 offscreenTarget;
+    public RenderTarget offscreenTarget;
     public String filterTag;
     public StaticRenderState pipeline;
     public SelfRenderBackgroundData dataSource;
@@ -1171,7 +1170,7 @@ public final class RenderCore {
                         } else if (this.outputProcessor == null) {
                             DebugLog.reportState("OutputProcessorNull");
                         } else {
-                            j_2 target = this.outputTarget;
+                            RenderTarget target = this.outputTarget;
                             // Output proceeds only when outputTarget exists and g() returns false;
                             // otherwise an error is reported.
                             if (target != null && !target.g()) {
@@ -1188,7 +1187,7 @@ public final class RenderCore {
                                         break frameOutput;
                                     }
                                 }
-                                j_2 currentTarget = this.outputTarget;
+                                RenderTarget currentTarget = this.outputTarget;
                                 int outputTextureId = ((GlTexture) currentTarget.a).textureId;
                                 int framebufferId = ((Framebuffer) currentTarget.b_3).framebufferId;
                                 int bindResult = this.outputTarget.b(this.outputWidth, this.outputHeight);
@@ -1317,7 +1316,7 @@ public final class RenderCore {
                                     }
                                 }
                             } else {
-                                j_2 invalidTarget = this.outputTarget;
+                                RenderTarget invalidTarget = this.outputTarget;
                                 boolean targetValid = invalidTarget != null && !invalidTarget.g();
                                 DebugLog.reportError("mOutputTarget", "Invalid", "mOutputTarget=" + this.outputTarget, targetValid);
                             }
@@ -1640,7 +1639,7 @@ public final class RenderCore {
      */
     public final Bitmap captureBitmap() {
         if (this.frameDrawn) {
-            j_2 target = this.offscreenTarget;
+            RenderTarget target = this.offscreenTarget;
             if (target != null && !target.g()) {
                 try {
                     if (this.offscreenTarget.a() != 0) {
@@ -1941,7 +1940,7 @@ public final class RenderCore {
     public final void configureDataSource(int width, int height, int stride, int dataSourceType, boolean force) {
         this.dataSourceType = dataSourceType;
         if (force) {
-            j_2 target = this.offscreenTarget;
+            RenderTarget target = this.offscreenTarget;
             if (target != null) {
                 target.e();
                 this.offscreenTarget = null;
@@ -1968,7 +1967,7 @@ public final class RenderCore {
             this.renderHeight = height;
         }
         int beauty = 2;
-        j_2 existingTarget;
+        RenderTarget existingTarget;
         // Resize path: the offscreen target takes the render size. The SurfaceTexture and output
         // texture take the unrotated data source size.
         if (!force && this.dataSourceRender != null && (existingTarget = this.offscreenTarget) != null) {
@@ -2006,7 +2005,7 @@ public final class RenderCore {
             final int texWidth = this.renderWidth;
             final int texHeight = this.renderHeight;
             if (this.offscreenTarget == null) {
-                this.offscreenTarget = new j_2();
+                this.offscreenTarget = new RenderTarget();
             }
             createTarget:
             {

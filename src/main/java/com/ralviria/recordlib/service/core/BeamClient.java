@@ -37,7 +37,7 @@ import com.app.vcall.VCall$IVCallCallback;
 import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.ralviria.recordlib.service.data.SenderStatData;
-import com.ralviria.recordlib.service.exception.KsyRecordException;
+import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.ralviria.recordlib.service.glrecoder.CameraEncoder2;
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.ralviria.recordlib.service.model.base.Frame;

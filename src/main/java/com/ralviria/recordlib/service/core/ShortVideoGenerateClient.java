@@ -26,7 +26,7 @@ import com.ralviria.recordlib.service.model.processor.MediaCodecAACEncoder2;
 import com.ralviria.recordlib.service.model.processor.MediaCodecMp3Encoder;
 import com.ralviria.recordlib.service.model.processor.MediaCodecShortVideoSurfaceAVCEncoder;
 import com.ralviria.recordlib.service.model.processor.Mp4InputProcessor;
-import com.ralviria.recordlib.service.model.processor.OffscreenSnapShotter;
+import com.obleno.recordlib.service.model.processor.OffscreenSnapShotter;
 import com.ralviria.recordlib.service.model.processor.OffscreenSnapShotterPlayMode;
 import com.ralviria.recordlib.service.model.processor.SurfaceWrapper;
 import com.ralviria.recordlib.service.util.BaseMediaHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.MediaCodec;
 import android.text.TextUtils;
 
-import lib.app.util.executor.ExecutorHolder;
+import com.ralviria.recordlib.service.util.ExecutorHolder;
 
 import lib.app.util.report.AppContextHolder;
 

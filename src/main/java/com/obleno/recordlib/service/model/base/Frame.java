@@ -2,7 +2,7 @@ package com.obleno.recordlib.service.model.base;
 
 import java.nio.ByteBuffer;
 
-import listener.ListenerRegistry;
+import app.dialogcomponent.ListenerRegistry;
 
 /**
  * 原始数据

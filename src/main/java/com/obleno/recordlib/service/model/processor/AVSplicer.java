@@ -8,7 +8,7 @@ import android.media.MediaMuxer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.obleno.recordlib.service.core.RecordConfig;
+import com.obleno.recordlib.service.model.base.RecordConfig;
 import com.obleno.recordlib.service.core.RecorderAdapter;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 

@@ -26,7 +26,7 @@ import com.obleno.recordlib.service.util.MediaEditHelper$OnSoundEffectsChangedCa
 import com.obleno.recordlib.service.util.MediaFileInfo;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
 import com.obleno.recordlib.service.util.SoundEffectManager;
-import config.RecordConfig;
+import com.obleno.recordlib.service.model.base.RecordConfig;
 import app.crypto6.StringFogDecryptor;
 import app.media.frame.SilenceAudioFrame;
 import audio.wav.WavReader;

@@ -1,0 +1,81 @@
+package com.obleno.recordlib.service.glrecoder;
+
+/**
+ * An offscreen render target: an RGBA texture ({@link #a}) attached to a framebuffer ({@link #b_3}).
+ * The render core draws into it and reads it back; the methods return 0 on success and a negative
+ * code otherwise.
+ */
+public final class RenderTarget {
+    /** The color texture frames are drawn into. */
+    public GlTexture a;
+    /** The framebuffer the texture is attached to. */
+    public Framebuffer b_3;
+
+    /** True while the target has no valid texture or framebuffer. */
+    public final boolean g() {
+        return a == null || a.isInvalid() || b_3 == null || b_3.isNotCreated() || b_3.textureId <= 0;
+    }
+
+    /** Creates the texture at the given size and the framebuffer, and attaches them. */
+    public final int d(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return -1;
+        }
+        e();
+        a = new GlTexture();
+        int result = a.loadBuffer(null, width, height);
+        if (result != 0) {
+            return result - 10;
+        }
+        b_3 = new Framebuffer();
+        result = b_3.createFramebuffer();
+        if (result != 0) {
+            return result - 100;
+        }
+        result = b_3.attachTexture(a.textureId);
+        return result != 0 ? result - 200 : 0;
+    }
+
+    /** Resizes the texture of a created target; its content is cleared. */
+    public final int i(int width, int height) {
+        if (g()) {
+            return -1;
+        }
+        if (a.width == width && a.height == height) {
+            return 0;
+        }
+        return a.updateTexture(null, width, height);
+    }
+
+    /** Binds the framebuffer with a viewport of the texture's size. */
+    public final int a() {
+        if (g()) {
+            return -1;
+        }
+        return b_3.bindViewport(a.width, a.height);
+    }
+
+    /** Binds the framebuffer with a viewport of the given size. */
+    public final int b(int width, int height) {
+        if (g()) {
+            return -1;
+        }
+        return b_3.bindViewport(width, height);
+    }
+
+    /** Detaches and deletes the framebuffer and the texture; the GL context must be current. */
+    public final void e() {
+        if (b_3 != null) {
+            b_3.detachTexture();
+            b_3 = null;
+        }
+        if (a != null) {
+            a.release();
+            a = null;
+        }
+    }
+
+    public final void release() {
+        e();
+    }
+}
