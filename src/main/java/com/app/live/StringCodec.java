@@ -8,6 +8,12 @@ import com.app.livesdk.StringDecoder;
 public final class StringCodec {
     public static final StringDecoder decoder = new StringDecoder();
 
+    public static final cipher.ByteCipher CIPHER = new cipher.ByteCipher();
+
+    public static String decode(byte[] encoded, byte[] key) {
+        return StringDecoder.decode(encoded, key);
+    }
+
     public static String decode(String encoded, String key) {
         return StringDecoder.decode(encoded, key);
     }
