@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.StringCombiner;
+import strings.StringCombiner;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -95,7 +95,7 @@ import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.video.chat.vcall.host.HostVCallListDialog;
 import com.torrovex.video.chat.vcall.host.VCallApplyPanel;
 import com.torrovex.video.chat.vcall.host.VCallHintView;
-import com.torrovex.video.chat.vcall.host.VcallClickInfo;
+import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
 import com.torrovex.video.chat.view.CaptureShareDialog;
@@ -1023,7 +1023,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     }
 
     @Override
-    public void setDelegate(com.obleno.recordlib.livesdk.c_2 delegate) {
+    public void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate) {
         if (recordService != null) {
             recordService.U(delegate);
         }
@@ -1450,7 +1450,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     }
 
     @Override
-    public void onVcallClick(VcallClickInfo info) {
+    public void onVcallClick(VcallUserInfo info) {
     }
 
     @Override

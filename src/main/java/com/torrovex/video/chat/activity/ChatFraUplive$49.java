@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.immsg.msg.InteractPreviewMsgContent;
 import com.app.immsg.msg.base.BaseContent;
-import com.torrovex.video.chat.vcall.host.HostVCallHintManage$HostVcallCallback;
+import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +27,7 @@ class ChatFraUplive$49 implements View.OnClickListener {
             HostVcallHintManager hintManager = this.outer.vcallHostControl;
             hintManager.previewing = false;
             String previewUserId = hintManager.previewUserId;
-            HostVCallHintManage$HostVcallCallback callback = hintManager.callback;
+            HostVCallHintManage.HostVcallCallback callback = hintManager.callback;
             if (callback != null) {
                 callback.shutdownRemoteVideo(previewUserId);
                 hintManager.callback.setRemotePreviewId(null);

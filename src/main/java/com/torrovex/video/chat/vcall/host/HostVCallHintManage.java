@@ -1280,4 +1280,61 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
             }
         }
     }
+
+    /**
+     * The states of a host's call request that the hint views show; HostVCallHintDialog picks its text by the
+     * ordinal (2 request on its way, 4 declined, 5 no answer), so the order stays.
+     */
+    public enum HostVCallHintType {
+        LINE_HOST_ACCEPT,
+        SQ_HOST_APPLY_AUDIENCE_ACCEPT,
+        SQ_HOST_APPLY,
+        SQ_HOST_APPLY_HANGP,
+        SQ_HOST_APPLY_AUDIENCE_DISACCEPT,
+        SQ_HOST_APPLY_TIMEOUT,
+        SQ_HOST_APPLY_OTHER_HANGP
+    }
+
+    /** The broadcaster's room, which the guest-call managers drive: previews, mix layout, call state. */
+    public interface HostVcallCallback {
+        void VcallTypeState(boolean isMult);
+
+        void vcallStopped(boolean stopNow, boolean stopServer, String type);
+
+        void vcallStarted(int mixType);
+
+        void vcallTimeOut(String msg);
+
+        void initVcallPreview();
+
+        int getRoomType();
+
+        boolean isZegoLiveSDK();
+
+        void onClickInvite();
+
+        void sendMixStreamMessage();
+
+        int getSolutionId();
+
+        void shutdownRemoteVideo(String host);
+
+        void setRemotePreviewId(String remotePreviewId);
+
+        void setRemoteIndex(String host, int index);
+
+        void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate);
+
+        app.view.geometry.PictureMixParam getMixturePictureParam();
+
+        void vcallPreviewShowOrHide(boolean show, String tabId);
+
+        void setNullPreviewView();
+
+        void onVcallClick(VcallUserInfo info);
+
+        void onVcallDisConRoom(int code, String msg);
+
+        void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl);
+    }
 }

@@ -66,7 +66,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
     public String userId;
     public String roomId;
     public String hostId;
-    public HostVCallHintManage$HostVcallCallback callback;
+    public HostVCallHintManage.HostVcallCallback callback;
     public int layoutMode;
     public int screenMode;
     public Context context;
@@ -238,7 +238,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
     }
 
     public final void sendInteractMsg(int status) {
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback == null) {
             return;
         }
@@ -264,7 +264,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
     }
 
     public final void onVcallSuccess(VcallUserInfo vcallUserInfo, int index) {
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback == null) {
             return;
         }
@@ -318,7 +318,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         }
     }
 
-    public final void handleHintType(HostVCallHintManage$HostVCallHintType hostVCallHintType) {
+    public final void handleHintType(HostVCallHintManage.HostVCallHintType hostVCallHintType) {
         int showToast;
         String toastText;
         switch (hostVCallHintType) {
@@ -432,7 +432,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         }
         if (this.handler != null) {
             // the timeout task stays scheduled only while an apply is pending
-            if (hostVCallHintType == HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY) {
+            if (hostVCallHintType == HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY) {
                 this.handler.postDelayed(this.timeoutTask, 30000L);
             } else {
                 if (this.callback != null) {
@@ -453,7 +453,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         if (!(this.listener == null || this.applicant == null)) {
             this.listener.bindHint(this.applicant, hostVCallHintType);
         }
-        if (hostVCallHintType != HostVCallHintManage$HostVCallHintType.LINE_HOST_ACCEPT && hostVCallHintType != HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_ACCEPT) {
+        if (hostVCallHintType != HostVCallHintManage.HostVCallHintType.LINE_HOST_ACCEPT && hostVCallHintType != HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_ACCEPT) {
             this.vcallStartTime = 0L;
         }
     }
@@ -469,7 +469,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
                 this.vcallController.clearItems();
             }
         } else {
-            HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+            HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
             interactSwitch2MsgContent = new InteractSwitch2MsgContent(hostVcallCallback != null ? hostVcallCallback.getSolutionId() : 0);
         }
         this.enabled = !this.enabled;
@@ -553,7 +553,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         }
     }
 
-    public final void setup(Context context, VCallHintView vCallHintView, HostListPanel hostListPanel, String id, HostVCallHintManage$HostVcallCallback hostVcallCallback, View rootView, View belowView, View aboveView) {
+    public final void setup(Context context, VCallHintView vCallHintView, HostListPanel hostListPanel, String id, HostVCallHintManage.HostVcallCallback hostVcallCallback, View rootView, View belowView, View aboveView) {
         this.context = context;
         this.listener = vCallHintView;
         this.callback = hostVcallCallback;
@@ -714,7 +714,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
 
     @Override
     public final void onRemoteStreamUrl(String uid, String url) {
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         SessionHttpMessage sessionHttpMessage = new SessionHttpMessage(this.hostId, url, uid, hostVcallCallback != null && hostVcallCallback.isZegoLiveSDK(), true, new StreamUrlCallback(this));
         HttpClient.getInstance().send(sessionHttpMessage);
     }
@@ -727,7 +727,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         if (TextUtils.equals(this.applicant.userId, this.previewUserId)) {
             this.callback.vcallPreviewShowOrHide(true, this.applicant.userId);
             this.callback.setRemotePreviewId(this.previewUserId);
-            handleHintType(HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_ACCEPT);
+            handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_ACCEPT);
         } else {
             this.callback.setRemotePreviewId(null);
             Handler handler = this.handler;
@@ -742,7 +742,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
 
     @Override
     public final void onRoomDisconnect(int code, String message) {
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback != null) {
             hostVcallCallback.onVcallDisConRoom(code, message);
         }
@@ -800,7 +800,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             this.hintPopup = new VcallControlListener(this.context, vcallUserInfo, this.guestMode, 1, new HintClickCallback(this));
             this.hintPopup.showDialog();
         } else {
-            HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+            HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
             if (hostVcallCallback != null) {
                 hostVcallCallback.onVcallClick(vcallUserInfo);
             }
@@ -808,7 +808,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
     }
 
     public final void notifyVcallState(boolean state) {
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback != null) {
             hostVcallCallback.VcallTypeState(state);
         }
@@ -892,7 +892,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         interactPreviewMsgContent.setIsMine(true);
         EventBus.b().i(interactPreviewMsgContent);
         this.previewUserId = null;
-        HostVCallHintManage$HostVcallCallback hostVcallCallback = this.callback;
+        HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback != null) {
             hostVcallCallback.sendMixStreamMessage();
         }

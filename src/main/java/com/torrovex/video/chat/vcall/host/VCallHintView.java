@@ -24,7 +24,7 @@ public final class VCallHintView implements View.OnClickListener {
 	public HostVcallHintManager callback;
 
 	public VcallUserInfo hintData;
-	public HostVCallHintManage$HostVCallHintType hintType;
+	public HostVCallHintManage.HostVCallHintType hintType;
 
 	public Showable hintDialog;
 
@@ -44,7 +44,7 @@ public final class VCallHintView implements View.OnClickListener {
 		this.callback = callback;
 	}
 
-	public final void bindHint(VcallUserInfo data, HostVCallHintManage$HostVCallHintType type) {
+	public final void bindHint(VcallUserInfo data, HostVCallHintManage.HostVCallHintType type) {
 		if (data == null) {
 			return;
 		}
@@ -118,12 +118,12 @@ public final class VCallHintView implements View.OnClickListener {
 		}
 
 		if (view == this.applyButton) {
-			this.callback.handleHintType(HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY);
+			this.callback.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY);
 		} else {
 			if (view == this.hangupButton) {
-				this.callback.handleHintType(HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY_HANGP);
+				this.callback.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_HANGP);
 			} else if (view == this.otherHangupButton) {
-				this.callback.handleHintType(HostVCallHintManage$HostVCallHintType.SQ_HOST_APPLY_OTHER_HANGP);
+				this.callback.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_OTHER_HANGP);
 			}
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
