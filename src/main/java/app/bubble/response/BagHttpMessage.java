@@ -60,6 +60,7 @@ import com.app.user.bag.message.UseGameInsuranceCouponMessage$Result;
 import com.app.user.bag.message.UserWearChatBubbleMessage$Result;
 import com.app.user.bag.message.UserWearChatBubbleMessage$WearChatBubble;
 import com.live.lmaimode.aitext.AIAutoChangeStyleMessage$Result;
+import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage$Result;
 
 public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -758,7 +759,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     JSONObject optJSONObject3 = jSONObject4.optJSONObject(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (optInt4 == 200 && optJSONObject3 != null) {
                         JSONArray jSONArray2 = optJSONObject3.optJSONArray(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        StudioGameTabsMessage.Result result3 = new StudioGameTabsMessage.Result();
+                        StudioGameTabsMessage$Result result3 = new StudioGameTabsMessage$Result();
                         if (jSONArray2 != null && jSONArray2.length() > 0) {
                             for (int i = 0; i < jSONArray2.length(); i++) {
                                 StudioGameTab parse = StudioGameTab.parse(jSONArray2.optJSONObject(i));

@@ -25,8 +25,7 @@ import com.app.game.playground.PlaygroundGameBo$GameFriends;
 import com.app.game.playground.PlaygroundGameLabel;
 import com.app.homepage.FondStringCipher;
 import com.app.immsg.bean.BeanHelper;
-import com.app.letter.message.LetterMsgCollectListMessage$MsgCollectResult;
-import com.app.letter.message.LetterMsgCollectListMessage$Result;
+import com.app.letter.message.LetterMsgCollectListMessage;
 import com.app.letter.view.BO.GroupTagInfo;
 import com.app.letter.view.BO.LetterCounter;
 import com.app.letter.view.BO.MsgInfo;
@@ -1309,13 +1308,13 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                         StringDecryptor.decrypt("", ""))) != 200) {
                     return 2;
                 } else {
-                    LetterMsgCollectListMessage$Result collectListResult = new LetterMsgCollectListMessage$Result();
+                    LetterMsgCollectListMessage.Result collectListResult = new LetterMsgCollectListMessage.Result();
                     JSONObject data = json.optJSONObject(ObfuscatedStrings.DATA_KEY);
-                    ArrayList<LetterMsgCollectListMessage$MsgCollectResult> collects = new ArrayList<>();
+                    ArrayList<LetterMsgCollectListMessage.MsgCollectResult> collects = new ArrayList<>();
                     JSONArray collectArray = data.optJSONArray(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     for (int i = 0; i < collectArray.length(); i++) {
                         JSONObject collectJson = collectArray.optJSONObject(i);
-                        LetterMsgCollectListMessage$MsgCollectResult collect = new LetterMsgCollectListMessage$MsgCollectResult();
+                        LetterMsgCollectListMessage.MsgCollectResult collect = new LetterMsgCollectListMessage.MsgCollectResult();
                         collect.setAddtime(collectJson.optLong(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0L));
                         collect.setCollect_id(collectJson.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         collect.setUid(collectJson.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));

@@ -102,6 +102,13 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
         }
     }
 
+    /** The collected messages of one page, with the count of all collected and of those on it. */
+    public static class Result {
+        public ArrayList<MsgCollectResult> arrayList;
+        public int allMsg;
+        public int curMsg;
+    }
+
     public static class CollectListResult {
         public int total;
         public int nextOffset;

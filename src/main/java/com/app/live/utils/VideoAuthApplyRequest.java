@@ -43,7 +43,7 @@ public final class VideoAuthApplyRequest extends SessionManager$BaseSessionHttpM
 
     @Override
     public final int onRawResultContent(String resultContent) {
-        VideoAuthApplyMessage.Result result;
+        VideoAuthApplyMessage$Result result;
         JSONObject json;
         try {
             json = new JSONObject(resultContent);
@@ -54,7 +54,7 @@ public final class VideoAuthApplyRequest extends SessionManager$BaseSessionHttpM
             if (data == null) {
                 return 2;
             }
-            result = new VideoAuthApplyMessage.Result();
+            result = new VideoAuthApplyMessage$Result();
             result.code = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             setResultObject(result);
             return 1;

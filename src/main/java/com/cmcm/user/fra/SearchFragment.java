@@ -39,7 +39,7 @@ import com.cmcm.user.adapter.RecommendAdapter;
 import com.cmcm.user.adapter.SearchAdapter;
 import com.cmcm.user.global.adapter.GlobalListAdapter;
 import com.cmcm.user.global.presenter.GlobalPresenter;
-import com.cmcm.user.global.presenter.bo.CountryBo;
+import com.app.user.global.presenter.bo.CountryBo;
 import com.cmcm.user.global.view.GlobalListActivity;
 import com.cmcm.user.recommend.view.activity.FindFriendsActivity;
 import com.cmcm.user.tag.TagSearchAdapter;

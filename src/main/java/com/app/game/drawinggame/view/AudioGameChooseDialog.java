@@ -24,6 +24,7 @@ import app.model6.LoadRecord;
 import app.livemsg.LiveMessageUtils;
 
 import java.util.ArrayList;
+import com.app.CheckGameStateMessage$Result;
 
 /**
  * 游戏选择dialog
@@ -99,8 +100,8 @@ public final class AudioGameChooseDialog extends ManagedDialog {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
-                        if (resultCode == 1 && object instanceof CheckGameStateMessage.Result) {
-                            CheckGameStateMessage.Result result = (CheckGameStateMessage.Result) object;
+                        if (resultCode == 1 && object instanceof CheckGameStateMessage$Result) {
+                            CheckGameStateMessage$Result result = (CheckGameStateMessage$Result) object;
                             ArrayList<LoadRecord> gamelist = result.mSupportGameList;
                             if (adapter != null) {
                                 adapter.gameClickListener = gameClickListener;

@@ -69,6 +69,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.app.message.recovery.request.MessageRecoveryListMessage$GearData;
+import com.app.message.recovery.request.MessageRecoveryListMessage$Result;
 
 public class MessageRecoveryAct extends BaseActivity {
 
@@ -208,7 +210,7 @@ public class MessageRecoveryAct extends BaseActivity {
             return;
         }
 
-        MessageRecoveryListMessage.GearData selectData = adapter.getSelectData();
+        MessageRecoveryListMessage$GearData selectData = adapter.getSelectData();
 
         if (selectData != null) {
 
@@ -301,7 +303,7 @@ public class MessageRecoveryAct extends BaseActivity {
 
             switch (msg.what){
                 case 1:
-                    MessageRecoveryListMessage.Result result = (MessageRecoveryListMessage.Result) msg.obj;
+                    MessageRecoveryListMessage$Result result = (MessageRecoveryListMessage$Result) msg.obj;
                     adapter.setData(result.getGearDatas());
                     if(result.getGearDatas() != null && result.getGearDatas().size()>0){
                         buyView.setVisibility(View.VISIBLE);
@@ -504,7 +506,7 @@ public class MessageRecoveryAct extends BaseActivity {
         private final static int TYPE_NORMAL = 2;
         private final static int TYPE_FOOT = 3;
 
-        private List<MessageRecoveryListMessage.GearData> mGearDatas;
+        private List<MessageRecoveryListMessage$GearData> mGearDatas;
         private int mSelectIndex;
         private Context mContext;
         private OnRuleListener mOnRuleListener;
@@ -524,10 +526,10 @@ public class MessageRecoveryAct extends BaseActivity {
             mContext = context;
         }
 
-        public void setData(List<MessageRecoveryListMessage.GearData> datas){
+        public void setData(List<MessageRecoveryListMessage$GearData> datas){
             mGearDatas.clear();
             if(datas != null) {
-                for (MessageRecoveryListMessage.GearData data : datas) {
+                for (MessageRecoveryListMessage$GearData data : datas) {
                     mGearDatas.add(data);
                 }
             }
@@ -554,7 +556,7 @@ public class MessageRecoveryAct extends BaseActivity {
             notifyDataSetChanged();
         }
 
-        public MessageRecoveryListMessage.GearData getSelectData(){
+        public MessageRecoveryListMessage$GearData getSelectData(){
             if(mGearDatas.size()>0 && mSelectIndex<mGearDatas.size()) {
                 return mGearDatas.get(mSelectIndex);
             }
@@ -599,7 +601,7 @@ public class MessageRecoveryAct extends BaseActivity {
             }
 
             final int index = position-1;
-            MessageRecoveryListMessage.GearData data = mGearDatas.get(index);
+            MessageRecoveryListMessage$GearData data = mGearDatas.get(index);
             holder.itemView.setOnClickListener(v -> onItemClick(data, index, v));
 
             if(mSelectIndex == index) {
@@ -617,7 +619,7 @@ public class MessageRecoveryAct extends BaseActivity {
         }
 
         @SensorsDataInstrumented
-        private void onItemClick(MessageRecoveryListMessage.GearData data,int position,View view){
+        private void onItemClick(MessageRecoveryListMessage$GearData data,int position,View view){
             if(mOnResumeSelectListener != null){
                 if(data.getGearId().equals(mResumeGearId)){
                     mOnResumeSelectListener.onSelectGear();

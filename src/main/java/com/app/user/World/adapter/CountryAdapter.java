@@ -53,11 +53,11 @@ public class CountryAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        ViewHolder.getCountryName(viewHolder).setAppText(country.d);
-        ViewHolder.getCountryImg(viewHolder).loadImage(R.drawable.default_bmp, CountryCodes.buildKey(country.c));
+        ViewHolder.getCountryName(viewHolder).setAppText(country.name);
+        ViewHolder.getCountryImg(viewHolder).loadImage(R.drawable.default_bmp, CountryCodes.buildKey(country.code));
 
         if (selectedCountry != null) {
-            if (TextUtils.equals(selectedCountry.c, country.c)) {
+            if (TextUtils.equals(selectedCountry.code, country.code)) {
                 ViewHolder.getCountryRoot(viewHolder).setBackgroundResource(R.drawable.bg_world_country_selected);
                 ViewHolder.getCountryName(viewHolder).setTextColor(ResourceManager.getInstance().getColor(R.color.home_country_text_select));
             } else {
@@ -66,7 +66,7 @@ public class CountryAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (country.e == 1) {
+        if (country.hot == 1) {
             ViewHolder.getHotView(viewHolder).setVisibility(View.VISIBLE);
         }  else {
             ViewHolder.getHotView(viewHolder).setVisibility(View.GONE);

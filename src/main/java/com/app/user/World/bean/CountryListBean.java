@@ -58,6 +58,11 @@ public final class CountryListBean {
     }
 
 
+    /** The country the server chose for this user, the one the world list opens with. */
+    public final CountryBean getDefaultCountry() {
+        return country;
+    }
+
     public final CountryBean getCountry() {
         return country == null ? new CountryBean() : country;
     }

@@ -366,8 +366,8 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                                         if (status == 1) {
                                                                             hideLoading();
 
-                                                                            if (result != null && result instanceof AnchorApplyMsg.Result) {
-                                                                                AnchorApplyMsg.Result applyResult = (AnchorApplyMsg.Result) result;
+                                                                            if (result != null && result instanceof AnchorApplyMsg$Result) {
+                                                                                AnchorApplyMsg$Result applyResult = (AnchorApplyMsg$Result) result;
                                                                                 int applyType = AnchorApplyAct.this.applyType;
                                                                                 int statusCode = applyResult.getStatusCode();
                                                                                 if (statusCode == 0) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.user.global.presenter.bo.CountryBo;
+import com.app.user.global.presenter.bo.CountryBo;
 import com.app.view.LowMemImageView;
 
 import java.util.ArrayList;

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import app.net.http.UserSessionRequest;
 import request.TeamPKAudienceListRequest;
 import com.app.game.pk.rendabex_team.network.TeamPKAudienceListMessage$Result;
+import com.app.game.pk.rendabex.net.RendaBexGetFriendListMessage$Result;
 
 /**
  * 发起连麦列表dialog
@@ -126,9 +127,9 @@ public class TeamPKInviteListDialog extends LMDialogProxy {
             @Override
             public void onResult(int errorCode, Object result) {
                 handler.post(() -> {
-                    if (errorCode == 1 && result != null && result instanceof RendaBexGetFriendListMessage.Result) {
+                    if (errorCode == 1 && result != null && result instanceof RendaBexGetFriendListMessage$Result) {
 
-                        RendaBexGetFriendListMessage.Result getFriendListResult = (RendaBexGetFriendListMessage.Result) result;
+                        RendaBexGetFriendListMessage$Result getFriendListResult = (RendaBexGetFriendListMessage$Result) result;
                         if (pagerAdapter != null) {
                             pagerAdapter.pkContactView.setData((ArrayList<RendaBexUserData>) getFriendListResult.rendaBexUserDatas);
                         }

@@ -55,6 +55,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.List;
 import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage$Result;
+import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage$Result;
 
 /**
  * Drives the studio game panel. It loads tabs first, shows the first one, then asks for rank
@@ -148,14 +149,14 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                     public void run() {
                         // A failed or unexpected reply still asks for rank config, but with
                         // handleGuide false, so the club guide is not offered.
-                        if (errType != 1 || !(result instanceof StudioGameTabsMessage.Result)) {
+                        if (errType != 1 || !(result instanceof StudioGameTabsMessage$Result)) {
                             requestStudioGame(StudioGamePresenter.this, false);
                             return;
                         }
                         if (!((BaseFra) host).isActivityAlive()) {
                             return;
                         }
-                        StudioGameTabsMessage.Result ret = (StudioGameTabsMessage.Result) result;
+                        StudioGameTabsMessage$Result ret = (StudioGameTabsMessage$Result) result;
                         if (ret == null) {
                             return;
                         }

@@ -19,6 +19,7 @@ import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean$Result;
 
 public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -62,7 +63,7 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onItemClick(View view, int i);
     }
 
-    public final ArrayList<List<WeeklyGiftInfoBean.Result>> giftList = new ArrayList<>();
+    public final ArrayList<List<WeeklyGiftInfoBean$Result>> giftList = new ArrayList<>();
     public final ArrayList<Integer> stateList = new ArrayList<>();
 
     /**
@@ -88,7 +89,7 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder vh, final int i) {
         // 获取礼物信息
-        final List<WeeklyGiftInfoBean.Result> giftInfoBeans = giftList.get(i);
+        final List<WeeklyGiftInfoBean$Result> giftInfoBeans = giftList.get(i);
 
         int state = 0;
         if (stateList != null && i < stateList.size()) {

@@ -32,6 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 import java.util.Locale;
+import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean$Result;
 
 /**
  * 周卡活动样式B
@@ -274,7 +275,7 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
     private void setGiftAllUiData(boolean is100) {
         if (data == null) return;
         if (fg2Title == null) return;
-        List<WeeklyGiftInfoBean.Result> giftAlls = data.gifts;
+        List<WeeklyGiftInfoBean$Result> giftAlls = data.gifts;
         //根据语言进行字体设置
         if (!isLocaleMatch()) {
             fg2Title.setTypeface(Typeface.DEFAULT_BOLD);
@@ -297,21 +298,21 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
                 payAfterLayout.setVisibility(GONE);
                 if (giftAlls == null || giftAlls.size() != 3) return; //数据不对时跳出
                     //礼物
-                    WeeklyGiftInfoBean.Result giftResult1 = giftAlls.get(0);
+                    WeeklyGiftInfoBean$Result giftResult1 = giftAlls.get(0);
                     getAllGift1Image.loadImage(-1, giftResult1.getGiftImg());
                     getAllGift1Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult1.getGiftNum());
                     getAllGift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
                     gift1Name.setText(giftResult1.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),gift1Name);
-                    WeeklyGiftInfoBean.Result giftResult2 = giftAlls.get(1);
+                    WeeklyGiftInfoBean$Result giftResult2 = giftAlls.get(1);
                     getAllGift2Image.loadImage(-1, giftResult2.getGiftImg());
                     getAllGift2Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult2.getGiftNum());
                     getAllGift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
                     gift2Name.setText(giftResult2.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),gift2Name);
-                    WeeklyGiftInfoBean.Result giftResult3 = giftAlls.get(2);
+                    WeeklyGiftInfoBean$Result giftResult3 = giftAlls.get(2);
                     getAllGift3Image.loadImage(-1, giftResult3.getGiftImg());
                     getAllGift3Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult3.getGiftNum());
@@ -324,21 +325,21 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
                 payAfterLayout.setVisibility(VISIBLE);
                 if (giftAlls == null || giftAlls.size() != 3) return; //数据不对时跳出
                     //礼物
-                    WeeklyGiftInfoBean.Result giftResult1 = giftAlls.get(0);
+                    WeeklyGiftInfoBean$Result giftResult1 = giftAlls.get(0);
                     allGift1Image.loadImage(-1, giftResult1.getGiftImg());
                     gift1Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult1.getGiftNum());
                     gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
                     allGift1Name.setText(giftResult1.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),allGift1Name);
-                    WeeklyGiftInfoBean.Result giftResult2 = giftAlls.get(1);
+                    WeeklyGiftInfoBean$Result giftResult2 = giftAlls.get(1);
                     allGift2Image.loadImage(-1, giftResult2.getGiftImg());
                     gift2Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult2.getGiftNum());
                     gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
                     allGift2Name.setText(giftResult2.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),allGift2Name);
-                    WeeklyGiftInfoBean.Result giftResult3 = giftAlls.get(2);
+                    WeeklyGiftInfoBean$Result giftResult3 = giftAlls.get(2);
                     allGift3Image.loadImage(-1, giftResult3.getGiftImg());
                     gift3Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult3.getGiftNum());
@@ -358,21 +359,21 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
                 payAfterLayout.setVisibility(GONE);
                 if (giftAlls == null || giftAlls.size() != 3) return; //数据不对时跳出
                     //礼物
-                    WeeklyGiftInfoBean.Result giftResult1 = giftAlls.get(0);
+                    WeeklyGiftInfoBean$Result giftResult1 = giftAlls.get(0);
                     getAllGift1Image.loadImage(-1, giftResult1.getGiftImg());
                     getAllGift1Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult1.getGiftNum());
                     getAllGift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
                     gift1Name.setText(giftResult1.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),gift1Name);
-                    WeeklyGiftInfoBean.Result giftResult2 = giftAlls.get(1);
+                    WeeklyGiftInfoBean$Result giftResult2 = giftAlls.get(1);
                     getAllGift2Image.loadImage(-1, giftResult2.getGiftImg());
                     getAllGift2Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult2.getGiftNum());
                     getAllGift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
                     gift2Name.setText(giftResult2.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),gift2Name);
-                    WeeklyGiftInfoBean.Result giftResult3 = giftAlls.get(2);
+                    WeeklyGiftInfoBean$Result giftResult3 = giftAlls.get(2);
                     getAllGift3Image.loadImage(-1, giftResult3.getGiftImg());
                     getAllGift3Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult3.getGiftNum());
@@ -385,21 +386,21 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
                 payAfterLayout.setVisibility(VISIBLE);
                 if (giftAlls == null || giftAlls.size() != 3) return; //数据不对时跳出
                     //礼物
-                    WeeklyGiftInfoBean.Result giftResult1 = giftAlls.get(0);
+                    WeeklyGiftInfoBean$Result giftResult1 = giftAlls.get(0);
                     allGift1Image.loadImage(-1, giftResult1.getGiftImg());
                     gift1Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult1.getGiftNum());
                     gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
                     allGift1Name.setText(giftResult1.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),allGift1Name);
-                    WeeklyGiftInfoBean.Result giftResult2 = giftAlls.get(1);
+                    WeeklyGiftInfoBean$Result giftResult2 = giftAlls.get(1);
                     allGift2Image.loadImage(-1, giftResult2.getGiftImg());
                     gift2Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult2.getGiftNum());
                     gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
                     allGift2Name.setText(giftResult2.getGiftName());
                     AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""),allGift2Name);
-                    WeeklyGiftInfoBean.Result giftResult3 = giftAlls.get(2);
+                    WeeklyGiftInfoBean$Result giftResult3 = giftAlls.get(2);
                     allGift3Image.loadImage(-1, giftResult3.getGiftImg());
                     gift3Num.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + giftResult3.getGiftNum());
@@ -438,7 +439,7 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
             getGift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
             getGift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
         }
-        List<List<WeeklyGiftInfoBean.Result>> weekGiftLists = data.giftGroups; //每日礼物
+        List<List<WeeklyGiftInfoBean$Result>> weekGiftLists = data.giftGroups; //每日礼物
         int currentDay = data.score; //当前天数
 
 
@@ -446,18 +447,18 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
             return; //数据不对时跳出
         }
         if (!isReceiveMode()) { //正常模式
-            List<WeeklyGiftInfoBean.Result> giftResults = weekGiftLists.get(0);
+            List<WeeklyGiftInfoBean$Result> giftResults = weekGiftLists.get(0);
             if (giftResults == null || giftResults.size() != 2) {
                 return; //数据不对时跳出
             }
             //第一个礼物
-            WeeklyGiftInfoBean.Result giftResult1 = giftResults.get(0);
+            WeeklyGiftInfoBean$Result giftResult1 = giftResults.get(0);
             getGift1Image.loadImage(-1, giftResult1.getGiftImg());
             StringBuilder gift1Builder = new StringBuilder();
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), gift1Builder);
             getGift1Num.setText(gift1Builder.append(giftResult1.getGiftNum()).toString());
             //第二个礼物
-            WeeklyGiftInfoBean.Result giftResult2 = giftResults.get(1);
+            WeeklyGiftInfoBean$Result giftResult2 = giftResults.get(1);
             getGift2Image.loadImage(-1, giftResult2.getGiftImg());
             StringBuilder gift2Builder = new StringBuilder();
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), gift2Builder);
@@ -467,18 +468,18 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
             if (currentDay >= weekGiftLists.size()) {
                 return; //数据不对时跳出
             }
-            List<WeeklyGiftInfoBean.Result> giftResultAlls = weekGiftLists.get(currentDay); //当前礼物列表
+            List<WeeklyGiftInfoBean$Result> giftResultAlls = weekGiftLists.get(currentDay); //当前礼物列表
             if (giftResultAlls == null || giftResultAlls.size() != 2) {
                 return; //数据不对时跳出
             }
             //第一个礼物
-            WeeklyGiftInfoBean.Result giftResult1 = giftResultAlls.get(0);
+            WeeklyGiftInfoBean$Result giftResult1 = giftResultAlls.get(0);
             getGift1Image.loadImage(-1, giftResult1.getGiftImg());
             StringBuilder gift1Builder = new StringBuilder();
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), gift1Builder);
             getGift1Num.setText(gift1Builder.append(giftResult1.getGiftNum()).toString());
             //第二个礼物
-            WeeklyGiftInfoBean.Result giftResult2 = giftResultAlls.get(1);
+            WeeklyGiftInfoBean$Result giftResult2 = giftResultAlls.get(1);
             getGift2Image.loadImage(-1, giftResult2.getGiftImg());
             StringBuilder gift2Builder = new StringBuilder();
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), gift2Builder);
