@@ -28,6 +28,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.live.view.floating.PlayerFloatingManager;
+import com.app.live.view.floating.PlayerFloatingManager$RemoveCallback;
 import com.app.livesdk.GotoUtil;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.StringDecoder;
@@ -436,7 +437,7 @@ public final class LaunchRouteInterceptor
                     return true;
                 } else if (!TextUtils.isEmpty(uid)) {
                     RouteResultCallback accountActionUtil$QueryReplayVideoListResultWrapper = new RouteResultCallback(this, intent2, activity, extra, extra2, vid, 0);
-                    int requestMode = AccountRequests.mode;
+                    int requestMode = AccountRequests.DEFAULT_VALUE;
                     AccountActionUtil$QueryReplayVideoListMessage queryReplayVideoListMessage = new AccountActionUtil$QueryReplayVideoListMessage(uid, 1, 1, accountActionUtil$QueryReplayVideoListResultWrapper);
                     HttpClient.getInstance().send(queryReplayVideoListMessage);
                 }
@@ -473,7 +474,7 @@ public final class LaunchRouteInterceptor
             }
             if (!(topActivity instanceof LiveCoreActivity) && !(nextActivity instanceof LiveCoreActivity)) {
                 String callContentJson = this.launchIntent.getStringExtra(NotificationHelper.KEY_CALL_CONTENT);
-                String stringFogDefaultKey = MessageJsonCodec.firstKey;
+                String stringFogDefaultKey = MessageJsonCodec.keyId;
                 if (TextUtils.isEmpty(callContentJson)) {
                     callContentJson = "";
                 }
@@ -501,7 +502,7 @@ public final class LaunchRouteInterceptor
                             }
                         }
                         extra.setMsgType(j_object.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        extra.setPrice(j_object.optInt(MessageJsonCodec.priceKey));
+                        extra.setPrice(j_object.optInt(MessageJsonCodec.keyPrice));
                         extra.setVid(j_object.optString(MessageJsonCodec.textKey));
                         extra.setCallDuration(j_object.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         extra.setCountIncome(j_object.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
@@ -522,9 +523,15 @@ public final class LaunchRouteInterceptor
                 }
                 AppGlobals.commonInfo.stopPuskStreamSDK();
                 AppGlobals.commonInfo.acceptChatCallCloseOtherAct();
-                if (PlayerFloatingManager.getInstance().showing) {
+                if (PlayerFloatingManager.getInstance().isShowing) {
                     // close the floating player first, then open the call screen
-                    PlayerFloatingManager.getInstance().closeWithCallback(new androidx.media3.exoplayer.analytics.a_2(16, activity, extra));
+                    final LiveChatCallContent callExtra = extra;
+                    PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
+                        @Override
+                        public void onRemoveComplete() {
+                            AppGlobals.commonInfo.startLiveCoreActivity(activity, callExtra);
+                        }
+                    });
                 } else {
                     AppGlobals.commonInfo.startLiveCoreActivity(activity, extra);
                     return;

@@ -86,7 +86,7 @@ class ChatCallFloatManager$10 implements ChatCallFloatingNotificationView.onClic
                 AppGlobals.commonInfo.stopPuskStreamSDK();
                 AppGlobals.commonInfo.acceptChatCallCloseOtherAct();
                 if (PlayerFloatingManager.getInstance().isShowing) {
-                    PlayerFloatingManager.getInstance().closeWithCallback(new PlayerFloatingManager$RemoveCallback() {
+                    PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                         @Override
                         public void onRemoveComplete() {
                             LiveCoreActivity.startVirtualCall(activity, chatCallUserInfo, 3, result.roomid, result.timeOut, result.sdkType, "", result.sigTencent);
@@ -144,7 +144,7 @@ class ChatCallFloatManager$10 implements ChatCallFloatingNotificationView.onClic
                 AppGlobals.commonInfo.stopPuskStreamSDK();
                 AppGlobals.commonInfo.acceptChatCallCloseOtherAct();
                 if (PlayerFloatingManager.getInstance().isShowing) {
-                    PlayerFloatingManager.getInstance().closeWithCallback(new PlayerFloatingManager$RemoveCallback() {
+                    PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                         @Override
                         public void onRemoveComplete() {
                             LiveCoreActivity.startVirtualCall(activity, chatCallUserInfo, 4, "", 0, 0, finalInfo, "");

@@ -34,7 +34,7 @@ class ChatCallFloatManager$2 implements ChatCallFloatingView.onClickCallBack {
         AppGlobals.commonInfo.stopPuskStreamSDK();
         AppGlobals.commonInfo.acceptChatCallCloseOtherAct();
         if (PlayerFloatingManager.getInstance().isShowing) {
-            PlayerFloatingManager.getInstance().closeWithCallback(new PlayerFloatingManager$RemoveCallback() {
+            PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                 @Override
                 public void onRemoveComplete() {
                     ChatCallFloatManager.startLiveCall(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, -1);

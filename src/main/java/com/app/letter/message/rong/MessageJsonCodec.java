@@ -39,6 +39,9 @@ public final class MessageJsonCodec {
             ""), StringDecryptor.decrypt("", ""));
     public static final String keyType = StringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
+    /** The video id of a call's content. */
+    public static final String textKey = StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final String keyFeedId = StringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public static final String keyDuration = StringCipher.decrypt(StringDecryptor.decrypt("", ""),

@@ -12,7 +12,6 @@ import app.AppContext;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamInfo;
-import com.app.game.pk.rendabex.ui.RendaBexUiRunnable;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -153,7 +152,7 @@ public final class PlayerFloatingManager {
             if (session != null && session.resumeTime == -1L) {
                 session.resumeTime = System.currentTimeMillis();
             }
-            ActivityWatcher.addCallback(foregroundCallback);
+            ActivityWatcher.addForegroundCallback(foregroundCallback);
             FloatingViewManager manager1 = floatingViewManager;
             String uface = videoInfo.getUface();
             boolean vcallingInMode1 = isVcalling && vcallMode == 1;
@@ -392,7 +391,16 @@ public final class PlayerFloatingManager {
             tracer.report();
             showTime = 0L;
         }
-        handler.post(new RendaBexUiRunnable(this, callback));
+        // close the window and its room, then let the caller go on
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                dismiss(true);
+                if (callback != null) {
+                    callback.onRemoveComplete();
+                }
+            }
+        });
     }
 
     // 按房间类型调整悬浮窗尺寸
