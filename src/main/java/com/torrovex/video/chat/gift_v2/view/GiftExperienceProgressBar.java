@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.common.utils.display.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.R;
 

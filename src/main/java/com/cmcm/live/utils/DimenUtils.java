@@ -1,0 +1,138 @@
+package com.cmcm.live.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+/**
+ * Sizes on the screen: dp to pixels, the screen's width and height (a live room may set the size its
+ * layout has measured), the status and navigation bars. The one-letter names are the short forms that
+ * many callers use: a(dp) converts, a() is the status bar, b() the width, c() the navigation bar, d() the height.
+ */
+public final class DimenUtils {
+    private static int screenWidth;
+    private static int screenHeight;
+
+    private DimenUtils() {
+    }
+
+    private static DisplayMetrics metrics() {
+        return Resources.getSystem().getDisplayMetrics();
+    }
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * metrics().density);
+    }
+
+    public static int dpToPx(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int dipToPxRounded(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int a(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int getScreenWidth() {
+        return screenWidth > 0 ? screenWidth : metrics().widthPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        if (context == null) {
+            return getScreenWidth();
+        }
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return screenHeight > 0 ? screenHeight : metrics().heightPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        if (context == null) {
+            return getScreenHeight();
+        }
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getDisplayHeight() {
+        return getScreenHeight();
+    }
+
+    /** The size that the room's layout measured; later reads return it. */
+    public static void setScreenWidth(int width) {
+        screenWidth = width;
+    }
+
+    public static void setScreenHeight(int height) {
+        screenHeight = height;
+    }
+
+    /** The whole display, bars included. */
+    public static int getRealScreenWidth(Context context) {
+        return realSize(context).x;
+    }
+
+    public static int getRealScreenHeight(Context context) {
+        return realSize(context).y;
+    }
+
+    private static Point realSize(Context context) {
+        Point size = new Point(getScreenWidth(), getScreenHeight());
+        WindowManager manager = context == null ? null : (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (manager != null) {
+            Display display = manager.getDefaultDisplay();
+            display.getRealSize(size);
+        }
+        return size;
+    }
+
+    private static int systemDimen(String name) {
+        Resources res = Resources.getSystem();
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static int getStatusBarHeight() {
+        return systemDimen("status_bar_height");
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        return getStatusBarHeight();
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        return systemDimen("navigation_bar_height");
+    }
+
+    public static int a() {
+        return getStatusBarHeight();
+    }
+
+    public static int b() {
+        return getScreenWidth();
+    }
+
+    public static int c() {
+        return systemDimen("navigation_bar_height");
+    }
+
+    public static int c(Context context) {
+        return getNavigationBarHeight(context);
+    }
+
+    public static int d() {
+        return getScreenHeight();
+    }
+}
