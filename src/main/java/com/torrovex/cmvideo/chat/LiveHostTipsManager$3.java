@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat;
 
 import android.animation.Animator;
 
-import com.torrovex.cmvideo.chat.msgcontent.LiveTipsMsgContent;
+import com.app.immsg.msg.LiveTipsMsgContent;
 
 /**
  * End and cancel behave the same. The layout is hidden, scrolling stops, the callback receives the

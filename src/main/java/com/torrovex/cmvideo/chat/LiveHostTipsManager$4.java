@@ -3,8 +3,8 @@ package com.torrovex.cmvideo.chat;
 import android.animation.Animator;
 
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.util.LanguageUtil;
-import com.torrovex.cmvideo.chat.msgcontent.LiveTipsMsgContent;
+import com.app.util.LanguageUtil;
+import com.app.immsg.msg.LiveTipsMsgContent;
 
 final class LiveHostTipsManager$4 implements Animator.AnimatorListener {
     final LiveTipsMsgContent val$content;

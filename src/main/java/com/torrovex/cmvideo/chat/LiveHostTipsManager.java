@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.NewMarqueeText;
-import com.torrovex.cmvideo.chat.msgcontent.LiveTipsMsgContent;
+import com.app.immsg.msg.LiveTipsMsgContent;
 import com.torrovex.cmvideo.chat.util.TopFansMgr;
 
 /**

@@ -8,13 +8,13 @@ import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
 import com.cmcm.GlobalEnv;
-import com.cmcm.cmlive.activity.RechargActivity;
+import com.torrovex.money.view.RechargActivity;
 import com.cmcm.cmlive.activity.fragment.ActivityRechargeFragment;
 import com.cmcm.cmlive.activity.fragment.NewRechargeFragment;
-import com.cmcm.cmlive.activity.fragment.RechargeFragment;
+import com.torrovex.money.view.RechargeFragment;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.util.AppsFlyerHelper;
+import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
 import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
 import com.torrovex.money.GPBillingReporter;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
-import com.torrovex.cmvideo.chat.vcall.BaseVcallControl;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 /**
  * Common contract for the original and v2 gift panels, so code using ChatGiftFragmentFactory can

@@ -9,7 +9,7 @@ import com.cmcm.cmim.CMIMCore;
 import com.cmcm.cmim.CMIMLogic;
 import com.cmcm.cmim.CMIMMsg;
 import com.cmcm.cmim.CMIMSDK;
-import com.cmcm.live.utils.cloudconfig.RemoteConfig;
+import app.config.remote.RemoteConfig;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.cm.common.sp.SharedPreferencesStore;
-import com.cm.common.util.NetTimeHelper;
+import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cmcm.cmhttp.CMHttpClient;

@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
-import com.cm.common.util.NetTimeHelper;
+import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmim.CMIMCore;

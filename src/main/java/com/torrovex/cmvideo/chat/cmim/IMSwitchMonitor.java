@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.cmim;
 
 import android.text.TextUtils;
 
-import com.cmcm.live.utils.cloudconfig.RemoteConfig;
+import app.config.remote.RemoteConfig;
 
 import java.util.TimerTask;
 

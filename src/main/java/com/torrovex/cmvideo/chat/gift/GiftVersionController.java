@@ -1,7 +1,7 @@
 package com.torrovex.cmvideo.chat.gift;
 
 import com.cmcm.util.CloudConfigDefine;
-import com.torrovex.cmvideo.chat.gift_v2.GiftsListManagerV2;
+import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 
 public class GiftVersionController {
 

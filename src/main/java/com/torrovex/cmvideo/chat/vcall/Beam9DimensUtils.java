@@ -8,7 +8,7 @@ import android.os.Build;
 import com.cm.common.device.DeviceUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.BitmapUtils;
+import com.app.common.resource.BitmapUtils;
 import com.cmcm.live.utils.Blur;
 import com.cmcm.live.utils.DimenUtils;
 

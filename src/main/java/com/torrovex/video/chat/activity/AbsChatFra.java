@@ -25,7 +25,7 @@ import com.live.immsgmodel.JoinChatroomMsgContent;
 import java.nio.charset.StandardCharsets;
 
 import chat.ChatInfoBuilder;
-import common.StatReporter2;
+import stats.StatReporter2;
 import env.AppEnv;
 import event.FollowEvent;
 import follow.AnchorFriendRequest;
@@ -36,7 +36,7 @@ import host.FollowStateRunnable;
 import module.ModuleRegistry;
 import permission.PermissionRunnable;
 import rank.FollowResultRunnable;
-import res.ResourceHelper;
+import resources.ResourceHelper;
 import scene.SceneData;
 import stat.FollowStat;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.letter.view.dialog.BlockListDialog;
 import com.app.livesdk.StringDecoder;
 import com.app.live.audio.view.AudioHostBottomDialog;
-import com.app.livesdk.StringHelper;
+import strings.StringHelper;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.activity;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import com.app.live.audio.view.AudioHostBottomDialog;
-import com.app.livesdk.StringHelper;
+import strings.StringHelper;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;

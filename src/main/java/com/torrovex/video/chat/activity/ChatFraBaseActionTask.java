@@ -14,7 +14,7 @@ import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.AnnounceMsgContent;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.immsg.msg.GiftsFallMsgContent;
 import com.app.immsg.msg.LiveRoomActionsMessage;
 import com.app.immsg.msg.TravelWithYouMsgContent;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ToastUtils;

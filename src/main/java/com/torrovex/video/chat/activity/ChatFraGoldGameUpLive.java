@@ -24,7 +24,7 @@ import strings.StringCombiner;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.common.util.TaskRunner;
+import tasks.TaskRunner;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.PkLogHelper;
 import com.app.immsg.bean.AnchorLevelUpData;

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import android.graphics.Rect;
 import android.view.View;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import java.util.HashMap;
 import org.json.JSONObject;

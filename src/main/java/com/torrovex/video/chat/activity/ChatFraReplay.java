@@ -22,11 +22,11 @@ import com.torrovex.video.chat.LiveRoomController;
 import DecoderHolder.AppServices;
 import DecoderHolder.ConfigService;
 import common.ConfigServiceImpl;
-import common.LogMessages;
+import stats.LogMessages;
 import danmaku.DanmakuManager;
 import helper.ActivityHelper;
 import replay.ReplayPresenter;
-import util.CommonUtils;
+import common.CommonUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.TextBuilder;
+import com.app.util.TextBuilder;
 import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.TextBuilder;
+import com.app.util.TextBuilder;
 import com.app.game.LiveGame;
 import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.live.StringDecryptor;

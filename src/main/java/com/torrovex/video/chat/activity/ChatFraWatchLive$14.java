@@ -10,7 +10,7 @@ import base.common.util.app.AppContextHolder;
 import base.common.util.toast.ToastUtils;
 import base.live.video.chat.record.ScreenRecorder;
 
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.livesdk.R;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.torrovex.video.chat.view.RecordDialog;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import base.live.video.chat.record.ScreenRecorder;
 import com.app.immsg.msg.TarotSwitchChangeContent;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 
 /**
  * The chat fragment of a viewer in a video live room.

@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.NetTimeHelper;
 import com.app.crash.CrashPaths;
@@ -45,7 +45,7 @@ import com.app.immsg.msg.BonusMsgContent;
 import com.app.immsg.msg.ForbidSpeakMsgContent;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.GlobalForbidMsgContent;
-import com.app.immsg.msg.GuestCountMsgContent;
+import com.torrovex.video.chat.msgcontent.GuestCountMsgContent;
 import com.app.immsg.msg.ShareVideoMsgContent;
 import com.app.immsg.msg.StarMsgContent;
 import com.app.immsg.msg.SysmsgControlMsgContent;

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.user.account.AccountManager2;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.AppContext;
 import app.live.config.ConfigEntry;
 import app.live.config.SwitchableSessionRequest;
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;

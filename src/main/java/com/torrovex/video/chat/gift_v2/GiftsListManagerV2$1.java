@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.gift_v2;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.livesdk.LogHelperV2;
 

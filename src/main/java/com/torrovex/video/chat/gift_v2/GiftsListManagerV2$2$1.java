@@ -2,7 +2,7 @@ package com.torrovex.video.chat.gift_v2;
 
 import android.text.TextUtils;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.common.run.MainThreadHandler;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import app.AppGlobals;
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;

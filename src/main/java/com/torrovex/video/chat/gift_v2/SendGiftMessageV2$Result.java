@@ -2,7 +2,7 @@ package com.torrovex.video.chat.gift_v2;
 
 import androidx.annotation.NonNull;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;
 

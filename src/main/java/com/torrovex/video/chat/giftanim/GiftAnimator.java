@@ -67,7 +67,7 @@ import shared.live.video.chat.giftanim.VideoGiftResult;
 import shared.live.video.chat.giftanim.hand.HandGiftObservable;
 import shared.live.video.chat.layer.view.LayerGiftView;
 
-import com.app.CalvaTraCommonFlavor;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;
 import com.app.user.view.RoundImageView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.livesdk.databinding.LayoutShareGroupRechargeBinding;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.DialogHost;
+import com.torrovex.video.chat.manager.dialog.DialogHost;
 import com.lorbenix.lmdialogcomponent.DialogSpec;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.torrovex.video.chat.joingrouprecharge.viewmodel.ShareGroupRechargeViewModel;

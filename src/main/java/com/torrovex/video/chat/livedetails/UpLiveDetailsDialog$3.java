@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.livedetails;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.component.view.textview.LMTextView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;

@@ -8,7 +8,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import com.app.livesdk.StringDecoder;
 import bt.MessageType;
-import text.StringBuilderHelper;
+import com.app.StringBuilderHelper;
 
 import org.json.JSONObject;
 

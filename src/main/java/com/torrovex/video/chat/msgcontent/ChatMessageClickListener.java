@@ -2,7 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.view.View;
 
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.immsg.msg.EmbeddedGameWinningMsgContent;
 import com.app.immsg.msg.FirstRechargeTipContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.msgcontent;
 import android.view.View;
 
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringkeys.ByteStringKeys;
+import da.ByteStringKeys;
 
 @MessageTag(value = "app:danmakumsgcontent", flag = 3)
 public class DanmakuMsgContent extends BaseContent {

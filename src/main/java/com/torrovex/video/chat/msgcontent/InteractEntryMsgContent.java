@@ -7,7 +7,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.live.immsgmodel.BaseContent;
 
-import decoding.ByteStringKeys;
+import da.ByteStringKeys;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

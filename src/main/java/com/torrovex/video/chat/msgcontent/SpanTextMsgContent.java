@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.livesdk.StringDecoder;
-import common.ConfigProvider;
+import appcore.ConfigProvider;
 import common.IconSpan;
 import config.UrlConfig;
 import display.DisplayUtil;

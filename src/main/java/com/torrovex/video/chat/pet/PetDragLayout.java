@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;

@@ -18,7 +18,7 @@ import com.app.immsg.msg.GiftDiamondMsgContent;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.GiftSmashGoldenEggMsg;
 import com.app.immsg.msg.GiftsFallMsgContent;
-import com.app.immsg.msg.GuestCountMsgContent;
+import com.torrovex.video.chat.msgcontent.GuestCountMsgContent;
 import com.app.immsg.msg.HostDiamondMsgContent;
 import com.app.immsg.msg.Interact2MsgContent;
 import com.app.immsg.msg.InteractEndMsgContent;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.app.LogFormatter;
+import device.LogFormatter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.livesdk.StringDecoder;
 

@@ -19,7 +19,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.view.UserAvartView;
-import com.app.util.LetterDispatcher;
+import com.app.letter.util.LetterDispatcher;
 import com.app.util.LevelUtils;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;

@@ -14,7 +14,7 @@ import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import resources.ResourceManager;
+import com.app.common.resource.ResourceManager;
 import utils.DensityUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import resources.ResourceManager;
+import com.app.common.resource.ResourceManager;
 import utils.DensityUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.activity.RouletteEntryClickHandler;
 
-import resources.ResourceManager;
+import com.app.common.resource.ResourceManager;
 import roulette.RouletteFactory;
 import timer.CountDownTimer;
 

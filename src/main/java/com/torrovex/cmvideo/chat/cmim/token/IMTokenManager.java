@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
 import com.cm.common.sp.SharedPreferencesStore;
-import com.cm.common.util.BackgroundThread;
+import com.cmcm.util.BackgroundThread;
 import com.app.BloodEyeApplication;
 
 import java.util.HashSet;

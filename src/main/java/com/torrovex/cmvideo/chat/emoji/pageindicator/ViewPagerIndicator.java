@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.cmcm.live.R;
-import com.torrovex.cmvideo.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
 
 /**
  * Draws circles (one for each view). The current view position is filled and

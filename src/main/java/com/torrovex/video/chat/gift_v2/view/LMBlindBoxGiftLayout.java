@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.MediaUtils;
 import com.app.common.util.DisplayUtils;

@@ -30,7 +30,7 @@ import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
-import com.app.util.LetterDispatcher;
+import com.app.letter.util.LetterDispatcher;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.app.view.SafePopupWindow;
@@ -45,7 +45,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import de.greenrobot.event.EventBus;
 
-import textutil.StringCombiner;
+import strings.StringCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

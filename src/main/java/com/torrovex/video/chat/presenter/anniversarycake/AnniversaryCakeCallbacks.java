@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.presenter.anniversarycake;
 
 import com.app.common.http.HttpClient;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.livesdk.R;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.activity.ChatFraBase;

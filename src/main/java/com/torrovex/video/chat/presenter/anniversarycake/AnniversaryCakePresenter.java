@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;

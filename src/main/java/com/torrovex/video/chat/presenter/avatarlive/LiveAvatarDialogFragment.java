@@ -13,7 +13,7 @@ import com.app.ConstantStrings;
 import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadTask;
 import com.app.common.resource.BitmapUtils;
-import com.app.common.run.TaskRunner;
+import tasks.TaskRunner;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.livecommon.R;

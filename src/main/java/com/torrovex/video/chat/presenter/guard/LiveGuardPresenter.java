@@ -28,7 +28,7 @@ import com.torrovex.video.chat.recycler.HeadIconList;
 
 import app.guard.GuardFansInfo;
 import app.live.ui.LiveRoomCallback;
-import strings.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 public class LiveGuardPresenter implements ILiveGuardPresenter {
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import common.ServerApi;
 
-import config.ConfigProvider;
+import appcore.ConfigProvider;
 
 public class ShareGroupRechargeInviteMessage extends Request.BaseRequest {
     public String roomId;

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ConfigProvider;
+import appcore.ConfigProvider;
 
 public class ShareGroupRechargeMessage extends Request.BaseRequest {
     public String roomId;

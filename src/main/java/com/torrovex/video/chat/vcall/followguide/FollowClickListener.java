@@ -6,7 +6,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.ToastUtils;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;

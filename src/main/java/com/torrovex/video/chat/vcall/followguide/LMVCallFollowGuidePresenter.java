@@ -11,7 +11,7 @@ import app.live.ui.LiveRoomCallback;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.activity.ChatFraBase;

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.vcall.sevencontrol;
 
 import android.content.DialogInterface;
 
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;

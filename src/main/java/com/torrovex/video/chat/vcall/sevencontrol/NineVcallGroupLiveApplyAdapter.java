@@ -16,7 +16,7 @@ import core.live.video.chat.vcall.seven.VcallApplyHandler;
 import core.live.video.chat.vcall.seven.VcallControlRef;
 import core.live.video.chat.vcall.screen.ApplyListScreen;
 
-import com.app.CalvaTraCommonFlavor;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.TextUtil;
+import com.app.user.login.presenter.util.TextUtil;
 import com.app.ThemeConstants;
 import com.app.beam.data.BeamDataUtils;
 import com.app.beam.data.BeamInfo;
