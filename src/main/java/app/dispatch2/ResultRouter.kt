@@ -1,5 +1,15 @@
 package app.dispatch2
 
+import com.app.dynamic.`DynamicVideoWhiteMessage$Result`
+import com.app.letter.message.`RemoveFromRoomMessage$Result`
+import com.app.letter.view.emoji.anchoremoji.`AnchorExclusiveEmojiListMessage$Result`
+import com.app.letter.view.emoji.msg.`GifTrendingMessage$GifResult`
+import com.app.message.recovery.request.`CheckAiBotMessage$Result`
+import com.app.message.recovery.request.`MessageRecoveryListMessage$Result`
+import com.app.message.recovery.request.`MessageRecoveryStatisticsMessage$Result`
+import com.torrovex.tasksystem.banner.`JumpRechargeUtils$TokenCallback`
+import com.torrovex.video.chat.gift_v2.giftset.`GiftCountDownConfigMessage$Result`
+
 import android.content.Context
 import android.os.Message
 import androidx.core.util.Consumer
@@ -95,7 +105,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
             19 -> onRemoveMoreResult(target as AnchorBlockDialog, resultCode, data)
             20 -> onInviteResponse(target as QRCodeImageFrg, resultCode, data)
             21 -> onAppOpenAdUnitIdResult(target as LMAdApplovin, resultCode, data)
-            22 -> onTokenResult(target as JumpRechargeUtils.TokenCallback?, resultCode, data)
+            22 -> onTokenResult(target as `JumpRechargeUtils$TokenCallback`?, resultCode, data)
             23 -> onPgOrderResult(target as BonusSettingDialog, resultCode, data)
             24 -> onSetConfigFinish(target as GiftSetController, resultCode, data)
             25 -> onSendGiftSetFail(target as SendGiftSetDialog, resultCode, data)
@@ -107,7 +117,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     }
 
     fun onEmojiListResult(sender: RequestSender, resultCode: Int, data: Any?) {
-        if (data is GifTrendingMessage.GifResult) {
+        if (data is `GifTrendingMessage$GifResult`) {
             sender.emojiPanel?.onEmojiListLoaded(data.gifList)
         }
     }
@@ -134,8 +144,8 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
 
     fun onGetPublishConfig(activity: DynamicPublishActivity, resultCode: Int, data: Any?) {
         val _innerName = DynamicPublishActivity.EXTRA_PUBLISH_MODE
-        if (resultCode == 1 && data is DynamicVideoWhiteMessage.Result) {
-            val result: DynamicVideoWhiteMessage.Result = data
+        if (resultCode == 1 && data is `DynamicVideoWhiteMessage$Result`) {
+            val result: `DynamicVideoWhiteMessage$Result` = data
             activity.showVideo = result.isWhite == 1
         }
     }
@@ -201,16 +211,16 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
 
     fun onLoadAnchorExclusiveList(view: AnchorExclusiveEmojiGridView, resultCode: Int, data: Any?) {
         view.isLoading = false
-        if (resultCode == 1 && data is AnchorExclusiveEmojiListMessage.Result) {
-            val result: AnchorExclusiveEmojiListMessage.Result = data
+        if (resultCode == 1 && data is `AnchorExclusiveEmojiListMessage$Result`) {
+            val result: `AnchorExclusiveEmojiListMessage$Result` = data
             view.mainHandler.post(BountyMessageTask(5, view, result))
         }
     }
 
     fun onAIBotCheckStats(fragment: MsgFragment, resultCode: Int, data: Any?) {
         val logTag = MsgFragment.logTag
-        if (resultCode == 1 && data is CheckAiBotMessage.Result) {
-            val result: CheckAiBotMessage.Result = data
+        if (resultCode == 1 && data is `CheckAiBotMessage$Result`) {
+            val result: `CheckAiBotMessage$Result` = data
             val sp = CrashPrefs.getInstance(fragment.mContext)
             val userId = AccountManager2.instance.getUserId()
             val feedBackUrl = result.getFeedBackUrl()
@@ -239,8 +249,8 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         val ruleUrl = MessageRecoveryAct.ruleUrl
         if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             val handler = activity.handler
-            if (resultCode == 1 && data is MessageRecoveryListMessage.Result) {
-                val result: MessageRecoveryListMessage.Result = data
+            if (resultCode == 1 && data is `MessageRecoveryListMessage$Result`) {
+                val result: `MessageRecoveryListMessage$Result` = data
                 val msg = Message.obtain()
                 msg.what = 1
                 msg.obj = result
@@ -254,8 +264,8 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onConversationStatistics(runnable: StatisticsRunnable, resultCode: Int, data: Any?) {
         if (runnable.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             val handler = runnable.handler
-            if (resultCode == 1 && data is MessageRecoveryStatisticsMessage.Result) {
-                val result: MessageRecoveryStatisticsMessage.Result = data
+            if (resultCode == 1 && data is `MessageRecoveryStatisticsMessage$Result`) {
+                val result: `MessageRecoveryStatisticsMessage$Result` = data
                 val msg = Message()
                 msg.what = 1
                 msg.obj = result
@@ -287,8 +297,8 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
         com.ralviria.recordlib.service.util.a_2.a(builder.append(report.source).toString())
         if (resultCode == 1) {
-            if (report.isArtifactAdmin && data is RemoveFromRoomMessage.Result) {
-                val result: RemoveFromRoomMessage.Result = data
+            if (report.isArtifactAdmin && data is `RemoveFromRoomMessage$Result`) {
+                val result: `RemoveFromRoomMessage$Result` = data
                 val accountManager2 = AccountManager2.instance
                 val rmCount = Math.max(result.rmCount, 0)
                 synchronized(accountManager2) {
@@ -333,7 +343,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         }
     }
 
-    fun onTokenResult(callback: JumpRechargeUtils.TokenCallback?, resultCode: Int, data: Any?) {
+    fun onTokenResult(callback: `JumpRechargeUtils$TokenCallback`?, resultCode: Int, data: Any?) {
         if (callback != null) {
             if (resultCode == 1 && data is String) {
                 callback.call(data)
@@ -351,7 +361,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
 
     fun onSetConfigFinish(controller: GiftSetController, resultCode: Int, data: Any?) {
         if (resultCode == 1 && data != null && data is List<*>) {
-            val list = data as List<GiftCountDownConfigMessage.Result>
+            val list = data as List<`GiftCountDownConfigMessage$Result`>
             for (result in list) {
                 val lockType = result.lockType
                 when (lockType) {

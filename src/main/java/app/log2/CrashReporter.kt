@@ -18,7 +18,7 @@ import com.app.user.account.AccountManager2
 import com.app.util.base.DeviceUtils
 import com.app.util.base.DualTracerImpl
 import com.ralviria.recordlib.service.util.b
-import com.ralviria.recordlib.service.util.c_2
+import com.ralviria.recordlib.service.util.NetworkMonitor
 import flavor.ChannelConfigs
 import java.io.File
 import java.util.LinkedHashMap
@@ -71,8 +71,8 @@ object CrashReporter {
         } else if (TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), networkType)) {
             inetType = 4
         } else {
-            if (c_2.b() || c_2.e()) {
-                c_2.b()
+            if (NetworkMonitor.isMobile() || NetworkMonitor.isWifi()) {
+                NetworkMonitor.isMobile()
             }
             inetType = 1
         }
@@ -120,7 +120,7 @@ object CrashReporter {
             tracer.addLong(file.length(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
             tracer.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), uploadError)
 
-            tracer.report()
+            tracer.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,8 @@
 package app.click
 
+import com.app.live.activity.dialog.`QueryInteractionGiftConfigMessage$InteractionGiftItem`
+import com.torrovex.video.chat.gift_v2.`GiftUtils$OnGradeItemClickListener`
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -369,11 +372,11 @@ class ClickDispatcher(
             16 -> {
                 val itemListener = target as InteractionGiftQuickListAdapter?
                 val onItemClickListener = itemListener!!.listener
-                onItemClickListener?.onItemClick(data as QueryInteractionGiftConfigMessage.InteractionGiftItem?)
+                onItemClickListener?.onItemClick(data as `QueryInteractionGiftConfigMessage$InteractionGiftItem`?)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             17 -> {
-                val gradeItemClickListener = target as GiftUtils.OnGradeItemClickListener?
+                val gradeItemClickListener = target as `GiftUtils$OnGradeItemClickListener`?
                 if (gradeItemClickListener != null) {
                     gradeItemClickListener.onOthersClick(data as PopupWindow?)
                 }

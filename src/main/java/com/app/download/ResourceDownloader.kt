@@ -1,5 +1,7 @@
 package com.app.download
 
+import com.app.common.download.`DownloadInfo$Builder`
+
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import com.app.beam.data.BeamDataUtils.checkParamNotNull
@@ -107,7 +109,7 @@ class ResourceDownloader(name : String) : BasePreference(name){
             onDownloadStart(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
         } else {
             setDownloaded(fileName, false)
-            val downloadInfo: DownloadInfo = DownloadInfo.Builder(ResourceDownloader.Companion.buildDownloadUrl(fileName))
+            val downloadInfo: DownloadInfo = `DownloadInfo$Builder`(ResourceDownloader.Companion.buildDownloadUrl(fileName))
                     .type(DownloadUtil.DOWNLOAD_TYPE)
                     .unzip(true).delZip(true)
                     .priority(1)

@@ -1,5 +1,7 @@
 package com.app.legion
 
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -95,7 +97,7 @@ class LegionClickHandler : View.OnClickListener {
                 } else {
                     (extraB as ProgressBar).setVisibility(View.VISIBLE)
                     if (legionCreateModel.legionType.get()) {
-                        val msg: SessionManager.BaseSessionHttpMsg2 = ApiRequestMessage(
+                        val msg: `SessionManager$BaseSessionHttpMsg2` = ApiRequestMessage(
                             legionCreateModel.name,
                             legionCreateModel.intro,
                             11
@@ -104,7 +106,7 @@ class LegionClickHandler : View.OnClickListener {
                         HttpClient.getInstance()
                         HttpClient.send(msg)
                     } else {
-                        val msg: SessionManager.BaseSessionHttpMsg2 = GameHttpMessage(
+                        val msg: `SessionManager$BaseSessionHttpMsg2` = GameHttpMessage(
                             legionCreateModel.name,
                             legionCreateModel.intro,
                             legionCreateModel.game,

@@ -1,5 +1,7 @@
 package com.app.market
 
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +18,7 @@ import com.app.market.fragment.ActivityFragmentBase
 import com.app.market.fragment.AnchorExcitationFragment
 import com.app.market.fragment.DailyConsumerFragment
 import com.app.market.fragment.TimeLimitGiftsFragment
-import com.app.market.model.ActivitiesStatesMessage.Result
+import com.app.market.model.`ActivitiesStatesMessage$Result` as Result
 import com.app.market.view.ActivityIconView
 import com.app.user.account.SessionManager
 import com.app.user.fra.BaseFra
@@ -260,7 +262,7 @@ class ActivityHomeFra : BaseFra(), View.OnClickListener, ViewPager.OnPageChangeL
             pagerAdapter = FragmentAdapter(childFragmentManager)
             val callback = dataCallback
             val listener = MainActivityManager1(callback)
-            val msg: SessionManager.BaseSessionHttpMsg2 = SessionApiMessage(true, 24)
+            val msg: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(true, 24)
             msg.setCallback(listener)
             msg.build()
             HttpClient.getInstance()

@@ -1,11 +1,13 @@
 package com.app.report
 
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
+
 import android.graphics.Bitmap
 import android.view.View
 import com.app.live.utils.ExceptionHolder
 import com.app.live.utils.classload.ImageUtils
 
-class FrescoLoadImageCallback(url: String?, source: Int) : ImageUtils.LoadImageCallback {
+class FrescoLoadImageCallback(url: String?, source: Int) : `ImageUtils$LoadImageCallback` {
     val report: FrescoReportHelper.DefaultReportListener
 
     init {

@@ -1,5 +1,8 @@
 package com.app.util
 
+import com.app.pay.`PayConst$ServerAlias`
+import com.app.shortvideo.`ShortVidWatermarkManager$VideoWatermarkInfo`
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -891,7 +894,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun saveVideo(context: Context?, url: String?, handler: Handler?, callback: DownloadCallback?) {
         ShortVidWatermarkDownloader(context, handler, `CalvatraCommonInfoImpl$3`(this, callback))
-                .downloadWatermark(ShortVidWatermarkManager.VideoWatermarkInfo().apply { this.url = url })
+                .downloadWatermark(`ShortVidWatermarkManager$VideoWatermarkInfo`().apply { this.url = url })
     }
 
     override fun setBackbox(backBox: String?, isLogOut: Boolean) {
@@ -1082,7 +1085,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
                     this.paySucCallback = requestCode
                     val productConfig = this.channelMap[product.orderId] as ProductConfig?
                     WebPayTracker.trackEvent(if (productConfig != null) productConfig.productId else "", product.skuId)
-                }.pay(product.orderId, false, PayUtils.getPlatformType(), PayConst.ServerAlias.COMMON)
+                }.pay(product.orderId, false, PayUtils.getPlatformType(), `PayConst$ServerAlias`.COMMON)
         }
     }
 

@@ -1,5 +1,9 @@
 package androidx.core.view.inputmethod
 
+import com.app.letter.Presenter.`MsgPresenter$OnPicMessageWithdrawListener`
+import com.app.user.anchorcard.`AnchorCardReportManager$CallBack`
+import com.app.user.dialog.report.`ReportContract$AddCallback`
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -108,7 +112,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     LiveRoomShareFragment.OnShareItemClickListener,
     ActivityResultCallback<Any?>,
     LetterChatBoxGuideDialog.ChatBoxGuideListener,
-    MsgPresenter.OnPicMessageWithdrawListener,
+    `MsgPresenter$OnPicMessageWithdrawListener`,
     OnApplyWindowInsetsListener,
     AbsRecyclerViewAdapter.VideoAdapterListener,
     HighFiveDialog.OnDialogListener,
@@ -116,7 +120,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     LMDialog.OnKeyListener,
     MultiPlayer.audioVolumeListener,
     LMEmotionDialog.OnEmotionItemClickListener,
-    ReportContract.AddCallback,
+    `ReportContract$AddCallback`,
     MyTagFansFragment.OnFansItemClickListener {
     override fun OnClick(p0: VideoDataInfo?, p1: Bitmap?, p2: Int) {
         val liveVideoPlayerActivity = this.target as LiveVideoPlayerActivity
@@ -176,7 +180,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
             }
             else -> {
                 val reportHelper = this.target as AnchorCardReportHelper
-                val callBack: AnchorCardReportManager.CallBack? = reportHelper.callBack
+                val callBack: `AnchorCardReportManager$CallBack`? = reportHelper.callBack
                 callBack?.blockBozhu()
             }
         }

@@ -1,5 +1,7 @@
 package androidx.media3.common.util
 
+import com.app.live.utils.classload.`ImageUtils$LoadDiskFileCallback`
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -319,9 +321,9 @@ class f_2(
             }
             13 -> {
                 if (e != null) {
-                    (d as ImageUtils.LoadDiskFileCallback).onLoadingComplete((f as String?), (e as Bitmap?), null)
+                    (d as `ImageUtils$LoadDiskFileCallback`).onLoadingComplete((f as String?), (e as Bitmap?), null)
                 } else {
-                    (d as ImageUtils.LoadDiskFileCallback).onLoadingFailed((f as String?), null)
+                    (d as `ImageUtils$LoadDiskFileCallback`).onLoadingFailed((f as String?), null)
                 }
             }
             14 -> {

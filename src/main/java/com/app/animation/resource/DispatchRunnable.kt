@@ -1,5 +1,8 @@
 package com.app.animation.resource
 
+import com.app.apollo.processor.`Processor$CallBack`
+import com.app.launch.task.`LMCheckDialogConifgTask$DialogConfigDownLoader`
+
 import androidx.core.util.Consumer
 import com.app.KeyedValueHelpers
 import com.app.animation.common.AnimLog
@@ -52,7 +55,7 @@ class DispatchRunnable(
                     AnimLog.log(LMResourceAnimationPlayer.TAG)
                 }
             }
-            1 -> LMCheckDialogConifgTask.DialogConfigDownLoader.installConfig(obj1 as String, obj2 as String, obj3 as File, obj4 as String, obj5 as String)
+            1 -> `LMCheckDialogConifgTask$DialogConfigDownLoader`.installConfig(obj1 as String, obj2 as String, obj3 as File, obj4 as String, obj5 as String)
             2 -> {
                 val base = obj1 as ChatFraBase
                 val json = obj2 as JSONObject?
@@ -73,7 +76,7 @@ class DispatchRunnable(
             }
             3 -> OidcSecurityUtil.a(obj1 as URL, obj2 as Ref.ObjectRef<String>, obj3 as String, obj4 as ReentrantLock, obj5 as Condition)
             4 -> (obj1 as ConditionProcessor).shutdown(obj2 as EventItem, obj3 as ItemRecord, obj4 as StatefulConditionNode, obj5 as Array<ArgsData>)
-            else -> (obj1 as HandlerProcessor).execute(obj2 as EventItem, obj3 as KeyedValue, obj4 as TaskInfo, obj5 as Processor.CallBack)
+            else -> (obj1 as HandlerProcessor).execute(obj2 as EventItem, obj3 as KeyedValue, obj4 as TaskInfo, obj5 as `Processor$CallBack`)
         }
     }
 }

@@ -39,7 +39,7 @@ object BeamDataUtils {
 }
 
 @JvmStatic fun logWarnResolved(encrypted: String, key: String, encoded: String, message: String) {
-    com.ralviria.recordlib.service.util.a_2.b(message, StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
+    com.ralviria.recordlib.service.util.RecordLog.logTagged(message, StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
 }
 
 @JvmStatic fun parseResolvedColor(encrypted: String, key: String, encoded: String): Int {
@@ -109,11 +109,11 @@ object BeamDataUtils {
  * 记录解密内容
  */
 @JvmStatic fun logResolvedError(encrypted: String, key: String, encoded: String) {
-    com.ralviria.recordlib.service.util.a_2.a(StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
+    com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
 }
 
 @JvmStatic fun invokeResolvedCallback(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) {
-    tracer.addData(FondStringCipher.decode(encoded, StringDecryptor.decrypt(encrypted, key)), value)
+    tracer.putInt(FondStringCipher.decode(encoded, StringDecryptor.decrypt(encrypted, key)), value)
 }
 
 @JvmStatic fun checkExpressionNotNull(encrypted: String, key: String, encoded: String, value: String?) {
@@ -165,8 +165,8 @@ object BeamDataUtils {
 }
 
 @JvmStatic fun invokeResolvedCallbackAndClose(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) {
-    tracer.addData(StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)), value)
-    tracer.report()
+    tracer.putInt(StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)), value)
+    tracer.prepare()
 }
 
 @JvmStatic fun logResolvedValue(encrypted: String, key: String, encoded: String, tag: String) {
@@ -245,4 +245,100 @@ private fun decoded(encrypted: String, key: String, encoded: String): String =
 @JvmStatic fun logMessage(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
 
 @JvmStatic fun printLog(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+
+// The forms the Java and Kotlin callers call: each does what the helper of the same shape above does.
+
+/** Appends the resolved text to the builder and returns the whole text. */
+@JvmStatic fun appendAll(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendAndToString(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendDecodedAndBuild(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendDecryptedToString(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendResolvedTextAndGet(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendTextReturn(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun appendTo(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun buildWithSuffix(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+@JvmStatic fun buildText(encrypted: String, key: String, encoded: String, builder: StringBuilder): String = buildKey(encrypted, key, encoded, builder)
+
+/** Appends the resolved text and then the number; returns the whole text. */
+@JvmStatic fun append(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun appendIntAndBuild(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun appendNumberAndGet(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun buildLogMessage(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun buildText(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun buildWithCode(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun buildWithInt(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun buildWithNumber(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+@JvmStatic fun formatIndexed(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+
+@JvmStatic fun appendAndClose(builder: StringBuilder, long: Long, char: Char): String = appendLongAndChar(builder, long, char)
+
+/** Appends the text to the builder and logs the whole under the tag. */
+@JvmStatic fun appendParam(text: String?, tag: String, builder: StringBuilder) = logAppendedText(text.toString(), tag, builder)
+@JvmStatic fun appendStringDefault(text: String?, tag: String, builder: StringBuilder) = logAppendedText(text.toString(), tag, builder)
+@JvmStatic fun appendTextAndLog(text: String?, tag: String, builder: StringBuilder) = logAppendedText(text.toString(), tag, builder)
+@JvmStatic fun logVisibilityChange(text: String, tag: String, builder: StringBuilder) = logAppendedText(text, tag, builder)
+
+/** Appends the number to the builder and logs the whole under the tag. */
+@JvmStatic fun report(builder: StringBuilder, tag: String, amount: Int) = logAppendedInt(builder, tag, amount)
+@JvmStatic fun reportResult(builder: StringBuilder, tag: String, amount: Int) = logAppendedInt(builder, tag, amount)
+
+/** The resolved text followed by the given one. */
+@JvmStatic fun appendStrings(encrypted: String, key: String, encoded: String, text: String): String = decoded(encrypted, key, encoded) + text
+
+@JvmStatic fun checkValue(encrypted: String, key: String, encoded: String, value: String?) = checkExpressionNotNull(encrypted, key, encoded, value)
+
+@JvmStatic fun concatParts(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String = resolveAndPair(encrypted, key, encoded, value, valueKey)
+@JvmStatic fun join(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String = resolveAndPair(encrypted, key, encoded, value, valueKey)
+@JvmStatic fun joinParts(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String = resolveAndPair(encrypted, key, encoded, value, valueKey)
+@JvmStatic fun joinResolved(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String = resolveAndPair(encrypted, key, encoded, value, valueKey)
+@JvmStatic fun wrap(encrypted: String, key: String, encoded: String, value: String, valueKey: String): String = resolveAndPair(encrypted, key, encoded, value, valueKey)
+
+/** Reads the flag stored under the resolved name. */
+@JvmStatic fun getBooleanPref(encrypted: String, key: String, encoded: String, prefs: CrashPrefs, defaultValue: Boolean): Boolean = getResolvedBoolean(encrypted, key, encoded, prefs, defaultValue)
+@JvmStatic fun getConfigBoolean(encrypted: String, key: String, encoded: String, prefs: CrashPrefs, defaultValue: Boolean): Boolean = getResolvedBoolean(encrypted, key, encoded, prefs, defaultValue)
+@JvmStatic fun readFlag(encrypted: String, key: String, encoded: String, prefs: CrashPrefs, defaultValue: Boolean): Boolean = getResolvedBoolean(encrypted, key, encoded, prefs, defaultValue)
+@JvmStatic fun readResolvedBoolean(encrypted: String, key: String, encoded: String, prefs: CrashPrefs, defaultValue: Boolean): Boolean = getResolvedBoolean(encrypted, key, encoded, prefs, defaultValue)
+
+@JvmStatic fun getFromMap(encrypted: String, key: String, encoded: String, map: Map<String, *>): Any? = getResolvedMapValue(encrypted, key, encoded, map)
+@JvmStatic fun getJsonString(encrypted: String, key: String, encoded: String, json: JSONObject): String = getResolvedString(encrypted, key, encoded, json)
+@JvmStatic fun optInt(encrypted: String, key: String, encoded: String, json: JSONObject, defaultValue: Int): Int = getResolvedIntOrDefault(encrypted, key, encoded, json, defaultValue)
+@JvmStatic fun resolveColor(encrypted: String, key: String, encoded: String): Int = parseResolvedColor(encrypted, key, encoded)
+
+@JvmStatic fun <T : ViewModel> getViewModel(modelClass: Class<T>): ViewModel = createViewModel(modelClass)
+@JvmStatic fun <T : ViewModel> obtain(modelClass: Class<T>): ViewModel = createViewModel(modelClass)
+
+/** Whether the text is the resolved value. */
+@JvmStatic fun isMatch(encrypted: String, key: String, encoded: String, text: String?): Boolean = stringEquals(encrypted, key, encoded, text)
+@JvmStatic fun matchesDecoded(encrypted: String, key: String, encoded: String, text: String?): Boolean = stringEquals(encrypted, key, encoded, text)
+@JvmStatic fun matchesKey(encrypted: String, key: String, encoded: String, text: String?): Boolean = stringEquals(encrypted, key, encoded, text)
+@JvmStatic fun matchesResolvedValue(encrypted: String, key: String, encoded: String, text: String?): Boolean = stringEquals(encrypted, key, encoded, text)
+
+/** Whether the text starts with the resolved value. */
+@JvmStatic fun startsWith(encrypted: String, key: String, encoded: String, text: String): Boolean = startsWithResolved(encrypted, key, encoded, text)
+@JvmStatic fun startsWithDecoded(encrypted: String, key: String, encoded: String, text: String): Boolean = startsWithResolved(encrypted, key, encoded, text)
+@JvmStatic fun startsWithForPrivacy(encrypted: String, key: String, encoded: String, text: String): Boolean = startsWithResolved(encrypted, key, encoded, text)
+
+@JvmStatic fun logAndIsEmpty(encrypted: String, key: String, encoded: String, text: String?): Boolean = isResolvedEmpty(encrypted, key, encoded, text)
+
+/** Logs the resolved text under the tag. */
+@JvmStatic fun logDecoded(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+@JvmStatic fun logI(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+@JvmStatic fun logInfo(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+@JvmStatic fun record(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+@JvmStatic fun report(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
+
+/** Adds the value under the resolved name to an event that goes on being filled. */
+@JvmStatic fun putResolvedInt(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallback(encrypted, key, encoded, tracer, value)
+
+/** Adds the last value under the resolved name to the event and sends it (the callers send the event no other way). */
+@JvmStatic fun addIntAndReport(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun appendInt(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun putDecodedInt(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun putInt(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun putIntAndCommit(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun putIntAndSend(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun putIntParam(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun reportTrace(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun trace(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
+@JvmStatic fun trackValue(encrypted: String, key: String, encoded: String, tracer: DualTracerImpl, value: Int) = invokeResolvedCallbackAndClose(encrypted, key, encoded, tracer, value)
 }

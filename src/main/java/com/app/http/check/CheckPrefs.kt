@@ -13,14 +13,14 @@ abstract class CheckPrefs {
                 StringDecryptor.decode("", ""), "", ""),
                 StringDecryptor.decode("", ""))
         @JvmField
-        val prefs: Lazy<MmkvPreferences> = lazy { MmkvPreferences(storeKey) }
+        val prefs: Lazy<MmkvPreferences> = lazy { MmkvPreferences.withId(storeKey) }
         @JvmField
         val lazyPrefs: Lazy<MmkvPreferences> = lazy {
-            MmkvPreferences(storeKey, prefs.value.mmkv)
+            MmkvPreferences(prefs.value.mmkv)
         }
         @JvmField
         val testPrefs: Lazy<MmkvPreferences> = lazy {
-            MmkvPreferences(storeKey, prefs.value.mmkv)
+            MmkvPreferences(prefs.value.mmkv)
         }
 
         @JvmStatic
@@ -31,7 +31,7 @@ abstract class CheckPrefs {
 
         @JvmStatic
         fun currentPrefs(): MmkvPreferences {
-            return if (com.ralviria.recordlib.service.util.c_2.e()) testPrefs.value else prefs.value
+            return if (com.ralviria.recordlib.service.util.NetworkMonitor.isWifi()) testPrefs.value else prefs.value
         }
 
         @JvmStatic

@@ -27,7 +27,7 @@ import com.app.livesdk.StringDecoder
 import com.im.imlogic.IMNetworkHelper
 import java.io.File
 
-class HostCheckModuleImpl : HostCheckModule.HostCheckModuleI {
+class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
     override fun getApplicationContext(): Context = AppGlobals.application
 
     override fun fetchCheckList(url: String, callback: ResultCallback, useDataRequest: Boolean) {

@@ -20,7 +20,7 @@ class HostCheckRunnable(val data: Any?, val kind: Int) : Function0<Any?> {
                     } else {
                         val currentTimeMillis = System.currentTimeMillis()
                         HostCheckModuleHolder.module?.setLastHostCheckTime(currentTimeMillis)
-                        com.ralviria.recordlib.service.util.c_2.a
+                        com.ralviria.recordlib.service.util.NetworkMonitor.networkInfo
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,5 +1,7 @@
 package com.app.http.check
 
+import com.obleno.recordlib.service.report.`PingConfig$GoogleTestCb`
+
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.UiStringDecoder
 import com.app.live.utils.FeedbackUtils
@@ -15,7 +17,7 @@ class PingResultCallback(
     private val timeStamp: Long,
     private val step: HostCheckConnectReport.HostCheckStep,
     private val mac: String
-) : PingConfig.GoogleTestCb {
+) : `PingConfig$GoogleTestCb` {
     override fun onResult(success: Boolean) {
         val isValidStartTime = FeedbackUtils.isTimeValid(
             UiStringDecoder.decode(

@@ -3,7 +3,7 @@ package com.app.kotlin.message
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import com.app.user.account.SessionManager.BaseSessionHttpMsg2
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2` as BaseSessionHttpMsg2
 import com.torrovex.video.chat.UrlQueryBuilder
 import org.json.JSONException
 import org.json.JSONObject

@@ -33,7 +33,7 @@ class LaunchTask : Runnable {
     private val extra: Any?
     private val data: Any?
 
-    constructor(holder: LaunchRouteManager, listener: LMLaunchRouteManager.IRouteListener?, view: Activity, message: String?, extra: String?, code: Int, data: CardInfo?) {
+    constructor(holder: LaunchRouteManager, listener: `LMLaunchRouteManager$IRouteListener`?, view: Activity, message: String?, extra: String?, code: Int, data: CardInfo?) {
         this.mode = 0
         this.holder = holder
         this.listener = listener
@@ -59,7 +59,7 @@ class LaunchTask : Runnable {
     override fun run() {
         if (mode == 0) {
             val launchRouteManager = holder as LaunchRouteManager?
-            val iRouteListener = listener as LMLaunchRouteManager.IRouteListener?
+            val iRouteListener = listener as `LMLaunchRouteManager$IRouteListener`?
             iRouteListener?.resourcesLoadedReadyToRedirect()
             val activity = view as Activity?
             if (!activity!!.isFinishing && !activity.isDestroyed) {

@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.app.user.firstrecharge.`FirstRechargeStatusMessage$Result`
+
 import android.text.TextUtils
 import com.app.common.common.ResultCallback
 import com.app.live.utils.AppHelper
@@ -18,8 +20,8 @@ internal class VideoListFirstRechargeCallback(private val activity: VideoListAct
         activity.uiHandler.post(object : Runnable {
             override fun run() {
                 if (!activity.isFinishing && !activity.isDestroyed ) {
-                    if (code == 1 && `object` is FirstRechargeStatusMessage.Result) {
-                        val result: FirstRechargeStatusMessage.Result = `object`
+                    if (code == 1 && `object` is `FirstRechargeStatusMessage$Result`) {
+                        val result: `FirstRechargeStatusMessage$Result` = `object`
                         val n: AccountManager2 = AccountManager2.instance
                         val c: AccountSessionCache = n.getSessionCache()
                         val ap: FirstRechargeActivity? = result.firstRechargeInfo

@@ -36,7 +36,7 @@ import com.app.live.utils.ApiConfig
 import com.app.live.utils.HeartbeatHelper
 import com.app.livesdk.LiveSdkManager
 import com.app.livesdk.R
-import com.app.livesdk.StringHelper
+import strings.StringHelper
 import com.app.notification.ActivityAct
 import com.app.user.account.AccountManager2
 import com.app.user.guardin.adapter.ChargeStageAdapter
@@ -82,7 +82,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
     // 回调接口
     interface GuardPurchaseCallback {
         fun onFollowReport(follow: Boolean, uid: String?)
-        fun onPurchaseSuccess(selectStage: GuardStage.ChargeStage?, isRenew: Boolean)
+        fun onPurchaseSuccess(selectStage: `GuardStage$ChargeStage`?, isRenew: Boolean)
     }
 
     override fun createDialog(context: Context?): Showable? {
@@ -195,7 +195,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                 stageList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 val stageAdapter = ChargeStageAdapter(info)
                 stageAdapter.listener = object : ChargeStageAdapter.OnStageSelectedListener {
-                    override fun onSelected(stage: GuardStage.ChargeStage) {
+                    override fun onSelected(stage: `GuardStage$ChargeStage`) {
                         privilegeAdapter.selectedType = stage.type
                         privilegeAdapter.notifyDataSetChanged()
                         chargeInfo!!.chargeStage = stage
@@ -563,7 +563,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
     companion object {
         /** 有折扣价用折扣价，没有用原价 */
         @JvmStatic
-        fun getEffectivePrice(option: GuardStage.GuardSelectTime?): Int {
+        fun getEffectivePrice(option: `GuardStage$GuardSelectTime`?): Int {
             return if (option == null) 0 else {
                 val discount = option.discountPrice
                 val original = option.price

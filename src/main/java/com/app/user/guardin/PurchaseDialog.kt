@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 class PurchaseDialog(context: Context,
                      val name: String,
                      val count: Int,
-                     stage: GuardStage.ChargeStage) : LMDialogProxy(context) {
+                     stage: `GuardStage$ChargeStage`) : LMDialogProxy(context) {
 
     var callback: PurchaseCallback? = null
 

@@ -1,5 +1,11 @@
 package com.app.user.vip
 
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+import com.app.user.vip.request.`SubsCoinPayRequest$Result`
+import com.app.user.vip.request.`VipCreateOrderMsg$Order`
+import com.app.user.vip.request.`VipDailyCoinHttpMsg$DailyCoinInfo`
+import com.app.user.vip.request.`VipState$VipStateOtherInfo`
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -125,7 +131,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         accountManager2.saveAccount(account)
                     }
                     if (result.items != null && result.items.size > 0) {
-                        result.items.get(0) as VipState.VipStateOtherInfo
+                        result.items.get(0) as `VipState$VipStateOtherInfo`
                     }
 
                     val state = this@VipActivity.vipState!!
@@ -147,7 +153,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                 }
                 MSG_VIP_GET_DAILY_GOLD -> {
                     this@VipActivity.hideProgress()
-                    val dailygoldObj = msg.obj as VipDailyCoinHttpMsg.DailyCoinInfo?
+                    val dailygoldObj = msg.obj as `VipDailyCoinHttpMsg$DailyCoinInfo`?
                     if (dailygoldObj == null) {
                         return
                     }
@@ -236,8 +242,8 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         }
         handler = MyHandler(this)
         vipState = VipStateList()
-        VipState.VipStateOtherInfo()
-        VipCreateOrderMsg.Order()
+        `VipState$VipStateOtherInfo`()
+        `VipCreateOrderMsg$Order`()
         loadVipState()
 
         val httpMsg2 = AnchorLevelHttpMsg(false, 15)
@@ -256,7 +262,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         val state = vipState
         if (state != null) {
             if (state.items != null && state.items.size > 0) {
-                return (state.items.get(0) as VipState.VipStateOtherInfo).coinCast
+                return (state.items.get(0) as `VipState$VipStateOtherInfo`).coinCast
             }
         }
         return 0
@@ -266,7 +272,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         val state = vipState
         if (state != null) {
             if (state.items != null && state.items.size > 0) {
-                return (state.items.get(0) as VipState.VipStateOtherInfo).moneyDesc
+                return (state.items.get(0) as `VipState$VipStateOtherInfo`).moneyDesc
             }
         }
         return ""
@@ -293,7 +299,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                     val state = vipState
                     if (state != null) {
                         if (state.items != null && state.items.size > 0) {
-                            btn1Title = (state.items.get(0) as VipState.VipStateOtherInfo).moneyCast
+                            btn1Title = (state.items.get(0) as `VipState$VipStateOtherInfo`).moneyCast
                         }
                     }
                     purchaseDialog.firstButtonText = btn1Title
@@ -390,7 +396,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }
-                val httpMsg2: SessionManager.BaseSessionHttpMsg2 = AnchorLevelHttpMsg(false, 14)
+                val httpMsg2: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg(false, 14)
                 httpMsg2.setCallback(callback)
                 httpMsg2.build()
                 HttpClient.getInstance()
@@ -436,7 +442,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                                 vipActivity.rechargeProgressLayout!!.setVisibility(View.GONE)
                                 var status: Int = 0
                                 if (type == 1) {
-                                    if (result is SubsCoinPayRequest.Result) {
+                                    if (result is `SubsCoinPayRequest$Result`) {
                                         status = result.status
                                         if (status == 1 || status == 2) {
                                             AccountManager2.instance.setAccountType(result.remineValue)
@@ -479,7 +485,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         })
                     }
                 }
-                val httpMsg: SessionManager.BaseSessionHttpMsg2 = AnchorLevelHttpMsg(true, 13)
+                val httpMsg: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg(true, 13)
                 httpMsg.addSignature()
                 httpMsg.setCallback(callback)
                 HttpClient.getInstance()

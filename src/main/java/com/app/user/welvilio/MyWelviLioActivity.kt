@@ -1,5 +1,7 @@
 package com.app.user.welvilio
 
+import com.app.user.welvilio.model.`JoinWelviLioMessage$Result`
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -251,8 +253,8 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         dialog.show()
     }
 
-    class RenewalsCallback(private val root: MyWelviLioActivity) : FailableCallback<JoinWelviLioMessage.Result?> {
-        override fun onSuccess(result: JoinWelviLioMessage.Result?) {
+    class RenewalsCallback(private val root: MyWelviLioActivity) : FailableCallback<`JoinWelviLioMessage$Result`?> {
+        override fun onSuccess(result: `JoinWelviLioMessage$Result`?) {
             root.uiHandler.post {
                 if (root.isClosed) {
                     return@post

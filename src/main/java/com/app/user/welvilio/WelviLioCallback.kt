@@ -1,5 +1,8 @@
 package com.app.user.welvilio
 
+import com.app.user.welvilio.model.`ExitWelviLioMessage$Result`
+import com.app.user.welvilio.model.`JoinWelviLioMessage$Result`
+
 import com.app.common.common.ResultCallback
 import com.app.common.resource.ResourceManager
 import app.lansavio.WelviLioInfo
@@ -24,14 +27,14 @@ class WelviLioCallback(val callback: FailableCallback, val kind: Int) : ResultCa
             } else {
                 callback.onSuccess(result)
             }
-            2 -> if (resultCode != 1 || result !is ExitWelviLioMessage.Result) {
+            2 -> if (resultCode != 1 || result !is `ExitWelviLioMessage$Result`) {
                 callback.onFail(resultCode, ResourceManager.getInstance().getString(R.string.connect_failure))
             } else if (result.state == 1) {
                 callback.onSuccess(result)
             } else {
                 callback.onFail(result.state, ResourceManager.getInstance().getString(R.string.connect_failure))
             }
-            else -> if (resultCode != 1 || result !is JoinWelviLioMessage.Result) {
+            else -> if (resultCode != 1 || result !is `JoinWelviLioMessage$Result`) {
                 callback.onFail(resultCode, ResourceManager.getInstance().getString(R.string.connect_failure))
             } else {
                 AccountManager2.instance.setAccountType(result.leftCoin)

@@ -1,5 +1,8 @@
 package com.app.user.welvilio
 
+import com.app.user.welvilio.model.`ExitWelviLioMessage$Result`
+import com.app.user.welvilio.model.`JoinWelviLioMessage$Result`
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -399,8 +402,8 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
     }
 
     class StartSubscribeCallback(private val fragment: WelviLioInfoFragment) :
-        FailableCallback<JoinWelviLioMessage.Result> {
-        override fun onSuccess(result: JoinWelviLioMessage.Result?) {
+        FailableCallback<`JoinWelviLioMessage$Result`> {
+        override fun onSuccess(result: `JoinWelviLioMessage$Result`?) {
             fragment.mainHandler.post { handleSuccess(fragment) }
         }
 
@@ -464,8 +467,8 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
     }
 
     class UnSubscribeCallback(private val fragment: WelviLioInfoFragment) :
-        FailableCallback<ExitWelviLioMessage.Result> {
-        override fun onSuccess(result: ExitWelviLioMessage.Result?) {
+        FailableCallback<`ExitWelviLioMessage$Result`> {
+        override fun onSuccess(result: `ExitWelviLioMessage$Result`?) {
             fragment.mainHandler.post { handleSuccess(fragment) }
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.app.common.resource.BitmapUtils
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback` as LoadImageCallback
 import com.app.livesdk.R
 
 class IconLoadCallback internal constructor(private val mGarriTiaGiftInfo: GarriTiaGiftInfo): LoadImageCallback {

@@ -3,8 +3,7 @@ package com.app.game.garritia.bean
 import android.graphics.Bitmap
 import android.view.View
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback
-
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback` as LoadImageCallback
 class ImageLoadCallback internal constructor(private val mGarriTiaGiftInfo: GarriTiaGiftInfo) :
     LoadImageCallback {
 

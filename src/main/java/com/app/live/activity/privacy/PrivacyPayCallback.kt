@@ -11,7 +11,7 @@ import com.app.paidmessage.OpenReceiveMessageDialog
 import com.app.skinengine.entity.SkinEntity
 import com.app.user.account.AccountManager2
 import com.app.view.LogUtil
-import com.torrovex.video.chat.grouplive.utils.GroupliveDataMgr.QueryDataListener
+import com.torrovex.video.chat.grouplive.utils.`GroupliveDataMgr$QueryDataListener` as QueryDataListener
 import com.torrovex.video.chat.presenter.treasurependant.CallbackDispatcher
 import com.torrovex.video.chat.vcall.host.HostVCallApplyFragment
 import flavor.ChannelConfigs

@@ -19,8 +19,8 @@ class LoginToastUtil {
         text.append("\n").append("" + data.err3)
         var duration = 0
         if (Build.VERSION.SDK_INT < 30) {
-            val context = AppGlobals.context
-            val hookField: Field? = ToastUtils.hookField
+            val context = AppGlobals.application
+            val hookField: Field? = ToastUtils.toastHandlerField
             try {
                 val toast: Toast =
                     Toast.makeText(context.applicationContext, text, duration)
@@ -44,7 +44,7 @@ class LoginToastUtil {
             } catch (e: Exception) {
             }
         } else {
-            ToastUtils.showToast(AppGlobals.context, duration, text)
+            ToastUtils.showToast(AppGlobals.application, duration, text)
         }
     }
 
@@ -54,6 +54,11 @@ class LoginToastUtil {
         showToast(text, data)
     }
 
+    /** The same toast for a string resource (the login screens call both names). */
+    fun showToast(resId: Int, data: ErrData) = showToastResource(resId, data)
+
+    fun showChangeKvoToast(resId: Int, data: ErrData) = showToastResource(resId, data)
+
     data class ErrData(val err1: Int = -1, val err2: Int = -1, val err3: Int = -1) {
         constructor(err3: Int) : this(err3 = err3, err1 = -1, err2 = -1)
     }
@@ -61,6 +66,7 @@ class LoginToastUtil {
     companion object {
         private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginToastUtil() }
 
+        @JvmStatic
         fun getInstance(): LoginToastUtil = LoginToastUtil.instance.value
     }
 }

@@ -1,5 +1,7 @@
 package com.app.user.guardin.page
 
+import com.app.user.guardin.`GuardStage$ChargeStage`
+
 import com.app.user.guardin.GuardPurchaseDialog
 import com.app.user.guardin.GuardStage
 
@@ -8,7 +10,7 @@ class RenewGuardCallback(private val fragment:GuardedFragment, private val uid:S
     override fun onFollowReport(follow: Boolean, uid: String) {
     }
 
-    override fun onPurchaseSuccess(chargeStage: GuardStage.ChargeStage, renew: Boolean) {
+    override fun onPurchaseSuccess(chargeStage: `GuardStage$ChargeStage`, renew: Boolean) {
         GuardedFragment.updateGuardItem(fragment, uid, renew, false)
         fragment.loadInfos(true)
     }

@@ -15,7 +15,7 @@ import com.app.game.newluckyturnplate.view.AnimatorUpdateHandler
 import com.app.game.notice.NoticeBoard
 import com.app.game.notice.NoticeClickListener
 import com.app.game.notice.VoiceAdAnimatorListener
-import com.app.game.voice.message.AcitveAnnounceMessage.Result
+import com.app.game.voice.message.`AcitveAnnounceMessage$Result` as Result
 import com.app.live.utils.AppHelper
 import com.app.livesdk.R
 import com.app.view.FrescoImageWarpper

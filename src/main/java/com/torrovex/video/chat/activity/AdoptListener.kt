@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.app.common.http.HttpClient
 import com.app.util.ActionReporter
-import com.app.user.account.SessionManager.BaseSessionHttpMsg2
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2` as BaseSessionHttpMsg2
 import com.torrovex.video.chat.pet.PetAdoptDialog.OnAdoptClickListener
 import app.chat.request.ReceivePetRequest
 

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import com.app.immsg.msg.AnnounceMsgContent
-import com.torrovex.video.chat.birthday.BirthdayLiveManager.BirthdayLiveCallBack
+import com.torrovex.video.chat.birthday.`BirthdayLiveManager$BirthdayLiveCallBack` as BirthdayLiveCallBack
 import io.rong.imlib.model.MessageContent
 
 class BirthdayCallback(

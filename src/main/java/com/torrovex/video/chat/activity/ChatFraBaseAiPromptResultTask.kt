@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.live.lmaimode.aiiamge.`AIPromptInfoMessage$Result`
+
 import android.view.View
 import com.live.lmaimode.aiiamge.AIPromptInfoMessage
 
@@ -11,10 +13,10 @@ class ChatFraBaseAiPromptResultTask(
     override fun run() {
         // Only result code 1 carrying a prompt result is applied; anything else leaves the
         // shortcut view unchanged.
-        if (result != 1 || objParam !is AIPromptInfoMessage.Result) {
+        if (result != 1 || objParam !is `AIPromptInfoMessage$Result`) {
             return
         }
-        val result1: AIPromptInfoMessage.Result = objParam
+        val result1: `AIPromptInfoMessage$Result` = objParam
         val msgInputFragment = parent.base.msgInputFragment ?: return
         // The show flag is set only when the shortcut view exists.
         msgInputFragment.aiShortcutView?.let {

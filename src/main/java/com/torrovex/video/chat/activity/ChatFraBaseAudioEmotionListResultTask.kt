@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.audio.`AudioEmotionListMessage$Result`
+
 import com.torrovex.video.chat.audio.AudioEmotionListMessage
 
 class ChatFraBaseAudioEmotionListResultTask(
@@ -11,7 +13,7 @@ class ChatFraBaseAudioEmotionListResultTask(
         if (!parent.base.isActivityAlive()) {
             return
         }
-        if (result == 1 && objParam is AudioEmotionListMessage.Result) {
+        if (result == 1 && objParam is `AudioEmotionListMessage$Result`) {
             val models = objParam.models
             // Models are appended, so repeated successes grow the list, but the dialog shows only
             // this batch.

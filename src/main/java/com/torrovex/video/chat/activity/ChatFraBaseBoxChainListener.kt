@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.presenter.goldcard.`GoldCardData$Holder`
+
 import com.app.notification.H5DialogFragment
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData
 
@@ -15,7 +17,7 @@ class ChatFraBaseBoxChainListener(
         if (base.goldCardPresenter != null && status == 1) {
             base.goldCardPresenter?.entryView?.pendingEntryAnim = true
             // timeEnd is in seconds, e.g. 90 becomes 90000 ms.
-            GoldCardData.Holder.getInstance().setTimestamp(timeEnd * 1000L, true)
+            `GoldCardData$Holder`.getInstance().setTimestamp(timeEnd * 1000L, true)
         }
     }
 

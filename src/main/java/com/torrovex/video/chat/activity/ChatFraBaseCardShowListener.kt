@@ -7,8 +7,7 @@ import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 import com.app.user.account.AccountManager2
 import com.app.user.account.TodayFirstPayResponse
-import com.torrovex.video.chat.first.FirstPay.OnCardShowListener
-
+import com.torrovex.video.chat.first.`FirstPay$OnCardShowListener` as OnCardShowListener
 class ChatFraBaseCardShowListener(private val base: ChatFraBase) :
     OnCardShowListener {
     override fun onShow(show: Int) {

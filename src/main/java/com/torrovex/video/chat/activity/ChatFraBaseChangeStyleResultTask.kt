@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.live.lmaimode.aiiamge.`AIChangeStyleMessage$Result`
+
 import com.app.common.resource.ResourceManager
 import com.app.livesdk.R
 import com.app.user.account.UserAccountManager
@@ -12,7 +14,7 @@ class ChatFraBaseChangeStyleResultTask(
 ) : Runnable {
     override fun run() {
         // Failures send no chat message and leave account and video info unchanged.
-        if (result != 1 || objParam !is AIChangeStyleMessage.Result) {
+        if (result != 1 || objParam !is `AIChangeStyleMessage$Result`) {
             return
         }
         val text = ResourceManager.getInstance().formatString(

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.game.GameToGiftManager.GameToGiftInterface
+import com.app.game.`GameToGiftManager$GameToGiftInterface` as GameToGiftInterface
 import com.app.livesdk.ParsedLiveConfig
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
 import org.json.JSONObject

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.giftitem3.`ThirdItemAnimationController$OnGiftItemClickListener`
+
 import com.app.livesdk.GiftSelectedInfo
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
@@ -7,7 +9,7 @@ import com.app.livesdk.RawLiveConfig
 import com.torrovex.video.chat.giftitem3.GiftItemInfo
 import com.torrovex.video.chat.giftitem3.ThirdItemAnimationController
 
-class ChatFraBaseGiftItemClickListener internal constructor(private val chatFra: ChatFraBase) : ThirdItemAnimationController.OnGiftItemClickListener {
+class ChatFraBaseGiftItemClickListener internal constructor(private val chatFra: ChatFraBase) : `ThirdItemAnimationController$OnGiftItemClickListener` {
     override fun onGiftItemClick(item: GiftItemInfo) {
         val selection = GiftSelection(
             GiftSelectedInfo.GiftSelectedType.GIFT,

@@ -1,7 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.user.guardin.GuardStage.ChargeStage
-
+import com.app.user.guardin.`GuardStage$ChargeStage` as ChargeStage
 class ChatFraBaseGuardianRunnable(private val base: ChatFraBase, private val chargeStage: ChargeStage?) :
     Runnable {
     override fun run() {

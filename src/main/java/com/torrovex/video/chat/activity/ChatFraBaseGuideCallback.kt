@@ -8,7 +8,7 @@ import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
 import com.app.user.account.AccountManager2
 import com.torrovex.video.chat.gift_v2.GiftMessageSender
-import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager.IGuideOuterInteractionCallback
+import com.torrovex.video.chat.guide.`NewUserSendGiftGuideManager$IGuideOuterInteractionCallback` as IGuideOuterInteractionCallback
 import app.gift.DetailInfo
 import app.gift.GiftInfo
 

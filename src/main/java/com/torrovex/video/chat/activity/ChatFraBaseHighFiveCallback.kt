@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.gift_v2.bean.`ExtBean$Builder`
+
 import androidx.fragment.app.FragmentManager
 import com.app.live.activity.VideoDataInfo
 import com.app.live.activity.sayhi.highfive.HighFiveManager
@@ -37,7 +39,7 @@ internal class ChatFraBaseHighFiveCallback internal constructor(val chatFra: Cha
     override fun sendGift(item: GiftDisplayItem) {
         val giftFragment = chatFra.giftFragment
         if (null != giftFragment) {
-            giftFragment.sendBagGift(item, ExtBean.Builder().build())
+            giftFragment.sendBagGift(item, `ExtBean$Builder`().build())
         }
     }
 

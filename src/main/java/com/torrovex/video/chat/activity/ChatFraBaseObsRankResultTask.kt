@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.presenter.obsrank.message.`ObsGetRankConfigMessage$Result`
+
 import com.app.user.account.UserAccountManager
 import com.app.util.PrefsUtil
 import com.torrovex.video.chat.presenter.club.ClubLiveGuideDialog
@@ -23,7 +25,7 @@ class ChatFraBaseObsRankResultTask(
         }
         // The guide flag is already written above, so failed requests also mark the guide as
         // requested.
-        if (result != 1 || objParam !is ObsGetRankConfigMessage.Result) {
+        if (result != 1 || objParam !is `ObsGetRankConfigMessage$Result`) {
             return
         }
         val guideInfo = objParam.clubLiveGuideInfo ?: return

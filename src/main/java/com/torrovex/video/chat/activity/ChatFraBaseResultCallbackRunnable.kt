@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.vcall.`CheckVcallAccessMessage$Result`
+
 import com.app.beam.data.BeamDataUtils
 import com.app.live.StringDecryptor
 import com.torrovex.video.chat.vcall.CheckVcallAccessMessage
@@ -8,7 +10,7 @@ internal class ChatFraBaseResultCallbackRunnable(private val owner: ChatFraBaseR
                                         private val result: Int,
                                         private val objParam: Any?) : Runnable {
     override fun run() {
-        if (result == 1 && objParam != null && objParam is CheckVcallAccessMessage.Result) {
+        if (result == 1 && objParam != null && objParam is `CheckVcallAccessMessage$Result`) {
             val vcallRes = objParam
             owner.fra.speakingState = vcallRes.enable
             owner.fra.cachedRoomState = vcallRes.reason

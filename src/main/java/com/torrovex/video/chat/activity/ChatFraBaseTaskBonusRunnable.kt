@@ -6,9 +6,8 @@ import com.app.live.StringDecryptor
 import com.app.live.utils.AppHelper
 import com.app.livesdk.StringDecoder
 import com.ralviria.recordlib.service.util.LogHelper
-import com.torrovex.video.chat.taskbonus.TaskBonusManager.ChestItemBean
-import com.torrovex.video.chat.taskbonus.TaskBonusManager.TaskBonusInterface
-
+import com.torrovex.video.chat.taskbonus.`TaskBonusManager$ChestItemBean` as ChestItemBean
+import com.torrovex.video.chat.taskbonus.`TaskBonusManager$TaskBonusInterface` as TaskBonusInterface
 class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bonusBean: TaskBonusMessages?) : Runnable {
     override fun run() {
         val manager = base.taskBonusManager

@@ -1,10 +1,12 @@
 package com.torrovex.video.chat.activity
 
+import com.app.`CheckGameStateMessage$Result`
+
 import com.app.CheckGameStateMessage
 
 class CheckGameStateRunnable(private val callback: CheckGameStateCallback, private val result: Int, private val objParam: Any?) : Runnable {
     override fun run() {
-        if (result == 1 && objParam is CheckGameStateMessage.Result) {
+        if (result == 1 && objParam is `CheckGameStateMessage$Result`) {
             objParam.isHaveWebGameFlyChess()?.let {
                 callback.base.startWebGame(it.count)
             }

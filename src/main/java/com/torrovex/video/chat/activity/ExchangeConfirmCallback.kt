@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.activity
 
+import com.app.letter.view.emoji.roomemoji.entity.`RoomEmojiEntity$RoomExchangeInfo`
+import com.app.market.message.`LMGoodsBuyMessage$Result`
+
 import com.app.common.common.ResultCallback
 import com.app.common.http.HttpClient
 import com.app.common.resource.ResourceManager
@@ -24,7 +27,7 @@ internal class ExchangeConfirmCallback(
                 val exchange: RoomExchange? = this.entity
                 val resultCallback: ResultCallback =
                     ResultCallback { result, obj -> chatFra.mainHandler.post {
-                        if (result == 1 && obj is LMGoodsBuyMessage.Result) {
+                        if (result == 1 && obj is `LMGoodsBuyMessage$Result`) {
                             //exchange success
                             ToastUtils.showToast(
                                 chatFra.activity, 0, ResourceManager.getInstance()
@@ -38,7 +41,7 @@ internal class ExchangeConfirmCallback(
                         }
                     } }
                 if (exchange != null) {
-                    val info: RoomEmojiEntity.RoomExchangeInfo? = exchange.info
+                    val info: `RoomEmojiEntity$RoomExchangeInfo`? = exchange.info
                     if (info != null) {
                         val request = BuyGoodsRequest(
                             resultCallback,

@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.activity
 
+import com.app.user.firstrecharge.`AnchorFirstRechargeStatusMessage$Result`
+import com.app.user.firstrecharge.`FirstRechargeStatusMessage$Result`
+
 import com.app.common.common.ResultCallback
 import com.app.live.StringDecryptor
 import com.app.live.utils.classload.ImageLoadUtils
@@ -20,16 +23,16 @@ class FirstRechargeResultCallback(
           return
         }
         if (resultCode == 1) {
-          if (objParam is AnchorFirstRechargeStatusMessage.Result) {
+          if (objParam is `AnchorFirstRechargeStatusMessage$Result`) {
             initFirstHost()
-          } else if (objParam is FirstRechargeStatusMessage.Result) {
+          } else if (objParam is `FirstRechargeStatusMessage$Result`) {
             initFirstAudience()
           }
         }
       }
 
       private fun initFirstHost() {
-        val result = objParam as AnchorFirstRechargeStatusMessage.Result
+        val result = objParam as `AnchorFirstRechargeStatusMessage$Result`
         val entryView = chatFra.luckyCardEntryView
         if (entryView != null) {
           entryView.liveId = chatFra.extraInfo
@@ -49,7 +52,7 @@ class FirstRechargeResultCallback(
       }
 
       private fun initFirstAudience() {
-        val info = objParam as FirstRechargeStatusMessage.Result
+        val info = objParam as `FirstRechargeStatusMessage$Result`
         val accountManager = AccountManager2.instance
         val cache = accountManager.sessionCache
         val firstRechargeInfo = info.firstRechargeInfo

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.app.common.resource.ResourceManager
 import com.app.common.util.StringUtils2
 import com.app.common.util.ToastUtils
-import com.app.game.drawinggame.view.AudioGameChooseDialog.OnGameClickListener
+import com.app.game.drawinggame.view.`AudioGameChooseDialog$OnGameClickListener` as OnGameClickListener
 import com.app.livesdk.R
 import com.app.user.account.AccountManager2
 import app.livemsg.LiveMessageUtils

@@ -4,8 +4,8 @@ import com.app.common.resource.ResourceManager
 import com.app.immsg.msg.SystemMsgContent
 import com.app.KeyedValueHelpers
 import com.app.live.StringDecryptor
-import com.app.live.utils.LiveQualityToastUtil.LiveQualityCallBack
-import com.app.live.utils.LiveQualityToastUtil.Quality
+import com.app.live.utils.`LiveQualityToastUtil$LiveQualityCallBack` as LiveQualityCallBack
+import com.app.live.utils.`LiveQualityToastUtil$Quality` as Quality
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
+
 import android.graphics.Bitmap
 import android.graphics.NinePatch
 import android.graphics.Rect
@@ -12,7 +14,7 @@ import com.app.live.utils.classload.ImageUtils
 class NinePatchLoadCallback(
     private val chatFraBase: ChatFraBase,
     private val targetView: View
-) : ImageUtils.LoadImageCallback {
+) : `ImageUtils$LoadImageCallback` {
     override fun onLoadingComplete(uri: String?, view: View?, bitmap: Bitmap?) {
         ChatFraBase.logTag
         chatFraBase.mainHandler.post {

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity
 
+import com.app.livesdk.`GetOrderMessage$Result`
+
 import com.app.common.common.ResultCallback
 import com.app.live.StringDecryptor
 import com.app.livesdk.GetOrderMessage
@@ -15,7 +17,7 @@ internal class OrderResultCallback(
 ) : ResultCallback {
     override fun onResult(result: Int, obj: Any?) {
         chatFra.mainHandler.post {
-            if (result != 1 || obj !is GetOrderMessage.Result) {
+            if (result != 1 || obj !is `GetOrderMessage$Result`) {
                 val decoded = StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")

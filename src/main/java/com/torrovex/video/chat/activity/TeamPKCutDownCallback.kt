@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.game.pk.rendabex_team.match.TeamPKReadyData.CutDownCallBack
+import com.app.game.pk.rendabex_team.match.`TeamPKReadyData$CutDownCallBack` as CutDownCallBack
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 

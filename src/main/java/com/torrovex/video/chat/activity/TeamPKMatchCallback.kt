@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.game.pk.rendabex_team.match.TeamPKReadyData.TeamPKMatchCallBack
+import com.app.game.pk.rendabex_team.match.`TeamPKReadyData$TeamPKMatchCallBack` as TeamPKMatchCallBack
 import com.app.live.StringDecryptor
 import com.app.live.utils.AppHelper
 import com.app.livesdk.R

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.game.pk.rendabex_team.match.TeamPKReadyData.TeamPKDataStateChange
+import com.app.game.pk.rendabex_team.match.`TeamPKReadyData$TeamPKDataStateChange` as TeamPKDataStateChange
 import com.app.livesdk.R
 
 class TeamPKStateChangeCallback(private val chatFra: ChatFraBase) : TeamPKDataStateChange {

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.guide
 
+import com.torrovex.video.chat.gift_v2.`GiftDisplayObservable$DataHolder`
+
 import android.view.View
 import android.view.ViewParent
 import app.gift.GiftInfo
@@ -12,7 +14,7 @@ import java.util.Observer
 class NewUserSendGiftGuideObserver(val maskView: NewUserSendGiftGuideMaskView) : Observer {
 
     override fun update(o: Observable?, arg: Any?) {
-        if (arg is GiftDisplayObservable.DataHolder) {
+        if (arg is `GiftDisplayObservable$DataHolder`) {
             val data = arg
             if (!data.sameGift && data.type == 1) {
                 val giftV2 = data.giftV2

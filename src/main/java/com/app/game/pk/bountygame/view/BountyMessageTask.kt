@@ -1,5 +1,12 @@
 package com.app.game.pk.bountygame.view
 
+import com.app.common.download.`DownloadInfo$Builder`
+import com.app.letter.view.emoji.anchoremoji.`AnchorExclusiveEmojiListMessage$Result`
+import com.app.live.view.floating.`PlayerFloatingManager$RemoveCallback`
+import com.app.message.recovery.request.`CheckAiBotMessage$Result`
+import com.app.message.recovery.request.`MessageRecoveryListMessage$GearData`
+import com.app.stranger.message.`StrangerBubblesChatCallMessage$Result`
+
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -43,7 +50,7 @@ import com.app.live.activity.vip.subscribe.ProductMap
 import com.app.live.activity.vip.vm.CalvaTraVipViewModel
 import com.app.live.view.floating.FloatingPlayerController
 import com.app.live.view.floating.PlayerFloatingManager
-import com.app.livesdk.StringCombiner
+import strings.StringCombiner
 import com.app.message.recovery.activity.MessageRecoveryAct
 import com.app.message.recovery.request.CheckAiBotMessage
 import com.app.message.recovery.request.MessageRecoveryListMessage
@@ -183,7 +190,7 @@ class BountyMessageTask(
 
             5 -> {
                 val view = arg1 as AnchorExclusiveEmojiGridView
-                val result = arg2 as AnchorExclusiveEmojiListMessage.Result
+                val result = arg2 as `AnchorExclusiveEmojiListMessage$Result`
 
                 val items = ArrayList<Any>()
 
@@ -243,7 +250,7 @@ class BountyMessageTask(
             }
             6 -> {
                 val fragment = arg1 as MsgFragment
-                val result = arg2 as CheckAiBotMessage.Result
+                val result = arg2 as `CheckAiBotMessage$Result`
                 val isChatAngel: Boolean = result.isShowChatAngel
                 val isShowChatPoc: Boolean = result.isShowChatPoc
 
@@ -307,14 +314,14 @@ class BountyMessageTask(
                 val floatingController = arg1 as FloatingPlayerController
 
                 ActivityWatcher.removeForegroundCallback(floatingController.foregroundCallback)
-                val callback = arg2 as PlayerFloatingManager.RemoveCallback?
+                val callback = arg2 as `PlayerFloatingManager$RemoveCallback`?
                 if (callback != null) {
                     callback.onRemoveComplete()
                 }
             }
             10 -> {
                 val mActivity = arg1 as MessageRecoveryAct
-                val selectedItem = arg2 as MessageRecoveryListMessage.GearData?
+                val selectedItem = arg2 as `MessageRecoveryListMessage$GearData`?
                 val gearId: String = selectedItem!!.gearId
                 val callback = MultiResultCallback(6, mActivity, selectedItem)
                 val message = LiveHttpMessage(true, 23)
@@ -326,7 +333,7 @@ class BountyMessageTask(
             }
             11 -> {
                 val activity = arg1 as StrangerBubblesDetailsActivity
-                val result = arg2 as StrangerBubblesChatCallMessage.Result
+                val result = arg2 as `StrangerBubblesChatCallMessage$Result`
                 if (result.price > 0 && result.status == 1) {
                     activity.chatCallButton.visibility = View.VISIBLE
                     val value: DualTracerImpl = com.vk.sdk.api.model.b.c(
@@ -382,7 +389,7 @@ class BountyMessageTask(
                     com.ralviria.recordlib.service.util.b.e(SplashAdPresenter.TAG, message)
                     BackgroundTasks.executeTask(task.cleanupTask)
                 }
-                val builder = DownloadInfo.Builder(url).delZip(true).extStorage(true).unzip(true)
+                val builder = `DownloadInfo$Builder`(url).delZip(true).extStorage(true).unzip(true)
                 DownloadUtil.getInstance()
                 val resourceType = DownloadUtil.resourceType
                 val downloadInfo = builder.outputDir(

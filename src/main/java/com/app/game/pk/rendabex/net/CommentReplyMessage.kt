@@ -1,5 +1,8 @@
 package com.app.game.pk.rendabex.net
 
+import com.app.follow.message.`PostReplyMessage$Result`
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+
 import android.text.TextUtils
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
@@ -26,7 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.Serializable
 
-class CommentReplyMessage : SessionManager.BaseSessionHttpMsg2 {
+class CommentReplyMessage : `SessionManager$BaseSessionHttpMsg2` {
     // Selects which request this message builds and how its answer is parsed
     @JvmField
     val mode: Int
@@ -125,7 +128,7 @@ class CommentReplyMessage : SessionManager.BaseSessionHttpMsg2 {
                         setResultObject(entity)
                         return 1
                     } else if (code == 400) {
-                        val result = PostReplyMessage.Result()
+                        val result = `PostReplyMessage$Result`()
                         result.code = `object`.optInt(
                             FondStringCipher.decrypt(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                         )

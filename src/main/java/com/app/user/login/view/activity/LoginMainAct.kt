@@ -1,5 +1,7 @@
 package com.app.user.login.view.activity
 
+import com.app.user.login.view.ui.`VisitorLoginDialog$LoginCallBack`
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -1400,7 +1402,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     } else {
                         val newDialog = VisitorLoginDialog(
                             this@LoginMainAct,
-                            object : VisitorLoginDialog.LoginCallBack {
+                            object : `VisitorLoginDialog$LoginCallBack` {
                                 override fun onLogin(password: String?) {
                                     startLoginWithToken(password)
                                 }

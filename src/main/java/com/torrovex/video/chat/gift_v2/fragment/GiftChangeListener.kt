@@ -1,10 +1,12 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.torrovex.video.chat.gift_v2.`GiftDisplayObservable$IGiftDisplay`
+
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
 
 class GiftChangeListener(private val dialog: GiftPanelDialog) :
     ChatGiftBagFragmentV2.OnGiftChangeListener {
-    override fun getSelectedGift(): GiftDisplayObservable.IGiftDisplay? {
+    override fun getSelectedGift(): `GiftDisplayObservable$IGiftDisplay`? {
         return dialog.selectedGift
     }
 
@@ -13,7 +15,7 @@ class GiftChangeListener(private val dialog: GiftPanelDialog) :
         callback?.onGetFreeDanmakuCount(freeCount, usedCount, totalCount)
     }
 
-    override fun onGiftsDelete(gifts: List<GiftDisplayObservable.IGiftDisplay>?) {
+    override fun onGiftsDelete(gifts: List<`GiftDisplayObservable$IGiftDisplay`>?) {
         val display = dialog.selectedGift
         if (display != null && gifts != null && gifts.contains(display)) {
             dialog.clearSelection()

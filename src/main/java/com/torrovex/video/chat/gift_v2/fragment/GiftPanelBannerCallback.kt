@@ -1,5 +1,8 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.torrovex.video.chat.gift.`RechargeBannerManager$RechargeBannerCallBack`
+import com.torrovex.video.chat.presenter.goldcard.`GoldCardData$Holder`
+
 import android.text.TextUtils
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
@@ -28,7 +31,7 @@ import app.gift.GiftDisplayItem
 import app.gift.GiftInfo
 
 class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
-    RechargeBannerManager.RechargeBannerCallBack, BannerCallback {
+    `RechargeBannerManager$RechargeBannerCallBack`, BannerCallback {
     override fun onBannerCanShow(item: BannerItemData): Boolean {
         val firstRechargeLuckyGift =
             (dialog.giftFragment as ChatGiftFragmentV2).chatFragmentCallback != null
@@ -60,8 +63,8 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
             )
         ) {
             var isOfferAvailable = false
-            if (GoldCardData.Holder.getInstance().getFirstState() == 1 ||
-                GoldCardData.Holder.getInstance().getSecondState() == 1
+            if (`GoldCardData$Holder`.getInstance().getFirstState() == 1 ||
+                `GoldCardData$Holder`.getInstance().getSecondState() == 1
             ) {
                 isOfferAvailable = true
             }

@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.app.crash.`ServiceConfigManager$IAppStatus`
+import com.torrovex.video.chat.gift_v2.`GiftDisplayObservable$IGiftDisplay`
+import com.torrovex.video.chat.gift_v2.bean.`ExtBean$Builder`
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -110,7 +114,7 @@ import org.json.JSONObject
 import app.gift.send.GiftSender
 import paneltrace.PanelTrace
 import pkmall.PkGiftUseMessage
-import textutil.TextJoiner
+import text.TextJoiner
 
 class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     @JvmField
@@ -216,7 +220,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     @JvmField
     var loadingView: View? = null
     @JvmField
-    var selectedGift: GiftDisplayObservable.IGiftDisplay? = null
+    var selectedGift: `GiftDisplayObservable$IGiftDisplay`? = null
     @JvmField
     val callbackMap = HashMap<String, GiftPanelCallback>()
     @JvmField
@@ -324,7 +328,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
     @JvmField
     val giftTabListener: ChatGiftTabFragmentV2.GiftTabListener = object : ChatGiftTabFragmentV2.GiftTabListener {
-        override fun onLastGiftContains(display: GiftDisplayObservable.IGiftDisplay?, reqId: String?) {
+        override fun onLastGiftContains(display: `GiftDisplayObservable$IGiftDisplay`?, reqId: String?) {
             if (!this@GiftPanelDialog.isActive()) {
                 return
             }
@@ -461,7 +465,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         val grade = selectedGrade
         dismissPopups()
-        val builder = ExtBean.Builder().setSendGrade(grade)
+        val builder = `ExtBean$Builder`().setSendGrade(grade)
         val switchButton = unionGiftTopView!!.switchButton
         val visibility = switchButton.visibility
         var count = 1
@@ -584,7 +588,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         AppContext.application.applicationContext
         DailyTaskTracker.getInstance()
-        val appStatus: ServiceConfigManager.IAppStatus = CrashPrefs.appStatus
+        val appStatus: `ServiceConfigManager$IAppStatus` = CrashPrefs.appStatus
         val taskId = DailyTaskTracker.SEND_GIFT_TASK
         if (!TextUtils.isEmpty(panelState!!.getLiveId())) {
             extras = HashMap()
@@ -1395,7 +1399,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     }
 
     fun selectGift(
-        gift: GiftDisplayObservable.IGiftDisplay?,
+        gift: `GiftDisplayObservable$IGiftDisplay`?,
         reqId: String?,
         rapidlyClick: Boolean,
         changeAll: Boolean
@@ -1780,7 +1784,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         HttpManager.send(message)
     }
 
-    fun updateSendButtonForGift(display: GiftDisplayObservable.IGiftDisplay?, canSend: Boolean) {
+    fun updateSendButtonForGift(display: `GiftDisplayObservable$IGiftDisplay`?, canSend: Boolean) {
         val giftInfo: GiftInfo?
         if (display is GiftDisplayItem) {
             giftInfo = display.giftInfo

@@ -1,12 +1,14 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
+
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.app.live.utils.ExceptionHolder
 import com.app.live.utils.classload.ImageUtils
 
-class GiftPanelImageLoadCallback(private val dialog: GiftPanelDialog) : ImageUtils.LoadImageCallback {
+class GiftPanelImageLoadCallback(private val dialog: GiftPanelDialog) : `ImageUtils$LoadImageCallback` {
 
     override fun onLoadingComplete(imageUri: String?, view: View?, bitmap: Bitmap?) {
         val giftSkinLayout = dialog.giftSkinLayout

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.torrovex.video.chat.gift_v2.`GiftUtils$OnGradeItemClickListener`
+
 import android.widget.PopupWindow
 import androidx.annotation.NonNull
 import com.app.live.StringDecryptor
@@ -7,7 +9,7 @@ import com.app.livesdk.StringDecoder
 import com.torrovex.video.chat.gift_v2.GiftUtils
 import app.gift.GiftRef
 
-class GradeItemClickListener(private val dialog: GiftPanelDialog) : GiftUtils.OnGradeItemClickListener {
+class GradeItemClickListener(private val dialog: GiftPanelDialog) : `GiftUtils$OnGradeItemClickListener` {
     override fun onItemClick(grade: GiftRef?, window: PopupWindow?) {
         if (window != null) {
             window.dismiss()

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift_v2.fragment
 
+import com.torrovex.video.chat.gift_v2.`PKGiftUseMessage$Result`
+
 import com.app.KeyedValueHelpers
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
@@ -17,7 +19,7 @@ class PkGiftUseResultTask(
 ) : Runnable {
     override fun run() {
         if (result != 1) return
-        if (objParam !is PKGiftUseMessage.Result) return
+        if (objParam !is `PKGiftUseMessage$Result`) return
 
         val useResult = objParam
         val giftUseBean = useResult.mGiftUseItemBean

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.guild.live
 
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -23,13 +25,13 @@ import org.json.JSONObject
 import java.lang.ref.WeakReference
 
 class GuildChannelPresenter(
-    view: GuildChannelContract.View?,
+    view: `GuildChannelContract$View`?,
     val isHost: Boolean,
     vid: String?,
     liveUid: String?,
     guildName: String?
-) : GuildChannelContract.Presenter {
-    var viewRef: WeakReference<GuildChannelContract.View>? = null
+) : `GuildChannelContract$Presenter` {
+    var viewRef: WeakReference<`GuildChannelContract$View`>? = null
     var handler: Handler? = null
     val pendingTask = GuildChannelTask(this, 0)
     var pendingExpire = false
@@ -41,8 +43,8 @@ class GuildChannelPresenter(
 
     var roomInfo: GuildLiveInfo? = null
 
-    override fun addView(view: GuildChannelContract.View) {}
-    override fun removeView(view: GuildChannelContract.View) {}
+    override fun addView(view: `GuildChannelContract$View`) {}
+    override fun removeView(view: `GuildChannelContract$View`) {}
     override fun clearViews() {}
     override fun destroy() {
         if (EventBus.b().g(this)) {
@@ -59,9 +61,9 @@ class GuildChannelPresenter(
         handler?.removeCallbacksAndMessages(null)
     }
 
-    override fun getView(): GuildChannelContract.View {
+    override fun getView(): `GuildChannelContract$View` {
         val view = if (viewRef != null && viewRef!!.get() != null) viewRef!!.get()!! else null
-        return view as GuildChannelContract.View
+        return view as `GuildChannelContract$View`
     }
 
     override fun init() {
@@ -160,7 +162,7 @@ class GuildChannelPresenter(
         }
     }
 
-    private class GuildRoomExceptionMessage(private val tuid: String, private val vid: String?, private val live_uid: String?, private val union_id: String?, private val index: String?, private val date: String?) : SessionManager.BaseSessionHttpMsg2(true) {
+    private class GuildRoomExceptionMessage(private val tuid: String, private val vid: String?, private val live_uid: String?, private val union_id: String?, private val index: String?, private val date: String?) : `SessionManager$BaseSessionHttpMsg2`(true) {
 
         override fun getBaseUrl(): String { return android.support.v4.media.a_2.C(ObfuscatedStrings.getApiHost(), "") }
         override fun getPostTextParam(): String? { return null }

@@ -82,9 +82,9 @@ class GuildChannelBroadcasterAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         private val mGuildRoomBroadcasterCheckBox: androidx.appcompat.widget.AppCompatCheckBox
 
         constructor(itemView: View) : super(itemView) {
-            mGuildRoomBroadcasterAvatar = itemView.findViewById<FrescoImageWarpper>(R.id.item_guild_room_broadcaster_avatar)
-            mGuildRoomBroadcasterNickname = itemView.findViewById<TextView>(R.id.item_guild_room_broadcaster_nickname)
-            mGuildRoomBroadcasterCheckBox = itemView.findViewById<AppCompatCheckBox>(R.id.item_guild_room_broadcaster_check_box)
+            mGuildRoomBroadcasterAvatar = itemView.findViewById<FrescoImageWarpper>(R.id.item_guild_room_broadcaster_avatar)!!
+            mGuildRoomBroadcasterNickname = itemView.findViewById<TextView>(R.id.item_guild_room_broadcaster_nickname)!!
+            mGuildRoomBroadcasterCheckBox = itemView.findViewById<AppCompatCheckBox>(R.id.item_guild_room_broadcaster_check_box)!!
         }
 
         private fun clickCheck(isChecked: Boolean, broadcaster: GuildBroadcaster, position: Int) {
@@ -127,7 +127,7 @@ class GuildChannelBroadcasterAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             mGuildRoomBroadcasterAvatar.loadImageWithPlaceholder(broadcaster.avatarUrl, 0, null)
             mGuildRoomBroadcasterAvatar.setOnClickListener { view ->
-                avatarClickListener?.onSelectAvatarClick(view, position, broadcaster.uid)
+                avatarClickListener?.onSelectAvatarClick(view, position, broadcaster.tuid)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             mGuildRoomBroadcasterNickname.text = broadcaster.nickName

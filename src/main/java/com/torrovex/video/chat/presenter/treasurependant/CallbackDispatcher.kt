@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.treasurependant
 
+import com.misatec.net.`TextTranslationMessage2$TranslationResult`
+
 import androidx.media3.exoplayer.source.h_2
 import com.app.common.common.ResultCallback
 import com.app.common.run.BackgroundTasks
@@ -33,8 +35,8 @@ class CallbackDispatcher(val target: Any, val kind: Int)
             2 -> {
                 val translationService = target as TranslationServiceImpl;
                 if (resultCode == 1) {
-                    if (result is TextTranslationMessage2.TranslationResult) {
-                        val translationResult = result as TextTranslationMessage2.TranslationResult
+                    if (result is `TextTranslationMessage2$TranslationResult`) {
+                        val translationResult = result as `TextTranslationMessage2$TranslationResult`
                         StringCrypto.decryptString(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
@@ -52,8 +54,8 @@ class CallbackDispatcher(val target: Any, val kind: Int)
                     }
                 } else {
                     val callback = translationService.callback
-                    if (callback != null && result is TextTranslationMessage2.TranslationResult) {
-                        val translationResult = result as TextTranslationMessage2.TranslationResult
+                    if (callback != null && result is `TextTranslationMessage2$TranslationResult`) {
+                        val translationResult = result as `TextTranslationMessage2$TranslationResult`
                         callback.onTextTranslationError(
                             translationResult.errorCode,
                             translationResult.errorMessage

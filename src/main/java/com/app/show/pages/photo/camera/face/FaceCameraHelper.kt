@@ -6,7 +6,6 @@ import android.util.ArrayMap
 import com.app.common.resource.ResourceManager
 import com.app.homepage.FondStringCipher
 import com.app.live.StringDecryptor
-import com.app.live.login.util.LoginToastManager
 import com.app.live.login.util.LoginToastUtil
 import com.app.livesdk.StringDecoder
 import com.app.trtcsdk.TrtcStringDecoder
@@ -66,8 +65,9 @@ abstract class FaceCameraHelper {
         }
 
         @JvmStatic
-        fun getMapValue(s: String?, s2: String?, s3: String?, map: Map<Any?, Any?>): Any? {
-            return map[StringDecoderHelper.decode(s3, StringDecryptor.decrypt(s, s2))]
+        fun getMapValue(s: String?, s2: String?, s3: String?, map: Map<*, *>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            return (map as Map<Any?, Any?>)[StringDecoderHelper.decode(s3, StringDecryptor.decrypt(s, s2))]
         }
 
         @JvmStatic
@@ -130,10 +130,17 @@ abstract class FaceCameraHelper {
         }
 
         @JvmStatic
-        fun showLoginToast(i: Int, loginToastManager: LoginToastManager, i2: Int) {
+        fun showLoginToast(i: Int, loginToastManager: LoginToastUtil, i2: Int) {
             val errData = LoginToastUtil.ErrData(i)
-            LoginToastManager.showToast(i2, errData)
+            loginToastManager.showToastResource(i2, errData)
         }
+
+        /** The same login error toast, under the names its other callers use. */
+        @JvmStatic
+        fun showErrorToast(i: Int, loginToastManager: LoginToastUtil, i2: Int) = showLoginToast(i, loginToastManager, i2)
+
+        @JvmStatic
+        fun showToast(i: Int, loginToastManager: LoginToastUtil, i2: Int) = showLoginToast(i, loginToastManager, i2)
 
         @JvmStatic
         fun showToastMessage(i: Int, s: String?, s2: String?, s3: String?) {
@@ -209,6 +216,67 @@ abstract class FaceCameraHelper {
         fun textEquals(s: String?, s2: String?, s3: String?, charSequence: CharSequence?): Boolean {
             return TextUtils.equals(charSequence, StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)))
         }
+
+    
+        private fun decoded(s: String?, s2: String?, s3: String?): String = StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2))
+
+        /** Appends the resolved text to the builder and returns the whole text. */
+        @JvmStatic
+        fun appendText(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = sb.append(decoded(s, s2, s3)).toString()
+
+        @JvmStatic
+        fun appendTo(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun concat(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun buildString(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun buildText(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun buildLogMessage(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun build(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun appendDecrypted(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun appendDecodedAndBuild(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun appendKbText(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun appendStrings(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        /** Appends the number and then the text; returns the whole text. */
+        @JvmStatic
+        fun appendToString(sb: StringBuilder, value: Long, str: String?): String = sb.append(value).append(str).toString()
+
+        @JvmStatic
+        fun appendToString(sb: StringBuilder, value: Double, str: String?): String = appendDouble(sb, value, str)
+
+        @JvmStatic
+        fun appendDoubleToString(sb: StringBuilder, value: Double, str: String?): String = appendDouble(sb, value, str)
+
+        /** Appends the resolved text and hands the message to the SDK logger under the tag. */
+        @JvmStatic
+        fun appendAndLog(s: String?, s2: String?, sb: StringBuilder, logger2: v_2, str: String?) = logToMessageLogger(s, s2, sb, logger2, str)
+
+        /** Appends the resolved text and writes the message to the live core log. */
+        @JvmStatic
+        fun appendAndLog(s: String?, s2: String?, sb: StringBuilder) = logToLiveCore(s, s2, sb)
+
+        @JvmStatic
+        fun logMessage(s: String?, s2: String?, sb: StringBuilder) = logToLiveCore(s, s2, sb)
+
+        @JvmStatic
+        fun getBeanByMap(s: String?, s2: String?, s3: String?, map: Map<*, *>): Any? = getMapValue(s, s2, s3, map)
 
     }
 }
