@@ -10,6 +10,8 @@ public final class ServiceKeys {
     public static final String secondaryKey;
     public static final String tertiaryKey;
     public static final String fallbackKey;
+    /** The extra that marks a player intent as an audio live. */
+    public static final String AUDIO_LIVE_EXTRA = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     static {
         primaryKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

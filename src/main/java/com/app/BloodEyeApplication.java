@@ -29,7 +29,7 @@ import com.app.hub.ObserverHub;
 import com.app.live.activity.ShortVideoRecorderActivity;
 import com.app.live.activity.SplashActivity;
 import com.app.live.activity.UpLiveActivity;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.ImageUtils;
 import com.app.live.utils.LiveUtils;

@@ -16,8 +16,7 @@ import com.app.live.activity.adapter.GotoTarget;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.GotoStaticUtil$SOURCE;
-import com.app.live.utils.GotoStaticUtil$TYPE;
+import com.app.live.utils.GotoStaticUtil;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.util.UIUtil$Digital;
@@ -35,7 +34,7 @@ public final class GotoUtil {
     public static void gotoTarget(Activity activity, GotoTarget gotoTarget, Object param) {
         if(activity == null) throw new NullPointerException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
-        if(gotoTarget.getType() == GotoStaticUtil$TYPE.INNER) {
+        if(gotoTarget.getType() == GotoStaticUtil.TYPE.INNER) {
             int id = gotoTarget.getId();
             if(id != 1) {
                 if(id != 5) {
@@ -100,19 +99,19 @@ public final class GotoUtil {
             } else {
                 if (AccountManager2.instance.isLoggedIn()) {
                     id = 6;
-                    if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                    if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                         id = 4;
-                    }else if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.BANNER) {
+                    }else if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.BANNER) {
                         id = 5;
-                    }else if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.SPLASH){
+                    }else if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.SPLASH){
                         // splash keeps the default start type
-                    }else if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.OPERATION) {
+                    }else if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.OPERATION) {
                         id = 9;
-                    }else if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.WEB_LINK) {
+                    }else if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                         id = 3;
-                    }else if(gotoTarget.getSource() == GotoStaticUtil$SOURCE.FB_DEEPLINK) {
+                    }else if(gotoTarget.getSource() == GotoStaticUtil.SOURCE.FB_DEEPLINK) {
                         id = 99;
-                    } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.ADJUST_DEEPLINK) {
+                    } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.ADJUST_DEEPLINK) {
                         id = 100;
                     } else {
                         id = 0;
@@ -128,8 +127,8 @@ public final class GotoUtil {
                     UpLiveActivity.startWithParams(activity, null, id, 1, "", "" );
                 }
             }
-        } else if(gotoTarget.getType() == GotoStaticUtil$TYPE.OUTER) {
-            if((gotoTarget.getSource() == GotoStaticUtil$SOURCE.BANNER || gotoTarget.getSource() == GotoStaticUtil$SOURCE.OPERATION) && (param instanceof BannerItemData)){
+        } else if(gotoTarget.getType() == GotoStaticUtil.TYPE.OUTER) {
+            if((gotoTarget.getSource() == GotoStaticUtil.SOURCE.BANNER || gotoTarget.getSource() == GotoStaticUtil.SOURCE.OPERATION) && (param instanceof BannerItemData)){
                 BannerItemData bannerItemData = (BannerItemData) param;
                 if (bannerItemData != null) {
                     if(!TextUtils.isEmpty(bannerItemData.extra)) {
@@ -144,7 +143,7 @@ public final class GotoUtil {
                     }
                 }
             }
-        } else if(gotoTarget.getType() == GotoStaticUtil$TYPE.ERROR) {
+        } else if(gotoTarget.getType() == GotoStaticUtil.TYPE.ERROR) {
             StringDecoder.decode( StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }

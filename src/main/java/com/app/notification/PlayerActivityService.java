@@ -11,7 +11,7 @@ import android.os.ResultReceiver;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 
 import compat.PendingFlags;

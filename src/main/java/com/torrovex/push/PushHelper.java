@@ -8,6 +8,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.livesdk.LiveSdkManager;
 
 public final class PushHelper {
+    public static final String TAG = "PushHelper";
     public static boolean initialized = false;
     public static final String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static Context appContext;

@@ -39,6 +39,9 @@ public final class HttpRequestManager {
 
    public boolean enabled = true;
 
+   /** Whether HTTPS connections use the platform socket factory instead of the pinned trust manager. */
+   public boolean useDefaultSsl;
+
    public static HttpRequestManager getInstance() {
        if (INSTANCE == null) {
                synchronized (HttpRequestManager.class) {

@@ -129,7 +129,7 @@ public final class NetworkInitTask extends TimedTask {
                 try {
                     SSLContext sslContext = SSLContext.getInstance(CryptoHelper.decrypt(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")));
-                    sslContext.init(null, new TrustManager[]{new MyTrustManager(HttpRequestManager.loadKeyStore())},
+                    sslContext.init(null, new TrustManager[]{new MyTrustManager(HttpRequestManager.defaultTrustManager())},
                             new SecureRandom());
                     HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
                 } catch (NoSuchAlgorithmException e) {

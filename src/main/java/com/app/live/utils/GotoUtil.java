@@ -171,7 +171,7 @@ public final class GotoUtil {
         if (activity == null || gotoTarget == null) {
             throw new NullPointerException(StringDecryptor.decrypt("", ""));
         }
-        if (gotoTarget.getType() == GotoStaticUtil$TYPE.INNER) {
+        if (gotoTarget.getType() == GotoStaticUtil.TYPE.INNER) {
             int id = gotoTarget.getId();
             int number = 0;
             if (id != 18) {
@@ -188,18 +188,18 @@ public final class GotoUtil {
                                     {
                                         int liveSource = 4;
                                         if (AccountManager2.getInstance().isLoggedIn()) {
-                                            if (gotoTarget.getSource() != GotoStaticUtil$SOURCE.LETTER) {
-                                                if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.BANNER) {
+                                            if (gotoTarget.getSource() != GotoStaticUtil.SOURCE.LETTER) {
+                                                if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.BANNER) {
                                                     liveSource = 5;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.SPLASH) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.SPLASH) {
                                                     liveSource = 6;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.OPERATION) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.OPERATION) {
                                                     liveSource = 9;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.WEB_LINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                                                     liveSource = 3;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.FB_DEEPLINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.FB_DEEPLINK) {
                                                     liveSource = 99;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.ADJUST_DEEPLINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.ADJUST_DEEPLINK) {
                                                     liveSource = 100;
                                                 } else {
                                                     liveSource = 0;
@@ -396,7 +396,7 @@ public final class GotoUtil {
                                     if (obj == null) {
                                         return;
                                     }
-                                    if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                                    if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                         if (obj instanceof LetterChatInfo.SysSkipInfo) {
                                             LetterChatInfo.SysSkipInfo sysSkipInfo = (LetterChatInfo.SysSkipInfo) obj;
                                             if (UrlOpener.viewAction.equalsIgnoreCase(sysSkipInfo.extend)) {
@@ -474,16 +474,16 @@ public final class GotoUtil {
                                         } else {
                                             rechargeTag = null;
                                         }
-                                        if (GotoStaticUtil$SOURCE.BANNER == gotoTarget.getSource()) {
+                                        if (GotoStaticUtil.SOURCE.BANNER == gotoTarget.getSource()) {
                                             number = 601;
-                                        } else if (GotoStaticUtil$SOURCE.SPLASH == gotoTarget.getSource()) {
+                                        } else if (GotoStaticUtil.SOURCE.SPLASH == gotoTarget.getSource()) {
                                             number = 802;
-                                        } else if (GotoStaticUtil$SOURCE.LETTER == gotoTarget.getSource()) {
+                                        } else if (GotoStaticUtil.SOURCE.LETTER == gotoTarget.getSource()) {
                                             number = 302;
                                         } else {
                                             gotoTarget.getSource();
                                         }
-                                        if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                                        if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                             RechargActivity.startRechargeWithSource(activity, 101, 3, null, 302);
                                             return;
                                         }
@@ -504,16 +504,16 @@ public final class GotoUtil {
                                         return;
                                     }
                                 case 11:
-                                    if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                                    if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                         homeSource = 6;
-                                    } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.WEB_LINK) {
+                                    } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                                         if (obj instanceof String) {
                                             tabType = AbstractHomePage$TabType.getTabType((String) obj);
                                         }
                                         homeSource = 3;
-                                    } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.FB_DEEPLINK) {
+                                    } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.FB_DEEPLINK) {
                                         homeSource = 99;
-                                    } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.ADJUST_DEEPLINK) {
+                                    } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.ADJUST_DEEPLINK) {
                                         homeSource = 102;
                                     }
                                     if (!AccountManager2.getInstance().isLoggedIn()) {
@@ -527,10 +527,10 @@ public final class GotoUtil {
                                     VideoListActivity.startDefault(activity, homeSource);
                                     return;
                                 case 12:
-                                    if (gotoTarget.getSource() != GotoStaticUtil$SOURCE.LETTER
-                                            && gotoTarget.getSource() != GotoStaticUtil$SOURCE.FB_DEEPLINK) {
+                                    if (gotoTarget.getSource() != GotoStaticUtil.SOURCE.LETTER
+                                            && gotoTarget.getSource() != GotoStaticUtil.SOURCE.FB_DEEPLINK) {
                                         gotoTarget.getSource();
-                                        GotoStaticUtil$SOURCE bannerSource = GotoStaticUtil$SOURCE.BANNER;
+                                        GotoStaticUtil.SOURCE bannerSource = GotoStaticUtil.SOURCE.BANNER;
                                     }
                                     LevelActivity.startLevelActivity(activity);
                                     return;
@@ -606,17 +606,17 @@ public final class GotoUtil {
                                             return;
                                         case 21:
                                             {
-                                                if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                                                if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                                     number = 3;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.BANNER) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.BANNER) {
                                                     number = 2;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.OPERATION) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.OPERATION) {
                                                     number = 6;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.WEB_LINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                                                     number = 4;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.FB_DEEPLINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.FB_DEEPLINK) {
                                                     number = 99;
-                                                } else if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.ADJUST_DEEPLINK) {
+                                                } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.ADJUST_DEEPLINK) {
                                                     number = 100;
                                                 }
                                                 if (!AccountManager2.getInstance().isLoggedIn()) {
@@ -680,7 +680,7 @@ public final class GotoUtil {
                                                 return;
                                             }
                                         case 25:
-                                            if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER) {
+                                            if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                                 ShortVideoRecorderActivity.start(activity, 1, "", 0);
                                                 return;
                                             }
@@ -994,7 +994,7 @@ public final class GotoUtil {
                                                                         return;
                                                                     }
                                                                 case 113:
-                                                                    if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER
+                                                                    if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER
                                                                             && obj instanceof LetterChatInfo.SysSkipInfo) {
                                                                         LetterChatInfo.SysSkipInfo sysSkipInfo = (LetterChatInfo.SysSkipInfo) obj;
                                                                         if (StringDecryptor.decrypt("", "")
@@ -1320,7 +1320,7 @@ public final class GotoUtil {
                                     break;
                             }
                             // Ids 2 and 23
-                            if (gotoTarget.getSource() == GotoStaticUtil$SOURCE.LETTER && obj != null
+                            if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER && obj != null
                                     && obj instanceof LetterChatInfo.SysSkipInfo) {
                                 VideoListActivity.startFromLetter(activity, ((LetterChatInfo.SysSkipInfo) obj).extend);
                             } else if (!AccountManager2.getInstance().isLoggedIn()) {
@@ -1338,7 +1338,7 @@ public final class GotoUtil {
                         }
                     } else {
                         int snsType;
-                        if (obj != null && gotoTarget.getSource() == GotoStaticUtil$SOURCE.WEB_LINK) {
+                        if (obj != null && gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                             String raw = obj.toString();
                             try {
                                 snsType = Integer.parseInt(raw);
@@ -1379,8 +1379,8 @@ public final class GotoUtil {
             } else {
                 ActivityAct.startWithFullScreen(activity, FeedbackUtils.getFeedbackSummary(), false);
             }
-        } else if (gotoTarget.getType() == GotoStaticUtil$TYPE.OUTER) {
-            if ((gotoTarget.getSource() == GotoStaticUtil$SOURCE.BANNER || gotoTarget.getSource() == GotoStaticUtil$SOURCE.OPERATION)
+        } else if (gotoTarget.getType() == GotoStaticUtil.TYPE.OUTER) {
+            if ((gotoTarget.getSource() == GotoStaticUtil.SOURCE.BANNER || gotoTarget.getSource() == GotoStaticUtil.SOURCE.OPERATION)
                     && obj instanceof BannerItemData) {
                 BannerItemData bannerItemData = (BannerItemData) obj;
                 if (bannerItemData != null) {
@@ -1405,7 +1405,7 @@ public final class GotoUtil {
                     }
                 }
             }
-        } else if (gotoTarget.getType() == GotoStaticUtil$TYPE.INNER_PARAMS) {
+        } else if (gotoTarget.getType() == GotoStaticUtil.TYPE.INNER_PARAMS) {
             if (obj instanceof BannerItemData) {
                 BannerItemData bannerItemData = (BannerItemData) obj;
                 String url = bannerItemData.url;
@@ -1420,7 +1420,7 @@ public final class GotoUtil {
                     }
                 }
             }
-        } else if (gotoTarget.getType() == GotoStaticUtil$TYPE.ERROR) {
+        } else if (gotoTarget.getType() == GotoStaticUtil.TYPE.ERROR) {
             StringDecryptor.decrypt("", "");
         }
     }

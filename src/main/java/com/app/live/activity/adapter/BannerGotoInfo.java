@@ -3,8 +3,7 @@ package com.app.live.activity.adapter;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.GotoStaticUtil$SOURCE;
-import com.app.live.utils.GotoStaticUtil$TYPE;
+import com.app.live.utils.GotoStaticUtil;
 import com.torrovex.tasksystem.banner.BannerItemData;
 import payment.data.IntStringPair;
 
@@ -82,31 +81,31 @@ public final class BannerGotoInfo implements GotoTarget {
     }
 
     @Override
-    public GotoStaticUtil$SOURCE getSource() {
+    public GotoStaticUtil.SOURCE getSource() {
         switch (kind) {
-            case 0: return GotoStaticUtil$SOURCE.BANNER;
-            case 1: return GotoStaticUtil$SOURCE.OPERATION;
-            default: return GotoStaticUtil$SOURCE.SPLASH;
+            case 0: return GotoStaticUtil.SOURCE.BANNER;
+            case 1: return GotoStaticUtil.SOURCE.OPERATION;
+            default: return GotoStaticUtil.SOURCE.SPLASH;
         }
     }
 
     @Override
-    public GotoStaticUtil$TYPE getType() {
+    public GotoStaticUtil.TYPE getType() {
         switch (kind) {
             case 0:
                 BannerItemData bannerItemData = (BannerItemData) data;
                 if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                    return GotoStaticUtil$TYPE.INNER_PARAMS;
+                    return GotoStaticUtil.TYPE.INNER_PARAMS;
                 } else {
                     if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type) || KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                        return GotoStaticUtil$TYPE.OUTER;
+                        return GotoStaticUtil.TYPE.OUTER;
                     } else if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                        return GotoStaticUtil$TYPE.INNER;
+                        return GotoStaticUtil.TYPE.INNER;
                     } else {
                         if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                            return GotoStaticUtil$TYPE.OUTER;
+                            return GotoStaticUtil.TYPE.OUTER;
                         } else {
-                            return GotoStaticUtil$TYPE.ERROR;
+                            return GotoStaticUtil.TYPE.ERROR;
                         }
                     }
                 }
@@ -114,17 +113,17 @@ public final class BannerGotoInfo implements GotoTarget {
             case 1:
                 bannerItemData = (BannerItemData) data;
                 if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                    return GotoStaticUtil$TYPE.INNER;
+                    return GotoStaticUtil.TYPE.INNER;
                 } else {
                     if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), bannerItemData.type)) {
-                        return GotoStaticUtil$TYPE.OUTER;
+                        return GotoStaticUtil.TYPE.OUTER;
                     } else {
-                        return GotoStaticUtil$TYPE.ERROR;
+                        return GotoStaticUtil.TYPE.ERROR;
                     }
                 }
 
 
-            default: return GotoStaticUtil$TYPE.INNER;
+            default: return GotoStaticUtil.TYPE.INNER;
         }
     }
 }

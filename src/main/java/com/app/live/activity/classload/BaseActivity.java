@@ -59,7 +59,7 @@ import appcontext.AppContextHolder;
 
 import api.ApiCaller;
 
-import cipher.ByteStringKeys;
+import da.ByteStringKeys;
 
 import com.app.livesdk.StringDecoder;
 
@@ -163,6 +163,20 @@ public class BaseActivity extends AppCompatActivity {
 
     public static final Intent createIntent(Context context, Class<? extends BaseActivity> cls) {
         return createIntentWithType(context, cls, (byte) 0);
+    }
+
+    /** An intent that opens the screen cls (a new task when the context is no activity), with type 0. */
+    public static final Intent newIntent(Context context, Class<?> cls) {
+        return newIntent(context, cls, (byte) 0);
+    }
+
+    public static final Intent newIntent(Context context, Class<?> cls, byte type) {
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra(EXTRA_TYPE, type);
+        return intent;
     }
 
     /** The tag this screen logs under. */
