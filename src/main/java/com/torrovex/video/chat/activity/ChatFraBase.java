@@ -202,6 +202,7 @@ import com.torrovex.video.chat.presenter.official.LiveOfficialPresenter;
 import com.torrovex.video.chat.presenter.officialhost.LiveOfficialHostPresenter;
 import com.torrovex.video.chat.presenter.pet.PetPresenter;
 import com.torrovex.video.chat.pet.PetDialogFragment;
+import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.torrovex.video.chat.presenter.piggybank.PiggyBankPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.presenter.recommend.ILiveRecommendPresenter;
@@ -2990,8 +2991,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The IM dispatcher of this room; the room's IMStateMachine hands it in with this fragment. */
+    public ChatMessageDispatcher chatDispatcher;
+
+    /** Sends a line typed in the room: the dispatcher shows it in the chat and sends it, or tells why it can't. */
     public void sendTextMsg(Object arg0) {
-        
+        String text = arg0 == null ? "" : arg0.toString().trim();
+        if (text.length() == 0 || chatDispatcher == null) {
+            return;
+        }
+        boolean filtered = WordCheckManager.getInstance().isBlockedText(text);
+        chatDispatcher.sendChatMessage(text, filtered, false, false);
     }
 
     public boolean showBagGiftTip() {

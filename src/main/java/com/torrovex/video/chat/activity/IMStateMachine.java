@@ -270,6 +270,9 @@ public class IMStateMachine {
             this.chatView = (IChatFragment) chatFragment;
             this.dispatcher.chatView = this.chatView;
         }
+        if (chatFragment instanceof ChatFraBase) {
+            ((ChatFraBase) chatFragment).chatDispatcher = this.dispatcher;
+        }
     }
 
     private IMManager.IMDelegate delegate() {
