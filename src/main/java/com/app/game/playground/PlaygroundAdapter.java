@@ -16,7 +16,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.PlaygroundGameHeightCard;
@@ -191,25 +191,25 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
     public final int getItemViewType(int position) {
         ArrayList<CardDataBO> arrayList = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.cardKey);
         if (arrayList == null || position >= arrayList.size()) {
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
         CardDataBO item = arrayList.get(position);
         if (item.isLastVideoItem) {
-            return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+            return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
         }
         if (item.mType == 1) {
-            return BaseCard$CardType.CARD_PLAYGROUND_VIDEO.ordinal();
+            return BaseCard.CardType.CARD_PLAYGROUND_VIDEO.ordinal();
         }
         if (item.mType == 1055) {
-            return BaseCard$CardType.CARD_PLAYGROUND_GAME_NORMAL_CARD.ordinal();
+            return BaseCard.CardType.CARD_PLAYGROUND_GAME_NORMAL_CARD.ordinal();
         }
         if (item.mType == 1056) {
-            return BaseCard$CardType.CARD_PLAYGROUND_GAME_HEIGHT_CARD.ordinal();
+            return BaseCard.CardType.CARD_PLAYGROUND_GAME_HEIGHT_CARD.ordinal();
         }
         if (item.mType == 1057) {
-            return BaseCard$CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal();
+            return BaseCard.CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal();
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -232,13 +232,13 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
                 card.bindData(holder, position, this.activity, this.cardKey);
             }
             int viewType = getItemViewType(position);
-            if (viewType != BaseCard$CardType.CARD_VIDEO_LAST.ordinal() && viewType != BaseCard$CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal()) {
+            if (viewType != BaseCard.CardType.CARD_VIDEO_LAST.ordinal() && viewType != BaseCard.CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal()) {
                 return;
             }
-            if ((holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) && viewType == BaseCard$CardType.CARD_VIDEO_LAST.ordinal()) {
+            if ((holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) && viewType == BaseCard.CardType.CARD_VIDEO_LAST.ordinal()) {
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
             }
-            if ((holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) && viewType == BaseCard$CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal()) {
+            if ((holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) && viewType == BaseCard.CardType.CARD_PLAYGROUND_GAME_TITLE_CARD.ordinal()) {
                 ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
             }
         }
@@ -246,6 +246,6 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardRouter.createCard(BaseCard$CardType.values()[viewType]).createViewHolder(parent, this.activity, this.cardKey);
+        return CardRouter.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.activity, this.cardKey);
     }
 }

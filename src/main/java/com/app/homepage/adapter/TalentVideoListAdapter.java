@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoGenderTalentCardBinder;
@@ -124,11 +124,11 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
             // isLastVideoItem is tested first, so a card with that flag is a CARD_VIDEO_LAST
             // whatever its mType is.
             if (data.isLastVideoItem)// 加载更多card
-                return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             else if (data.mType == 1)
-                return BaseCard$CardType.CARD_VIDEO_GENDER_OR_TALENT.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_GENDER_OR_TALENT.ordinal();
             else if (data.mType == 1020) // banner
-                return BaseCard$CardType.CARD_BANNER_ITEM.ordinal();
+                return BaseCard.CardType.CARD_BANNER_ITEM.ordinal();
         }
         // An unmatched card or a position out of range gives -1. onCreateViewHolder uses the view
         // type as an index into CardType.values(), so every card must match one branch above.
@@ -193,7 +193,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is the CardType ordinal returned by getItemViewType.
-        BaseCard card = CardRouter.createCard(BaseCard$CardType.values()[viewType]);
+        BaseCard card = CardRouter.createCard(BaseCard.CardType.values()[viewType]);
         return card.createViewHolder(parent, context, channelId);
     }
 

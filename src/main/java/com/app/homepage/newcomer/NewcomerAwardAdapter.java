@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.R$id;
 import com.app.homepage.newcomer.bean.NewcomerAwardInfo;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardFactory;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 
@@ -31,7 +31,7 @@ public class NewcomerAwardAdapter extends AbsRecyclerViewAdapter {
     @Override
     public final int getItemViewType(int position) {
         if (awards != null && position < awards.size()) {
-            return BaseCard$CardType.CARD_NEW_COMER_AWARDS.ordinal();
+            return BaseCard.CardType.CARD_NEW_COMER_AWARDS.ordinal();
         }
         return -1;
     }
@@ -56,7 +56,7 @@ public class NewcomerAwardAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCard$CardType cardType = BaseCard$CardType.values()[viewType];
+        BaseCard.CardType cardType = BaseCard.CardType.values()[viewType];
         return CardFactory.createCard(cardType).createViewHolder(parent, context, "");
     }
 }

@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.VideoClickListener;
@@ -89,19 +89,19 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
         if (list != null && position < list.size()) {
             CardDataBO item = (CardDataBO) list.get(position);
             if (((CardDataBO) list.get(position)).isLastVideoItem) {
-                return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             }
             if (item.mType == 1) {
-                return BaseCard$CardType.CARD_VIDEO_GAME.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_GAME.ordinal();
             }
             if (item.mType == 1020) {
-                return BaseCard$CardType.CARD_BANNER_ITEM.ordinal();
+                return BaseCard.CardType.CARD_BANNER_ITEM.ordinal();
             }
             if (item.mType == 1046) {
-                return BaseCard$CardType.CARD_GAME_OPERATION_ITEM.ordinal();
+                return BaseCard.CardType.CARD_GAME_OPERATION_ITEM.ordinal();
             }
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardFactory.createCard(BaseCard$CardType.values()[viewType]).createViewHolder(parent, this.context, this.listKey);
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context, this.listKey);
     }
 
     @Override

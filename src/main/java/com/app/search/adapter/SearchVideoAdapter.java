@@ -14,7 +14,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbsCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.SearchTabPageCard;
@@ -62,12 +62,12 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
         if (list != null && position < list.size()) {
             CardDataBO data = list.get(position);
             if (data.isLastVideoItem) {
-                return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             } else if (data.mType == 1) {
-                return BaseCard$CardType.CARD_SEARCH_PAGE_ITEM.ordinal();
+                return BaseCard.CardType.CARD_SEARCH_PAGE_ITEM.ordinal();
             }
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbsCard card = CardFactory.createCard(BaseCard$CardType.values()[viewType]);
+        AbsCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         card.priority = 0;
         card.layoutMode = 0;
         return card.createViewHolder(parent, context, dataKey);

@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
@@ -77,13 +77,13 @@ public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePage
         if (cards != null && position < cards.size()) {
             final CardDataBO cardDataBO = cards.get(position);
             if (cardDataBO.isLastVideoItem) {
-                return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             }
             if (cardDataBO.mType == 1) {
-                return BaseCard$CardType.CARD_AUDIO_ITEM.ordinal();
+                return BaseCard.CardType.CARD_AUDIO_ITEM.ordinal();
             }
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
     
     @Override
@@ -116,7 +116,7 @@ public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePage
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return CardFactory.createCard(BaseCard$CardType.values()[viewType]).createViewHolder(viewGroup, this.context, AudioListAdapter.HOME_PAGE_KEY);
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(viewGroup, this.context, AudioListAdapter.HOME_PAGE_KEY);
     }
     
     @Override

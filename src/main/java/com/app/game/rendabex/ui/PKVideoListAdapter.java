@@ -10,7 +10,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardInfo;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.VideoClickListener;
@@ -55,13 +55,13 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
         }
         CardDataBO data = datas.get(position);
         if (data.isLastVideoItem) {
-            return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+            return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
         }
         if (data.mType == 1) {
-            return BaseCard$CardType.CARD_PK.ordinal();
+            return BaseCard.CardType.CARD_PK.ordinal();
         }
         if (data.mType == 1020) {
-            return BaseCard$CardType.CARD_BANNER_ITEM.ordinal();
+            return BaseCard.CardType.CARD_BANNER_ITEM.ordinal();
         }
         return -1;
     }
@@ -86,6 +86,6 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardRouter.createCard(BaseCard$CardType.values()[viewType]).createViewHolder(parent, this.context, this.dataKey);
+        return CardRouter.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context, this.dataKey);
     }
 }

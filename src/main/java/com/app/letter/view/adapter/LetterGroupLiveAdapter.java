@@ -12,7 +12,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardRouter;
@@ -68,18 +68,18 @@ public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements Ho
         if (cardDataBOList != null && position < cardDataBOList.size()) {
             CardDataBO cardData = cardDataBOList.get(position);
             if (cardData.isLastVideoItem) {
-                viewType = BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                viewType = BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             } else {
                 int cardType = cardData.mType;
                 switch (cardType) {
                     case 1:
-                        viewType = BaseCard$CardType.CARD_GROUP_VIDEO.ordinal();
+                        viewType = BaseCard.CardType.CARD_GROUP_VIDEO.ordinal();
                         break;
                     case 1068:
-                        viewType = BaseCard$CardType.CARD_GROUP_BANNER.ordinal();
+                        viewType = BaseCard.CardType.CARD_GROUP_BANNER.ordinal();
                         break;
                     case 1067:
-                        viewType = BaseCard$CardType.CARD_WORLD_TITLE.ordinal();
+                        viewType = BaseCard.CardType.CARD_WORLD_TITLE.ordinal();
                         break;
                     default:
                         break;
@@ -112,7 +112,7 @@ public class LetterGroupLiveAdapter extends AbsRecyclerViewAdapter implements Ho
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseCard$CardType type = BaseCard$CardType.values()[viewType];
+        BaseCard.CardType type = BaseCard.CardType.values()[viewType];
         BaseCard card = CardRouter.createCard(type);
         return card.createViewHolder(parent, context, dataKey);
     }

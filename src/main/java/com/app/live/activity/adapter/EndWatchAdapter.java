@@ -10,7 +10,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.EndWatchVideoCard;
 import com.app.homepage.view.card.UndefinedCard;
@@ -39,10 +39,10 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
         if (dataList != null && position < dataList.size()) { // 保护一下
             CardDataBO card = dataList.get(position);
             if (card.mType == 1) { // 视频卡片
-                return BaseCard$CardType.CARD_WATCH_LIVE_END_VIDEO.ordinal();
+                return BaseCard.CardType.CARD_WATCH_LIVE_END_VIDEO.ordinal();
             }
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         BaseCard card = null;
-        if (viewType == BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal()) {
+        if (viewType == BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal()) {
             card = new UndefinedCard();
         }else
             card = new EndWatchVideoCard();

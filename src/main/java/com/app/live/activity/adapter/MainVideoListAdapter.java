@@ -16,7 +16,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.GameBannerCard;
 import com.app.homepage.view.card.HomeBigSlideCard;
@@ -114,36 +114,36 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
         if (lists != null && position < lists.size()) {
             CardDataBO cardData = (CardDataBO) lists.get(position);
             if (cardData.isLastVideoItem) {
-                return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             }
             int type = cardData.mType;
             if (type == 1) {
-                return BaseCard$CardType.CARD_VIDEO_FEATURE.ordinal();
+                return BaseCard.CardType.CARD_VIDEO_FEATURE.ordinal();
             }
             else if (type == 1020 || type == 1062) {
-                return BaseCard$CardType.CARD_BANNER_ITEM.ordinal();
+                return BaseCard.CardType.CARD_BANNER_ITEM.ordinal();
             }
             else if (type == 1061) {
-                return BaseCard$CardType.CARD_FEATURE_OPERATION.ordinal();
+                return BaseCard.CardType.CARD_FEATURE_OPERATION.ordinal();
             }
             else if (type == 1069) {
-                return BaseCard$CardType.CARD_FEATURE_GAME_BANNER.ordinal();
+                return BaseCard.CardType.CARD_FEATURE_GAME_BANNER.ordinal();
             }
             else if (type == 1077) {
-                return BaseCard$CardType.CARD_FEATURE_RANK_ITEM.ordinal();
+                return BaseCard.CardType.CARD_FEATURE_RANK_ITEM.ordinal();
             }
             else if (type == 1086) {
-                return BaseCard$CardType.CARD_HOT_BIG_SLIDE.ordinal();
+                return BaseCard.CardType.CARD_HOT_BIG_SLIDE.ordinal();
             }
             else if (type == 1087) {
-                return BaseCard$CardType.CARD_FEATURE_INTERACTUVE_GAME_ITEM.ordinal();
+                return BaseCard.CardType.CARD_FEATURE_INTERACTUVE_GAME_ITEM.ordinal();
             }
             else if (type == 1089) {
-                return BaseCard$CardType.CARD_CALL_MORE_SLIDER.ordinal();
+                return BaseCard.CardType.CARD_CALL_MORE_SLIDER.ordinal();
             }
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCard baseCard = CardFactory.createCard(BaseCard$CardType.values()[viewType]);
+        BaseCard baseCard = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         String param = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         RecyclerView.ViewHolder holder = baseCard.createViewHolder(parent, context, param);
         return holder;

@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.AbstractCard;
-import com.app.homepage.view.card.BaseCard$CardType;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.ReplayEndVideoCard;
 import com.app.homepage.view.card.UndefinedCard;
@@ -56,9 +56,9 @@ public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements Hom
     public int getItemViewType(int position) {
         List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "");
         if (cards != null && position < cards.size() && cards.get(position).mType == 1) {
-            return BaseCard$CardType.CARD_REPLAY_END_VIDEO_ITEM.ordinal();
+            return BaseCard.CardType.CARD_REPLAY_END_VIDEO_ITEM.ordinal();
         } else {
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
     }
 
@@ -87,7 +87,7 @@ public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements Hom
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractCard baseCard;
-        if (viewType == BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal()) {
+        if (viewType == BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal()) {
             baseCard = new UndefinedCard();
         } else {
             baseCard = new ReplayEndVideoCard();

@@ -96,6 +96,8 @@ public class BaseActivity extends AppCompatActivity {
     public PageTracker pageTracker;
 
     public boolean destroyed = false;
+    /** Set by the login screens. */
+    public boolean isLoginPage;
     public boolean touchDown = false;
     public boolean checkTouchOutside = false;
 
@@ -533,6 +535,28 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isDialogShowing() {
         LMDialogProxy lMDialogProxy = this.loadingDialog;
         return lMDialogProxy != null && lMDialogProxy.isShowing();
+    }
+
+    /** Hides the loading dialog that showLoading() shows: the screens call dismissLoadingDialog so. */
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public boolean isShowLoading() {
+        return isDialogShowing();
+    }
+
+    /** Reads the screen's launch extras; a screen that reads none has nothing to refuse. */
+    protected boolean parseIntent() {
+        return true;
+    }
+
+    public void showSoftKeyboard(View view) {
+        showSoftInput(view);
+    }
+
+    public void hideSoftKeyboard() {
+        hideSoftInput();
     }
 
     public void playBackTransition() {

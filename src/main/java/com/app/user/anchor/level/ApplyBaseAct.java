@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ApplyBaseAct extends BaseActivity implements CropHandler {
+
+    /** When a submit button was last pressed, so that fast taps send one application. */
+    public long lastClickTime;
     public static final int DEFAULT_FLAG = 0;
     public CropParams cropParams;
     public SnsAccountAdapter snsAdapter;

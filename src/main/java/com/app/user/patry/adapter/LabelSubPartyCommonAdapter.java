@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.BaseCard$CardType;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.CardItem;
 import com.app.homepage.view.card.EmptyVideoCardListener;
@@ -78,16 +78,16 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
     public final int getItemViewType(int position) {
         List<CardDataBO> list = getData();
         if (list == null || position >= list.size()) {
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
         CardDataBO card = list.get(position);
         if (card.isLastVideoItem) {
-            return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+            return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
         }
         if (card.mType == 1) {
-            return BaseCard$CardType.CARD_PARTY_SUB_TAG_ITEM.ordinal();
+            return BaseCard.CardType.CARD_PARTY_SUB_TAG_ITEM.ordinal();
         }
-        return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+        return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCard$CardType type = BaseCard$CardType.values()[viewType];
+        BaseCard.CardType type = BaseCard.CardType.values()[viewType];
         CardItem card = CardFactory.createCard(type);
         return card.createViewHolder(parent, this.activity, this.dataKey);
     }

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import org.json.JSONObject;
 import roomlevel.RoomLevelInfo;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
 
 /**
  * The chat fragment of the broadcaster's live room: the host's side of the chat, gifts, calls and room tools.
@@ -60,7 +61,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public static String KEY_LIVE_SETTING_CLICKED = "key_live_setting_clicked";
     public static String PRIMARY_ENTRY_KEY = "primary_entry_key";
     public static String SECONDARY_ENTRY_KEY = "secondary_entry_key";
-    public AIConfigMessage.Result aiConfigResult;
+    public AIConfigMessage$Result aiConfigResult;
     public AIToolsPresenter aiToolsPresenter;
     public AnchorLevelUpgradeRequester anchorLevelInfo;
     public AnchorLevelUpData anchorLevelUpData;

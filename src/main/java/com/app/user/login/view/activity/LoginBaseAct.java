@@ -29,6 +29,9 @@ public class LoginBaseAct extends BaseActivity {
 
     public TopRightAutoDismissDialog dialog;
 
+    /** When the login or send button was last pressed: debounces taps and times the login. */
+    public long lastClickTime;
+
     @Override
     public boolean parseIntent() {
         Intent intent = getIntent();

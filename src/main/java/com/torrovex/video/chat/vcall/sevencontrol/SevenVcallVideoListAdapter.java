@@ -10,7 +10,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.BaseCard$CardType;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardItem;
 import com.app.homepage.view.card.CardRouter;
@@ -49,16 +49,16 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     public int getItemViewType(int position) {
         ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey);
         if (cards == null || position >= cards.size()) {
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
         CardDataBO card = cards.get(position);
         if (card.isLastVideoItem) {
-            return BaseCard$CardType.CARD_VIDEO_LAST.ordinal();
+            return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
         }
         if(card.mType == 1) {
-            return BaseCard$CardType.CARD_SEVEN_VCALL.ordinal();
+            return BaseCard.CardType.CARD_SEVEN_VCALL.ordinal();
         } else {
-            return BaseCard$CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
+            return BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal();
         }
     }
 
@@ -96,6 +96,6 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardRouter.createCard(BaseCard$CardType.values()[viewType]).createViewHolder(parent, this.context, this.pageKey);
+        return CardRouter.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context, this.pageKey);
     }
 }
