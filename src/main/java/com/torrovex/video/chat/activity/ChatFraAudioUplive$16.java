@@ -16,7 +16,7 @@ class ChatFraAudioUplive$16 implements Runnable {
 
     public void run() {
         boolean blocked = WordCheckManager.getInstance().isBlocked(this.val$msg, this.outer.anchorName);
-        EventBus.b().i(new IMStateMachine.PlainText(this.val$msg, blocked));
+        EventBus.getDefault().post(new IMStateMachine.PlainText(this.val$msg, blocked));
         if(this.outer.isMicOpen()) {
             this.outer.mainHandler.post(new ChatFraAudioUplive$16$1(this));
         }

@@ -20,7 +20,7 @@ class ChatFraGoldGameWatchLive$13 implements Runnable {
   @Override
   public void run() {
     boolean isBlocked = WordCheckManager.getInstance().isBlocked(val$sText, this$0.wordCheckKey);
-    EventBus.b().i(new IMStateMachine.PlainText(val$sText, isBlocked));
+    EventBus.getDefault().post(new IMStateMachine.PlainText(val$sText, isBlocked));
     this$0.onTextSent();
     StringBuilder sb = new StringBuilder();
     androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), sb, isBlocked);

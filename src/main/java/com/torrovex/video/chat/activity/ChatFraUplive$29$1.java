@@ -30,7 +30,7 @@ class ChatFraUplive$29$1 implements DanmakuManager$IDanmakuPayCallback {
     @Override
     public void onPaid(DanmakuMsgContent content, int freeCnt, int count) {
         content.setIsMine(true);
-        EventBus.b().i(content);
+        EventBus.getDefault().post(content);
         this.outer.uplive.uiHandler.post(new ChatFraUplive$29$1$1(this, freeCnt));
         this.outer.uplive.sendLegionMessageIfNeeded();
     }

@@ -36,7 +36,7 @@ class ChatFraUplive$49 implements View.OnClickListener {
             handler.sendMessage(handler.obtainMessage(0, previewUserId));
             BaseContent notify = new InteractPreviewMsgContent(previewUserId, 0);
             notify.setIsMine(true);
-            EventBus.getDefault().i(notify);
+            EventBus.getDefault().post(notify);
             hintManager.updateLayout(false);
             this.outer.dialogContainer.setVisibility(8);
         } else if (v == this.outer.bannerView) {

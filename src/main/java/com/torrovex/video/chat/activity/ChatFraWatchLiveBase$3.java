@@ -82,12 +82,12 @@ class ChatFraWatchLiveBase$3 implements com.app.user.dialog.FollowCallback {
         }
         outer.mainHandler.post(() -> updateFollowViews(isFollow));
         if (outer.isReplay && isFollow && outer.followBoZhuPending) {
-            EventBus.getDefault().i(new IMStateMachine.FollowBoZhuNotication(isFollow, outer.anchorName, outer.liveRoomId));
+            EventBus.getDefault().post(new IMStateMachine.FollowBoZhuNotication(isFollow, outer.anchorName, outer.liveRoomId));
             outer.followBoZhuPending = false;
         }
 
         if (outer.isReplay && !isFollow && outer.unfollowNotifyPending) {
-            EventBus.getDefault().i(new IMStateMachine.FollowBoZhuNotication(isFollow, outer.anchorName, outer.liveRoomId));
+            EventBus.getDefault().post(new IMStateMachine.FollowBoZhuNotication(isFollow, outer.anchorName, outer.liveRoomId));
             outer.unfollowNotifyPending = false;
         }
 

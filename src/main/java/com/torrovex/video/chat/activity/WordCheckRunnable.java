@@ -21,7 +21,7 @@ class WordCheckRunnable implements Runnable {
     public void run() {
         boolean mode = WordCheckManager.getInstance().isBlocked(sText, this.chatFragment.anchorName);
         IMStateMachine.PlainText obtain = (this.chatFragment.videoDataInfo != null) ? new IMStateMachine.PlainText(this.sText, mode, this.chatFragment.videoDataInfo.isSubscribeHost(), this.chatFragment.videoDataInfo.isSubscribeUpgrade()) : new IMStateMachine.PlainText(this.sText, mode);
-        EventBus.b().i(obtain);
+        EventBus.getDefault().post(obtain);
         if (this.chatFragment.isMicOpen()) {
             this.chatFragment.mainHandler.post(new PostSendRunnable(this));
         }

@@ -502,7 +502,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.b().i(new BonusReceiveTaskDialog.CoinChestEvent());
+                        EventBus.getDefault().post(new BonusReceiveTaskDialog.CoinChestEvent());
                     }
                 }, 50);
             }
@@ -783,7 +783,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
                     chest.setNewChest(true);
                     chest.setRedpkt_url(record.redpkt_url);
                     chest.setIsNeedAddMessage(false);
-                    EventBus.b().i(chest);
+                    EventBus.getDefault().post(chest);
                 }
             }, 50);
         }

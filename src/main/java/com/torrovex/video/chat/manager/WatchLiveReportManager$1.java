@@ -38,7 +38,7 @@ class WatchLiveReportManager$1 implements ResultCallback {
         } else {
             RequestChatForbid$GlobalForbidden showTips = (RequestChatForbid$GlobalForbidden) result;
             showTips.isNeedSendJoinMsg = true;
-            EventBus.b().i(showTips);
+            EventBus.getDefault().post(showTips);
             this.this$0.reported = true;
             if (this.this$0.videoData != null && this.this$0.videoData.isOnline() && !this.this$0.videoData.getUserId().equals(account.getUserId())) {
                 String gcontent = this.this$0.videoData.getC();

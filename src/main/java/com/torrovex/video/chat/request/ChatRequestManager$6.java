@@ -17,10 +17,10 @@ class ChatRequestManager$6 implements ResultCallback {
     public void onResult(int status, Object data) {
         if (status == 1) {
             Counter result = (Counter) data;
-            EventBus.b().i(result);
+            EventBus.getDefault().post(result);
         } else {
             Counter errorResult = new Counter();
-            EventBus.b().i(errorResult);
+            EventBus.getDefault().post(errorResult);
         }
     }
 }

@@ -45,11 +45,11 @@ public final class ChatRequestManager {
                 if (status == 1 && data != null && (data instanceof TokenState)) {
                     TokenState result = (TokenState) data;
                     result.name = uid;
-                    EventBus.b().i(result);
+                    EventBus.getDefault().post(result);
                 } else {
                     TokenState errorResult = new TokenState();
                     errorResult.name = uid;
-                    EventBus.b().i(errorResult);
+                    EventBus.getDefault().post(errorResult);
                 }
             }
         }, 14);
@@ -143,17 +143,17 @@ public final class ChatRequestManager {
                         ChatHistoryListResult result =
                                 ChatHistoryListResult.parse2(chatList);
                         if (result != null && result.isSuccess()) {
-                            EventBus.b().i(result);
+                            EventBus.getDefault().post(result);
                             return;
                         }
                         result = new ChatHistoryListResult();
                         result.status = 0;
-                        EventBus.b().i(result);
+                        EventBus.getDefault().post(result);
                     }
                 } else if (task.isCompleted()) {
                     ChatHistoryListResult result = new ChatHistoryListResult();
                     result.status = 0;
-                    EventBus.b().i(result);
+                    EventBus.getDefault().post(result);
                 }
             }
         });
@@ -166,7 +166,7 @@ public final class ChatRequestManager {
                 if (task.isWaiting()) {
                     ChatHistoryListResult result = new ChatHistoryListResult();
                     result.status = 0;
-                    EventBus.b().i(result);
+                    EventBus.getDefault().post(result);
                 }
             }
         }, cdnUrl, uid, historyLastMsgID);

@@ -117,12 +117,12 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
                     ChatMsgContent ret = ChatMsgContent.createChatMsgFromTextMessage((TextMessage) message.getContent());
                     if (ret != null) {
                         message.getTargetId();
-                        EventBus.getDefault().i(new MessageWrapper(ret));
+                        EventBus.getDefault().post(new MessageWrapper(ret));
                     }
                 } else if (message.getContent() instanceof ChatMsgContent) {
                     ChatMsgContent chatMsgContent = (ChatMsgContent) message.getContent();
                     message.getTargetId();
-                    EventBus.getDefault().i(new MessageWrapper(chatMsgContent));
+                    EventBus.getDefault().post(new MessageWrapper(chatMsgContent));
                 } else if (message.getContent() instanceof JoinChatroomMsgContent) {
                     JoinChatroomMsgContent joinChatroomMsgContent = (JoinChatroomMsgContent) message.getContent();
                     if (TextUtils.isEmpty(message.getSenderUserId())) {
@@ -135,50 +135,50 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
                             joinChatroomMsgContent.setIsMine(true);
                         }
                     }
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof LeaveChatroomMsgContent) {
                     ((LeaveChatroomMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof PraiseMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof LiveVideoStopMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof PraiseCountMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof GuestCountMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof FollowActressMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof ActressAskFollowerMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof ForbidSpeakMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof ChatMultiMediaMsgContent) {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof GiftMsgContent) {
                     GiftMsgContent giftMsgContent = (GiftMsgContent) message.getContent();
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()) || giftMsgContent == null || TextUtils.equals(giftMsgContent.getUid(), currentRoomId) && giftMsgContent.getIncludeSender() != 1)) {
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                     if (!TextUtils.isEmpty(giftMsgContent.getrUid())) {
                         GiftMsgHolder giftMsgHolder = new GiftMsgHolder();
                         giftMsgHolder.gift = giftMsgContent;
-                        EventBus.getDefault().i(giftMsgHolder);
+                        EventBus.getDefault().post(giftMsgHolder);
                     }
                 } else if (message.getContent() instanceof GiftDiamondMsgContent) {
                     GiftMsgContent giftMsgContent2 = (GiftDiamondMsgContent) message.getContent();
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()) || giftMsgContent2.getUid().equals(currentRoomId))) {
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                     if (!TextUtils.isEmpty(giftMsgContent2.getrUid())) {
                         GiftMsgHolder giftMsgHolder2 = new GiftMsgHolder();
                         giftMsgHolder2.gift = giftMsgContent2;
-                        EventBus.getDefault().i(giftMsgHolder2);
+                        EventBus.getDefault().post(giftMsgHolder2);
                     }
                 } else if ((message.getContent() instanceof BaseLayerMsgContent) && (((BaseLayerMsgContent) message.getContent()).getTargetObject() instanceof GiftSmashGoldenEggMsg)) {
                     GiftSmashGoldenEggMsg eggMsg = (GiftSmashGoldenEggMsg) ((BaseLayerMsgContent) message.getContent()).getTargetObject();
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()) || eggMsg.getsUid().equals(currentRoomId))) {
-                        EventBus.getDefault().i(eggMsg);
+                        EventBus.getDefault().post(eggMsg);
                     }
                     if (!TextUtils.isEmpty(eggMsg.getrUid())) {
                         List<GiftMsgContent> giftMsgList = eggMsg.getGiftList();
@@ -186,57 +186,57 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
                             for (GiftMsgContent giftMsgContent3 : giftMsgList) {
                                 GiftMsgHolder giftMsgHolder3 = new GiftMsgHolder();
                                 giftMsgHolder3.gift = giftMsgContent3;
-                                EventBus.getDefault().i(giftMsgHolder3);
+                                EventBus.getDefault().post(giftMsgHolder3);
                             }
                         }
                     }
                 } else if (message.getContent() instanceof GiftsFallMsgContent) {
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()))) {
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                 } else if (message.getContent() instanceof BonusMsgContent) {
                     ((BonusMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractMsgContent) {
                     ((InteractMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof Interact2MsgContent) {
                     ((Interact2MsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractEntryMsgContent) {
                     ((InteractEntryMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractSwitchMsgContent) {
                     ((InteractSwitchMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractSwitch2MsgContent) {
                     ((InteractSwitch2MsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof ManagerMsgContent) {
                     ((ManagerMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof AdminForbidMsgContent) {
                     ((AdminForbidMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractSuccessMsgContent) {
                     ((InteractSuccessMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractEndMsgContent) {
                     ((InteractEndMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof InteractEndUserMsgContent) {
                     ((InteractEndUserMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof LevelUpMsgContent) {
                     ((LevelUpMsgContent) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof GhostGameStartMsg) {
                     ((GhostGameStartMsg) message.getContent()).setIsMine(false);
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 } else if (message.getContent() instanceof StarMsgContent) {
                     StarMsgContent starMsgContent = (StarMsgContent) message.getContent();
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()) || starMsgContent.getUid().equals(currentRoomId))) {
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                 } else if (message.getContent() instanceof PlanetGiftMsgContent) {
                     PlanetGiftMsgContent planetGiftMsgContent = (PlanetGiftMsgContent) message.getContent();
@@ -244,22 +244,22 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
                         if (planetGiftMsgContent.getsUid().equals(currentRoomId)) {
                             planetGiftMsgContent.setIsMine(true);
                         }
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                 } else if (message.getContent() instanceof HostDiamondMsgContent) {
                     HostDiamondMsgContent HostDiamondMsgContent = (HostDiamondMsgContent) message.getContent();
                     if (!(TextUtils.isEmpty(message.getSenderUserId()) || !BeamDataUtils.isResolvedEqual("", "", StringDecryptor.decrypt("", ""), message.getSenderUserId()))) {
-                        EventBus.getDefault().i(message.getContent());
+                        EventBus.getDefault().post(message.getContent());
                     }
                 } else if (message.getContent() instanceof BaseLayerMsgContent) {
                     Object target = ((BaseLayerMsgContent) message.getContent()).getTargetObject();
                     if (target != null) {
-                        EventBus.getDefault().i(target);
+                        EventBus.getDefault().post(target);
                     }
                 } else if (message.getContent() instanceof AIModeratorMsgContent) {
-                    EventBus.getDefault().i((AIModeratorMsgContent) message.getContent());
+                    EventBus.getDefault().post((AIModeratorMsgContent) message.getContent());
                 } else {
-                    EventBus.getDefault().i(message.getContent());
+                    EventBus.getDefault().post(message.getContent());
                 }
             }
         }

@@ -90,7 +90,7 @@ public final class ChatRoomClient {
         content.setIsMine(true);
         content.setWatchSource(watchSource);
         content.setContributeV2(contribution);
-        EventBus.b().i(content);
+        EventBus.getDefault().post(content);
     }
 
     public final void createOrJoinRoom(String videoId, String userId, String

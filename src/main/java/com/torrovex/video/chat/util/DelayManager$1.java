@@ -19,6 +19,6 @@ class DelayManager$1 implements Runnable {
         AccountManager2 instance = AccountManager2.instance;
         String userId = instance.getUserId();
         String nickName = instance.getCurrentAccount().nickName;
-        EventBus.b().i(new GlobalForbidMsgContent(0, string, userId, nickName, "", 0));
+        EventBus.getDefault().post(new GlobalForbidMsgContent(0, string, userId, nickName, "", 0));
     }
 }

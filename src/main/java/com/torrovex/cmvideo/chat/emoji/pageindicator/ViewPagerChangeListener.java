@@ -15,16 +15,16 @@ import de.greenrobot.event.EventBus;
 public class ViewPagerChangeListener implements ViewPager.OnPageChangeListener {
   private int lastOffsetPixels;
   @Override public void onPageScrollStateChanged(int i) {
-    EventBus.a().d(new ViewPagerScrollStateChangedEvent(i));
+    EventBus.getDefault().post(new ViewPagerScrollStateChangedEvent(i));
   }
 
   @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // An unchanged pixel offset produces no scrolled event.
     if (positionOffsetPixels > lastOffsetPixels) {
-      EventBus.a().d(
+      EventBus.getDefault().post(
           new ViewPagerScrolledEvent(position, positionOffset, positionOffsetPixels, ViewPagerScrolledEvent.ScrollDirection.TO_RIGHT));
     } else if (positionOffsetPixels < lastOffsetPixels) {
-      EventBus.a().d(
+      EventBus.getDefault().post(
           new ViewPagerScrolledEvent(position, positionOffset, positionOffsetPixels, ViewPagerScrolledEvent.ScrollDirection.TO_LEFT));
     }
     lastOffsetPixels = positionOffsetPixels;
@@ -33,6 +33,6 @@ public class ViewPagerChangeListener implements ViewPager.OnPageChangeListener {
   @Override public void onPageSelected(int i) {
     // Reset so that the first scroll after a selection is compared against zero.
     lastOffsetPixels = 0;
-    EventBus.a().d(new ViewPagerSelectedEvent(i));
+    EventBus.getDefault().post(new ViewPagerSelectedEvent(i));
   }
 }

@@ -31,7 +31,7 @@ public abstract class CMBaseMsgContent extends BaseContent {
 	}
 
 	public void sendMsgToChatRoom(String targetId){
-		EventBus.getDefault().e(getSendClass(targetId));
+		EventBus.getDefault().post(getSendClass(targetId));
 	}
 
 	/**

@@ -89,7 +89,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
         this.isHost = isHost;
         this.channelId = channelId;
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().n(this);
+            EventBus.getDefault().register(this);
         }
     }
 

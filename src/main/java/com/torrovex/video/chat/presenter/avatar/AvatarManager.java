@@ -313,7 +313,7 @@ public final class AvatarManager {
             try {
                 UnityPlayerManager.getInstance().attachActivity((Activity) SubscriptionPageManager
                         .getInstance().resolverQueue);
-                EventBus.b().i(UnityPlayerManager.getInstance().player);
+                EventBus.getDefault().post(UnityPlayerManager.getInstance().player);
                 AppHelper.loading = true;
                 ((Activity) SubscriptionPageManager.getInstance().resolverQueue)
                         .getWindow().clearFlags(1024);

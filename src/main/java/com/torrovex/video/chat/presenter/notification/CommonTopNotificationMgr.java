@@ -235,7 +235,7 @@ public final class CommonTopNotificationMgr {
                 } else {
                     String urllink = data.getJumpLink();
                     if (currentAct instanceof LiveVideoPlayerActivity) {
-                        EventBus.b().i(data);
+                        EventBus.getDefault().post(data);
                     } else if (currentAct instanceof UpLiveActivity) {
 
                         UpLiveActivity _activity = (UpLiveActivity) currentAct;
@@ -244,7 +244,7 @@ public final class CommonTopNotificationMgr {
                         if (isEndFragVisible || !recording) {
                             ActivityAct.startWithFullScreen(currentAct, urllink,false);
                         } else {
-                            EventBus.b().i(data);
+                            EventBus.getDefault().post(data);
                         }
                     } else {
                         ActivityAct.startWithFullScreen(currentAct, urllink,false);

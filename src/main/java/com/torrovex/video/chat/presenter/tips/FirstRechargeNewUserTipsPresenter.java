@@ -64,7 +64,7 @@ public class FirstRechargeNewUserTipsPresenter implements IFirstRechargeNewUserT
                 content.mHeadBadgeImgUrl = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 content.mJumpIs = 1;
                 content.mJumpKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                EventBus.b().i(content);
+                EventBus.getDefault().post(content);
             }
         } else {
             countTextView.setVisibility(View.GONE);

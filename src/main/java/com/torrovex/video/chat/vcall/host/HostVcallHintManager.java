@@ -144,12 +144,12 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         if (uid != null) {
             BaseContent interactEndUserMsgContent = new InteractEndUserMsgContent(uid);
             interactEndUserMsgContent.setIsMine(true);
-            EventBus.b().i(interactEndUserMsgContent);
+            EventBus.getDefault().post(interactEndUserMsgContent);
             return;
         }
         BaseContent interactEndMsgContent = new InteractEndMsgContent(0);
         interactEndMsgContent.setIsMine(true);
-        EventBus.b().i(interactEndMsgContent);
+        EventBus.getDefault().post(interactEndMsgContent);
     }
 
     public final boolean isLiveMode() {
@@ -260,7 +260,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         }
         interact2MsgContent.setisPreviewing(StringDecoder.decode(decodeArg, StringDecryptor.decrypt(decryptFirst, decryptSecond)));
         interact2MsgContent.setIsMine(true);
-        EventBus.b().i(interact2MsgContent);
+        EventBus.getDefault().post(interact2MsgContent);
     }
 
     public final void onVcallSuccess(VcallUserInfo vcallUserInfo, int index) {
@@ -293,7 +293,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         }
         BaseContent interactSuccessMsgContent = new InteractSuccessMsgContent(vcallUserInfo.userId, vcallUserInfo.nickname, vcallUserInfo.avatarUrl, sessionNumber, timestampNumber, statusNumber, (int) vcallUserInfo.joinTime, mixturePictureParam.x, windowY, mixturePictureParam.width, mixturePictureParam.height, mixturePictureParam.canvasWidth, mixturePictureParam.canvasHeight, vcallUserInfo.extra, "");
         interactSuccessMsgContent.setIsMine(true);
-        EventBus.b().i(interactSuccessMsgContent);
+        EventBus.getDefault().post(interactSuccessMsgContent);
         if (index == 0) {
             this.callback.setRemoteIndex(this.belowUser.userId, 1);
             sendVcallRequest(mixturePictureParam.x, mixturePictureParam.y, mixturePictureParam.width, mixturePictureParam.height, 0, 0, 0, 0, mixturePictureParam.canvasWidth, mixturePictureParam.canvasHeight, this.belowUser.userId, null);
@@ -478,7 +478,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             iVCallEnableChangeCallBack.isEnable(this.enabled);
         }
         interactSwitch2MsgContent.setIsMine(true);
-        EventBus.b().i(interactSwitch2MsgContent);
+        EventBus.getDefault().post(interactSwitch2MsgContent);
     }
 
     public final void showUserHint(String uid) {
@@ -890,7 +890,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         handler.sendMessage(handler.obtainMessage(1, this.previewUserId));
         BaseContent interactPreviewMsgContent = new InteractPreviewMsgContent(this.previewUserId, 1);
         interactPreviewMsgContent.setIsMine(true);
-        EventBus.b().i(interactPreviewMsgContent);
+        EventBus.getDefault().post(interactPreviewMsgContent);
         this.previewUserId = null;
         HostVCallHintManage.HostVcallCallback hostVcallCallback = this.callback;
         if (hostVcallCallback != null) {

@@ -110,7 +110,7 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
             inputMethod.toggleGiftPanel(false);
         }
 
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

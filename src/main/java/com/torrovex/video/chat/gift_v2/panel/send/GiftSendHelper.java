@@ -87,7 +87,7 @@ public final class GiftSendHelper {
                     .setWearSendGiftHideCard(nvGiftRpcResult.getIsWearHideGift() == 1)
                     .setGiftMessageTag(giftMessageTag)
                     .build();
-            EventBus.b().i(giftSmashGoldenEggMsg);
+            EventBus.getDefault().post(giftSmashGoldenEggMsg);
             return;
         }
 
@@ -248,7 +248,7 @@ public final class GiftSendHelper {
                 "", ""), "", ""),
                 "", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
-        EventBus.b().i(contentGift);
+        EventBus.getDefault().post(contentGift);
     }
 
     public static void sendStarGiftMessage(GiftInfo nvGiftInfo, SendGiftMessageV2$Result nvGiftRpcResult, SendGiftTargetInfo sendGiftTargetInfo, final LiveGiftState state) {
@@ -329,7 +329,7 @@ public final class GiftSendHelper {
                 "", ""), "", ""),
                 "", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
-        EventBus.b().i(contentGift);
+        EventBus.getDefault().post(contentGift);
     }
 
     public static void reportGiftSend(final SendGiftTargetInfo sendGiftTargetInfo, final SendGiftTargetInfo allMemberTargetInfo, final LiveGiftState state) {

@@ -50,7 +50,7 @@ class LMVoteSelectViewDialog$3$1 implements Runnable {
                 content.setIsMine(true);
                 content.setVoteInfoBean(info);
                 ToastUtils.showToastResId(this.callback.dialog.context, R.string.lm_vote_success, 0);
-                EventBus.b().i(content);
+                EventBus.getDefault().post(content);
                 this.callback.dialog.dismiss();
             } else if (this.objParam instanceof String) {
                 try {
