@@ -205,8 +205,8 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
                             public void run() {
                                 followView.setVisibility(GONE);
                                 if (isFollow) {
-                                    EventBus.b()
-                                            .i(new IMStateMachine.FollowOtherNotication(isFollow, finalTargetInfo.targetUid, finalTargetInfo.targetCountry));
+                                    EventBus.getDefault()
+                                            .post(new IMStateMachine.FollowOtherNotication(isFollow, finalTargetInfo.targetUid, finalTargetInfo.targetCountry));
                                 }
                             }
                         });
