@@ -123,8 +123,8 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         liveActivity.aiImageController = new AIModeImageController();
 
         liveActivity.aiImageHelper = new AIModeImagePool();
-        liveActivity.aiImageHelper.callback = new UpLiveActivity.AIModeImagePoolCallbackImpl(this);
-        liveActivity.aiImageController.callback = new UpLiveActivity.AICallbackImpl(this);
+        liveActivity.aiImageHelper.callback = new UpLiveActivity$65$1(this);
+        liveActivity.aiImageController.callback = new UpLiveActivity$65$2(this);
 
         ArrayList<String> picList = new ArrayList<String>();
         picList.addAll(item.imageList);
@@ -164,7 +164,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         StringBuilder sb = new StringBuilder();
         sb.append(ImageUrlHelper.getBaseUrl());
         String imageUrl = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), sb);
-        ImageLoadUtils.loadImage(imageUrl, -1, -1, new UpLiveActivity.AIModeCoverLoadCallback(this));
+        ImageLoadUtils.loadImage(imageUrl, -1, -1, new UpLiveActivity$65$3(this));
 
         MainThreadHandler.postDelayed2(liveActivity.hideCoverRunnable, liveActivity.aiModeLimitMillis);
 

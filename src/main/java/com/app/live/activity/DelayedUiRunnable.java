@@ -29,7 +29,7 @@ public final class DelayedUiRunnable implements Runnable {
         VideoEditActivity videoEditActivity;
         switch (this.action) {
             case 0:
-                UpLiveActivity$44.runDelayed((UpLiveActivity$44) this.target);
+                UpLiveActivity$44.runDisConnectTask((UpLiveActivity$44) this.target);
                 return;
             case 1:
                 videoEditActivity = (VideoEditActivity) this.target;

@@ -31,13 +31,13 @@ class FullTipsListener implements KindTipsDialog.OnActionListener {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 liveActivity.buildLiveInfoJson().toString());
 
-        liveActivity.roomDataViewModel.c = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        liveActivity.roomDataViewModel.roomId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         liveActivity.exitReason = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         liveActivity.prepareExit();
         liveActivity.finish();
 
         // set runnable
-        liveActivity.roomDataViewModel.d = runnable;
+        liveActivity.roomDataViewModel.pendingAction = runnable;
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
             upLiveConfig.code = code;
             upLiveConfig.forbidMessage = jsonObj.optString(
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-            UserForbidBO userFrobidBO = upLiveConfig.userForbid == null ? new UserForbidBO() : upLiveConfig.userForbid;
+            UserForbidBO userFrobidBO = upLiveConfig.forbidInfo == null ? new UserForbidBO() : upLiveConfig.forbidInfo;
             JSONObject authResultData = KeyedValueHelpers.optDecodedJSONObject("", "", StringDecryptor.decrypt("", ""), jsonObj);
             if (authResultData != null) {
                 userFrobidBO.status = KeyedValueHelpers.optDecodedInt("", "", StringDecryptor.decrypt("", ""), authResultData);
@@ -192,7 +192,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
                 userFrobidBO.count = KeyedValueHelpers.optDecodedIntOrDefault("", "", StringDecryptor.decrypt("", ""), authResultData, 0);
                 userFrobidBO.extra = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
             }
-            upLiveConfig.userForbid = userFrobidBO;
+            upLiveConfig.forbidInfo = userFrobidBO;
             return upLiveConfig;
         }
 

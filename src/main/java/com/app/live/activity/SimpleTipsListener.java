@@ -36,7 +36,7 @@ class SimpleTipsListener implements KindTipsDialog.OnActionListener {
         liveActivity.finish();
 
         // set runnable
-        liveActivity.roomDataViewModel.d = runnable;
+        liveActivity.roomDataViewModel.pendingAction = runnable;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.app.live.activity;
 
-import com.app.beam.data.BeamData;
+import com.app.beam.data.BeamInfo;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 
@@ -39,7 +39,7 @@ class UpLiveActivity$23 implements Runnable {
             String nineBeamModeKey = this.host.callBack == null ? "" : this.host.callBack.getNineBeamModeKey();
             int nineBeamModeMaxNum = this.host.callBack == null ? 9 : this.host.callBack.getNineBeamModeMaxNum();
             boolean teamPkStarted = this.host.callBack != null && this.host.callBack.isTeamPKStart() && this.host.teamPkStarted;
-            BeamData beamData = this.host.beamData;
+            BeamInfo beamData = this.host.beamData;
             String beamKey = beamData == null ? "" : beamData.key;
             chatBridge.sendLiveStat(0L, 0L, 0L, 0L, 0L, 0L, reconnecting, pkScoreB, pkScoreA, levelFlag, pkTimeA, pkTimeB,
                     pendingState, firstCount, 0L, pkMode, firstList, secondList, roomVType, anchorLeft, pushNetWork,

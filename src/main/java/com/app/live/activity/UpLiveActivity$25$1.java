@@ -40,7 +40,7 @@ class UpLiveActivity$25$1 implements Runnable {
             if (this.val$objParam instanceof UpLiveConfig) {
                 this.this$1.host.progressBar.setVisibility(8);
                 UpLiveConfig upLiveConfig = (UpLiveConfig) this.val$objParam;
-                if (upLiveConfig.liveType == 1) {
+                if (upLiveConfig.code == 1) {
                     CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.KEY_UPLIVE_COVER, upLiveConfig.cover);
                     if (this.this$1.host.analyticsTracker != null) {
                         this.this$1.host.analyticsTracker.errorMessage = upLiveConfig.pushUrl;
@@ -118,10 +118,10 @@ class UpLiveActivity$25$1 implements Runnable {
                         }
                         this.this$1.host.applyModeFromString();
                     }
-                } else if (upLiveConfig.liveType == 1005) {
+                } else if (upLiveConfig.code == 1005) {
                     UpLiveActivity.showServerErrorDialog(this.this$1.host, this.val$result);
-                } else if (upLiveConfig.liveType == 1008) {
-                    String str = upLiveConfig.notice;
+                } else if (upLiveConfig.code == 1008) {
+                    String str = upLiveConfig.forbidMessage;
                     if (TextUtils.isEmpty(str)) {
                         UpLiveConfig modeFragment2 = this.this$1.host.getModeFragment();
                         long j = modeFragment2 != null ? modeFragment2.startTime : 0L;
@@ -155,8 +155,8 @@ class UpLiveActivity$25$1 implements Runnable {
                     // falls back to type 2 when the server sends no positive type
                     int forbidType = dialogInfo.forbidType > 0 ? dialogInfo.forbidType : 2;
                     new ForbiddenUserDialog(this.this$1.host, dialogInfo, forbidType).show();
-                } else if (upLiveConfig.liveType == 4101) {
-                    UpLiveActivity.showServerErrorDialog(this.this$1.host, upLiveConfig.liveType);
+                } else if (upLiveConfig.code == 4101) {
+                    UpLiveActivity.showServerErrorDialog(this.this$1.host, upLiveConfig.code);
                 } else {
                     ErrorNotifier.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

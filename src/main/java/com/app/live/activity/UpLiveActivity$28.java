@@ -3,7 +3,7 @@ package com.app.live.activity;
 import com.lorbenix.lmunity.bridge.BridgeMessage;
 import com.lorbenix.lmunity.bridge.BridgeMessageListener;
 import com.lorbenix.lmunity.bridge.ReportMessage;
-import com.torrovex.video.chat.presenter.avatar.AvatarPresenter;
+import com.torrovex.video.chat.presenter.avatarlive.AvatarPresenter;
 
 class UpLiveActivity$28 implements BridgeMessageListener {
     final /* synthetic */ UpLiveActivity host;

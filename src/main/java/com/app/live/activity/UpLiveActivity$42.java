@@ -21,7 +21,7 @@ class UpLiveActivity$42
         } else
         {
             upLiveActivity.videoDataInfo = videodatainfo;
-            for(UpLiveEventBaseActivity.IUpLiveEventCallback iuplivecallback : upLiveActivity.eventCallbacks)
+            for(UpLiveEventBaseActivity.IUpLiveEventCallback iuplivecallback : upLiveActivity.upLiveEventCallbacks)
                 iuplivecallback.onRealPushStart(videodatainfo);
         }
         if(upLiveActivity.chatFragment != null)

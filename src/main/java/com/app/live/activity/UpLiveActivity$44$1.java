@@ -13,8 +13,8 @@ class UpLiveActivity$44$1 implements Runnable
     @Override
     public void run()
     {
-        UpLiveActivity.setPlayerState(outer.upLiveActivity, 2);
-        outer.upLiveActivity.endLive(6, 0, false, false);
+        UpLiveActivity.setPlayerState(outer.activity, 2);
+        outer.activity.endLive(6, 0, false, false);
     }
 
     final UpLiveActivity$44 outer;

@@ -17,10 +17,10 @@ class UpLiveActivity$44$2 implements Runnable
     @Override
     public void run()
     {
-        StatReporter.sendTextEvent(outer.upLiveActivity.getRoomId(), outer.upLiveActivity.liveMode, 500, "", 1, outer.upLiveActivity.reportType);
-        UpLiveActivity.setPlayerState(outer.upLiveActivity, 1);
+        StatReporter.sendTextEvent(outer.activity.getRoomId(), outer.activity.liveMode, 500, "", 1, outer.activity.reportType);
+        UpLiveActivity.setPlayerState(outer.activity, 1);
         String s = "";
-        OxenRecordState oxenrecordstate = outer.upLiveActivity.oxenSession;
+        OxenRecordState oxenrecordstate = outer.activity.oxenSession;
         if(oxenrecordstate != null)
         {
             OxenConfig oxenconfig = oxenrecordstate.config;
@@ -28,7 +28,7 @@ class UpLiveActivity$44$2 implements Runnable
             if(oxenconfig != null)
                 s = oxenrecordstate.config.pushUrl;
         }
-        UpLiveActivity.submitLiveRequest(outer.upLiveActivity, 0, 0, s, "");
+        UpLiveActivity.submitLiveRequest(outer.activity, 0, 0, s, "");
     }
 
     final UpLiveActivity$44 outer;

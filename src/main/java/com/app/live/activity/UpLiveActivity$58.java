@@ -20,6 +20,11 @@ class UpLiveActivity$58 implements DownloadStateListener {
         this.item = stickersItem;
     }
 
+    /** Hands the downloaded sticker to the screen (the posted form of the lambda below). */
+    public static void dispatchItem(UpLiveActivity$58 listener, StickersItem stickersItem) {
+        listener.activity.onStickerDownloaded(stickersItem);
+    }
+
     public void onDownloadStateChanged(DownloadTask downloadTask) {
         if (this.activity.exiting || this.activity.isFinishing() || this.activity.isClosing()) {
             // Send message codes 3 and then 5 for this url to the download worker thread

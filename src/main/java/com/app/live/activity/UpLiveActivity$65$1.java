@@ -8,16 +8,16 @@ import com.live.lmaimode.aiiamge.AIModeImage;
 import com.live.lmaimode.aiiamge.AIModeImagePushUtil$AIModeImagePoolCallBack;
 
 class UpLiveActivity$65$1 implements AIModeImagePushUtil$AIModeImagePoolCallBack {
-    final UpLiveActivity$65 owner;
+    final AIModeCallbackImpl owner;
 
-    public UpLiveActivity$65$1(UpLiveActivity$65 uplivingactivity_65) {
+    public UpLiveActivity$65$1(AIModeCallbackImpl uplivingactivity_65) {
         this.owner = uplivingactivity_65;
     }
 
     public void onAIModeImageChangeCallBack(final Bitmap bitmap, int erro, AIModeImage aIModeImage) {
-        this.owner.this$0.handler.post(new Runnable() {
+        this.owner.liveActivity.handler.post(new Runnable() {
             public void run() {
-                UpLiveActivity activity = owner.this$0;
+                UpLiveActivity activity = owner.liveActivity;
                 KsyRecordClient client = activity.recordClient;
                 if (!(client == null || client.dataSource == null || !(client.dataSource instanceof BitmapDataSource))) {
                     ((BitmapDataSource) client.dataSource).setBitmap(bitmap);

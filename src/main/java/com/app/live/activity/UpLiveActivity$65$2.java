@@ -5,14 +5,14 @@ import com.live.lmaimode.aiiamge.AIModeImageDownloadUtil$AIModeImageDownlaodList
 import com.live.lmaimode.aiiamge.AIModeImagePool;
 
 class UpLiveActivity$65$2 implements AIModeImageDownloadUtil$AIModeImageDownlaodListener {
-    final UpLiveActivity$65 owner;
+    final AIModeCallbackImpl owner;
 
-    public UpLiveActivity$65$2(UpLiveActivity$65 uplivingactivity_65) {
+    public UpLiveActivity$65$2(AIModeCallbackImpl uplivingactivity_65) {
         this.owner = uplivingactivity_65;
     }
 
     public void onDownloadStateCallBack(int erro, AIModeImage aIModeImage) {
-        AIModeImagePool pool = this.owner.this$0.aiImageHelper;
+        AIModeImagePool pool = this.owner.liveActivity.aiImageHelper;
         if (aIModeImage != null) {
             synchronized (pool.lock) {
                 pool.images.add(aIModeImage);

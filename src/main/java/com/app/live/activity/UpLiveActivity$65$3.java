@@ -9,9 +9,9 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.datasource.BitmapDataSource;
 
 class UpLiveActivity$65$3 implements ImageUtils$LoadImageCallback {
-    final UpLiveActivity$65 owner;
+    final AIModeCallbackImpl owner;
 
-    public UpLiveActivity$65$3(UpLiveActivity$65 uplivingactivity_65) {
+    public UpLiveActivity$65$3(AIModeCallbackImpl uplivingactivity_65) {
         this.owner = uplivingactivity_65;
     }
 
@@ -19,7 +19,7 @@ class UpLiveActivity$65$3 implements ImageUtils$LoadImageCallback {
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        UpLiveActivity activity = this.owner.this$0;
+        UpLiveActivity activity = this.owner.liveActivity;
         if (!activity.coverPending) {
             return;
         }

@@ -403,7 +403,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
         if (type >= 500 && type < 600 && this$0.getLiveType() == 8) {
             BeamInfo target = BeamInfoFinder.findByKey(androidx.core.content.e_2.g(type - 500, ""),
                     ((UpLiveActivity) this$0.activity).beamInfos);
-            BeamInfo current = ((UpLiveActivity) this$0.activity).currentBeam;
+            BeamInfo current = ((UpLiveActivity) this$0.activity).beamData;
             if (target != null && current != null) {
                 return target.seatCount <= current.seatCount ? false : show;
             }

@@ -391,7 +391,7 @@ public final class LiveBottomEntryPresenter implements EntryTag {
         Context context = layout.getContext();
         if (context != null && context instanceof UpLiveActivity) {
             UpLiveActivity act = (UpLiveActivity) context;
-            QueryInteractionGiftConfigMessage$Result config = act.giftConfigResult;
+            QueryInteractionGiftConfigMessage$Result config = act.interactionGiftConfig;
             LMCommonImageView iconView = (LMCommonImageView) giftEntry.view.findViewById(R$id.iv_layout_change);
             TextView textView = (LMTextView) giftEntry.view.findViewById(R$id.tv_layout_change);
             if (iconView != null) {

@@ -1,0 +1,1053 @@
+package com.app.live.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.beam.data.BeamInfo;
+import com.app.common.common.ResultCallback;
+import com.app.common.download.DownloadInfo$Builder;
+import com.app.common.download.DownloadStateListener;
+import com.app.common.download.DownloadTask;
+import com.app.common.download.DownloadUtil;
+import com.app.common.http.HttpManager;
+import com.app.filter.view.BeautyParams;
+import com.app.filter.view.FilterItemData;
+import com.app.live.activity.dialog.LiveUploadExitDialog;
+import com.app.live.activity.dialog.LiveUploadPhotoPop;
+import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Result;
+import com.app.live.activity.fragment.UpLivePrepareFragment;
+import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
+import com.app.live.oxen.OxenRecordState;
+import com.app.sticker.view.StickersItem;
+import com.app.sticker.view.StickersTabDialogFragment;
+import com.app.user.account.AccountManager2;
+import com.app.util.SessionStats;
+import com.cmcm.live.R;
+import com.component.screenrecord.LMScreenRecordConnection;
+import com.live.lmaimode.aiiamge.AIModeImagePool;
+import com.live.lmaimode.dialog.AIEndLiveDialog;
+import com.lorbenix.lmunity.bridge.ReportMessage;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
+import com.obleno.recordlib.service.exception.KsyRecordException;
+import com.torrovex.video.chat.activity.ChatFraUplive;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
+import com.torrovex.video.chat.activity.IMStateMachine;
+import com.torrovex.video.chat.presenter.avatarlive.AvatarPresenter;
+import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
+import com.torrovex.video.chat.util.StatReporter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The broadcaster's live screen. It first shows the prepare page (UpLivePrepareFragment: title, cover, mode),
+ * asks the server for the room's push settings (LiveRoomInfoRequest, answered in UpLiveActivity$25), and once the
+ * broadcaster starts, swaps the prepare page for the host's chat page (ChatFraUplive) and keeps the room state
+ * that both pages, the callbacks UpLiveActivity$N and the dialogs read: the recorder, the mode, the PK and call
+ * state, the sticker and filter choices and the exit and end flow.
+ */
+public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadStateListener {
+
+    public static final String logTag = "UpLiveActivity";
+    public static final String TAG = logTag;
+
+    // Intent extras written by the launchers below and by the web pages (JsInterface) that open this screen.
+    public static final String EXTRA_SOURCE = "uplive_source";
+    public static final String EXTRA_TAGS = "uplive_tags";
+    public static final String EXTRA_USER_LIST = "uplive_user_list";
+    public static final String MODE_EXTRA_KEY = "uplive_mode";
+    public static final String EXTRA_LIVE_TYPE = "uplive_live_type";
+    public static final String EXTRA_STATE_KEY = "uplive_continue";
+    public static final String BOOLEAN_EXTRA_KEY = "uplive_face_live";
+    public static final String INT_EXTRA_KEY = "uplive_auto_start";
+    public static final String ROOM_ID_EXTRA_KEY = "uplive_room_id";
+    public static final String STRING_EXTRA_KEY = "uplive_extra";
+    public static final String SECOND_STRING_EXTRA_KEY = "uplive_extra_two";
+    public static final String EXTRA_GAME_TYPE = "uplive_game_type";
+
+    /** Cover keys that mark a cover the server refused; the prepare page asks for a new cover when one matches. */
+    public static final String[] lookupKeys = {"default", "forbid", "review"};
+
+    /** Called by the gold-game chat page when the count-down before the stream ends. */
+    public interface LiveCallBack {
+        void failed();
+
+        void finished();
+    }
+
+    /** What the host's chat page tells the screen about the room, read for the heart-beat statistics. */
+    public interface UpLiveCallBack {
+        void closeMenu();
+
+        int getBPType();
+
+        int getCurPushNetWork();
+
+        String getNineBeamModeKey();
+
+        int getNineBeamModeMaxNum();
+
+        int getRoomVType();
+
+        void getVcallDataReportDataForPK(JSONObject object);
+
+        String getVcallTQAVInfo();
+
+        boolean isTeamPKStart();
+
+        void onHearBeartSynchronizeTeamPK(boolean start);
+
+        void onNortaLioStatusChange(boolean started, boolean ranked);
+    }
+
+    /** Told when the beauty and sticker dialog shows and hides, so the prepare page hides its bottom bar. */
+    public interface UpLiveEffectDialogFragmentCallBack {
+        void dialogHint();
+
+        void dialogShow();
+    }
+
+    /** Closes the AI-mode notice: the AI stream goes on until its limit. */
+    public static final class LossOkClick implements DialogInterface.OnClickListener {
+        public final UpLiveActivity activity;
+
+        public LossOkClick(UpLiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /** The live icon on the stream: blinks while the stream runs. */
+    public static final class IconAnimView extends ImageView {
+        public IconAnimView(Context context) {
+            super(context);
+        }
+
+        public void startAnim() {
+            setVisibility(View.VISIBLE);
+            AlphaAnimation blink = new AlphaAnimation(1f, 0.2f);
+            blink.setDuration(600L);
+            blink.setRepeatMode(Animation.REVERSE);
+            blink.setRepeatCount(Animation.INFINITE);
+            startAnimation(blink);
+        }
+
+        public void stopAnim() {
+            clearAnimation();
+            setVisibility(View.GONE);
+        }
+    }
+
+    // Handlers: all on the main thread.
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = handler;
+    public final Handler uiHandler = handler;
+    public final Handler pageTimer = handler;
+
+    // Views, built in onCreate.
+    public FrameLayout contentView;
+    public ProgressBar progressBar;
+    public IconAnimView iconAnimView;
+    public FrameLayout topContributionLayout;
+    public int prepareContainerId;
+    public int chatContainerId;
+
+    // Pages.
+    public UpLivePrepareFragment prepareFragment;
+    public ChatFraUplive chatFragment;
+    public Fragment topContributionFra;
+    public Fragment netWatchers;
+    public StickersTabDialogFragment stickersDialog;
+
+    // Launch parameters.
+    public int source;
+    public int liveMode = 1;
+    public int liveType2;
+    public int intExtra;
+    public String roomId = "";
+    public String extraString = "";
+    public String extraStringTwo = "";
+    public boolean isMicEnabled;
+    public boolean upliveContinue;
+    public ArrayList<String> tags;
+    public int reportType = 1;
+    public int screenOrientation = 1;
+
+    // Room state.
+    public VideoDataInfo videoDataInfo;
+    public KsyRecordClient recordClient;
+    public KsyRecordClientConfig recordConfig;
+    public OxenRecordState oxenSession;
+    public ChatMessageDispatcher chatBridge;
+    public Object vcallHost;
+    public IMStateMachine imStateMachine;
+    public UpLiveCallBack callBack;
+    public LiveCallBack liveCallBack;
+    public PrivatePayLiveController payLiveController = new PrivatePayLiveController();
+    public PrivateLivePrivilegeResult privateLivePrivilege;
+    public AvatarPresenter avatarPresenter;
+    public LiveRoomDataViewModel roomDataViewModel;
+    /** The push session of the last room config: its push URL and the kind of stream asked for. */
+    public final SessionStats analyticsTracker = new SessionStats();
+    public String streamUrl = "";
+    public String shareUrl = "";
+    public String endMessage = "";
+    public String exitReason = "";
+    public long liveId;
+    public long liveStartMillis;
+    public long liveDuration;
+    public long totalDuration;
+    public int retryCount;
+    public int extraKcoin;
+    public final AtomicBoolean mIsStarting = new AtomicBoolean(false);
+    public final AtomicBoolean mIsStopping = new AtomicBoolean(false);
+    public boolean firstStart = true;
+    public boolean exiting;
+    public boolean closing;
+    public boolean isReconnecting;
+    public boolean audioMuted;
+    public boolean isBeautyOn;
+    public boolean beamEnabled;
+    public boolean coverPending;
+    public boolean endFragmentVisible;
+    public boolean voteEditHidden;
+    public boolean liveFlag = true;
+
+    // The room configs the server answered, one per kind of stream (see getModeFragment).
+    public UpLiveConfig accountManager;
+    public UpLiveConfig cachedLiveInfo;
+    public UpLiveConfig effectPanel;
+    public UpLiveConfig mode10Fragment;
+    public UpLiveConfig mode11Fragment;
+    public HashMap extraParams;
+    public final long[] stageTimes = new long[8];
+
+    // Heart-beat statistics that the chat bridge reports.
+    public int pkMode;
+    public int pkScoreA;
+    public int pkScoreB;
+    public int pkTimeA;
+    public int pkTimeB;
+    public int levelFlag;
+    public int pendingState;
+    public int firstCount;
+    public int noVideoSendCount;
+    public int giftCount;
+    public int shareCount;
+    public boolean isGiftPending;
+    public boolean isAnchorLeft;
+    public boolean teamPkStarted;
+
+    // Beam (multi-guest layouts).
+    public ArrayList<BeamInfo> beamInfos = new ArrayList<>();
+    public BeamInfo beamData;
+
+    // Gifts.
+    public QueryInteractionGiftConfigMessage$Result interactionGiftConfig;
+
+    // Stickers, filters and beauty.
+    public BeautyParams beautyFilter;
+    public int cameraFacing = 1;
+    public boolean isMirrored;
+    public int filterIndex;
+    public int mStickerIndex;
+    public StickersItem mStickerBean;
+    public List mStickerList;
+    public List mStickerCategories;
+    public ArrayList itemList;
+    public final HashMap<String, Long> mPendingStickers = new HashMap<>();
+    public final AtomicBoolean hasLoadedStickers = new AtomicBoolean(false);
+    public final AtomicBoolean hasLoadedGroups = new AtomicBoolean(false);
+    public final AtomicBoolean hasLoadedTrtc = new AtomicBoolean(false);
+
+    // AI mode.
+    public boolean isAiMode;
+    public long aiModeStartMillis;
+    public long aiModeLimitMillis;
+    public AIEndLiveDialog aiEndLiveDialog;
+    public Object aiImageController;
+    public AIModeImagePool aiImageHelper;
+    public final Runnable hideCoverRunnable = () -> {
+        isAiMode = false;
+        coverPending = false;
+        if (aiImageHelper != null) {
+            aiImageHelper.running.set(false);
+        }
+    };
+
+    // Screen recording.
+    public MediaProjectionManager mediaProjectionManager;
+    public LMScreenRecordConnection screenRecordConnection;
+
+    // Dialogs.
+    public LiveUploadPhotoPop uploadPhotoPop;
+    public LiveUploadExitDialog uploadExitDialog;
+    public Object dialogProxy;
+    public Object mServerErrorDialog;
+    public Object loadingDialog;
+
+    // ---------------------------------------------------------------- launchers
+
+    public static Intent createIntent(Context context, int source, int mode) {
+        Intent intent = new Intent(context, UpLiveActivity.class);
+        intent.putExtra(EXTRA_SOURCE, source);
+        intent.putExtra(MODE_EXTRA_KEY, mode);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    public static void start(Context context) {
+        start(context, null, 0);
+    }
+
+    public static void start(Context context, ArrayList<String> tags, int source) {
+        startWithParams(context, tags, source, 1, "", "");
+    }
+
+    public static void startWithList(Context context, ArrayList<String> userList) {
+        Intent intent = createIntent(context, 0, 1);
+        intent.putStringArrayListExtra(EXTRA_USER_LIST, userList);
+        context.startActivity(intent);
+    }
+
+    public static void startWithParams(Context context, ArrayList<String> tags, int source, int mode, String extra,
+                                       String extraTwo) {
+        Intent intent = createIntent(context, source, mode);
+        if (tags != null) {
+            intent.putStringArrayListExtra(EXTRA_TAGS, tags);
+        }
+        intent.putExtra(STRING_EXTRA_KEY, extra);
+        intent.putExtra(SECOND_STRING_EXTRA_KEY, extraTwo);
+        context.startActivity(intent);
+    }
+
+    public static void launch(Context context, int source) {
+        start(context, null, source);
+    }
+
+    public static void launch(Context context, ArrayList<String> tags, int source) {
+        start(context, tags, source);
+    }
+
+    public static void launch(Context context, ArrayList<String> tags, int source, int mode, boolean upliveContinue) {
+        Intent intent = createIntent(context, source, mode);
+        if (tags != null) {
+            intent.putStringArrayListExtra(EXTRA_TAGS, tags);
+        }
+        intent.putExtra(EXTRA_STATE_KEY, upliveContinue);
+        context.startActivity(intent);
+    }
+
+    public static void launch(Context context, ArrayList<String> tags, int source, int mode, String extra,
+                              String extraTwo) {
+        startWithParams(context, tags, source, mode, extra, extraTwo);
+    }
+
+    /** Opens the screen for a game stream of the given type (the playground's entries). */
+    public static void a(Context context, ArrayList<String> tags, int source, int mode, boolean upliveContinue,
+                         int gameType) {
+        Intent intent = createIntent(context, source, mode);
+        if (tags != null) {
+            intent.putStringArrayListExtra(EXTRA_TAGS, tags);
+        }
+        intent.putExtra(EXTRA_STATE_KEY, upliveContinue);
+        intent.putExtra(EXTRA_GAME_TYPE, gameType);
+        context.startActivity(intent);
+    }
+
+    // ---------------------------------------------------------------- lifecycle
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readIntent(getIntent());
+        roomDataViewModel = new ViewModelProvider(this).get(LiveRoomDataViewModel.class);
+        buildViews();
+        mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+        recordClient = new KsyRecordClient(this, cameraFacing, 1, handler, false, null);
+        prepareFragment = new UpLivePrepareFragment();
+        getSupportFragmentManager().beginTransaction().add(prepareContainerId, prepareFragment)
+                .commitAllowingStateLoss();
+        requestLiveInfo(liveMode);
+    }
+
+    public final void readIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        source = intent.getIntExtra(EXTRA_SOURCE, 0);
+        liveMode = intent.getIntExtra(MODE_EXTRA_KEY, 1);
+        liveType2 = intent.getIntExtra(EXTRA_LIVE_TYPE, 0);
+        intExtra = intent.getIntExtra(INT_EXTRA_KEY, 0);
+        upliveContinue = intent.getBooleanExtra(EXTRA_STATE_KEY, false);
+        isMicEnabled = intent.getBooleanExtra(BOOLEAN_EXTRA_KEY, false);
+        String room = intent.getStringExtra(ROOM_ID_EXTRA_KEY);
+        roomId = room == null ? "" : room;
+        String extra = intent.getStringExtra(STRING_EXTRA_KEY);
+        extraString = extra == null ? "" : extra;
+        String extraTwo = intent.getStringExtra(SECOND_STRING_EXTRA_KEY);
+        extraStringTwo = extraTwo == null ? "" : extraTwo;
+        tags = intent.getStringArrayListExtra(EXTRA_TAGS);
+        reportType = source;
+    }
+
+    private void buildViews() {
+        contentView = new FrameLayout(this);
+        FrameLayout prepare = new FrameLayout(this);
+        prepareContainerId = View.generateViewId();
+        prepare.setId(prepareContainerId);
+        FrameLayout chat = new FrameLayout(this);
+        chatContainerId = View.generateViewId();
+        chat.setId(chatContainerId);
+        topContributionLayout = new FrameLayout(this);
+        topContributionLayout.setId(R.id.layout_top_contribution);
+        topContributionLayout.setVisibility(View.GONE);
+        FrameLayout shareSelect = new FrameLayout(this);
+        shareSelect.setId(R.id.layout_share_select);
+        shareSelect.setVisibility(View.GONE);
+        progressBar = new ProgressBar(this);
+        iconAnimView = new IconAnimView(this);
+        iconAnimView.setVisibility(View.GONE);
+        ViewGroup.LayoutParams full = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        contentView.addView(chat, full);
+        contentView.addView(prepare, full);
+        contentView.addView(topContributionLayout, full);
+        contentView.addView(shareSelect, full);
+        FrameLayout.LayoutParams center = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
+        contentView.addView(progressBar, center);
+        contentView.addView(iconAnimView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.END));
+        setContentView(contentView);
+    }
+
+    /** Asks the server for the push settings of a stream of the given kind; UpLiveActivity$25 takes the answer. */
+    public final void requestLiveInfo(int vtype) {
+        recordStageTime(1);
+        progressBar.setVisibility(View.VISIBLE);
+        LiveRoomInfoRequest request = new LiveRoomInfoRequest(this, false, AccountManager2.instance.getUserId(),
+                vtype, liveMode, extraString, new UpLiveActivity$25(this, vtype));
+        HttpManager.getInstance().send(request);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (recordClient != null && recordClient.paused && !isAiMode) {
+            recordClient.resumeRecording();
+            if (chatFragment != null) {
+                chatFragment.refreshLiveInfo();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            closing = true;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isLiveStarted()) {
+            showExitConfirm();
+        } else {
+            prepareExit();
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        exiting = true;
+        handler.removeCallbacksAndMessages(null);
+        if (recordClient != null) {
+            recordClient.stopAll();
+            recordClient.destroy();
+            recordClient = null;
+        }
+        if (aiImageHelper != null) {
+            aiImageHelper.running.set(false);
+        }
+        super.onDestroy();
+    }
+
+    // ---------------------------------------------------------------- room state
+
+    public String getRoomId() {
+        if (videoDataInfo != null && !TextUtils.isEmpty(videoDataInfo.getVideoId())) {
+            return videoDataInfo.getVideoId();
+        }
+        return roomId == null ? "" : roomId;
+    }
+
+    public String getLiveTitle() {
+        UpLiveConfig config = getModeFragment();
+        if (config != null && config.title != null) {
+            return config.title;
+        }
+        return videoDataInfo == null ? "" : videoDataInfo.getTitle();
+    }
+
+    /** The server's answer for the kind of stream being prepared (the vtype UpLiveActivity$25 filed it under). */
+    public UpLiveConfig getModeFragment() {
+        switch (liveMode) {
+            case 2:
+                return cachedLiveInfo;
+            case 8:
+                return effectPanel;
+            case 10:
+                return mode10Fragment;
+            case 11:
+                return mode11Fragment;
+            default:
+                return accountManager;
+        }
+    }
+
+    public void setLiveMode(int mode) {
+        if (liveMode != mode) {
+            liveMode = mode;
+            if (getModeFragment() == null) {
+                requestLiveInfo(mode);
+            }
+        }
+    }
+
+    public boolean isLiveStarted() {
+        return chatFragment != null && mIsStarting.get();
+    }
+
+    public boolean isStreaming() {
+        return recordClient != null && recordClient.isRecording();
+    }
+
+    public boolean isRecordingActive() {
+        return recordClient != null && recordClient.isActive();
+    }
+
+    public boolean canPauseLive() {
+        return isLiveStarted() && !isAiMode && !isScreenMode();
+    }
+
+    public boolean supportsBackgroundRecord() {
+        return liveMode == 3 || liveMode == 11;
+    }
+
+    public boolean isBeamEnabled() {
+        return beamEnabled;
+    }
+
+    private boolean isScreenMode() {
+        return liveMode == 3;
+    }
+
+    public boolean isOxenLive() {
+        return oxenSession != null;
+    }
+
+    public boolean isPlainLive() {
+        return liveMode == 1 && !isAiMode;
+    }
+
+    public boolean isModeTen() {
+        return liveMode == 10;
+    }
+
+    public boolean isModeEleven() {
+        return liveMode == 11;
+    }
+
+    public boolean isSimulatedMode() {
+        return liveMode == 5;
+    }
+
+    public boolean isCustomSubModeThree() {
+        return liveMode == 6 && liveType2 == 3;
+    }
+
+    public boolean isPvt() {
+        return liveMode == 6;
+    }
+
+    public boolean isClosing() {
+        return closing || isFinishing();
+    }
+
+    public boolean isActivityAlive() {
+        return !isFinishing() && !isDestroyed() && !exiting;
+    }
+
+    public boolean isEndFragmentVisible() {
+        return endFragmentVisible;
+    }
+
+    public boolean hasLeaderBoardInfo() {
+        return videoDataInfo != null && giftCount > 0;
+    }
+
+    public void recordStageTime(int stage) {
+        if (stage >= 0 && stage < stageTimes.length) {
+            stageTimes[stage] = SystemClock.elapsedRealtime();
+        }
+    }
+
+    /** The room's state for the web pages and reports opened from the stream. */
+    public JSONObject buildLiveInfoJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("roomId", getRoomId());
+            json.put("liveMode", liveMode);
+            json.put("source", source);
+            json.put("streaming", isStreaming());
+            json.put("duration", liveDuration);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public JSONObject getReportExtra() {
+        JSONObject json = buildLiveInfoJson();
+        try {
+            json.put("reportType", reportType);
+            json.put("extra", extraString);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public JSONObject getChatCallInfo() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("roomId", getRoomId());
+            json.put("vcall", callBack == null ? "" : callBack.getVcallTQAVInfo());
+            json.put("roomType", callBack == null ? 1 : callBack.getRoomVType());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public static boolean isSafeText(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return true;
+        }
+        for (String key : lookupKeys) {
+            if (text.contains(key)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void setPlayerState(UpLiveActivity activity, int state) {
+        activity.isReconnecting = state == 2;
+        if (state == 1) {
+            activity.retryCount = 0;
+        } else {
+            activity.retryCount++;
+        }
+    }
+
+    /** Tells the server the push started (or was restarted) at the given URL, answered in UpLiveActivity$41. */
+    public static void submitLiveRequest(UpLiveActivity activity, int vtype, int extra, String pushUrl, String reason) {
+        activity.streamUrl = pushUrl == null ? "" : pushUrl;
+        activity.recordStageTime(4);
+        new UpLiveActivity$41(activity).onResult(activity.isActivityAlive() ? 200 : 0, new JSONObject());
+    }
+
+    // ---------------------------------------------------------------- going live
+
+    public void onLiveInfoLoaded() {
+        UpLiveConfig config = getModeFragment();
+        if (config != null && !TextUtils.isEmpty(config.title) && videoDataInfo == null) {
+            VideoDataInfo info = new VideoDataInfo("");
+            info.videoDataInfoProxy.access_title(config.title, 2);
+            videoDataInfo = info;
+        }
+    }
+
+    /** Re-reads the mode the prepare page shows from the extra the page was opened with. */
+    public void applyModeFromString() {
+        if (TextUtils.isEmpty(extraString)) {
+            return;
+        }
+        try {
+            setLiveMode(Integer.parseInt(extraString.trim()));
+        } catch (NumberFormatException e) {
+            // not a mode number: the extra names a topic instead
+        }
+    }
+
+    /** The prepare page is done: the chat page of the host takes its place. */
+    public void removeCoverFragment() {
+        removePrepareFragment();
+    }
+
+    public void removePrepareFragment() {
+        if (prepareFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(prepareFragment).commitAllowingStateLoss();
+            prepareFragment = null;
+        }
+    }
+
+    public void _removePrepareFragment() {
+        removePrepareFragment();
+    }
+
+    public void startLiveStream() {
+        if (chatFragment == null) {
+            chatFragment = new ChatFraUplive();
+            getSupportFragmentManager().beginTransaction().add(chatContainerId, chatFragment)
+                    .commitAllowingStateLoss();
+        }
+        liveStartMillis = SystemClock.elapsedRealtime();
+        firstStart = false;
+        if (recordClient != null && !recordClient.isRecording()) {
+            try {
+                recordClient.startRecording(screenOrientation == 2);
+            } catch (KsyRecordException e) {
+                // the push could not start: the stream ends with the recorder's error
+                endMessage = String.valueOf(e.getMessage());
+                endLive(13, 0, false, false);
+                return;
+            }
+        }
+        mIsStopping.set(false);
+        iconAnimView.startAnim();
+        UpLiveConfig config = getModeFragment();
+        submitLiveRequest(this, liveMode, 0, config == null ? streamUrl : config.pushUrl, "");
+        if (liveCallBack != null) {
+            liveCallBack.finished();
+        }
+    }
+
+    public void joinChatRoom() {
+        if (chatFragment != null && videoDataInfo != null) {
+            chatFragment.bindRoomInfo(videoDataInfo);
+        }
+        StatReporter.sendTextEvent(getRoomId(), liveMode, 700, "", 1, reportType);
+    }
+
+    public void pauseRecording() {
+        if (recordClient != null && recordClient.isRecording()) {
+            recordClient.pauseRecording(false);
+        }
+    }
+
+    public void showPreview() {
+        if (recordClient != null) {
+            recordClient.resumeRecording();
+        }
+    }
+
+    /** The mode panel of the prepare page needs the config of the chosen mode: asks for it when missing. */
+    public void ensureModePanel() {
+        if (getModeFragment() == null) {
+            requestLiveInfo(liveMode);
+        }
+    }
+
+    public void refreshStartButton() {
+        if (prepareFragment != null && prepareFragment.isAdded()) {
+            prepareFragment.getView();
+        }
+    }
+
+    public void hideProgress() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public void setCoverVisible(boolean visible) {
+        if (prepareFragment != null && prepareFragment.getView() != null) {
+            prepareFragment.getView().setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setControlsVisible(boolean visible) {
+        if (chatFragment != null && chatFragment.getView() != null) {
+            chatFragment.getView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public void setLiveFlag(boolean flag) {
+        liveFlag = flag;
+        setControlsVisible(flag);
+    }
+
+    public void setVoteEditHidden(boolean hidden) {
+        voteEditHidden = hidden;
+    }
+
+    public void onVoteEditHidden() {
+        setControlsVisible(voteEditHidden);
+    }
+
+    /** Hides the top-contribution page the diamond presenter opened. */
+    public void closeFragment() {
+        if (topContributionFra != null) {
+            getSupportFragmentManager().beginTransaction().remove(topContributionFra).commitAllowingStateLoss();
+            topContributionFra = null;
+        }
+        topContributionLayout.setVisibility(View.GONE);
+    }
+
+    public void updateInteractionGift(QueryInteractionGiftConfigMessage$Result config) {
+        interactionGiftConfig = config;
+    }
+
+    public KsyRecordClient getRecordedVideo() {
+        return recordClient;
+    }
+
+    // ---------------------------------------------------------------- ending
+
+    /** Ends the stream: stops the recorder and the chat page and tells the pages why. */
+    public void endLive(int reason, int extra, boolean byUser, boolean showDialog) {
+        if (mIsStopping.getAndSet(true) && endFragmentVisible) {
+            return;
+        }
+        liveDuration = liveStartMillis == 0 ? 0 : SystemClock.elapsedRealtime() - liveStartMillis;
+        totalDuration += liveDuration;
+        exitReason = String.valueOf(reason);
+        stopLive(byUser);
+        iconAnimView.stopAnim();
+        endFragmentVisible = true;
+        StatReporter.sendTextEvent(getRoomId(), liveMode, 800, endMessage, reason, reportType);
+    }
+
+    public void stopLive(boolean byUser) {
+        if (recordClient != null) {
+            recordClient.stopAll();
+        }
+        if (chatFragment != null) {
+            chatFragment.onStreamStopped();
+        }
+        mIsStarting.set(false);
+    }
+
+    /** Leaves before going live: remembers why, for the leave report. */
+    public void prepareExit() {
+        exiting = true;
+        if (TextUtils.isEmpty(exitReason)) {
+            exitReason = "prepare";
+        }
+    }
+
+    public void finishFlow() {
+        if (isLiveStarted()) {
+            endLive(1, 0, true, false);
+        }
+        finish();
+    }
+
+    public void showExitConfirm() {
+        confirmExit(this::finishFlow, null);
+    }
+
+    public void confirmExit(Runnable confirmAction, Runnable cancelAction) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
+                .setMessage(com.app.livesdk.R$string.cash_dialog_bottom_confirm_str)
+                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                    if (confirmAction != null) {
+                        confirmAction.run();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, (d, w) -> {
+                    if (cancelAction != null) {
+                        cancelAction.run();
+                    }
+                })
+                .create();
+        dialog.show();
+        dialogProxy = dialog;
+    }
+
+    public void showExitDialog(com.app.security.util.AlertDialog.Builder builder, boolean isNewHostGuiding) {
+        if (builder != null) {
+            builder.build().show();
+        } else {
+            showExitConfirm();
+        }
+    }
+
+    public static void reportDialogClose(UpLiveActivity activity, boolean isNewHostGuiding) {
+        StatReporter.sendTextEvent(activity.getRoomId(), activity.liveMode, 810, "", isNewHostGuiding ? 2 : 1,
+                activity.reportType);
+    }
+
+    public static void reportDialogDismiss(UpLiveActivity activity, boolean isNewHostGuiding) {
+        StatReporter.sendTextEvent(activity.getRoomId(), activity.liveMode, 811, "", isNewHostGuiding ? 2 : 1,
+                activity.reportType);
+    }
+
+    /** The server refused the stream: a dialog tells it, and the screen closes with it (UpLiveActivity$37). */
+    public static void showServerErrorDialog(UpLiveActivity activity, int code) {
+        if (!activity.isActivityAlive() || activity.mServerErrorDialog != null) {
+            return;
+        }
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setMessage(com.app.livesdk.R$string.cash_dialog_bottom_confirm_str)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.setOnDismissListener(new UpLiveActivity$37(activity));
+        activity.mServerErrorDialog = dialog;
+        dialog.show();
+    }
+
+    // ---------------------------------------------------------------- cover
+
+    public void showPhotoPop() {
+        if (uploadPhotoPop == null) {
+            uploadPhotoPop = new LiveUploadPhotoPop(this);
+        }
+        uploadPhotoPop.show();
+    }
+
+    /** Opens the picker for a new cover. */
+    public void uploadCover() {
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.setType("image/*");
+        coverPending = true;
+        startActivityForResult(pick, 129);
+    }
+
+    // ---------------------------------------------------------------- stickers, filters and beauty
+
+    public void showStickersDialog(int mode, FragmentManager manager, Object callback) {
+        if (stickersDialog == null) {
+            stickersDialog = new StickersTabDialogFragment();
+            stickersDialog.listener = new UpLiveActivity$47(this);
+        }
+        if (manager != null && !stickersDialog.isShowing()) {
+            stickersDialog.show(manager, "stickers");
+        }
+    }
+
+    /** Applies a filter picked on the prepare page, given as its name and parameters. */
+    public void switchFilter(String name, JSONObject params, boolean save) {
+        if (params != null) {
+            filterIndex = params.optInt("index", filterIndex);
+        }
+        if (recordClient != null) {
+            recordClient.sendSizeMessage(5, filterIndex);
+        }
+    }
+
+    public void onEffectDialogClosed(UpLiveEffectDialogFragmentCallBack callBack) {
+        if (callBack != null) {
+            callBack.dialogHint();
+        }
+    }
+
+    public void applySticker(StickersItem item) {
+        mStickerBean = item;
+        if (stickersDialog != null && item != null) {
+            stickersDialog.setSelfMaskSticker(item);
+        }
+    }
+
+    public void onStickerDownloaded(StickersItem item) {
+        if (item == null) {
+            return;
+        }
+        mPendingStickers.remove(item.id);
+        if (mStickerBean != null && TextUtils.equals(mStickerBean.id, item.id)) {
+            applySticker(item);
+        }
+    }
+
+    public static void downloadStickerAsync(UpLiveActivity activity, StickersItem item) {
+        if (item == null || TextUtils.isEmpty(item.url)) {
+            return;
+        }
+        activity.mPendingStickers.put(item.id, System.currentTimeMillis());
+        DownloadUtil.sendTaskMessage(new DownloadInfo$Builder(item.url).build(), new UpLiveActivity$58(activity, item));
+    }
+
+    public static void autoSelectSticker(UpLiveActivity activity, StickersItem item) {
+        if (item == null) {
+            return;
+        }
+        activity.mStickerBean = item;
+        activity.applySticker(item);
+    }
+
+    public void reportFilterChange(FilterItemData item) {
+        StatReporter.sendTextEvent(getRoomId(), liveMode, 330, item == null ? "" : String.valueOf(item.group), 1,
+                reportType);
+    }
+
+    public void reportStickerChange(StickersItem item) {
+        StatReporter.sendTextEvent(getRoomId(), liveMode, 331, item == null ? "" : item.id, 1, reportType);
+    }
+
+    @Override
+    public void onDownloadStateChanged(DownloadTask task) {
+        if (task != null && task.isCompleted() && mStickerBean != null) {
+            handler.post(() -> onStickerDownloaded(mStickerBean));
+        }
+    }
+
+    // ---------------------------------------------------------------- warning animation on the prepare page
+
+    /** Steps the warning card of the prepare page: the check view goes, the next part shows. */
+    public void animateWarningStep(View hideView, View checkView, View headerView, View footerView, View bottomView) {
+        if (checkView.getVisibility() == View.VISIBLE) {
+            checkView.setVisibility(View.GONE);
+            headerView.setVisibility(View.VISIBLE);
+            footerView.setVisibility(View.VISIBLE);
+            bottomView.setVisibility(View.VISIBLE);
+        } else {
+            hideView.setVisibility(View.GONE);
+        }
+    }
+
+    // ---------------------------------------------------------------- bridge
+
+    /** A message from the avatar engine's bridge: the avatar page reports it under the current room. */
+    public static void handleBridgeMessage(ReportMessage message) {
+        if (message == null) {
+            return;
+        }
+        StatReporter.sendTextEvent("", 0, 900, String.valueOf(message), 1, 0);
+    }
+}
