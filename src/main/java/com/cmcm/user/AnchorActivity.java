@@ -13,7 +13,7 @@ import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.fra.LiveRecordFragment;
+import com.app.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.LiveRecordShareFra;
 import com.torrovex.tasksystem.TaskBaseActivity;
 

@@ -17,10 +17,10 @@ import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AccountReportUtil;
-import com.cmcm.user.fra.FollowFra;
-import com.cmcm.user.fra.GroupFra;
-import com.cmcm.user.fra.RecommendFra;
-import com.cmcm.util.UserUtils;
+import com.app.user.fra.FollowFra;
+import com.app.user.fra.GroupFra;
+import com.app.user.fra.RecommendFra;
+import com.app.util.UserUtils;
 import com.cmcm.view.AutoRtlImageView;
 
 import java.io.Serializable;

@@ -19,7 +19,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.cmcm.user.adapter.GuideFollowAdapter;
-import com.cmcm.util.AccountUtil;
+import com.app.user.account.AccountUtil;
 import com.cmcm.util.OSVersionUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.cmcm.user;
 import android.view.View;
 
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.recommend.view.view.FollowBubbleView;
+import com.app.user.recommend.view.view.FollowBubbleView;
 
 public final class HomePageFra$11 implements Runnable {
 

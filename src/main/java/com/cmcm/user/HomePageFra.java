@@ -28,8 +28,8 @@ import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.homepage.fragment.VideoGirlFragment;
-import com.cmcm.letter.view.activity.RecommendPageActivity;
-import com.cmcm.live.utils.CommonsSDK;
+import com.app.letter.view.activity.RecommendPageActivity;
+import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.OnTermConfirmCallback;
@@ -38,14 +38,14 @@ import com.cmcm.record.game.GameVideoListFragment;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.cmcm.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.dialog.WorldCountryListDialog;
+import com.app.user.dialog.WorldCountryListDialog;
 import com.cmcm.user.follow.manager.FollowDataManager;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.user.fra.HomeTabBaseFragment;
 import com.cmcm.user.message.QueryFollowHotMessage;
 import com.cmcm.user.social.fragment.SocialFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
-import com.cmcm.util.LanguageUtil;
+import com.app.util.LanguageUtil;
 import com.cmcm.util.LogUtils;
 import com.cmcm.util.RefreshManager;
 import com.cmcm.util.RefreshManager$2;
@@ -54,6 +54,9 @@ import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.app.user.VideoListFragment;
+import com.app.user.VideoShortFra;
+import com.app.user.VideoNewFra;
 
 /**
  * Home page fragment that hosts the tabbed ViewPager of feed fragments, keeps the selected tab

@@ -24,14 +24,14 @@ import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.adapter.AbsVideoListAdapter;
-import com.cmcm.cmlive.activity.adapter.MainVideoListAdapter;
+import com.app.live.activity.adapter.AbsVideoListAdapter;
+import com.app.live.activity.adapter.MainVideoListAdapter;
 import com.cmcm.cmlive.activity.fragment.VideoDataManager;
 import com.cmcm.live.R;
 import com.cmcm.user.adapter.VideoRecentAdapter;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.fra.BaseFra;
-import com.cmcm.util.LocationUtil;
+import com.app.loc.LocationUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;

@@ -768,7 +768,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                         LiveData turnplateInfo = fragmentViewModel.turnplateInfo;
                         if (turnplateInfo != null && turnplateInfo.getValue() != null
                                 && ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link != null
-                                && !AppHelper.isWithinDebounce(fragment.lastRequestTime) && !fragment.isWheelReady()) {
+                                && !AppHelper.isRapidClick(fragment.lastRequestTime) && !fragment.isWheelReady()) {
                             fragment.lastRequestTime = System.currentTimeMillis();
                             GarriTiaH5Link h5Link = ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link;
                             DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "",
@@ -788,7 +788,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                         LiveData turnplateInfo = fragmentViewModel.turnplateInfo;
                         if (turnplateInfo != null && turnplateInfo.getValue() != null
                                 && ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link != null
-                                && !AppHelper.isWithinDebounce(fragment.lastRequestTime) && !fragment.isWheelReady()) {
+                                && !AppHelper.isRapidClick(fragment.lastRequestTime) && !fragment.isWheelReady()) {
                             fragment.lastRequestTime = System.currentTimeMillis();
                             GarriTiaH5Link h5Link = ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link;
                             DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "",
@@ -808,7 +808,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                         LiveData turnplateInfo = fragmentViewModel.turnplateInfo;
                         if (turnplateInfo != null && turnplateInfo.getValue() != null
                                 && ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link != null
-                                && !AppHelper.isWithinDebounce(fragment.lastRequestTime) && !fragment.isWheelReady()) {
+                                && !AppHelper.isRapidClick(fragment.lastRequestTime) && !fragment.isWheelReady()) {
                             fragment.lastRequestTime = System.currentTimeMillis();
                             GarriTiaH5Link h5Link = ((GarriTiaInfo) fragment.viewModel.turnplateInfo.getValue()).h5Link;
                             DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "",

@@ -47,7 +47,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @SensorsDataInstrumented
             public void onClick(View v) {
                 // true 才拦截
-                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

@@ -53,7 +53,7 @@ public class SearchTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return ;
                 }

@@ -35,7 +35,7 @@ public class SearchGameView extends LinearLayout implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         if (v != null && v == clickView) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -27,7 +27,7 @@ public class SearchGlobalView extends LinearLayout implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         if (v != null && v == clickView) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

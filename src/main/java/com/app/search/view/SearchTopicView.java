@@ -38,7 +38,7 @@ public class SearchTopicView extends LinearLayout implements View.OnClickListene
     public final void onClick(View v) {
 
         if (v != null && cardData != null) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

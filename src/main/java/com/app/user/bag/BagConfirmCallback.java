@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.app.common.common.ResultCallback;
 
 import app.segment.Segment;
+import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 
 public final class BagConfirmCallback implements ResultCallback {
     public final int type;

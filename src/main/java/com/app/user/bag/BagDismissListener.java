@@ -3,6 +3,7 @@ package com.app.user.bag;
 import android.content.DialogInterface;
 
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
+import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 
 public final class BagDismissListener implements DialogInterface.OnDismissListener {
     public final int type;

@@ -4,6 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import app.live.chat.RoomItem;
 import app.bubble.response.BagHttpMessage;
+import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 
 public final class BagResultCallback implements ResultCallback {
 

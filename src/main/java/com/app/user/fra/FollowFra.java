@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.live.activity.fragment.EditBaseFra;
-import com.app.user.FavorActivity;
+import com.cmcm.user.FavorActivity;
 import com.app.user.account.AccountApi;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -6,7 +6,7 @@ import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.R;
 
 import page.TabPageProvider;
-import res.ResourceHelper;
+import resources.ResourceHelper;
 import tab.ModuleRegistry;
 import tab.TabInfo;
 

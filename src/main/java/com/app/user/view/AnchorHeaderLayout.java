@@ -63,7 +63,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.utils.UrlSuffixHelper;
 import com.app.notification.ActivityAct;
-import com.app.user.FavorActivity;
+import com.cmcm.user.FavorActivity;
 import com.app.user.LevelActivity;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

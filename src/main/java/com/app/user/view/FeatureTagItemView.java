@@ -41,7 +41,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
             return;
         }
 
-        if(AppHelper.isWithinDebounce(lastClickTime) ){
+        if(AppHelper.isRapidClick(lastClickTime) ){
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
-import com.cmcm.cmlive.activity.RechargActivity;
+import com.torrovex.money.view.RechargActivity;
 import com.cmcm.cmlive.activity.SettingAct;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.contribution.TopContributionAct;
@@ -43,20 +43,20 @@ import com.cmcm.contribution.TopFansUtils;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
-import com.cmcm.user.LevelActivity;
+import com.app.user.LevelActivity;
 import com.cmcm.user.ToastManager;
 import com.cmcm.user.account.behavior.TitleAnimBehavior;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.user.dialog.DialogUtils;
-import com.cmcm.user.fra.LiveRecordFragment;
+import com.app.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.ProductFragment;
 import com.cmcm.user.fra.ProfileFragment;
 import com.cmcm.user.login.presenter.UploadAvatarPresenter;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.MonitorManager;
-import com.cmcm.util.UserUtils;
+import com.app.util.UserUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +65,7 @@ import org.nordaza.android.library.BitmapUtil;
 import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
 import org.nordaza.android.library.CropParams;
+import com.app.user.account.SessionManager;
 
 /**
  * Signed-in user's own profile screen: header with counters, a collapsing title animation, and a

@@ -18,6 +18,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 
 import java.util.List;
+import com.app.user.adapter.FollowAdapter;
 
 /**
  * Row adapter for the top list. A null list counts as zero rows.

@@ -1,7 +1,7 @@
 package com.cmcm.user.adapter;
 
 import com.app.user.account.AnchorFriend;
-import com.cmcm.user.dialog.AnchorBaseDialog;
+import com.app.user.dialog.AnchorBaseDialog;
 
 // Updates the selection of the matching anchor when its follow status changes in the dialog
 final class GuideFollowAdapter$1 implements AnchorBaseDialog.FollowStatusCallback {

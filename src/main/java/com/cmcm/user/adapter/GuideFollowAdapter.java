@@ -19,9 +19,9 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.cmcm.user.dialog.AnchorDialog;
+import com.app.user.anchorcard.view.AnchorDialog;
 import com.cmcm.user.dialog.AnchorDialogQueryManager;
-import com.cmcm.user.login.view.activity.LoginMainAct;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.view.RoundImageView;
 
 import java.util.List;

@@ -15,12 +15,12 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.RankingListAct;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.HotListResult;
+import com.app.user.account.HotListResult;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.fra.RankingListFra;
 import com.cmcm.user.fra.RankingListHomeFra;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.UserUtils;
+import com.app.util.UserUtils;
 
 import java.util.ArrayList;
 import java.util.List;

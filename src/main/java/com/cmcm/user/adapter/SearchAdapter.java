@@ -28,6 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import com.app.user.adapter.FollowAdapter;
 
 /**
  * List adapter for user search results. It highlights the keyword in each nickname and handles row

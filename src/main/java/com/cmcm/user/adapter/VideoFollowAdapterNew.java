@@ -6,19 +6,19 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
-import com.cmcm.homepage.view.card.CardFactory;
+import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.FeedReplayCard;
 import com.cmcm.homepage.view.card.FeedTopItemCard;
 import com.cmcm.homepage.view.card.InsImgCard;
 import com.cmcm.homepage.view.card.InsVideoCard;
 import com.cmcm.homepage.view.card.OnCardListener;
-import com.cmcm.homepage.view.card.VideoFollowCard;
-import com.cmcm.homepage.view.card.VideoLastCard;
+import com.app.homepage.view.card.VideoFollowCard;
+import com.app.homepage.view.card.VideoLastCard;
 import com.cmcm.live.R;
 import com.app.user.VideoListRepository;
 

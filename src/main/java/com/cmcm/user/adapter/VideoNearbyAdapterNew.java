@@ -4,14 +4,14 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
-import com.cmcm.homepage.view.card.CardFactory;
+import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.OnCardListener;
-import com.cmcm.homepage.view.card.VideoLastCard;
-import com.cmcm.homepage.view.card.VideoNearbyCard;
+import com.app.homepage.view.card.VideoLastCard;
+import com.app.homepage.view.card.VideoNearbyCard;
 import com.cmcm.homepage.view.card.VideoNearbyHeaderCard;
 import com.cmcm.live.R;
 import com.cmcm.user.VideoNearbyFra;

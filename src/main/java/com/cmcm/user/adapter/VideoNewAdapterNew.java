@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.adapter.AbsRecyclerViewAdapter;
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
-import com.cmcm.homepage.view.card.CardFactory;
-import com.cmcm.homepage.view.card.VideoLastCard;
-import com.cmcm.homepage.view.card.VideoNewCard;
+import com.app.homepage.view.card.CardFactory;
+import com.app.homepage.view.card.VideoLastCard;
+import com.app.homepage.view.card.VideoNewCard;
 import com.cmcm.live.R;
 
 import java.util.ArrayList;

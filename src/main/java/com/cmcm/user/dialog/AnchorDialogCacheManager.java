@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AccountActionUtil.AnchorFriend;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.torrovex.cmvideo.chat.msgcontent.AdminForbidMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.ManagerMsgContent;
 

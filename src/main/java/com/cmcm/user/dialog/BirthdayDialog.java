@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.cmcm.livesdk.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.account.AttribEditHelper;
-import com.cmcm.user.login.view.ui.GenderSelectLayout;
-import com.cmcm.util.UserUtils;
+import com.app.user.account.AttribEditHelper;
+import com.app.user.login.view.ui.GenderSelectLayout;
+import com.app.util.UserUtils;
 import com.app.security.util.ManagedDialog;
 import com.torrovex.cmvideo.chat.util.MyDatePickDialog;
+import com.app.user.dialog.DialogSdkUtil;
 
 /**
  * Lets the user pick a gender and a birthday, then sends both through AttribEditHelper.

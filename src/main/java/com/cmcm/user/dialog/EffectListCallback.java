@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cm.common.common.AsyncActionCallback;
 import com.cmcm.user.bag.message.EffectListMessage;
 import com.cmcm.user.bag.model.ProductEffect;
+import com.app.user.bag.view.LevelHeadView;
 
 /**
  * Applies the anchor card and head effects from an effect list result to the manager's views.

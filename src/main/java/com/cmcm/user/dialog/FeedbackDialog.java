@@ -31,7 +31,7 @@ import com.cm.common.device.DeviceUtils;
 import com.cmcm.debug.DebugInfoGen;
 import com.cmcm.debug.FormFile;
 import com.cmcm.live.R;
-import com.cmcm.user.FeedbackManager;
+import com.cmcm.user.support.FeedbackManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;

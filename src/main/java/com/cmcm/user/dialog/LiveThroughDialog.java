@@ -14,13 +14,14 @@ import android.widget.Toast;
 
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.NetworkUtil;
+import com.app.common.util.NetworkUtil;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;
+import com.app.user.dialog.WatchAlertDialog;
 
 /**
  * Popup for a live-through message. popContent must be set before any click, because onClick reads

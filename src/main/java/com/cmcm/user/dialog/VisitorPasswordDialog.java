@@ -12,10 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cm.common.common.DimenUtils;
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.cmcm.live.R;
 import com.app.user.account.SessionManager;
-import com.cmcm.user.login.view.activity.LoginMainAct;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.app.security.util.ManagedDialog;
 
 /**

@@ -7,6 +7,7 @@ import com.shopify.buy.dataprovider.Callback;
 import com.shopify.buy.model.Product;
 
 import java.util.List;
+import com.app.user.account.ShopInfo;
 
 /**
  * Receives one Shopify product of the product page. The product's details are copied onto it; once

@@ -21,6 +21,7 @@ import com.cmcm.letter.view.adapter.NewGroupAdapter;
 import com.cmcm.live.R;
 
 import java.util.ArrayList;
+import com.app.user.fra.GroupFra;
 
 /**
  * Fragment listing MyFamInfo entries through NewGroupAdapter. It shows a blank layout when the

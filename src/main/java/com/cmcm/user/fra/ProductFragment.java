@@ -18,7 +18,7 @@ import com.cm.common.run.MainThreadHandler;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.shop.ShopHttpManager;
-import com.cmcm.user.shop.ShopInfo;
+import com.app.user.account.ShopInfo;
 import com.cmcm.user.shop.ShopProduct;
 import com.cmcm.user.shop.ShopifyBuyEvent;
 import com.cmcm.user.shop.adapter.BaseItem;

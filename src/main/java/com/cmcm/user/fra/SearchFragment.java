@@ -34,7 +34,7 @@ import com.app.user.VideoListRepository;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.DiscoverInfo;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RecommendAdapter;
 import com.cmcm.user.adapter.SearchAdapter;
 import com.cmcm.user.global.adapter.GlobalListAdapter;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.app.BloodEyeApplication;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.cmcm.util.SPHelper;
 
 import de.greenrobot.event.EventBus;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.cm.common.run.MainThreadHandler;
 import com.app.live.activity.UpLiveActivity;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.AmazonHelper;
@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
+import com.app.user.account.ShopInfo;
 
 public class ProductImageFragment extends BaseFra {
     FragmentActivity activity;

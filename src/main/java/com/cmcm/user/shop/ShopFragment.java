@@ -17,10 +17,10 @@ import android.widget.Toast;
 import com.cm.common.run.MainThreadHandler;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.UpLiveActivity;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.user.shop.adapter.BaseItem;
 import com.cmcm.user.shop.adapter.BottomItem;
@@ -29,7 +29,7 @@ import com.cmcm.user.shop.adapter.ProductItem;
 import com.cmcm.user.shop.adapter.ProductOnclickListener;
 import com.cmcm.user.shop.adapter.SmallProductItem;
 import com.cmcm.user.shop.adapter.TextItem;
-import com.cmcm.util.NetworkUtil;
+import com.app.common.util.NetworkUtil;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.shopify.buy.dataprovider.BuyClient;
 import com.shopify.buy.dataprovider.BuyClientBuilder;
@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.account.ShopInfo;
 
 /**
  * Shows one user's shop as a list of products. Products backed by Shopify are filled in through

@@ -4,7 +4,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.cmcm.user.fra.BaseFra;
 import com.shopify.buy.dataprovider.BuyClient;
 import com.shopify.buy.model.Cart;

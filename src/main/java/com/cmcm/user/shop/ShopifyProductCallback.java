@@ -5,6 +5,7 @@ import com.shopify.buy.dataprovider.Callback;
 import com.shopify.buy.model.Product;
 
 import java.util.List;
+import com.app.user.account.ShopInfo;
 
 /**
  * Receives one Shopify product of the shop. The product's details are copied onto it; once every

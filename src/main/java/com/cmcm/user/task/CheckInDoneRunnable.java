@@ -8,7 +8,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.presenter.bo.CheckInBO;
-import com.cmcm.user.checkin.view.dialog.CoinExpDialog;
+import com.app.user.checkin.view.dialog.CoinExpDialog;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
 /**

@@ -8,7 +8,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.view.dialog.CoinExpDialog;
+import com.app.user.checkin.view.dialog.CoinExpDialog;
 import com.cmcm.user.task.message.TaskDoneMessage;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 

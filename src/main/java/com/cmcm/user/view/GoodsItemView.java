@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.cmcm.live.R;
 import com.cmcm.user.AmazonHelper;
 import com.cmcm.user.shop.ShopProduct;
-import com.cmcm.util.NetworkUtil;
+import com.app.common.util.NetworkUtil;
 
 /**
  * A product row whose buy button opens the product through AmazonHelper. Both clicks first check

@@ -30,7 +30,7 @@ class AICustomStyleTestDialog$1 implements View.OnClickListener {
             }
             this.this$0.buttonLayout.setVisibility(8);
             AICustomStyleTestDialog.updateTestState(this.this$0, false, true);
-        } else if (!AppHelper.isWithinDebounce(this.this$0.lastClickTime)) {
+        } else if (!AppHelper.isRapidClick(this.this$0.lastClickTime)) {
             this.this$0.lastClickTime = System.currentTimeMillis();
             AICustomStyleTestDialog dialog = this.this$0;
             if (dialog.messages != null && dialog.messages.size() != 0) {

@@ -105,7 +105,7 @@ public class AICustomReplyFragment extends BaseFra {
      * 提交
      */
     public static void submitContent(AICustomReplyFragment fragment) {
-        if (AppHelper.isWithinDebounce(fragment.lastSubmitTime)) return;
+        if (AppHelper.isRapidClick(fragment.lastSubmitTime)) return;
         fragment.lastSubmitTime = System.currentTimeMillis();
         ArrayList<ItemInfo> list = new ArrayList<>();
         for (ItemInfo item : fragment.customList) {

@@ -28,7 +28,7 @@ class WorldTitleCardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (3 == item.value) {
             // 防止重复点击
-            if (AppHelper.isWithinDebounce(card.lastClickTime)) {
+            if (AppHelper.isRapidClick(card.lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -177,7 +177,7 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R$id.layout_quit) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -191,7 +191,7 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
             muteLayout.setEnabled(false);
             callBack.mute(targetId, !info.micMuted);
         } else if (id == R$id.txt_nickname || id == R$id.img_user) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

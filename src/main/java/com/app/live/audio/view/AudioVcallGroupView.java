@@ -65,7 +65,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.user_vcall_view) {
-            if (AppHelper.isWithinDebounce(this.lastClickTime)) {
+            if (AppHelper.isRapidClick(this.lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -75,7 +75,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
                 onModelClickListener.onDialogShow(this);
             }
         } else if (id == R.id.user_name) {
-            if (AppHelper.isWithinDebounce(this.lastClickTime)) {
+            if (AppHelper.isRapidClick(this.lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

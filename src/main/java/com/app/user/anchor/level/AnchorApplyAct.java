@@ -166,7 +166,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                             iv_talent_video.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    if (AppHelper.isWithinDebounce(lastClickTime)) {
+                                                    if (AppHelper.isRapidClick(lastClickTime)) {
                                                         return;
                                                     }
                                                     lastClickTime = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                             iv_capture.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    if (AppHelper.isWithinDebounce(lastClickTime)) {
+                                                    if (AppHelper.isRapidClick(lastClickTime)) {
                                                         return;
                                                     }
                                                     lastClickTime = System.currentTimeMillis();
@@ -280,7 +280,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                         next_talent_apply.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                                                if (AppHelper.isRapidClick(lastClickTime)) {
                                                     return;
                                                 }
                                                 lastClickTime = System.currentTimeMillis();
@@ -606,7 +606,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                 iv_capture_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (AppHelper.isWithinDebounce(lastClickTime)) {
+                        if (AppHelper.isRapidClick(lastClickTime)) {
                             return;
                         }
                         lastClickTime = System.currentTimeMillis();
@@ -710,7 +710,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                         iv_video_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                                if (AppHelper.isRapidClick(lastClickTime)) {
                                     return;
                                 }
                                 lastClickTime = System.currentTimeMillis();

@@ -1,4 +1,5 @@
 package com.app.user.anchor.level;
+import com.app.user.checkin.presenter.info.RewardItem;
 
 /**
  * Redraws the icon from the reward's current followState without changing it, then reports with

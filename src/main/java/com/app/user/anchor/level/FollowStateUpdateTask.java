@@ -1,4 +1,5 @@
 package com.app.user.anchor.level;
+import com.app.user.checkin.presenter.info.RewardItem;
 
 /**
  * Runs after a follow failure. It sets followState from the flag given with that result, then

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import shared.core.live.follow.FollowCallback;
 import shared.core.live.reward.data.RewardList;
 import shared.core.thread.HandlerFactory;
+import com.app.user.checkin.presenter.info.RewardItem;
 
 /**
  * Carries a row's reward and its follow icon into the result tasks. Both outcomes run on the

@@ -8,7 +8,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.StringDecoder;
-import com.app.user.FavorActivity;
+import com.cmcm.user.FavorActivity;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActivityNavigator;
 import com.app.util.base.DualTracerImpl;

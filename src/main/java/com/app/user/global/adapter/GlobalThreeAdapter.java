@@ -152,7 +152,7 @@ public class GlobalThreeAdapter extends AbsRecyclerViewAdapter implements HomePa
                         return;
                     }
 
-                    if (AppHelper.isWithinDebounce(lastClickTime)) {
+                    if (AppHelper.isRapidClick(lastClickTime)) {
                         return;
                     }
 

@@ -81,7 +81,7 @@ public class SocialPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
 					@Override
 					@SensorsDataInstrumented
 					public void onClick(View v) {
-						if(AppHelper.isWithinDebounce(lastClickTime)){
+						if(AppHelper.isRapidClick(lastClickTime)){
 							SensorsDataAutoTrackHelper.trackViewOnClick(v);
 							return;
 						}

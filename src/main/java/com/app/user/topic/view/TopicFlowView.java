@@ -98,7 +98,7 @@ public class TopicFlowView extends FrameLayout implements TopicDetailCallback, V
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -144,7 +144,7 @@ public class TopicFlowView extends FrameLayout implements TopicDetailCallback, V
 
     public final void handleItemClick(View view, int position) {
         if (position >= 0 && position < this.items.size()) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 return;
             }
             lastClickTime = System.currentTimeMillis();

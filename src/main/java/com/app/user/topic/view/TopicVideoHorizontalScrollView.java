@@ -52,7 +52,7 @@ public class TopicVideoHorizontalScrollView extends LinearLayout implements View
             return;
         }
         if (v == this.moreView) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             } else {
                 lastClickTime = System.currentTimeMillis();

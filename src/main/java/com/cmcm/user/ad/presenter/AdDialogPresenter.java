@@ -3,7 +3,7 @@ package com.cmcm.user.ad.presenter;
 import android.content.Context;
 
 import com.app.common.http.HttpManager;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;

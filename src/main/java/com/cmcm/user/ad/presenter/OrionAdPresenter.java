@@ -15,7 +15,7 @@ import com.cmcm.orion.picks.api.BrandVideoCardAd;
 import com.cmcm.orion.picks.api.BrandVideoCardAd$2;
 import com.cmcm.orion.picks.impl.b_2;
 import com.cmcm.user.ad.presenter.util.AdUtil;
-import com.cmcm.util.NetworkUtil;
+import com.app.common.util.NetworkUtil;
 
 import java.util.ArrayList;
 

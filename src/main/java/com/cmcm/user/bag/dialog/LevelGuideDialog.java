@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
-import com.cmcm.user.LevelActivity;
+import com.app.user.LevelActivity;
 
 public class LevelGuideDialog extends GameBaseDialog implements View.OnClickListener {
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
@@ -305,7 +305,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                                                 // The success event carries the card id and the
                                                 // reserved time, and it is posted before the page
                                                 // closes.
-                                                EventBus.getDefault().e(new FeatureCardReserveSuccessEvent(cardId, reserveResult.reserveTime));
+                                                EventBus.getDefault().post(new FeatureCardReserveSuccessEvent(cardId, reserveResult.reserveTime));
                                                 closePage();
                                                 FeatureCardUtil.trackFeatureCard(2, "0", 2, 12,
                                                         cardId, cardPosition, reserveResult.reserveTime, 1);

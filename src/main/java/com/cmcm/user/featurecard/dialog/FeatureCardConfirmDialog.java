@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.util.LanguageUtil;
+import com.app.util.LanguageUtil;
 
 /**
  * Spacing for single-span cells in a grid of two or three columns. Other span counts and wider

@@ -15,7 +15,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.search.decoration.HorizontalItemOffsetDecoration;
 import com.cmcm.user.follow.adapter.FollowRecommendAdapter;
-import com.cmcm.user.guide.NewGuideFollowActivity;
+import com.app.user.guide.NewGuideFollowActivity;
 
 /**
  * Card with a horizontal list of recommended accounts. Both the more view and the icon open the

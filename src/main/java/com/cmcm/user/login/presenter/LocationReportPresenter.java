@@ -1,7 +1,7 @@
 package com.cmcm.user.login.presenter;
 
 import com.cm.crash.RuntimeCheck;
-import com.cmcm.util.LocationUtil;
+import com.app.loc.LocationUtil;
 
 public class LocationReportPresenter {
     public static void startReporting() {

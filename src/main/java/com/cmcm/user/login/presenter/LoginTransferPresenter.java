@@ -7,7 +7,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.util.ActTaskListManager;
-import com.cmcm.util.AppsFlyerHelper;
+import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
 
 /**

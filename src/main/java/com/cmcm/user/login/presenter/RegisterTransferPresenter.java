@@ -12,7 +12,7 @@ import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.view.activity.EditInfoActivity;
 import com.cmcm.util.ActTaskListManager;
-import com.cmcm.util.AppsFlyerHelper;
+import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
 import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
 

@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.personal.bo.InsDetailsBo;
 import com.cmcm.user.personal.presenter.InsImagePresenter;
 import com.app.view.LowMemImageView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.user.shop.ShopFragment;
-import com.cmcm.user.shop.ShopInfo;
+import com.app.user.account.ShopInfo;
 
 public class BottomItem extends BaseItem {
     ShopInfo shopInfo;

@@ -1,6 +1,6 @@
 package com.cmcm.user.shop.adapter;
 
-import com.cmcm.user.shop.ShopInfo;
+import com.app.user.account.ShopInfo;
 import com.cmcm.user.shop.ShopProduct;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.cmcm.user.fra.BaseFra;
-import com.cmcm.user.shop.ShopInfo;
+import com.app.user.account.ShopInfo;
 import com.cmcm.user.shop.ShopInfoC;
 import com.cmcm.user.shop.ShopProduct;
 import com.cmcm.user.shop.ShopifyBuyEvent;

@@ -875,7 +875,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (AppHelper.isWithinDebounce(startTime)) {
+        if (AppHelper.isRapidClick(startTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -79,7 +79,7 @@ public abstract class FirstPayController {
     }
 
     public final void showDialog(String text) {
-        if (AppHelper.isWithinDebounce(this.lastShowTime) || isUnavailable()) {
+        if (AppHelper.isRapidClick(this.lastShowTime) || isUnavailable()) {
             return;
         }
         initPayManager(-1);

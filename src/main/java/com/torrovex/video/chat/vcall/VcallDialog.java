@@ -222,7 +222,7 @@ public final class VcallDialog implements View.OnClickListener {
             handler.postDelayed(new VcallDialog$4(this), 2000);
             callback.switchCamera();
         } else if (v.getId() == R.id.layout_quit) {
-            if (AppHelper.isWithinDebounce(this.lastClickTime)) {
+            if (AppHelper.isRapidClick(this.lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -233,7 +233,7 @@ public final class VcallDialog implements View.OnClickListener {
             muteLayout.setEnabled(false);
             callback.mute(roomId, muted);
         } else if (v.getId() == R.id.txt_nickname || v.getId() == R.id.img_user) {
-            if (AppHelper.isWithinDebounce(this.lastClickTime)) {
+            if (AppHelper.isRapidClick(this.lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

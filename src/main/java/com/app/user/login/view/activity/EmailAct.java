@@ -96,7 +96,7 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 	@SensorsDataInstrumented
 	@Override
 	public void onClick(final View v) {
-		if (AppHelper.isWithinDebounce(lastClickTime)) {
+		if (AppHelper.isRapidClick(lastClickTime)) {
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			return;
 		}

@@ -41,6 +41,7 @@ import com.app.user.login.view.ui.TitleLayout;
 import com.cmcm.live.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.app.util.immersive.ImmersionStatusUtils;
 
 public final class EmailLoginAct extends LoginBaseAct implements View.OnClickListener {
     public static final String EXTRA_ACCOUNT = StringDecryptor.decrypt("", "");
@@ -209,7 +210,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

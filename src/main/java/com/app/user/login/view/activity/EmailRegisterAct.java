@@ -20,8 +20,9 @@ import com.app.live.login.util.LoginToastUtil;
 import com.app.live.login.util.LoginToastUtil$ErrData;
 import com.app.live.login.util.LoginUtil;
 import com.app.live.utils.AppHelper;
-import com.app.report.LoginRegisterNewReportUtils$ButtonName;
-import com.app.report.LoginRegisterNewReportUtils$Position;
+import com.app.report.LoginRegisterNewReportUtils;
+import com.app.report.LoginRegisterNewReportUtils.ButtonName;
+import com.app.report.LoginRegisterNewReportUtils.Position;
 import com.app.report.LoginRegisterReportHelper;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
@@ -102,14 +103,14 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
             @Override
             public void onEmailFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.UPDATE_EMAIL, null);
+                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.UPDATE_EMAIL, null);
                 }
             }
 
             @Override
             public void onPasswordFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.SET_PWD, null);
+                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD, null);
                 }
             }
         });
@@ -242,7 +243,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                 case 1: {
                                     if (data != null && data instanceof AccountInfo) {
                                         StatReporter.prepareSource(108);
-                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
+                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
                                         CrashPrefs.getInstance(EmailRegisterAct.this).putStringAndRecord(CrashPrefs.CRASH_KEY_REG_PHONE, accountInfo.email);
                                         UserGuidePrefs.getInstance().saveUserGuideId();
                                         UserGuidePrefs.getInstance().recordGuideTimestamp(System.currentTimeMillis());
@@ -327,12 +328,12 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                         }
 
                                         StatReporter.prepareSource(108);
-                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.SET_PWD_NEXT_1, String.valueOf(retCode));
+                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, String.valueOf(retCode));
                                     } else {
                                         // 通用错误
                                         LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.register_failed, new LoginToastUtil$ErrData(result));
                                         StatReporter.prepareSource(108);
-                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
+                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
                                         finishWithError(302, 6);
                                     }
 
@@ -347,7 +348,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             return;
         }
         lastClickTime = System.currentTimeMillis();
@@ -355,7 +356,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
             case R.id.btn_register_bottom: {
                 // 注册
                 LoginUtil.reportLoginValue(2, 1);
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.SET_PWD_NEXT, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT, null);
                 submitRegistration();
             }
             break;

@@ -242,7 +242,7 @@ public final class EmailResetPwdAct extends LoginBaseAct
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -88,7 +88,7 @@ public class ForgetEmailPwdAct extends LoginBaseAct implements View.OnClickListe
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

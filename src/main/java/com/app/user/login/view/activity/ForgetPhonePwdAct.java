@@ -202,7 +202,7 @@ public class ForgetPhonePwdAct extends LoginBaseAct implements View.OnClickListe
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -148,7 +148,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        if (AppHelper.isWithinDebounce(this.lastClickTime)) {
+        if (AppHelper.isRapidClick(this.lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -188,7 +188,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
     public final void onBackPressed() {
         LoginUtil.reportLoginCodes(1, 4, 0);
         StatReporter.prepareSource(104);
-        if (!AppHelper.isWithinDebounce(this.lastClickTime)) {
+        if (!AppHelper.isRapidClick(this.lastClickTime)) {
             this.lastClickTime = System.currentTimeMillis();
             DialogFactory2.buildLoginBreakDialog(this, new ResultCallback() {
                 @Override

@@ -377,7 +377,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
     public void onClick(View v) {
         long clickTime = lastClickTime;
         String appTag = FeedbackUtils.appTag;
-        if (AppHelper.isWithinDebounce(clickTime)) {
+        if (AppHelper.isRapidClick(clickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

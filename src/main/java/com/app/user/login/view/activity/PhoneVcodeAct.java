@@ -449,7 +449,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
         resendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppHelper.isWithinDebounce(lastActionTime)) {
+                if (AppHelper.isRapidClick(lastActionTime)) {
                     return;
                 }
                 lastActionTime = System.currentTimeMillis();
@@ -564,7 +564,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
     @Override
     public final void onBackPressed() {
         StatReporter.prepareSource(104);
-        if (AppHelper.isWithinDebounce(lastActionTime)) {
+        if (AppHelper.isRapidClick(lastActionTime)) {
             return;
         }
         lastActionTime = System.currentTimeMillis();

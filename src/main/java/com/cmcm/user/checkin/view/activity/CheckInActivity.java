@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.LevelActivity;
+import com.app.user.LevelActivity;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.presenter.bo.CheckInBO;
 import com.cmcm.user.checkin.presenter.bo.StatusBO;
-import com.cmcm.user.checkin.view.CheckCard;
-import com.cmcm.user.checkin.view.dialog.CoinExpDialog;
+import com.app.user.checkin.view.CheckCard;
+import com.app.user.checkin.view.dialog.CoinExpDialog;
 
 /**
  * 签到页面Activity

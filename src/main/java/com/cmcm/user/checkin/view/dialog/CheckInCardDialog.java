@@ -17,7 +17,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
 import com.cmcm.user.checkin.presenter.bo.StatusBO;
-import com.cmcm.user.checkin.view.CheckCard;
+import com.app.user.checkin.view.CheckCard;
 
 public class CheckInCardDialog extends CheckInBaseDialog {
     private CheckInCardDialog(Context context) {

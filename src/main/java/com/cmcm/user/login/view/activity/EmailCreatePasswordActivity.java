@@ -18,7 +18,7 @@ import android.widget.ViewAnimator;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;

@@ -18,13 +18,13 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.AccountUtil;
+import com.app.user.account.AccountUtil;
 import com.cmcm.util.ActTaskListManager;
 
 /**

@@ -15,13 +15,13 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
-import com.cmcm.user.login.view.ui.RegisterInvalidTipView;
+import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
 
 public final class EmailResetPasswordActivity extends BaseActivity implements View.OnClickListener {

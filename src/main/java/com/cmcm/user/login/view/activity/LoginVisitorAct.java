@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.cm.common.common.AsyncActionCallback;
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.cm.crash.ServiceConfigManager;
 import com.cm.kinfoc.KInfocCommon;
 import com.cm.kinfoc.base.InfocUtil;
@@ -31,7 +31,7 @@ import com.cmcm.liveme.login.util.LoginReportUtil;
 import com.cmcm.liveme.login.util.LoginRunnerGenerator;
 import com.cmcm.liveme.login.util.LoginUtil;
 import com.cmcm.liveme.login.util.RegisterUtil;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.cmcm.user.ToastManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -44,6 +44,9 @@ import com.cmcm.user.support.LoginFailureDialogHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.lang.ref.WeakReference;
+import com.app.user.login.view.activity.LoginMainBaseAct;
+import com.app.user.login.view.activity.PhoneAct;
+import com.app.user.login.view.activity.EmailAct;
 
 /**
  * Login activity shown to visitors.

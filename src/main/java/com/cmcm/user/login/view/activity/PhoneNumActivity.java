@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;

@@ -22,7 +22,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.RegisterTransferPresenter;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
 import com.cmcm.user.login.presenter.util.RegisterUtil;

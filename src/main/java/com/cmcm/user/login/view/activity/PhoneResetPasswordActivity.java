@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner$1;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;

@@ -22,7 +22,7 @@ import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.social.presenter.phone.PhoneBindPresenter;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;

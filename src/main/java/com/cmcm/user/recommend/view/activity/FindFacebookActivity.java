@@ -16,7 +16,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.account.social.presenter.facebook.FacebookBindPresenter;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.recommend.presenter.BO.RecFbFriendBO;
 import com.cmcm.user.recommend.presenter.BO.RecFbFriendData;

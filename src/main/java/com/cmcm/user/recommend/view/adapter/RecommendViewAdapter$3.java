@@ -2,7 +2,7 @@ package com.cmcm.user.recommend.view.adapter;
 
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.login.view.activity.LoginMainAct;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 

@@ -25,7 +25,7 @@ public final class EntryClickListener implements View.OnClickListener {
                 LiveBottomEntryPresenter presenter = this.presenter;
                 LayoutItem item = this.item;
                 // Debounced items ignore clicks that come too soon after the last one
-                if (!item.removable || !AppHelper.isWithinDebounce(presenter.timestamp)) {
+                if (!item.removable || !AppHelper.isRapidClick(presenter.timestamp)) {
                     presenter.timestamp = System.currentTimeMillis();
                     int itemId = item.itemId;
                     EntryManager entryManager = (EntryManager) host;
@@ -39,7 +39,7 @@ public final class EntryClickListener implements View.OnClickListener {
             case 0: {
                 LiveBottomEntryPresenter presenterr = this.presenter;
                 LayoutItem itemm = this.item;
-                if (!itemm.removable || !AppHelper.isWithinDebounce(presenterr.timestamp)) {
+                if (!itemm.removable || !AppHelper.isRapidClick(presenterr.timestamp)) {
                     presenterr.timestamp = System.currentTimeMillis();
                     int itemId = itemm.itemId;
                     EntryManager entryManager = (EntryManager) host;

@@ -77,7 +77,7 @@ public class JoinPresenter implements IJoinPresenter {
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @SensorsDataInstrumented
         public void onClick(View v) {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -489,7 +489,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

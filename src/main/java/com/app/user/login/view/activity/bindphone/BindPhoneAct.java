@@ -230,7 +230,7 @@ public class BindPhoneAct extends LoginBaseAct {
         
         @Override
         public void onCLickCountry() {
-            if (AppHelper.isWithinDebounce(lastClickTime)) {
+            if (AppHelper.isRapidClick(lastClickTime)) {
                 return;
             }
             
@@ -293,7 +293,7 @@ public class BindPhoneAct extends LoginBaseAct {
             
             @Override
             public void onClick(View v) {
-                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     return;
                 }
                 
@@ -310,7 +310,7 @@ public class BindPhoneAct extends LoginBaseAct {
             
             @Override
             public void onClick(View v) {
-                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     return;
                 }
                 
@@ -448,7 +448,7 @@ public class BindPhoneAct extends LoginBaseAct {
     }
     
     public final void handleBack() {
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             return;
         }
         

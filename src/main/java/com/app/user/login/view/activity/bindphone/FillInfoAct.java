@@ -37,8 +37,9 @@ import com.app.live.uicommon.R$style;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
-import com.app.report.LoginRegisterNewReportUtils$ButtonName;
-import com.app.report.LoginRegisterNewReportUtils$Position;
+import com.app.report.LoginRegisterNewReportUtils;
+import com.app.report.LoginRegisterNewReportUtils.ButtonName;
+import com.app.report.LoginRegisterNewReportUtils.Position;
 import com.app.report.LoginRegisterReportHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
@@ -258,7 +259,7 @@ public class FillInfoAct extends LoginBaseAct {
             @Override
             public void onClick(View v) {
                 //1.防抖动判断
-                if (!AppHelper.isWithinDebounce(lastClickTime)) {
+                if (!AppHelper.isRapidClick(lastClickTime)) {
                     if (accountInfo != null) {
                         final ILoginRunner.LOGIN_TYPE type = accountInfo.loginType;
                         LoginUtil.reportLoginDetails(5, type.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(type), 0,
@@ -355,8 +356,8 @@ public class FillInfoAct extends LoginBaseAct {
                 nameEdit.clearFocus();
 
                 //上报埋点
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                        LoginRegisterNewReportUtils$ButtonName.ADD_PHOTO, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                        LoginRegisterNewReportUtils.ButtonName.ADD_PHOTO, null);
             }
         });
 
@@ -391,8 +392,8 @@ public class FillInfoAct extends LoginBaseAct {
                     FillInfoAct.this.nameEdit.setTextColor(colorNormal);
 
                     //上报埋点
-                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                            LoginRegisterNewReportUtils$ButtonName.UPDATE_NAME, null);
+                    LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                            LoginRegisterNewReportUtils.ButtonName.UPDATE_NAME, null);
                 } else {
                     submitInfo(0);
                 }
@@ -426,8 +427,8 @@ public class FillInfoAct extends LoginBaseAct {
                 genderValid = true;
 
                 //上报埋点
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                        LoginRegisterNewReportUtils$ButtonName.SELECT_GENDER, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                        LoginRegisterNewReportUtils.ButtonName.SELECT_GENDER, null);
             }
         });
         birthdayText = (LMTextView) findViewById(R.id.txt_birthday);
@@ -435,7 +436,7 @@ public class FillInfoAct extends LoginBaseAct {
             @Override
             public void onClick(View v) {
                 //1.防抖动判断
-                if (!AppHelper.isWithinDebounce(lastClickTime)) {
+                if (!AppHelper.isRapidClick(lastClickTime)) {
                     lastClickTime = System.currentTimeMillis();
 
                     //设置为已点击
@@ -476,8 +477,8 @@ public class FillInfoAct extends LoginBaseAct {
                 nameEdit.clearFocus();
 
                 //上报埋点
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                        LoginRegisterNewReportUtils$ButtonName.UPDATE_BIRTH, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                        LoginRegisterNewReportUtils.ButtonName.UPDATE_BIRTH, null);
             }
         });
         nextButton = (RegisterBottomButton) findViewById(R.id.btn_next);
@@ -494,10 +495,10 @@ public class FillInfoAct extends LoginBaseAct {
                 CrashPrefs.getInstance(AppGlobals.sApplication
                         .getApplicationContext()).getAutoFlag();
 
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                        LoginRegisterNewReportUtils$ButtonName.NEXT, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                        LoginRegisterNewReportUtils.ButtonName.NEXT, null);
                 //1.防抖动判断
-                if (AppHelper.isWithinDebounce(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
@@ -589,8 +590,8 @@ public class FillInfoAct extends LoginBaseAct {
         CrashPrefs.getInstance(AppGlobals.sApplication
                 .getApplicationContext()).getAutoFlag();
         //上报埋点
-        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_PROFILE,
-                LoginRegisterNewReportUtils$ButtonName.EXPOSURE, null);
+        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
+                LoginRegisterNewReportUtils.ButtonName.EXPOSURE, null);
 
     }
 

@@ -147,7 +147,7 @@ public class UnbindPhoneAct extends BaseActivity
             @Override
             public void onClick(View v)
             {
-                if (!AppHelper.isWithinDebounce(lastClickTime))
+                if (!AppHelper.isRapidClick(lastClickTime))
                 {
                     lastClickTime = System.currentTimeMillis();
                     if (resendText.isEnabled())
@@ -470,7 +470,7 @@ public class UnbindPhoneAct extends BaseActivity
     @Override
     public final void onBackPressed()
     {
-        if (!AppHelper.isWithinDebounce(lastClickTime))
+        if (!AppHelper.isRapidClick(lastClickTime))
         {
             lastClickTime = System.currentTimeMillis();
 
