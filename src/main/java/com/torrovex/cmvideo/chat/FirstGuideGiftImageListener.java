@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import com.cmcm.live.R;
-import com.torrovex.cmvideo.chat.view.StrokeTextView;
+import com.torrovex.video.chat.view.StrokeTextView;
 
 /**
  * After the gift image slides in, plays the "x1" hit.

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.cm.common.device.DeviceUtils;
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.download.Mp3DownloadMgr;
+import com.app.download.Mp3DownloadMgr;
 import com.cmcm.http.check.HostDefine;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
 import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;

@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.letter.util.RongIMDelegate;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.cmim.CMIMDelegate;

@@ -30,7 +30,7 @@ import base.live.request.danmaku.DanmakuRequest;
 import base.live.request.danmaku.DanmakuSendRequest;
 import base.live.video.chat.DanmakuEndListener;
 import base.live.video.chat.DanmakuUpdateListener;
-import base.live.video.chat.DefaultDanmakuConfig;
+import com.torrovex.video.chat.DefaultDanmakuConfig;
 import base.live.video.chat.TopMarginDanmakuConfig;
 import base.live.video.chat.session.SessionProvider;
 

@@ -8,7 +8,7 @@ import com.cmcm.game.eat.IEatGameControl;
 import com.cmcm.game.eat.message.EatGameOverMessage;
 import com.cmcm.game.eat.message.EatGameShareMessage;
 import com.cmcm.livesdk.R;
-import com.cmcm.shortvideo.presenter.VidInfo;
+import com.app.shortvideo.presenter.VidInfo;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 /**

@@ -1,8 +1,8 @@
 package com.torrovex.cmvideo.chat.activity;
 
 import com.torrovex.video.chat.activity.ChatFraUplive;
-import com.torrovex.cmvideo.chat.official.live.view.OfficialChannelAdapter;
-import com.torrovex.cmvideo.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.official.live.view.OfficialChannelAdapter;
+import com.torrovex.video.chat.recycler.HeadIcon;
 
 final class ChatFraUpliveHeadClickListener implements OfficialChannelAdapter.OnHeadClickListener {
 

@@ -6,7 +6,7 @@ import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.util.FlavorUtils;
-import com.cmcm.vcall.dimensutils.Beam9DimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.cmvideo.chat.manager.entry.IEntryManager;
 import com.torrovex.cmvideo.chat.manager.entry.LiveBottomEntryReporter;
 import com.torrovex.cmvideo.chat.vcall.sevencontrol.invite.InviteVcallReport;

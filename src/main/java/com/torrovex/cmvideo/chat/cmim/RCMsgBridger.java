@@ -12,8 +12,8 @@ import com.cmcm.cmhttp.CMHttpRequest;
 import com.cmcm.cmhttp.CMHttpResponse;
 import com.cmcm.cmim.CMIMCore;
 import com.cmcm.cmim.CMIMMsg;
-import com.cmcm.letter.message.rong.GroupTxtMsgContent;
-import com.cmcm.letter.message.rong.LetterTxtMsgContent;
+import com.app.letter.message.rong.GroupTxtMsgContent;
+import com.app.letter.message.rong.LetterTxtMsgContent;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;

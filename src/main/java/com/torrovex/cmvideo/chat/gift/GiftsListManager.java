@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.gift;
 import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;

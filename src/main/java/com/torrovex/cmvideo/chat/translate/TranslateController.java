@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.translate.message.SpeechTranslateMessage;
 import com.torrovex.cmvideo.chat.translate.message.TextTranslateMessage;

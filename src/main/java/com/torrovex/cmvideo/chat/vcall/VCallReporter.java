@@ -2,7 +2,7 @@ package com.torrovex.cmvideo.chat.vcall;
 
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cm.kinfoc.base.DualTracerImpl;
+import com.app.util.base.DualTracerImpl;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.model.processor.CpuInfo;

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;

@@ -23,7 +23,7 @@ import DecoderHolder.AppServices;
 import DecoderHolder.ConfigService;
 import common.ConfigServiceImpl;
 import stats.LogMessages;
-import danmaku.DanmakuManager;
+import com.torrovex.video.chat.DanmakuManager;
 import helper.ActivityHelper;
 import replay.ReplayPresenter;
 import common.CommonUtils;

@@ -7,7 +7,7 @@ import base.common.account.user.UserManager;
 import base.common.prefs.RecordPrefs;
 import base.common.report.EventReporter;
 import base.common.util.app.AppContextHolder;
-import base.common.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import base.live.video.chat.record.ScreenRecorder;
 
 import com.app.live.activity.classload.LiveVideoPlayerActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import core.app.util.TimeFormatter;
-import core.live.chat.gift.panel.GiftDisplayObservable;
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable;
 import core.live.chat.gift.panel.model.GiftMergeData;
 import core.live.chat.gift.panel.model.GiftV2;
 import core.live.chat.gift.panel.listener.ComboGiftListener;

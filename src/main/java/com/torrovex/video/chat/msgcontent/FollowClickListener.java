@@ -9,7 +9,7 @@ import com.torrovex.video.chat.activity.ChatFraBase$ChatActionImpl;
 
 import tracking.FollowTracker;
 import ea.DecoderHolder;
-import stat.StatReporter2;
+import stats.StatReporter2;
 import follow.MomentConfig;
 import com.app.livesdk.StringDecoder;
 

@@ -23,7 +23,7 @@ import base.app.handler.HandlerFactory;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
 import base.app.util.thread.TaskExecutor;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.live.activity.dialog.BaseDialog;
 import base.live.feature.chat.capture.BitmapUtils;
 import base.live.feature.chat.capture.ShareController;

@@ -32,7 +32,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrovex.video.chat.activity.ChatGiftHost;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 
-import gi.StatReporter2;
+import stats.StatReporter2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

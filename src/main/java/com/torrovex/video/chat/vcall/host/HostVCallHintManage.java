@@ -17,7 +17,7 @@ import base.app.stat.StatEventBuilder;
 import shared.core.ui.dialog.BonusDialog;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import base.data.app.text.StringBuilders;
 import base.live.feature.app.quality.QualityReporter;
 import base.live.feature.app.vcall.request.CloudUrlRequest;

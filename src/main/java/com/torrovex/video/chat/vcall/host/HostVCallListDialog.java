@@ -44,7 +44,7 @@ import common.base.stat.StatEvent;
 import common.base.stat.StatEventBuilder;
 import com.app.live.activity.dialog.BaseDialog;
 import common.base.util.context.AppContextHolder;
-import common.base.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import common.live.video.chat.group.data.ApplyRequestData;
 import common.live.video.chat.group.request.ApplyListRequest;
 import common.live.video.chat.report.LiveReporter;

@@ -22,7 +22,7 @@ import core.base.sdk.LiveSdk;
 import core.base.sdk.LiveSdkBridge;
 import core.base.util.app.AppContextHolder;
 import core.base.util.device.DensityUtil;
-import core.live.video.chat.report.share.ShareReporter;
+import app.share.ShareReporter;
 import core.live.video.chat.vcall.seven.listener.FansInviteSelectListener;
 import core.live.video.chat.vcall.seven.listener.InvitePageChangeListener;
 import core.live.video.chat.vcall.seven.listener.InviteSendCallback;
