@@ -11,7 +11,7 @@ import com.app.game.pk.rendabex.RendaBexInviteManager;
 import com.app.launch.view.SplashAdController;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FrescoHelper;
 import com.app.live.view.floating.PlayerFloatingManager;

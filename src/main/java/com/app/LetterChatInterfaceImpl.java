@@ -929,7 +929,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         LetterDispatcher.getInstance().getClass();
         if(summary != null) {
             if(summary.isHandled() ^ summary.message.subType == 86) {
-                EventBus.b().i(summary);
+                EventBus.getDefault().post(summary);
             }
 
             MsgPresenter.getInstance().getClass();

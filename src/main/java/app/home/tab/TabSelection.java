@@ -1,6 +1,6 @@
 package app.home.tab;
 
-import com.app.homepage.AbstractHomePage$TabType;
+import com.app.homepage.AbstractHomePage;
 import com.app.live.StringDecryptor;
 import com.app.user.social.AbstractSocialPage$SocialTabType;
 import com.vk.sdk.api.model.b;
@@ -8,7 +8,7 @@ import com.vk.sdk.api.model.b;
 public final class TabSelection {
 
     public String tag;
-    public AbstractHomePage$TabType homeTab = AbstractHomePage$TabType.TAB_FEATURE;
+    public AbstractHomePage.TabType homeTab = AbstractHomePage.TabType.TAB_FEATURE;
 
     public final AbstractSocialPage$SocialTabType socialTab = AbstractSocialPage$SocialTabType.TAB_SOCIAL;
 
@@ -16,7 +16,7 @@ public final class TabSelection {
         this.tag = tag;
     }
 
-    public void setHomeTab(AbstractHomePage$TabType homeTab) {
+    public void setHomeTab(AbstractHomePage.TabType homeTab) {
         this.homeTab = homeTab;
     }
     

@@ -14,7 +14,7 @@ import com.app.infoc.InfoKeys;
 import com.app.legion.activity.LegionDetailsActivity;
 import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.linkv.LinkVPrivateInterface;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginDataHelper;

@@ -31,12 +31,12 @@ public class LMWebViewNotificationDelegate implements DefaultLifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         this.webView = null;
     }
 

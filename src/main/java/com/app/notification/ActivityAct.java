@@ -195,6 +195,17 @@ public class ActivityAct extends BaseActivity {
         }
     }
 
+    /** The intent that opens the web page url, with or without the title bar. */
+    public static Intent newIntent(Context context, String url, boolean hideTitle) {
+        Intent intent = new Intent(context, ActivityAct.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        intent.putExtra(EXTRA_URL, url);
+        intent.putExtra(EXTRA_HIDE_TITLE, hideTitle);
+        return intent;
+    }
+
     public static void startWithFullScreen(Context context, String url, boolean hideTitle) {
         if (context != null) {
             Intent intent = new Intent(context, ActivityAct.class);

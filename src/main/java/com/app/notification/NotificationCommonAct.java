@@ -18,7 +18,7 @@ import com.app.letter.view.activity.MyFamNoticeActivity;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.search.activity.HotLiveVideoListAct;

@@ -85,7 +85,7 @@ public final class FirstRechargePayManager implements PayCallback {
     @Override
     public void onRechargeSuccess(int payPlatform, int orderPlatform, CreateOrderData data, ParamHolder holder) {
         AccountManager2.instance.resetCounter();
-        EventBus.b().i(new RechargeResultEvent(true));
+        EventBus.getDefault().post(new RechargeResultEvent(true));
         if (resultListener != null) {
             resultListener.onResult(true);
         }
@@ -112,7 +112,7 @@ public final class FirstRechargePayManager implements PayCallback {
                                         return;
                                     }
                                     AccountManager2.instance.setAccountType(info.ageValue2);
-                                    EventBus.b().i(new UserIdEvent(info.userId));
+                                    EventBus.getDefault().post(new UserIdEvent(info.userId));
                                 }
                             });
                         }
@@ -126,7 +126,7 @@ public final class FirstRechargePayManager implements PayCallback {
 
     @Override
     public void onRechargeFail(String failMessage, boolean success, int responseCode, String debugMessage) {
-        EventBus.b().i(new RechargeResultEvent(false));
+        EventBus.getDefault().post(new RechargeResultEvent(false));
         if (resultListener != null) {
             resultListener.onResult(false);
         }

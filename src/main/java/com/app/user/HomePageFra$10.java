@@ -3,7 +3,7 @@ package com.app.user;
 import android.app.Activity;
 import android.view.View;
 
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.util.ActionReporter;

@@ -42,7 +42,7 @@ import com.app.live.activity.ActivityConstants;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.LiveEventDispatcher;
 import com.app.live.activity.TaskUiListener;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.VideoCallProtocolDialog$OnKindTipsListener;
 import com.app.live.activity.dialog.VideoCallProtocolManager;

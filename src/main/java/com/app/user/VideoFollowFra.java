@@ -349,7 +349,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       if (args != null) {
          tabIndex = args.getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       }
-      EventBus.b().n(this);
+      EventBus.getDefault().register(this);
       // register this fragment as a UI callback under a new id
       FollowDataManager manager = FollowDataManager.getInstance();
       AtomicInteger idGenerator = manager.callbackIdGenerator;
@@ -470,7 +470,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       com.ralviria.recordlib.service.util.b.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
       FollowDataManager.getInstance().dataListeners.remove(this.requestListener);
       FollowDataManager.getInstance().uiCallbacks.remove(Integer.valueOf(this.listenerId));
-      EventBus.b().p(this);
+      EventBus.getDefault().unregister(this);
       if (!(adapter == null || instanceStateSaved)) {
          adapter.clear();
          adapter.notifyDataSetChanged();

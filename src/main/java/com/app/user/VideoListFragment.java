@@ -38,7 +38,7 @@ import com.app.live.activity.FilterChangeEvent;
 import com.app.live.activity.LiveRefreshEvent;
 import com.app.live.activity.StaggeredFeatureItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.adapter.MainVideoListAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;

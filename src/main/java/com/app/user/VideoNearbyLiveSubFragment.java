@@ -338,7 +338,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
         com.ralviria.recordlib.service.util.b.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
     }
 
@@ -394,7 +394,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     public final void onDestroy() {
         super.onDestroy();
         com.ralviria.recordlib.service.util.b.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         if (this.dataLoader != null) {
             this.dataLoader.unregisterDataChanged(this.listType + "", this.adapter);
         }

@@ -13,7 +13,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.MsgContactActivity;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.audience.view.LiveAudienceDialog;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkListener;

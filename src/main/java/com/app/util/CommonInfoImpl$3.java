@@ -20,7 +20,7 @@ class CommonInfoImpl$3 implements ResultCallback {
     public void onResult(int state, Object data) {
         if (state == 1 && data != null && data instanceof AccountInfo) {
             AccountManager2.instance.saveAccount((AccountInfo) data);
-            EventBus.b().i(new NobilityUpdateEvent());
+            EventBus.getDefault().post(new NobilityUpdateEvent());
         }
 
     }

@@ -2514,7 +2514,7 @@ public class JsInterface extends JsInterfaceBase {
                         AccountManager2 accountManager = AccountManager2.INSTANCE;
                         if (accountManager.getUserId().equals(info.userId)) {
                             accountManager.setAccountType(info.ageValue2);
-                            EventBus.getDefault().i(new UserIdEvent(info.userId));
+                            EventBus.getDefault().post(new UserIdEvent(info.userId));
                         }
                     }
                 }, null);

@@ -319,7 +319,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
 
     public void postEvent() {
         if (this.resolverQueue != null) {
-            EventBus.getDefault().i(this.resolverQueue);
+            EventBus.getDefault().post(this.resolverQueue);
         }
     }
 

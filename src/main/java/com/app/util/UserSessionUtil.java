@@ -11,7 +11,7 @@ import com.app.kinfoc.base.StatReporter;
 import com.app.letter.Presenter.MsgPresenter;
 import com.app.letter.data.LetterDatabaseHelper;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.livesdk.LiveSdkManager;
 import com.app.user.account.AccountHelper;

@@ -26,7 +26,7 @@ import com.app.crash.CrashPrefs;
 import com.app.filter.view.BeautyParams;
 import com.app.homepage.HomePageTabBase;
 import com.app.letter.util.LetterDispatcher;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.ConnectionAbnormalityDialog;
 import com.app.live.StringDecryptor;
@@ -118,7 +118,7 @@ public class LiveCoreActivity extends BaseActivity {
             if (androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), key) == 1 && stopState > 30) {
                 IntHolder intHolder = new IntHolder();
                 intHolder.value = stopState;
-                EventBus.getDefault().i(intHolder);
+                EventBus.getDefault().post(intHolder);
             }
             finish();
         }

@@ -117,7 +117,7 @@ public final class ChatCallHelper {
         createLetterMsg.extra = chatCallMsgInfo.buildJson();
         createLetterMsg.content = ResourceManager.getInstance().getString(R$string.video_call_msg_out_des);
         letterMessageWrapper.letterMsg = createLetterMsg;
-        EventBus.b().i(letterMessageWrapper);
+        EventBus.getDefault().post(letterMessageWrapper);
         helper.rejectSent = true;
     }
 

@@ -152,7 +152,7 @@ public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickLi
     public final void dismiss() {
         super.dismiss();
 
-        EventBus.b().i(new DialogDismissEvent());
+        EventBus.getDefault().post(new DialogDismissEvent());
 
     }
 

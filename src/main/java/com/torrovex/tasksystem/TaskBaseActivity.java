@@ -43,13 +43,13 @@ public class TaskBaseActivity
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(final TaskConsumeResult result) {
@@ -73,7 +73,7 @@ public class TaskBaseActivity
                         accountInfo.header, android.support.v4.media.a_2.p(new StringBuilder(), 
                         "", data.gold));
                     msgContent.setIsMine(true);
-                    EventBus.b().i(msgContent);
+                    EventBus.getDefault().post(msgContent);
                 }
             } else if (hasGold) {
                 // Show the reward dialog with the earned coins

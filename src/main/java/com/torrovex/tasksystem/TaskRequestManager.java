@@ -22,7 +22,7 @@ public final class TaskRequestManager {
         StringDecoder.decode(KeyedValueHelpers.joinParts("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
         if (result.data != null && !TextUtils.isEmpty(result.tid)) {
-            EventBus.getDefault().i(result);
+            EventBus.getDefault().post(result);
         }
     }
 

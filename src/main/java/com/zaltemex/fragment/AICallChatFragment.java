@@ -403,7 +403,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
             msg.description = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
             wrapperMsg.letterMsg = msg;
 
-            EventBus.b().i(wrapperMsg);
+            EventBus.getDefault().post(wrapperMsg);
             callEndSent = true;
         }
         if (callController != null) {

@@ -36,7 +36,7 @@ class AnchorSubscriptionUtils$4 implements View.OnClickListener {
                     accountInfo.avatar = subUserInfo.avatar;
                     AnchorSubAccountHolder holder = new AnchorSubAccountHolder();
                     holder.accountInfo = accountInfo;
-                    EventBus.getDefault().i(holder);
+                    EventBus.getDefault().post(holder);
                     ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager)subInterface).target).closePage();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -224,7 +224,7 @@ public final /* synthetic */ class AnimationResultCallback implements Consumer {
                 createLetterMsg.notifySent();
                 LetterMessageWrapper letterMessageWrapper = new LetterMessageWrapper();
                 letterMessageWrapper.letterMsg = createLetterMsg;
-                EventBus.getDefault().i(letterMessageWrapper);
+                EventBus.getDefault().post(letterMessageWrapper);
                 break;
         }
     }

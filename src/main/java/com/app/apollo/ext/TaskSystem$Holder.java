@@ -23,7 +23,7 @@ class TaskSystem$Holder {
     static {
         KIND_DEFAULT = 0;
         AppStateListener listener = new TaskSystem$1(TASK);
-        EventBus.b().n(TASK);
+        EventBus.getDefault().register(TASK);
         TASK.processorManager = new ProcessorManager();
         AppStateWatcher.addListener(listener);
         TASK.initialized = !NotificationManagerCompat.from(AppGlobals.application.getApplicationContext()).areNotificationsEnabled();

@@ -175,7 +175,7 @@ public class BeautyFragment extends BaseFra
                     "", ""),
                     StringDecryptor.decrypt("", ""));
             Objects.toString(beautyParams);
-            EventBus.b().i(new DailyTaskEvent(StringDecoder
+            EventBus.getDefault().post(new DailyTaskEvent(StringDecoder
                     .decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                     StringDecoder

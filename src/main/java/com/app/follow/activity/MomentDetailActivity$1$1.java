@@ -33,7 +33,7 @@ class MomentDetailActivity$1$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
     public void onBuySuccess(SetPayDynamicBean bean) {
         outer.activity.dynamicBean.setIs_Paid(1);
         outer.activity.topView.updatePayMask(outer.activity.dynamicBean);
-        EventBus.b().i(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
+        EventBus.getDefault().post(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
         DynamicStatReporter.reportDynamicShare(outer.activity.dynamicBean, 15, outer.activity.source, bean.payCurrency);
     }
 
@@ -66,7 +66,7 @@ class MomentDetailActivity$1$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
         SubscribeAnchorBean subscribeAnchor = outer.activity.dynamicBean.getSubscribe_anchor();
         subscribeAnchor.setLeft_free_times(bean.payCount);
         outer.activity.updateSubscribeAnchor(userInfo.uid, subscribeAnchor);
-        EventBus.b().i(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, bean));
+        EventBus.getDefault().post(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, bean));
     }
 
 

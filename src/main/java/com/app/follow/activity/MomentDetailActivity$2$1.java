@@ -38,7 +38,7 @@ class MomentDetailActivity$2$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
       this.this$1.this$0.dynamicBean.setIs_Paid(1);
       this.this$1.this$0.topView.updatePayMask(this.this$1.this$0.dynamicBean);
       // Posts the feed id and buyer uid so other screens showing this feed can update.
-      EventBus.getDefault().i(new PayDynamicInfo(this.this$1.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
+      EventBus.getDefault().post(new PayDynamicInfo(this.this$1.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
       DynamicStatReporter.reportDynamicShare(this.this$1.this$0.dynamicBean, 15, this.this$1.this$0.source, payBean.payCurrency);
    }
 
@@ -71,7 +71,7 @@ class MomentDetailActivity$2$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
             subscribeAnchor.setLeft_free_times(payBean.payCount);
             this.this$1.this$0.updateSubscribeAnchor(userInfo.uid, subscribeAnchor);
             // The event carries type 2 and the full result, unlike the plain purchase event.
-            EventBus.getDefault().i(new PayDynamicInfo(this.this$1.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, payBean));
+            EventBus.getDefault().post(new PayDynamicInfo(this.this$1.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, payBean));
          }
       }
    }

@@ -151,7 +151,7 @@ public class LMBuyGoldCardDialog extends LMDialogProxy implements LMDialog.OnCre
             public void onClick(View v) {
                 long gold = numberSetView.getCurrentGold();
                 if (gold >  AccountManager2.AccountUtil.getCurrent().gold) {
-                    EventBus.getDefault().i(new InsufficientGiftValueEvent());
+                    EventBus.getDefault().post(new InsufficientGiftValueEvent());
                     String text = ResourceManager.getInstance().getString(R.string.chat_gift_send_no_money);
                     ToastUtils.showToast(AppGlobals.application.getApplicationContext(), Toast.LENGTH_SHORT, text);
                     return;

@@ -474,7 +474,7 @@ public final class LetterDispatcher {
 					}
 					break;
 					case 9: {
-						EventBus bus = EventBus.b();
+						EventBus bus = EventBus.getDefault();
 						String content = sysMsg.content;
 						UserGuidePrefs prefs = new UserGuidePrefs();
 						try {
@@ -487,7 +487,7 @@ public final class LetterDispatcher {
 					}
 					case 12: {
 						if (MessageJsonCodec.parseIntField(sysMsg.extra1) == 1) {
-							EventBus.b().i(sysMsg);
+							EventBus.getDefault().post(sysMsg);
 							return;
 						} else if (MessageJsonCodec.parseIntField(sysMsg.extra1) > 1) {
 							return;
@@ -687,7 +687,7 @@ public final class LetterDispatcher {
 			}
 		} else if (message.getContent() instanceof LiveChatCallContent) {
 			LiveChatCallContent liveChatCallMsgContent = (LiveChatCallContent) message.getContent();
-			EventBus.b().i(message.getContent());
+			EventBus.getDefault().post(message.getContent());
 			if (AppConfig.isVipMode()) {
 				onLiveChatCall((LiveChatCallContent) message.getContent());
 			}
@@ -738,10 +738,10 @@ public final class LetterDispatcher {
 								if (sayHiBurnEnabled) {
 									if (System.currentTimeMillis() - lastTime > 24 * 60 * 60 * 1000) {
 										CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
-										EventBus.b().i(message.getContent());
+										EventBus.getDefault().post(message.getContent());
 									}
 								} else {
-									EventBus.b().i(message.getContent());
+									EventBus.getDefault().post(message.getContent());
 								}
 							}
 						}
@@ -820,7 +820,7 @@ public final class LetterDispatcher {
 						return;
 					}
 					if (CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(baseMsg.targetKey)) {
-						EventBus.b().i(baseMsg);
+						EventBus.getDefault().post(baseMsg);
 					}
 
 					if (baseMsg.msgType == 27) {

@@ -1,5 +1,7 @@
 package com.app.live.activity;
 
+import com.cmcm.cmlive.activity.VideoListActivity;
+
 import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

@@ -30,7 +30,7 @@ class UpLiveActivity$21 implements ResultCallback {
                         }
                         this.this$0.chatFragment.postNoticeIndex(result.data.hotValue);
                     }
-                    EventBus.b().i(result);
+                    EventBus.getDefault().post(result);
                     this.this$0.mIsStopping.set(true);
                     if (this.this$0.mIsStarting.get() && this.this$0.mIsStopping.get()) {
                         this.this$0.mainHandler.post(new UpLiveActionRunnable(this.this$0, 0));

@@ -187,7 +187,7 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
                     stickersItemView2.setStatus((byte) 4);
                 }
             }
-            EventBus.getDefault().i(new DailyTaskEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            EventBus.getDefault().post(new DailyTaskEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
         }
     }
 

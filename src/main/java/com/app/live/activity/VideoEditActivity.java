@@ -672,8 +672,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                                                 hideLoading();
                                                 VidInfo vidInfo = task.buildVidInfo();
                                                 if (vidInfo != null) {
-                                                    EventBus.getDefault().i(vidInfo);
-                                                    EventBus.getDefault().i(new EmptyHolder2());
+                                                    EventBus.getDefault().post(vidInfo);
+                                                    EventBus.getDefault().post(new EmptyHolder2());
                                                     VideoEditActivity.this.finishPage();
                                                 }
                                                 videoEditor.editVideoInfo.mOutputPath =

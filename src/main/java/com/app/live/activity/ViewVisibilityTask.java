@@ -1,5 +1,7 @@
 package com.app.live.activity;
 
+import com.cmcm.cmlive.activity.VideoListActivity;
+
 public final class ViewVisibilityTask implements Runnable {
     public final VideoListActivity activity;
     public final boolean visible;

@@ -26,7 +26,7 @@ class FamSuccessRunnable implements Runnable {
                 ShareVideoMsgContent scVideoSuccInfo = new ShareVideoMsgContent(curInfo.face, curInfo.nickname, curInfo.uid, "",
                         this.outer.liveShareData.shareTo == 114? 1 : (this.outer.liveShareData.shareTo == 121? 2 : 0));
                 scVideoSuccInfo.setIsMine(true);
-                EventBus.getDefault().i(scVideoSuccInfo);
+                EventBus.getDefault().post(scVideoSuccInfo);
             }
         }
         ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R.string.share_success, 2500);

@@ -23,7 +23,7 @@ import com.app.dynamic.view.activity.DynamicPublishActivity;
 import com.app.follow.activity.MomentDetailActivity;
 import com.app.game.match.GameCenterActivity;
 import com.app.game.rendabex.ui.PKVideoListActivity;
-import com.app.homepage.AbstractHomePage$TabType;
+import com.app.homepage.AbstractHomePage;
 import com.app.homepage.HomePageTabBase;
 import com.app.homepage.view.card.activity.GenderVideoListActivity;
 import com.app.homepage.view.card.activity.TalentVideoListActivity;
@@ -44,7 +44,7 @@ import com.app.live.activity.PlaygroundActivity;
 import com.app.live.activity.ShortVideoRecorderActivity;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.adapter.FbDeeplinkTarget;
 import com.app.live.activity.adapter.GotoTarget;
 import com.app.live.activity.adapter.SkipInfoGotoTarget;
@@ -180,7 +180,7 @@ public final class GotoUtil {
                     int homeSource = 1;
                     if (id != 30) {
                         if (id != 38) {
-                            AbstractHomePage$TabType tabType = null;
+                            AbstractHomePage.TabType tabType = null;
                             String link = null;
                             String text = "";
                             switch (id) {
@@ -359,7 +359,7 @@ public final class GotoUtil {
                                                     videoDataInfo.videoDataInfoProxy.access_vid(title, 2);
                                                     videoDataInfo.videoDataInfoProxy.access_programme_id(number, 2);
                                                     videoDataInfo.build();
-                                                    LiveVideoPlayerFragment.fillPlayIntent(activity,
+                                                    LiveVideoPlayerFragment.attachPlayerIntent(activity,
                                                             intents[1] = new Intent(activity,
                                                             LiveVideoPlayerActivity.class), videoDataInfo, playerSource);
                                                     intents[1].putExtra(PlayerExtraKeys.KEY_FROM_LIST, (byte) fromList);
@@ -373,7 +373,7 @@ public final class GotoUtil {
                                                     videoDataInfo.videoDataInfoProxy.access_programme_id(number, 2);
                                                     videoDataInfo.build();
                                                     Intent intent = new Intent(activity, LiveVideoPlayerActivity.class);
-                                                    LiveVideoPlayerFragment.fillPlayIntent(activity, intent, videoDataInfo, playerSource);
+                                                    LiveVideoPlayerFragment.attachPlayerIntent(activity, intent, videoDataInfo, playerSource);
                                                     intent.putExtra(PlayerExtraKeys.KEY_FROM_LIST, (byte) fromList);
                                                     intent.putExtra(PlayerExtraKeys.KEY_SOURCE, (byte) enterSource);
                                                     activity.startActivity(intent);
@@ -385,7 +385,7 @@ public final class GotoUtil {
                                             videoDataInfo.videoDataInfoProxy.access_programme_id(number, 2);
                                             videoDataInfo.build();
                                             Intent intent = new Intent(activity, LiveVideoPlayerActivity.class);
-                                            LiveVideoPlayerFragment.fillPlayIntent(activity, intent, videoDataInfo, playerSource);
+                                            LiveVideoPlayerFragment.attachPlayerIntent(activity, intent, videoDataInfo, playerSource);
                                             intent.putExtra(PlayerExtraKeys.KEY_FROM_LIST, (byte) fromList);
                                             intent.putExtra(PlayerExtraKeys.KEY_SOURCE, (byte) enterSource);
                                             activity.startActivity(intent);
@@ -508,7 +508,7 @@ public final class GotoUtil {
                                         homeSource = 6;
                                     } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.WEB_LINK) {
                                         if (obj instanceof String) {
-                                            tabType = AbstractHomePage$TabType.getTabType((String) obj);
+                                            tabType = AbstractHomePage.TabType.getTabType((String) obj);
                                         }
                                         homeSource = 3;
                                     } else if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.FB_DEEPLINK) {
@@ -802,8 +802,8 @@ public final class GotoUtil {
                                                             }
                                                             if (obj instanceof Uri) {
                                                                 TabSelection tabSelection = new TabSelection();
-                                                                tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_PARTY);
-                                                                EventBus.b().i(tabSelection);
+                                                                tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_PARTY);
+                                                                EventBus.getDefault().post(tabSelection);
                                                                 return;
                                                             }
                                                             VideoListActivity.startWithTarget(activity, 7, HomePageTabBase.quinaryKey, 3);
@@ -814,8 +814,8 @@ public final class GotoUtil {
                                                             }
                                                             if (obj instanceof Uri) {
                                                                 TabSelection tabSelection = new TabSelection();
-                                                                tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_NEARBY);
-                                                                EventBus.b().i(tabSelection);
+                                                                tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_NEARBY);
+                                                                EventBus.getDefault().post(tabSelection);
                                                                 return;
                                                             }
                                                             VideoListActivity.startWithTarget(activity, 7, HomePageTabBase.tertiaryKey, 3);
@@ -829,9 +829,9 @@ public final class GotoUtil {
                                                                         .putStringPrefixed(AccountManager2.getInstance().getUserId(),
                                                                         queryParameter);
                                                                 TabSelection tabSelection = new TabSelection();
-                                                                tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_WORLD);
+                                                                tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_WORLD);
                                                                 tabSelection.setTag(queryParameter);
-                                                                EventBus.b().i(tabSelection);
+                                                                EventBus.getDefault().post(tabSelection);
                                                                 return;
                                                             }
                                                             VideoListActivity.startWithTarget(activity, 7, String.valueOf(obj), 3);
@@ -959,8 +959,8 @@ public final class GotoUtil {
                                                                     }
                                                                     if (obj instanceof Uri) {
                                                                         TabSelection tabSelection = new TabSelection();
-                                                                        tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_GAME);
-                                                                        EventBus.b().i(tabSelection);
+                                                                        tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_GAME);
+                                                                        EventBus.getDefault().post(tabSelection);
                                                                         return;
                                                                     }
                                                                     VideoListActivity.startWithTarget(activity, 7,
@@ -984,13 +984,13 @@ public final class GotoUtil {
                                                                         }
                                                                         TabSelection tabSelection = new TabSelection();
                                                                         if (number == 1) {
-                                                                            tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_PK);
+                                                                            tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_PK);
                                                                         } else if (number == 2) {
-                                                                            tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_PARTY);
+                                                                            tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_PARTY);
                                                                         } else {
-                                                                            tabSelection.setHomeTab(AbstractHomePage$TabType.TAB_PARTY);
+                                                                            tabSelection.setHomeTab(AbstractHomePage.TabType.TAB_PARTY);
                                                                         }
-                                                                        EventBus.b().i(tabSelection);
+                                                                        EventBus.getDefault().post(tabSelection);
                                                                         return;
                                                                     }
                                                                 case 113:

@@ -22,7 +22,7 @@ class LegionSuccessRunnable implements Runnable {
         ShareVideoMsgContent scVideoSuccInfo = new ShareVideoMsgContent(curInfo.face, curInfo.nickname, curInfo.uid, "",
                 this.outer.liveShareData.shareTo == 114? 1 : (this.outer.liveShareData.shareTo == 121? 2 : 0));
         scVideoSuccInfo.setIsMine(true);
-        EventBus.getDefault().i(scVideoSuccInfo);
+        EventBus.getDefault().post(scVideoSuccInfo);
         ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), (this.outer.videoType == 10)? R.string.share_to_legion_success: R.string.share_success, 2500);
     }
 }

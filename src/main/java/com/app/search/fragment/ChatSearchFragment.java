@@ -78,7 +78,7 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
             ex.printStackTrace();
         }
         HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void showKeyboard() {

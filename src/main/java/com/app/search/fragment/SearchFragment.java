@@ -294,7 +294,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
             e.printStackTrace();
         }
         HomePageDataMgr.getInstance().removeConfig(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

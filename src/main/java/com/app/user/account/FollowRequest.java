@@ -66,13 +66,13 @@ public final class FollowRequest extends SessionManager$BaseSessionHttpMsg2 {
           }
         }
       }
-      EventBus.b().i(result);
+      EventBus.getDefault().post(result);
       HomePageDataMgr.getInstance().hasLoaded = true;
     } else {
       FollowItem item = new FollowItem();
       item.accountId = targetUid;
       item.isFollowing = isFollow;
-      EventBus.b().i(item);
+      EventBus.getDefault().post(item);
       HomePageDataMgr.getInstance().hasLoaded = true;
     }
     AppGlobals.commonInfo.notifyOnFollowChange(targetUid, isFollow);

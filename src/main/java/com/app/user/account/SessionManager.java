@@ -14,7 +14,7 @@ import com.app.crash.CrashPrefs;
 import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.util.PrefsUtil;
 import com.app.util.UserSessionUtil;
 

@@ -124,7 +124,7 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
 
             BaseContent content = new ManagerMsgContent(AccountManager2.instance.getUserId(), "", this$0.targetUid, "", this$0.videoId, isSuper, (this$0.isPrivate ? 2 : 1));
             content.setIsMine(true);
-            EventBus.b().i(content);
+            EventBus.getDefault().post(content);
         }
 
         if (this$0.callBack != null) {

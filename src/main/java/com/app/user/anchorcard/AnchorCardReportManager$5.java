@@ -22,7 +22,7 @@ class AnchorCardReportManager$5 implements DialogSdkUtil$AdminAddDialogCallBack 
 
         BaseContent content = new ManagerMsgContent(AccountManager2.instance.getUserId(), "", this$0.targetUid, "", this$0.videoId, val$isSuper, (this$0.isPrivate ? 2 : 1));
         content.setIsMine(true);
-        EventBus.b().i(content);
+        EventBus.getDefault().post(content);
         ((DialogCore) this$0.dialogProxy).dismiss();
     }
 }

@@ -52,7 +52,7 @@ class AnchorCardReportManager$7$1 implements Runnable {
 
             content.setIsMine(true);
             content.setCheckedByServer(1);
-            EventBus.b().i(content);
+            EventBus.getDefault().post(content);
         }
         else {
 

@@ -75,7 +75,7 @@ public final class BagManager {
             currentAccount.nobilityVipInfo = nobilityVipInfo;
             instance2.saveAccount(currentAccount);
         }
-        EventBus.b().i(new NobilityUpdateEvent());
+        EventBus.getDefault().post(new NobilityUpdateEvent());
     }
 
     public static void sendRequest(String str, int i, String str2, ResultCallback resultCallback) {

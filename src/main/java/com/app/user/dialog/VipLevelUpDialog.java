@@ -177,12 +177,12 @@ public class VipLevelUpDialog extends LMDialogProxy implements View.OnClickListe
             }
 
         }
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDetached() {
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
             rotateAnimator.removeAllUpdateListeners();

@@ -20,7 +20,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.PageShowCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.record.game.GameVideoListFragment;
 import com.app.user.HomePageFra;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ci.TabStrip;
 
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.live.R;
 
 import ea.AppServices;

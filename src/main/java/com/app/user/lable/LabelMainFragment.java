@@ -423,7 +423,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                     BeanHelper.initCrashReporter(AppGlobals.application).putBooleanAndRecord(StringDecryptor.decrypt("", ""), true);
                     SwitchSettingEmpty settingEmpty = new SwitchSettingEmpty();
                     settingEmpty.onSure();
-                    EventBus.b().f(settingEmpty);
+                    EventBus.getDefault().post(settingEmpty);
                     return;
                 }
                 boolean curActive = !CrashPrefs.getInstance(getContext()).getBooleanFalse2(AccountManager2.instance.getUserId());
@@ -483,7 +483,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             if (show) {
                 refreshAreaTip();
             }
-            EventBus.b().n(this);
+            EventBus.getDefault().register(this);
         }
         return rootView;
     }
@@ -506,7 +506,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

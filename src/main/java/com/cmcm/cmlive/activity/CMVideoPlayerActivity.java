@@ -541,8 +541,8 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 
 		if (chatStateMachine != null
-				&& !de.greenrobot.event.EventBus.getDefault().b(chatStateMachine)) {
-			de.greenrobot.event.EventBus.getDefault().a(chatStateMachine);
+				&& !de.greenrobot.event.EventBus.getDefault().isRegistered(chatStateMachine)) {
+			de.greenrobot.event.EventBus.getDefault().register(chatStateMachine);
 		}
 	}
 
@@ -551,8 +551,8 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 */
 	private void disconnectChat() {
 		if (chatStateMachine != null
-				&& de.greenrobot.event.EventBus.getDefault().b(chatStateMachine)) {
-			de.greenrobot.event.EventBus.getDefault().c(chatStateMachine);
+				&& de.greenrobot.event.EventBus.getDefault().isRegistered(chatStateMachine)) {
+			de.greenrobot.event.EventBus.getDefault().unregister(chatStateMachine);
 		}
 		if (chatStateMachine != null) {
 			chatStateMachine.release();

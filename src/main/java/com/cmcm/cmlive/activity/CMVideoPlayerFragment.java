@@ -1191,7 +1191,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		}
 		if (imStateMachine != null) {
 			if (!EventBus.getDefault().isRegistered(imStateMachine)) {
-				EventBus.getDefault().a(imStateMachine);
+				EventBus.getDefault().register(imStateMachine);
 			}
 		}
 
@@ -1206,7 +1206,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		IMStats.getInstance().reset();
 		if (imStateMachine != null) {
 			if (EventBus.getDefault().isRegistered(imStateMachine)) {
-				EventBus.getDefault().c(imStateMachine);
+				EventBus.getDefault().unregister(imStateMachine);
 			}
 		}
 

@@ -247,21 +247,21 @@ public class ConnectionManager {
             public void onError(final RongIMClient.ErrorCode errorCode) {
                 KewlLiveLogger.log("ConnectionManager::connect to server onError " + errorCode.getValue() + " " + errorCode.getMessage());
                 ConnectEvent event = new ConnectEvent(errorCode.getValue());
-                EventBus.getDefault().e(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
             public void onTokenIncorrect() {
                 KewlLiveLogger.log("ConnectionManager::connect to server onTokenIncorrect");
                 ConnectEvent event = new ConnectEvent(102);
-                EventBus.getDefault().e(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
             public void onSuccess(Object data) {
                 KewlLiveLogger.log("ConnectionManager::connect to server success");
                 ConnectEvent event = new ConnectEvent(0);
-                EventBus.getDefault().e(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -354,7 +354,7 @@ public class ConnectionManager {
         // success.
         if (connected) {
             ConnectEvent event = new ConnectEvent(0);
-            EventBus.getDefault().e(event);
+            EventBus.getDefault().post(event);
             connectState = STATE_CONNECTED;
         } else {
             connectState = STATE_DISCONNECTED;

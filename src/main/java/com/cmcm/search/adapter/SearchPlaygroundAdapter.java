@@ -147,7 +147,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                         lastClickTime = System.currentTimeMillis();
                         if (clickedEntry.gameType == 999) {
                             // 点击quizbiz入口
-                            EventBus.getDefault().e(new QuizbizIconClickEvent());
+                            EventBus.getDefault().post(new QuizbizIconClickEvent());
 
                             SearchDataReporter.report(2, "1", "3", "", "");
                         } else if (clickedEntry.gameType == 1 || clickedEntry.gameType == 6 || clickedEntry.gameType == 2) {

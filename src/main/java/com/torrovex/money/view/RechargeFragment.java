@@ -170,7 +170,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         presenter.payCallback = rechargeFragment;
         presenter.rechargeView = rechargeFragment;
         presenter.levelUpDialog = new LevelUpDialogController(activity);
-        EventBus.getDefault().n(presenter);
+        EventBus.getDefault().register(presenter);
         PayController payController = new PayController(activity);
         presenter.payManager = payController;
         payController.productId = productId;

@@ -45,7 +45,7 @@ public class AnchorSubscriptionHostActivity extends BaseActivity implements Anch
 
         int mode = getIntent().getIntExtra(EXTRA_MODE, 1);
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().n(this);
+            EventBus.getDefault().register(this);
         }
 
         if (mode == 1) {

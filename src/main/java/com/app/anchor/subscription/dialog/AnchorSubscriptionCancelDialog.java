@@ -180,7 +180,7 @@ public class AnchorSubscriptionCancelDialog extends LMDialogFragmentProxy implem
                             if (msgId == 1){
                                 AnchorSubHostInfo event = new AnchorSubHostInfo();
                                 event.subscriptionId = subscriptionId;
-                                EventBus.getDefault().i(event);
+                                EventBus.getDefault().post(event);
                                 if (unSubscribeListener != null){
                                     unSubscribeListener.onUnSubscribe();
                                 }

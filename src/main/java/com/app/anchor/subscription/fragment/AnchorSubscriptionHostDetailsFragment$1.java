@@ -64,7 +64,7 @@ class AnchorSubscriptionHostDetailsFragment$1 implements RoomEmojiInterface {
             final AnchorSubErrorInfo bean = new AnchorSubErrorInfo();
             bean.state = result;
             bean.message = msg;
-            EventBus.b().i(bean);
+            EventBus.getDefault().post(bean);
         }
     }
 

@@ -169,8 +169,8 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
 
             loadHostData();
 
-            if (!EventBus.b().g(this)) {
-                EventBus.b().n(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
 
@@ -341,8 +341,8 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().g(this)) {
-            EventBus.b().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

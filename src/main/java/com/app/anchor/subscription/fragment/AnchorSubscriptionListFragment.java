@@ -138,7 +138,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
     public final void onDestroy()
     {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(AnchorSubHostInfo anchorsubhostinfo)

@@ -11,8 +11,8 @@ public abstract class EventPresenter {
 
     public EventPresenter(Handler handler) {
         this.handler = handler;
-        if (!EventBus.b().g(this)) {
-            EventBus.b().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

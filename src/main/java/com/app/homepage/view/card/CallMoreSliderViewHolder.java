@@ -66,7 +66,7 @@ public class CallMoreSliderViewHolder  extends RecyclerView.ViewHolder {
         } else {
             avatarCarousel.setData(list);
             avatarCarousel.setOnAvatarClickListener((call, position) -> {
-                EventBus.b().i(list);
+                EventBus.getDefault().post(list);
                 String key = FondStringCipher.decrypt(
                         StringDecryptor.decrypt("",""),
                         StringDecryptor.decrypt("",""));
@@ -89,7 +89,7 @@ public class CallMoreSliderViewHolder  extends RecyclerView.ViewHolder {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    EventBus.b().i(list);
+                    EventBus.getDefault().post(list);
                     String key = FondStringCipher.decrypt(
                             StringDecryptor.decrypt("",""),
                             StringDecryptor.decrypt("",""));

@@ -88,7 +88,7 @@ public class FolderListActivity extends AppCompatActivity implements Handler.Cal
     public final void onDestroy() {
         super.onDestroy();
         ((ArrayList) SeenUrlTracker.getInstance().seenUrls).clear();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FolderListActivity extends AppCompatActivity implements Handler.Cal
         folderRecyclerView.setAdapter(folderAdapter);
 
         folderAdapter.onItemClickListener = this;
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
 
     @Override
     public final void onDestroy() {
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -152,7 +152,7 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
 
         String string =getIntent().getStringExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ImageUtils.loadRecentImages(handler, string);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
                 } else {
                     ImageFolderBean bean = new ImageFolderBean();
                     bean.selected = false;
-                    EventBus.b().i(bean);
+                    EventBus.getDefault().post(bean);
                 }
                 finish();
             }

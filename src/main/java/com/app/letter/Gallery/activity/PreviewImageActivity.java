@@ -183,7 +183,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     ImageFolderBean imageFolderBean = new ImageFolderBean();
                     imageFolderBean.selected = false;
-                    EventBus.b().i(imageFolderBean);
+                    EventBus.getDefault().post(imageFolderBean);
                     onBackPressed();
                 }
             }

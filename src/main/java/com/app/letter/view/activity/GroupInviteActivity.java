@@ -494,7 +494,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                 public void run() {
                                     hideLoadingDialog();
                                     showToast(R.string.create_success);
-                                    de.greenrobot.event.EventBus.b().i(
+                                    de.greenrobot.event.EventBus.getDefault().post(
                                             new com.app.user.fra.EmptyFraHolder());
                                     GroupDetailBo groupDetail = (GroupDetailBo) data;
                                     UserInfo userInfo = groupDetail.getOwner();

@@ -113,7 +113,7 @@ public class GroupTagAct extends BaseActivity implements View.OnClickListener {
 						groupDetail.tags = originalTags;
 						ToastUtils.showToastResId(GroupTagAct.this, R.string.group_tag_update_fail, Toast.LENGTH_LONG);
 					}
-					EventBus.getDefault().i(new EmptyFraStub());
+					EventBus.getDefault().post(new EmptyFraStub());
 					hideProgress();
 					progressView.setVisibility(View.GONE);
 					onBackPressed();

@@ -180,7 +180,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressWarnings("unused")

@@ -43,7 +43,7 @@ class LetterChatAct$78$2 implements Runnable {
             this.this$1.follow.setFollowStatus(followStatus);
             this.this$1.activity.updateFollowMargin(followStatus);
             if (this.this$1.activity.userInfo != null) {
-                EventBus.b().i(new LetterTextFlag(this.this$1.activity.userInfo.userId, this.val$followed));
+                EventBus.getDefault().post(new LetterTextFlag(this.this$1.activity.userInfo.userId, this.val$followed));
             }
         }
     }

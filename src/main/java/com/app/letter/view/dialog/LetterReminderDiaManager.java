@@ -6,7 +6,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 
 public final class LetterReminderDiaManager {
   public static int maxLength;

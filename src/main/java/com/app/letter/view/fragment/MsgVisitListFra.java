@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.common.http.HttpManager;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;

@@ -39,7 +39,7 @@ public class LimitMsgPresenter implements DefaultLifecycleObserver, ChatCallback
         choiceIcon = container.findViewById(R$id.limit_msg_choice_icon);
         container.setOnClickListener(new LimitClickListener(this, 1));
         container.setVisibility(View.VISIBLE);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void setSelected(boolean selected) {
@@ -50,7 +50,7 @@ public class LimitMsgPresenter implements DefaultLifecycleObserver, ChatCallback
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         if (callbacks != null) {
             callbacks.clear();
             callbacks = null;

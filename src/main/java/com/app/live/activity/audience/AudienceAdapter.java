@@ -336,7 +336,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onFollowCallBack(Object o, boolean success) {
                         item.status = success ? 1 : 0;
                         updateItemFollow(item);
-                        EventBus.getDefault().i(new AudienceFollowEvent(item, type));
+                        EventBus.getDefault().post(new AudienceFollowEvent(item, type));
 
                         // 完成按钮状态与内容更新
                         handler.post(new Runnable() {
@@ -349,7 +349,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onErrorCallback(Object o, boolean useShowTryAgain) {
                         item.status = useShowTryAgain ? 1 : 0;
-                        EventBus.getDefault().i(new AudienceFollowEvent(item, type));
+                        EventBus.getDefault().post(new AudienceFollowEvent(item, type));
                     }
                 });
 

@@ -89,6 +89,8 @@ public class BaseActivity extends AppCompatActivity {
     public static final String TAG;
     public static final String ACTION_CONFIG;
     public static final String EXTRA_TYPE;
+    /** A boolean switch the screen that is opened reads (e.g. editable, or not first opened). */
+    public static final String EXTRA_FLAG;
     public static final String EXTRA_FINISH;
     public static final String EXTRA_CLOSE;
     public static final String EXTRA_ANIMATE;
@@ -181,6 +183,10 @@ public class BaseActivity extends AppCompatActivity {
         return intent;
     }
 
+    public static final Intent newIntentWithMode(Context context, Class<?> cls, byte mode) {
+        return newIntent(context, cls, mode);
+    }
+
     /** The tag this screen logs under. */
     public String getLogTag() {
         return getClass().getSimpleName();
@@ -213,6 +219,7 @@ public class BaseActivity extends AppCompatActivity {
         EXTRA_CLOSE = decoder.decode(new byte[]{}, new byte[]{});
         EXTRA_PENDING = decoder.decode(new byte[]{}, new byte[]{});
         EXTRA_ANIMATE = decoder.decode(new byte[]{}, new byte[]{});
+        EXTRA_FLAG = decoder.decode(new byte[]{}, new byte[]{});
         TAG = BaseActivity.class.getCanonicalName();
     }
 

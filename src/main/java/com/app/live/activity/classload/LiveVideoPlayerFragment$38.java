@@ -44,7 +44,7 @@ class LiveVideoPlayerFragment$38 implements ResultCallback {
 
                Counter counter = new Counter();
                counter.count = result.data.praise;
-               EventBus.b().i(counter);
+               EventBus.getDefault().post(counter);
                LiveVideoPlayerFragment.dispatchContributeInfo(this.owner, result);
                if(this.owner.chatManager != null) {
                   WatchLiveSession session = this.owner.chatManager;

@@ -14,6 +14,6 @@ class LiveVideoPlayerFragment$39 implements Runnable {
 
    @Override
    public void run() {
-      EventBus.b().i(this.event);
+      EventBus.getDefault().post(this.event);
    }
 }

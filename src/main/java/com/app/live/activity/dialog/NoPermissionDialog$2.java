@@ -20,7 +20,7 @@ class NoPermissionDialog$2 implements android.view.View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v)
     {
-        EventBus.getDefault().i(new NoPermissionDialog$LMUpdateEvent());
+        EventBus.getDefault().post(new NoPermissionDialog$LMUpdateEvent());
         dialog.dismiss();
         NoPermissionDialog$OnDialogClick clickListener = dialog.clickListener;
         if(clickListener != null)

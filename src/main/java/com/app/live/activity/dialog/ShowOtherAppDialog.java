@@ -114,7 +114,7 @@ public final class ShowOtherAppDialog {
         try {
             if (null != dialog && dialog.isShowing()) {
                 dialog.dismiss();
-                EventBus.b().p(this);
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             e.fillInStackTrace();

@@ -136,7 +136,7 @@ public class ExclusiveListFans extends BaseFra {
                                 ExclusiveListFragment.userCache.put(invite.userId,invite);
                             }
                         }
-                        EventBus.b().i(new ExclusiveListChangedEvent());
+                        EventBus.getDefault().post(new ExclusiveListChangedEvent());
                         notifyDataSetChanged();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -223,7 +223,7 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
                             beab.level = result.level;
                             beab.gender = result.hideStatus;
                             beab.face = result.userId;
-                            EventBus.b().i(beab);
+                            EventBus.getDefault().post(beab);
                         } else if (!invitedIds.contains(result.nickname)) {
                             key = result.nickname;
                             invitedIds.add(key);

@@ -29,7 +29,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveEventListener;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.fragment.BaseShareModule.IShareResult;
 import com.app.live.activity.fragment.BaseShareModule.LiveShareData;
 import com.app.live.uicommon.R;

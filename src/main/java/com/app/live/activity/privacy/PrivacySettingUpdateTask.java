@@ -53,7 +53,7 @@ public final class PrivacySettingUpdateTask implements Runnable {
                 dualTracerImpl.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(!booleanValue ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 dualTracerImpl.putParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 dualTracerImpl.report();
-                EventBus.b().i(new PrivacySettingEvent());
+                EventBus.getDefault().post(new PrivacySettingEvent());
                 return;
             case 1:
                 if (i != 1) {

@@ -196,8 +196,8 @@ public final class PlayerFloatingManager {
         videoInfo = info.clone();
         ContentDispatcher dispatcher = new ContentDispatcher();
         contentDispatcher = dispatcher;
-        if (!EventBus.b().g(dispatcher)) {
-            EventBus.b().n(dispatcher);
+        if (!EventBus.getDefault().isRegistered(dispatcher)) {
+            EventBus.getDefault().register(dispatcher);
         }
         String videoId = info.getVideoId();
         Handler handler = this.handler;
@@ -321,13 +321,13 @@ public final class PlayerFloatingManager {
         }
         ContentDispatcher dispatcher = this.contentDispatcher;
         if (dispatcher != null) {
-            if (EventBus.b().g(dispatcher)) {
-                EventBus.b().p(dispatcher);
+            if (EventBus.getDefault().isRegistered(dispatcher)) {
+                EventBus.getDefault().unregister(dispatcher);
             }
             ContentDispatcher dispatcher1 = this.contentDispatcher;
             dispatcher1.listeners.clear();
-            if (EventBus.b().g(dispatcher1)) {
-                EventBus.b().p(dispatcher1);
+            if (EventBus.getDefault().isRegistered(dispatcher1)) {
+                EventBus.getDefault().unregister(dispatcher1);
             }
             this.contentDispatcher = null;
         }

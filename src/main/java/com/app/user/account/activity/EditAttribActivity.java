@@ -196,7 +196,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     if (msg.obj instanceof Integer) {
                         int beans = (Integer) msg.obj;
                         accountInfo.beanCount = beans;
-                        EventBus.b().i(new UserUpdateEvent());
+                        EventBus.getDefault().post(new UserUpdateEvent());
                     }
 
                     saving = false;
@@ -1158,7 +1158,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
         queryProfile();
 
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1182,7 +1182,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         }
         new TypedObject(null, View.class);
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         Dialog dialog = loadingDialog;
         if (dialog != null) {
             dialog.cancel();

@@ -42,7 +42,7 @@ public class BadgeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (leftTime <= 0) {
                 timeTextView.setVisibility(View.INVISIBLE);
                 imageView.loadImage(R.drawable.badge_default, badgeBo.getNotGetImageUrl());
-                EventBus.b().i(new BadgeWallActivity.UpdateUserInfo());
+                EventBus.getDefault().post(new BadgeWallActivity.UpdateUserInfo());
             }
             timeTextView.setText(formatLeftTime(leftTime));
         } catch (Exception e) {

@@ -40,7 +40,7 @@ class LoginCheckHelper$1$1 implements Runnable {
         if (this.callback.onCheckListListener != null) {
             this.callback.onCheckListListener.onFinish();
         } else {
-            EventBus.b().i(this.callback.helper.loginResult);
+            EventBus.getDefault().post(this.callback.helper.loginResult);
         }
     }
 }

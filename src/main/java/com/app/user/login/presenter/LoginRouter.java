@@ -13,7 +13,7 @@ import com.app.crash.CrashPrefs;
 import com.app.launch.manager.LaunchConfig;
 import com.app.letter.view.chat.LetterMenuManager;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.login.util.LoginHelper;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;

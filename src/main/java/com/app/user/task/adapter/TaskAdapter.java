@@ -343,7 +343,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 switch (taskInfo.type) {
                     case 3: {
                         if (displayMode == 2) {
-                            EventBus.getDefault().i(new IMStateMachine.ShareVideoNotification());
+                            EventBus.getDefault().post(new IMStateMachine.ShareVideoNotification());
                         } else {
                             ToastUtils.showToastResId(context, R.string.task_share_toast, 1000);
                         }

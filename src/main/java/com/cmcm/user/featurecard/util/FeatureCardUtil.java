@@ -42,7 +42,7 @@ public class FeatureCardUtil {
 	public static void removeDialog() {
 		int count = dialogCount.decrementAndGet();
 		if (count == 0) {
-			EventBus.getDefault().e(new FeatureCardDialogAllDismissEvent());
+			EventBus.getDefault().post(new FeatureCardDialogAllDismissEvent());
 		}
 	}
 

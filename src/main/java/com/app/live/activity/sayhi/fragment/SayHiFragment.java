@@ -463,13 +463,13 @@ public class SayHiFragment extends BaseDialogFra implements ProviderListener, Vi
             this.dismiss();
             if (response != null && !TextUtils.isEmpty(response.getIntroUrl())) {
                 response.setMtype(0);
-                EventBus.b().i(response);
+                EventBus.getDefault().post(response);
             }
         } else if (v == rankLayout) {
             this.dismiss();
             if (response != null && !TextUtils.isEmpty(response.getRankUrl())) {
                 response.setMtype(1);
-                EventBus.b().i(response);
+                EventBus.getDefault().post(response);
             }
         } else if (v == backButton) {
             this.dismiss();

@@ -54,7 +54,7 @@ public final class LiveEndDataUpdater implements Runnable {
                 LevelUtils.initialized = true;
                 CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.KEY_LEVEL_REACHED, true);
                 CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.KEY_LEVEL_REACHED_TIP, true);
-                EventBus.b().i(new SnsPresenterPlaceholder());
+                EventBus.getDefault().post(new SnsPresenterPlaceholder());
             }
         }
         if (newUpLiveEndFragment.currentLevelText != null) {

@@ -161,7 +161,7 @@ public final class UserSessionManager {
         CmsPullHelper.getInstance().startLoad(baseParamsConfig, cmsLoadListener);
         CmsPullManager$CMSLoadListener cmsLoadListener2 = new CmsLoadNoOpListener2();
         CmsPullHelper.getInstance().startUpdate(cmsLoadListener2);
-        EventBus.b().i(new ActivityConstants());
+        EventBus.getDefault().post(new ActivityConstants());
         LoginCheckHelper.getInstance().checkLoginStatus(null);
         TaskManager.requestTasks(null);
         AppsFlyerReportHelper.syncCustomerUserId();

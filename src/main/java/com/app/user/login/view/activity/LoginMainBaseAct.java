@@ -602,13 +602,13 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         synchronized (FeedbackUtils.class) {
             FeedbackUtils.authorizeListeners.remove(this);
         }

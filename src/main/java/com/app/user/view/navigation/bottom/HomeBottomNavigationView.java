@@ -13,7 +13,7 @@ import navigation.TabStrip;
 
 import com.app.homepage.AbstractHomePage;
 import com.app.letter.view.activity.RecommendPageActivity;
-import com.app.live.activity.VideoListActivity;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.skinengine.view.SkinImageView;
 import com.app.user.HomePageFra;
 import com.app.user.account.AccountManager2;

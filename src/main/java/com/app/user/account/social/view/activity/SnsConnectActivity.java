@@ -151,15 +151,15 @@ public class SnsConnectActivity extends BaseActivity {
 			}
 		});
 
-		EventBus.b().n(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public final void onDestroy() {
 		if (checkInstagramStatus() != instagramStatus) {
-			EventBus.b().i(new StatusBarTinter());
+			EventBus.getDefault().post(new StatusBarTinter());
 		}
-		EventBus.b().p(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

@@ -372,7 +372,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                     public void run() {
                                         if (result == 1) {
                                             if (SetPwdAct.this.mode == 2) {
-                                                EventBus.getDefault().i(new SnsBindPresenter$RefreshDataEvent());
+                                                EventBus.getDefault().post(new SnsBindPresenter$RefreshDataEvent());
                                                 SetPwdAct.this.setResult(Activity.RESULT_OK);
                                                 SetPwdAct.this.finishPage();
                                             } else if (SetPwdAct.this.mode == 1) {
