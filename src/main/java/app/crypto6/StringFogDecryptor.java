@@ -14,4 +14,7 @@ public final class StringFogDecryptor {
         return decryptor.decode(value, kek);
     }
 
+    public static String decrypt(String base64Value, String base64Kek) {
+        return decryptPair(base64Value, base64Kek);
+    }
 }

@@ -11,4 +11,13 @@ public final class CipherHelper {
         final byte[] k = com.github.megatronking.stringfog.a_2.a(key);
         return cipher.decrypt(s, k);
     }
+
+    public static String decode(String content, String key) {
+        return decrypt(content, key);
+    }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
 }

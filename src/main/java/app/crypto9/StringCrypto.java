@@ -16,4 +16,13 @@ public final class StringCrypto {
     public static String decrypt(String encoded, String key) {
         return StringDecoder.decode(encoded, key);
     }
+
+    public static String decode(String encoded, String key) {
+        return decrypt(encoded, key);
+    }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
 }

@@ -8,7 +8,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 
-import text.StringCombiner;
+import strings.StringCombiner;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
 

@@ -3,7 +3,7 @@ package app.lansavio;
 import com.app.KeyedValueHelpers;
 import com.app.live.CameraStateListener;
 
-import strings.TextJoiner;
+import text.TextJoiner;
 
 public final class FansRecord {
 

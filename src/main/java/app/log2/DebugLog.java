@@ -2,7 +2,7 @@ package app.log2;
 
 import android.util.Log;
 
-import app.stringdecode.StringResolver;
+import text.StringResolver;
 import com.app.live.StringDecryptor;
 
 /**

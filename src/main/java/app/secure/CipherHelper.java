@@ -10,4 +10,8 @@ public final class CipherHelper {
         byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(key);
         return XorCipher.decode(encrypted, keyBytes);
     }
+
+    public static String decode(String content, String key) {
+        return decrypt(content, key);
+    }
 }

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import app.stringdecode.StringResolver;
+import text.StringResolver;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.live.utils.UrlParamHelper;

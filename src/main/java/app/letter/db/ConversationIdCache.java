@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.SparseArray;
-import com.app.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import com.app.chat.CipherHelper;
 import com.app.letter.data.MsgTypeHelper;
 import com.app.live.StringDecryptor;

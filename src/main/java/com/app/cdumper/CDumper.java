@@ -29,7 +29,7 @@ import java.util.zip.ZipOutputStream;
 
 import editor.AppState;
 import storage.StoragePaths;
-import text.Strings;
+import com.app.live.Strings;
 import util.ExceptionMessageBuilder;
 
 /**

@@ -13,4 +13,8 @@ public final class FondStringCipher {
         byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(keyBase64);
         return decryptor.decrypt(data, keyBytes);
     }
+
+    public static String decode(String raw, String keyBase64) {
+        return decrypt(raw, keyBase64);
+    }
 }

@@ -48,4 +48,8 @@ public final class StringDecryptor {
     public static String of(String encryptedId, String idHex) {
         return decrypt(encryptedId, idHex);
     }
+
+    public static String decryptImageUrl(String encryptedId, String idHex) {
+        return decrypt(encryptedId, idHex);
+    }
 }

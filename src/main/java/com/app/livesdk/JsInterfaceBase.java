@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.AppGlobals;
 import com.app.CountryCodes;
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.anchor.subscription.activity.AnchorSubscriptionHostActivity;
 import com.app.anchor.subscription.activity.AnchorSubscriptionUserActivity;
 import com.app.anchor.subscription.bean.BeanUtils;

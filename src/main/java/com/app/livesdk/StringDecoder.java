@@ -2,8 +2,10 @@ package com.app.livesdk;
 
 import app.crypto.core.XorCipher;
 
-public final class StringDecoder {
+// A ByteDecoder: the byte-form decoder type that the message contents hold it under.
+public final class StringDecoder extends codec.ByteDecoder {
     public static final XorCipher decoder = new XorCipher();
+    public static final StringDecoder DECODER = new StringDecoder();
     public static final XorCipher CIPHER = decoder;
 
     // Hands both arguments to the cipher; like all hidden strings here, nothing is decoded.

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.app.ConstantStrings;
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.anchor.subscription.bean.BuilderStrings;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.webview.LiveWebView;

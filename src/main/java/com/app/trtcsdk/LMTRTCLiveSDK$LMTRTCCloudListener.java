@@ -1,5 +1,7 @@
 package com.app.trtcsdk;
 
+import strings.StringCombiner;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 

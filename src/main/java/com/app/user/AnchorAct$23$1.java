@@ -1,7 +1,7 @@
 package com.app.user;
 
 import app.AppGlobals;
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;

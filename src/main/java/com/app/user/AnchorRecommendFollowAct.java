@@ -34,7 +34,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import textutil.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 
 public class AnchorRecommendFollowAct extends BaseActivity implements View.OnClickListener {
     public static final String EXTRA_FRIENDS = StringDecoder.decode(KeyedValueHelpers.join("", "",

@@ -53,7 +53,7 @@ import pe.VipUpgradeHandler;
 import uc.AnchorHelper;
 import uc.UpgradeRunnable;
 
-import a.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import app.AppContext;
 import g1.StorageConstants;
 import h30.TrackerManager;

@@ -1,6 +1,6 @@
 package com.app.user;
 
-import com.app.StringResolver;
+import text.StringResolver;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;

@@ -14,7 +14,7 @@ import com.app.StringAppender;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.StringCombiner;
+import strings.StringCombiner;
 import com.app.user.adapter.ShowImageAdapter;
 import com.app.view.LowMemImageView;
 import com.app.view.ScaleImageView;

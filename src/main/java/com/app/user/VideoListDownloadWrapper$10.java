@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.app.homepage.RequestCallback;
 import com.app.livesdk.StringDecoder;
-import com.app.livesdk.StringHelper;
+import strings.StringHelper;
 
 class VideoListDownloadWrapper$10 implements Runnable {
     final VideoListRepository this$0;

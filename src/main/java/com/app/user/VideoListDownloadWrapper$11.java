@@ -6,7 +6,7 @@ import com.app.beam.data.LogWriter;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
 import com.app.livesdk.StringDecoder;
-import com.app.livesdk.StringHelper;
+import strings.StringHelper;
 
 import org.json.JSONObject;
 

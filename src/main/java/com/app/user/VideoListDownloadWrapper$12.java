@@ -12,7 +12,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
-import com.app.livesdk.StringHelper;
+import strings.StringHelper;
 import com.app.network.dns.DnsManager;
 import com.app.record.game.GameTag;
 import com.torrovex.tasksystem.operation.GameOperationBo;

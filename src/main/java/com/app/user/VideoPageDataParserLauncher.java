@@ -13,7 +13,7 @@ import com.app.util.AppConfig;
 
 import java.util.ArrayList;
 
-import keys.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 import org.json.JSONArray;
 

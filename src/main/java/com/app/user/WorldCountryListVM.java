@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.StringParts;
+import com.app.live.StringParts;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.app.common.http.HttpMsg;
 import com.app.common.resource.BitmapUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.uicommon.StringConcat;
+import text.StringConcat;
 import com.app.live.utils.StatHttpRequest;
 
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package com.app.util;
 
 import android.text.TextUtils;
 
-import com.app.StringParts;
+import com.app.live.StringParts;
 import com.app.common.common.CommonEnv;
 import com.app.common.download.DownloadUtil;
 import com.app.common.run.BackgroundTasks;

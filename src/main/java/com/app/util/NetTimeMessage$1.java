@@ -2,7 +2,7 @@ package com.app.util;
 
 import android.os.SystemClock;
 
-import com.app.beam.data.StringConcat;
+import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.PermissionChecker;
 
 import app.AppGlobals;
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;

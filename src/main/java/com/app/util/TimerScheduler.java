@@ -1,6 +1,6 @@
 package com.app.util;
 
-import talvinix.StringResolver;
+import text.StringResolver;
 
 import java.util.HashMap;
 import java.util.Timer;

@@ -35,7 +35,7 @@ import display.DensityUtils;
 import graphics.TextFormatter;
 
 import strings.StatsReporter;
-import strings.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import strings.StringUtils;
 
 public class UserUtils

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import text.ResponseMessageBuilder;
-import strings.ByteStringKeys;
+import da.ByteStringKeys;
 import image.ImageLoader;
 import dimension.DimensionUtil;
 import com.app.livesdk.StringDecoder;

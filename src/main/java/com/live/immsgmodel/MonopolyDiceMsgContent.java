@@ -3,7 +3,7 @@ package com.live.immsgmodel;
 import android.annotation.SuppressLint;
 
 import bt.MessageType;
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 import text.ImageLoader;
 
 import org.json.JSONObject;

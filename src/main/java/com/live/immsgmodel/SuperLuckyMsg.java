@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import strings.ResponseMessageBuilder;
 import bt.MessageType;
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 import codec.ByteDecoder;
 
 @MessageTag(value = "calvatra:taskrefresh", flag = 3)

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import bt.MessageType;
 
-import strings.ByteStringKeys;
+import da.ByteStringKeys;
 
 import org.json.JSONObject;
 

@@ -18,7 +18,7 @@ import app.AppGlobals;
 import app.crypto9.StringCrypto;
 import app.util.ClickDebouncer;
 import app.popup.PopupLimiter;
-import textutil.TextJoiner;
+import text.TextJoiner;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;

@@ -13,7 +13,7 @@ import com.app.album.AlbumLogUtil;
 import com.app.album.AlbumSelectManagerViewModel;
 import com.app.album.fold.AlbumHost;
 import com.app.album.holder.BaseViewHolder;
-import com.app.live.StringPairs;
+import com.app.StringPairs;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.live.StringDecryptor;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.album.AlbumPageInfo;
 import com.app.album.AlbumPageType;
 import com.app.album.AlbumSelectManagerViewModel;
@@ -23,7 +23,7 @@ import com.app.album.fold.AlbumHost;
 import com.app.chatview.R$id;
 import com.app.chatview.R$layout;
 import com.app.common.util.DisplayUtils;
-import com.app.live.StringPairs;
+import com.app.StringPairs;
 import com.app.user.fra.BaseFra;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.app.anchor.subscription.bean.BuilderUtil;
-import com.app.beam.data.StringConcat;
+import text.StringConcat;
 import com.app.common.download.http.Download;
 import com.app.common.run.BackgroundTasks;
 import com.app.common.util.DigestUtils;

@@ -1,8 +1,8 @@
 package com.app.filter.view;
 
-import com.app.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import com.app.live.StringCodec;
-import com.app.livesdk.StringCombiner;
+import strings.StringCombiner;
 
 import org.json.JSONException;
 import org.json.JSONObject;

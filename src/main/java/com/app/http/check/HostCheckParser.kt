@@ -6,7 +6,7 @@ import com.app.KeyedValueHelpers
 import com.app.CountryCodes
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
-import com.app.live.uicommon.StringCombiner
+import strings.StringCombiner
 import com.im.imlogic.IMNetworkHelper
 import java.net.URLEncoder
 import java.util.Locale

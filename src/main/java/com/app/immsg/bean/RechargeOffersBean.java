@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 public class RechargeOffersBean implements Parcelable {
     public static final Parcelable.Creator<RechargeOffersBean> CREATOR = new Parcelable.Creator<RechargeOffersBean>() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.support.v4.media.a_2;
 
-import com.app.game.pk.rendabex.StringBuilderHelper;
+import com.app.StringBuilderHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 

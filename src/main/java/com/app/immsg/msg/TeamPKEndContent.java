@@ -1,6 +1,6 @@
 package com.app.immsg.msg;
 
-import com.app.game.pk.rendabex.StringBuilderHelper;
+import com.app.StringBuilderHelper;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.live.StringDecryptor;

@@ -36,7 +36,7 @@ import dao.SystemMessageDao;
 import app.letter.db.UserInfoDao;
 import app.letter.db.UserInfoDao2;
 import app.letter.db.UserInfoDao3;
-import strings.StringConcat;
+import text.StringConcat;
 
 class DataOperTask implements Runnable {
     final IntentSender2 service;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.app.StringBuilderHelper;
-import com.app.live.StringHelper;
+import strings.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.app.StringBuilderHelper;
-import com.app.live.StringHelper;
+import strings.StringHelper;
 
 public class NoteChatInfo implements Parcelable {
     public String avatar;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.AppGlobals;
 import com.app.apollo.KeyDecoder;
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.chat.CipherHelper;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

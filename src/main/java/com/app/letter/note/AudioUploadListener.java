@@ -17,7 +17,7 @@ import app.note.SendNoteRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 class AudioUploadListener
     implements IMUploadListener {

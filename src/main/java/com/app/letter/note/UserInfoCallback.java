@@ -15,7 +15,7 @@ import com.app.user.account.AccountManager2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringConcat;
+import text.StringConcat;
 import com.app.letter.note.net.NoteGetInfoMessage$Result;
 
 class UserInfoCallback

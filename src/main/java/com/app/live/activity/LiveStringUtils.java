@@ -29,25 +29,25 @@ import org.json.JSONObject;
 import textcodec.TextCodec;
 
 public abstract class LiveStringUtils {
-    public static void appendLoginDecoded(String str, String str2, String str3, StringBuilder stringBuilder) {
+    public static void appendLoginText(String str, String str2, String str3, StringBuilder stringBuilder) {
         stringBuilder.append(LoginStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)));
     }
 
-    public static void appendDecryptedAndLogError(String str, String str2, StringBuilder stringBuilder) {
+    public static void appendAndLogError(String str, String str2, StringBuilder stringBuilder) {
         stringBuilder.append(StringDecryptor.decrypt(str, str2));
         LiveLogger.error(stringBuilder.toString());
     }
 
-    public static String decodeCodecAndDecrypt(String str, String str2, String str3, String str4, String str5) {
+    public static String concat(String str, String str2, String str3, String str4, String str5) {
         StringCodec.decode(str3, StringDecryptor.decrypt(str, str2));
         return StringDecryptor.decrypt(str4, str5);
     }
 
-    public static void appendFogDecrypted(String str, String str2, String str3, StringBuilder stringBuilder) {
+    public static void appendDecrypted(String str, String str2, String str3, StringBuilder stringBuilder) {
         stringBuilder.append(StringFog.decrypt(str3, StringDecryptor.decrypt(str, str2)));
     }
 
-    public static int optDecodedInt(String str, String str2, String str3, JSONObject jSONObject, int i) {
+    public static int optIntParam(String str, String str2, String str3, JSONObject jSONObject, int i) {
         return jSONObject.optInt(UiStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)), i);
     }
 
@@ -57,51 +57,51 @@ public abstract class LiveStringUtils {
         return exception;
     }
 
-    public static String putIntAndDecrypt(int i, HashMap map, String str, String str2, String str3) {
+    public static String putAndGetString(int i, HashMap map, String str, String str2, String str3) {
         map.put(str, i);
         return StringDecryptor.decrypt(str2, str3);
     }
 
-    public static String trimmedText(EditText editText) {
+    public static String getEditTextTrimmed(EditText editText) {
         return editText.getText().toString().trim();
     }
 
-    public static String appendUserIdAndDecrypt(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+    public static String appendUserIdAndGet(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
         stringBuilder.append(accountManager.getUserId());
         return StringDecryptor.decrypt(str, str2);
     }
 
-    public static String trimmedLmText(LMEditText editText) {
+    public static String getLMEditTextTrimmed(LMEditText editText) {
         return editText.getText().toString().trim();
     }
 
-    public static String decodeLoginAndDecrypt(String str, String str2, String str3, String str4, String str5) {
+    public static String callWithLoginCheck(String str, String str2, String str3, String str4, String str5) {
         LoginStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2));
         return StringDecryptor.decrypt(str4, str5);
     }
 
-    public static String appendUiDecodedObjectToString(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+    public static String appendFormatValue(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
         stringBuilder.append(UiStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(obj);
         return stringBuilder.toString();
     }
 
-    public static String appendCodecDecodedStringToString(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+    public static String appendDecodedAndBuild(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
         stringBuilder.append(StringCodec.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(str4);
         return stringBuilder.toString();
     }
 
-    public static Set newSynchronizedSet() {
+    public static Set createSyncSet() {
         return Collections.synchronizedSet(new HashSet<>());
     }
 
-    public static void appendCodecDecodedInt(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+    public static void appendIntValue(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
         stringBuilder.append(StringCodec.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(i);
     }
 
-    public static void appendDecryptedLong(long j, String str, String str2, StringBuilder stringBuilder) {
+    public static void appendLongValue(long j, String str, String str2, StringBuilder stringBuilder) {
         stringBuilder.append(StringDecryptor.decrypt(str, str2));
         stringBuilder.append(j);
     }
@@ -110,64 +110,182 @@ public abstract class LiveStringUtils {
         bundle.putString(StringFog.decrypt(str3, StringDecryptor.decrypt(str, str2)), str4);
     }
 
-    public static void putCodecDecodedInt(String str, String str2, String str3, DualTracerImpl prefs, int i) {
+    public static void putIntInfo(String str, String str2, String str3, DualTracerImpl prefs, int i) {
         prefs.putInt(StringCodec.decode(str3, StringDecryptor.decrypt(str, str2)), i);
     }
 
-    public static void setUiDecodedTextColor(String str, String str2, String str3, LMTextView textView) {
+    public static void setTextColorFromConfig(String str, String str2, String str3, LMTextView textView) {
         textView.setTextColor(Color.parseColor(UiStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2))));
     }
 
-    public static void appendCodecDecoded(String str, String str2, String str3, StringBuilder stringBuilder) {
+    public static String appendConfigText(String str, String str2, String str3, StringBuilder stringBuilder) {
         stringBuilder.append(StringCodec.decode(str3, StringDecryptor.decrypt(str, str2)));
+        return stringBuilder.toString();
     }
 
-    public static void appendCodecDecodedString(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+    public static String appendDecodedWith(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
         stringBuilder.append(StringCodec.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(str4);
+        return stringBuilder.toString();
     }
 
-    public static void addSdkDecoded(String str, String str2, String str3, ArrayList arrayList) {
+    public static void addItem(String str, String str2, String str3, ArrayList arrayList) {
         arrayList.add(StringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)));
     }
 
-    public static void appendDecryptedAndLogInfo(String str, String str2, StringBuilder stringBuilder) {
+    public static void logInfo(String str, String str2, StringBuilder stringBuilder) {
         stringBuilder.append(StringDecryptor.decrypt(str, str2));
         LiveLogger.info(stringBuilder.toString());
     }
 
-    public static void appendDecryptedBoolean(String str, String str2, StringBuilder stringBuilder, boolean z) {
+    public static void appendBoolean(String str, String str2, StringBuilder stringBuilder, boolean z) {
         stringBuilder.append(StringDecryptor.decrypt(str, str2));
         stringBuilder.append(z);
     }
 
-    public static void appendWithDecryptedAndLogError(StringBuilder stringBuilder, String str, String str2, String str3) {
+    public static void appendAndLog(StringBuilder stringBuilder, String str, String str2, String str3) {
         stringBuilder.append(str);
         stringBuilder.append(StringDecryptor.decrypt(str2, str3));
         LiveLogger.error(stringBuilder.toString());
     }
 
-    public static boolean uiDecodedEquals(String str, String str2, String str3, Object obj) {
+    public static boolean tagEquals(String str, String str2, String str3, Object obj) {
         return UiStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)).equals(obj);
     }
 
-    public static String decodeTextAndDecrypt(String str, String str2, String str3, String str4, String str5) {
+    public static String combine(String str, String str2, String str3, String str4, String str5) {
         TextCodec.decode(str3, StringDecryptor.decrypt(str, str2));
         return StringDecryptor.decrypt(str4, str5);
     }
 
-    public static String appendSdkDecodedObjectToString(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+    public static String appendLiveSdkValue(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
         stringBuilder.append(StringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(obj);
         return stringBuilder.toString();
     }
 
-    public static void appendLoginDecodedInt(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+    public static void appendLoginIntValue(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
         stringBuilder.append(LoginStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)));
         stringBuilder.append(i);
     }
 
-    public static void putLoginDecodedInt(String str, String str2, String str3, DualTracerImpl prefs, int i) {
+    public static void putLoginInfo(String str, String str2, String str3, DualTracerImpl prefs, int i) {
         prefs.putInt(LoginStringDecoder.decode(str3, StringDecryptor.decrypt(str, str2)), i);
+    }
+
+    // The other names under which callers reach the helpers above.
+    public static String checkSdkAndGet(String str, String str2, String str3, String str4, String str5) {
+        StringDecoder.decode(str3, StringDecryptor.decrypt(str, str2));
+        return StringDecryptor.decrypt(str4, str5);
+    }
+
+    public static String decode(String str, String str2, String str3, String str4, String str5) {
+        return checkSdkAndGet(str, str2, str3, str4, str5);
+    }
+
+    public static String appendDecoded(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static String appendTo(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static String append(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static String appendText(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static void appendConfigTextFS(String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendDecrypted(str, str2, str3, stringBuilder);
+    }
+
+    public static void addToList(String str, String str2, String str3, ArrayList arrayList) {
+        addItem(str, str2, str3, arrayList);
+    }
+
+    public static void putTracerInt(String str, String str2, String str3, DualTracerImpl prefs, int i) {
+        putLoginInfo(str, str2, str3, prefs, i);
+    }
+
+    public static String appendAndBuild(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+        return appendLiveSdkValue(str, str2, str3, stringBuilder, obj);
+    }
+
+    public static String appendTextWithValue(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendAll(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static void logError(String str, String str2, StringBuilder stringBuilder) {
+        appendAndLogError(str, str2, stringBuilder);
+    }
+
+    public static void appendAndLog(String str, String str2, StringBuilder stringBuilder) {
+        logInfo(str, str2, stringBuilder);
+    }
+
+    public static void appendAndLogLive(String str, String str2, StringBuilder stringBuilder) {
+        logInfo(str, str2, stringBuilder);
+    }
+
+    public static void logLiveMessage(String str, String str2, StringBuilder stringBuilder) {
+        logInfo(str, str2, stringBuilder);
+    }
+
+    public static void appendValueAndLog(StringBuilder stringBuilder, String str, String str2, String str3) {
+        appendAndLog(stringBuilder, str, str2, str3);
+    }
+
+    public static void prependAndLog(StringBuilder stringBuilder, String str, String str2, String str3) {
+        appendAndLog(stringBuilder, str, str2, str3);
+    }
+
+    public static void appendAndLogInfo(StringBuilder stringBuilder, String str, String str2, String str3) {
+        stringBuilder.append(str);
+        stringBuilder.append(StringDecryptor.decrypt(str2, str3));
+        LiveLogger.info(stringBuilder.toString());
+    }
+
+    public static void appendFlag(String str, String str2, StringBuilder stringBuilder, boolean z) {
+        appendBoolean(str, str2, stringBuilder, z);
+    }
+
+    public static void appendBooleanValue(String str, String str2, StringBuilder stringBuilder, boolean z) {
+        appendBoolean(str, str2, stringBuilder, z);
+    }
+
+    public static String getText(EditText editText) {
+        return editText.getText().toString();
+    }
+
+    public static void appendIntText(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static void appendCode(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static void appendWithInt(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static void appendDecodedAt(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static String appendAccountInfo(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+        return appendUserIdAndGet(accountManager, stringBuilder, str, str2);
+    }
+
+    public static void appendLong(long j, String str, String str2, StringBuilder stringBuilder) {
+        appendLongValue(j, str, str2, stringBuilder);
     }
 }

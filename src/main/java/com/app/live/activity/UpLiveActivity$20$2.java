@@ -8,7 +8,7 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 
 import config.ConfigReader;
-import keys.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 class UpLiveActivity$20$2 implements Runnable {
     final /* synthetic */ UpLiveActivity$20 this$1;

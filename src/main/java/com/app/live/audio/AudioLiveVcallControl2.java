@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.GridView;
 
 import app.AppGlobals;
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.beam.data.BeamReportUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.crash.CrashPaths;
 import com.app.crash.CrashPrefs;
 import com.app.crash.SystemInfo;

@@ -27,7 +27,7 @@ import report.StatReporter;
 
 import constants.ConstantsHolder;
 
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 
 import permission.Permissions;
 

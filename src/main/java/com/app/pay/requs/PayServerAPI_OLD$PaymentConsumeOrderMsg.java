@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
-import com.app.game.pk.rendabex.StringBuilderHelper;
+import com.app.StringBuilderHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
-import com.app.game.pk.rendabex.StringBuilderHelper;
+import com.app.StringBuilderHelper;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import flavor.CommonFlavorHolder;

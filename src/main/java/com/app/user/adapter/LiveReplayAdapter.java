@@ -22,7 +22,7 @@ import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
 
-import common.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 
 import resource.ResourceHelper;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;

@@ -29,7 +29,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.LiveDataHolder;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.StringCombiner;
+import strings.StringCombiner;
 import com.app.report.LoginRegisterNewReportUtils;
 import com.app.report.LoginRegisterReportHelper;
 import com.app.security.util.SecurityHelper;

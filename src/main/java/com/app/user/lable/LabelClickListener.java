@@ -9,7 +9,7 @@ import click.ClickGuard;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.R;
-import com.app.homepage.TextJoiner;
+import text.TextJoiner;
 import codec.TextDecoder;
 import com.app.live.utils.ClickThrottle;
 import com.app.user.account.AccountInfo;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.beam.data.TraceParams;
-import com.app.homepage.TextJoiner;
+import text.TextJoiner;
 import codec.TextDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.common.resource.ResourceProvider;
 import com.app.homepage.R;
-import com.app.homepage.TextJoiner;
+import text.TextJoiner;
 import codec.TextDecoder;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 

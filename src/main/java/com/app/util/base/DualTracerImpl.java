@@ -105,6 +105,19 @@ public class DualTracerImpl extends ContentValuesBuilder {
         DataUploader.uploadCompressed(payload);
     }
 
+    /** Puts the value under the key (the names the report callers use for putString and putInt). */
+    public final void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void addString(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void put(String key, int value) {
+        putInt(key, value);
+    }
+
     // 按 flags 分别投递本地入队任务与神策上报任务
     @Override
     public final void prepare() {

@@ -13,7 +13,7 @@ import com.app.gift.hand.LMHandGiftView;
 import com.app.live.StringTable;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 
-import keys.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 import com.app.livesdk.StringDecoder;
 
 class HandGiftAnimationHandle$2$1

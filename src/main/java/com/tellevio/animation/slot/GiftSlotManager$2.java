@@ -11,7 +11,7 @@ import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationResult;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
-import com.app.show.pages.photo.camera.face.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.tellevio.animation.slot.player.SlotAnimationInfo;
 import app.sticker.StickerUtils;
 

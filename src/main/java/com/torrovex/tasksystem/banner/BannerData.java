@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.JsonHelper;
 import com.app.livesdk.StringDecoder;
-import com.app.livesdk.StringCombiner;
+import strings.StringCombiner;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.app.game.match.dao.GameBean;
 
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 
 import com.app.livesdk.StringDecoder;
 

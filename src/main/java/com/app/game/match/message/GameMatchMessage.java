@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.game.match.dao.GameBean;
 import com.live.immsgmodel.BaseContent;
 
-import keys.ByteStringKeys;
+import da.ByteStringKeys;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

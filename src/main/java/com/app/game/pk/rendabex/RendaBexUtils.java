@@ -3,10 +3,15 @@ package com.app.game.pk.rendabex;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.StringAppendHelper;
 import com.app.common.util.DisplayUtils;
+import com.app.crash.CrashPrefs;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.boost.view.CommonWebViewDialog;
+import com.app.livesdk.StringDecoder;
+import com.app.util.base.DualTracerImpl;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -62,5 +67,235 @@ public final class RendaBexUtils {
         synchronized (HomePageDataMgr.getInstance()) {
             return position >= 0 && position < cards.size() ? cards.get(position) : null;
         }
+    }
+
+    // The text helpers its callers share. A keyed text is the hidden keyName resolved through
+    // StringDecoder with the pair (head, tail) as key; a label is a pair resolved through
+    // StringDecryptor. Both decode nothing.
+    private static String keyed(String head, String tail, String keyName) {
+        return StringDecoder.decode(keyName, StringDecryptor.decrypt(head, tail));
+    }
+
+    /** Appends the value, the closing character and the label of the next field. */
+    public static String appendCharAndKey(StringBuilder builder, String value, char closing, String head, String tail) {
+        return builder.append(value).append(closing).append(StringDecryptor.decrypt(head, tail)).toString();
+    }
+
+    public static String appendString(StringBuilder builder, String value, char closing, String head, String tail) {
+        return appendCharAndKey(builder, value, closing, head, tail);
+    }
+
+    public static String appendField(StringBuilder builder, String value, char closing, String head, String tail) {
+        return appendCharAndKey(builder, value, closing, head, tail);
+    }
+
+    /** Appends the number and the label of the next field. */
+    public static String appendInt(String head, String tail, StringBuilder builder, int value) {
+        return builder.append(value).append(StringDecryptor.decrypt(head, tail)).toString();
+    }
+
+    public static String appendIntField(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendField(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendValue(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendLabeled(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendLong(long value, String head, String tail, StringBuilder builder) {
+        return builder.append(value).append(StringDecryptor.decrypt(head, tail)).toString();
+    }
+
+    public static String appendValue(long value, String head, String tail, StringBuilder builder) {
+        return appendLong(value, head, tail, builder);
+    }
+
+    public static String appendLongValue(long value, String head, String tail, StringBuilder builder) {
+        return appendLong(value, head, tail, builder);
+    }
+
+    /** Appends the keyed text and the value, and returns the whole text. */
+    public static String appendStringToBuilder(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return builder.append(keyed(head, tail, keyName)).append(value).toString();
+    }
+
+    public static String appendValueToString(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String appendAll(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String joinWithBuilder(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String appendDecoded(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String appendBooleanToBuilder(String head, String tail, String keyName, StringBuilder builder, boolean value) {
+        return builder.append(keyed(head, tail, keyName)).append(value).toString();
+    }
+
+    public static String appendBooleanWithKey(String head, String tail, String keyName, StringBuilder builder, boolean value) {
+        return appendBooleanToBuilder(head, tail, keyName, builder, value);
+    }
+
+    /** The field of the JSON object under the keyed name. */
+    public static String optStringFromJson(String head, String tail, String keyName, JSONObject json) {
+        return json.optString(keyed(head, tail, keyName));
+    }
+
+    public static String readString(String head, String tail, String keyName, JSONObject json) {
+        return optStringFromJson(head, tail, keyName, json);
+    }
+
+    public static int optIntFromJson(String head, String tail, String keyName, JSONObject json) {
+        return json.optInt(keyed(head, tail, keyName));
+    }
+
+    public static int readInt(String head, String tail, String keyName, JSONObject json) {
+        return optIntFromJson(head, tail, keyName, json);
+    }
+
+    /** Whether the text is the keyed text. */
+    public static boolean matchesDecoded(String head, String tail, String keyName, String text) {
+        return keyed(head, tail, keyName).equals(text);
+    }
+
+    public static boolean isValueEqual(String head, String tail, String keyName, String text) {
+        return matchesDecoded(head, tail, keyName, text);
+    }
+
+    public static boolean equalsDecoded(String head, String tail, String keyName, String text) {
+        return matchesDecoded(head, tail, keyName, text);
+    }
+
+    /** Fails with the keyed parameter name when a parameter that may not be null is null (the Kotlin callers' check). */
+    public static void requireNonNullString(String head, String tail, String keyName, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, keyed(head, tail, keyName));
+    }
+
+    public static void requireNonNullCall(String head, String tail, String keyName, Object value) {
+        requireNonNullString(head, tail, keyName, value);
+    }
+
+    /** A tracer that goes to the analytics channel only, for the keyed event name. */
+    public static DualTracerImpl getPrefs(String head, String tail, String keyName) {
+        return DualTracerImpl.createSensorsOnly(keyed(head, tail, keyName));
+    }
+
+    public static DualTracerImpl createTracer(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    public static DualTracerImpl createReport(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    public static DualTracerImpl createTracker(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    public static DualTracerImpl getPageShowTracer(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    /** Puts the value into the tracer under the keyed name. */
+    public static void putStringValue(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        tracer.putString(keyed(head, tail, keyName), value);
+    }
+
+    public static void setStringValue(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void addTrackParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void addTraceParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void putTraceValue(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void appendParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void putParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void addParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void addStringField(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void putInt(String head, String tail, String keyName, DualTracerImpl tracer, int value) {
+        tracer.putInt(keyed(head, tail, keyName), value);
+    }
+
+    public static void putDecodedInt(String head, String tail, String keyName, DualTracerImpl tracer, int value) {
+        putInt(head, tail, keyName, tracer, value);
+    }
+
+    /** Puts the last value into the tracer and sends the report. */
+    public static void putStringAndCommit(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+        tracer.prepare();
+    }
+
+    public static void putDecodedReport(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    public static void addLastTraceParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    public static void putParamAndReport(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    public static void appendLastParam(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    /** Starts the builder of a settings key. */
+    public static StringBuilder newKeyBuilder(CrashPrefs prefs) {
+        return new StringBuilder();
+    }
+
+    public static StringBuilder newStringBuilder(CrashPrefs prefs) {
+        return newKeyBuilder(prefs);
+    }
+
+    public static StringBuilder newBuilder(CrashPrefs prefs) {
+        return newKeyBuilder(prefs);
+    }
+
+    public static StringBuilder keyBuilder(CrashPrefs prefs) {
+        return newKeyBuilder(prefs);
+    }
+
+    public static StringBuilder createBuilder(CrashPrefs prefs) {
+        return newKeyBuilder(prefs);
     }
 }

@@ -3,7 +3,7 @@ package com.app.letter.view.BO;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.app.StringHelper;
+import strings.StringHelper;
 import com.app.live.StringDecryptor;
 
 public class RecommendAnchorsBean implements Parcelable {

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.anchor.subscription.bean.UrlParamJoiner;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
@@ -42,7 +42,7 @@ import com.app.letter.view.ui.MyRecylerView;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.StringConcat;
+import text.StringConcat;
 import com.app.notification.ActivityAct;
 import com.app.report.ReportSender;
 import com.app.security.util.MyAlertDialog$Builder;
@@ -55,7 +55,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.AppGlobals;
 import request.SetMainGroupMessage;
-import text.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

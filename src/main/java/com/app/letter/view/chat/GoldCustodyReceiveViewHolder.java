@@ -22,7 +22,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import textutil.StringCombiner;
+import strings.StringCombiner;
 
 public class GoldCustodyReceiveViewHolder extends LetterChatViewHolder {
 

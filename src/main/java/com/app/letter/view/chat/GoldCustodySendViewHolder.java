@@ -15,7 +15,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import textutil.StringCombiner;
+import strings.StringCombiner;
 
 public class GoldCustodySendViewHolder extends LetterChatViewHolder {
 

@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 
 import java.util.LinkedList;
 
-import text.StringParts;
+import com.app.live.StringParts;
 
 class LetterChatAct$18 extends RecyclerView.OnScrollListener {
     final LetterChatAct chatAct;

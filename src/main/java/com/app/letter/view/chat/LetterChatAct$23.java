@@ -18,7 +18,7 @@ import com.app.util.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringParts;
+import com.app.live.StringParts;
 
 class LetterChatAct$23 implements LetterChatMessageHandler$OnPaidInfoUpDateListener {
     final LetterChatAct chatAct;

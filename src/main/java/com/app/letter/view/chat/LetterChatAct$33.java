@@ -5,7 +5,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.util.MyCountDownTimer;
 
-import text.StringCombiner;
+import strings.StringCombiner;
 
 import java.util.Locale;
 

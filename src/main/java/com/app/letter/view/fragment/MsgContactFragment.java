@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -33,7 +33,7 @@ import com.app.letter.view.chat.CustomSwipeRefreshLayout;
 import com.app.letter.view.ui.IndexBar;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.StringCombiner;
+import strings.StringCombiner;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.BaseFra;

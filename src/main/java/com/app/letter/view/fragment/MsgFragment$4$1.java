@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import com.app.message.recovery.dialog.MessageRecoverySyncAlertDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 
-import app.keys.KeyJoiner;
+import keys.KeyJoiner;
 
 class MsgFragment$4$1 implements Runnable {
   final MsgFragment$4 this$1;

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.common.util.DisplayUtils;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.kewlplayer.LoadingListener;

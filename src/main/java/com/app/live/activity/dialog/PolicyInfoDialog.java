@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.common.webview.LiveWebView;
 import com.app.game.pk.rendabex.RendaBexUtils;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.TextJoiner;
+import text.TextJoiner;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;

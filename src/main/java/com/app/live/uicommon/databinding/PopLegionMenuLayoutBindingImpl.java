@@ -23,7 +23,7 @@ import com.component.view.textview.LMAppCompatTextView;
 import com.vk.sdk.api.model.b;
 
 import callback.ClickCallback;
-import textutil.StringConcat;
+import text.StringConcat;
 
 public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding implements OnClickListener.Listener {
 

@@ -17,7 +17,7 @@ import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import textutil.TextJoiner;
+import text.TextJoiner;
 
 public class SoundSeekBar extends LinearLayout {
 

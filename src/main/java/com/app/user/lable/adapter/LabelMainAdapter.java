@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.common.resource.ResourceProvider;
 import com.app.homepage.R;
-import com.app.homepage.TextJoiner;
+import text.TextJoiner;
 import com.app.homepage.presenter.HomePageData;
 import codec.TextDecoder;
 import com.app.record.game.GoldGameListFragment;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.album.holder.MultiClickListener;
 import com.app.beam.data.TraceParams;
 import com.app.homepage.R;
-import com.app.homepage.TextJoiner;
+import text.TextJoiner;
 import com.app.homepage.presenter.HomePageData;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;

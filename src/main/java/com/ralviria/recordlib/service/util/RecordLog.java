@@ -5,7 +5,7 @@ import android.util.Log;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 
-import app.talvinix.Strings;
+import com.app.live.Strings;
 
 public final class RecordLog {
    public RecordLog() {

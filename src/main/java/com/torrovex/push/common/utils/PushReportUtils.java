@@ -7,7 +7,7 @@ import app.AppGlobals;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
-import strings.StringResolver;
+import text.StringResolver;
 
 public final class PushReportUtils {
     public static String nullToEmpty(String value) {

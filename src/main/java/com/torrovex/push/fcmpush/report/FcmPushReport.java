@@ -27,7 +27,7 @@ import com.torrovex.push.fcmpush.manager.FcmManager;
 import com.ralviria.recordlib.service.util.b;
 
 import pushbase.PushReportBase;
-import strings.StringResolver;
+import text.StringResolver;
 
 public final class FcmPushReport extends PushReportBase {
 

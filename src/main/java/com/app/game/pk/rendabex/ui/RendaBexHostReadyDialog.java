@@ -73,7 +73,7 @@ import stats.PKStatsTracker;
 
 import report.ConfigUtils;
 
-import text.StringBuilderUtil;
+import helpers.StringBuilderUtil;
 import text.StringUtils;
 
 import params.ParamUtil;

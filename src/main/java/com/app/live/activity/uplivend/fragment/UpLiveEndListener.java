@@ -18,7 +18,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.share.ShareClickListener;
 
 import app.AppGlobals;
-import keys.KeyBuilder;
+import com.app.wep2app.KeyBuilder;
 
 public final class UpLiveEndListener implements RadarView.OnRadarAnimationEnd, DateTimePickerDialog$OnTimeSelectedListener, ShareClickListener {
     public final Object owner;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.beam.data.BeamDataUtils;
