@@ -67,7 +67,7 @@ import app.request4.RequestParamEncoder;
 import android.content.Context;
 import app.link.LinkBuilder;
 import app.link.PrefKeys;
-import com.app.StringConcat;
+import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.http.check.HostCheckManager;

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContextHolder;
 
-import com.app.StringBuilderUtils;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.beam.data.BeamTextUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;

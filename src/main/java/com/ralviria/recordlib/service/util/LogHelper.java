@@ -15,7 +15,7 @@ import java.util.logging.FileHandler;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.talvinix.Strings;
+import com.app.live.Strings;
 import app.AppGlobals;
 
 public final class LogHelper {
