@@ -17,6 +17,15 @@ public final class TaskQueue {
         attributes = new HashMap();
     }
 
+    /** Starts the chain: its first task runs, and each task hands on to the next when done. */
+    public final void start() {
+        runNext();
+    }
+
+    public final void execute() {
+        runNext();
+    }
+
     public final void runNext() {
         APPTaskRunnable nextTask = tasks.isEmpty() ? null : (APPTaskRunnable) tasks.remove(0);
 

@@ -25,7 +25,7 @@ class DownloadRequestCallback implements ResultCallback {
    @Override
    public void onResult(int inputResult, Object jsonObject) {
       if(this.handler != null) {
-         if(!VideoPageDataParser.isEnabled()) {
+         if(!VideoPageDataParserLauncher.isEnabled()) {
             Handler target = this.handler;
             DownloadRequestRunnable runnable = new DownloadRequestRunnable(this, jsonObject, inputResult);
             target.post(runnable);
@@ -37,7 +37,7 @@ class DownloadRequestCallback implements ResultCallback {
             params.mPageIndex = this.pageIndex;
             params.mJsonObject = jsonObject;
             params.mInputPageType = this.pageType;
-            VideoPageDataParser.createTask(params, this.repository, this.requestCallback, null, null).execute();
+            VideoPageDataParserLauncher.createTask(params, this.repository, this.requestCallback, null, null).execute();
          }
       }
 

@@ -34,7 +34,7 @@ class FeedCancelableCallback implements CancelableResultCallback {
     @Override
     public void onResult(int result, Object mJsonObject) {
         if (handler != null) {
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 handler.post(new FeedRunnable(this, mJsonObject, result));
                 return;
             }
@@ -46,7 +46,7 @@ class FeedCancelableCallback implements CancelableResultCallback {
             videoPageDataParserParams.mJsonObject = mJsonObject;
             videoPageDataParserParams.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             videoPageDataParserParams.mMessageCode = 102;
-            VideoPageDataParser.createTask(videoPageDataParserParams, this.outer, requestCallback, null,
+            VideoPageDataParserLauncher.createTask(videoPageDataParserParams, this.outer, requestCallback, null,
                     null).start();
         }
     }

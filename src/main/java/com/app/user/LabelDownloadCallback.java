@@ -41,7 +41,7 @@ class LabelDownloadCallback implements CancelableResultCallback {
       StringBuilder builder = new StringBuilder();
       com.ralviria.recordlib.service.util.b.e(tag, AnchorSubJsonUtils.setString2GbkBytes(inputResult, "", "", StringDecryptor.decrypt("", ""), builder));
       if(this.handler != null) {
-         if(!VideoPageDataParser.isEnabled()) {
+         if(!VideoPageDataParserLauncher.isEnabled()) {
             Handler target = this.handler;
             LabelDownloadRunnable runnable = new LabelDownloadRunnable(this, jsonObject, inputResult);
             target.post(runnable);
@@ -53,7 +53,7 @@ class LabelDownloadCallback implements CancelableResultCallback {
             params.mInputResult = inputResult;
             params.mJsonObject = jsonObject;
             params.mInputPageType = this.labelType;
-            VideoPageDataParser.createTask(params, this.repository, this.requestCallback, null, null).execute();
+            VideoPageDataParserLauncher.createTask(params, this.repository, this.requestCallback, null, null).execute();
          }
       }
 

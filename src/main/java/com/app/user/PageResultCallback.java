@@ -20,7 +20,7 @@ class PageResultCallback implements ResultCallback {
     @Override
     public void onResult(int result, Object mJsonObject) {
         if (handler != null) {
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 handler.post(new PageRunnable(this, mJsonObject, result));
                 return;
             }
@@ -32,7 +32,7 @@ class PageResultCallback implements ResultCallback {
             videoPageDataParserParams.mJsonObject = mJsonObject;
             videoPageDataParserParams.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             videoPageDataParserParams.mMessageCode = 234;
-            VideoPageDataParser.createTask(videoPageDataParserParams, outer, null, null, null).start();
+            VideoPageDataParserLauncher.createTask(videoPageDataParserParams, outer, null, null, null).start();
         }
     }
 }

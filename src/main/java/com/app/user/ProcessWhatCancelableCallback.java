@@ -38,7 +38,7 @@ class ProcessWhatCancelableCallback implements CancelableResultCallback {
     @Override
     public void onResult(int result, Object mJsonObject) {
         if (handler != null) {
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 handler.post(new ProcessWhatRunnable(this, mJsonObject, result));
                 return;
             }
@@ -50,7 +50,7 @@ class ProcessWhatCancelableCallback implements CancelableResultCallback {
             videoPageDataParserParams.mJsonObject = mJsonObject;
             videoPageDataParserParams.mInputPageType = type;
             videoPageDataParserParams.mMessageCode = what;
-            VideoPageDataParser.createTask(videoPageDataParserParams, outer, requestCallback, null, null).start();
+            VideoPageDataParserLauncher.createTask(videoPageDataParserParams, outer, requestCallback, null, null).start();
         }
     }
 }

@@ -41,7 +41,7 @@ class VideoListDownloadWrapper$1 implements CancelableResultCallback {
         com.ralviria.recordlib.service.util.b.e(tag,
                 MessageFormatter.format(result, "", "", StringDecoder.decode("", ""), new StringBuilder()));
         if (this.val$handler != null) {
-            if (VideoPageDataParser.isEnabled()) {
+            if (VideoPageDataParserLauncher.isEnabled()) {
                 VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();
                 params.mInputHandler = this.val$handler;
                 params.mIsFromHead = this.val$isFromHead;
@@ -49,7 +49,7 @@ class VideoListDownloadWrapper$1 implements CancelableResultCallback {
                 params.mInputResult = result;
                 params.mJsonObject = resultObj;
                 params.mInputPageType = this.val$labelType;
-                VideoPageDataParser.create(params, this.this$0, this.val$requestCallback, null, null).start();
+                VideoPageDataParserLauncher.createTask(params, this.this$0, this.val$requestCallback, null, null).start();
                 return;
             }
             this.val$handler.post(new VideoListDownloadWrapper$1$1(this, resultObj, result));

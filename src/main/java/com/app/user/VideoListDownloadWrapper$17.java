@@ -38,7 +38,7 @@ class VideoListDownloadWrapper$17 implements CancelableResultCallback {
     @Override
     public void onResult(final int mInputResult, final Object mJsonObject) {
         if (this.handler != null) {
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 this.handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -68,7 +68,7 @@ class VideoListDownloadWrapper$17 implements CancelableResultCallback {
             videoPageDataParserParams.mJsonObject = mJsonObject;
             videoPageDataParserParams.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             videoPageDataParserParams.mStepType = this.stepType;
-            VideoPageDataParser.createTask(videoPageDataParserParams, this.repository, this.requestCallback, null, null).execute();
+            VideoPageDataParserLauncher.createTask(videoPageDataParserParams, this.repository, this.requestCallback, null, null).execute();
         }
     }
 }

@@ -30,7 +30,7 @@ class VideoListDownloadWrapper$5 implements ResultCallback {
             if (this.handler == null) {
                 return;
             }
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 this.handler.post(new VideoListDownloadWrapper$5$1(this, mJsonObject, mInputResult));
                 return;
             }
@@ -43,7 +43,7 @@ class VideoListDownloadWrapper$5 implements ResultCallback {
             taskParams.mJsonObject = mJsonObject;
             taskParams.mInputPageType = new StringBuilder().append("").append(this.fromType).toString();
             taskParams.mStepType = this.stepType;
-            VideoPageDataParser.createTask(taskParams, this.repository, null, null, null).runNext();
+            VideoPageDataParserLauncher.createTask(taskParams, this.repository, null, null, null).runNext();
         }
     }
 }

@@ -146,7 +146,7 @@ class VideoListDownloadWrapper$6 implements CancelableResultCallback {
     @Override
     public void onResult(int mInputResult, Object o) {
         if (handler != null) {
-            if (VideoPageDataParser.isEnabled()) {
+            if (VideoPageDataParserLauncher.isEnabled()) {
                 VideoPageDataParser$VideoPageDataParserParams taskParams = new VideoPageDataParser$VideoPageDataParserParams();
                 taskParams.mInputHandler = handler;
                 taskParams.mIsFromHead = fromHead;
@@ -158,7 +158,7 @@ class VideoListDownloadWrapper$6 implements CancelableResultCallback {
                 taskParams.mMessageCode = msgCode;
                 ParseTask parseTask = new ParseTask(handler, o, mInputResult, taskParams);
                 SendResultTask sendResultTask = new SendResultTask(handler);
-                VideoPageDataParser.createTask(taskParams, this.repository, null, parseTask, sendResultTask).runNext();
+                VideoPageDataParserLauncher.createTask(taskParams, this.repository, null, parseTask, sendResultTask).runNext();
                 return;
             }
             handler.post(new ResultRunnable(o, mInputResult));

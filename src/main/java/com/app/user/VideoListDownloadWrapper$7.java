@@ -45,7 +45,7 @@ class VideoListDownloadWrapper$7 implements CancelableResultCallback {
     public void onResult(int mInputResult, Object o) {
         if (this.callBack == null || this.callBack.isAvailable()) {
             if (this.handler != null) {
-                if (VideoPageDataParser.isEnabled()) {
+                if (VideoPageDataParserLauncher.isEnabled()) {
                     VideoPageDataParser$VideoPageDataParserParams taskParams = new VideoPageDataParser$VideoPageDataParserParams();
                     taskParams.mInputHandler = this.handler;
                     taskParams.mIsFromHead = this.fromHead;
@@ -55,7 +55,7 @@ class VideoListDownloadWrapper$7 implements CancelableResultCallback {
                     taskParams.mStepType = this.stepType;
                     taskParams.mInputPageType = this.fromType;
                     taskParams.mMessageCode = this.msgCode;
-                    VideoPageDataParser.createTask(taskParams, this.repository, null, new APPTaskRunnable() {
+                    VideoPageDataParserLauncher.createTask(taskParams, this.repository, null, new APPTaskRunnable() {
                         @Override
                         public int run(int result, TaskQueue taskQueue) {
                             FollowDataManager dataManager = FollowDataManager.getInstance();

@@ -11,9 +11,9 @@ class VideoPageDataParser$12 extends APPTaskRunnable {
     final VideoPageDataParserLauncher val$parser;
 
     public VideoPageDataParser$12(Handler handler, APPTaskRunnable aPPTaskRunnable, VideoPageDataParserLauncher videoPageDataParserLauncher) {
+        super(handler);
         this.val$customFirstRunnable = aPPTaskRunnable;
         this.val$parser = videoPageDataParserLauncher;
-        super(handler);
     }
 
     @Override // com.app.task.APPTaskRunnable

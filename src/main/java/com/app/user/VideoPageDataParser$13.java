@@ -25,8 +25,8 @@ class VideoPageDataParser$13 extends APPTaskRunnable {
     final VideoPageDataParserLauncher val$parser;
 
     public VideoPageDataParser$13(Handler handler, VideoPageDataParserLauncher videoPageDataParserLauncher) {
-        this.val$parser = videoPageDataParserLauncher;
         super(handler);
+        this.val$parser = videoPageDataParserLauncher;
     }
 
     @Override // com.app.task.APPTaskRunnable

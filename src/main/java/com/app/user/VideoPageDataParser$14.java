@@ -9,8 +9,8 @@ class VideoPageDataParser$14 extends APPTaskRunnable {
     final VideoPageDataParserLauncher val$parser;
 
     public VideoPageDataParser$14(Handler handler, VideoPageDataParserLauncher videoPageDataParserLauncher) {
-        this.val$parser = videoPageDataParserLauncher;
         super(handler);
+        this.val$parser = videoPageDataParserLauncher;
     }
 
     @Override // com.app.task.APPTaskRunnable

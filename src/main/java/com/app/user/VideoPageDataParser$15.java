@@ -15,12 +15,12 @@ class VideoPageDataParser$15 extends APPTaskRunnable {
     final VideoPageDataParserLauncher val$parser;
 
     public VideoPageDataParser$15(Handler handler, APPTaskRunnable aPPTaskRunnable, VideoPageDataParser$VideoPageDataParserParams videoPageDataParserParams, RequestCallback requestCallback, Handler handler2, VideoPageDataParserLauncher videoPageDataParserLauncher) {
+        super(handler);
         this.val$customFinalRunnable = aPPTaskRunnable;
         this.val$parserParams = videoPageDataParserParams;
         this.val$requestCallback = requestCallback;
         this.val$handler = handler2;
         this.val$parser = videoPageDataParserLauncher;
-        super(handler);
     }
 
     @Override // com.app.task.APPTaskRunnable

@@ -19,18 +19,18 @@ import org.json.JSONArray;
 
 public final class VideoPageDataParserLauncher {
 
-    public static final String decodedKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+    public static final String cacheKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
     public final VideoListDownloadWrapper$MsgResultInfo resultInfo;
     public final ArrayList pendingVideos;
-    public final CardInfo parserCallback;
+    public final VideoListRepository parserCallback;
     public final VideoPageDataParser$VideoPageDataParserParams params;
     public JSONArray jsonArray;
     public ArrayList videoList;
     public String pageKey;
 
-    public VideoPageDataParserLauncher(CardInfo chain, VideoPageDataParser$VideoPageDataParserParams params) {
+    public VideoPageDataParserLauncher(VideoListRepository chain, VideoPageDataParser$VideoPageDataParserParams params) {
         this.resultInfo = new VideoListDownloadWrapper$MsgResultInfo();
         this.pendingVideos = new ArrayList();
         this.parserCallback = chain;
@@ -46,7 +46,7 @@ public final class VideoPageDataParserLauncher {
 
     public static TaskQueue createTask(
             VideoPageDataParser$VideoPageDataParserParams params,
-            CardInfo listener,
+            VideoListRepository listener,
             RequestCallback callback,
             APPTaskRunnable parseSuccess,
             APPTaskRunnable dispatcherFallback
@@ -60,14 +60,14 @@ public final class VideoPageDataParserLauncher {
         VideoPageDataParserLauncher launcher =
                 new VideoPageDataParserLauncher(listener, params);
 
-        ResultRunnable loggingRunnable = new ResultRunnable(inputHandler == null ? handler : inputHandler,
+        VideoPageDataParser$12 loggingRunnable = new VideoPageDataParser$12(inputHandler == null ? handler : inputHandler,
                 parseSuccess, launcher);
 
-        ErrorRunnable noopRunnable = new ErrorRunnable(null, launcher);
+        VideoPageDataParser$13 noopRunnable = new VideoPageDataParser$13(null, launcher);
 
-        CancelRunnable cancelRunnable = new CancelRunnable(inputHandler == null ? handler : inputHandler, launcher);
+        VideoPageDataParser$14 cancelRunnable = new VideoPageDataParser$14(inputHandler == null ? handler : inputHandler, launcher);
 
-        DispatchRunnable dispatcher = new DispatchRunnable(
+        VideoPageDataParser$15 dispatcher = new VideoPageDataParser$15(
                 inputHandler == null ? handler : inputHandler,
                 dispatcherFallback,
                 params,

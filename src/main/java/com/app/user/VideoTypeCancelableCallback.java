@@ -33,7 +33,7 @@ class VideoTypeCancelableCallback implements CancelableResultCallback {
     @Override
     public void onResult(int result, Object mJsonObject) {
         if (handler != null) {
-            if (!VideoPageDataParser.isEnabled()) {
+            if (!VideoPageDataParserLauncher.isEnabled()) {
                 handler.post(new VideoTypeRunnable(this, mJsonObject, result));
                 return;
             }
@@ -44,7 +44,7 @@ class VideoTypeCancelableCallback implements CancelableResultCallback {
             videoPageDataParserParams.mPageIndex = this.pageIndex;
             videoPageDataParserParams.mJsonObject = mJsonObject;
             videoPageDataParserParams.mInputPageType = this.videoType;
-            VideoPageDataParser.createTask(videoPageDataParserParams, this.outer, null, null, null).start();
+            VideoPageDataParserLauncher.createTask(videoPageDataParserParams, this.outer, null, null, null).start();
         }
     }
 }

@@ -24,13 +24,13 @@ public final class AnchorLevelHttpMsg extends SessionManager$BaseSessionHttpMsg2
     public Object keys;
 
     public AnchorLevelHttpMsg(boolean sessionRequired) {
-        this.type = 0;
         super(sessionRequired);
+        this.type = 0;
     }
 
     public AnchorLevelHttpMsg(List list, ResultCallback resultCallback) {
-        this.type = 1;
         super(true);
+        this.type = 1;
         setCallback(resultCallback);
         this.keys = list;
         addSignature();
