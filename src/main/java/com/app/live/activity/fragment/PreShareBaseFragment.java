@@ -23,12 +23,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.LinkedList;
 
-public abstract class PreShareBaseFragment extends SnsBaseFragment implements BaseShareModule.IShareResult {
+public abstract class PreShareBaseFragment extends SnsBaseFragment implements BaseShareModule$IShareResult {
 
 
     public LinkedList pendingShares;
 
-    public BaseShareModule.LiveShareData shareData;
+    public BaseShareModule$LiveShareData shareData;
 
     public final int[] iconIds = new int[]{
             R.id.dlg_uplive_share_first_icon,
@@ -124,7 +124,7 @@ public abstract class PreShareBaseFragment extends SnsBaseFragment implements Ba
         super.onCreate(savedInstanceState);
         upLiveActivity = (UpLiveActivity) getActivity();
         pendingShares = new LinkedList();
-        shareData = new BaseShareModule.LiveShareData();
+        shareData = new BaseShareModule$LiveShareData();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ShareBaseFragment extends BaseFra {
         if (shareController == null) {
             shareController = new ShareMgr(this, 204);
         }
-        BaseShareModule.LiveShareData data = new BaseShareModule.LiveShareData();
+        BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
         data.setVideo(videoDataInfo);
         data.setShareFrom(204);
         data.setShareTo(shareFrom);

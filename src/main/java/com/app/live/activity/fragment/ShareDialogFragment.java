@@ -30,8 +30,8 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveEventListener;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.VideoListActivity;
-import com.app.live.activity.fragment.BaseShareModule.IShareResult;
-import com.app.live.activity.fragment.BaseShareModule.LiveShareData;
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ExceptionHolder;
@@ -62,7 +62,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 public class ShareDialogFragment extends DialogFragment
-        implements View.OnClickListener, IShareResult {
+        implements View.OnClickListener, BaseShareModule$IShareResult {
 
     public ShareMgr shareMgr;
     public int shareFrom;
@@ -70,7 +70,7 @@ public class ShareDialogFragment extends DialogFragment
     public VideoDataInfo video;
     public LoadingDlgManager loadingDialog;
     public String shareTag;
-    public LiveShareData liveShareData;
+    public BaseShareModule$LiveShareData liveShareData;
     public ShortVideoWatermarkHelper watermarkMgr;
     public int scenes = 0;
     public int vidType = 0;
@@ -88,7 +88,7 @@ public class ShareDialogFragment extends DialogFragment
             return;
         }
 
-        LiveShareData data = new LiveShareData();
+        BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
         data.setShareMgr(shareMgr);
         data.setVideo(video.clone());
         data.setShareFrom(shareFrom);
@@ -149,7 +149,7 @@ public class ShareDialogFragment extends DialogFragment
     }
 
     // Saves the loaded capture in the background, then shares it on the main thread.
-    private void saveBitmap(LiveShareData data, Bitmap bitmap) {
+    private void saveBitmap(BaseShareModule$LiveShareData data, Bitmap bitmap) {
         BackgroundTasks.execute(new Runnable() {
             @Override
             public void run() {

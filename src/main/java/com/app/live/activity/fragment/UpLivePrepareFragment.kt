@@ -180,7 +180,7 @@ import com.torrovex.video.chat.wordcheck.WordCheckManager
 import app.bubbles.MultiTypeHttpMessage
 import org.nordaza.android.library.b
 
-open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.library.b, BaseShareModule.IShareResult, UploadAvatarPresenter.OnUpdateAvatarListener, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
+open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.library.b, `BaseShareModule$IShareResult`, UploadAvatarPresenter.OnUpdateAvatarListener, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
     @JvmField
     var durationPicker: StringScrollPicker? = null
     @JvmField
@@ -1803,7 +1803,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         )
         if (groupShareView.isSelected) {
             val shareData =
-                BaseShareModule.LiveShareData()
+                `BaseShareModule$LiveShareData`()
             shareData.setVideo(videoInfo)
             shareData.setShareFrom(207)
             shareData.setShareTo(114)
@@ -1814,7 +1814,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         }
         if (legionShareView.isSelected) {
             val shareData =
-                BaseShareModule.LiveShareData()
+                `BaseShareModule$LiveShareData`()
             shareData.setVideo(videoInfo)
             shareData.setShareFrom(207)
             shareData.setShareTo(121)
