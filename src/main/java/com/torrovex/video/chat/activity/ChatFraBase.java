@@ -51,6 +51,7 @@ import com.app.gift.hand.LMHandGiftView;
 import com.app.halloween.HalloweenActiveDialog;
 import com.app.immsg.bean.GroupLiveApplyOrCancelData;
 import com.app.immsg.msg.AIChatMsgContent;
+import com.app.immsg.msg.LiveMarqueeMsgContent;
 import com.app.immsg.msg.AIChatRenewMsgContent;
 import com.app.immsg.msg.AILiveStyleChangeUIContent;
 import com.app.immsg.msg.AIModeStateChangeContent;
@@ -2134,8 +2135,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room's marquee bar: its presenter binds to the bar in the room layout and shows the marquees in turn. */
     public void initMarquee() {
-        
+        if (marqueePresenter != null || rootView == null) {
+            return;
+        }
+        LiveMarqueeNewPresenter presenter = new LiveMarqueeNewPresenter();
+        if (presenter.bindView(rootView, this)) {
+            marqueePresenter = presenter;
+        }
+    }
+
+    /** A marquee message of the room waits its turn on the marquee bar. */
+    @Override
+    public void onLiveMarquee(LiveMarqueeMsgContent content) {
+        initMarquee();
+        if (marqueePresenter != null) {
+            marqueePresenter.showMessage(content);
+        }
     }
 
     public void refreshFollowState() {

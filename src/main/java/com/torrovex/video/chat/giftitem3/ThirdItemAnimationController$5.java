@@ -33,7 +33,7 @@ class ThirdItemAnimationController$5 implements Runnable
         if (childContainer == null)
         {
             parentView.removeAllViews();
-            controller.animationQueue.playNext();
+            controller.animationQueue.finishCurrent();
         }
         else
         {

@@ -14,7 +14,7 @@ class ThirdItemAnimationController$6 extends AnimatorListenerAdapter
     {
         super.onAnimationEnd(animation);
         this.val$giftContainer.removeAllViews();
-        this.this$0.animationQueue.playNext();
+        this.this$0.animationQueue.finishCurrent();
     }
 
 

@@ -32,7 +32,7 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.torrovex.video.chat.animation.AnimationMarker;
 import com.torrovex.video.chat.animation.LMAnimationVersionAdapter;
-import com.torrovex.video.chat.util.AnimationQueue;
+import com.torrovex.video.chat.util.AnimationQueueMgr;
 import com.torrovex.video.chat.util.AnimationQueueMgr$OnFitConditionListener;
 import com.torrovex.video.chat.util.AnimationQueueMgr$OnTriggerAnimListener;
 
@@ -46,15 +46,15 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
     public AnimatorSet idleAnimator;
     public ValueAnimator valueAnimator;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final AnimationQueue animationQueue = new AnimationQueue(this.handler);
+    public final AnimationQueueMgr animationQueue = new AnimationQueueMgr(this.handler);
 
     public ThirdItemAnimationController(LinearLayout linearLayout) {
         this.currentAnimator = null;
         this.idleAnimator = null;
         this.container = linearLayout;
-        AnimationQueue queue = this.animationQueue;
-        queue.onTriggerAnimListener = this;
-        queue.onFitConditionListener = this;
+        AnimationQueueMgr queue = this.animationQueue;
+        queue.triggerListener = this;
+        queue.fitConditionListener = this;
     }
 
     public final void enqueueMessage(MessageContent content) {
@@ -62,7 +62,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
                 StringDecryptor.decrypt("", ""));
         content.toString();
         boolean isSuperLucky = content instanceof SuperLuckyMsg;
-        AnimationQueue queue = this.animationQueue;
+        AnimationQueueMgr queue = this.animationQueue;
         GiftItemInfo giftItemInfo = null;
         if (isSuperLucky) {
             SuperLuckyMsg msg = (SuperLuckyMsg) content;

@@ -5,9 +5,9 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
 class AnimationQueueMgr$1 implements Runnable {
-    final AnimationQueue queue;
+    final AnimationQueueMgr queue;
 
-    public AnimationQueueMgr$1(AnimationQueue queue) {
+    public AnimationQueueMgr$1(AnimationQueueMgr queue) {
         this.queue = queue;
     }
 
@@ -20,7 +20,7 @@ class AnimationQueueMgr$1 implements Runnable {
                 return;
             }
 
-            AnimationQueue current = this.queue;
+            AnimationQueueMgr current = this.queue;
             if (current.triggerListener != null) {
                 Object anim = current.pending.poll();
                 if (anim != null) {

@@ -46,14 +46,14 @@ class LiveMarqueeNewPresenter$5 extends AnimatorListenerAdapter {
                     if (style12Text == null) {
                         return;
                     }
-                    style12Text.startScroll(1, style12Text.getMeasuredWidth(), scrollEndListener);
+                    style12Text.start(1, style12Text.getMeasuredWidth(), scrollEndListener);
                     return;
                 }
                 MarqueeText normalText = scrollLayout.normalMarqueeText;
                 if (normalText == null) {
                     return;
                 }
-                normalText.startScroll(1, normalText.getMeasuredWidth(), scrollEndListener);
+                normalText.start(1, normalText.getMeasuredWidth(), scrollEndListener);
                 return;
             }
         }

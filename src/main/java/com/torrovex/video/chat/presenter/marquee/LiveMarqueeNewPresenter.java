@@ -31,7 +31,7 @@ import com.app.user.account.LocalizedConfig;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActivityNavigator;
 import com.torrovex.video.chat.activity.ChatFraBase;
-import com.torrovex.video.chat.util.AnimationQueue;
+import com.torrovex.video.chat.util.AnimationQueueMgr;
 import com.torrovex.video.chat.util.AnimationQueueMgr$OnTriggerAnimListener;
 import com.torrovex.video.chat.view.LiveMarqueeLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,7 +43,7 @@ import app.live.ui.LiveRoomCallback;
 public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
     public LiveMarqueeLayout marqueeLayout;
     public LiveRoomCallback chatView;
-    public AnimationQueue animationQueue;
+    public AnimationQueueMgr animationQueue;
     public IOpenActiveCenterCallback activeCenterCallback;
     public LiveMarqueeMsgContent currentMsg;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -57,13 +57,25 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
     public final boolean bindView(View root, LiveRoomCallback chatView) {
         this.chatView = chatView;
         this.marqueeLayout = (LiveMarqueeLayout) root.findViewById(R$id.top_marquee_layout);
+        if (this.marqueeLayout == null) {
+            return false;
+        }
+        this.animationQueue = new AnimationQueueMgr(this.mainHandler);
+        this.animationQueue.triggerListener = this.animListener;
         return true;
+    }
+
+    /** Queues a marquee; it shows once the one on the bar has slid out. */
+    public final void showMessage(LiveMarqueeMsgContent content) {
+        if (content != null && this.animationQueue != null) {
+            this.animationQueue.enqueue(content);
+        }
     }
 
     @Override
     public final void destroy() {
         if (this.animationQueue != null) {
-            AnimationQueue animationQueue = this.animationQueue;
+            AnimationQueueMgr animationQueue = this.animationQueue;
             animationQueue.pending.clear();
             animationQueue.busy.set(false);
         }
@@ -82,12 +94,12 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
             if (liveMarqueeLayout.marqueeStyle == LiveMarqueeLayout.MarqueeStyle.STYLE12 || liveMarqueeLayout.marqueeStyle == LiveMarqueeLayout.MarqueeStyle.STYLE6) {
                 LiveMarqueeLayout.setViewVisible(liveMarqueeLayout.style12Layout, false);
                 if (liveMarqueeLayout.style12MarqueeText != null) {
-                    liveMarqueeLayout.style12MarqueeText.stopScroll();
+                    liveMarqueeLayout.style12MarqueeText.stop();
                 }
             } else {
                 LiveMarqueeLayout.setViewVisible(liveMarqueeLayout.normalLayout, false);
                 if (liveMarqueeLayout.normalMarqueeText != null) {
-                    liveMarqueeLayout.normalMarqueeText.stopScroll();
+                    liveMarqueeLayout.normalMarqueeText.stop();
                 }
                 if (liveMarqueeLayout.jumpAnimView != null) {
                     liveMarqueeLayout.jumpAnimView.clearAnimation();
@@ -96,7 +108,7 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
             this.marqueeLayout.setVisibility(8);
         }
         if (this.animationQueue != null) {
-            this.animationQueue.triggerNext();
+            this.animationQueue.finishCurrent();
         }
     }
 
@@ -105,7 +117,7 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
         if (liveMarqueeMsgContent == null || this.chatView == null || !((BaseFra) this.chatView).isActivityAlive() || this.marqueeLayout == null) {
             return;
         }
-        this.marqueeLayout.setOnGlobalLayoutListener(new MarqueeGlobalLayoutListener(this));
+        this.marqueeLayout.setOnGlobalLayoutListener(new MarqueeLayoutListener(this));
         if (this.marqueeLayout != null) {
             LiveMarqueeLayout liveMarqueeLayout = this.marqueeLayout;
             String bgImgUrl = liveMarqueeMsgContent.mBgImgUrl;

@@ -67,12 +67,12 @@ public final class MarqueeLayoutListener implements ViewTreeObserver.OnGlobalLay
             // STYLE12 and STYLE6 measure specialContentText; other styles measure contentText. A
             // missing text view counts as fitting.
             if (liveMarqueeLayout.marqueeStyle != LiveMarqueeLayout.MarqueeStyle.STYLE12 && liveMarqueeLayout.marqueeStyle != LiveMarqueeLayout.MarqueeStyle.STYLE6) {
-                if (liveMarqueeLayout.contentText == null || liveMarqueeLayout.contentText.textWidth <= liveMarqueeLayout.contentText.getMeasuredWidth()) {
+                if (liveMarqueeLayout.normalMarqueeText == null || liveMarqueeLayout.normalMarqueeText.textWidth <= liveMarqueeLayout.normalMarqueeText.getMeasuredWidth()) {
                     scrollDelay = 3;
                 } else {
                     scrollDelay = 2;
                 }
-            } else if (liveMarqueeLayout.specialContentText == null || liveMarqueeLayout.specialContentText.textWidth <= liveMarqueeLayout.specialContentText.getMeasuredWidth()) {
+            } else if (liveMarqueeLayout.style12MarqueeText == null || liveMarqueeLayout.style12MarqueeText.textWidth <= liveMarqueeLayout.style12MarqueeText.getMeasuredWidth()) {
                 scrollDelay = 3;
             } else {
                 scrollDelay = 2;
