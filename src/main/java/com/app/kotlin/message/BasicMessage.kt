@@ -16,10 +16,10 @@ abstract class BasicMessage(url: String, vararg pairs: Pair<*, *>) : BaseSession
 
     override fun getBaseUrl(): String? = url
 
-    override fun getGetTextParam(): Map<*, *>? = null
+    override fun getGetTextParam(): Map<String, String>? = null
 
     override fun getPostTextParam(): String? {
-        val query: String = UrlQueryBuilder.buildQuery(this.params)
+        val query: String = UrlQueryBuilder.buildQuery(this.params.entries.associate { it.key.toString() to it.value.toString() })
         return query
     }
 

@@ -27,8 +27,9 @@ import com.app.live.login.util.LoginToastUtil;
 import com.app.live.login.util.LoginUtil;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;
-import com.app.report.LoginRegisterNewReportUtils$ButtonName;
-import com.app.report.LoginRegisterNewReportUtils$Position;
+import com.app.report.LoginRegisterNewReportUtils;
+import com.app.report.LoginRegisterNewReportUtils.ButtonName;
+import com.app.report.LoginRegisterNewReportUtils.Position;
 import com.app.report.LoginRegisterReportHelper;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
@@ -131,7 +132,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
         switch (v.getId()) {
             case R.id.txt_resend:
                 LoginUtil.reportLoginStatus(2, 0);
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.RE_EMAIL_CODE, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.RE_EMAIL_CODE, null);
                 showLoading();
                 final String emaiAddress = email;
                 EmailLogin.executeCallback(0, emaiAddress, new ResultCallback() {
@@ -193,7 +194,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                 break;
             case R.id.txt_other_ways_login:
                 LoginUtil.reportLoginStatus(3, 0);
-                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.LOGIN_HOME_JUMP, null);
+                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.LOGIN_HOME_JUMP, null);
                 int state = EmailLogin.state;
                 CrashPrefs.getInstance(AppContextHolder.context).putStringAndRecord(CrashPrefs.KEY_CACHED_EMAIL, "");
                 CrashPrefs.getInstance(AppContextHolder.context).putStringAndRecord(CrashPrefs.KEY_CACHED_CODE, "");
@@ -222,7 +223,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                                 StatReporter.prepareSource(108);
                                 System.currentTimeMillis();
                                 long clickTime = EmailVerifyAct.this.lastClickTime;
-                                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.ACTIVATE, StringDecryptor.decrypt("", ""));
+                                LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, StringDecryptor.decrypt("", ""));
                                 LoginRouter.routeAfterLogin(EmailVerifyAct.this.loginSource, EmailVerifyAct.this);
                             }
                         } else if (result == 2) {
@@ -241,7 +242,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                                         StatReporter.prepareSource(108);
                                         System.currentTimeMillis();
                                         long clickTime = EmailVerifyAct.this.lastClickTime;
-                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.ACTIVATE, String.valueOf(ret));
+                                        LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, String.valueOf(ret));
                                     } else {
                                         StatReporter.prepareSource(108);
                                         System.currentTimeMillis();
@@ -249,9 +250,9 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                                         LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_server_error, new LoginToastUtil.ErrData(result));
                                         if (object instanceof Integer) {
                                             int ret = ((Integer) object).intValue();
-                                            LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.ACTIVATE, String.valueOf(ret));
+                                            LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, String.valueOf(ret));
                                         } else {
-                                            LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils$Position.REGISTER_EMAIL, LoginRegisterNewReportUtils$ButtonName.ACTIVATE, String.valueOf(result));
+                                            LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, String.valueOf(result));
                                         }
                                     }
                                     EmailVerifyAct.this.handleLoginFailure(301, 6);

@@ -8,7 +8,7 @@ import com.app.homepage.FondStringCipher
 import com.app.live.StringDecryptor
 import com.app.live.login.util.LoginToastUtil
 import com.app.livesdk.StringDecoder
-import com.app.trtcsdk.TrtcStringDecoder
+import com.app.trtcsdk.StringDecoder as TrtcStringDecoder
 import com.app.user.fra.BaseFra
 import com.app.util.ActionReporter
 import com.applovin.exoplayer2.l.q_2
@@ -17,8 +17,8 @@ import com.applovin.impl.sdk.v_2
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.component.livecore.LiveLogger
 import decoderhelper.StringDecoderHelper
-import fogcipher.StringFogDecryptor
-import paircipher.PairDecryptor
+import app.crypto6.StringFogDecryptor
+import crypto.PairDecryptor
 import app.secure.CipherHelper
 import java.util.Arrays
 import java.util.HashMap
@@ -144,7 +144,7 @@ abstract class FaceCameraHelper {
 
         @JvmStatic
         fun showToastMessage(i: Int, s: String?, s2: String?, s3: String?) {
-            ActionReporter.showToast(StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)), i)
+            ActionReporter.reportStringWithCode(StringDecoder.decode(s3, StringDecryptor.decrypt(s, s2)), i)
         }
 
         @JvmStatic
