@@ -82,7 +82,7 @@ import gl.WalletSession;
 import hi.TrackEvent;
 import ny.EventBus;
 import l.ImageLoader;
-import r1.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import n1.AppContextHolder;
 import pa.DataResult;
 import t4.CollectionRequest;
@@ -330,7 +330,7 @@ public class NFTActivity extends BaseActivity implements WalletCallback,
     nftPager.setOffscreenPageLimit(1);
     View ref = nftPager.getChildAt(0);
     RecyclerView recyclerView = (RecyclerView) ref;
-    recyclerView.setPadding(DensityUtils.dpToPx(40.0f), 0, DensityUtils.dpToPx(40.0f), 0);
+    recyclerView.setPadding(DimenUtils.dpToPx(40.0f), 0, DimenUtils.dpToPx(40.0f), 0);
     recyclerView.setClipToPadding(false);
     nftPager.setPageTransformer(PageTransformers.DEFAULT);
     nftPager.registerOnPageChangeCallback(new PageChangeListener(this));

@@ -41,7 +41,7 @@ import jsbridge.JsBridge;
 import jsbridge.ProcessInitializer;
 import codec.Base64Codec;
 import tracking.AnalyticsTracker;
-import density.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import v4.CodecHolder;
 import common.JsSession;
 import slide.SlidePanel;
@@ -166,26 +166,26 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     @Override
     public void updateLayout() {
         int orientation = AppContext.context.getResources().getConfiguration().orientation;
-        int height = DensityUtils.dp2px(440);
+        int height = DimenUtils.dp2px(440);
 
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            height = DensityUtils.dp2px(240);
+            height = DimenUtils.dp2px(240);
         }
         if (gameMode) {
             ((LMDialogWindow) getDialog()).setGravity(Gravity.BOTTOM);
         }
         if (gameMode || bottomSheet || bottomStyle) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                height = (int) (DensityUtils.displayMetrics.heightPixels * 0.8f);
+                height = (int) (DimenUtils.displayMetrics.heightPixels * 0.8f);
             }
         }
 
         if (config != null) {
             if (config.type == H5TYPE.superlucky && orientation != Configuration.ORIENTATION_LANDSCAPE) {
-                height = DensityUtils.dp2px(350);
+                height = DimenUtils.dp2px(350);
             } else if (config.type == H5TYPE.BOX_CHAIN && orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 AppContext.refreshDisplay();
-                height = (int) ((double) DensityUtils.displayMetrics.heightPixels * 0.7d);
+                height = (int) ((double) DimenUtils.displayMetrics.heightPixels * 0.7d);
             }
         }
 
@@ -195,9 +195,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             BaseImageView close = new BaseImageView(context);
             close.setBackgroundResource(R.drawable.close_gray);
             FrameLayout.LayoutParams closeParam
-                    = new FrameLayout.LayoutParams(DensityUtils.dp2px(23), DensityUtils.dp2px(23));
+                    = new FrameLayout.LayoutParams(DimenUtils.dp2px(23), DimenUtils.dp2px(23));
             closeParam.gravity = Gravity.END | Gravity.TOP;
-            closeParam.setMargins(DensityUtils.dp2px(2), DensityUtils.dp2px(6), DensityUtils.dp2px(2), 0);
+            closeParam.setMargins(DimenUtils.dp2px(2), DimenUtils.dp2px(6), DimenUtils.dp2px(2), 0);
             dialogView.addView(close, closeParam);
             close.setOnClickListener(new GameCloseClickListener(this));
         }
@@ -276,11 +276,11 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
 
             if (!bottomSheet) {
-                float radius = DensityUtils.dp2px(12);
+                float radius = DimenUtils.dp2px(12);
                 float[] roundArray = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
                 webView.setRadiusArray(roundArray);
             } else if (bottomStyle) {
-                float radius = DensityUtils.dp2px(12);
+                float radius = DimenUtils.dp2px(12);
                 float radius1 = 0;
                 float[] roundArray = new float[]{radius, radius, radius, radius, radius1,
                         radius1, radius1, radius1};

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uikit.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class NineBeamRouletteH5Dialog extends H5DialogFragment {
 
@@ -33,7 +33,7 @@ public class NineBeamRouletteH5Dialog extends H5DialogFragment {
 
     public NineBeamRouletteH5Dialog(Options options) {
         super(options);
-        int screenHeight = DensityUtils.getScreenHeight();
+        int screenHeight = DimenUtils.getScreenHeight();
         SizeConfig.Builder heightPolicy = new SizeConfig.Builder();
         heightPolicy.height = (int) (screenHeight * 0.7);
         customStyle = true;

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import config.DebugFlags;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import graphics.TextFormatter;
 
@@ -434,7 +434,7 @@ public class UserUtils
                 offset = defaultOffset;
             }
             int textX = offset + (width / 2);
-            paint.setStrokeWidth(DensityUtils.dpToPx(3.0f));
+            paint.setStrokeWidth(DimenUtils.dpToPx(3.0f));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             canvas.drawText(String.valueOf(i), (float) textX, baseline, paint);
         }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import java.nio.charset.StandardCharsets;
 
 import event.EventCenter;
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * PopupWindow that registers with EventCenter in every constructor and unregisters in dismiss. Its
@@ -199,7 +199,7 @@ public class RTLPopupWindow extends PopupWindow {
      */
     public void onEventMainThread(String event) {
         if (refreshEvent.equals(event) && isShowing()) {
-            update(DensityUtils.getScreenWidth(), getHeight());
+            update(DimenUtils.getScreenWidth(), getHeight());
         }
     }
 

@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 
 import java.util.List;
 
-import r1.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class NewcomerCard extends BaseCard {
 
@@ -53,7 +53,7 @@ public class NewcomerCard extends BaseCard {
             }
 
             // Three square cells per row, minus two 8dp gaps
-            int itemWidth = (gridLayoutManager.getWidth() - DensityUtils.dpToPx(8.0F) * 2) / 3;
+            int itemWidth = (gridLayoutManager.getWidth() - DimenUtils.dpToPx(8.0F) * 2) / 3;
             viewHolder.giftNameView.setText(awardInfo.getName());
             viewHolder.giftNumView.setText(awardInfo.getCount());
 

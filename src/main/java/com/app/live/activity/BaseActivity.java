@@ -50,7 +50,7 @@ import appstate.ProcessInitializer;
 
 import app.AppContext;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import floating.FloatingWindowManager;
 
@@ -293,7 +293,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only tablets and foldable screens report configuration changes to the tracker.
-        if (DensityUtils.isTablet() || DensityUtils.isFoldScreen()) {
+        if (DimenUtils.isTablet() || DimenUtils.isFoldScreen()) {
             TrackerManager.getInstance().track("onConfigurationChanged");
         }
     }

@@ -187,7 +187,7 @@ import playercallback.PlaybackCallback;
 import prefs.PreferenceHelper;
 import liveroom.ModuleProvider;
 import floating.FloatingListener;
-import screen.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import paidlive.PaidLiveEvent;
 import paidlive.PopupDismissListener;
 import popup.PopupPresenter;
@@ -3048,12 +3048,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // 1280x720 video gives rate 0.5625 and height 607. topMargin is (2340 - 607.5) / 4 = 433,
         // minus 15dp, so the video sits above centre.
         float rate = height * 1.0f / width;
-        int paddingTop = DensityUtils.getScreenHeight();//屏幕高度
+        int paddingTop = DimenUtils.getScreenHeight();//屏幕高度
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) playerContainer.getLayoutParams();
-        layoutParams.height = (int) (DensityUtils.getScreenWidth() * rate);
-        layoutParams.width = DensityUtils.getScreenWidth();
-        layoutParams.topMargin = (int) ((paddingTop - DensityUtils.getScreenWidth() * rate) / 4.0f) - DensityUtils.dp2px(15.0f);
+        layoutParams.height = (int) (DimenUtils.getScreenWidth() * rate);
+        layoutParams.width = DimenUtils.getScreenWidth();
+        layoutParams.topMargin = (int) ((paddingTop - DimenUtils.getScreenWidth() * rate) / 4.0f) - DimenUtils.dp2px(15.0f);
         layoutParams.leftMargin = 0;
         // orientationMode becomes the video's bottom edge inside the container (height plus
         // topMargin). syncChatSize also passes it to the chat as the video bottom, but only while
@@ -3689,7 +3689,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             // Height left for scrolling is the screen height minus 42dp. On a 1920px screen at
             // density 3, that is 1920 - 126 = 1794px.
-            int availableHeight = DensityUtils.getScreenHeight() - DensityUtils.dp2px(42.0F);
+            int availableHeight = DimenUtils.getScreenHeight() - DimenUtils.dp2px(42.0F);
             if (this.viewPager != null) {
                 this.viewPager.setAvailableScrollHeight(availableHeight);
             }
@@ -3924,8 +3924,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         // The vcall container is sized to the full display before the player is given it.
         if (this.bottomPanel != null && this.bottomPanel.getLayoutParams() != null) {
-            this.bottomPanel.getLayoutParams().height = DensityUtils.getDisplayHeight();
-            this.bottomPanel.getLayoutParams().width = DensityUtils.getDisplayWidth();
+            this.bottomPanel.getLayoutParams().height = DimenUtils.getDisplayHeight();
+            this.bottomPanel.getLayoutParams().width = DimenUtils.getDisplayWidth();
         }
 
         FloatingWindow currentVCall2 = this.vcallPlayer;
@@ -4361,8 +4361,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 										   int oldTop, int oldRight, int oldBottom) {
 					endRoot.removeOnLayoutChangeListener(this);
 
-					DensityUtils.setScreenHeight(bottom - top);
-					DensityUtils.setScreenWidth(right - left);
+					DimenUtils.setScreenHeight(bottom - top);
+					DimenUtils.setScreenWidth(right - left);
 
 					if (isReplayVideo()) {
 						if (playerContainer != null && playerHolder != null) {
@@ -4376,7 +4376,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 								// screen becomes 1920 wide, and the left margin is (screen width -
 								// 1920) / 2.
 								float ratio = videoWidth * 1.0f / videoHeight;
-								int newVideoHeight = DensityUtils.getScreenHeight();
+								int newVideoHeight = DimenUtils.getScreenHeight();
 								int newVideoWidth = (int) (ratio * (float) newVideoHeight);
 
 								FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) playerContainer.getLayoutParams();
@@ -4384,7 +4384,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 								params.width = newVideoWidth;
 
 								params.topMargin = 0;
-								params.leftMargin = (DensityUtils.getScreenWidth() - newVideoWidth) / 2;
+								params.leftMargin = (DimenUtils.getScreenWidth() - newVideoWidth) / 2;
 								playerContainer.setLayoutParams(params);
 							} else {
 								resizeVideoView(
@@ -4393,12 +4393,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 						}
 					}
 					if (bottomPanel != null && bottomPanel.getLayoutParams() != null) {
-						DensityUtils.getScreenHeight();
-						DensityUtils.getScreenWidth();
-						DensityUtils.dpToPx(configuration2.screenHeightDp);
-						DensityUtils.dpToPx(configuration2.screenWidthDp);
-						bottomPanel.getLayoutParams().height = DensityUtils.getScreenHeight();
-						bottomPanel.getLayoutParams().width = DensityUtils.getScreenWidth();
+						DimenUtils.getScreenHeight();
+						DimenUtils.getScreenWidth();
+						DimenUtils.dpToPx(configuration2.screenHeightDp);
+						DimenUtils.dpToPx(configuration2.screenWidthDp);
+						bottomPanel.getLayoutParams().height = DimenUtils.getScreenHeight();
+						bottomPanel.getLayoutParams().width = DimenUtils.getScreenWidth();
 					}
 
 					if (isLiveStream && vcallPlayer != null) {
@@ -4436,13 +4436,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 										   int oldTop, int oldRight, int oldBottom) {
 					// Records the real root size after the first layout. The listener then removes
 					// itself.
-					DensityUtils.setScreenHeight(bottom - top);
-					DensityUtils.setScreenWidth(right - left);
+					DimenUtils.setScreenHeight(bottom - top);
+					DimenUtils.setScreenWidth(right - left);
 					endRoot.removeOnLayoutChangeListener(this);
 
 					if (bottomPanel != null && bottomPanel.getLayoutParams() != null) {
-						bottomPanel.getLayoutParams().height = DensityUtils.getScreenHeight();
-						bottomPanel.getLayoutParams().width = DensityUtils.getScreenWidth();
+						bottomPanel.getLayoutParams().height = DimenUtils.getScreenHeight();
+						bottomPanel.getLayoutParams().width = DimenUtils.getScreenWidth();
 					}
 				}
 			});
@@ -4855,7 +4855,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         } else if (!this.isDismissed && !this.isPageClosing()) {
             // Scroll height is the screen minus 42dp, e.g. a 1920px screen at density 3 gives 1920
             // - 126 = 1794px.
-            int availableHeight = DensityUtils.getScreenHeight() - DensityUtils.dpToPx(42.0F);
+            int availableHeight = DimenUtils.getScreenHeight() - DimenUtils.dpToPx(42.0F);
             if (this.viewPager != null) {
                 this.viewPager.setAvailableScrollHeight(availableHeight);
             }
@@ -4934,7 +4934,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         // The end panel is cut to 327dp only when the chat panel is showing and
                         // the end code is not 8.
                         if (this.endCode != 8 && chatShown) {
-                            layoutParams.height = DensityUtils.dpToPx(327.0F);
+                            layoutParams.height = DimenUtils.dpToPx(327.0F);
                         }
                     }
 
@@ -5268,7 +5268,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (!fragment.isReplayVideo()) {
                 LiveVideoPlayerFragment outer = state.outerFragment();
                 if (!outer.isDismissed && outer.videoInfo.isLive()) {
-                    HttpMsg msg = new RoomInfoRequest(state.outerFragment().videoInfo.videoId, DensityUtils.getWidthPixels(), DensityUtils.getHeightPixels(), new RoomInfoCallback(state));
+                    HttpMsg msg = new RoomInfoRequest(state.outerFragment().videoInfo.videoId, DimenUtils.getWidthPixels(), DimenUtils.getHeightPixels(), new RoomInfoCallback(state));
                     msg.tag = state.outerFragment().getRequestTag();
                     HttpManager.getInstance().send(msg);
                 }

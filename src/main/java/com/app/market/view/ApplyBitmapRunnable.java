@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.cmcm.live.R;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class ApplyBitmapRunnable implements Runnable {
     public final GoodsImageCallback callback;
@@ -26,7 +26,7 @@ public class ApplyBitmapRunnable implements Runnable {
             // Fit the image to a 108dp width. A wide image keeps its aspect ratio, so 200×100
             // gives ratio 2 and a height of 54dp. Square and tall images fill the full 108×108
             // box.
-            int picSize = DensityUtils.dpToPx(108.0F);
+            int picSize = DimenUtils.dpToPx(108.0F);
             double picRate = (double) bitmap.getWidth() / bitmap.getHeight();
             if (picRate > 1) {
                 lp.width = picSize;

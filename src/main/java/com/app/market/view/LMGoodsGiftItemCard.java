@@ -20,7 +20,7 @@ import goods.ByteDecoder;
 
 import java.nio.charset.StandardCharsets;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import textutil.TextStyler;
 
@@ -45,7 +45,7 @@ public class LMGoodsGiftItemCard extends BaseCard {
         ViewGroup.LayoutParams lp = cardHolder.giftImage.getLayoutParams();
         // Fit the image into an 80dp box while keeping the aspect ratio. Ratio 2 gives 80×40dp and
         // ratio 0.5 gives 40×80dp. A ratio of 0 gives zero width.
-        int picSize = DensityUtils.dpToPx(80.0F);
+        int picSize = DimenUtils.dpToPx(80.0F);
         double ratio = gift.ratio;
         if (ratio > 1) {
             lp.width = picSize;

@@ -32,7 +32,7 @@ import viewutil.ImageLoader;
 
 import appres.AppContextHolder;
 
-import displayutil.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Card for one gift bag: a horizontal strip of the bag's goods, a total price, an optional
@@ -168,13 +168,13 @@ public class LMGoodsGiftbagCard extends BaseCard {
                     // and other even positions get 4dp. giftInfo is read at layout time, so
                     // spacing follows the card's current data.
                     int postion = parent.getChildLayoutPosition(view);
-                    outRect.left = DensityUtils.dp2px(8);
+                    outRect.left = DimenUtils.dp2px(8);
                     if(giftInfo != null && giftInfo.giftList != null) {
                         if (postion == giftInfo.giftList.size() - 1) {//最后一个商品
-                            outRect.right = DensityUtils.dp2px(8);
+                            outRect.right = DimenUtils.dp2px(8);
                         } else {
                             if (postion % 2 == 0) {
-                                outRect.right = DensityUtils.dp2px(4);
+                                outRect.right = DimenUtils.dp2px(4);
                             }
                         }
                     }

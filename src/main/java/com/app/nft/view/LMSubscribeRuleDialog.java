@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nftdata.NftPrivilegeInfo;
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class LMSubscribeRuleDialog extends LMDialogProxy implements LMDialog.OnViewCreatedListener, View.OnClickListener {
 
@@ -47,7 +47,7 @@ public class LMSubscribeRuleDialog extends LMDialogProxy implements LMDialog.OnV
         builder.tag = new String(tag, StandardCharsets.UTF_8);
         // Unlike the other dialogs, the height is fixed at 505 dp, converted to pixels, rather
         // than WRAP_CONTENT.
-        builder.setContentView(R.layout.dialog_nft_subscribe_rule, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(505.0F));
+        builder.setContentView(R.layout.dialog_nft_subscribe_rule, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(505.0F));
         builder.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         builder.setCancelable(true);
         builder.viewCreatedListener = this;

@@ -45,7 +45,7 @@ import servicesimpl.ConfigServiceImpl;
 
 import com.app.livesdk.StringDecoder;
 
-import uiutils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import uiutils.ToastUtil;
 
 import wallet.WalletData;
@@ -99,7 +99,7 @@ public class LMWalletQRCodeFra extends BaseFra implements View.OnClickListener {
         }
         ConfigService configService = AppServices.instance().configService;
         String address = walletData.address;
-        int size = DensityUtils.dpToPx(177.0F);
+        int size = DimenUtils.dpToPx(177.0F);
         QRCardUserFaceLoadLis.QRCardType type = QRCardUserFaceLoadLis.QRCardType.NORMAL;
         QrLoadCallback callback = new QrLoadCallback(this, 7);
         Objects.requireNonNull((ConfigServiceImpl) configService);

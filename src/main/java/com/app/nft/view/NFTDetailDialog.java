@@ -28,7 +28,7 @@ import services.DiscordLauncher;
 
 import span.SpanTextHelper;
 
-import uiutils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import uiutils.ToastUtil;
 
 public class NFTDetailDialog extends LMDialogProxy implements LMDialog.ViewCreatedListener, LMDialog.EventListener, View.OnClickListener {
@@ -60,7 +60,7 @@ public class NFTDetailDialog extends LMDialogProxy implements LMDialog.ViewCreat
     @Override
     public LMDialog createDialog(Context context) {
         AppEnv.init();
-        int height = (int) (DensityUtils.metrics.heightPixels * 0.7);
+        int height = (int) (DimenUtils.metrics.heightPixels * 0.7);
         LMDialog.Builder dialogViewHolder = new LMDialog.Builder<>(context);
         int i = R.layout.dialog_nft_detail;
         // XOR-decode with a repeating key

@@ -29,7 +29,7 @@ import javax.annotation.Nullable;
 
 import env.AppEnv;
 
-import uikit.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import uikit.ToastUtil;
 
 import com.app.livesdk.StringDecoder;
@@ -64,8 +64,8 @@ public class NFTViewHolder extends BaseRecyclerViewHolder<NftItem> implements Vi
         this.selectionCallback = selectionCallback;
         if(cardWidth != 0){
             int coverHeight = cardWidth * 774 / 996;
-            if(coverHeight > DensityUtils.getScreenWidth() - DensityUtils.dp2px(118.0F)){
-                coverHeight = DensityUtils.getScreenWidth() - DensityUtils.dp2px(118.0F);
+            if(coverHeight > DimenUtils.getScreenWidth() - DimenUtils.dp2px(118.0F)){
+                coverHeight = DimenUtils.getScreenWidth() - DimenUtils.dp2px(118.0F);
                 cardWidth = coverHeight * 996 / 774;
             }
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();

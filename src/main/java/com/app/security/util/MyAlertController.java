@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Builds and drives an alert dialog's buttons. Each button's click is turned into a Message on
@@ -144,7 +144,7 @@ public class MyAlertController {
     public MyAlertController(Context context, DialogInterface di, Window window) {
         this.context = context;
         // 设置对话框内部布局的内边距
-        this.contentPadding = DensityUtils.dpToPx(6.0f);
+        this.contentPadding = DimenUtils.dpToPx(6.0f);
         this.dialogInterface = di;
         this.window = window;
         // Holds the dialog only weakly, so queued clicks do not keep a closed dialog alive.

@@ -83,7 +83,7 @@ import attrib.SecurityFinishListener;
 import attrib.VideoUploadCallback;
 import avatar.AvatarPresenter;
 import avatar.PosterUploadCallback;
-import core.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import core.HttpCallback;
 import crop.CropHandler;
 import crop.CropHelper;
@@ -550,12 +550,12 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
         // the two-row height.
         if (posterAdapter.getItemCount() > 4) {
             AppContext.getApplication();
-            int size = StringUtils.calcSize(15.0F, DensityUtils.displayMetrics.widthPixels, 2);
-            layoutParams.height = DensityUtils.dpToPx(6.0F) + size;
+            int size = StringUtils.calcSize(15.0F, DimenUtils.displayMetrics.widthPixels, 2);
+            layoutParams.height = DimenUtils.dpToPx(6.0F) + size;
         } else {
             AppContext.getApplication();
-            int size = StringUtils.calcSize(15.0F, DensityUtils.displayMetrics.widthPixels, 4);
-            layoutParams.height = DensityUtils.dpToPx(3.0F) + size;
+            int size = StringUtils.calcSize(15.0F, DimenUtils.displayMetrics.widthPixels, 4);
+            layoutParams.height = DimenUtils.dpToPx(3.0F) + size;
         }
         // The new height is applied through mainHandler instead of directly.
         mainHandler.post(new Runnable() {
@@ -572,8 +572,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
     public final void updateVideoHeight() {
         final ViewGroup.LayoutParams layoutParams = videoList.getLayoutParams();
         AppContext.getApplication();
-        int size = StringUtils.calcSize(15.0F, DensityUtils.displayMetrics.widthPixels, 4);
-        layoutParams.height = DensityUtils.dpToPx(6.0F) + size;
+        int size = StringUtils.calcSize(15.0F, DimenUtils.displayMetrics.widthPixels, 4);
+        layoutParams.height = DimenUtils.dpToPx(6.0F) + size;
         videoList.setLayoutParams(layoutParams);
 
     }

@@ -40,7 +40,7 @@ import toast.ToastUtil;
 
 import sdk.SdkInitializer;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Rows are an optional header at 0, then one row per video, then a footer that is always last.
@@ -128,7 +128,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bottomViewHolder.progressBar.setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams lp = bottomViewHolder.container.getLayoutParams();
-                lp.height = DensityUtils.dp2px(pageType == PageType.ME ? 40 : 120);
+                lp.height = DimenUtils.dp2px(pageType == PageType.ME ? 40 : 120);
                 bottomViewHolder.container.setLayoutParams(lp);
 
                 // Below these counts the page is treated as fully loaded, and the end text
@@ -154,9 +154,9 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The first video gets 0 dp top padding on ME and 18 dp on ANCHOR. Every other row
             // gets 15 dp.
             if (pageType == PageType.ME) {
-                ((ReplayViewHolder) viewHolder).itemLayout.setPaddingRelative(0, DensityUtils.dp2px(pos == 0 ? 0 : 15), 0, 0);
+                ((ReplayViewHolder) viewHolder).itemLayout.setPaddingRelative(0, DimenUtils.dp2px(pos == 0 ? 0 : 15), 0, 0);
             }else{
-                ((ReplayViewHolder) viewHolder).itemLayout.setPaddingRelative(0, DensityUtils.dp2px( pos == 0 ? 18: 15), 0, 0);
+                ((ReplayViewHolder) viewHolder).itemLayout.setPaddingRelative(0, DimenUtils.dp2px( pos == 0 ? 18: 15), 0, 0);
             }
 
             // Duration is read as seconds below, so 3725 shows as 01:02:05. Locale.US keeps the
@@ -232,17 +232,17 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        DensityUtils.dp2px(1.0f));
-                layoutParams.topMargin = DensityUtils.dp2px(15.0f);
-                layoutParams.height = DensityUtils.dp2px(0.5f);
-                layoutParams.setMarginStart(DensityUtils.dp2px(8.0f));
+                        DimenUtils.dp2px(1.0f));
+                layoutParams.topMargin = DimenUtils.dp2px(15.0f);
+                layoutParams.height = DimenUtils.dp2px(0.5f);
+                layoutParams.setMarginStart(DimenUtils.dp2px(8.0f));
                 ((ReplayViewHolder) viewHolder).divider.setLayoutParams(layoutParams);
             } else {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        DensityUtils.dp2px(1.0f));
-                layoutParams.topMargin = DensityUtils.dp2px(30.0f);
-                layoutParams.height = DensityUtils.dp2px(0.5f);
+                        DimenUtils.dp2px(1.0f));
+                layoutParams.topMargin = DimenUtils.dp2px(30.0f);
+                layoutParams.height = DimenUtils.dp2px(0.5f);
                 layoutParams.setMarginStart(0);
                 ((ReplayViewHolder) viewHolder).divider.setLayoutParams(layoutParams);
             }

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Draws a gradient rounded border. The inner rounded rect is clipped out, so the middle stays
@@ -74,12 +74,12 @@ public class BorderGradientTransparentView extends View {
         // clipOutPath exists from API 26. Below that, an XOR clip removes the same inner rect.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
-            RectF mPath = new RectF(DensityUtils.dpToPx(context, borderWidth), DensityUtils.dpToPx(context, borderWidth),
-                viewWidth - DensityUtils.dpToPx(context, borderWidth), viewHeight  - DensityUtils.dpToPx(context, borderWidth));
-            path.addRoundRect(mPath, DensityUtils.dpToPx(context, cornerRadius), DensityUtils.dpToPx(context, cornerRadius), Path.Direction.CW);
+            RectF mPath = new RectF(DimenUtils.dpToPx(context, borderWidth), DimenUtils.dpToPx(context, borderWidth),
+                viewWidth - DimenUtils.dpToPx(context, borderWidth), viewHeight  - DimenUtils.dpToPx(context, borderWidth));
+            path.addRoundRect(mPath, DimenUtils.dpToPx(context, cornerRadius), DimenUtils.dpToPx(context, cornerRadius), Path.Direction.CW);
             canvas.clipOutPath(path);
         } else {
-            path.addRoundRect(new RectF(DensityUtils.dpToPx(context, borderWidth), DensityUtils.dpToPx(context, borderWidth), viewWidth- DensityUtils.dpToPx(context, borderWidth), viewHeight  - DensityUtils.dpToPx(context, borderWidth)), DensityUtils.dpToPx(context, cornerRadius), DensityUtils.dpToPx(context, cornerRadius), Path.Direction.CW);
+            path.addRoundRect(new RectF(DimenUtils.dpToPx(context, borderWidth), DimenUtils.dpToPx(context, borderWidth), viewWidth- DimenUtils.dpToPx(context, borderWidth), viewHeight  - DimenUtils.dpToPx(context, borderWidth)), DimenUtils.dpToPx(context, cornerRadius), DimenUtils.dpToPx(context, cornerRadius), Path.Direction.CW);
             //设置不需要绘制的区域
             canvas.clipPath(path, Region.Op.XOR);
         }
@@ -90,7 +90,7 @@ public class BorderGradientTransparentView extends View {
         // are spaced evenly.
         paint.setShader(gradient);
         //绘制矩形（矩形与矩形裁剪部分进行相交）
-        canvas.drawRoundRect(rectF, DensityUtils.dpToPx(context, cornerRadius), DensityUtils.dpToPx(context, cornerRadius), paint);
+        canvas.drawRoundRect(rectF, DimenUtils.dpToPx(context, cornerRadius), DimenUtils.dpToPx(context, cornerRadius), paint);
         canvas.restore();
     }
 

@@ -21,7 +21,7 @@ import chat.ChatFollowListener;
 import chat.FollowResultCallback;
 import core.AppLifecycleHandler;
 import core.AppStateManager;
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import follow.FollowApi;
 import stats.StatsReporter;
 import ui.ViewHelper;
@@ -239,20 +239,20 @@ public class ChatFollowButton extends LinearLayout {
         this.pageType = pageType;
         // Only this branch applies to letter chat; the checks below never match it.
         if (pageType == PageType.LETTER_CHAT) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(25.0f)));
-            this.followContainer.setMinimumWidth(DensityUtils.dpToPx(41.0f));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(25.0f)));
+            this.followContainer.setMinimumWidth(DimenUtils.dpToPx(41.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
         }
         PageType currentType = this.pageType;
         if (currentType == PageType.ANCHOR_PAGE || currentType == PageType.RECOMMEND_CARD) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(36.0f)));
-            this.followContainer.setMinimumWidth(DensityUtils.dpToPx(104.0f));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(36.0f)));
+            this.followContainer.setMinimumWidth(DimenUtils.dpToPx(104.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             this.followText.setTextSize(2, 14.0f);
         } else if (currentType == PageType.ANCHOR_CARD || currentType == PageType.AUDIENCE_HOST_CARD) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(40.0f)));
-            this.followContainer.setMinimumWidth(DensityUtils.dpToPx(125.0f));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(40.0f)));
+            this.followContainer.setMinimumWidth(DimenUtils.dpToPx(125.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_dialog);
             this.followText.setTextSize(2, 16.0f);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
-import t0.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Follow state lives only in the FollowStatus tag on container. The click handler reads that tag,
@@ -104,13 +104,13 @@ public class FollowButton extends LinearLayout {
 		// This only sets size and the not-followed background, whatever the current tag. Call
 		// setFollowStatus afterwards to restore the followed look.
 		if (pageType == PageType.ANCHOR_PAGE || pageType == PageType.LETTER_CHAT || pageType == PageType.RECOMMEND_CARD) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(36)));
-			container.setMinimumWidth(DensityUtils.dpToPx(104));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(36)));
+			container.setMinimumWidth(DimenUtils.dpToPx(104));
 			container.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
 			statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		} else if (pageType == PageType.ANCHOR_CARD || pageType == PageType.AUDIENCE_HOST_CARD) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(40)));
-			container.setMinimumWidth(DensityUtils.dpToPx(125));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(40)));
+			container.setMinimumWidth(DimenUtils.dpToPx(125));
 			container.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_dialog);
 			statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		}

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import li.StatReporter;
 import o20.AnalyticsTracker;
 import outline.ListHelper;
-import t0.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import uc.BannerPagerAdapter;
 import xz.SdkInitializer;
 
@@ -136,14 +136,14 @@ public class PhotoBanner extends FrameLayout {
 	}
 
 	private LinearLayout.LayoutParams getCircleParams() {
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(3), DensityUtils.dpToPx(3));
-		params.setMarginEnd(DensityUtils.dpToPx(4));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DimenUtils.dpToPx(3), DimenUtils.dpToPx(3));
+		params.setMarginEnd(DimenUtils.dpToPx(4));
 		return params;
 	}
 
 	private LinearLayout.LayoutParams getRectangleParams() {
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(12), DensityUtils.dpToPx(3));
-		params.setMarginEnd(DensityUtils.dpToPx(4));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DimenUtils.dpToPx(12), DimenUtils.dpToPx(3));
+		params.setMarginEnd(DimenUtils.dpToPx(4));
 		return params;
 	}
 

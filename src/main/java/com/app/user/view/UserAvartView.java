@@ -28,7 +28,7 @@ import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 import com.facebook.drawee.generic.RoundingParams;
 import imageloader.LoadFailReason;
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Avatar with an optional head frame drawn around it and an optional badge. Child views come from
@@ -76,9 +76,9 @@ public class UserAvartView extends ConstraintLayout {
 
     public UserAvartView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        defaultSize = DensityUtils.dpToPx(context, 56.0f);
-        defaultBadgeSize = DensityUtils.dpToPx(context, 16.0f);
-        defaultMargin = DensityUtils.dpToPx(context, 5.0f);
+        defaultSize = DimenUtils.dpToPx(context, 56.0f);
+        defaultBadgeSize = DimenUtils.dpToPx(context, 16.0f);
+        defaultMargin = DimenUtils.dpToPx(context, 5.0f);
 
         // The numeric indices are positions in the UserAvartView styleable array and must match
         // its attribute order.

@@ -21,7 +21,7 @@ import com.cmcm.live.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import observer.BannerDataObserver;
 
 /**
@@ -70,8 +70,8 @@ public class DotsIndicator extends LinearLayout {
     public void init() {
         dotViews = new ArrayList<>();
         setOrientation(HORIZONTAL);
-        dotSize = DensityUtils.dpToPx(4f);
-        dotSpacing = DensityUtils.dpToPx(3f);
+        dotSize = DimenUtils.dpToPx(4f);
+        dotSpacing = DimenUtils.dpToPx(3f);
         // Half the size keeps each dot round; 4dp gives a 2dp radius.
         dotRadius = dotSize / 2;
         normalColor = Color.WHITE;

@@ -17,6 +17,10 @@ public final class DimenUtils {
     private static int screenWidth;
     private static int screenHeight;
 
+    /** The display metrics of the screen (the same object under both names callers read). */
+    public static final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+    public static final DisplayMetrics metrics = displayMetrics;
+
     private DimenUtils() {
     }
 
@@ -30,6 +34,28 @@ public final class DimenUtils {
 
     public static int dpToPx(float dp) {
         return dp2px(dp);
+    }
+
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int toDp(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int dpToPxByContext(Context context, float dp) {
+        float density = context == null ? metrics().density : context.getResources().getDisplayMetrics().density;
+        return Math.round(dp * density);
+    }
+
+    /** Pixels to scaled pixels (the text size unit). */
+    public static float pxToSp(float px) {
+        return px / metrics().scaledDensity;
+    }
+
+    public static int getDisplayWidth() {
+        return getScreenWidth();
     }
 
     public static int dipToPxRounded(float dp) {

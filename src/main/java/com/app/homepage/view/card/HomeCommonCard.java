@@ -15,7 +15,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import common.ShapeDrawableFactory;
-import dimen.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -115,7 +115,7 @@ public abstract class HomeCommonCard extends BaseCard {
             }
 
             // All four corners share one 8dp radius, converted to pixels for the current density.
-            float cornerRadius = DensityUtils.dpToPx(8);
+            float cornerRadius = DimenUtils.dpToPx(8);
             Drawable drawable = ShapeDrawableFactory.createRoundDrawable(cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, bgColor);
             vh.labelLayoutBg.setBackground(drawable);
@@ -167,7 +167,7 @@ public abstract class HomeCommonCard extends BaseCard {
                             new byte[]{111, 112});
                 }
 
-                float cornerRadius = DensityUtils.dpToPx(8);
+                float cornerRadius = DimenUtils.dpToPx(8);
                 Drawable drawable = ShapeDrawableFactory.createRoundDrawableFromString(cornerRadius,
                         cornerRadius, cornerRadius, cornerRadius, colorStr);
                 vh.labelLayoutBg.setBackground(drawable);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.view.ScreenInfo;
 
-import r1.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class CalvaTraInputMoreView extends FrameLayout {
 
@@ -33,9 +33,9 @@ public class CalvaTraInputMoreView extends FrameLayout {
 
     public int getPanelHeight() {
         if (ScreenInfo.height > 0) {
-            return ScreenInfo.height - DensityUtils.dpToPx(50.0F);
+            return ScreenInfo.height - DimenUtils.dpToPx(50.0F);
         } else {
-            return DensityUtils.dpToPx(200.0F);
+            return DimenUtils.dpToPx(200.0F);
         }
     }
 

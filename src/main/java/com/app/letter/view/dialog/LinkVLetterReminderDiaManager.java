@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import p1.AppEnv;
 
-import r1.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import rl.Logger;
 
@@ -271,7 +271,7 @@ public class LinkVLetterReminderDiaManager {
             }
             Window window = getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            int width = DensityUtils.getScreenWidth();
+            int width = DimenUtils.getScreenWidth();
             int percent = 80;
             width = width * percent / 100;
             int height = width * 4 / 3;

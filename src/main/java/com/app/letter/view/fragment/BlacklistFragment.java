@@ -44,7 +44,7 @@ import model.BlacklistUser;
 
 import adapter.BlacklistAdapter;
 
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import util.HttpCallback;
 
 import listener.RefreshListener;
@@ -537,7 +537,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     this.footerView = new View(this.getActivity());
     // -1 is MATCH_PARENT width; the height is 0.3 dp converted to pixels.
     this.footerView.setLayoutParams(
-        new AbsListView.LayoutParams(-1, DensityUtils.dpToPx(0.3F)));
+        new AbsListView.LayoutParams(-1, DimenUtils.dpToPx(0.3F)));
     this.footerView.setBackgroundColor(Color.parseColor("#E3E3E3"));
     this.listView.addFooterView(this.footerView);
     this.listView.setSelector(new ColorDrawable(0)); // Force 100% transparent selector

@@ -28,7 +28,7 @@ import resource.ResourceHelper;
 import eventbus.TrackerManager;
 import dialog.BaseDialogFragment;
 import event.RefreshEvent;
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import exclusive.CursorInitRunnable;
 import exclusive.InviteCallback;
 import exclusive.PageChangeListener;
@@ -49,7 +49,7 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
     /**
      * One third of the screen width, one part per tab, for the sliding cursor.
      */
-    public int cursorWidth = DensityUtils.getScreenWidth() / 3;
+    public int cursorWidth = DimenUtils.getScreenWidth() / 3;
     /**
      * Pager positions equal PageTab ordinals: 0 EXCLUSIVE, 1 FOLLOW, 2 FANS.
      */
@@ -123,7 +123,7 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
         LMDialog.Builder builder = new LMDialog.Builder<>(context);
         builder.name = "ExclusivePanel";
         // -1 is match_parent width. Height is 382dp converted to pixels.
-        builder.setLayout(R.layout.fragment_exclusive_list, -1, DensityUtils.dpToPx(382f));
+        builder.setLayout(R.layout.fragment_exclusive_list, -1, DimenUtils.dpToPx(382f));
         return new LMDialog.Factory(builder, 2).create();
     }
 

@@ -74,7 +74,7 @@ import r.DialogListener;
 import rg.RecommendVideoRequest;
 import ri.FloatingWindowHolder;
 import sq.TeamPkPanel;
-import t0.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import t7.RecommendSlideListener;
 import tt.ChatController;
 import tt.ChatControllerProvider;
@@ -638,7 +638,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             AppContext.getContext();
-            if (DensityUtils.metrics.widthPixels != BaseCard.screenWidth) {
+            if (DimenUtils.metrics.widthPixels != BaseCard.screenWidth) {
                 BaseCard.initScreenSizes();
             }
         }

@@ -30,7 +30,7 @@ import li.JsBridge;
 import s8.WebChromeHandler;
 import s8.WebViewListener;
 
-import t0.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import y9.DependencyContainer;
 import y9.JsCallbackRegistry;
@@ -152,7 +152,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
 
         builder.tag = tag;
 
-        builder.setLayout(R.layout.dialog_common_h5, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(440.0F));
+        builder.setLayout(R.layout.dialog_common_h5, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(440.0F));
         // bottom, filling the width
         builder.gravity = 87;
 

@@ -61,7 +61,7 @@ import config.ConfigHolder;
 
 import relation.MomentConfig;
 
-import density.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class DiscoverProvider extends RenderTask {
 
@@ -135,7 +135,7 @@ public class DiscoverProvider extends RenderTask {
         if (faces != null && faces.size() > 0) {
             holder.infoText.setLines(1);
             AvartAdapter faceAdapter = holder.faceAdapter;
-            faceAdapter.iconSize = DensityUtils.dp(40.0F);
+            faceAdapter.iconSize = DimenUtils.dp(40.0F);
             faceAdapter.faces = faces;
             faceAdapter.notifyDataSetChanged();
         } else {

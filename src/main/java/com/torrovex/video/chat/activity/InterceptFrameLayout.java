@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 
 import com.app.live.R;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 public class InterceptFrameLayout extends FrameLayout {
     public boolean interceptEnabled = false;
-    public int rightEdge = DensityUtils.getScreenWidth();
+    public int rightEdge = DimenUtils.getScreenWidth();
 
     public InterceptFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        DensityUtils.getScreenHeight();
+        DimenUtils.getScreenHeight();
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.interceptView);
             interceptEnabled = a.getBoolean(0, false);
@@ -29,7 +29,7 @@ public class InterceptFrameLayout extends FrameLayout {
             int x = (int) event.getX();
             int y = (int) event.getY();
             // Touches in the 40dp square at the top-right corner are not consumed
-            boolean result = (x >= (rightEdge - DensityUtils.dpToPx(40f)) && x <= rightEdge) && (y >= 0 && y <= (DensityUtils.dpToPx
+            boolean result = (x >= (rightEdge - DimenUtils.dpToPx(40f)) && x <= rightEdge) && (y >= 0 && y <= (DimenUtils.dpToPx
                     (40f)));
             if (result) {
                 return false;
@@ -40,7 +40,7 @@ public class InterceptFrameLayout extends FrameLayout {
 
     public InterceptFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        DensityUtils.getScreenHeight();
+        DimenUtils.getScreenHeight();
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.interceptView);
             interceptEnabled = a.getBoolean(0, false);

@@ -27,7 +27,7 @@ import com.app.common.resource.LMBitmapHelper;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.gift.GiftShowItemBean;
 
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import giftshow.CompletionListener;
 import giftshow.ShowResult;
@@ -275,7 +275,7 @@ public class FrameAnimationView extends View {
         }
 
         if (bottomTextStyle != null) {
-            float scale = DensityUtils.screenWidth() / (float)params.designWidth;
+            float scale = DimenUtils.screenWidth() / (float)params.designWidth;
 
             bottomTextPaint.setTextSize(48 / scale);
             bottomTextStrokePaint.setTextSize(48.0F / scale);
@@ -293,7 +293,7 @@ public class FrameAnimationView extends View {
         }
 
         if (topTextStyle != null) {
-            float scale = DensityUtils.screenWidth() / (float) params.designWidth;
+            float scale = DimenUtils.screenWidth() / (float) params.designWidth;
             topTextPaint.setTextSize(48.0F / scale);
             topTextStrokePaint.setTextSize(48.0F / scale);
 

@@ -23,7 +23,7 @@ import java.util.List;
 import appcontext.AppContextHolder;
 import appenv.AppEnv;
 import bindutil.TextResBinder;
-import density.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import observer.TaskManager;
 import strutil.ResponseMessageBuilder;
 
@@ -70,7 +70,7 @@ public class ShareGroupRechargeDialog extends LMDialogFragmentProxy {
         screenOrientation = (configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ? 1 : 0;
         // Portrait uses a fixed dimension. Landscape uses two thirds of the screen height, e.g.
         // 1080 px gives 720.
-        int dialogHeight = screenOrientation == 0 ? (int) AppContextHolder.getInstance().getDimension(R.dimen.dialog_share_panel_height) : DensityUtils.getScreenHeight() * 2 / 3;
+        int dialogHeight = screenOrientation == 0 ? (int) AppContextHolder.getInstance().getDimension(R.dimen.dialog_share_panel_height) : DimenUtils.getScreenHeight() * 2 / 3;
 
         DialogSpec.Builder dialogBuilder = new DialogSpec.Builder(context);
         // XOR-decode the stored tag bytes

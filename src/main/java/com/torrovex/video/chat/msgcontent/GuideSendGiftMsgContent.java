@@ -14,7 +14,7 @@ import decoders.StringDecoders;
 import env.AppEnv;
 import services.AppContextHolder;
 import span.DrawableSpan;
-import utils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 @SuppressLint({"ParcelCreator"})
 public class GuideSendGiftMsgContent extends AbsBaseMsgContent {
@@ -30,12 +30,12 @@ public class GuideSendGiftMsgContent extends AbsBaseMsgContent {
         String content = decoder.decode(new byte[]{25}, new byte[]{71, 96}) + AppContextHolder.getInstance().getString(R.string.new_user_guide_send_gift)
                 + decoder.decode(new byte[]{}, new byte[]{});
         Drawable icon1 = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.icon_heart_white));
-        icon1.setBounds(0, 0, DensityUtils.dp(16f), DensityUtils.dp(16f));
+        icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
         text.setSpan(new DrawableSpan(icon1), 0, 1, 33);
         int jtIndex = content.indexOf(decoder.decode(new byte[]{55}, new byte[]{}));
         Drawable icon = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.selvavik_arrow));
-        icon.setBounds(0, 0, DensityUtils.dp(16f), DensityUtils.dp(16f));
+        icon.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text.setSpan(new DrawableSpan(icon), jtIndex, jtIndex + 1, 33);
     }
 

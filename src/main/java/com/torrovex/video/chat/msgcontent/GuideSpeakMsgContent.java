@@ -13,7 +13,7 @@ import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 import env.AppEnv;
 import span.DrawableSpan;
-import utils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 @SuppressLint({"ParcelCreator"})
 public class GuideSpeakMsgContent extends AbsBaseMsgContent {
@@ -28,12 +28,12 @@ public class GuideSpeakMsgContent extends AbsBaseMsgContent {
         StringDecoder decoder = StringDecoders.DEFAULT;
         String content = decoder.decode(new byte[]{-121, -91}, new byte[]{}) + msg + decoder.decode(new byte[]{-91}, new byte[]{-6, 108});
         Drawable icon1 = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.ic_speak_white));
-        icon1.setBounds(0, 0, DensityUtils.dp(16f), DensityUtils.dp(16f));
+        icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
         text.setSpan(new DrawableSpan(icon1), 0, 1, 33);
         int jtIndex = content.lastIndexOf(decoder.decode(new byte[]{-70}, new byte[]{-27, 96}));
         Drawable icon = new BitmapDrawable(AppEnv.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.ic_arrow_right_white));
-        icon.setBounds(0, 0, DensityUtils.dp(12f), DensityUtils.dp(12f));
+        icon.setBounds(0, 0, DimenUtils.dp(12f), DimenUtils.dp(12f));
         text.setSpan(new DrawableSpan(icon), jtIndex, jtIndex + 1, 33);
     }
 

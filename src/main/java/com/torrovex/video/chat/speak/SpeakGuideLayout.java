@@ -18,7 +18,7 @@ import com.torrovex.video.chat.activity.ChatFraBase.GuideListener;
 
 import java.util.ArrayList;
 
-import r1.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import ur.RenderJob;
 
@@ -27,7 +27,7 @@ public class SpeakGuideLayout extends LinearLayout implements View.OnClickListen
     public RecyclerView recyclerView;
     public SpeakGuideAdapter adapter;
     public BaseImageView closeIcon;
-    public static final int itemSpacing = DensityUtils.toDp(3.0F);
+    public static final int itemSpacing = DimenUtils.toDp(3.0F);
 
     public GuideListener listener;
 

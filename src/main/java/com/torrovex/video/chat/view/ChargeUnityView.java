@@ -15,7 +15,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import com.app.common.resource.ResourceManager;
-import utils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Inflates the recharge banner and puts a 14dp coin icon in front of the free-coins text.
@@ -46,7 +46,7 @@ public class ChargeUnityView extends RelativeLayout {
         SpannableStringBuilder spannableString = new SpannableStringBuilder("  " + str);
         Drawable wordtoSpan= ResourceManager.getInstance().getDrawable(com.cmcm.live.R.drawable.com_coin);
         // An ImageSpan drawable needs bounds set, or it has no size; this makes a 14dp square.
-        wordtoSpan.setBounds(0,0,DensityUtils.dpToPx(14f),DensityUtils.dpToPx(14f));
+        wordtoSpan.setBounds(0,0,DimenUtils.dpToPx(14f),DimenUtils.dpToPx(14f));
         // Only index 0, the first of the two leading spaces, becomes the icon, so the second space
         // stays as a gap before the text.
         spannableString.setSpan(new ImageSpan(wordtoSpan), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import com.app.common.resource.ResourceManager;
-import utils.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 /**
  * Bottom button whose rounded background, and in custom style its text colour, follow the enabled
@@ -84,7 +84,7 @@ public final class NoviceTaskBottomButton extends FrameLayout {
                 }
                 // Both states use the same 30dp corner radius, so toggling does not change the
                 // shape.
-                int corner = DensityUtils.dpToPxByContext(context, 30);
+                int corner = DimenUtils.dpToPxByContext(context, 30);
                 BorderShape border = new BorderShape(0,color,color,corner);
                 enabledBackground = new ShapeDrawable(border);
 
@@ -103,7 +103,7 @@ public final class NoviceTaskBottomButton extends FrameLayout {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 int color = Color.parseColor(new String(colorBytes, charset));
-                int corner = DensityUtils.dpToPxByContext(context, 30);
+                int corner = DimenUtils.dpToPxByContext(context, 30);
                 BorderShape border = new BorderShape(0,color,color,corner);
                 disabledBackground = new ShapeDrawable(border);
             }

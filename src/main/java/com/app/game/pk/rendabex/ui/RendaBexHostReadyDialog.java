@@ -56,7 +56,7 @@ import requests.RandomMatchRequest;
 import requests.RoomListRequest;
 import requests.SwitchSettingRequest;
 
-import core.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import core.HttpCallback;
 
 import pkui.AvatarCallback;
@@ -508,7 +508,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                         n = StringUtils.concat(n, "&host=test");
                     }
                     AppContext.ensureInit();
-                    int heightPixels = DensityUtils.displayMetrics.heightPixels;
+                    int heightPixels = DimenUtils.displayMetrics.heightPixels;
                     H5DialogFragment.DialogParams.Builder paramsBuilder = new H5DialogFragment.DialogParams.Builder();
                     // Sheet height is 70% of the screen, e.g. 2000 px gives 1400.
                     paramsBuilder.height = (int) (heightPixels * 0.7F);
@@ -555,7 +555,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 presenter2.webDialog = webDialog;
                 LMDialog.Builder dialogBuilder = new LMDialog.Builder<>(context);
                 dialogBuilder.tag = "PKData";
-                dialogBuilder.setLayout(R.layout.fragment_webview_new, -1, DensityUtils.dpToPx(400.0f));
+                dialogBuilder.setLayout(R.layout.fragment_webview_new, -1, DimenUtils.dpToPx(400.0f));
                 // 87 is Gravity.BOTTOM | Gravity.FILL_HORIZONTAL: a full-width sheet at the
                 // bottom, 400 dp tall.
                 dialogBuilder.gravity = 87;

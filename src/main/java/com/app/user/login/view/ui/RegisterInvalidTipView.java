@@ -15,7 +15,7 @@ import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 
 import animation.HideAnimationListener;
-import display.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 import resource.ResourceHelper;
 
 public class RegisterInvalidTipView extends LinearLayout {
@@ -38,7 +38,7 @@ public class RegisterInvalidTipView extends LinearLayout {
         // is the text size in px (default 16dp).
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.app.live.R.styleable.RegisterInvalidTipView);
         textColor = typedArray.getColor(1, Color.parseColor("#FFFFFF"));
-        textSize = typedArray.getDimensionPixelSize(2, DensityUtils.dpToPx(16f));
+        textSize = typedArray.getDimensionPixelSize(2, DimenUtils.dpToPx(16f));
         //背景颜色
         typedArray.getColor(0, ResourceHelper.getInstance().getColor(R.color.register_invalid_tip_color));
         LayoutInflater.from(context).inflate(R.layout.register_invalid_tip, this);
@@ -48,7 +48,7 @@ public class RegisterInvalidTipView extends LinearLayout {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.ViewIds.containerLayout);
         tipTextView.setTextColor(textColor);
         // textSize holds pixels and setTextSize takes sp, so it is converted here.
-        tipTextView.setTextSize(DensityUtils.pxToSp(textSize));
+        tipTextView.setTextSize(DimenUtils.pxToSp(textSize));
     }
 
     public void showTip() {

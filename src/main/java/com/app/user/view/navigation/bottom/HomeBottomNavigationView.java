@@ -42,7 +42,7 @@ import env.AppEnv;
 
 import host.HomeNavigationHost;
 
-import util.DensityUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.StringDecoder;
 
@@ -111,16 +111,16 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         if (messagePoint != null) {
             ViewGroup.LayoutParams layoutParams = messagePoint.getLayoutParams();
             if (messageCount > 0 && messageCount <= 99) {
-                layoutParams.height = DensityUtils.dpToPx(18f);
-                layoutParams.width = DensityUtils.dpToPx(18f);
+                layoutParams.height = DimenUtils.dpToPx(18f);
+                layoutParams.width = DimenUtils.dpToPx(18f);
                 messagePoint.setText(String.valueOf(messageCount));
             } else if (messageCount > 99 && messageCount <= 999) {
-                layoutParams.width = DensityUtils.dpToPx(28f);
-                layoutParams.height = DensityUtils.dpToPx(18f);
+                layoutParams.width = DimenUtils.dpToPx(28f);
+                layoutParams.height = DimenUtils.dpToPx(18f);
                 messagePoint.setText(String.valueOf(messageCount));
             } else if (messageCount > 999) {
-                layoutParams.width = DensityUtils.dpToPx(35f);
-                layoutParams.height = DensityUtils.dpToPx(18f);
+                layoutParams.width = DimenUtils.dpToPx(35f);
+                layoutParams.height = DimenUtils.dpToPx(18f);
                 byte[] encoded = {};
                 byte[] key = {-71, -110};
                 for (int j = 0, k = 0; j < encoded.length; j++, k++) {
@@ -131,8 +131,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
                 }
                 messagePoint.setText(new String(encoded, StandardCharsets.UTF_8));
             } else if (letterCount > 0) {
-                layoutParams.width = DensityUtils.dpToPx(8f);
-                layoutParams.height = DensityUtils.dpToPx(8f);
+                layoutParams.width = DimenUtils.dpToPx(8f);
+                layoutParams.height = DimenUtils.dpToPx(8f);
                 messagePoint.setText("");
             }
 
