@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.cm.common.device.DeviceUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.R;
 import com.torrovex.cmvideo.chat.emoji.data.EmojiItem;
 import com.torrovex.video.chat.emoji.view.EmojiTextView;
@@ -67,14 +67,14 @@ public class MsgGridAdapter extends BaseAdapter {
         viewHolder = (ViewHolder)view.getTag();
         // icon size depends on the item's type
         if (item.type == 1) {
-            viewHolder.emojiView.setImageWidth(DeviceUtils.dpToPx(context, 33f));
-            viewHolder.emojiView.setImageHeight(DeviceUtils.dpToPx(context, 28f));
+            viewHolder.emojiView.setImageWidth(DimenUtils.dp2px(33f));
+            viewHolder.emojiView.setImageHeight(DimenUtils.dp2px(28f));
         } else if (item.type == 0) {
-            viewHolder.emojiView.setImageWidth(DeviceUtils.dpToPx(context, 28f));
-            viewHolder.emojiView.setImageHeight(DeviceUtils.dpToPx(context, 28f));
+            viewHolder.emojiView.setImageWidth(DimenUtils.dp2px(28f));
+            viewHolder.emojiView.setImageHeight(DimenUtils.dp2px(28f));
         } else if (item.type == 2) {
-            viewHolder.emojiView.setImageWidth(DeviceUtils.dpToPx(context, 50f));
-            viewHolder.emojiView.setImageHeight(DeviceUtils.dpToPx(context, 50f));
+            viewHolder.emojiView.setImageWidth(DimenUtils.dp2px(50f));
+            viewHolder.emojiView.setImageHeight(DimenUtils.dp2px(50f));
         }
         // An item type other than 0, 1 or 2 sets no size. A recycled view then keeps the size from
         // the item it showed before.

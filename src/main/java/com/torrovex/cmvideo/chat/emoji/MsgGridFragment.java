@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.emoji;
 
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
@@ -68,6 +69,6 @@ public class MsgGridFragment extends Fragment implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         EmojiItem item = (EmojiItem) parent.getItemAtPosition(position);
-        new EmojiFaceIconClickedEvent(item);
+        EventBus.getDefault().post(new EmojiFaceIconClickedEvent(item));
     }
 }

@@ -8,6 +8,8 @@ import com.torrovex.cmvideo.chat.emoji.data.EmojiHelper;
 import com.torrovex.cmvideo.chat.emoji.data.EmojiItem;
 import com.torrovex.cmvideo.chat.emoji.event.EmojiFaceIconClickedEvent;
 
+import de.greenrobot.event.EventBus;
+
 public class EmojiEditText extends EditText {
 
   private int imageWidth;
@@ -25,10 +27,14 @@ public class EmojiEditText extends EditText {
 
   @Override protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 
   @Override protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    EventBus.getDefault().unregister(this);
   }
 
   /**
