@@ -24,7 +24,7 @@ class DownloadRequestRunnable implements Runnable {
       Object response = this.objParam;
       int resultCode = this.result;
       int pageIndex = this.callback.pageIndex;
-      VideoListDownloadWrapper$MsgResultInfo info = repository.parseResult(this.callback.fromHead, pageType, response, resultCode, pageIndex, null);
+      VideoListDownloadWrapper$MsgResultInfo info = repository.parseFeedResponse(this.callback.fromHead, pageType, response, resultCode, pageIndex, null);
       Message message = this.callback.handler.obtainMessage();
       message.what = 101;
       message.obj = info;

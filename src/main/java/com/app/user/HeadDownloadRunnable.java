@@ -29,7 +29,7 @@ class HeadDownloadRunnable implements Runnable {
       Object response = this.objParam;
       int resultCode = this.result;
       int pageIndex = this.callback.pageIndex;
-      VideoListDownloadWrapper$MsgResultInfo info = repository.parseResult(this.callback.fromHead, pageType, response, resultCode, pageIndex, handler);
+      VideoListDownloadWrapper$MsgResultInfo info = repository.parseFeedResponse(this.callback.fromHead, pageType, response, resultCode, pageIndex, handler);
       Message message = this.callback.handler.obtainMessage();
       message.what = 101;
       message.obj = info;

@@ -24,7 +24,7 @@ class LabelDownloadRunnable implements Runnable {
       Object response = this.objParam;
       int resultCode = this.result;
       int pageIndex = this.callback.pageIndex;
-      VideoListDownloadWrapper$MsgResultInfo info = repository.parseResult(this.callback.isFromHead, labelType, response, resultCode, pageIndex, null);
+      VideoListDownloadWrapper$MsgResultInfo info = repository.parseFeedResponse(this.callback.isFromHead, labelType, response, resultCode, pageIndex, null);
       Message message = this.callback.handler.obtainMessage();
       message.what = 101;
       message.obj = info;

@@ -319,6 +319,23 @@ public class BaseActivity extends AppCompatActivity {
         ToastUtil.showText(AppEnv.appContext, charSequence, 0);
     }
 
+    /** The short toasts the screens show under these names: a text, a string resource, a result. */
+    public final void showToastText(String text) {
+        showToast(text);
+    }
+
+    public final void showToastRes(int resId) {
+        showToast(resId);
+    }
+
+    public final void showResult(String text) {
+        showToast(text);
+    }
+
+    public final void showMessage(String text) {
+        showToast(text);
+    }
+
     public final boolean checkNetwork() {
         if (isFinishing()) {
             return false;

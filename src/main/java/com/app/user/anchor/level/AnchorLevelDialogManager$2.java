@@ -18,7 +18,7 @@ class AnchorLevelDialogManager$2 implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         val$requester.dialog = null;
         if(val$requester.animHelper != null) {
-            val$requester.animHelper.reset();
+            val$requester.animHelper.onAnimEnd();
         }
         int length = (int)((System.currentTimeMillis() / 1000L) - val$requester.lastTime);
         AnchorLevelUpgradeRequester.sendUpgradeRequest(val$requester, val$msg.targetLevel, length);

@@ -18,7 +18,7 @@ class AnchorLevelDialogManager$3 implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialogInterface) {
         val$requester.dialog = null;
         if(val$requester.animHelper != null) {
-            val$requester.animHelper.reset();
+            val$requester.animHelper.onAnimEnd();
         }
         int length = (int)((System.currentTimeMillis() / 1000L) - val$requester.lastTime);
         AnchorLevelUpgradeRequester.sendUpgradeRequest(val$requester, val$msg.targetLevel, length);

@@ -282,7 +282,7 @@ public class LVHttpManager {
 
 				if (code == HttpURLConnection.HTTP_OK ||
 						code == HttpURLConnection.HTTP_PARTIAL || code == HttpURLConnection.HTTP_NOT_MODIFIED) {
-					Map<String, String> headerMap = new HashMap<String, String>();
+					HashMap<String, String> headerMap = new HashMap<String, String>();
 					int i = 1;
 					while (true) {
 						String key = connection.getHeaderFieldKey(i++);

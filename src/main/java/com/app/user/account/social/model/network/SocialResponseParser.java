@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class SocialResponseParser {
    // Returns 1 when the response carries status 200, otherwise 2.
-   public static synchronized int parseResult(String s) {
+   public static synchronized int parseResultCode(String s) {
       int i = 2;
 
       try {
