@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,6 +56,8 @@ import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.video.chat.presenter.avatarlive.AvatarPresenter;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
 import com.torrovex.video.chat.util.StatReporter;
+
+import app.subscription.model2.ProductInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -201,6 +204,27 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public ArrayList<String> tags;
     public int reportType = 1;
     public int screenOrientation = 1;
+
+    // What the prepare page hands over when the broadcaster starts (UpLivePrepareFragment.startLive).
+    public String liveTitle = "";
+    public String streamTitle = "";
+    public String liveNotice = "";
+    public String firstStringExtra = "";
+    public String hashTag;
+    public String categoryName;
+    public String extraStatInfo;
+    public String cityName;
+    public Location location;
+    public String locationState;
+    public BeamInfo beamInfo;
+    public ProductInfo dialogHelper;
+    public int liveType;
+    public int giftCount2;
+    public int liveId2;
+    public int mRetryCount;
+    public int bitrateLevel;
+    public boolean isSimulatedLive;
+    public View voiceBgView;
 
     // Room state.
     public VideoDataInfo videoDataInfo;
@@ -438,9 +462,12 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         shareSelect.setVisibility(View.GONE);
         progressBar = new ProgressBar(this);
         iconAnimView = new IconAnimView(this);
+        voiceBgView = new View(this);
+        voiceBgView.setVisibility(View.GONE);
         iconAnimView.setVisibility(View.GONE);
         ViewGroup.LayoutParams full = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
+        contentView.addView(voiceBgView, full);
         contentView.addView(chat, full);
         contentView.addView(prepare, full);
         contentView.addView(topContributionLayout, full);
@@ -516,6 +543,9 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     public String getLiveTitle() {
+        if (!TextUtils.isEmpty(liveTitle)) {
+            return liveTitle;
+        }
         UpLiveConfig config = getModeFragment();
         if (config != null && config.title != null) {
             return config.title;
@@ -574,6 +604,19 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     private boolean isScreenMode() {
         return liveMode == 3;
+    }
+
+    public boolean isVoiceMode() {
+        return videoDataInfo != null ? videoDataInfo.isAudioLive() : liveMode == VideoDataInfo.VTYPE_LIVE_AUDIO;
+    }
+
+    /** An avatar stream runs the avatar presenter in place of the camera. */
+    public boolean isAvatarMode() {
+        return avatarPresenter != null;
+    }
+
+    public void releaseAvatarPresenter() {
+        avatarPresenter = null;
     }
 
     public boolean isOxenLive() {
@@ -752,6 +795,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         mIsStopping.set(false);
         iconAnimView.startAnim();
         UpLiveConfig config = getModeFragment();
+        voiceBgView.setVisibility(isVoiceMode() ? View.VISIBLE : View.GONE);
         submitLiveRequest(this, liveMode, 0, config == null ? streamUrl : config.pushUrl, "");
         if (liveCallBack != null) {
             liveCallBack.finished();

@@ -6,13 +6,13 @@ import com.app.livesdk.R
 
 internal class AnimationStateListener(private val host: UpLivePrepareFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        host.startButton.setClickable(false)
+        host.startButton!!.setClickable(false)
         host.animationEnabled = false
         if (TextUtils.isEmpty(host.pendingTitle)) {
             if (host is UpLiveGamePrepareFragment) {
-                host.nextButton.setAppText(R.string.game_live_setting)
+                host.nextButton!!.setAppText(R.string.game_live_setting)
             } else {
-                host.nextButton.setAppText(R.string.category_tip)
+                host.nextButton!!.setAppText(R.string.category_tip)
             }
         } else {
             host.updateTagInput()
@@ -23,8 +23,8 @@ internal class AnimationStateListener(private val host: UpLivePrepareFragment) :
         host.requestCode = 258
         host.isSaving = false
         host.animationEnabled = true
-        host.startButton.setClickable(true)
-        host.contentLayout.requestLayout()
+        host.startButton!!.setClickable(true)
+        host.contentLayout!!.requestLayout()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

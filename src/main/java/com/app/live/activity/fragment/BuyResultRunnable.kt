@@ -17,11 +17,11 @@ class BuyResultRunnable(
             if (buyResult != null && buyResult.amount == 1) {
                 val fragment: UpLivePrepareFragment = this.callback.fragment
                 val unused: String = UpLivePrepareFragment.LOG_TAG
-                fragment.getPrivilegeResult().privateRoom.setExpiration(buyResult.expireTime)
-                this.callback.fragment.getPrivilegeResult().privateRoom.setIs_private(1)
+                fragment.getPrivilegeResult()!!.privateRoom.setExpiration(buyResult.expireTime)
+                this.callback.fragment.getPrivilegeResult()!!.privateRoom.setIs_private(1)
                 AccountManager2.instance.setAccountType(buyResult.code)
                 if (buyResult.expireTime > 0L) {
-                    this.callback.fragment.startButton.performClick()
+                    this.callback.fragment.startButton!!.performClick()
                     return
                 }
                 return

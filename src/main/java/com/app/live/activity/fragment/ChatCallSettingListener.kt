@@ -12,7 +12,7 @@ internal class ChatCallSettingListener(private val host: UpLivePrepareFragment) 
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-            host.liveActivity.buildLiveInfoJson().toString()
+            host.liveActivity!!.buildLiveInfoJson().toString()
         )
     }
 
@@ -21,7 +21,7 @@ internal class ChatCallSettingListener(private val host: UpLivePrepareFragment) 
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-            host.liveActivity.buildLiveInfoJson().toString()
+            host.liveActivity!!.buildLiveInfoJson().toString()
         )
     }
 }

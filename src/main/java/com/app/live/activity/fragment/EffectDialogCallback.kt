@@ -5,10 +5,10 @@ import com.app.live.activity.UpLiveActivity
 
 internal class EffectDialogCallback(private val host: UpLivePrepareFragment) : UpLiveActivity.UpLiveEffectDialogFragmentCallBack {
     override fun dialogHint() {
-        host.bottomLayout2.setVisibility(View.VISIBLE)
+        host.bottomLayout2!!.setVisibility(View.VISIBLE)
     }
 
     override fun dialogShow() {
-        host.bottomLayout2.setVisibility(View.GONE)
+        host.bottomLayout2!!.setVisibility(View.GONE)
     }
 }

@@ -12,7 +12,7 @@ internal class GiftConfigResultCallback(private val host: UpLivePrepareFragment)
             val liveActivity = host.liveActivity
             if (liveActivity != null && interactionGiftResult != null) {
                 liveActivity.updateInteractionGift(interactionGiftResult)
-                if (host.avatarImage3.getVisibility() == View.VISIBLE) {
+                if (host.avatarImage3!!.getVisibility() == View.VISIBLE) {
                     if (interactionGiftResult.switchValue == 1) {
                         host.avatarImage3.setIconRes(R.drawable.gift_set_pre_open)
                     } else {

@@ -13,7 +13,7 @@ class LanguageClickListener(private val fragment: UpLivePrepareFragment) : View.
 
     @SensorsDataInstrumented
     override fun onClick(v: View) {
-        fragment.coverImage2.visibility = View.GONE
+        fragment.coverImage2!!.visibility = View.GONE
         val dialog: LMDialogFragmentProxy = LanguageSelectionDialog()
         val args = Bundle()
         args.putString(

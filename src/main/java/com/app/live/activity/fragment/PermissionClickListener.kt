@@ -14,7 +14,7 @@ class PermissionClickListener(private val fragment: UpLivePrepareFragment) : Vie
     override fun onClick(v: View) {
         fragment.hideKeyboard()
         fragment.hideTipContainer()
-        UpLivePrepareFragment.resetPriceInput(fragment)
+        UpLivePrepareFragment.resetLivePayInfo(fragment)
         if (PermissionUtil.hasAnyPermission(PermissionUtil.getRequiredPermissions())) {
             fragment.requestPermissions(PermissionUtil.getRequiredPermissions(), 2)
         } else {

@@ -21,8 +21,8 @@ class PrivateGuideClickListener(val owner: UpLivePrepareFragment) : View.OnClick
         }
         if (owner.activity is UpLiveActivity) {
             val pay = (owner.activity as UpLiveActivity).payLiveController
-            owner.legionShareView.setSelected(false)
-            owner.groupShareView.setSelected(false)
+            owner.legionShareView!!.setSelected(false)
+            owner.groupShareView!!.setSelected(false)
             val shares = owner.shareIcons
             if (shares != null && shares.size > 0) {
                 for (i in shares.indices) {

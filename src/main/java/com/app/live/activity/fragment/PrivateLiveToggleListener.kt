@@ -16,15 +16,15 @@ class PrivateLiveToggleListener(val owner: UpLivePrepareFragment) : View.OnClick
         val account = AccountManager2.INSTANCE
         CrashPrefs.getInstance(owner.activity)
             .markFlagTrue(account.userId)
-        if (owner.avatarImage2.isSelected) {
-            owner.startLayout.visibility = View.GONE
-            owner.avatarImage2.isSelected = false
+        if (owner.avatarImage2!!.isSelected) {
+            owner.startLayout!!.visibility = View.GONE
+            owner.avatarImage2!!.isSelected = false
             owner.updateSelection(owner.selectedIndex)
             owner.updateShareEntry(true)
         } else if (owner.privilegeResult != null && owner.privilegeResult.detail != null) {
-            owner.startLayout.setPrivateLiveData(owner.privilegeResult)
-            owner.startLayout.visibility = View.VISIBLE
-            owner.avatarImage2.isSelected = true
+            owner.startLayout!!.setPrivateLiveData(owner.privilegeResult)
+            owner.startLayout!!.visibility = View.VISIBLE
+            owner.avatarImage2!!.isSelected = true
             owner.updateShareEntry(false)
         }
 

@@ -14,25 +14,25 @@ class PrivilegeResultRunnable(
 
         if (this.result != 1) {
             if (fragment.startLayout != null) {
-                fragment.startLayout.setVisibility(View.GONE)
+                fragment.startLayout!!.setVisibility(View.GONE)
             }
             if (fragment.avatarImage2 != null) {
-                fragment.avatarImage2.visibility = View.GONE
+                fragment.avatarImage2!!.visibility = View.GONE
             }
             if (fragment.backgroundImage != null) {
-                fragment.backgroundImage.setVisibility(View.GONE)
+                fragment.backgroundImage!!.setVisibility(View.GONE)
                 return
             }
             return
         }
         val result = this.obj as PrivateLivePrivilegeResult?
         if (fragment.liveActivity != null) {
-            fragment.liveActivity.privateLivePrivilege = result
+            fragment.liveActivity!!.privateLivePrivilege = result
         }
         fragment.updateMultiVcallViews(true)
         fragment.buildModeOptions()
         if (fragment.payLayout != null) {
-            fragment.payLayout.startCountDown(
+            fragment.payLayout!!.startCountDown(
                 fragment.getPrivilegeResult(),
                 fragment
             )

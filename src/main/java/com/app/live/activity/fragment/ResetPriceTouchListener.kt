@@ -10,7 +10,7 @@ class ResetPriceTouchListener(private val fragment: UpLivePrepareFragment) : Vie
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         fragment.hideTipContainer()
-        UpLivePrepareFragment.resetPriceInput(fragment)
+        UpLivePrepareFragment.resetLivePayInfo(fragment)
         return false
     }
 }

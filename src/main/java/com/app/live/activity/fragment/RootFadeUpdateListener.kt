@@ -8,6 +8,6 @@ internal class RootFadeUpdateListener(private val host: UpLivePrepareFragment, p
         val value = animation.animatedValue as Float
         rootView.setTranslationX(mTagAreaWidth * value)
         rootView.setAlpha(1.0f - value)
-        host.contentLayout.setTranslationX(-mTagAreaWidth * (1.0f - value))
+        host.contentLayout!!.setTranslationX(-mTagAreaWidth * (1.0f - value))
     }
 }

@@ -15,8 +15,8 @@ class ShuffleTitleClickListener(private val fragment: UpLivePrepareFragment) : V
         if (fragment.lastTopic != null) {
             ActionReporter.reportCode(5002)
             val generator = Random()
-            val extraList = fragment.lastTopic.extraList
-            fragment.titleEdit.setText(
+            val extraList = fragment.lastTopic!!.extraList
+            fragment.titleEdit!!.setText(
                 extraList.get(
                     generator.nextInt(
                         extraList.size

@@ -11,11 +11,11 @@ class SizeChangeCallback(val fragment: UpLivePrepareFragment) : RelativeLayoutWr
 
     override fun onSizeChanged(width: Int, height: Int, old_width: Int, old_height: Int) {
         fragment.isSaving = height < (DisplayUtils.computeScreenHeight() * 0.70f).toInt()
-        fragment.coverImage.postDelayed(SizeChangeRunnable(this), 1)
+        fragment.coverImage!!.postDelayed(SizeChangeRunnable(this), 1)
         if (fragment.isSaving) {
-            fragment.coverImage.setClickable(false)
+            fragment.coverImage!!.setClickable(false)
         } else {
-            fragment.coverImage.setClickable(true)
+            fragment.coverImage!!.setClickable(true)
         }
     }
 }

@@ -28,7 +28,7 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
         if (fragment.isLocationReady
                 && (fragment.liveMode2 == 1 || fragment.liveMode2 == 8)
                 && fragment.avatarImage2 != null
-                && fragment.avatarImage2.isSelected()) {
+                && fragment.avatarImage2!!.isSelected()) {
             val result = fragment.getPrivilegeResult()
             if (result != null) {
                 val info = result.privilegeInfo
@@ -61,7 +61,7 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            val modeFragment = fragment.liveActivity.getModeFragment()
+            val modeFragment = fragment.liveActivity!!.getModeFragment()
             val key = if (modeFragment == null) null else modeFragment.modeKey
             if (modeFragment == null
                     || !key!!.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ignoreCase = true)
@@ -73,13 +73,13 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
                 return
             }
         }
-        if (fragment.isSpecialMode() && !fragment.liveActivity.isBeamEnabled) {
+        if (fragment.isSpecialMode() && !fragment.liveActivity!!.isBeamEnabled) {
             ToastUtils.showToast(fragment.liveActivity, 0,
                     ResourceManager.getInstance().getString(R.string.preapre_start_avatar_no_res))
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        val title = fragment.titleEdit.getText().toString()
+        val title = fragment.titleEdit!!.getText().toString()
         StatReporter.reportAction(10, 1, if (!TextUtils.isEmpty(title)) 1 else 0, fragment.liveDescription)
         if (fragment.isSingleMode()) {
             val accountManager = AccountManager2.instance

@@ -11,7 +11,7 @@ class TitleEditorActionListener(private val fragment: UpLivePrepareFragment) : T
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            fragment.startButton.performClick()
+            fragment.startButton!!.performClick()
             return true
         }
         return false

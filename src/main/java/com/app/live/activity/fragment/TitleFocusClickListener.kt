@@ -12,9 +12,9 @@ class TitleFocusClickListener(private val fragment: UpLivePrepareFragment) : Vie
     @SensorsDataInstrumented
     override fun onClick(v: View) {
         fragment.hideTipContainer()
-        fragment.titleEdit.requestFocus()
+        fragment.titleEdit!!.requestFocus()
         fragment.showKeyboard()
-        UpLivePrepareFragment.resetPriceInput(fragment)
+        UpLivePrepareFragment.resetLivePayInfo(fragment)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

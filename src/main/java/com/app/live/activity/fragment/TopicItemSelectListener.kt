@@ -19,21 +19,21 @@ class TopicItemSelectListener(private val fragment: UpLivePrepareFragment) : OnI
             return
         }
         val position = positions.get(0)
-        fragment.audioBackView.visibility = View.VISIBLE
+        fragment.audioBackView!!.visibility = View.VISIBLE
         if (fragment.lastTopic == null || (fragment.audioTags.get(position) as VideoTopicInfo)
-                .topicId != fragment.lastTopic.topicId
+                .topicId != fragment.lastTopic!!.topicId
         ) {
             fragment.lastTopic = fragment.audioTags.get(position) as VideoTopicInfo?
             val generator = Random()
-            val extraList = fragment.lastTopic.extraList
-            fragment.titleEdit.setText(
+            val extraList = fragment.lastTopic!!.extraList
+            fragment.titleEdit!!.setText(
                 extraList.get(
                     generator.nextInt(
                         extraList.size
                     )
                 ) as CharSequence
             )
-            if (!StringUtils2.isEmpty(fragment.lastTopic.topicCover)) {
+            if (!StringUtils2.isEmpty(fragment.lastTopic!!.topicCover)) {
                 val backView = fragment.audioBackView
                 val stringBuilder = StringBuilder()
                 KeyedValueHelpers.appendSecondaryValue(
@@ -42,10 +42,10 @@ class TopicItemSelectListener(private val fragment: UpLivePrepareFragment) : OnI
                     StringDecryptor.decrypt("", ""),
                     stringBuilder
                 )
-                backView.setBackgroundColor(
+                backView!!.setBackgroundColor(
                     Color.parseColor(
                         stringBuilder.append(
-                            fragment.lastTopic.topicCover
+                            fragment.lastTopic!!.topicCover
                         ).toString()
                     )
                 )

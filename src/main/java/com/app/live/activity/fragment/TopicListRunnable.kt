@@ -22,8 +22,8 @@ internal class TopicListRunnable(private val callback: TopicListResultCallback, 
                 }
             } else {
                 // 如果已经加载，保留设置好的内容(不再触发新的加载)
-                if (content.friendList.size == 0) {
-                    content.friendList.addAll(tags)
+                if (content.friendList!!.size == 0) {
+                    content.friendList!!.addAll(tags)
                     if (content.tagDialog != null) {
                         content.syncTagDialogText()
                         content.tagDialog.setTopicData(content.friendList, content.savedTopicId, content.pendingTitle,

@@ -36,9 +36,9 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                 val r = data as VideoTagRequest.Result
                 val listData = r.listData
                 fragment.maxCheckedNum = r.limit_num
-                if (fragment.friendList.size == 0) {
-                    fragment.friendList.addAll(listData)
-                    val iterator = fragment.friendList.iterator()
+                if (fragment.friendList!!.size == 0) {
+                    fragment.friendList!!.addAll(listData)
+                    val iterator = fragment.friendList!!.iterator()
                     while (iterator.hasNext()) {
                         val topic = iterator.next() as VideoTopicInfo
                         if (topic.isPinned) {
@@ -67,10 +67,10 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                 if (fragment.recommendedTopics == null) {
                     fragment.recommendedTopics = java.util.ArrayList()
                 }
-                if (fragment.allTopicsList.size == 0 && fragment.friendList.size > 0) {
-                    val limit = if (fragment.friendList.size <= 3) fragment.friendList.size else 3
+                if (fragment.allTopicsList!!.size == 0 && fragment.friendList!!.size > 0) {
+                    val limit = if (fragment.friendList!!.size <= 3) fragment.friendList!!.size else 3
                     for (index in 0 until limit) {
-                        fragment.allTopicsList.add(fragment.friendList.get(index) as VideoTopicInfo?)
+                        fragment.allTopicsList.add(fragment.friendList!!.get(index) as VideoTopicInfo?)
                     }
                     val savedTags =
                         MmkvPreferences.getDefault().mmkv.decodeString(StringDecoder.decode(
@@ -138,11 +138,11 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                                             StringDecryptor.decrypt("", "")
                                         ))
                                     }
-                                    if (fragment.friendList != null && fragment.friendList.contains(
+                                    if (fragment.friendList != null && fragment.friendList!!.contains(
                                             topic
                                         )
                                     ) {
-                                        if (fragment.allTopicsList != null && fragment.allTopicsList.contains(
+                                        if (fragment.allTopicsList != null && fragment.allTopicsList!!.contains(
                                                 topic
                                             )
                                         ) {
@@ -158,15 +158,15 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                         }
                     }
                     if (fragment.categoryTagLayout != null && fragment.allTopicsList != null) {
-                        fragment.categoryTagLayout.setTagCheckedMode(2)
+                        fragment.categoryTagLayout!!.setTagCheckedMode(2)
                         fragment.updateMaxCheckedLimit()
-                        fragment.categoryTagLayout.setMaxCheckedLimitToast(
+                        fragment.categoryTagLayout!!.setMaxCheckedLimitToast(
                             ResourceManager.getInstance().formatString(
                                 R.string.label_sub_most_nums,
                                 fragment.maxCheckedNum
                             )
                         )
-                        fragment.categoryTagLayout.setSingleLine(true)
+                        fragment.categoryTagLayout!!.setSingleLine(true)
                         fragment.categoryTagLayout.tagTextEnabled = true
                         fragment.categoryTagLayout.tagTextId = R.id.uplive_tag_text
                         val adapter = UpLiveTagAdapter()
@@ -174,9 +174,9 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                         adapter.dataList = fragment.allTopicsList
                         adapter.tagLayout = fragment.categoryTagLayout
                         fragment.topicAdapter = adapter
-                        fragment.categoryTagLayout
+                        fragment.categoryTagLayout!!
                             .setAdapter(adapter)
-                        fragment.categoryTagLayout.setOnTagSelectListener(TopicTagSelectListener(
+                        fragment.categoryTagLayout!!.setOnTagSelectListener(TopicTagSelectListener(
                             fragment,
                             1
                         ))

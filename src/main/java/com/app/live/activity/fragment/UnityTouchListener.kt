@@ -66,7 +66,7 @@ class UnityTouchListener(private val fragment: UpLivePrepareFragment) : View.OnT
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         fragment.hideTipContainer()
         if (fragment.beautyGuideLayout != null) {
-            fragment.beautyGuideLayout.setVisibility(View.GONE)
+            fragment.beautyGuideLayout!!.setVisibility(View.GONE)
         }
         if (fragment.isSpecialMode()) {
             var inject = false

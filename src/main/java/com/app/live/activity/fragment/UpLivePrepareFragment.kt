@@ -157,6 +157,7 @@ import app.dynamic.request.LiveHttpMessage
 import com.app.languagetips.LanguageHobbyStrategy
 import com.app.languagetips.LanguageTipsUtil
 import com.app.live.activity.adapter.PrepareGoldGameListAdapter
+import com.app.live.activity.adapter.UpLiveTagAdapter
 import com.app.live.view.ScaleLayoutManager
 import com.app.user.login.view.ui.FrameRotateAnimationView
 import com.app.util.base.DualTracerImpl
@@ -1268,6 +1269,12 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     @JvmField var hasLocation = false
     @JvmField var location: Location? = null
     @JvmField var cityName: String? = null
+    /** Owner of the chosen group, when the stream goes to a group (GroupOwnerResultCallback). */
+    @JvmField var categoryName: String? = null
+    /** True while the soft keyboard takes the lower part of the screen (SizeChangeCallback). */
+    @JvmField var isSaving = false
+    /** The adapter of the topic tags, set once the topics are loaded (TopicLoadCallback). */
+    lateinit var topicAdapter: UpLiveTagAdapter
     @JvmField var payLayoutView: View? = null
     @JvmField var goldGameLayout: ConstraintLayout? = null
     @JvmField var giftLayout: View? = null
@@ -1698,11 +1705,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         )
         submitLiveInfo(3)
         val imm = AnchorSubJsonUtils.getSystemService(
-            titleEdit.context, "", "",
+            titleEdit!!.context, "", "",
             StringDecryptor.decrypt("", "")
         ) as InputMethodManager
-        imm.hideSoftInputFromWindow(titleEdit.windowToken, 0)
-        val title = titleEdit.editableText.toString()
+        imm.hideSoftInputFromWindow(titleEdit!!.windowToken, 0)
+        val title = titleEdit!!.editableText.toString()
         if (!TextUtils.isEmpty(title)) {
             val listTags = TagManager.parseTags(title)
             if (listTags != null) {
@@ -1733,7 +1740,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 return
             }
         }
-        if (isSingleMode) {
+        if (isSingleMode()) {
             val temp = gameList
             try {
                 if (temp.size > 0 && gameIndex >= 0 && gameIndex < temp.size) {
@@ -1765,7 +1772,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         liveActivity!!.roomId
         val info = VideoDataInfo("")
         info.videoDataInfoProxy
-            .access_title(titleEdit.text.toString(), 2)
+            .access_title(titleEdit!!.text.toString(), 2)
         val shareInfo = liveActivity!!.getModeFragment()
         info.videoDataInfoProxy.access_shareurl(
             if (shareInfo == null) "" else shareInfo.roomId,
@@ -1786,14 +1793,14 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         info.videoDataInfoProxy.access_userid(
             accountManager.userId, 2
         )
-        if (isSingleMode) {
+        if (isSingleMode()) {
             info.videoDataInfoProxy.access_vtype(11, 2)
         }
         info.build()
         videoInfo = info
         val crashPrefs = CrashPrefs.getInstance(liveActivity)
         val userId = accountManager.userId
-        val selected = groupShareView.isSelected
+        val selected = groupShareView!!.isSelected
         crashPrefs.putBooleanAndRecord(
             AnchorSubJsonUtils.newStringBuilderFrom(
                 crashPrefs,
@@ -1801,7 +1808,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             ).append(CrashPrefs.encryptedText08).toString(),
             selected
         )
-        if (groupShareView.isSelected) {
+        if (groupShareView!!.isSelected) {
             val shareData =
                 `BaseShareModule$LiveShareData`()
             shareData.setVideo(videoInfo)
@@ -1812,7 +1819,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             shareData.setKid2(1)
             shareController.startShare(shareData)
         }
-        if (legionShareView.isSelected) {
+        if (legionShareView!!.isSelected) {
             val shareData =
                 `BaseShareModule$LiveShareData`()
             shareData.setVideo(videoInfo)
@@ -1849,7 +1856,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 CrashPrefs.getInstance(liveActivity).putInt(
                     CrashPrefs.buttonText, selectedIndex
                 )
-                startLiveWithType(buttonType)
+                startLive(buttonType)
                 hideLiveViews()
                 updateStoragePermission(false)
                 liveActivity!!.removePrepareFragment()
@@ -1858,7 +1865,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 CrashPrefs.getInstance(upLiveActivity).putInt(
                     CrashPrefs.buttonText, selectedIndex
                 )
-                startLiveWithType(buttonType)
+                startLive(buttonType)
                 hideLiveViews()
                 updateStoragePermission(false)
                 liveActivity!!.removePrepareFragment()
@@ -1893,7 +1900,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 if (shareMgr != null && shareMgr.shareImpl != null) {
                     val loginState = FacebookLogin.loginState
                     onPrepareDone()
-                    startLiveWithType(buttonType)
+                    startLive(buttonType)
                     hideLiveViews()
                     updateStoragePermission(false)
                 } else {
@@ -1936,7 +1943,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             3,
             liveDescription
         )
-        updateLiveState(8, 0, if (agreementCheckBox.isChecked) 1 else 0)
+        updateLiveState(8, 0, if (agreementCheckBox!!.isChecked) 1 else 0)
         liveActivity!!.ensureModePanel()
         if (liveActivity!!.reportType != 4) {
             descriptionDivider!!.visibility = View.VISIBLE
@@ -1953,8 +1960,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         updateLayoutForMode()
     }
 
-    val isCallMode: Boolean
-        get() = liveMode2 == 10
+    fun isCallMode(): Boolean =
+        liveMode2 == 10
 
     open fun startCoBroadcast() {
         if (liveMode2 == 1
@@ -2029,9 +2036,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         updateLayoutForMode()
         paidBanner?.visibility = View.VISIBLE
         payLayout?.let {
-            if (privilegeResult != null && privilegeResult!!.payRoom != null
-                && privilegeResult!!.payRoom.getIs_private() == 1
-                && privilegeResult!!.payRoom.getExpiration() > 0L
+            if (getPrivilegeResult() != null && getPrivilegeResult()!!.payRoom != null
+                && getPrivilegeResult()!!.payRoom.getIs_private() == 1
+                && getPrivilegeResult()!!.payRoom.getExpiration() > 0L
             ) {
                 startLayout?.visibility = View.GONE
                 it.visibility = View.VISIBLE
@@ -2044,10 +2051,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         ActionReporter.reportCode(1306)
     }
 
-    val privilegeResult: PrivateLivePrivilegeResult?
-        get() {
-            return liveActivity?.privateLivePrivilege
-        }
+    fun getPrivilegeResult(): PrivateLivePrivilegeResult? {
+        return liveActivity?.privateLivePrivilege
+    }
 
     /**
      * 更新按钮样式
@@ -2162,7 +2168,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         }
         val avatarView = avatarImage2
         val isNoneShare = avatarView != null && avatarView.isSelected
-        val isShow = !AppHelper.isProductType12() && !isNoneShare && !isSingleMode
+        val isShow = !AppHelper.isProductType12() && !isNoneShare && !isSingleMode()
         val newVisible = visible && isShow
         coverPlaceholder!!.visibility = if (newVisible) View.VISIBLE else View.GONE
         if (!newVisible) {
@@ -2183,7 +2189,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                         StringDecryptor.decrypt("", "")
                     )
                 ) as InputMethodManager
-            imm.hideSoftInputFromWindow(titleEdit.windowToken, 0)
+            imm.hideSoftInputFromWindow(titleEdit!!.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2220,31 +2226,31 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     var tipPopup: PopupWindow? = null
 
     open fun initAudioViews() {
-        paidBanner = container.findViewById(R.id.ll_paid)
-        micSelectPanel = container.findViewById(R.id.ll_paid_edit)
-        paidGold1Layout = container.findViewById(R.id.ll_paid_gold1)
-        paidGold2Layout = container.findViewById(R.id.ll_paid_gold2)
-        descEdit = container.findViewById(R.id.et_paid_desc)
+        paidBanner = container!!.findViewById(R.id.ll_paid)
+        micSelectPanel = container!!.findViewById(R.id.ll_paid_edit)
+        paidGold1Layout = container!!.findViewById(R.id.ll_paid_gold1)
+        paidGold2Layout = container!!.findViewById(R.id.ll_paid_gold2)
+        descEdit = container!!.findViewById(R.id.et_paid_desc)
 
-        hintLabel = container.findViewById(R.id.tv_paid_gold1)
+        hintLabel = container!!.findViewById(R.id.tv_paid_gold1)
         val defaultText = StringConstants.DEFAULT
         hintLabel.setAppText(RemoteConfig.getInt(100,
                 ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
 
-        countLabel = container.findViewById(R.id.tv_paid_gold2)
+        countLabel = container!!.findViewById(R.id.tv_paid_gold2)
         countLabel.setAppText(RemoteConfig.getInt(500,
                 ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
-        descEditText = container.findViewById(R.id.et_paid_gold3)
+        descEditText = container!!.findViewById(R.id.et_paid_gold3)
 
         paidGold1Layout.setOnClickListener(this)
 
         paidGold2Layout.setOnClickListener(this)
 
-        descEdit.setOnTouchListener { _, _ -> false }
-        descEditText.setOnTouchListener { _, _ -> false }
-        descEditText.addTextChangedListener(object : TextWatcher {
+        descEdit!!.setOnTouchListener { _, _ -> false }
+        descEditText!!.setOnTouchListener { _, _ -> false }
+        descEditText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -2256,25 +2262,25 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             override fun afterTextChanged(s: Editable?) {
                 ThreadHelper.getFirstHandler().postDelayed(object : Runnable {
                     override fun run() {
-                        descEditText.isSelected = !TextUtils.isEmpty(descEditText.getText().toString().trim())
+                        descEditText!!.isSelected = !TextUtils.isEmpty(descEditText!!.getText().toString().trim())
                     }
                 }, 50)
             }
         })
 
-        audioBackView = container.findViewById(R.id.audio_back)
+        audioBackView = container!!.findViewById(R.id.audio_back)
 
-        bottomCategoryView = bgContainer.findViewById(R.id.view_bottom_category)
-        bottomCategory2View = bgContainer.findViewById(R.id.view_bottom_category2)
-        bottomCategory2TagView = bgContainer.findViewById(R.id.view_bottom_category2_tag)
+        bottomCategoryView = bgContainer!!.findViewById(R.id.view_bottom_category)
+        bottomCategory2View = bgContainer!!.findViewById(R.id.view_bottom_category2)
+        bottomCategory2TagView = bgContainer!!.findViewById(R.id.view_bottom_category2_tag)
 
-        bottomCategory2MoreView = bgContainer.findViewById(R.id.view_bottom_category2_more)
-        bottomCategory2MoreView.setOnClickListener(PrepareClickListener(this, 1))
+        bottomCategory2MoreView = bgContainer!!.findViewById(R.id.view_bottom_category2_more)
+        bottomCategory2MoreView!!.setOnClickListener(PrepareClickListener(this, 1))
 
-        categoryTagLayout = bgContainer.findViewById(R.id.flowTag_category)
+        categoryTagLayout = bgContainer!!.findViewById(R.id.flowTag_category)
 
-        audioLayout = bgContainer.findViewById(R.id.audio_top_fra)
-        audioTagLayout = bgContainer.findViewById(R.id.audio_tags_layout)
+        audioLayout = bgContainer!!.findViewById(R.id.audio_top_fra)
+        audioTagLayout = bgContainer!!.findViewById(R.id.audio_tags_layout)
 
         audioTagLayout!!.setTagCheckedMode(1)
         audioTagLayout!!.setSingleLine(true)
@@ -2288,7 +2294,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         tagList.clear()
         tagList.addAll(audioTags)
 
-        audioChangeTitleView = container.findViewById(R.id.audio_change_title)
+        audioChangeTitleView = container!!.findViewById(R.id.audio_change_title)
         audioBackView!!.setBackgroundResource(R.color.voice_bg)
         audioChangeTitleView!!.setOnClickListener {
             hideTipContainer()
@@ -2298,23 +2304,23 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         audioTagLayout!!.setOnTagSelectListener { _, _ ->
             audioTagLayout!!.postDelayed({ audioTagLayout!!.visibility = View.GONE }, 500L)
         }
-        val confirmBtn = container.findViewById<LMTextView>(R.id.tag_select_confirm_btn)
+        val confirmBtn = container!!.findViewById<LMTextView>(R.id.tag_select_confirm_btn)
 
-        confirmBtn.setOnClickListener {
+        confirmBtn!!.setOnClickListener {
             hideTipContainer()
         }
     }
 
     open fun initTagViews() {
-        tagFlowLayout.setTagCheckedMode(1)
+        tagFlowLayout!!.setTagCheckedMode(1)
         tagAdapter = TagAdapterHolder(liveActivity, 1)
-        tagFlowLayout.setAdapter(tagAdapter)
+        tagFlowLayout!!.setAdapter(tagAdapter)
 
         if (!TextUtils.isEmpty(pendingTitle)) {
             updateTagInput()
         }
 
-        tagFlowLayout.setOnTagSelectListener { _, _ ->
+        tagFlowLayout!!.setOnTagSelectListener { _, _ ->
             updateTagInput()
         }
         isAutoPlay = true
@@ -2322,11 +2328,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         applyTopics(friendList)
         requestLiveConfig(true)
 
-        avatarImage4.setOnClickListener {
+        avatarImage4!!.setOnClickListener {
             refreshLocation()
         }
 
-        nextButton.setOnClickListener {
+        nextButton!!.setOnClickListener {
             submitLiveInfo(101)
         }
     }
@@ -2342,7 +2348,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         }
 
         isStopped = true
-        coverView.setSelected(isNormalMode)
+        coverView!!.setSelected(isNormalMode)
 
         val logMsg = StringBuilder().apply {
             KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), this)
@@ -2369,24 +2375,24 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                     if (tipView != null) {
                         tipView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         tipView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-                        coverView.post {
-                            tipPopup?.showAsDropDown(coverView, 0, -coverView.measuredHeight - tipView.measuredHeight)
+                        coverView!!.post {
+                            tipPopup?.showAsDropDown(coverView, 0, -coverView!!.measuredHeight - tipView.measuredHeight)
                         }
                     }
                 }
             }
-            locationText.setVisibility(View.GONE)
+            locationText!!.setVisibility(View.GONE)
             hasTopView = false
         } else {
             hasTopView = true
-            locationText.setVisibility(View.VISIBLE)
-            locationText.setAppText(R.string.nearby_header_location_unknown)
+            locationText!!.setVisibility(View.VISIBLE)
+            locationText!!.setAppText(R.string.nearby_header_location_unknown)
             submitLiveInfo(102)
         }
 
-        coverView.setOnClickListener {
+        coverView!!.setOnClickListener {
             isNormalMode = !isNormalMode
-            coverView.isSelected = isNormalMode
+            coverView!!.isSelected = isNormalMode
         }
     }
 
@@ -2434,11 +2440,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
             paidGold1Layout.setSelected(true)
             paidGold2Layout.setSelected(false)
-            micSelectPanel.setBackgroundResource(R.drawable.uplive_prepare_paid_normal_bg)
-            micSelectPanel.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
-            descEditText.clearFocus()
+            micSelectPanel!!.setBackgroundResource(R.drawable.uplive_prepare_paid_normal_bg)
+            micSelectPanel!!.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+            descEditText!!.clearFocus()
 
-            descEditText.setAppHint(R.string.paid_live_gold_adjust)
+            descEditText!!.setAppHint(R.string.paid_live_gold_adjust)
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
@@ -2452,22 +2458,22 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
             paidGold1Layout.setSelected(false)
             paidGold2Layout.setSelected(true)
-            micSelectPanel.setBackgroundResource(R.drawable.uplive_prepare_paid_normal_bg)
-            micSelectPanel.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
-            descEditText.clearFocus()
-            descEditText.setAppHint(R.string.paid_live_gold_adjust)
+            micSelectPanel!!.setBackgroundResource(R.drawable.uplive_prepare_paid_normal_bg)
+            micSelectPanel!!.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+            descEditText!!.clearFocus()
+            descEditText!!.setAppHint(R.string.paid_live_gold_adjust)
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
         if (v == beautyView) {
             if (!isSpecialMode()) {
-                liveActivity.showStickersDialog(1, childFragmentManager, object : ShareSDKActivity.MultipartManager() {
+                liveActivity!!.showStickersDialog(1, childFragmentManager, object : ShareSDKActivity.MultipartManager() {
                     override fun get(i: Int, range: String?, headers: MutableList<String>?) {}
 
                     override fun getPipeMode(pipeMode: HashMap<String, Any>) {
                         val jsonObject = JSONObject(pipeMode)
-                        liveActivity.switchFilter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jsonObject, false)
+                        liveActivity!!.switchFilter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jsonObject, false)
                     }
                 })
             }
@@ -2486,10 +2492,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                     e.printStackTrace()
                 }
 
-                contentLayout.setVisibility(View.VISIBLE)
-                avatarBackView.setVisibility(View.GONE)
+                contentLayout!!.setVisibility(View.VISIBLE)
+                avatarBackView!!.setVisibility(View.GONE)
                 if (isRecording) {
-                    bottomPanelView.setVisibility(View.VISIBLE)
+                    bottomPanelView!!.setVisibility(View.VISIBLE)
                 }
 
                 UnityPlayerManager.getInstance().dispatchUnityMessage(null, "", jsonObject.toString(), 0)
@@ -2509,10 +2515,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                     e.printStackTrace()
                 }
 
-                contentLayout.setVisibility(View.GONE)
-                avatarBackView.setVisibility(View.VISIBLE)
-                if (bottomPanelView.getVisibility() == View.VISIBLE) isRecording = true
-                bottomPanelView.setVisibility(View.GONE)
+                contentLayout!!.setVisibility(View.GONE)
+                avatarBackView!!.setVisibility(View.VISIBLE)
+                if (bottomPanelView!!.getVisibility() == View.VISIBLE) isRecording = true
+                bottomPanelView!!.setVisibility(View.GONE)
 
                 UnityPlayerManager.getInstance().dispatchUnityMessage(null, "", jsonObject.toString(), 0)
 
@@ -2533,7 +2539,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     final override fun onCompressed(imageUri: Uri?) {
         if (coverImage != null) {
             val bitmap = BitmapUtils.loadFromUri(imageUri)
-            avatarPresenter.uploadAlbumPhoto(liveMode2, bitmap)
+            avatarPresenter!!.uploadAlbumPhoto(liveMode2, bitmap)
             coverImage!!.setImageBitmap(bitmap)
             submitLiveInfo(104)
         }
@@ -2879,7 +2885,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             val loadingRoot = this.container!!
             loadingArea = loadingRoot.findViewById(R.id.loading_area)
             avatarRefreshView = loadingRoot.findViewById(R.id.img_icon1)
-            loadingRoot.findViewById<View>(R.id.img_icon2).setVisibility(View.GONE)
+            loadingRoot.findViewById<View>(R.id.img_icon2)!!.setVisibility(View.GONE)
             (loadingRoot.findViewById<View>(R.id.tv_under_title) as LMTextView).setText(R.string.photostrim_tag_str_loading)
             bgContainer = frameView.findViewById<ViewGroup>(R.id.layout_prepare_for_live)
             titleEdit = bgContainer!!.findViewById(R.id.edt_video_title)
@@ -3150,20 +3156,20 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         msg.setCallback { _, _ -> }
         HttpClient.getInstance()
         HttpClient.sendMsg(msg)
-        if (BeautyConfig.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode) {
+        if (BeautyConfig.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode()) {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
             }, 2000L)
         }
     }
 
-    val isBeautyEnabled: Boolean
-        get() = liveMode2 == 8 && agreementCheckBox!!.isChecked()
+    fun isBeautyEnabled(): Boolean =
+        liveMode2 == 8 && agreementCheckBox!!.isChecked()
 
-    val isSpecialMode: Boolean
-        get() = liveMode2 == 1 && avatarMode == 3
+    fun isSpecialMode(): Boolean =
+        liveMode2 == 1 && avatarMode == 3
 
-    val isSingleMode: Boolean
-        get() = liveMode2 == 11
+    fun isSingleMode(): Boolean =
+        liveMode2 == 11
 
     val isPrivateLiveSelected: Boolean
         get() = (isLocationReady &&
@@ -3186,7 +3192,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     val canStartLive: Boolean
-        get() = if (isSpecialMode) {
+        get() = if (isSpecialMode()) {
             false
         } else if (liveMode2 == 1) {
             if (activity is UpLiveActivity) (activity as UpLiveActivity).payLiveController.isAvailable() else false
@@ -3419,7 +3425,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 updateMultiVcallViews(true)
             }
             setChatCallVisible(true)
-            bgContainer.setBackgroundResource(0)
+            bgContainer!!.setBackgroundResource(0)
         } else {
             if (mode == 2) {
                 updateBeautyVisibility(View.GONE)
@@ -3429,7 +3435,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 setChatCallVisible(false)
             } else {
                 if (mode == 6) {
-                    bgContainer.setBackgroundResource(0)
+                    bgContainer!!.setBackgroundResource(0)
                     updateBeautyVisibility(View.VISIBLE)
                     if (paidBanner != null) {
                         paidBanner!!.visibility = View.VISIBLE
@@ -3441,7 +3447,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 } else {
                     if (mode == 8) {
                         if (isBeautyEnabled()) {
-                            bgContainer.setBackgroundResource(R.drawable.prepare_live_bg_beam)
+                            bgContainer!!.setBackgroundResource(R.drawable.prepare_live_bg_beam)
                             if (beamBackgroundFirst != null) {
                                 beamBackgroundFirst!!.visibility = View.VISIBLE
                             }
@@ -3454,10 +3460,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                                 }
                             }
                         } else {
-                            bgContainer.setBackgroundResource(0)
+                            bgContainer!!.setBackgroundResource(0)
                         }
                         setChatCallVisible(false)
-                        descriptionDivider.visibility = View.VISIBLE
+                        descriptionDivider!!.visibility = View.VISIBLE
                         if (beamPanel != null) {
                             beamPanel!!.visibility = View.VISIBLE
                         }
@@ -3480,7 +3486,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                         }
                     } else {
                         if (isCallMode()) {
-                            bgContainer.setBackgroundResource(R.drawable.fra_uplive_game_bg)
+                            bgContainer!!.setBackgroundResource(R.drawable.fra_uplive_game_bg)
                             if (audioBackView != null) {
                                 audioBackView!!.visibility = View.VISIBLE
                             }
@@ -3498,7 +3504,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                             setVoiceCallViewsVisible(false)
                         } else {
                             if (isSingleMode()) {
-                                bgContainer.setBackgroundResource(R.drawable.goldgame_prepare_bg)
+                                bgContainer!!.setBackgroundResource(R.drawable.goldgame_prepare_bg)
                                 updateBeautyVisibility(View.GONE)
                                 if (durationPicker != null) {
                                     durationPicker!!.setSelectedPosition(modeOptions.indexOf(ResourceManager.getInstance().getString(R.string.uplive_prepare_mode_goldgame_live)))
@@ -3648,7 +3654,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     
     open fun validateAndStart() {
         mainHandler.removeCallbacks(delayedHideTask)
-        val title = titleEdit.getEditableText().toString()
+        val title = titleEdit!!.getEditableText().toString()
 
         if (!WordCheckManager.getInstance().isBlocked(title, "")) {
             var description = ""
@@ -3698,8 +3704,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
                 val clickListener: View.OnClickListener = PrepareViewClickListener(activity, warningView, firstLayout, secondLayout, point1, point2, 1)
                 warningView.setOnClickListener(clickListener)
-                closeView.setOnClickListener(LiveClickListener(activity, warningView, 1))
-                arrow.setOnClickListener(PrepareViewClickListener(activity, warningView, firstLayout, secondLayout, point1, point2, 0))
+                closeView!!.setOnClickListener(LiveClickListener(activity, warningView, 1))
+                arrow!!.setOnClickListener(PrepareViewClickListener(activity, warningView, firstLayout, secondLayout, point1, point2, 0))
 
                 activity.uiHandler.postDelayed(
                     MultiTaskRunnable(activity, warningView, firstLayout, secondLayout, point1, point2, 0),

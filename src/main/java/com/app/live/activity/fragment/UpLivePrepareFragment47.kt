@@ -17,10 +17,10 @@ internal class UpLivePrepareFragment47 : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(view: View) {
         val inputManager: InputMethodManager = AnchorSubJsonUtils.getSystemServiceByKey(
-            fragment.titleEdit.context, "", "", StringDecryptor.decrypt("", "")
+            fragment.titleEdit!!.context, "", "", StringDecryptor.decrypt("", "")
         ) as InputMethodManager
-        inputManager.hideSoftInputFromWindow(fragment.titleEdit.windowToken, 0)
-        UpLivePrepareFragment.resetPriceInput(fragment)
+        inputManager.hideSoftInputFromWindow(fragment.titleEdit!!.windowToken, 0)
+        UpLivePrepareFragment.resetLivePayInfo(fragment)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -15,7 +15,7 @@ internal class UpLivePrepareFragment48 : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.hideTipContainer()
         fragment.hideKeyboard()
-        fragment.liveActivity.finish()
+        fragment.liveActivity!!.finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

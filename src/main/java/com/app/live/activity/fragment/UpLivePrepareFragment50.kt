@@ -28,7 +28,7 @@ internal class UpLivePrepareFragment50 : View.OnClickListener {
             if (fragment.isNormalMode) {
                 ThreadHandlers.getFirstHandler().post(fragment.fetchLocationRunnable)
             } else {
-                fragment.locationText.setAppText(R.string.nearby_header_location_unknown)
+                fragment.locationText!!.setAppText(R.string.nearby_header_location_unknown)
                 fragment.submitLiveInfo(102)
                 ToastUtils.showToastResId(
                     AppContext.AppGlobals, R.string.uplive_prepare_location_closed, 0

@@ -18,8 +18,8 @@ internal class UpLivePrepareFragment58 : Runnable {
 
     override fun run() {
         if (fragment.isActivityAlive()) {
-            val left: Int = fragment.coverView.measuredWidth
-            val top: Int = -contentView!!.measuredHeight / 2 - fragment.coverView.measuredHeight / 2
+            val left: Int = fragment.coverView!!.measuredWidth
+            val top: Int = -contentView!!.measuredHeight / 2 - fragment.coverView!!.measuredHeight / 2
             StringDecoder.decode(
                 KeyedValueHelpers.getString(
                     "", "",

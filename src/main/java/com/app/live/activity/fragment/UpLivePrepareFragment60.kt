@@ -26,8 +26,8 @@ internal class UpLivePrepareFragment60 : Runnable {
     override fun run() {
         if (fragment.isActivityAlive()) {
             val left: Int =
-                -(contentView!!.measuredWidth / 2 - fragment.startButton.measuredWidth / 2)
-            val top: Int = -(contentView.measuredHeight + fragment.startButton.measuredHeight
+                -(contentView!!.measuredWidth / 2 - fragment.startButton!!.measuredWidth / 2)
+            val top: Int = -(contentView.measuredHeight + fragment.startButton!!.measuredHeight
                     - DisplayUtils.dipToPxRounded(8f))
             StringDecoder.decode(
                 KeyedValueHelpers.getString(

@@ -29,11 +29,11 @@ internal class UpLivePrepareFragment63 : ResultCallback {
                                 adapter.notifyDataSetChanged()
                             }
                             if (fragment.goldGameLayout != null) {
-                                fragment.goldGameLayout.setVisibility(View.VISIBLE)
+                                fragment.goldGameLayout!!.setVisibility(View.VISIBLE)
                             }
                         } else {
                             if (fragment.goldGameLayout != null) {
-                                fragment.goldGameLayout.setVisibility(View.GONE)
+                                fragment.goldGameLayout!!.setVisibility(View.GONE)
                             }
                         }
                     }

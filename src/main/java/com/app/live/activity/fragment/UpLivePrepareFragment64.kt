@@ -8,6 +8,6 @@ internal class UpLivePrepareFragment64 : Runnable {
     private val fragment: UpLivePrepareFragment
 
     override fun run() {
-        UpLivePrepareFragment.scheduleStateCheck(fragment, 0)
+        UpLivePrepareFragment.startStateCheckDelay(fragment, 0)
     }
 }
