@@ -12,7 +12,8 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.NewMarqueeText;
 import com.app.immsg.msg.LiveTipsMsgContent;
-import com.torrovex.cmvideo.chat.util.TopFansMgr;
+import com.torrovex.video.chat.util.AsyncMessageQueue;
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 
 /**
  * Tip banner that slides in from the right and out to the left. tipsHandler sequences show (101),
@@ -22,14 +23,14 @@ public class LiveHostTipsManager {
     ILiveTipsCallBack callBack;
     private ObjectAnimator hideAnimator;
     private ObjectAnimator showAnimator;
-    public final TopFansMgr topFansMgr;
+    public final AsyncMessageQueue topFansMgr;
     /**
      * A LiveTipsMsgContent is shown through 101. Any other trigger object asks TopFansMgr for the
      * next item through 102.
      */
-    private TopFansMgr.OnTriggerAnimListener triggerListener = new TopFansMgr.OnTriggerAnimListener() {
+    private TopFansMgr$OnTriggerAnimListener triggerListener = new TopFansMgr$OnTriggerAnimListener() {
         @Override
-        public final void onTriggerAnim(Object obj) {
+        public final void triggerAnim(Object obj) {
             if (obj instanceof LiveTipsMsgContent) {
                 LiveTipsMsgContent content = (LiveTipsMsgContent) obj;
                 Message message = Message.obtain();
@@ -113,7 +114,7 @@ public class LiveHostTipsManager {
                 case 102:
                     // Advances the TopFansMgr queue only when a manager exists.
                     if (LiveHostTipsManager.this.topFansMgr != null) {
-                        LiveHostTipsManager.this.topFansMgr.triggerNext();
+                        LiveHostTipsManager.this.topFansMgr.onAnimEnd();
                         return;
                     }
                     return;
@@ -129,8 +130,8 @@ public class LiveHostTipsManager {
     public LiveHostTipsManager(View rootView, ILiveTipsCallBack callback) {
         this.rootView = rootView;
         this.callBack = callback;
-        this.topFansMgr = new TopFansMgr(this.tipsHandler);
-        this.topFansMgr.onTriggerAnimListener = this.triggerListener;
+        this.topFansMgr = new AsyncMessageQueue(this.tipsHandler);
+        this.topFansMgr.listener = this.triggerListener;
         this.tipsLayout = this.rootView.findViewById(R.id.layout_uplive_tips);
         this.tipsText = (NewMarqueeText) this.rootView.findViewById(R.id.tv_uplive_tips);
         this.tipsIcon = (ImageView) this.rootView.findViewById(R.id.live_tips_icon);
@@ -142,7 +143,7 @@ public class LiveHostTipsManager {
      */
     public final void release() {
         if (this.topFansMgr != null) {
-            this.topFansMgr.release();
+            this.topFansMgr.clear();
         }
         this.tipsHandler.removeCallbacksAndMessages(null);
     }

@@ -23,7 +23,7 @@ class LiveMaskGameRewardPresenter$2$1 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if (this.layoutListener.presenter.rewardMgr != null) {
-            this.layoutListener.presenter.rewardMgr.reset();
+            this.layoutListener.presenter.rewardMgr.onAnimEnd();
         }
         if (this.layoutListener.presenter.rewardContainer != null) {
             this.layoutListener.presenter.rewardContainer.removeAllViews();
@@ -34,7 +34,7 @@ class LiveMaskGameRewardPresenter$2$1 extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
         if (this.layoutListener.presenter.rewardMgr != null) {
-            this.layoutListener.presenter.rewardMgr.reset();
+            this.layoutListener.presenter.rewardMgr.onAnimEnd();
         }
         if (this.layoutListener.presenter.rewardContainer != null) {
             this.layoutListener.presenter.rewardContainer.removeAllViews();

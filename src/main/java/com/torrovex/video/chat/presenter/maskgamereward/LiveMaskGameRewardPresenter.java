@@ -19,7 +19,7 @@ import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
-import com.torrovex.video.chat.util.TopFansMgr;
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
 
 import app.live.ui.LiveRoomCallback;
@@ -29,7 +29,7 @@ public class LiveMaskGameRewardPresenter implements ILiveMaskGameRewardPresenter
   public FrameLayout rewardContainer;
   public AsyncMessageQueue rewardMgr;
 
-  public final TopFansMgr.OnTriggerAnimListener triggerAnimListener = new TopFansMgr.OnTriggerAnimListener() {
+  public final TopFansMgr$OnTriggerAnimListener triggerAnimListener = new TopFansMgr$OnTriggerAnimListener() {
     @Override
     public void triggerAnim(Object object) {
       if (fragment == null) {
@@ -91,7 +91,7 @@ public class LiveMaskGameRewardPresenter implements ILiveMaskGameRewardPresenter
         }
       } else {
         if (rewardMgr != null) {
-          rewardMgr.reset();
+          rewardMgr.onAnimEnd();
         }
       }
     }

@@ -28,7 +28,7 @@ import com.app.notification.ActivityAct;
 import com.app.view.SafePopupWindow;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
-import com.torrovex.video.chat.util.TopFansMgr;
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -49,7 +49,7 @@ public final class CommonTopNotificationMgr {
     public AsyncMessageQueue animController;
     public CommonTopPopupWindow popup;
 
-    public final TopFansMgr.OnTriggerAnimListener animListener = new TopFansMgr.OnTriggerAnimListener() {
+    public final TopFansMgr$OnTriggerAnimListener animListener = new TopFansMgr$OnTriggerAnimListener() {
         @Override
         public void triggerAnim(Object o) {
             if (o instanceof NotificationCommonMsgContent) {
@@ -61,7 +61,7 @@ public final class CommonTopNotificationMgr {
                 handler.sendMessage(message);
             } else {
                 if (animController != null) {
-                    animController.reset();
+                    animController.onAnimEnd();
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class CommonTopNotificationMgr {
 
     private void handleReset() {
         if (animController != null) {
-            animController.reset();
+            animController.onAnimEnd();
         }
     }
 

@@ -24,7 +24,7 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager;
-import com.torrovex.video.chat.util.TopFansMgr;
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -52,7 +52,7 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
      * after bindView has set fragment and the views.
      */
     public LiveNotifyTipPresenter() {
-        triggerListener = new TopFansMgr.OnTriggerAnimListener() {
+        triggerListener = new TopFansMgr$OnTriggerAnimListener() {
             @Override
             public void triggerAnim(Object obj) {
                 if (fragment == null) {
@@ -157,7 +157,7 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                                         // End and cancel both reset callback, so it is reset once
                                         // the tip is gone however the hide stops.
                                         if (callback != null) {
-                                            callback.reset();
+                                            callback.onAnimEnd();
                                         }
                                     }
 
@@ -167,7 +167,7 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                                             tipLayout.setVisibility(View.GONE);
                                         }
                                         if (callback != null) {
-                                            callback.reset();
+                                            callback.onAnimEnd();
                                         }
                                     }
                                 });
@@ -179,14 +179,14 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                     // No text was built (not a FirstGiftUserMsgContent, no tipLayout, or the
                     // activity is gone), so callback is reset at once instead of after a hide.
                     if (callback != null) {
-                        callback.reset();
+                        callback.onAnimEnd();
                     }
                 }
             }
         };
     }
 
-    public final TopFansMgr.OnTriggerAnimListener triggerListener;
+    public final TopFansMgr$OnTriggerAnimListener triggerListener;
 
     /**
      * fragment must be both a ChatFraBase and a BaseFra, or the casts throw. view must contain the

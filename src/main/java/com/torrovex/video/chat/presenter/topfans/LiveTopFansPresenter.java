@@ -16,7 +16,7 @@ import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
-import com.torrovex.video.chat.util.TopFansMgr;
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 
 import app.AppGlobals;
 import app.live.ui.LiveRoomCallback;
@@ -78,13 +78,13 @@ public class LiveTopFansPresenter implements ILiveTopFansPresenter {
     /**
      * Rank messages are shown; any other payload resets the queue instead of animating.
      */
-    public final TopFansMgr.OnTriggerAnimListener topFansAnimListener = new TopFansMgr.OnTriggerAnimListener() {
+    public final TopFansMgr$OnTriggerAnimListener topFansAnimListener = new TopFansMgr$OnTriggerAnimListener() {
         @Override
         public void triggerAnim(final Object obj) {
             if (obj instanceof TopFansRankMsgContent) {
                 LiveTopFansPresenter.this.showTopFansRank((TopFansRankMsgContent) obj);
             } else if (LiveTopFansPresenter.this.topFansMgr != null) {
-                LiveTopFansPresenter.this.topFansMgr.reset();
+                LiveTopFansPresenter.this.topFansMgr.onAnimEnd();
             }
         }
     };
@@ -183,7 +183,7 @@ public class LiveTopFansPresenter implements ILiveTopFansPresenter {
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             // Reset on both end and cancel so the queue is released either way.
-                            topFansMgr.reset();
+                            topFansMgr.onAnimEnd();
                             if (topLayout != null) {
                                 topLayout.setVisibility(View.GONE);
                             }
@@ -192,7 +192,7 @@ public class LiveTopFansPresenter implements ILiveTopFansPresenter {
                         @Override
                         public void onAnimationCancel(Animator animation) {
                             super.onAnimationCancel(animation);
-                            topFansMgr.reset();
+                            topFansMgr.onAnimEnd();
                             if (topLayout != null) {
                                 topLayout.setVisibility(View.GONE);
                             }
