@@ -1,16 +1,16 @@
 package flavor;
 
-import com.app.flavor.CalvaTraAppFlavor;
+import com.app.flavor.CalvaTraAppFlavor$FlavorDelegate;
 import com.app.live.AppFlavorDelegateImpl;
 
 public final class AppFlavorHolder {
 
-    public static final CalvaTraAppFlavor.FlavorDelegate appFlavor;
+    public static final CalvaTraAppFlavor$FlavorDelegate appFlavor;
 
     static {
-        CalvaTraAppFlavor.FlavorDelegate item = null;
+        CalvaTraAppFlavor$FlavorDelegate item = null;
         try {
-            item = (CalvaTraAppFlavor.FlavorDelegate) AppFlavorDelegateImpl.class.newInstance();
+            item = (CalvaTraAppFlavor$FlavorDelegate) AppFlavorDelegateImpl.class.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,6 +66,7 @@ import sdkconfig.SdkConfig;
 
 import textformat.TextFormatter;
 import app.AppContext;
+import base.app.util.context.AppContextHolder;
 
 import storage.MMKVLogger;
 import storage.StorageConstants;
@@ -489,6 +490,7 @@ public class BloodEyeApplication
         super.onCreate();
         AppContext.application = this;
         AppContext.context = this;
+        AppContextHolder.init(this);
         ConfigUtils.appContext = getApplicationContext();
         String processName = null;
         if (Build.VERSION.SDK_INT >= 28 && !TextUtils.isEmpty(processName = Application.getProcessName())) {

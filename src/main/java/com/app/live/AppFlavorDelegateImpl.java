@@ -3,7 +3,7 @@ package com.app.live;
 import android.app.Activity;
 import android.content.Context;
 
-import com.app.flavor.CalvaTraAppFlavor;
+import com.app.flavor.CalvaTraAppFlavor$FlavorDelegate;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.Fragment.MyAttributeFragmentNew;
 import com.app.user.AnchorAct;
@@ -15,7 +15,7 @@ import chat.model.BaseChatSession;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppFlavorDelegateImpl implements CalvaTraAppFlavor.FlavorDelegate {
+public class AppFlavorDelegateImpl implements CalvaTraAppFlavor$FlavorDelegate {
     @Override
     public Class<?> getAnchorActivityClass() {
         return AnchorAct.class;

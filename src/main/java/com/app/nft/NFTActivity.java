@@ -83,7 +83,7 @@ import hi.TrackEvent;
 import ny.EventBus;
 import l.ImageLoader;
 import com.cmcm.live.utils.DimenUtils;
-import n1.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import pa.DataResult;
 import t4.CollectionRequest;
 import n3.CodeObserver;

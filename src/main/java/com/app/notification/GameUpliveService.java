@@ -14,7 +14,7 @@ import com.cmcm.live.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import appres.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 public class GameUpliveService extends Service {
 

@@ -15,7 +15,7 @@ import lib.base.account.user.UserManager;
 import lib.base.auth.LoginHandlerImpl;
 import lib.base.login.LoginManager;
 import lib.base.stat.StatEventBuilder;
-import lib.base.ui.router.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import lib.task.db.TaskDbManager;
 import lib.task.logic.TaskInfo;
 import lib.task.logic.TaskSignInManager;

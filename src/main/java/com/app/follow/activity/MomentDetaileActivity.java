@@ -68,7 +68,7 @@ import momentdetail.MomentCallback;
 import momentdetail.ReportCallback;
 import momentdetail.ResponseCallback;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import tracker.TrackerHolder;
 

@@ -42,7 +42,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import com.torrovex.money.view.RechargActivity;
 
 import action.LikeManager;
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import callback.GroupQueryCallback;
 import color.ColorUtils;
 import config.MomentConfig;

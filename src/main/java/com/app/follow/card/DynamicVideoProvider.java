@@ -44,7 +44,7 @@ import service.ConfigServiceImpl;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import binder.ItemProvider;
 import binder.OnItemClickListener;
 import callback.GroupQueryCallback;

@@ -17,6 +17,6 @@ public final class SpInitTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        MmkvPreferences.init(application);
+        MmkvPreferences.initialize(application);
     }
 }

@@ -16,7 +16,7 @@ import base.core.common.user.UserManager;
 import base.core.model.vcall.VcallUserItem;
 import base.core.stat.StatEvent;
 import base.core.stat.report.EventBuilder;
-import base.core.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.ui.widget.toast.util.ToastUtils;
 
 import com.app.live.activity.VideoDataInfo;

@@ -27,7 +27,7 @@ import goods.GoodsInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import appcore.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 /**
  * Card for one friend row in the friend picker. A row's selection lives both in friend.selected

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import viewutil.ImageLoader;
 
-import appres.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.cmcm.live.utils.DimenUtils;
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import viewutil.ImageLoader;
 
-import appres.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import marketui.CoinsPanel;
 

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import nftdata.NftPrivilegeInfo;
 
 /**

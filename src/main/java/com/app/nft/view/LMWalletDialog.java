@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import animation.AnimationHelper;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.fra.BaseFra;

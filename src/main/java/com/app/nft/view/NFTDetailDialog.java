@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.user.view.UserAvartView;
 import com.app.view.FrescoImageWarpper;

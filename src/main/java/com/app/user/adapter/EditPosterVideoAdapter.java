@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 public class EditPosterVideoAdapter extends RecyclerView.Adapter implements View.OnClickListener
 {

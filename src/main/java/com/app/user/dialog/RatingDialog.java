@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import lib.core.app.account.UserManager;
 import lib.core.app.dialog.RatingDismissListener;
-import lib.core.common.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import lib.core.common.util.AppUtils;
 import lib.core.common.util.DensityUtil;
 import lib.core.live.util.MarketUtils;

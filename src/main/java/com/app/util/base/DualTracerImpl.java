@@ -118,6 +118,125 @@ public class DualTracerImpl extends ContentValuesBuilder {
         putInt(key, value);
     }
 
+    /** A tracer for the event that reports to both the local queue and the analytics service. */
+    public static DualTracerImpl create(String tableName) {
+        return createAll(tableName);
+    }
+
+    public static DualTracerImpl obtain(String tableName) {
+        return createAll(tableName);
+    }
+
+    /** The names the report callers use for putting a field. */
+    public final void addInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public final void addParam(String key, int value) {
+        putInt(key, value);
+    }
+
+    public final void addParam(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putParam(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putValue(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putText(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void addText(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void addNumber(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putRawString(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putStringValue(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putField(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void addField(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void setField(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putReport(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void report(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void record(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void track(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void putNumber(long value, String key) {
+        putLong(value, key);
+    }
+
+    public final void setLongParam(long value, String key) {
+        putLong(value, key);
+    }
+
+    public final void addLong(long value, String key) {
+        putLong(value, key);
+    }
+
+    public final void addByte(String key, byte value) {
+        putByte(key, value);
+    }
+
+    public final void setByteParam(String key, byte value) {
+        putByte(key, value);
+    }
+
+    /** Sends the event (the names the report callers use for prepare). */
+    public final void report() {
+        prepare();
+    }
+
+    public final void send() {
+        prepare();
+    }
+
+    public final void flush() {
+        prepare();
+    }
+
+    public final void commit() {
+        prepare();
+    }
+
+    public final void upload() {
+        prepare();
+    }
+
     // 按 flags 分别投递本地入队任务与神策上报任务
     @Override
     public final void prepare() {

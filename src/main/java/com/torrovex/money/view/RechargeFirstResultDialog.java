@@ -17,7 +17,7 @@ import core.base.report.EventReporter;
 import core.base.text.span.CenteredImageSpan;
 import base.app.util.common.AsyncResultCallback;
 import core.base.util.common.DensityUtil;
-import core.base.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import core.live.money.bonus.BonusInfo;
 import core.live.money.order.RechargeOrder;
 import core.live.money.request.CloseAwardRequest;

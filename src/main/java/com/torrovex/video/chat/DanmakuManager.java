@@ -24,7 +24,7 @@ import base.common.resource.HandlerFactory;
 import base.common.stat.StatEvent;
 import base.common.stat.StatEventBuilder;
 import base.app.util.common.AsyncResultCallback;
-import base.common.util.device.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.common.util.thread.BackgroundExecutor;
 import base.live.request.danmaku.DanmakuRequest;
 import base.live.request.danmaku.DanmakuSendRequest;

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 import l.Locales;
 
-import n1.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import t2.LevelReward;
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.app.base.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import lib.app.dialog.custom.CustomDialog;
 import lib.app.helper.LevelHelper;
 import lib.app.letter.vcall.GroupAudioMember;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.app.base.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.app.util.common.AsyncResultCallback;
 import lib.app.base.util.DensityUtil;
 import lib.app.common.ErrorReporter;

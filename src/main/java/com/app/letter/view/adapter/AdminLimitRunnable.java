@@ -1,6 +1,6 @@
 package com.app.letter.view.adapter;
 
-import lib.app.base.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import lib.app.base.widget.ToastUtils;
 import lib.app.letter.ui.util.GroupLevelUtil;
 

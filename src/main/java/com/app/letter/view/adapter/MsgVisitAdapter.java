@@ -23,7 +23,7 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
-import base.app.common.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import api.ApiCaller;
 

@@ -151,7 +151,7 @@ import com.app.notification.NotiShowManager;
 import com.app.vcall.VcallLogs;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.AppStringUtil;
 import com.app.album.ConsumeClickListener;
 import com.app.anchor.subscription.bean.SubscriptionUtil;

@@ -20,7 +20,7 @@ import shared.app.web.HandlerFactory;
 import shared.app.service.UrlOpener;
 import shared.app.base.config.AppInfo;
 import shared.app.base.config.DensityUtil;
-import shared.app.base.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import shared.app.prefs.SharedPrefsHelper;
 import com.app.live.activity.dialog.BaseDialog;
 

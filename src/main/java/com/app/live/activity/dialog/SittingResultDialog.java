@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.base.env.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import core.app.base.util.DensityUtil;
 import core.app.live.activity.dialog.RewardLayoutManager;
 import com.app.live.activity.dialog.BaseDialog;

@@ -22,7 +22,7 @@ import lib.app.live.ui.uplivend.RatingItemDecoration;
 import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import lib.app.live.ui.uplivend.radar.RadarItem;
 import lib.app.util.display.DensityUtil;
-import lib.app.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import lib.support.text.builder.StringBuilders;
 
 import com.app.live.activity.uplivend.widget.RadarView;

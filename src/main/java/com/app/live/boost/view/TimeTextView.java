@@ -11,7 +11,7 @@ import com.lorbenix.lmviewcomponent.textview.LMAppCompatTextView;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 public class TimeTextView extends LMAppCompatTextView implements Runnable {
 

@@ -35,7 +35,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.beam.data.BeamTextUtils;

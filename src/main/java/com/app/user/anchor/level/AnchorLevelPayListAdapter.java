@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

@@ -1,6 +1,6 @@
 package com.app.user.badge.adapter;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import badgedata.BadgeHeaderInfo;
 import badgedata.BadgeInfo;
 import badgedata.BadgeItem;

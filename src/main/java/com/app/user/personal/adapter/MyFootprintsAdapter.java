@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.app.common.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import core.app.main.account.UserManager;
 import core.app.main.follow.FollowApi;
 import core.app.main.footprint.data.model.FootprintItem;

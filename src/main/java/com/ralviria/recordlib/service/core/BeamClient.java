@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import app.base.config.LiveConfig;
 import app.base.effect.SuperScreenEffect;
 import app.base.face.sdk.api.core.detect.FaceEngine;
-import app.base.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import app.base.util.handler.NamedHandlerThread;
 import app.base.util.thread.ThreadHelper;
 import app.base.util.thread.ThreadPool;

@@ -32,7 +32,7 @@ import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
 import app.base.superscreen.SuperScreenEvent;
 import app.base.util.config.LiveConfig;
 import app.base.util.config.NamedHandlerThread;
-import app.base.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import app.base.util.thread.ThreadChecker;
 import app.base.util.thread.ThreadRunner;
 import helper.common.text.StringUtil;

@@ -6,7 +6,7 @@ import android.media.MediaMuxer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import base.app.util.report.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.appmultilibrary.audio.APPSoundTouch;
 import com.ralviria.recordlib.service.model.base.Frame;

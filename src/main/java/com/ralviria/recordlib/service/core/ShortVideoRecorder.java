@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ralviria.recordlib.service.util.ExecutorHolder;
 
-import lib.app.util.report.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.MediaSection;

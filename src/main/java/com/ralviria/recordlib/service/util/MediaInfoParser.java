@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import b.a.u.i.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.ralviria.recordlib.service.glrecoder.filter.Rotation;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import base.common.account.user.UserManager;
 import base.common.prefs.RecordPrefs;
 import base.common.report.EventReporter;
-import base.common.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import base.live.video.chat.record.ScreenRecorder;
 

@@ -59,7 +59,7 @@ import com.torrovex.video.chat.request.result.ChatHistoryListResult;
 import com.torrovex.video.chat.util.ChatMsgSegmentManager;
 import com.torrovex.video.chat.util.DelayManager;
 import android.content.Context;
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.immsg.msg.GiftDiamondMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.StarMsgContent;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import base.common.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

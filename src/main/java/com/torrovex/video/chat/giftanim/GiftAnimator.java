@@ -35,7 +35,7 @@ import shared.app.flavor.CommonFlavor;
 import shared.app.media.resource.model.face.download.ResourceManager;
 import shared.app.report.ReportEvent;
 import shared.app.report.event.EventReporter;
-import shared.app.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import shared.app.util.display.DensityUtil;
 import shared.app.util.resource.DownloadListener;
 import shared.app.util.resource.DownloadTask;

@@ -21,7 +21,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import loader.ImageLoader;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.livesdk.StringDecoder;
 

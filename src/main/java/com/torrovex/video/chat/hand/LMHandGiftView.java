@@ -19,7 +19,7 @@ import com.torrovex.video.chat.gift_v2.hand.HandGiftBusiness;
 
 import tasks.UpdateCountTask;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import handgift.GiftData;
 import handgift.GiftItem;

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import bindutil.TextResBinder;
 import observer.RechargeUsersObserver;
 import strutil.ResponseMessageBuilder;

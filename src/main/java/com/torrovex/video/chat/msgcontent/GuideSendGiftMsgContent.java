@@ -12,7 +12,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 import env.AppEnv;
-import services.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import span.DrawableSpan;
 import com.cmcm.live.utils.DimenUtils;
 

@@ -8,7 +8,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import org.json.JSONObject;
 
 import reporter.LogMessageBuilder;
-import services.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 @SuppressLint({"ParcelCreator"})
 public class GuideTextMsgContent extends AbsBaseMsgContent {

@@ -21,7 +21,7 @@ import common.IconSpan;
 import config.UrlConfig;
 import display.DisplayUtil;
 import environment.AppEnv;
-import resources.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import span.ImageBitmapSpan;
 import stats.LogMessageBuilder;
 import ea.DecoderHolder;

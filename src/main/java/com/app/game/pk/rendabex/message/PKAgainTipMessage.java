@@ -13,7 +13,7 @@ import ea.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import bt.MessageType;
 

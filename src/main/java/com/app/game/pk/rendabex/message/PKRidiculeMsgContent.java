@@ -9,7 +9,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import ea.DecoderHolder;
 
-import n1.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import bt.MessageType;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import core.live.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import shared.core.ui.dialog.BonusDialog;
 
 import com.app.livesdk.R;

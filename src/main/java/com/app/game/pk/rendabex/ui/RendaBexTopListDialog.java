@@ -24,7 +24,7 @@ import core.live.setting.SettingApi;
 import core.live.social.follow.FollowApi;
 import core.live.social.follow.FollowCallback;
 import core.live.user.UserConfig;
-import core.live.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import core.live.util.display.DensityUtil;
 import com.app.live.activity.dialog.BaseDialog;
 import core.stat.report.live.pk.PKReporter;

@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 import android.view.View;
 
-import app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.app.common.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.live.activity.dialog.BaseDialog;
 
 public class LoginGuideDialog extends BaseDialog implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package com.app.user.recommend.view.activity;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.user.recommend.presenter.BO.RecContactBO;
 import com.cmcm.live.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.app.user.login.view.ui.ActCustomTitleLayout;

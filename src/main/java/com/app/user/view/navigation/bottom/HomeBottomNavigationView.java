@@ -34,7 +34,7 @@ import toast.Toaster;
 
 import skinres.SkinResourceResolver;
 
-import appcontext.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import skin.SkinBadgeState;
 

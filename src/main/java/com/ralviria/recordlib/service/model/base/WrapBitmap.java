@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.app.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.ralviria.recordlib.service.util.DimenUtils;
 

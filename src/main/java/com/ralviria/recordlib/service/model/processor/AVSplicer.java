@@ -8,7 +8,7 @@ import android.media.MediaMuxer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import base.app.util.report.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.ralviria.recordlib.service.model.base.MediaSection;

@@ -3,7 +3,7 @@ package com.ralviria.recordlib.service.model.processor;
 import android.media.MediaFormat;
 import android.net.Uri;
 
-import base.app.utils.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.app.utils.executor.TaskExecutor;
 
 import com.ralviria.recordlib.service.model.base.Frame;

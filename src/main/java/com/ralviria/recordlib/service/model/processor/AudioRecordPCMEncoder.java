@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Process;
 
-import base.app.utils.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.app.utils.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;

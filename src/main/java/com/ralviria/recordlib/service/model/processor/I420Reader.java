@@ -11,7 +11,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 import android.widget.ImageView;
 
-import base.app.util.report.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import base.app.util.thread.NamedCheckThread;
 import base.app.util.thread.NamedHandlerThread;
 

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 import android.media.MediaRecorder;
 import android.os.ParcelFileDescriptor;
 
-import common.core.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import common.core.util.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;

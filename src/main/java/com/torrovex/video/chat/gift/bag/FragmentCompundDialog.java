@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import core.app.runtime.env.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.live.activity.dialog.BaseDialog;
 import core.live.chat.gift.show.merge.MergeRequest;
 import core.live.chat.gift.show.merge.MergeResultCallback;

@@ -37,7 +37,7 @@ import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 import message.ResponseMessageBuilder;
 import ea.DecoderHolder;
 import preference.PreferenceHelper;
-import appresource.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import viewutil.ViewUtils;
 import appenv.AppEnv;
 import taskexec.Executors;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import appcore.AppHolder;
 
-import appres.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import strings.ByteDecoderHolder;
 

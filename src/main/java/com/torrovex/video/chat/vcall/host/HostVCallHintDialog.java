@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import shared.core.ui.dialog.BonusDialog;
-import shared.core.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import shared.live.room.chat.manager.ManagerHolder;
 import shared.live.room.chat.manager.ManagerHolderImpl;
 import shared.live.room.chat.manager.ManagerProvider;

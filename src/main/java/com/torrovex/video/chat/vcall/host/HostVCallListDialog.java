@@ -43,7 +43,7 @@ import com.app.user.account.AccountManager2;
 import common.base.stat.StatEvent;
 import common.base.stat.StatEventBuilder;
 import com.app.live.activity.dialog.BaseDialog;
-import common.base.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import common.live.video.chat.group.data.ApplyRequestData;
 import common.live.video.chat.group.request.ApplyListRequest;

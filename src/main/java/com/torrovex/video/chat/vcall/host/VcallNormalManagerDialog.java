@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import shared.core.ui.dialog.BonusDialog;
-import shared.core.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;

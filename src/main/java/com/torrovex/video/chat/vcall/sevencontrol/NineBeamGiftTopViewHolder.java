@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import core.text.string.helper.StringBuilders;
 import core.live.video.chat.vcall.seven.NineBeamGiftItem;
-import core.app.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.common.adapter.BaseRecyclerViewHolder;
 import com.app.livesdk.R;

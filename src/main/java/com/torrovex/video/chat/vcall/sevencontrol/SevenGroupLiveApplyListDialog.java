@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import core.app.account.user.UserManager;
 import core.app.thread.HandlerFactory;
-import core.app.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import shared.core.ui.dialog.BonusDialog;
 import core.live.video.chat.vcall.seven.AudienceVcallManager;

@@ -23,7 +23,7 @@ import shared.base.app.user.social.connector.youtube.YouTubeConnector;
 import shared.base.app.user.social.ui.helper.ApplyConnectHelper;
 import base.app.util.common.AsyncResultCallback;
 import shared.base.util.common.DensityUtil;
-import shared.base.util.context.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 
 import com.app.live.activity.BaseActivity;
 import com.app.notification.ActivityAct;

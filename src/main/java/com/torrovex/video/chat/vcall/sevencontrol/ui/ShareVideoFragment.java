@@ -20,7 +20,7 @@ import core.base.account.user.UserManager;
 import core.base.bridge.LiveSdkBridgeImpl;
 import core.base.sdk.LiveSdk;
 import core.base.sdk.LiveSdkBridge;
-import core.base.util.app.AppContextHolder;
+import base.app.util.context.AppContextHolder;
 import core.base.util.device.DensityUtil;
 import app.share.ShareReporter;
 import core.live.video.chat.vcall.seven.listener.FansInviteSelectListener;
