@@ -524,7 +524,7 @@ public final class GotoUtil {
                                         VideoListActivity.startWithTarget(activity, 7, tabType.getTabNumber(), homeSource);
                                         return;
                                     }
-                                    VideoListActivity.startDefault(activity, homeSource);
+                                    VideoListActivity.startWithOpenParam(activity, homeSource);
                                     return;
                                 case 12:
                                     if (gotoTarget.getSource() != GotoStaticUtil.SOURCE.LETTER
@@ -661,7 +661,7 @@ public final class GotoUtil {
                                         case 24:
                                             {
                                                 if (AccountManager2.getInstance().isActive()) {
-                                                    VideoListActivity.startWithMode(activity, 1, 3);
+                                                    VideoListActivity.startWithParams(activity, 1, 3);
                                                     return;
                                                 }
                                                 if (!AccountManager2.getInstance().isLoggedIn()) {
@@ -699,7 +699,7 @@ public final class GotoUtil {
                                                 ShortVideoRecorderActivity.start(activity, 1, null, 1);
                                                 return;
                                             }
-                                            VideoListActivity.startWithMode(activity, 1, 3);
+                                            VideoListActivity.startWithParams(activity, 1, 3);
                                             return;
                                         default:
                                             switch (id) {
@@ -838,21 +838,21 @@ public final class GotoUtil {
                                                             return;
                                                         case 47:
                                                             if (obj != null && obj instanceof String) {
-                                                                VideoListActivity.startDefault(activity, 3);
+                                                                VideoListActivity.startWithOpenParam(activity, 3);
                                                                 MomentDetailActivity.startByFeedId(activity, 11, (String) obj);
                                                                 return;
                                                             }
                                                             return;
                                                         case 48:
-                                                            VideoListActivity.startDefault(activity, 3);
+                                                            VideoListActivity.startWithOpenParam(activity, 3);
                                                             VideoListActivity.startWithTarget(activity, 8, BaseFra.TAB_TAG, 100);
                                                             return;
                                                         case 49:
-                                                            VideoListActivity.startDefault(activity, 3);
+                                                            VideoListActivity.startWithOpenParam(activity, 3);
                                                             DynamicPublishActivity.start(activity, 11);
                                                             return;
                                                         case 50:
-                                                            VideoListActivity.startDefault(activity, 3);
+                                                            VideoListActivity.startWithOpenParam(activity, 3);
                                                             if (obj instanceof Uri) {
                                                                 String queryParameter = ((Uri) obj)
                                                                         .getQueryParameter(StringDecryptor.decrypt("", ""));
@@ -869,7 +869,7 @@ public final class GotoUtil {
                                                                     LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
                                                                     return;
                                                                 }
-                                                                VideoListActivity.startWithMode(activity, 3, 4);
+                                                                VideoListActivity.startWithParams(activity, 3, 4);
                                                                 String url;
                                                                 if (StoredValueChecker.isStoredValueListed()) {
                                                                     url = AppConfig.getDeviceToken();
@@ -883,7 +883,7 @@ public final class GotoUtil {
                                                                 return;
                                                             }
                                                         case 52:
-                                                            VideoListActivity.startDefault(activity, 3);
+                                                            VideoListActivity.startWithOpenParam(activity, 3);
                                                             return;
                                                         default:
                                                             switch (id) {
@@ -1014,7 +1014,7 @@ public final class GotoUtil {
                                                                     return;
                                                                 case 115:
                                                                     AccountManager2.getInstance().getUserId();
-                                                                    NewBagActivity.start(activity, 5);
+                                                                    NewBagActivity.startBagAtTab(activity, 5);
                                                                     return;
                                                                 default:
                                                                     switch (id) {
@@ -1039,7 +1039,7 @@ public final class GotoUtil {
                                                                                                     return;
                                                                                                 }
                                                                                                 ActivityAct.startWithType(activity, 15,
-                                                                                                        UrlBuilder.appendParam(ObfuscatedStrings.getServerHost() + sysSkipInfo.url,
+                                                                                                        UrlBuilder.appendParam(ObfuscatedStrings.getBaseHost() + sysSkipInfo.url,
                                                                                                         StringDecryptor.decrypt("", ""),
                                                                                                         "" + PayUtils.getPlatformType().getValue()));
                                                                                                 return;
@@ -1116,15 +1116,15 @@ public final class GotoUtil {
                                                                                     LetterChatInfo.SysSkipInfo skipInfo = ((SkipInfoGotoTarget) gotoTarget).skipInfo;
                                                                                     if (skipInfo != null && skipInfo.bagType >= 0) {
                                                                                         AccountManager2.getInstance().getUserId();
-                                                                                        NewBagActivity.start(activity, skipInfo.bagType);
+                                                                                        NewBagActivity.startBagAtTab(activity, skipInfo.bagType);
                                                                                         return;
                                                                                     }
                                                                                     AccountManager2.getInstance().getUserId();
-                                                                                    NewBagActivity.start(activity, 34);
+                                                                                    NewBagActivity.startBagAtTab(activity, 34);
                                                                                     return;
                                                                                 }
                                                                                 AccountManager2.getInstance().getUserId();
-                                                                                NewBagActivity.start(activity, 34);
+                                                                                NewBagActivity.startBagAtTab(activity, 34);
                                                                                 return;
                                                                             }
                                                                         default:
@@ -1143,18 +1143,18 @@ public final class GotoUtil {
                                                                                 case 163:
                                                                                     if (obj != null && obj instanceof BannerItemData) {
                                                                                         ActivityAct.startWithFullScreen(activity,
-                                                                                                ObfuscatedStrings.getWebBaseUrl()
+                                                                                                ObfuscatedStrings.getBaseUrl()
                                                                                                 + StringDecryptor.decrypt("", ""), true);
                                                                                         return;
                                                                                     }
                                                                                     if (obj != null && obj instanceof IntStringPair) {
-                                                                                        ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getWebBaseUrl(), true);
+                                                                                        ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getBaseUrl(), true);
                                                                                         return;
                                                                                     }
-                                                                                    ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getWebBaseUrl(), true);
+                                                                                    ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getBaseUrl(), true);
                                                                                     return;
                                                                                 case 164:
-                                                                                    ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getWebAltUrl(), false);
+                                                                                    ActivityAct.startWithFullScreen(activity, ObfuscatedStrings.getAltBaseUrl(), false);
                                                                                     return;
                                                                                 case 165:
                                                                                 case 166:
@@ -1284,7 +1284,7 @@ public final class GotoUtil {
                                                                                                         StringDecryptor.decrypt("", ""));
                                                                                                 tracer.report();
                                                                                                 if (AccountManager2.getInstance().isLoggedIn()) {
-                                                                                                    ChatCallSettingActivity.start(activity);
+                                                                                                    ChatCallSettingActivity.launch(activity);
                                                                                                     return;
                                                                                                 }
                                                                                                 LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
@@ -1322,11 +1322,11 @@ public final class GotoUtil {
                             // Ids 2 and 23
                             if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER && obj != null
                                     && obj instanceof LetterChatInfo.SysSkipInfo) {
-                                VideoListActivity.startFromLetter(activity, ((LetterChatInfo.SysSkipInfo) obj).extend);
+                                VideoListActivity.startWithUid(activity, ((LetterChatInfo.SysSkipInfo) obj).extend);
                             } else if (!AccountManager2.getInstance().isLoggedIn()) {
                                 LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
                             } else {
-                                VideoListActivity.startWithMode(activity, 3, 4);
+                                VideoListActivity.startWithParams(activity, 3, 4);
                             }
                         } else if (obj instanceof LetterChatInfo.SysSkipInfo) {
                             LetterChatInfo.SysSkipInfo sysSkipInfo = (LetterChatInfo.SysSkipInfo) obj;
@@ -1364,7 +1364,7 @@ public final class GotoUtil {
                         } else if (!AccountManager2.getInstance().isLoggedIn()) {
                             LMLaunchActivity.start(activity);
                         } else {
-                            SnsConnectActivity.start(activity, snsType);
+                            SnsConnectActivity.startWithMode(activity, snsType);
                         }
                     }
                 } else {
@@ -1373,7 +1373,7 @@ public final class GotoUtil {
                     if (!AccountManager2.getInstance().isLoggedIn()) {
                         LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
                     } else {
-                        VideoListActivity.startWithMode(activity, 5, 2);
+                        VideoListActivity.startWithParams(activity, 5, 2);
                     }
                 }
             } else {
@@ -1430,8 +1430,8 @@ public final class GotoUtil {
         if (TextUtils.isEmpty(host)) {
             return false;
         }
-        String[] bases = {ObfuscatedStrings.getServerHost(), ObfuscatedStrings.getWebBaseUrl(),
-                ObfuscatedStrings.getWebAltUrl()};
+        String[] bases = {ObfuscatedStrings.getBaseHost(), ObfuscatedStrings.getBaseUrl(),
+                ObfuscatedStrings.getAltBaseUrl()};
         for (String base : bases) {
             if (!TextUtils.isEmpty(base) && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
                 return true;
