@@ -1,5 +1,7 @@
 package app.gift;
 
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable;
@@ -8,7 +10,7 @@ import java.util.List;
 
 import app.crypto2.StringFogCrypto;
 
-public final class GiftDisplayItem implements GiftDisplayObservable.IGiftDisplay {
+public final class GiftDisplayItem implements GiftDisplayObservable$IGiftDisplay {
 
     static {
         StringFogCrypto.decrypt(

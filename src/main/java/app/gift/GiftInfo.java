@@ -1,5 +1,7 @@
 package app.gift;
 
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -21,7 +23,7 @@ import org.json.JSONObject;
 
 import app.crypto2.StringFogCrypto;
 
-public final class GiftInfo implements GiftSource, GiftDisplayObservable.IGiftDisplay {
+public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDisplay {
 
     public static boolean isHandGiftId(int i) {
         return i == 100;

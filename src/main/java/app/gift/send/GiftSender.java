@@ -13,7 +13,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.gift_v2.GiftDisplayObservable.IGiftDisplay;
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.GiftMessageSender;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;

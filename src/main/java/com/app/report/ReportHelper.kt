@@ -5,7 +5,7 @@ import com.app.common.http.HttpClient
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountManager2
-import com.app.util.base.ReportParams
+import com.app.util.base.DualTracerImpl
 import com.app.view.LogUtil
 import com.torrovex.tasksystem.banner.BannerItemData
 
@@ -121,15 +121,15 @@ object ReportHelper {
             119 -> adType2 = 18
         }
         if (extInt2 == 2) {
-            val httpRequest = HttpRequest(true)
-            httpRequest.adId = adId
-            httpRequest.adType = adType2
-            httpRequest.setCallback(AppActivityReportMessage1(httpRequest))
+            val httpRequest = AppActivityReportMessage(true)
+            httpRequest.content = adId
+            httpRequest.type = adType2
+            httpRequest.setCallback(`AppActivityReportMessage$1`(httpRequest))
             httpRequest.addSignature()
             HttpClient.getInstance()
             HttpClient.send(httpRequest)
         }
-        val params: ReportParams =
+        val params: DualTracerImpl =
             com.vk.sdk.api.model.b.c(
                 "",
                 "",

@@ -88,7 +88,7 @@ class CommonConfirmAndCancelBtnHorizontalDialog constructor(context: Context?) :
 
 
         //主动绑定点击事件
-        findViewById<View>(R.id.btn_close).also {
+        findViewById<View>(R.id.btn_close)!!.also {
             it.setOnClickListener(ConfirmAndCancelBtnClickListener(this, 0))
             it.visibility = if (closeVisible) View.VISIBLE else View.GONE
         }
@@ -99,7 +99,7 @@ class CommonConfirmAndCancelBtnHorizontalDialog constructor(context: Context?) :
         cancelButton?.also {
             it.setOnClickListener(ConfirmAndCancelBtnClickListener(this, 1))
         }
-        findViewById<View>(R.id.btn_ok).also {
+        findViewById<View>(R.id.btn_ok)!!.also {
             it.setOnClickListener(ConfirmAndCancelBtnClickListener(this, 2))
         }
     }

@@ -15,7 +15,7 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.torrovex.video.chat.gift_v2.GiftDisplayObservable.IGiftDisplay;
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;

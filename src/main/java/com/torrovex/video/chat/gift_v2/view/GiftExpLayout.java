@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift_v2.view;
 
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ public class GiftExpLayout extends FrameLayout {
     public final TextView expProgressMultipleText;
     public final LinearLayout expAddLayout;
 
-    public GiftDisplayObservable.IGiftDisplay selectGift;
+    public GiftDisplayObservable$IGiftDisplay selectGift;
     public GiftRef selectedGrade;
 
     public boolean enabled = false;
@@ -67,7 +69,7 @@ public class GiftExpLayout extends FrameLayout {
         }
     }
 
-    public void setSelectGift(GiftDisplayObservable.IGiftDisplay selectGift) {
+    public void setSelectGift(GiftDisplayObservable$IGiftDisplay selectGift) {
         this.selectGift = selectGift;
     }
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift_v2.view;
 
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
@@ -126,7 +128,7 @@ public class LMBlindBoxGiftLayout extends ConstraintLayout implements View.OnCli
         super.onWindowVisibilityChanged(visibility);
     }
 
-    public void setData(GiftDisplayObservable.IGiftDisplay giftInfo) {
+    public void setData(GiftDisplayObservable$IGiftDisplay giftInfo) {
         if (AppHelper.isRapidClick()){
             return;
         }

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift_v2.view;
 
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -68,7 +70,7 @@ public class LMUpGradeGiftLayout extends ConstraintLayout implements View.OnClic
         super.onDetachedFromWindow();
     }
 
-    public void setData(GiftDisplayObservable.IGiftDisplay data) {
+    public void setData(GiftDisplayObservable$IGiftDisplay data) {
         if (AppHelper.isRapidClick()) {
             return;
         }
