@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.uicommon.UiStrings;
+import app.strings3.UiStrings;
 import com.app.live.utils.ApiConfig;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import textutil.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 public final class ShortTagListRequest extends SessionManager$BaseSessionHttpMsg2 {
    public int sourceType;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import app.AppGlobals;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
-import com.app.live.uicommon.UiStrings;
+import app.strings3.UiStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
 import com.obleno.recordlib.service.core.f_2;

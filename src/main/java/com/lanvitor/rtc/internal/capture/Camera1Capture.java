@@ -42,7 +42,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
     public final void setSize(int w, int h) {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.x("", "", builder, w);
-        logMessage(builder.append(StringDecryptor.decrypt("", "")).append(h).toString());
+        log(builder.append(StringDecryptor.decrypt("", "")).append(h).toString());
         width = w;
         height = h;
     }
@@ -51,7 +51,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
     public final boolean startPreview(SurfaceTexture texture, boolean maybeReopen) {
         StringBuilder builder = new StringBuilder();
         LiveStringUtils.appendLabeled("", "", builder, maybeReopen);
-        logMessage(builder.append(StringDecryptor.decrypt("", "")).append(texture)
+        log(builder.append(StringDecryptor.decrypt("", "")).append(texture)
                 .append(StringDecryptor.decrypt("", ""))
                 .append(Log.getStackTraceString(new Exception())).toString());
         if (handler == null) {
@@ -67,13 +67,13 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
 
     @Override
     public final void release() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler == null) {
             handlerThread = new HandlerThread(StringDecryptor.decrypt("", ""));
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
         }
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.post(new CaptureTask(this, 2));
         }
@@ -92,9 +92,9 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
 
     @Override
     public final void switchCamera() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         open();
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.post(new androidx.media3.exoplayer.audio.f_2(12, this, true));
         }
@@ -104,7 +104,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
     public final void configure(int cameraId, boolean maybeReopen) {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.x("", "", builder, cameraId);
-        logMessage(builder.append(StringDecryptor.decrypt("", "")).append(maybeReopen).toString());
+        log(builder.append(StringDecryptor.decrypt("", "")).append(maybeReopen).toString());
         if (cameraId != 1 && cameraId != 0) {
             return;
         }
@@ -120,7 +120,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
 
     @Override
     public final void setRotation(int rotation) {
-        logMessage(StringDecryptor.decrypt("", "") + rotation);
+        log(StringDecryptor.decrypt("", "") + rotation);
         int count = Camera.getNumberOfCameras();
         if (count > rotation && rotation >= 0) {
             if (cameraId2 != rotation) {
@@ -131,7 +131,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
     }
 
     public final Camera openCamera(int rotation) {
-        logMessage(StringDecryptor.decrypt("", "") + rotation);
+        log(StringDecryptor.decrypt("", "") + rotation);
         Camera camera = null;
         if (handlerThread == null || handler == null) {
             return null;
@@ -141,14 +141,14 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
         } else {
             camera = Camera.open(rotation);
         }
-        logMessage(StringDecryptor.decrypt("", "") + camera);
+        log(StringDecryptor.decrypt("", "") + camera);
         return camera;
     }
 
     public final void restartPreview() {
-        logMessage(StringDecryptor.decrypt("", "") + surfaceTexture);
+        log(StringDecryptor.decrypt("", "") + surfaceTexture);
         open();
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.post(new androidx.media3.exoplayer.audio.f_2(12, this, false));
         }
@@ -161,7 +161,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
             try {
                 // Keep the current texture when a null one is passed while one is bound
                 boolean available = surfaceTexture == null || texture != null;
-                logMessage(StringDecryptor.decrypt("", "") + texture
+                log(StringDecryptor.decrypt("", "") + texture
                         + StringDecryptor.decrypt("", "") + surfaceTexture
                         + StringDecryptor.decrypt("", "") + available);
                 if (available) {
@@ -174,7 +174,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
                     }
                 }
             } catch (IOException e) {
-                logMessage(StringDecryptor.decrypt("", "") + e.toString());
+                log(StringDecryptor.decrypt("", "") + e.toString());
             }
         }
     }
@@ -183,7 +183,7 @@ public final class Camera1Capture extends CameraCaptureBase implements Camera.Er
     public final void onError(int error, Camera camera) {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.x("", "", builder, error);
-        logMessage(builder.append(StringDecryptor.decrypt("", "")).append(camera).toString());
+        log(builder.append(StringDecryptor.decrypt("", "")).append(camera).toString());
         if (camera == this.camera && this.camera != null) {
             if (errorCallback != null) {
                 errorCallback.onCaptureError(error);

@@ -39,24 +39,24 @@ public final class Camera2Action implements Runnable {
                 CameraDevice cameraDevice = owner.cameraDevice;
                 SurfaceTexture surfaceTexture = owner.surfaceTexture;
                 if (cameraDevice == null || surfaceTexture == null) {
-                    owner.logMessage(StringDecryptor.decrypt("", "") + owner.cameraDevice
+                    owner.log(StringDecryptor.decrypt("", "") + owner.cameraDevice
                             + StringDecryptor.decrypt("", "") + owner.surfaceTexture);
                     return;
                 }
                 if (owner.captureSession != null) {
-                    owner.logMessage(StringDecryptor.decrypt("", ""));
+                    owner.log(StringDecryptor.decrypt("", ""));
                     return;
                 }
                 try {
                     CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                     Range range = Camera2Capture.chooseFpsRange(owner.fpsRanges);
-                    owner.logMessage(StringDecryptor.decrypt("", "") + range.toString());
+                    owner.log(StringDecryptor.decrypt("", "") + range.toString());
                     builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, range);
                     Surface surface = new Surface(surfaceTexture);
                     builder.addTarget(surface);
                     List<Surface> surfaces = Collections.singletonList(surface);
                     owner.cameraDevice.createCaptureSession(surfaces, new Camera2Capture$1(owner, builder), owner.handler);
-                    owner.logMessage(StringDecryptor.decrypt("", ""));
+                    owner.log(StringDecryptor.decrypt("", ""));
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
                 }
@@ -71,7 +71,7 @@ public final class Camera2Action implements Runnable {
                     owner.sensorOrientation = 0;
                     owner.previewWidth = 0;
                     owner.previewHeight = 0;
-                    owner.logMessage(StringDecryptor.decrypt("", ""));
+                    owner.log(StringDecryptor.decrypt("", ""));
                 }
                 return;
             }
@@ -82,17 +82,17 @@ public final class Camera2Action implements Runnable {
                         captureSession.stopRepeating();
                         owner.captureSession = null;
                     }
-                    owner.logMessage(StringDecryptor.decrypt("", ""));
+                    owner.log(StringDecryptor.decrypt("", ""));
                 } catch (Exception e) {
                     StringBuilder builder = ErrorText.builderFor(e).append(StringDecryptor.decrypt("", ""));
                     key = builder.append(e.getMessage()).toString();
-                    owner.logMessage(key);
+                    owner.log(key);
                 }
                 return;
             }
             default: { // find the camera with the wanted facing and open it
                 if (owner.cameraDevice != null || owner.captureSession != null) {
-                    owner.logMessage(StringDecryptor.decrypt("", "") + owner.cameraDevice
+                    owner.log(StringDecryptor.decrypt("", "") + owner.cameraDevice
                             + StringDecryptor.decrypt("", "") + owner.captureSession);
                     return;
                 }
@@ -142,7 +142,7 @@ public final class Camera2Action implements Runnable {
                                 message = StringDecryptor.decrypt("", "");
                             }
                             info.append(message);
-                            owner.logMessage(info.toString());
+                            owner.log(info.toString());
                             CaptureClient.CaptureParamsUpdateCallback calllback = owner.paramsUpdateCallback;
                             if (calllback != null) {
                                 calllback.onSizeChange(sizeChange, owner.previewWidth, owner.previewHeight, owner.sensorOrientation);
@@ -156,10 +156,10 @@ public final class Camera2Action implements Runnable {
                     return;
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
-                    owner.logMessage(StringDecryptor.decrypt("", "") + e.getMessage());
+                    owner.log(StringDecryptor.decrypt("", "") + e.getMessage());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
-                    owner.logMessage(StringDecryptor.decrypt("", "") + e.getMessage());
+                    owner.log(StringDecryptor.decrypt("", "") + e.getMessage());
                 }
                 return;
             }

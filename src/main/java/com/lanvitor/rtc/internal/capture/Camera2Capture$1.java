@@ -23,12 +23,12 @@ class Camera2Capture$1 extends CameraCaptureSession.StateCallback {
 
     @Override
     public void onConfigureFailed(@Nullable CameraCaptureSession session) {
-        val$camera.logMessage(StringDecryptor.decrypt("", ""));
+        val$camera.log(StringDecryptor.decrypt("", ""));
     }
 
     @Override
     public void onConfigured(@Nullable CameraCaptureSession session) {
-        val$camera.logMessage(StringDecryptor.decrypt("", ""));
+        val$camera.log(StringDecryptor.decrypt("", ""));
         if (val$camera.cameraDevice == null)
             return;
         val$camera.captureSession = session;
@@ -45,6 +45,6 @@ class Camera2Capture$1 extends CameraCaptureSession.StateCallback {
 
     @Override
     public void onSurfacePrepared(@Nullable CameraCaptureSession session, @Nullable Surface surface) {
-        val$camera.logMessage(StringDecryptor.decrypt("", ""));
+        val$camera.log(StringDecryptor.decrypt("", ""));
     }
 }

@@ -20,20 +20,20 @@ class Camera2Capture$Camera2StateCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onDisconnected(@Nullable CameraDevice device) {
-        val$camera.logMessage(StringDecryptor.decrypt("", ""));
+        val$camera.log(StringDecryptor.decrypt("", ""));
     }
 
     @Override
     public void onError(@Nullable CameraDevice device, int error) {
-        val$camera.logMessage(StringDecryptor.decrypt("", "") + error);
+        val$camera.log(StringDecryptor.decrypt("", "") + error);
     }
 
     @Override
     public void onOpened(@Nullable CameraDevice device) {
-        val$camera.logMessage(StringDecryptor.decrypt("", ""));
+        val$camera.log(StringDecryptor.decrypt("", ""));
         Camera2Capture camera2Capture = val$camera;
         camera2Capture.cameraDevice = device;
-        camera2Capture.logMessage(StringDecryptor.decrypt("", ""));
+        camera2Capture.log(StringDecryptor.decrypt("", ""));
         Handler handler = camera2Capture.handler;
         if (handler != null)
             handler.post(new Camera2Action(val$camera, 0));

@@ -36,7 +36,7 @@ public final class Camera2Capture extends CameraCaptureBase {
 
     @Override
     public final void destroy() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -45,10 +45,10 @@ public final class Camera2Capture extends CameraCaptureBase {
 
     @Override
     public final boolean startPreview(SurfaceTexture surfaceTexture, boolean b) {
-        logMessage(StringDecryptor.decrypt("", "") + surfaceTexture);
+        log(StringDecryptor.decrypt("", "") + surfaceTexture);
         if (handler != null && surfaceTexture != null) {
             handler.post(new com.facebook.appevents.codeless.a_2(19, this, surfaceTexture));
-            logMessage(StringDecryptor.decrypt("", ""));
+            log(StringDecryptor.decrypt("", ""));
             if (handler != null) {
                 handler.post(new Camera2Action(this, 0));
             }
@@ -59,13 +59,13 @@ public final class Camera2Capture extends CameraCaptureBase {
 
     @Override
     public final void release() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         scheduleCameraSetup(true);
     }
 
     @Override
     public final void open() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.post(new Camera2Action(this, 2));
         }
@@ -73,9 +73,9 @@ public final class Camera2Capture extends CameraCaptureBase {
 
     @Override
     public final void switchCamera() {
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         open();
-        logMessage(StringDecryptor.decrypt("", ""));
+        log(StringDecryptor.decrypt("", ""));
         if (handler != null) {
             handler.post(new Camera2Action(this, 1));
         }
@@ -85,7 +85,7 @@ public final class Camera2Capture extends CameraCaptureBase {
     public final void configure(int cameraId, boolean maybeReopen) {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.x("", "", builder, cameraId);
-        logMessage(builder.append(StringDecryptor.decrypt("", "")).append(maybeReopen).toString());
+        log(builder.append(StringDecryptor.decrypt("", "")).append(maybeReopen).toString());
         if (cameraId == LVConstants.LVRTCCameraPosition.FRONT.value()
                 || cameraId == LVConstants.LVRTCCameraPosition.BACK.value()
                 || cameraId == LVConstants.LVRTCCameraPosition.EXTERNAL.value()) {
@@ -97,7 +97,7 @@ public final class Camera2Capture extends CameraCaptureBase {
             this.cameraId = defaultCameraId;
             cameraId3 = "";
             if (maybeReopen) {
-                logMessage(StringDecryptor.decrypt("", ""));
+                log(StringDecryptor.decrypt("", ""));
                 switchCamera();
                 scheduleCameraSetup(false);
                 startPreview(surfaceTexture, false);
@@ -107,11 +107,11 @@ public final class Camera2Capture extends CameraCaptureBase {
 
     @Override
     public final void setRotation(int i) {
-        logMessage(StringDecryptor.decrypt("", "") + i);
+        log(StringDecryptor.decrypt("", "") + i);
     }
 
     public final boolean openCamera(CameraManager cameraManager) {
-        logMessage(StringDecryptor.decrypt("", "") + cameraManager);
+        log(StringDecryptor.decrypt("", "") + cameraManager);
         String permission = StringDecryptor.decrypt("", "");
         if (context.checkSelfPermission(permission) != 0) {
             return false;
@@ -121,7 +121,7 @@ public final class Camera2Capture extends CameraCaptureBase {
             return true;
         } catch (CameraAccessException e) {
             e.printStackTrace();
-            logMessage(StringDecryptor.decrypt("", "") + e.getMessage());
+            log(StringDecryptor.decrypt("", "") + e.getMessage());
             return false;
         }
     }

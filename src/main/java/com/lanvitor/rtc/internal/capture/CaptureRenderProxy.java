@@ -54,7 +54,7 @@ public final class CaptureRenderProxy implements Frame$Listener {
     public LVJNIBridge jniBridge;
     public final Object surfaceLock = new Object();
     public final ConcurrentHashMap<String, LVDisplayViewInfo> displayViews = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, LVVideoRenderer> renderViews = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, VideoFrame2> renderViews = new ConcurrentHashMap<>();
 
     public CaptureRenderProxy(Context context) {
         this.appContext = context;

@@ -20,16 +20,16 @@ public final class CaptureTask implements Runnable {
             case 0: {
                 Camera1Capture capture = this.client;
                 try {
-                    capture.logMessage(StringDecryptor.decrypt("", "") + capture.camera + StringDecryptor.decrypt("", "") + capture.surfaceTexture + StringDecryptor.decrypt("", "") + capture.started);
+                    capture.log(StringDecryptor.decrypt("", "") + capture.camera + StringDecryptor.decrypt("", "") + capture.surfaceTexture + StringDecryptor.decrypt("", "") + capture.started);
                     Camera camera = capture.camera;
                     if (camera != null && capture.surfaceTexture != null && !capture.started) {
-                        capture.logMessage(StringDecryptor.decrypt("", ""));
+                        capture.log(StringDecryptor.decrypt("", ""));
                         camera.startPreview();
                         capture.started = true;
-                        capture.logMessage(StringDecryptor.decrypt("", ""));
+                        capture.log(StringDecryptor.decrypt("", ""));
                     }
                 } catch (Exception e) {
-                    capture.logMessage(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
+                    capture.log(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
                     CaptureClient$CaptureErrorCallback errorCallback = capture.errorCallback;
                     if (errorCallback != null) {
                         errorCallback.onCaptureError(-2);
@@ -40,18 +40,18 @@ public final class CaptureTask implements Runnable {
             }
             case 1: {
                 Camera1Capture capture = this.client;
-                capture.logMessage(StringDecryptor.decrypt("", "") + capture.camera + StringDecryptor.decrypt("", "") + capture.started);
+                capture.log(StringDecryptor.decrypt("", "") + capture.camera + StringDecryptor.decrypt("", "") + capture.started);
                 if (capture.camera != null) {
                     try {
                         if (capture.started) {
                             capture.startPreview(null, true);
-                            capture.logMessage(StringDecryptor.decrypt("", ""));
+                            capture.log(StringDecryptor.decrypt("", ""));
                             capture.camera.stopPreview();
-                            capture.logMessage(StringDecryptor.decrypt("", ""));
+                            capture.log(StringDecryptor.decrypt("", ""));
                             capture.started = false;
                         }
                     } catch (Exception e) {
-                        capture.logMessage(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
+                        capture.log(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
                         CaptureClient$CaptureErrorCallback errorCallback = capture.errorCallback;
                         if (errorCallback != null) {
                             errorCallback.onCaptureError(-3);
@@ -80,14 +80,14 @@ public final class CaptureTask implements Runnable {
                                     capture.camera = capture.openCamera(i);
                                     capture.cameraId2 = i;
                                     capture.rotation = cameraInfo.orientation;
-                                    capture.logMessage(StringDecryptor.decrypt("", "") + capture.rotation);
+                                    capture.log(StringDecryptor.decrypt("", "") + capture.rotation);
                                     break;
                                 }
                             }
                         }
                         Camera camera = capture.camera;
                         if (camera == null) {
-                            capture.logMessage(StringDecryptor.decrypt("", ""));
+                            capture.log(StringDecryptor.decrypt("", ""));
                             CaptureClient$CaptureErrorCallback errorCallback = capture.errorCallback;
                             if (errorCallback != null) {
                                 errorCallback.onCaptureError(-1);
@@ -106,7 +106,7 @@ public final class CaptureTask implements Runnable {
                         }
                         capture.previewWidth = selectedWidth;
                         capture.previewHeight = selectPreviewSize.height;
-                        capture.logMessage(StringDecryptor.decrypt("", "") + selectPreviewSize.width + StringDecryptor.decrypt("", "") + selectPreviewSize.height + StringDecryptor.decrypt("", "") + capture.previewWidth + StringDecryptor.decrypt("", "") + capture.previewHeight + StringDecryptor.decrypt("", "") + capture.rotation);
+                        capture.log(StringDecryptor.decrypt("", "") + selectPreviewSize.width + StringDecryptor.decrypt("", "") + selectPreviewSize.height + StringDecryptor.decrypt("", "") + capture.previewWidth + StringDecryptor.decrypt("", "") + capture.previewHeight + StringDecryptor.decrypt("", "") + capture.rotation);
                         if (parameters.getSupportedFocusModes().contains(StringDecryptor.decrypt("", ""))) {
                             parameters.setFocusMode(StringDecryptor.decrypt("", ""));
                         }
@@ -117,7 +117,7 @@ public final class CaptureTask implements Runnable {
                         if (paramsUpdateCallback != null) {
                             paramsUpdateCallback.onSizeChange(sizeChanged, capture.previewWidth, capture.previewHeight, capture.rotation);
                         }
-                        capture.logMessage(StringDecryptor.decrypt("", ""));
+                        capture.log(StringDecryptor.decrypt("", ""));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

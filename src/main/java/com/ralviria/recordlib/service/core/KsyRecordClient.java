@@ -35,7 +35,7 @@ import app.base.util.config.NamedHandlerThread;
 import base.app.util.context.AppContextHolder;
 import app.base.util.thread.ThreadChecker;
 import app.base.util.thread.ThreadRunner;
-import helper.common.text.StringUtil;
+import com.cm.common.util.StringUtil;
 
 import com.app.show.pages.photo.camera.face.Accelerometer;
 import com.app.show.pages.photo.camera.face.StickerBean;

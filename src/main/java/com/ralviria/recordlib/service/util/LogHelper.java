@@ -117,6 +117,11 @@ public final class LogHelper {
         ExecutorHolder.executor.execute(task);
     }
 
+    /** The short name most callers use for {@link #logDebug}. */
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
     public static synchronized LogHelper getInstance() {
         return INSTANCE;
     }

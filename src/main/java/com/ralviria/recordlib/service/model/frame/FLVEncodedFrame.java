@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import shared.app.util.keyframe.KeyframeTimer;
-import shared.text.builder.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.util.NaluInjector;

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.base.util.thread.NamedHandlerThread;
-import app.support.util.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;

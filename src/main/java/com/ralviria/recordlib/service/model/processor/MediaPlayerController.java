@@ -1,6 +1,6 @@
 package com.ralviria.recordlib.service.model.processor;
 
-import common.text.util.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import java.util.concurrent.SynchronousQueue;
 
