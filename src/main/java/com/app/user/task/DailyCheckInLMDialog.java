@@ -170,10 +170,10 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
         if (info != null) {
             if (info.skinInfo != null) {
                 CheckInSkinInfo skin = info.skinInfo;
-                if (!TextUtils.isEmpty(skin.bannerUrl) && bannerImage != null && headImage != null) {
+                if (!TextUtils.isEmpty(skin.backgroundUrl) && bannerImage != null && headImage != null) {
                     bannerImage.setVisibility(View.VISIBLE);
                     headImage.setVisibility(View.GONE);
-                    bannerImage.loadImage(0, info.skinInfo.bannerUrl);
+                    bannerImage.loadImage(0, info.skinInfo.backgroundUrl);
                     bannerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -188,12 +188,12 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
                     });
                 }
 
-                if (!TextUtils.isEmpty(skin.topImageUrl) && topImage != null) {
-                    topImage.loadImage(0, info.skinInfo.topImageUrl);
+                if (!TextUtils.isEmpty(skin.headerUrl) && topImage != null) {
+                    topImage.loadImage(0, info.skinInfo.headerUrl);
                 }
 
-                if (!TextUtils.isEmpty(skin.positiveBgUrl) && positiveBg != null) {
-                    positiveBg.loadImage(0, info.skinInfo.positiveBgUrl);
+                if (!TextUtils.isEmpty(skin.buttonUrl) && positiveBg != null) {
+                    positiveBg.loadImage(0, info.skinInfo.buttonUrl);
                 }
 
                 if (!TextUtils.isEmpty(skin.buttonText) && positiveButton != null) {
@@ -477,7 +477,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
                             StringDecryptor.decrypt("", "")
                     )
             );
-        } else if (checkInInfo.skinInfo != null && !TextUtils.isEmpty(checkInInfo.skinInfo.bannerUrl)) {
+        } else if (checkInInfo.skinInfo != null && !TextUtils.isEmpty(checkInInfo.skinInfo.backgroundUrl)) {
             ActionReporter.reportCodeWithSource(
                     eventId,
                     StringDecoder.decode(

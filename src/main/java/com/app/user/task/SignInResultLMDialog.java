@@ -339,11 +339,11 @@ public class SignInResultLMDialog extends LMDialogProxy
                 descBg3 = (LMCommonImageView) findViewById2(R.id.check_in_result_desc_bg3);
 
                 // Load images for the top background and positive background
-                if (!TextUtils.isEmpty(skinInfo2.topBgUrl)) {
-                    topBgImage.loadImage(0, skinInfo2.topBgUrl);
+                if (!TextUtils.isEmpty(skinInfo2.headerUrl)) {
+                    topBgImage.loadImage(0, skinInfo2.headerUrl);
                 }
-                if (!TextUtils.isEmpty(skinInfo2.positiveBgUrl)) {
-                    positiveBgImage.loadImage(0, skinInfo2.positiveBgUrl);
+                if (!TextUtils.isEmpty(skinInfo2.buttonUrl)) {
+                    positiveBgImage.loadImage(0, skinInfo2.buttonUrl);
                 }
 
                 // Load images for the description backgrounds

@@ -195,9 +195,9 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 		initBaseViews();
 		//init title
 		LoginCommonLayout layoutCommon = (LoginCommonLayout) findViewById(R.id.layout_common_view);
-		layoutCommon.ivPhoneEmailIcon.setImageResource(R.drawable.login_fun_phone_email_icon);
-		layoutCommon.tvWhat.setText(R.string.sign_in_sign_up);
-		layoutCommon.setTipText(R.string.enter_email);
+		layoutCommon.iconView.setImageResource(R.drawable.login_fun_phone_email_icon);
+		layoutCommon.titleView.setText(R.string.sign_in_sign_up);
+		layoutCommon.setTip(R.string.enter_email);
 		final RegisterBottomButton nextBtn = (RegisterBottomButton) findViewById(R.id.btn_bottom);
 		nextBtn.setEnabled(false);
 		nextBtn.setBtnText(ResourceManager.getInstance().getString(R.string.next));

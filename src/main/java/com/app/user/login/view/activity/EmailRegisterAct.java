@@ -55,7 +55,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
         LoginCommonLayout commonView = (LoginCommonLayout) findViewById(R.id.layout_common_view);
         commonView.iconView.setImageResource(R.drawable.login_fun_lock_key_icon);
         commonView.titleView.setText(R.string.sign_up_small);
-        commonView.setDescription(R.string.pwd_limit);
+        commonView.setTip(R.string.pwd_limit);
         RegisterBottomButton registerBottomButton = findViewById(R.id.btn_register_bottom);
         registerBottomButton.setEnabled(false);
         registerBottomButton.setBtnText(ResourceManager.getInstance().getString(R.string.next));

@@ -104,7 +104,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                     spanString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.color_theme1_ff)), start, start + cleck.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            commonLayout.setDescription(spanString);
+            commonLayout.setTip(spanString);
             commonLayout.descView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (autoSubmit) {

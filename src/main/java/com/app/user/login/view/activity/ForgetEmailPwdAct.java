@@ -43,7 +43,7 @@ public class ForgetEmailPwdAct extends LoginBaseAct implements View.OnClickListe
             LoginCommonLayout commonView = (LoginCommonLayout) findViewById(R.id.layout_common_view);
             commonView.iconView.setImageResource(R.drawable.login_fun_phone_email_icon);
             commonView.titleView.setText(title);
-            commonView.setDescText(R.string.reset_password_tip);
+            commonView.setTip(R.string.reset_password_tip);
 
             final RegisterBottomButton btnBottom = (RegisterBottomButton) findViewById(R.id.btn_bottom);
             btnBottom.setEnabled(false);

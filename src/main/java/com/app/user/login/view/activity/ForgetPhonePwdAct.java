@@ -58,7 +58,7 @@ public class ForgetPhonePwdAct extends LoginBaseAct implements View.OnClickListe
         LoginCommonLayout commonView = (LoginCommonLayout) findViewById(R.id.layout_common_view);
         commonView.iconView.setImageResource(R.drawable.login_fun_lock_icon);
         commonView.titleView.setText(title);
-        commonView.setDescText(R.string.forget_pwd_phone_desc);
+        commonView.setTip(R.string.forget_pwd_phone_desc);
         invalidTipLayout = findViewById(R.id.phone_invalid_tip_layout);
 
         final RegisterBottomButton btnBottom = (RegisterBottomButton) findViewById(R.id.btn_bottom);

@@ -189,7 +189,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
             SpannableString sp = new SpannableString(strHint);
             sp.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt("", ""))),
                     start < 0 ? 0 : start, signature.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            commonLayout.setHintText(sp);
+            commonLayout.setTip(sp);
         }
 
         Button smsLoginButton = (Button) findViewById(R.id.sms_login_button);

@@ -129,7 +129,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
 
         commonLayout.iconView.setImageResource(R.drawable.login_fun_verify_icon);
         commonLayout.titleView.setText(title);
-        commonLayout.subtitleView.setText("");
+        commonLayout.subTitleView.setText("");
 
         ThirdLoginLayout layout = (ThirdLoginLayout) findViewById(R.id.third_login_layout);
         layout.setOnLoginListener(new ThirdLoginLayout.OnLoginListener() {
@@ -441,7 +441,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             ss.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt("", ""))),
                     index < 0 ? 0 : index, curSignature.length() + index,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            commonLayout.setHintText(ss);
+            commonLayout.setTip(ss);
         }
 
         resendButton = (LMTextView) findViewById(R.id.txt_resend);
@@ -623,7 +623,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                         switch (result) {
                             case 1:
                                 hideLoading();
-                                vcodeInput.resetInput();
+                                vcodeInput.clearInput();
 
                                 //获取成功，重置验证码时间倒计时
                                 countdownHandler.removeMessages(1);

@@ -114,7 +114,7 @@ public class BindPhoneAct extends LoginBaseAct {
     			                    act.tvGetCode.setVisibility(View.GONE);
     			                    act.layoutFillCode.setVisibility(View.VISIBLE);
     			                }
-    			                act.viewCode.resetInput();
+    			                act.viewCode.clearInput();
     			                
     			                if (act.countdownExecutor != null) {
     			                    act.countdownExecutor.shutdownNow();
@@ -389,7 +389,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                         }
                                     }, 500);
                                 } else if (result == 2) {
-                                    viewCode.clearContent();
+                                    viewCode.clearInput();
                                     int errCode = -1;
                                     if (objMsg != null && objMsg instanceof GraphRawObject) {
                                         Object errorCode = ((GraphRawObject) objMsg).asMap()

@@ -500,12 +500,12 @@ public class SetPwdAct extends AbstractThirdLoginAct {
         AccountInfo info = AccountManager2.instance.getCurrentAccount().clone();
         String thirdType = UserSessionUtil.buildSignature(info.loginPhone, info.avatarUrl3);
         if (mode == 1 || mode == 2) {
-            commonLayout.setTipText(ResourceManager.getInstance().formatString(
+            commonLayout.setTip(ResourceManager.getInstance().formatString(
                     R.string.account_not_bind_phone, thirdType));
         } else if (mode == 3) {
-            commonLayout.setTipText(ResourceManager.getInstance().getString(R.string.pwd_limit));
+            commonLayout.setTip(ResourceManager.getInstance().getString(R.string.pwd_limit));
         } else if (mode == 4) {
-            commonLayout.setTipText(ResourceManager.getInstance().getString(R.string.pwd_limit));
+            commonLayout.setTip(ResourceManager.getInstance().getString(R.string.pwd_limit));
         }
 
         needFocusInput = true;

@@ -211,7 +211,7 @@ public class UnbindPhoneAct extends BaseActivity
 
                                     AccountManager2.INSTANCE.updateAccount(accountInfo);
 
-                                    codeView.setVerified(true);
+                                    codeView.showResult(true);
 
                                     mainHandler.postDelayed(new Runnable()
                                     {
@@ -225,7 +225,7 @@ public class UnbindPhoneAct extends BaseActivity
 
                                 } else if (result == 2)
                                 {
-                                    codeView.onVerifyFailed();
+                                    codeView.showResult(false);
 
                                     int errorCode = -1;
                                     if (objParam != null && objParam instanceof GraphRawObject)
@@ -252,7 +252,7 @@ public class UnbindPhoneAct extends BaseActivity
                                     {
                                         LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_server_error, new LoginToastUtil.ErrData(result));
                                     }
-                                    codeView.setVerified(false);
+                                    codeView.showResult(false);
                                 }
                             }
                         });
@@ -322,7 +322,7 @@ public class UnbindPhoneAct extends BaseActivity
 
                         if (result == 1)
                         {
-                            codeView.reset();
+                            codeView.clearInput();
                             startCountdown();
 
                             codeHintText.setAppText(ResourceManager.getInstance()
