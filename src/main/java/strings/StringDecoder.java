@@ -6,6 +6,9 @@ import app.crypto.core.XorCipher;
 
 public final class StringDecoder {
     public static final XorCipher decryptor = new XorCipher();
+    // The names under which the message contents read the cipher.
+    public static final XorCipher CIPHER = decryptor;
+    public static final XorCipher decoder = decryptor;
 
     public static String decode(String encoded, String key) {
         byte[] codedBytes = a_2.a(encoded);

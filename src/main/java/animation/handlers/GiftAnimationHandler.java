@@ -13,7 +13,7 @@ import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
-import com.app.common.util.StringUtils;
+import strings.StringUtils;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.base.BaseContent;

@@ -8,7 +8,7 @@ import com.app.animation.common.AnimationUserInfo;
 import com.app.animation.common.BaseAnimationInfo;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
-import com.app.common.util.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.StarMsgContent;
 import com.app.immsg.msg.base.BaseContent;

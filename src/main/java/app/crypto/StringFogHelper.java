@@ -15,4 +15,13 @@ public final class StringFogHelper {
         byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(key);
         return decoder.decode(decodeBytes, keyBytes);
     }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+
+    public static String decode(String data, String key) {
+        return decrypt(data, key);
+    }
 }

@@ -7,4 +7,7 @@ public abstract class UiStrings {
 
     public static final String displayText = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
+    public static String decode(String src, String key) {
+        return StringDecoder.decode(src, key);
+    }
 }

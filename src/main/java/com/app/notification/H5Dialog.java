@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 
 import com.app.ConstantStrings;
 import text.StringConcat;
-import com.app.anchor.subscription.bean.BuilderStrings;
+import stringutil.BuilderStrings;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.webview.LiveWebView;
 import com.app.common.webview.WebViewListener;

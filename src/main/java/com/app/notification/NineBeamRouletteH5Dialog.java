@@ -14,7 +14,7 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 
 import com.app.livesdk.StringDecoder;
 
-import helper.DecodeHelper;
+import com.app.DecodeHelper;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -4,7 +4,7 @@ import com.app.StringComposer;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
-import com.app.livesdk.TextConcat;
+import strings.TextConcat;
 
 import java.io.File;
 import java.util.ArrayList;

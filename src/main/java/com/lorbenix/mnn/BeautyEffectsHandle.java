@@ -33,7 +33,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.StringUtil;
+import com.cm.common.util.StringUtil;
 import app.AppGlobals;
 
 public final class BeautyEffectsHandle implements CameraRenderController {

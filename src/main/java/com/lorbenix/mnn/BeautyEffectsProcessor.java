@@ -28,7 +28,7 @@ import com.ralviria.recordlib.service.util.RecordLog;
 import com.tencent.effect.beautykit.TEBeautyKit;
 import app.AppGlobals;
 import app.storage.StoragePaths;
-import jb.StringUtil;
+import com.cm.common.util.StringUtil;
 
 import java.io.File;
 import java.io.IOException;

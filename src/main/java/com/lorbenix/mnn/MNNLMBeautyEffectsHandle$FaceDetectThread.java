@@ -16,7 +16,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import text.StringUtil;
+import com.cm.common.util.StringUtil;
 
 class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
     private volatile boolean killed;

@@ -3,7 +3,7 @@ package com.lorbenix.mnn;
 import com.app.live.StringDecryptor;
 import com.app.util.base.DualTracerImpl;
 import com.tencent.effect.beautykit.TencentBeauManager;
-import text.StringUtil;
+import com.cm.common.util.StringUtil;
 
 class MNNTRTCBeautyEffectsHandle$1 implements TencentBeauManager.ILicenseCallBack {
     final BeautyEffectsHandle outer;

@@ -17,7 +17,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import text.StringUtil;
+import com.cm.common.util.StringUtil;
 
 class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
     private volatile boolean killed;

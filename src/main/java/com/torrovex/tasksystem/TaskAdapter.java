@@ -19,7 +19,7 @@ import base.app.util.context.AppContextHolder;
 import lib.task.db.TaskDbManager;
 import lib.task.logic.TaskInfo;
 import lib.task.logic.TaskSignInManager;
-import lib.util.text.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.imageloader.AsyncImageView;
 import com.app.live.activity.UpLiveActivity;

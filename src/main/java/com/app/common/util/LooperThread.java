@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 import android.os.Process;
 
 import com.app.live.StringCodec;
-import com.app.beam.data.StringAssembler;
+import com.app.StringAssembler;
 import com.app.live.StringDecryptor;
 
 public final class LooperThread extends HandlerThread {

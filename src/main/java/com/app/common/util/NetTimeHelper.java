@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 import com.app.live.StringCodec;
-import com.app.beam.data.StringAssembler;
+import com.app.StringAssembler;
 import com.app.live.StringDecryptor;
 
 public final class NetTimeHelper {

@@ -3,7 +3,7 @@ package com.app.common.util;
 import android.os.Handler;
 
 import com.app.live.StringCodec;
-import com.app.beam.data.StringAssembler;
+import com.app.StringAssembler;
 import com.app.live.StringDecryptor;
 
 public abstract class ThreadHandlers {

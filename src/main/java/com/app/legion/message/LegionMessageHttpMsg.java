@@ -18,7 +18,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.vk.sdk.api.model.b;
 import flavor.ChannelConfigs;
-import urlutil.UrlJoiner;
+import urls.UrlJoiner;
 
 import java.util.ArrayList;
 import java.util.HashMap;

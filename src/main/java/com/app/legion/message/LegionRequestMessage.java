@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import texthelper.TextConcat;
+import strings.TextConcat;
 import com.app.letter.vcall.msg.GroupAudioBeamOnlineMessage$Result;
 
 public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMsg2 {

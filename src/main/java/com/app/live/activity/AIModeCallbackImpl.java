@@ -24,7 +24,7 @@ import com.live.lmaimode.aiiamge.AIModeImagePool;
 import com.live.lmaimode.aiiamge.AIModelItem;
 import com.live.lmaimode.dialog.AIEndLiveDialog;
 import app.AppGlobals;
-import textutil.TextJoin;
+import com.app.TextJoin;
 import info.LabelInfo;
 
 import java.math.RoundingMode;

@@ -179,7 +179,7 @@ import paidcard.PaidLiveCardView;
 import paidcard.ImageLoadCallback;
 import enddialog.EndDialog;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
-import helpers.StringUtils;
+import strings.StringUtils;
 import level.TextFormatter;
 import playercallback.BufferingCallback;
 import playercallback.LoadingCallback;

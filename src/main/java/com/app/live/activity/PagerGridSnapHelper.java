@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import base.text.builder.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 public class PagerGridSnapHelper extends SnapHelper {
     public RecyclerView recyclerView;

@@ -33,7 +33,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.EmptyHolder2;
 import com.app.common.util.NetworkUtil;
-import com.app.common.util.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;

@@ -10,4 +10,8 @@ public final class StringDecryptor {
         byte[] keyBytes = com.github.megatronking.stringfog.a_2.a(key);
         return decoder.decode(dataBytes, keyBytes);
     }
+
+    public static String decode(String data, String key) {
+        return decrypt(data, key);
+    }
 }

@@ -12,7 +12,7 @@ import base.app.feed.data.model.HomeItem;
 import base.app.home.card.CardListener;
 import base.app.live.SearchCallback;
 import base.app.thread.handler.ObjectFactory;
-import base.text.outline.helper.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.view.card.BaseCard;

@@ -24,7 +24,7 @@ import base.app.stats.StatsReporter;
 import base.app.ui.HandlerFactory;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
-import base.lang.string.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;

@@ -9,7 +9,7 @@ import base.app.helper.HandlerFactory;
 import base.app.main.user.UserManager;
 import base.app.stat.StatEventBuilder;
 import base.media.picker.api.intent.util.OpenApiUtil;
-import base.shared.code.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.util.PermissionUtil;
 

@@ -17,7 +17,7 @@ import com.app.live.activity.dialog.BaseDialog;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.common.DensityUtil;
 import base.app.util.context.AppContextHolder;
-import base.shared.code.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
 import com.app.view.LowMemImageView;

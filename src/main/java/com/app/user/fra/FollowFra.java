@@ -59,7 +59,7 @@ import applog.AppLogger;
 
 import logging.Logger;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * 用户粉丝和关注列表页面

@@ -54,7 +54,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import de.greenrobot.event.EventBus;
 import app.AppGlobals;
 import request.HttpMessage;
-import strings.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

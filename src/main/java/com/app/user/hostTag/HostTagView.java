@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import base.app.util.display.DensityUtil;
-import base.lang.text.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.homepage.bo.FondTagBo;
 import com.app.user.hostTag.model.TagModel;

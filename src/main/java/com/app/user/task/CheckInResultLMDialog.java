@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.BaseConstants;
-import com.app.TextConcat;
+import strings.TextConcat;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;

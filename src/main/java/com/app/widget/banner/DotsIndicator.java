@@ -1,7 +1,7 @@
 package com.app.widget.banner;
 
 import com.app.live.Fragment.banner.RecyclerViewBanner;
-import common.StringUtils;
+import strings.StringUtils;
 
 import android.content.Context;
 import android.graphics.Color;

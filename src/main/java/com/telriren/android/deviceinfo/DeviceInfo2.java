@@ -62,7 +62,7 @@ import com.telriren.android.collect.util.PackageUtil;
 import com.telriren.android.collect.util.PermissionUtil;
 import com.telriren.android.collect.util.PlatformCheck;
 import com.telriren.android.collect.util.ProcReader;
-import com.telriren.android.collect.util.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.telriren.android.collect.util.VendorMatcher;
 import com.telriren.android.collect.util.VendorPackageCheck;
 import com.telriren.android.core.SdkInfo;

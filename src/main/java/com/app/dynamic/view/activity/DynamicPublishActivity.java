@@ -83,7 +83,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import de.greenrobot.event.EventBus;
 import app.util.ClickDebouncer;
 import httpmsg.DynamicSessionMessage;
-import textjoin.StringJoinHelper;
+import strings.StringJoinHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;

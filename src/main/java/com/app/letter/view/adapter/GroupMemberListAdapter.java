@@ -31,7 +31,7 @@ import lib.app.os.thread.HandlerUtil;
 import lib.app.stat.StatReporter;
 import lib.app.storage.TempStorage;
 import com.app.live.activity.dialog.BaseDialog;
-import lib.tools.text.support.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;

@@ -14,7 +14,7 @@ import base.app.stat.StatEvent;
 import base.app.stat.NamedStatEvent;
 import base.app.letter.constant.Gender;
 import base.app.common.util.DensityUtil;
-import base.tools.text.support.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.GroupFindFriendActivity;

@@ -15,7 +15,7 @@ import base.app.social.account.UserManager;
 import base.app.social.relation.FollowTag;
 import base.app.login.LoginServiceImpl;
 import base.app.service.ServiceRegistry;
-import base.tools.text.support.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.letter.view.fragment.MsgVisitListFra;
 import com.app.live.uicommon.R;

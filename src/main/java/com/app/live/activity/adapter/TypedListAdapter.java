@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.app.StringAppendHelper;
+import com.app.anchor.subscription.bean.StringAppendHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.fragment.ViewNewSelectBean;
 import com.app.live.uicommon.R;

@@ -89,7 +89,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import prefkeys.PrefKeyBuilder;
+import prefkey.PrefKeyBuilder;
 import app.common.prefs.SettingsStore;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 

@@ -17,7 +17,7 @@ import base.app.util.context.AppContextHolder;
 import core.app.base.util.DensityUtil;
 import core.app.live.activity.dialog.RewardLayoutManager;
 import com.app.live.activity.dialog.BaseDialog;
-import core.text.builder.helper.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
 import com.app.view.LowMemImageView;

@@ -23,7 +23,7 @@ import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import lib.app.live.ui.uplivend.radar.RadarItem;
 import lib.app.util.display.DensityUtil;
 import base.app.util.context.AppContextHolder;
-import lib.support.text.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.live.activity.uplivend.widget.RadarView;
 import com.app.livesdk.R;

@@ -28,7 +28,7 @@ import com.cmcm.dynamic.view.widget.ViewUtils;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.login.presenter.util.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.app.user.view.RoundImageView;
 import com.cmcm.view.RoundRectImageView;
 

@@ -20,7 +20,7 @@ import base.common.util.helper.DensityUtil;
 import base.live.video.chat.adapter.BonusUserAdapter;
 import base.live.video.chat.bonus.BonusDetail;
 import base.live.video.chat.bonus.BonusManager;
-import base.text.util.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
 import com.app.user.fra.BaseFra;

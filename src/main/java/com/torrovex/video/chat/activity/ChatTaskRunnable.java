@@ -10,7 +10,7 @@ import com.app.animation.common.AnimationResult;
 import com.app.crash.CrashPrefs;
 import com.app.livesdk.StringDecoder;
 import com.app.livesdk.R$id;
-import com.app.livesdk.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.AppConfig;

@@ -9,7 +9,7 @@ import com.app.immsg.msg.TarotSwitchChangeContent;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$InteractionGiftItem;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Result;
-import com.app.livesdk.StringUtil;
+import com.cm.common.util.StringUtil;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.List;

@@ -74,7 +74,7 @@ import stats.PKStatsTracker;
 import report.ConfigUtils;
 
 import helpers.StringBuilderUtil;
-import text.StringUtils;
+import strings.StringUtils;
 
 import params.ParamUtil;
 import dialogs.DialogDismissListener;

@@ -28,7 +28,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.PostALGBaseActivity;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.StringMerger;
+import strings.StringMerger;
 import com.app.livesdk.LiveSdk;
 import com.app.user.LoadErrorHandler;
 import com.app.user.VideoListCache;

@@ -19,7 +19,7 @@ import base.app.text.TextFormatter;
 import base.app.ui.handler.ActivityHandler;
 import base.app.util.context.AppContextHolder;
 import base.app.util.thread.UiThread;
-import base.lang.text.builder.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;

@@ -16,7 +16,7 @@ import base.app.core.follow.FollowApi;
 import base.app.core.image.display.callback.AvatarLoadCallback;
 import base.app.core.report.FollowReport;
 import base.app.stat.StatEventBuilder;
-import base.dev.tools.text.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
 import com.app.user.account.AccountInfo;

@@ -18,7 +18,7 @@ import shared.core.ui.dialog.BonusDialog;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
-import base.data.app.text.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 import base.live.feature.app.quality.QualityReporter;
 import base.live.feature.app.vcall.request.CloudUrlRequest;
 import base.live.feature.app.vcall.request.MixStreamRequest;

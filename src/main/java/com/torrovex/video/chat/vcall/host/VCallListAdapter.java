@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import shared.core.util.device.DensityUtil;
-import shared.tools.support.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.vcall.host;
 
 import android.text.SpannableStringBuilder;
 
-import shared.tools.support.outline.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.torrovex.video.chat.msgcontent.InteractEntryMsgContent;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import core.text.string.helper.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 import core.live.video.chat.vcall.seven.NineBeamGiftItem;
 import base.app.util.context.AppContextHolder;
 

@@ -1,0 +1,11 @@
+package configkey;
+
+/** Builds a settings key from its parts, joined in order. */
+public final class ConfigKeyBuilder {
+    private ConfigKeyBuilder() {
+    }
+
+    public static String build(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+}
