@@ -25,7 +25,7 @@ import base.app.stat.StatEventBuilder;
 import base.app.thread.handler.ObjectFactory;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
-import base.text.outline.helper.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.live.activity.BaseActivity;
 import com.app.live.uicommon.R;

@@ -99,7 +99,7 @@ import gold.GoldSwitchRequest;
 import handlers.SwitchClickHandler;
 import helper.StatsReporter;
 import helpers.StringBuilderUtil;
-import helper.StringUtils;
+import strings.StringUtils;
 import http.BaseRequest;
 import log.Logger;
 import notice.SensitiveTip;

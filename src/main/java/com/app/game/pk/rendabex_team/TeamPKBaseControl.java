@@ -39,7 +39,7 @@ import logging.Logger;
 import resources.ResourceHelper;
 import teampk.PKControl;
 import timer.CountDownTimer;
-import util.StringUtil;
+import com.cm.common.util.StringUtil;
 
 import io.rong.imlib.model.MessageContent;
 

@@ -20,7 +20,7 @@ import base.app.anim.HeartState;
 import base.app.anim.HeartUpdateListener;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
-import base.debug.log.text.StringBuilders;
+import base.helper.text.builder.StringBuilders;
 import base.live.feature.chat.praise.AutoPraiseTask;
 import base.live.feature.chat.praise.HeartAnimatorListener;
 

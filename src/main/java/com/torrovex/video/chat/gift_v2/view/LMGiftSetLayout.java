@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.StringAppender;
-import com.app.beam.data.StringMatcher;
+import com.app.StringMatcher;
 import com.app.common.common.ColorHelper;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.BeanHelper;
