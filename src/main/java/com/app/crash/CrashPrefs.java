@@ -917,6 +917,10 @@ public final class CrashPrefs {
         putBoolean(PREF_FLAG_TRUE_WITH_SUFFIX + userId, true);
     }
 
+    public final boolean getFlagWithSuffix(String userId) {
+        return getBoolean(PREF_FLAG_TRUE_WITH_SUFFIX + userId, false);
+    }
+
     public final void setIntA(int value, String userId) {
         putInt(PREF_INT_A + userId, value);
     }

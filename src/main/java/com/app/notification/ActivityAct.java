@@ -323,7 +323,7 @@ public class ActivityAct extends BaseActivity {
             info.msgType = 79;
             info.lastMsgTime = System.currentTimeMillis();
             EventBus.getDefault().post(new NewLetterEvent(msg, info));
-            LetterCallbackHolder.getInstance().callback.onReceiveMsg(new PureMsg(msg, 1, 1, 262));
+            LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(msg, 1, 1, 262));
         } catch (JSONException e) {
         }
     }

@@ -52,7 +52,7 @@ class JSShareFragment$11 implements Runnable {
                     userInfo.avatarUrl = account.faceUrl;
                     userInfo.city = JSShareFragment.shareUserName;
                     userInfo.userId = account.uid;
-                    LetterCallbackHolder.getInstance().callback.addMessage(new PureMsg(request, userInfo, 262, request.updateTime));
+                    LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, userInfo, 262, request.updateTime));
 
                     //延迟分享  用户输入文字块
                     this.fragment.handler.postDelayed(new JSShareFragment$13(this.fragment, friend, shareText), this.fragment.shareDelay);

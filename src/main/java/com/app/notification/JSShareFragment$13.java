@@ -31,6 +31,6 @@ class JSShareFragment$13 implements Runnable {
         userInfo.avatarUrl = account.faceUrl;
         userInfo.city = finalEtShareText;
         userInfo.userId = account.uid;
-        LetterCallbackHolder.getInstance().callback.addMessage(new PureMsg(request, userInfo, 262, request.updateTime));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, userInfo, 262, request.updateTime));
     }
 }

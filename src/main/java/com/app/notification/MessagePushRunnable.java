@@ -102,10 +102,10 @@ class MessagePushRunnable
                             // A single entry is delivered as one message, several as a batch
                             if(arraylist.size() == 1 && ((List) (obj)).size() == 1)
                             {
-                                LetterCallbackHolder.getInstance().callback.onPureMsg(new PureMsg((ImSessionRequest)((List) (obj)).get(0), (UserInfo)arraylist.get(0), 262, System.currentTimeMillis()));
+                                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg((ImSessionRequest)((List) (obj)).get(0), (UserInfo)arraylist.get(0), 262, System.currentTimeMillis()));
                             } else
                             {
-                                LetterCallbackHolder.getInstance().callback.onPureMsg(new PureMsg(((List) (obj)), arraylist));
+                                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(((List) (obj)), arraylist));
                             }
                             return;
 

@@ -69,7 +69,7 @@ public final class ActivityNavigator implements LiveSdkListener {
         sessionRequest.serverTime = System.currentTimeMillis();
         sessionRequest.updateTime = System.currentTimeMillis();
         long updateTime = sessionRequest.updateTime;
-        LetterCallbackHolder.getInstance().callback.onMessage(new PureMsg(sessionRequest, info, 262, updateTime));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(sessionRequest, info, 262, updateTime));
     }
 
     public final LiveAudienceDialog createAudienceDialog(String liveId, AudienceBaseDialog.AudienceClickListener clickListener,

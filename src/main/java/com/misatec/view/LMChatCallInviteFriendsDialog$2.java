@@ -76,7 +76,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            message.sendTime = System.currentTimeMillis();
                            message.createTime = System.currentTimeMillis();
                            LetterCallback callback = LetterCallbackHolder.getInstance().callback;
-                           callback.onNewMessage(new PureMsg(message, info, 262, message.sendTime));
+                           callback.onPureMessage(new PureMsg(message, info, 262, message.sendTime));
                         }
                      }
                   }

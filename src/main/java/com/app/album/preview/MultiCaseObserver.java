@@ -135,7 +135,7 @@ public final class MultiCaseObserver implements Observer {
                      info.avatarUrl = feedUser.face;
                      info.city = bean.payDesc;
                      info.userId = feedUser.uid;
-                     LetterCallbackHolder.getInstance().callback.onMessage(new PureMsg(request, info, 262, request.updateTime));
+                     LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, info, 262, request.updateTime));
                   }
                }
 
@@ -326,7 +326,7 @@ public final class MultiCaseObserver implements Observer {
                info.userId = invite.name;
                info.sex = invite.count;
                info.title = extra;
-               LetterCallbackHolder.getInstance().callback.onMessage(new PureMsg(request, info, 262, request.updateTime));
+               LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, info, 262, request.updateTime));
             }
 
             MultiTypeHttpMessage message = new MultiTypeHttpMessage(builder.toString(), shareText, object.toString(),

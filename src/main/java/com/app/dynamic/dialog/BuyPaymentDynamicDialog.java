@@ -263,7 +263,7 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
         userInfo.avatarUrl = dynamicFeedUserInfo.face;
         userInfo.city = feedUserInfo.payDesc;
         userInfo.userId = dynamicFeedUserInfo.uid;
-        LetterCallbackHolder.getInstance().callback.onReceiveMessage(new PureMsg(sessionRequest, userInfo, 262, sessionRequest.updateTime));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(sessionRequest, userInfo, 262, sessionRequest.updateTime));
     }
 
     public final void purchase() {

@@ -176,7 +176,7 @@ public class NewcomerDialog extends LMDialogProxy implements View.OnClickListene
         userInfo.typeCode = 1;
         userInfo.statusCode = 50001;
         PrefsUtil.putString(SettingsStore.getInstance().KEY_INVITED_FRIEND_UID, newcomerInfo.invitationUid);
-        LetterCallbackHolder.getInstance().callback.postMessage(new PureMsg(imSessionRequest,
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(imSessionRequest,
                 userInfo, 262, imSessionRequest.updateTime));
         if (dialog.dialogClickListener != null) {
             dialog.dialogClickListener.click();

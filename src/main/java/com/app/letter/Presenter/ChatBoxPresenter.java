@@ -193,8 +193,8 @@ public final class ChatBoxPresenter {
         LetterList ml = MsgPresenter$InstanceHolder.getInstance().majorList;
         String json;
         if (findChatBoxEntry() == null) {
-            ml.addSorted(new LetterDefaults());
-            if (syncState.pendingIcons.size() <= 0) {
+            ml.addItem(new LetterDefaults());
+            if (syncState.icons.size() <= 0) {
                 CrashPrefs instance = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
                 StringBuilder builder = AnchorSubJsonUtils.newStringBuilderFrom(instance, AccountManager2.instance.getUserId());
                 AnchorSubJsonUtils.appendLookupQ("", "",
@@ -216,12 +216,12 @@ public final class ChatBoxPresenter {
                                         StringDecryptor.decrypt("", "")));
                                 String icon = item.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
-                                if (!TextUtils.isEmpty(uid) && tempList.containsItem(4, uid)) {
-                                    syncState.pendingIcons.put(uid, icon);
+                                if (!TextUtils.isEmpty(uid) && tempList.containsKey(4, uid)) {
+                                    syncState.icons.put(uid, icon);
                                 }
                             }
-                            if (syncState.pendingIcons.size() < 2) {
-                                File target = ChatBoxIconQueue.getCacheFile();
+                            if (syncState.icons.size() < 2) {
+                                File target = ChatBoxIconQueue.getIconFile();
                                 if (target.exists())
                                     target.delete();
                             }

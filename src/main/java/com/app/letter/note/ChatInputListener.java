@@ -118,7 +118,7 @@ class ChatInputListener
                   activity.chatInfo.summary = "";
                   activity.chatInfo.updateTime = l;
                   noteLetterMsg.chatInfo = activity.chatInfo;
-                  LetterCallbackHolder.getInstance().callback.send(
+                  LetterCallbackHolder.getInstance().callback.onPureMessage(
                       new PureMsg(noteLetterMsg, 1, 1, 262));
                   activity.chatItems.add(lettermaskitemobject);
                   if (activity.chatAdapter != null)

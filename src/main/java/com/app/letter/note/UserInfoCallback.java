@@ -91,7 +91,7 @@ class UserInfoCallback
         activity.chatInfo.summary = "";
         activity.chatInfo.updateTime = l;
         noteLetterMsg.chatInfo = activity.chatInfo;
-        LetterCallbackHolder.getInstance().callback.send(new PureMsg(noteLetterMsg, 1, 1, 262));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(noteLetterMsg, 1, 1, 262));
         int position = index;
         NoteLetterChatItemInfo lettermaskitemobject = null;
         if (position == -1) {

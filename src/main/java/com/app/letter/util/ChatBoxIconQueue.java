@@ -120,6 +120,12 @@ public final class ChatBoxIconQueue {
         }
     }
 
+    /** Drops the avatars of the chat box entry (its conversations have all been read). */
+    public final void reset() {
+        icons.clear();
+        updateIcons();
+    }
+
     public final void removeIcon(String str) {
         if (TextUtils.isEmpty(str)) {
             return;
@@ -132,7 +138,7 @@ public final class ChatBoxIconQueue {
         }
         updating = true;
         icons.remove(str);
-        LetterList letterList = MsgPresenter.getInstance().chatBoxManager.chatBoxList;
+        LetterList letterList = MsgPresenter.getInstance().chatBoxManager.chatList;
         if (letterList.size() >= 4 && letterList.size() > icons.size()) {
             Iterator it = letterList.items.iterator();
             while (it.hasNext()) {

@@ -55,7 +55,7 @@ class LMSelectFriendDialog$5 implements ResultCallback {
                         ImSessionRequest message = new ImSessionRequest(AccountManager2.instance.getUserId(), anchorFriend.accountInfo.userId, "", 75, result.buildJson(), null);
                         message.updateTime = System.currentTimeMillis();
                         message.serverTime = System.currentTimeMillis();
-                        LetterCallbackHolder.getInstance().callback.insertMessage(new PureMsg(message, userInfo, 262, message.updateTime));
+                        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(message, userInfo, 262, message.updateTime));
                         if (owner.resultCallback != null) {
                             owner.resultCallback.accept(String.valueOf(1));
                         }

@@ -944,7 +944,7 @@ public final class DialogFactory2 {
 
     }
 
-    public static ManagedDialog buildNewMessageMenuDialog(Activity activity, final DialogUtils$MessageNewMenuCallBack callback){
+    public static ManagedDialog buildNewMessageMenuDialog(Activity activity, final MessageNewMenuCallBack callback){
         if (activity == null || activity.isFinishing()) {
             return null;
         }

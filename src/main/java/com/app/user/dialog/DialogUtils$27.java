@@ -22,9 +22,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 class DialogUtils$27 implements View.OnClickListener {
     final Activity val$activity;
     final Dialog val$dialog;
-    final DialogUtils$MessageNewMenuCallBack val$messageNewMenuCallBack;
+    final MessageNewMenuCallBack val$messageNewMenuCallBack;
 
-    public DialogUtils$27(Activity activity, Dialog dialog, DialogUtils$MessageNewMenuCallBack messageNewMenuCallBack) {
+    public DialogUtils$27(Activity activity, Dialog dialog, MessageNewMenuCallBack messageNewMenuCallBack) {
         super();
         this.val$activity = activity;
         this.val$dialog = dialog;

@@ -105,7 +105,7 @@ public class GroupMsg extends BaseMsg{
 			if (userInfo != null) {
 				pure.userInfo.age = userInfo.age;
 			}
-			LetterCallbackHolder.getInstance().callback.addSendingMsg(pure);
+			LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
 			
 			if (sendListeners == null || sendListeners.size() == 0) {
 				return;
@@ -202,7 +202,7 @@ public class GroupMsg extends BaseMsg{
 		}
 
 		PureMsg pure = new PureMsg(this, chatType, 2, 262);
-		LetterCallbackHolder.getInstance().callback.addReceivedMsg(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
 		
 		LetterCallbackHolder.getInstance().callback.onGroupMsgReceived(this);
 		

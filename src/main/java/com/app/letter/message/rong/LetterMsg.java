@@ -81,7 +81,7 @@ public class LetterMsg extends BaseMsg
         msg.weight = user.weight;
         msg.sendState = 1;
         msg.extra = text;
-        LetterCallbackHolder.getInstance().callback.dispatch(new PureMsg(msg, 1, 1, 263));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(msg, 1, 1, 263));
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;
@@ -117,7 +117,7 @@ public class LetterMsg extends BaseMsg
         msg.statusCode = user.statusCode;
         msg.weight = user.weight;
         msg.sendState = 1;
-        LetterCallbackHolder.getInstance().callback.dispatch(new PureMsg(msg, 1, 1, 263));
+        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(msg, 1, 1, 263));
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;
@@ -219,7 +219,7 @@ public class LetterMsg extends BaseMsg
                 final ImSessionRequest payload = new ImSessionRequest(this.targetId, this.userId, this.text, this.msgType, !TextUtils.isEmpty((CharSequence)this.extra) ? this.extra : nullDefault, null);
                 payload.serverTime = Long.parseLong(this.timeText);
                 payload.authToken = this.token;
-                LetterCallbackHolder.getInstance().callback.dispatch(new PureMsg(payload, userInfo, 262, System.currentTimeMillis()));
+                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(payload, userInfo, 262, System.currentTimeMillis()));
                 return;
             }
             if (this.msgType == 87) {
@@ -274,7 +274,7 @@ public class LetterMsg extends BaseMsg
                     userInfo2.registerTime = Long.parseLong(this.timeText);
                     final ImSessionRequest payload2 = new ImSessionRequest(this.targetId, this.userId, defaultAlert, 46, "", null);
                     payload2.serverTime = Long.parseLong(this.timeText);
-                    LetterCallbackHolder.getInstance().callback.dispatch(new PureMsg(payload2, userInfo2, 262, System.currentTimeMillis()));
+                    LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(payload2, userInfo2, 262, System.currentTimeMillis()));
                 }
                 final CrashPrefs instance2 = CrashPrefs.getInstance(AppGlobals.application);
                 final String userId = AccountManager2.instance.getUserId();
@@ -374,7 +374,7 @@ public class LetterMsg extends BaseMsg
                             }
                         }
                     }
-                    LetterCallbackHolder.getInstance().callback.dispatch(new PureMsg(payload, userInfo, 262, System.currentTimeMillis()));
+                    LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(payload, userInfo, 262, System.currentTimeMillis()));
                 }
             }
         });

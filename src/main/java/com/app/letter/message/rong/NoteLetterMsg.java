@@ -44,7 +44,7 @@ public class NoteLetterMsg extends BaseMsg{
 		forwardMsg.extInfo = info;
 		
 		PureMsg pure = new PureMsg(forwardMsg, 1, 1, 263);
-		LetterCallbackHolder.getInstance().callback.addSendingMsg(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
 		
 		if (sendListeners == null || sendListeners.size() == 0) {
 			return;
@@ -102,7 +102,7 @@ public class NoteLetterMsg extends BaseMsg{
 		waitingMsg.weight = userInfo.weight;
 		waitingMsg.direction = 1;
 		PureMsg pure = new PureMsg(waitingMsg, 1, 1, 263);
-		LetterCallbackHolder.getInstance().callback.addSendingMsg(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
 		
 		if (sendListeners == null || sendListeners.size() == 0) {
 			return;
@@ -132,7 +132,7 @@ public class NoteLetterMsg extends BaseMsg{
 		
 		LetterCallbackHolder.getInstance().callback.onNoteMsgReceived(this);
 		PureMsg pure = new PureMsg(this, 2, chatType, 262);
-		LetterCallbackHolder.getInstance().callback.addReceivedMsg(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
 	}
 
 	@Override

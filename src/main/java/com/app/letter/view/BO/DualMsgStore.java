@@ -19,14 +19,14 @@ public final class DualMsgStore {
         item.user.toString();
         // An item lives in only one of the two lists
         if (isGroupChat(item)) {
-            this.groupList.addSorted(item);
+            this.groupList.addItem(item);
             if (this.singleList.containsKey(1, item.user.userId)) {
                 this.singleList.removeItem(item);
                 return;
             }
             return;
         }
-        this.singleList.addSorted(item);
+        this.singleList.addItem(item);
         if (this.groupList.containsKey(1, item.user.userId)) {
             this.groupList.removeItem(item);
         }

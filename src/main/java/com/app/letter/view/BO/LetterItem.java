@@ -60,7 +60,7 @@ public class LetterItem implements Comparable {
 
         boolean thisIsSpecial = false;
         Integer thisVal;
-        if (this.user.typeCode == 4 && (thisVal = LetterCallbackHolder.getInstance().callback.getGroupState(this.user.userId)) != null && thisVal.intValue() == 1) {
+        if (this.user.typeCode == 4 && (thisVal = LetterCallbackHolder.getInstance().callback.getValueForKey(this.user.userId)) != null && thisVal.intValue() == 1) {
             thisIsSpecial = true;
         }
         if (this.user.typeCode == -11) {
@@ -69,7 +69,7 @@ public class LetterItem implements Comparable {
 
         boolean otherIsSpecial = false;
         Integer otherVal;
-        if (other.user.typeCode == 4 && (otherVal = LetterCallbackHolder.getInstance().callback.getGroupState(other.user.userId)) != null && otherVal.intValue() == 1) {
+        if (other.user.typeCode == 4 && (otherVal = LetterCallbackHolder.getInstance().callback.getValueForKey(other.user.userId)) != null && otherVal.intValue() == 1) {
             otherIsSpecial = true;
         }
 

@@ -39,28 +39,28 @@ public final class LetterList {
 
     public final int indexOfItem(LetterItem item) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
         return this.items.indexOf(item);
     }
 
     public final LetterItem getItemByKey(int userType, String userId) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
         return (LetterItem)this.itemsByKey.get(buildKey(userType, userId));
     }
 
     public final boolean containsKey(int userType, String userId) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
         return  this.itemsByKey.containsKey(buildKey(userType, userId));
     }
 
     public final synchronized void clearAll() {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
         this.items.clear();
         this.itemsByKey.clear();
@@ -71,7 +71,7 @@ public final class LetterList {
             return false;
         } else {
             if (!CrashState.isCrashThread()) {
-                LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+                LetterCallbackHolder.getInstance().callback.onError(new Throwable());
             }
             if (this.items.isEmpty()) {
                 return false;
@@ -101,7 +101,7 @@ public final class LetterList {
 
     public final LetterItem removeByIndex(int index) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
 
         LetterItem letterItem;
@@ -149,7 +149,7 @@ public final class LetterList {
 
     public final void addItem(LetterItem item) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
 
         if (item != null) {
@@ -166,7 +166,7 @@ public final class LetterList {
     public final void removeItem(LetterItem item) {
         String key;
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
 
         if (this.items.contains(item)) {
@@ -179,7 +179,7 @@ public final class LetterList {
 
     public final void addFirst(LetterItem item) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
 
         if (this.items.contains(item)) {
@@ -193,7 +193,7 @@ public final class LetterList {
 
     public final LetterItem getItem(int index) {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
         if (index >= 0 && index <= this.items.size() - 1) {
             return (LetterItem)this.items.get(index);
@@ -206,7 +206,7 @@ public final class LetterList {
         if (index >= 0 && index < this.items.size()) {
 
             if (!CrashState.isCrashThread()) {
-                LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+                LetterCallbackHolder.getInstance().callback.onError(new Throwable());
             }
             if (1 == this.items.size()) {
                 return  true;
@@ -254,7 +254,7 @@ public final class LetterList {
 
     public final int size() {
         if (!CrashState.isCrashThread()) {
-            LetterCallbackHolder.getInstance().callback.reportError(new Throwable());
+            LetterCallbackHolder.getInstance().callback.onError(new Throwable());
         }
 
         return this.items.size();
@@ -287,20 +287,28 @@ public final class LetterList {
         return item.user.typeCode == 1;
     }
 
+    /** The chat box switch of the signed-in user: on when the setting under featureKey() is 1. */
     public static boolean isFeatureEnabled() {
         Context appContext = AppGlobals.application.getApplicationContext();
         CrashPrefs crashPrefs = CrashPrefs.getInstance(appContext);
+        int value = crashPrefs.getInt(0, featureKey(crashPrefs));
+        return value == 1;
+    }
 
+    /** Switches the chat box of the signed-in user on or off. */
+    public static void setFeatureEnabled(boolean enabled) {
+        CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
+        crashPrefs.putInt(featureKey(crashPrefs), enabled ? 1 : 0);
+    }
+
+    private static String featureKey(CrashPrefs crashPrefs) {
         AccountManager2 accountManager2 = AccountManager2.instance;
         String userId = accountManager2.getUserId();
 
         StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(crashPrefs, userId);
         AnchorSubJsonUtils.appendSuffix("", "", StringDecryptor.decrypt("", ""), sb);
-        String key = BeamDataUtils.appendResolvedText("", "",
+        return BeamDataUtils.appendResolvedText("", "",
                 StringDecryptor.decrypt("", ""), sb);
-
-        int value = crashPrefs.getInt(0, key);
-        return value == 1;
     }
 
     public static boolean canSendTo(LetterItem item)

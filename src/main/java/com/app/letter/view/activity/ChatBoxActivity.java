@@ -125,7 +125,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
     @Override
     public final void jumpTo(MsgAdapter.JUMP_TO jump_to, int position) {
         if (jump_to == MsgAdapter.JUMP_TO.TO_GROUP) {
-            LetterList list = MsgPresenter.getInstance().chatBoxManager.msgList;
+            LetterList list = MsgPresenter.getInstance().chatBoxManager.chatList;
             if (position < list.size()) {
                 LetterItem item = list.getItem(position);
                 LegionBasicInfo legionBasicInfo = LegionManager.currentLegion;
@@ -157,7 +157,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(this);
         this.layoutManager = wrapContentLinearLayoutManager;
         this.recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
-        this.messageList = MsgPresenter.getInstance().chatBoxManager.msgList;
+        this.messageList = MsgPresenter.getInstance().chatBoxManager.chatList;
         updateTitle();
         updateEmptyState();
         this.adapter = new MsgAdapter(this, this.messageList, MsgAdapter.PAGE_TYPE.CHAT_BOX, this);
@@ -213,12 +213,12 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
             public void refreshALL() {
                 if (!CrashState.isCrashThread()) {
                     // Called off the UI thread: record the caller and redo the refresh on the UI thread
-                    LetterCallbackHolder.getInstance().callback.report(new Throwable());
+                    LetterCallbackHolder.getInstance().callback.onError(new Throwable());
                     ChatBoxActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ChatBoxActivity.this.hideFootLoad();
-                            int size2 = MsgPresenter.getInstance().chatBoxManager.msgList.size();
+                            int size2 = MsgPresenter.getInstance().chatBoxManager.chatList.size();
                             if (ChatBoxActivity.this.adapter != null) {
                                 if (size2 > 0) {
                                     ChatBoxActivity.this.adapter.notifyItemRangeChanged(0, size2);
@@ -232,7 +232,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
                     return;
                 }
                 ChatBoxActivity.this.hideFootLoad();
-                int size = MsgPresenter.getInstance().chatBoxManager.msgList.size();
+                int size = MsgPresenter.getInstance().chatBoxManager.chatList.size();
                 if (ChatBoxActivity.this.adapter != null) {
                     if (size > 0) {
                         ChatBoxActivity.this.adapter.notifyItemRangeChanged(0, size);
@@ -246,7 +246,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
         msgPresenter.chatBoxManager.listener = onChatBoxListener;
         this.recyclerView.post(new ChatActionRunnable(this, 1));
         ActionReporter.reportCode(10007);
-        if (!this.footLoading && !MsgPresenter.getInstance().chatBoxManager.loading) {
+        if (!this.footLoading && !MsgPresenter.getInstance().chatBoxManager.syncing) {
             this.footLoading = true;
             this.contentLayout.scrollTo(0, DisplayUtils.dipToPxRounded(40.0f));
             this.footerLayout.setVisibility(0);

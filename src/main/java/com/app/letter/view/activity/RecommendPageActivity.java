@@ -272,7 +272,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                                         friend.city = roomId;
                                         friend.statusCode = 50001;
                                         friend.registerTime = serverTime;
-                                        LetterCallbackHolder.getInstance().callback.deliver(new PureMsg(imSessionRequest, friend, resultSuccess, imSessionRequest.updateTime));
+                                        LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(imSessionRequest, friend, resultSuccess, imSessionRequest.updateTime));
                                     }
 
                                     setResult(-1);

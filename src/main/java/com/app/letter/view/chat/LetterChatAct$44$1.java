@@ -27,7 +27,7 @@ class LetterChatAct$44$1 implements Runnable {
         } else if (arg == 0) {
             LetterMsg letterMsg = LetterMsgFactory.createLetterMsg(this.this$1.val$type, this.this$1.this$0.userInfo);
             if (this.this$1.this$0.messageSender != null) {
-                LetterCallbackHolder.getInstance().callback.onNewMessage(new PureMsg(letterMsg, 1, 1, 262));
+                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(letterMsg, 1, 1, 262));
                 this.this$1.this$0.messageSender.send(letterMsg);
             }
         }

@@ -85,7 +85,7 @@ public class LetterChatBoxRemindDialog extends LMDialogFragmentProxy implements 
                         showCount += 1;
                         CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).putStringFromIntLong(showCount, System.currentTimeMillis(), AccountManager2.instance.getUserId());
                         // 更新多收箱会员状态
-                        boxPresenter.vipUser = Boolean.TRUE;
+                        boxPresenter.vipCache = Boolean.TRUE;
                         return;
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -94,7 +94,7 @@ public class LetterChatBoxRemindDialog extends LMDialogFragmentProxy implements 
             }
 
             // 更新多收箱会员状态
-            boxPresenter.vipUser = Boolean.TRUE;
+            boxPresenter.vipCache = Boolean.TRUE;
             // 没拿到就写一次
             CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).putStringFromIntLong(1, System.currentTimeMillis(), AccountManager2.instance.getUserId());
         }

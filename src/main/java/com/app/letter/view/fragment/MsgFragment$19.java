@@ -3,7 +3,7 @@ package com.app.letter.view.fragment;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.letter.Presenter.ChatBoxManager;
+import com.app.letter.Presenter.ChatBoxPresenter;
 import com.app.letter.Presenter.MsgPresenter;
 import com.app.letter.util.ChatConst$MessageConst;
 import com.app.letter.view.BO.LetterItem;
@@ -13,13 +13,13 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.dialog.DialogUtils$MessageNewMenuCallBack;
+import com.app.user.dialog.MessageNewMenuCallBack;
 import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.ArrayList;
 
-class MsgFragment$19 implements DialogUtils$MessageNewMenuCallBack {
+class MsgFragment$19 implements MessageNewMenuCallBack {
   final MsgFragment this$0;
   
   public MsgFragment$19(MsgFragment this$0) {
@@ -59,35 +59,35 @@ class MsgFragment$19 implements DialogUtils$MessageNewMenuCallBack {
     MsgPresenter msgPresenter = MsgPresenter.getInstance();
     if (msgPresenter.commonCallback != null)
       msgPresenter.commonCallback.onResult(2, null); 
-    msgPresenter.unreadMessageOtherCount = 0;
-    msgPresenter.unreadMessageSpecialCount = 0;
+    msgPresenter.unreadCount = 0;
+    msgPresenter.unreadSpecialCount = 0;
     msgPresenter.notifyCountChanged(0, 0);
     int i;
     for (i = 0; i < msgPresenter.unFolList.singleList.size(); i++)
-      msgPresenter.unFolList.singleList.getItem(i).user.unreadCount = 0; 
+      msgPresenter.unFolList.singleList.getItem(i).user.role = 0; 
     for (i = 0; i < msgPresenter.unFolList.groupList.size(); i++)
-      msgPresenter.unFolList.groupList.getItem(i).user.unreadCount = 0; 
+      msgPresenter.unFolList.groupList.getItem(i).user.role = 0; 
     for (i = 0; i < msgPresenter.majorList.size(); i++)
-      msgPresenter.majorList.getItem(i).user.unreadCount = 0; 
-    ChatBoxManager chatBoxManager = msgPresenter.chatBoxManager;
-    if (LetterList.isChatBoxOpen() && chatBoxManager.boxList.size() > 0)
-      for (LetterItem boxItem : (ArrayList<LetterItem>)chatBoxManager.boxList.items) {
+      msgPresenter.majorList.getItem(i).user.role = 0; 
+    ChatBoxPresenter chatBoxManager = msgPresenter.chatBoxManager;
+    if (LetterList.isFeatureEnabled() && chatBoxManager.chatList.size() > 0)
+      for (LetterItem boxItem : (ArrayList<LetterItem>)chatBoxManager.chatList.items) {
         if (boxItem != null)
-          boxItem.user.unreadCount = 0; 
+          boxItem.user.role = 0; 
       }  
     // Unread counters of the chat box are only reset when it is not busy
-    if (!chatBoxManager.isBusy()) {
-      if (chatBoxManager.unreadList != null)
-        chatBoxManager.unreadList.reset(); 
-      chatBoxManager.unreadTotal = 0;
-      chatBoxManager.unreadSingle = 0;
-      chatBoxManager.unreadGroup = 0;
+    if (!chatBoxManager.syncing) {
+      if (chatBoxManager.syncState != null)
+        chatBoxManager.syncState.reset(); 
+      chatBoxManager.totalCount = 0;
+      chatBoxManager.typeOneCount = 0;
+      chatBoxManager.typeTwoCount = 0;
     } 
     LetterItem letterItem = msgPresenter.majorList.getItemByKey(9, ChatConst$MessageConst.UID_NO_FOL_USER_ENTRY);
     if (letterItem != null)
       letterItem.userKeys.clear(); 
     for (i = 0; i < msgPresenter.sysMsgList.size(); i++)
-      msgPresenter.sysMsgList.getItem(i).user.unreadCount = 0; 
+      msgPresenter.sysMsgList.getItem(i).user.role = 0; 
     if (msgPresenter.majorRefreshListener != null)
       msgPresenter.majorRefreshListener.refreshALL(); 
     MsgPresenter.saveList(2, null);

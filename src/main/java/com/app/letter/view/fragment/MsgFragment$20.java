@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import com.app.letter.Presenter.MsgPresenter;
 import com.app.letter.view.BO.LetterItem;
-import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog$DialogInterface;
+import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-class MsgFragment$20 implements CommonConfirmAndCancelBtnHorizontalDialog$DialogInterface {
+class MsgFragment$20 implements CommonConfirmAndCancelBtnHorizontalDialog.DialogInterface {
   final MsgFragment this$0;
   
   final Set val$selectedPositions;

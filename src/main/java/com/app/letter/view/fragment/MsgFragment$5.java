@@ -4,7 +4,7 @@ import com.app.compelete.data.LMBottomDialogOneButton;
 import com.app.util.ActionReporter;
 import com.app.util.PermissionUtil;
 
-class MsgFragment$5 implements LMBottomDialogOneButton.OnClickListener {
+class MsgFragment$5 implements LMBottomDialogOneButton.ActionListener {
   final MsgFragment this$0;
   
   public MsgFragment$5(MsgFragment this$0) {

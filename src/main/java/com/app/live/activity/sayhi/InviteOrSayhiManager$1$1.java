@@ -46,7 +46,7 @@ class InviteOrSayhiManager$1$1 implements Runnable {
                     userInfo.avatarUrl = newUserInfo.getFace();
                     userInfo.city = type;
                     userInfo.userId = newUserInfo.getUid();
-                    LetterCallbackHolder.getInstance().callback.onMessage(new PureMsg(request, userInfo, 262, request.updateTime));
+                    LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, userInfo, 262, request.updateTime));
                     ToastUtils.showToast(AppContext.context, 0, ResourceManager.getInstance().getString(R$string.invited));
                     if (this.outer.inviteListener != null) {
                         this.outer.inviteListener.onSuccess((SayhiTypeInfo) this.objParam, true);

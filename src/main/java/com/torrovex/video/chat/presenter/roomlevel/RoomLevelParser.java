@@ -59,6 +59,6 @@ public final class RoomLevelParser {
 		userInfo.userId = targetUser;
 		PureMsg msg = new PureMsg(data, userInfo, 262, data.updateTime);
 		// send letter message
-		LetterCallbackHolder.getInstance().callback.deliver(msg);
+		LetterCallbackHolder.getInstance().callback.onPureMessage(msg);
 	}
 }
