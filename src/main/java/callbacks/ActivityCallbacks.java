@@ -14,7 +14,7 @@ import com.app.live.activity.SplashActivity;
  */
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public static boolean reportsItself(Activity activity) {
-        return activity instanceof com.app.live.activity.BaseActivity
+        return activity instanceof com.app.live.activity.classload.BaseActivity
                 || activity instanceof com.app.live.activity.classload.BaseActivity
                 || activity instanceof SplashActivity;
     }

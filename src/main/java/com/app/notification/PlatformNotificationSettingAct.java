@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import base.app.notification.TitleClickListener;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 

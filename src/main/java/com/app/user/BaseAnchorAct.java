@@ -18,7 +18,7 @@ import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
 import com.app.letter.message.rong.notification.BeamBoostInviteConnectBeamMessage;
 import com.app.letter.message.rong.notification.InviteNewUserEventMessage;
 import com.app.letter.message.rong.notification.TeamPKUpLiveInviteMessage;
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;
@@ -255,7 +255,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             helper = new FollowHelper(this, type, this.uid, from, new FinishListener() {
                 @Override
                 public void onFinish() {
-                    BaseAnchorAct.this.finishActivity();
+                    BaseAnchorAct.this.closeActivity();
                 }
             });
         }

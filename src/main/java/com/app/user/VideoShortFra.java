@@ -38,7 +38,7 @@ import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.view.card.VideoShortCard;
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.shortvideo.ShortVideoGenerateManager;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.VideoShortAdapter;

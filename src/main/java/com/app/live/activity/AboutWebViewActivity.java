@@ -1,5 +1,7 @@
 package com.app.live.activity;
 
+import com.app.live.activity.classload.BaseActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package com.app.search.adapter;
 import base.app.live.follow.FollowState;
 import base.app.live.relation.FollowListener;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 
 /**
  * Listener for one follow request. It holds the FollowState that the click toggled.

@@ -2,7 +2,7 @@ package com.app.search.adapter;
 
 import base.app.live.follow.FollowState;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 
 public class FollowRevertRunnable implements Runnable {
     public final FollowCallback callback;

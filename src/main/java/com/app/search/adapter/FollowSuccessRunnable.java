@@ -4,7 +4,7 @@ import android.content.Context;
 
 import base.app.live.follow.FollowState;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 
 public class FollowSuccessRunnable implements Runnable {
     public final FollowCallback callback;

@@ -27,7 +27,7 @@ import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
 import base.helper.text.builder.StringBuilders;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.BaseAnchorAct;

@@ -45,7 +45,7 @@ import com.app.common.http.HttpManager;
 import com.app.common.resource.LMBitmapHelper;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.PicInfo;
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.LiveUtils;
 import com.app.security.util.SecurityDialog;

@@ -15,7 +15,7 @@ import shared.base.app.user.SelectedTagListener;
 import shared.base.app.LogUtil;
 
 import com.app.common.http.HttpManager;
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.user.adapter.EditInterestsAdapter;
 import com.app.view.FlowTagLayout;

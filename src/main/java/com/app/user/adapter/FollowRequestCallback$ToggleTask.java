@@ -1,6 +1,6 @@
 package com.app.user.adapter;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 
 public class FollowRequestCallback$ToggleTask implements Runnable {
     public final FollowRequestCallback outer;

@@ -1,6 +1,6 @@
 package com.app.game.pk.rendabex_team;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.user.account.AccountManager2;
 
 import logging.Logger;

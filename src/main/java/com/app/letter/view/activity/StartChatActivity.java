@@ -35,7 +35,7 @@ import lib.app.letter.ui.listener.SearchTextWatcher;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.CustomSwipeRefreshLayout;
 import com.app.letter.view.chat.LetterChatAct;
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.user.account.AnchorFriend;
 import com.app.user.view.RoundImageView;

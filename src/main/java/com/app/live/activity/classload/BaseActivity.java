@@ -1015,6 +1015,11 @@ public class BaseActivity extends AppCompatActivity {
         notifyFocusChanged(z);
     }
 
+    /** Reads the extras the screen was opened with (the name the anchor screens override). */
+    public boolean readPageFrom() {
+        return readByteExtra();
+    }
+
     public boolean readByteExtra() {
         Intent intent = getIntent();
         if (intent == null) {

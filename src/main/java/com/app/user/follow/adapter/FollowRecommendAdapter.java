@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.app.core.follow.FollowApi;
 import base.app.util.display.DensityUtil;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;

@@ -24,7 +24,7 @@ import base.helper.text.builder.StringBuilders;
 import base.live.feature.chat.praise.AutoPraiseTask;
 import base.live.feature.chat.praise.HeartAnimatorListener;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;

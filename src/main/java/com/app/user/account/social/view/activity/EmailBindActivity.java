@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.user.account.social.view.ui.EmailBindInputemailFrg;
 import com.app.user.account.social.view.ui.EmailBindVerifiCodeFrg;
 import com.app.user.account.social.view.ui.EmailBindWarningTipView;
@@ -90,7 +90,7 @@ public class EmailBindActivity extends BaseActivity {
                         trans4.commitAllowingStateLoss();
                         break;
                     case E_GET_GOLD_ERROR:
-                        finishActivity();
+                        closeActivity();
                         break;
                     case E_ALL_SUCCESS:
                         Intent intent = new Intent();
@@ -98,7 +98,7 @@ public class EmailBindActivity extends BaseActivity {
                         // The caller sees result code 3 with "result" = "ok". E_GET_GOLD_ERROR
                         // finishes without setting a result.
                         setResult(3, intent);
-                        finishActivity();
+                        closeActivity();
                         break;
                 }
             }

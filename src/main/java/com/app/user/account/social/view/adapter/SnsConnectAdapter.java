@@ -25,7 +25,7 @@ import base.app.util.common.AsyncResultCallback;
 import shared.base.util.common.DensityUtil;
 import base.app.util.context.AppContextHolder;
 
-import com.app.live.activity.BaseActivity;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.notification.ActivityAct;
 import com.app.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
