@@ -35,6 +35,7 @@ import com.app.filter.view.FilterItemData;
 import com.app.live.activity.dialog.LiveUploadExitDialog;
 import com.app.live.activity.dialog.LiveUploadPhotoPop;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Result;
+import com.app.live.activity.fragment.UpLiveHeartBeatStat;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import com.app.live.oxen.OxenRecordState;
@@ -276,6 +277,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public final long[] stageTimes = new long[8];
 
     // Heart-beat statistics that the chat bridge reports.
+    public final UpLiveHeartBeatStat heartBeatStat = new UpLiveHeartBeatStat();
     public int pkMode;
     public int pkScoreA;
     public int pkScoreB;
@@ -794,6 +796,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
         mIsStopping.set(false);
         iconAnimView.startAnim();
+        heartBeatStat.start(new UpLiveActivity$20(this));
         UpLiveConfig config = getModeFragment();
         voiceBgView.setVisibility(isVoiceMode() ? View.VISIBLE : View.GONE);
         submitLiveRequest(this, liveMode, 0, config == null ? streamUrl : config.pushUrl, "");
@@ -905,6 +908,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (chatFragment != null) {
             chatFragment.onStreamStopped();
         }
+        heartBeatStat.callback = null;
         mIsStarting.set(false);
     }
 

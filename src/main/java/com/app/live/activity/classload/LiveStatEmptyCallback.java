@@ -1,11 +1,11 @@
 package com.app.live.activity.classload;
 
-import com.app.live.activity.fragment.UpLiveHeartBeatStat;
+import com.app.live.activity.fragment.UpLiveHeartBeatStat$ILiveStatCallBack;
 
 /**
  * Discards both the 10-second and 30-second heartbeat stat reports; neither method has any effect.
  */
-class LiveStatEmptyCallback implements UpLiveHeartBeatStat.ILiveStatCallBack {
+class LiveStatEmptyCallback implements UpLiveHeartBeatStat$ILiveStatCallBack {
     private final LiveVideoPlayerFragment owner;
 
     public LiveStatEmptyCallback(LiveVideoPlayerFragment owner) {

@@ -1,12 +1,12 @@
 package com.app.live.activity.classload;
 
-import com.app.live.activity.fragment.UpLiveHeartBeatStat;
+import com.app.live.activity.fragment.UpLiveHeartBeatStat$ILiveStatCallBack;
 
 /**
  * Behaves the same as LiveStatEmptyCallback: both heartbeat stat reports are discarded without
  * effect.
  */
-class LiveStatEmptyCallbackAlt implements UpLiveHeartBeatStat.ILiveStatCallBack {
+class LiveStatEmptyCallbackAlt implements UpLiveHeartBeatStat$ILiveStatCallBack {
     private final LiveVideoPlayerFragment owner;
 
     public LiveStatEmptyCallbackAlt(LiveVideoPlayerFragment owner) {

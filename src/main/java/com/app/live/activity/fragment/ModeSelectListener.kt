@@ -32,7 +32,7 @@ internal class ModeSelectListener(private val host: UpLivePrepareFragment) : Scr
                 host.updateLiveState(2, 0, 0)
                 host.liveActivity!!.showPreview()
                 host.liveActivity!!.pauseRecording()
-                host.layoutForMode()
+                host.updateLayoutForMode()
                 if (!AppHelper.isProductType12()) {
                     ToastUtils.showToastResId(AppGlobals.application, R.string.game_live_toast_tips, 1000)
                 }

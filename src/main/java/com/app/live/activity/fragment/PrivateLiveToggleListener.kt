@@ -21,8 +21,8 @@ class PrivateLiveToggleListener(val owner: UpLivePrepareFragment) : View.OnClick
             owner.avatarImage2!!.isSelected = false
             owner.updateSelection(owner.selectedIndex)
             owner.updateShareEntry(true)
-        } else if (owner.privilegeResult != null && owner.privilegeResult.detail != null) {
-            owner.startLayout!!.setPrivateLiveData(owner.privilegeResult)
+        } else if (owner.getPrivilegeResult() != null && owner.getPrivilegeResult().detail != null) {
+            owner.startLayout!!.setPrivateLiveData(owner.getPrivilegeResult())
             owner.startLayout!!.visibility = View.VISIBLE
             owner.avatarImage2!!.isSelected = true
             owner.updateShareEntry(false)

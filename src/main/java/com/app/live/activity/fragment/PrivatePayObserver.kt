@@ -24,7 +24,7 @@ internal class PrivatePayObserver(private val host: UpLivePrepareFragment) : Dat
             
             showed.putBooleanAndRecord(BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("", ""), builder), false)
             
-            host.bottomLayout?.let {
+            host.bottomLayout2?.let {
                 it.setVisibility(View.VISIBLE)
             }
         }

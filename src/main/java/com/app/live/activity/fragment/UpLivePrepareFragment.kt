@@ -31,12 +31,10 @@ import com.app.live.activity.PrivateLivePrivilegeResult
 import com.app.live.activity.UpLiveActivity
 import com.app.live.activity.dialog.PrivateLiveRuleDialog
 import com.app.live.pay.view.StartUpLivePayLayout
-import com.app.live.utils.ShareResUtil
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountHelper
 import com.app.user.account.AccountManager2
-import com.app.user.login.presenter.UploadAvatarPresenter
 import com.app.user.tag.TagAdapterHolder
 import com.app.util.AppConfig
 import com.app.vcall.dimensutils.Beam9DimensUtils
@@ -167,13 +165,13 @@ import com.app.common.util.ThreadHandlers
 import com.app.letter.util.LetterCallbackHolder
 import com.app.live.utils.AppInstalledChecker
 import com.app.live.utils.ShareMgr
-import com.app.live.utils.ShareResUtil.ShareResData
+import com.app.live.utils.`ShareResUtil$ShareResData`
 import com.app.user.PopupToastManager
-import com.app.user.account.SessionManager.BaseSessionHttpMsg2
-import com.app.user.login.presenter.UploadAvatarPresenter.OnUpdateAvatarListener
+import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
+import com.app.user.login.presenter.`UploadAvatarPresenter$OnUpdateAvatarListener`
 import flavor.CommonFlavorHolder
 import android.view.ViewStub
-import codec.ConfigStringDecoder
+import stringdecode.ConfigStringDecoder
 import com.app.live.activity.LiveClickListener
 import com.app.live.activity.MultiTaskRunnable
 import com.app.live.activity.PrepareViewClickListener
@@ -181,7 +179,7 @@ import com.torrovex.video.chat.wordcheck.WordCheckManager
 import app.bubbles.MultiTypeHttpMessage
 import org.nordaza.android.library.b
 
-open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.library.b, `BaseShareModule$IShareResult`, UploadAvatarPresenter.OnUpdateAvatarListener, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
+open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.library.b, `BaseShareModule$IShareResult`, `UploadAvatarPresenter$OnUpdateAvatarListener`, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
     @JvmField
     var durationPicker: StringScrollPicker? = null
     @JvmField
@@ -554,7 +552,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
         }
         shareController.updateShareData(shareData)
-        val shareType = (pendingShares.get(selectedIndex) as ShareResUtil.ShareResData).shareType
+        val shareType = (pendingShares.get(selectedIndex) as `ShareResUtil$ShareResData`).shareType
         val info = videoInfo
         if (info != null && TextUtils.isEmpty(info.getVideoId())) {
             videoInfo.videoDataInfoProxy.access_vid(liveActivity!!.getRoomId(), 2)
@@ -1200,19 +1198,19 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         }
         val callback = object : SessionManager.SessionHttpCallback2 {
             override fun onSessionHttpSuccess2(
-                message: SessionManager.BaseSessionHttpMsg2?,
+                message: `SessionManager$BaseSessionHttpMsg2`?,
                 response: SessionManager.BaseSessionHttpResponse2?
             ) {
             }
 
             override fun onSessionHttpFail2(
-                message: SessionManager.BaseSessionHttpMsg2?,
+                message: `SessionManager$BaseSessionHttpMsg2`?,
                 errorCode: Int,
                 errorMsg: String?
             ) {
             }
         }
-        val request: SessionManager.BaseSessionHttpMsg2 = SessionApiMessage(false, 18)
+        val request: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(false, 18)
         request.setCallback(callback)
         HttpClient.send(request)
     }
@@ -1872,14 +1870,14 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
         } else {
             shareDone = true
-            shareData.setShareTo((pendingShares[index] as ShareResUtil.ShareResData).shareType)
+            shareData.setShareTo((pendingShares[index] as `ShareResUtil$ShareResData`).shareType)
             shareData.setShareFrom(207)
             shareData.setSilent(true)
             shareData.setVideo(videoInfo)
             shareData.mShareContent = shareData.getShareText()
             shareData.setScenes(7)
             shareData.setVidType(getVidType())
-            val shareTo = (pendingShares[selectedIndex] as ShareResUtil.ShareResData).shareType
+            val shareTo = (pendingShares[selectedIndex] as `ShareResUtil$ShareResData`).shareType
             val text = liveDescription
             val keyword = when (shareTo) {
                 100 -> 2
@@ -3152,7 +3150,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             true
         )
 
-        val msg: BaseSessionHttpMsg2 = SessionApiMessage(false, 19)
+        val msg: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(false, 19)
         msg.setCallback { _, _ -> }
         HttpClient.getInstance()
         HttpClient.sendMsg(msg)
@@ -3535,7 +3533,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                                                 }
                                             }
                                         }
-                                        val request: SessionManager.BaseSessionHttpMsg2 = MultiTypeHttpMessage(true, 8)
+                                        val request: `SessionManager$BaseSessionHttpMsg2` = MultiTypeHttpMessage(true, 8)
                                         request.addSignature()
                                         request.setCallback(callback)
                                         HttpClient.getInstance()

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 import app.AppGlobals;
 
-public final class HeartBeatStat implements PingTracer$PingCallback {
+public final class UpLiveHeartBeatStat implements PingTracer$PingCallback {
 
-    public static UpLiveHeartBeatStat$HeartStatData buildStatData(HeartBeatStat heartBeatStat, Processor$QosStats qosStats) {
+    public static UpLiveHeartBeatStat$HeartStatData buildStatData(UpLiveHeartBeatStat heartBeatStat, Processor$QosStats qosStats) {
         UpLiveHeartBeatStat$HeartStatData heartStatData = new UpLiveHeartBeatStat$HeartStatData();
         Frame.StreamType audio = Frame.StreamType.AUDIO;
         Processor$QosStats.Endpoint input = Processor$QosStats.Endpoint.INPUT;
