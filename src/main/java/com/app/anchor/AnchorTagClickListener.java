@@ -37,7 +37,7 @@ public final class AnchorTagClickListener implements AnchorTagAdapter.OnItemClic
             return;
         }
 
-        String tagValue = tagInfo.value;
+        String tagValue = tagInfo.tagValue;
         boolean bool = TextUtils.equals(tagValue, AnchorTagAdapter.selectedTagValueA);
         Context context = tagView.context;
         if (bool) {

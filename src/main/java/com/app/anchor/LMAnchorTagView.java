@@ -68,7 +68,7 @@ public class LMAnchorTagView extends ConstraintLayout implements View.OnClickLis
                 boolean completeFlag = false;
                 for (TagSaveInfo tagInfo : copyTags) {
                     TagSaveInfo tagContainer = tagInfo;
-                    if (TextUtils.equals(tagContainer.value, AnchorTagAdapter.selectedTagValueA)) {
+                    if (TextUtils.equals(tagContainer.tagValue, AnchorTagAdapter.selectedTagValueA)) {
                         completeFlag = true;
                         break;
                     } else {
@@ -78,14 +78,14 @@ public class LMAnchorTagView extends ConstraintLayout implements View.OnClickLis
                 }
                 if (!completeFlag) {
                     TagSaveInfo bigContainer = hasSelected;
-                    bigContainer.value = AnchorTagAdapter.selectedTagValueA;
-                    bigContainer.label = ResourceManager.getInstance().getString(R.string.anchor_tag_edit);
+                    bigContainer.tagValue = AnchorTagAdapter.selectedTagValueA;
+                    bigContainer.tagName = ResourceManager.getInstance().getString(R.string.anchor_tag_edit);
                     copyTags.add(bigContainer);
                 }
             } else if (copyTags.size() == 0) {
                 TagSaveInfo smallContainer = hasSelected;
-                smallContainer.value = AnchorTagAdapter.selectedTagValueB;
-                smallContainer.label = ResourceManager.getInstance().getString(R.string.anchor_tag_invite);
+                smallContainer.tagValue = AnchorTagAdapter.selectedTagValueB;
+                smallContainer.tagName = ResourceManager.getInstance().getString(R.string.anchor_tag_invite);
                 copyTags.add(smallContainer);
             }
             this.tagAdapter.itemClickListener = new AnchorTagClickListener(this);

@@ -80,7 +80,7 @@ public class AnchorTagAdapter extends RecyclerView.Adapter {
             if (info == null) {
                 return;
             }
-            String tagKey = info.tagKey;
+            String tagKey = info.tagValue;
 
 
             if (TextUtils.equals(tagKey, selectedTagValueA) || TextUtils.equals(tagKey, selectedTagValueB)) {
