@@ -92,26 +92,26 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
 
         val info = AccountManager.getInst().accountInfo
         val balance = findViewById<TextView>(R.id.mall_balance_tv)
-        balance.text = Integer.valueOf(info.balance).toString()
+        balance!!.text = Integer.valueOf(info.balance).toString()
 
-        findViewById<TextView>(R.id.introduceTV).text = product?.introduce
+        findViewById<TextView>(R.id.introduceTV)!!.text = product?.introduce
 
         findViewById<ImageView>(R.id.mall_product_back)
-            .setOnClickListener(this) // 商品后退
-        findViewById<TextView>(R.id.purchase_quantity_reduce).setOnClickListener(this)
-        findViewById<TextView>(R.id.purchase_quantity_add).setOnClickListener(this)
+            !!.setOnClickListener(this) // 商品后退
+        findViewById<TextView>(R.id.purchase_quantity_reduce)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.purchase_quantity_add)!!.setOnClickListener(this)
         findViewById<SingleLineTextView>(R.id.mall_purchase_btn)
-            .setOnClickListener(this) // 商品购买
+            !!.setOnClickListener(this) // 商品购买
 
         // 礼物图片框加载
         val productContainLayout = findViewById<LinearLayout>(R.id.productContainerLayout)
-        productContainLayout.removeAllViews()
+        productContainLayout!!.removeAllViews()
         val icons = product?.icons
         // Only productType 17 with a non-empty icon list uses the multi-gift row. Everything else,
         // including type 17 with no icons, shows the single large image.
         if (icons != null && icons.isNotEmpty() && product != null && product?.productType == 17) { // 多个礼物        // 加载多礼物布局：productContainerLayout
-            findViewById<LinearLayout>(R.id.productContainerLayout).visibility = View.VISIBLE
-            findViewById<ServerFrescoImage>(R.id.largeImage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.productContainerLayout)!!.visibility = View.VISIBLE
+            findViewById<ServerFrescoImage>(R.id.largeImage)!!.visibility = View.GONE
             // 遍历生成礼物图片
             for (productDisplayBean in icons) {
                 // With a null root, the item's own layout_ attributes are not applied; addView
@@ -123,11 +123,11 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                     if(productDisplayBean.img!=null) Uri.parse(productDisplayBean.img) else null,
                     null)
                 countTV.setText(productDisplayBean.name + " x" + productDisplayBean.num) // 设置名字和数量
-                findViewById<LinearLayout>(R.id.productContainerLayout).addView(itemlayout)
+                findViewById<LinearLayout>(R.id.productContainerLayout)!!.addView(itemlayout)
             }
         } else {  // 单个礼物  // 加载单礼物布局：largeImage
-            findViewById<LinearLayout>(R.id.productContainerLayout).visibility = View.GONE
-            findViewById<ServerFrescoImage>(R.id.largeImage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.productContainerLayout)!!.visibility = View.GONE
+            findViewById<ServerFrescoImage>(R.id.largeImage)!!.visibility = View.VISIBLE
             var imageUri: Uri? =
                     if(product?.detail_icon!=null) Uri.parse(product?.detail_icon )else null
             findViewById<ServerFrescoImage>(R.id.largeImage).displayImage(imageUri, object : ControllerListener<Any?> {
@@ -142,15 +142,15 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     val info = imageInfo as ImageInfo?
                     if (info != null && info.height != 0 && info.width != 0) {
-                        if (findViewById<ServerFrescoImage>(R.id.largeImage) != null && findViewById<ServerFrescoImage>(R.id.largeImage).layoutParams != null) {
+                        if (findViewById<ServerFrescoImage>(R.id.largeImage) != null && findViewById<ServerFrescoImage>(R.id.largeImage)!!.layoutParams != null) {
                             // 按图片宽高比计算高度
-                            val params = findViewById<ServerFrescoImage>(R.id.largeImage).layoutParams
+                            val params = findViewById<ServerFrescoImage>(R.id.largeImage)!!.layoutParams
                             // Height scales a fixed 200dp width by the image ratio. At 3x density,
                             // 600px × 300 / 400 gives 450px. Integer division truncates. The
                             // non-zero width check above prevents division by zero.
                             params.height =
                                 DimenUtils.dpToPx(BloodEyeApplication.instance, 200f) * info.height / info.width
-                            findViewById<ServerFrescoImage>(R.id.largeImage).layoutParams = params
+                            findViewById<ServerFrescoImage>(R.id.largeImage)!!.layoutParams = params
                         }
                     }
                 }
@@ -163,14 +163,14 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
             })
         }
 
-        findViewById<TextView>(R.id.nameTV).text = product?.name // 设置名字
-        findViewById<TextView>(R.id.goldTV).text = product?.gold?.toString() // 设置金币
-        findViewById<TextView>(R.id.oldGoldTV).text = product?.old_gold?.toString() // 设置原始价格
+        findViewById<TextView>(R.id.nameTV)!!.text = product?.name // 设置名字
+        findViewById<TextView>(R.id.goldTV)!!.text = product?.gold?.toString() // 设置金币
+        findViewById<TextView>(R.id.oldGoldTV)!!.text = product?.old_gold?.toString() // 设置原始价格
         // Assigning flags replaces every other paint flag with strike-through alone.
-        findViewById<TextView>(R.id.oldGoldTV).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<TextView>(R.id.oldGoldTV)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         val tagcontaineriner = findViewById<LinearLayout>(R.id.tagContainerLayout)
-        tagcontaineriner.removeAllViews()
+        tagcontaineriner!!.removeAllViews()
         // The !! throws if product or reserve is null, so an activity started without
         // "extra_product" fails here. Any value from 0 up, including 0, shows the stock tag.
         if (product?.reserve!! > -1) {   // 若有库存限制
@@ -179,7 +179,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 baseContext.resources.getString(R.string.stock_tag),
                 product?.reserve?.toString()
             )
-            findViewById<LinearLayout>(R.id.tagContainerLayout).addView(tv)
+            findViewById<LinearLayout>(R.id.tagContainerLayout)!!.addView(tv)
         }
         // Remaining allowance: limits 5 with myLimit 2 shows a tag of 3. The tag is shown only
         // when limits is not negative and something is left.
@@ -190,7 +190,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 baseContext.resources.getString(R.string.restriction_tag),
                 limitcount.toString()
             )
-            findViewById<LinearLayout>(R.id.tagContainerLayout).addView(tv)
+            findViewById<LinearLayout>(R.id.tagContainerLayout)!!.addView(tv)
         }
 
 
@@ -262,7 +262,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 setQuantityButtonState(false, findViewById(R.id.purchase_quantity_add))
             } else {
                 purchaseQuantity++
-                findViewById<TextView>(R.id.purchase_quantity_number).text =
+                findViewById<TextView>(R.id.purchase_quantity_number)!!.text =
                     purchaseQuantity.toString()
                 updateTotalCost()
                 // Runs after the increment, so the add button is disabled once no further unit
@@ -297,8 +297,8 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
         setQuantityButtonState(false, findViewById(R.id.purchase_quantity_reduce))
         setQuantityButtonState(false, findViewById(R.id.purchase_quantity_add))
         setPurchaseEnabled(false)
-        findViewById<TextView>(R.id.purchase_quantity_number).text = "0"
-        findViewById<TextView>(R.id.mall_cast_total_tv).text = "0"
+        findViewById<TextView>(R.id.purchase_quantity_number)!!.text = "0"
+        findViewById<TextView>(R.id.mall_cast_total_tv)!!.text = "0"
         purchaseQuantity = 0
         // Clears needsRefresh as a side effect; callers that want the initial quantity set must
         // set it back afterwards.
@@ -308,21 +308,21 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
     fun updateTotalCost() {
         // For example, 3 × 50 gold shows 150.
         val count = purchaseQuantity * product?.gold!!
-        findViewById<TextView>(R.id.mall_cast_total_tv).text = count.toString()
+        findViewById<TextView>(R.id.mall_cast_total_tv)!!.text = count.toString()
     }
 
     fun setPurchaseEnabled(enabled: Boolean) {
         if (enabled) {
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).isClickable = true
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.isClickable = true
             // Re-registering the listener also restores clickability. The disabled branch only
             // clears isClickable, which stops clicks without removing the listener.
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).setOnClickListener(this)
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).setSingleTextColor(0xffffffff.toInt())
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).setBackgroundResource(R.drawable.pink_button_bg_radius_33)
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.setOnClickListener(this)
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.setSingleTextColor(0xffffffff.toInt())
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.setBackgroundResource(R.drawable.pink_button_bg_radius_33)
         } else {
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).isClickable = false
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).setSingleTextColor(0xffafafaf.toInt())
-            findViewById<SingleLineTextView>(R.id.mall_purchase_btn).setBackgroundResource(R.drawable.gray_button_bg_radius_33)
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.isClickable = false
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.setSingleTextColor(0xffafafaf.toInt())
+            findViewById<SingleLineTextView>(R.id.mall_purchase_btn)!!.setBackgroundResource(R.drawable.gray_button_bg_radius_33)
         }
     }
 
@@ -407,7 +407,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == 1001) {
             val info = AccountManager.getInst().accountInfo
             val balance = findViewById<TextView>(R.id.mall_balance_tv)
-            balance.text = Integer.valueOf(info.balance).toString()
+            balance!!.text = Integer.valueOf(info.balance).toString()
         }
     }
 
@@ -435,7 +435,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 val selfrecord = product?.myLimit
                 if (purchaseQuantity > 0) {
                     purchaseQuantity--
-                    findViewById<TextView>(R.id.purchase_quantity_number).text =
+                    findViewById<TextView>(R.id.purchase_quantity_number)!!.text =
                         purchaseQuantity.toString()
                     updateTotalCost()
                     if (purchaseQuantity <= 0) {

@@ -16,6 +16,6 @@ class CloudResActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cloud_mp3)
         val btnTest = findViewById<Button>(R.id.btnTest)
-        btnTest.setOnClickListener(AlbumClickListener(3))
+        btnTest!!.setOnClickListener(AlbumClickListener(3))
     }
 }

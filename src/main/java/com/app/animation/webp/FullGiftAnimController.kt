@@ -146,9 +146,9 @@ class FullGiftAnimController(parent: ViewGroup) {
 
         val view2 = view.findViewById<SimpleDraweeView>(R.id.fullGiftView)
 
-        (view2.hierarchy as GenericDraweeHierarchy).setActualImageScaleType(nativeScaleType)
+        (view2!!.hierarchy as GenericDraweeHierarchy).setActualImageScaleType(nativeScaleType)
 
-        view2.controller = Fresco.newDraweeControllerBuilder()
+        view2!!.controller = Fresco.newDraweeControllerBuilder()
             .setUri(uri)
             .setControllerListener(view.controllerListener)
             .build()

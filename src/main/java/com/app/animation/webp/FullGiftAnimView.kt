@@ -24,7 +24,7 @@ class FullGiftAnimView(
 ) : FrameLayout(context, null, 0) {
 
     val animView: ImageView
-        get() = findViewById(R.id.fullGiftView)
+        get() = findViewById<ImageView>(R.id.fullGiftView)!!
 
     private val uiHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -128,11 +128,11 @@ class FullGiftAnimView(
     fun stopAnimation() {
         StringFogHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
         trace()
-        findViewById<SimpleDraweeView>(R.id.fullGiftView).controller?.animatable?.stop()
+        findViewById<SimpleDraweeView>(R.id.fullGiftView)!!.controller?.animatable?.stop()
     }
 
     // Builds the trace message; nothing else is done with it.
-    private fun trace() {
+    internal fun trace() {
         StringFogHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
     }
 

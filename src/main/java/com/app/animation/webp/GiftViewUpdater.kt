@@ -24,7 +24,7 @@ class GiftViewUpdater(
                 val animView = giftLayout as FullGiftAnimView
                 val width = animView.width
                 val height = animView.height
-                FullGiftAnimView.trace()
+                animView.trace()
                 val layout = view as View
                 layout.translationX = width * leftPercent / 100f
                 layout.translationY = height * topPercent / 100f

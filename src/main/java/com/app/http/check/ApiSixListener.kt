@@ -3,7 +3,6 @@ package com.app.http.check
 import android.content.Context
 import app.AppGlobals
 import com.app.live.StringCodec
-import app.functional.Function0
 import com.app.common.sp.MmkvPreferences
 import com.app.live.StringDecryptor
 

@@ -1,6 +1,5 @@
 package com.app.http.check
 
-import app.functional.Function4
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 

@@ -1,6 +1,5 @@
 package com.app.http.check
 
-import app.functional.Function1
 import com.app.common.common.ResultCallback
 import com.app.common.util.NetworkUtil
 import com.app.live.StringDecryptor

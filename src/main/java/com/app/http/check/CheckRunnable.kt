@@ -14,8 +14,8 @@ class CheckRunnable(private val targetObj: Any, private val type: Int) : Runnabl
             0 -> {
                 val activity = targetObj as HostCheckActivity
                 val uploadLogBtn = activity.findViewById<LMTextView>(R.id.btnCheck)
-                uploadLogBtn.text = ResourceManager.getInstance().getString(R.string.host_check_upload_log)
-                uploadLogBtn.isEnabled = true
+                uploadLogBtn!!.text = ResourceManager.getInstance().getString(R.string.host_check_upload_log)
+                uploadLogBtn!!.isEnabled = true
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

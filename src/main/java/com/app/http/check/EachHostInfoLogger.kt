@@ -1,6 +1,5 @@
 package com.app.http.check
 
-import app.functional.Function3
 
 class EachHostInfoLogger(private val activity: HostCheckActivity) : Function3<Int, String, Boolean, Unit> {
     override operator fun invoke(index: Int, origin: String, result: Boolean) {

@@ -26,18 +26,18 @@ class HostCheckActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_host_check)
 
-        findViewById<LMTextView>(R.id.title_left).visibility = View.GONE
-        findViewById<LMTextView>(R.id.title_right).visibility = View.GONE
+        findViewById<LMTextView>(R.id.title_left)!!.visibility = View.GONE
+        findViewById<LMTextView>(R.id.title_right)!!.visibility = View.GONE
         val title = findViewById<LMTextView>(R.id.title_text)
-        title.text = ResourceManager.getInstance().getString(R.string.host_check_setting)
-        findViewById<View>(R.id.left_area).setOnClickListener {
+        title!!.text = ResourceManager.getInstance().getString(R.string.host_check_setting)
+        findViewById<View>(R.id.left_area)!!.setOnClickListener {
             finish()
         }
 
         val btnCheck = findViewById<LMTextView>(R.id.btnCheck)
-        btnCheck.text = ResourceManager.getInstance().getString(R.string.host_check_checking)
-        btnCheck.isEnabled = false
-        btnCheck.setOnClickListener {
+        btnCheck!!.text = ResourceManager.getInstance().getString(R.string.host_check_checking)
+        btnCheck!!.isEnabled = false
+        btnCheck!!.setOnClickListener {
             saveAndUploadLog()
         }
 

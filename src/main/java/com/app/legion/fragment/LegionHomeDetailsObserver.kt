@@ -135,7 +135,7 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
                                 descView.text = info.description
                                 hexagonView.drawValues(-1, info.abilityValues)
                                 dialog.findViewById<View>(R.id.iv_close_dialog)
-                                    .setOnClickListener(DismissClickListener(dialog, 4))
+                                    !!.setOnClickListener(DismissClickListener(dialog, 4))
                                 dialog.show()
                             }
                         }

@@ -223,7 +223,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                     val userId = AccountManager2.instance.getUserId()
                     if (guardInfosEntry != null) {
                         guardLayout.visibility = View.VISIBLE
-                        starView.setGuardStar(guardInfosEntry.avatar, DisplayUtils.dipToPxRounded(30.0f), R.drawable.default_icon, guardInfosEntry.stealth)
+                        starView!!.setGuardStar(guardInfosEntry.avatar, DisplayUtils.dipToPxRounded(30.0f), R.drawable.default_icon, guardInfosEntry.stealth)
                         GuardStarBarView(guardLayout, guardInfosEntry, object : GuardStarBarController.Listener {
                             override fun rateClick() {
                                 val ctxRate = context

@@ -22,7 +22,7 @@ import com.app.view.ServerFrescoImage
 
 class LevelRatingManager(rootViewStub: ViewStub?, activity: BaseActivity?) {
     private val ratingWidthPx: Float =
-        com.app.common.util.DisplayUtils.dipToPxRounded(102f)
+        com.app.common.util.DisplayUtils.dipToPxRounded(102f).toFloat()
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == showMessage) {

@@ -69,13 +69,13 @@ class CommonTwoBtnHorizontalDialog constructor(context: Context?) :
 
         //主动绑定点击事件
         findViewById<View>(R.id.btn_close).also {
-            it.setOnClickListener(TwoBtnClickListener(this, 0))
+            it!!.setOnClickListener(TwoBtnClickListener(this, 0))
         }
         findViewById<View>(R.id.btn_canel).also {
-            it.setOnClickListener(TwoBtnClickListener(this, 1))
+            it!!.setOnClickListener(TwoBtnClickListener(this, 1))
         }
         findViewById<View>(R.id.btn_ok).also {
-            it.setOnClickListener(TwoBtnClickListener(this, 2))
+            it!!.setOnClickListener(TwoBtnClickListener(this, 2))
         }
     }
 

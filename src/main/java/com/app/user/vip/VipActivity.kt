@@ -181,7 +181,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.act_vip)
         userLayout = findViewById(R.id.vip_user_layout)
         unrechargeLayout = findViewById(R.id.layout_unrecharge)
-        findViewById<BaseImageView>(R.id.vip_title_back).setOnClickListener(this)
+        findViewById<BaseImageView>(R.id.vip_title_back)!!.setOnClickListener(this)
         faceView = findViewById<LMCommonImageView>(R.id.vip_face)
         bigCoinView = findViewById<BaseImageView>(R.id.vip_big_coin)
         faceModificationView = findViewById<ServerFrescoImage>(R.id.vip_face_modification)

@@ -51,7 +51,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == MSG_QUERY) {
-                findViewById<PullToRefreshListView>(R.id.recycler_view).k()
+                findViewById<PullToRefreshListView>(R.id.recycler_view)!!.k()
                 updateEmptyState()
                 this@MyWelviLioActivity.loading = false
                 if (msg.arg1 == 1) {
@@ -64,15 +64,15 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.my_welvilio_activity)
-        findViewById<LMCommonImageView>(R.id.activity_top_back).setOnClickListener(this)
+        findViewById<LMCommonImageView>(R.id.activity_top_back)!!.setOnClickListener(this)
 
         adapter = WelviLioAdapter(this)
         adapter!!.setListener(this)
 
         val recyclerView = findViewById<PullToRefreshListView>(R.id.recycler_view)
-        recyclerView.setAdapter(adapter)
-        recyclerView.setMode(PullToRefreshBase.Mode.BOTH)
-        recyclerView.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<ListView> {
+        recyclerView!!.setAdapter(adapter)
+        recyclerView!!.setMode(PullToRefreshBase.Mode.BOTH)
+        recyclerView!!.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<ListView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>) {
                 startQuery()
             }
@@ -114,7 +114,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
                         TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", "")
                     )
-                    mHandler.postDelayed({ findViewById<PullToRefreshListView>(R.id.recycler_view).k() }, 200L)
+                    mHandler.postDelayed({ findViewById<PullToRefreshListView>(R.id.recycler_view)!!.k() }, 200L)
                 }
             }
         })

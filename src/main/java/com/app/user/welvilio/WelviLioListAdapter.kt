@@ -98,7 +98,7 @@ class WelviLioListAdapter : BaseAdapter, View.OnClickListener {
                         null
                     )
                     val holder = FansListAdapter.ViewHolder(convertView)
-                    convertView.tag = holder
+                    convertView!!.tag = holder
                     bindView(holder, position)
                 } else {
                     val holder = convertView.tag as FansListAdapter.ViewHolder
@@ -119,19 +119,19 @@ class WelviLioListAdapter : BaseAdapter, View.OnClickListener {
                         holder = VCallListAdapter.ViewHolder();
                         convertView = LayoutInflater.from(context)
                             .inflate(R.layout.item_vcall_hostlist, null);
-                        holder.setText_prefix(convertView.findViewById(R.id.nomal_user_head))
-                        holder.setUser_nickname(convertView.findViewById(R.id.user_name));
-                        holder.setName_tail_light_img(convertView.findViewById(R.id.name_tail_light_img))
+                        holder.setText_prefix(convertView!!.findViewById(R.id.nomal_user_head))
+                        holder.setUser_nickname(convertView!!.findViewById(R.id.user_name));
+                        holder.setName_tail_light_img(convertView!!.findViewById(R.id.name_tail_light_img))
                         holder.getUser_nickname().setMaxWidth(DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(170f ));
-                        holder.setUser_level_bg(convertView.findViewById(R.id.user_level_bg));
-                        holder.setUser_level_number(convertView.findViewById(R.id.user_level_number));
-                        holder.setUser_liner(convertView.findViewById(R.id.vacll_liner));
-                        holder.setUser_xinqiu(convertView.findViewById(R.id.text_role));
-                        holder.setSpecial_user_head(convertView.findViewById(R.id.special_user_head));
-                        holder.setUser_head_type(convertView.findViewById(R.id.user_head_type))
-                        holder.setStatus_Text(convertView.findViewById(R.id.pre_tv))
+                        holder.setUser_level_bg(convertView!!.findViewById(R.id.user_level_bg));
+                        holder.setUser_level_number(convertView!!.findViewById(R.id.user_level_number));
+                        holder.setUser_liner(convertView!!.findViewById(R.id.vacll_liner));
+                        holder.setUser_xinqiu(convertView!!.findViewById(R.id.text_role));
+                        holder.setSpecial_user_head(convertView!!.findViewById(R.id.special_user_head));
+                        holder.setUser_head_type(convertView!!.findViewById(R.id.user_head_type))
+                        holder.setStatus_Text(convertView!!.findViewById(R.id.pre_tv))
                         holder.getMvCall().setOnClickListener(this);
-                        convertView.setTag(holder);
+                        convertView!!.setTag(holder);
                     }
                     if (holder != null) {
                         holder.getText_prefix().setTag(item!!.avatarUrl);

@@ -61,20 +61,20 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
         setContentView(R.layout.welvilio_manage_activity)
 
         val memberFollow = findViewById<LinearLayout>(R.id.welvilio_menber_detailed)
-        memberFollow.visibility = View.VISIBLE
-        findViewById<View>(R.id.welvilio_top_info).visibility = View.GONE
+        memberFollow!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.welvilio_top_info)!!.visibility = View.GONE
 
         val back = findViewById<LMCommonImageView>(R.id.welvilio_top_back)
-        back.visibility = View.VISIBLE
-        back.setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.welvilio_member_detailed_rank).setOnClickListener(this)
+        back!!.visibility = View.VISIBLE
+        back!!.setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.welvilio_member_detailed_rank)!!.setOnClickListener(this)
 
         adapter = WelviLioListAdapter(this)
         adapter!!.listener = this
         val pullToRefreshListView = findViewById<PullToRefreshListView>(R.id.recycler_view)
-        pullToRefreshListView.setAdapter(adapter)
-        pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH)
-        pullToRefreshListView.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<ListView> {
+        pullToRefreshListView!!.setAdapter(adapter)
+        pullToRefreshListView!!.setMode(PullToRefreshBase.Mode.BOTH)
+        pullToRefreshListView!!.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<ListView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>) {
                 isRefresh = true
                 hasMore = true
@@ -86,7 +86,7 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
                 if (!hasMore) {
                     // Nothing more to load: just end the pull-up state after a short delay
                     handler.postDelayed({
-                        findViewById<PullToRefreshListView>(R.id.recycler_view).k()
+                        findViewById<PullToRefreshListView>(R.id.recycler_view)!!.k()
                     }, 200)
                     return
                 }
@@ -144,21 +144,21 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
             super.handleMessage(msg)
             when (msg.what) {
                 MSG_QUERY -> {
-                    findViewById<PullToRefreshListView>(R.id.recycler_view).k()
+                    findViewById<PullToRefreshListView>(R.id.recycler_view)!!.k()
                     if (msg.arg1 == 1) {
                         val fans = msg.obj as WelviLioInfo
                         if (isRefresh || fans.fansInfo != null && fans.fansInfo?.isNotEmpty() == true) {
                             if (isRefresh) {
-                                findViewById<LMCommonImageView>(R.id.welvilio_icon_imageview).loadImage(0, fans.groupAvatar)
+                                findViewById<LMCommonImageView>(R.id.welvilio_icon_imageview)!!.loadImage(0, fans.groupAvatar)
                                 findViewById<LMTextView>(R.id.welvilio_name_tv).run {
                                     text =
                                         ResourceManager.getInstance().getString(R.string.welvilio_name)?.format(fans.groupName)
                                 }
-                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_charm_tv).text =
+                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_charm_tv)!!.text =
                                     fans.charmValue.toString()
-                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_count_tv).text =
+                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_count_tv)!!.text =
                                     AppHelper.formatCount(fans.fansCount)
-                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_rank_tv).text =
+                                findViewById<LMTextView>(R.id.welvilio_menber_detailed_rank_tv)!!.text =
                                     WelviLioApi.formatRank(fans.groupRank)
                                 items.clear()
                             }

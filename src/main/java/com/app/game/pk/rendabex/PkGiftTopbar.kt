@@ -18,7 +18,7 @@ class PkGiftTopbar(val rootView: View, block: ((step: Int) -> Unit)) {
      */
     init {
         rootView.apply {
-            findViewById<View>(R.id.pkHeadLayout).setOnClickListener {
+            findViewById<View>(R.id.pkHeadLayout)!!.setOnClickListener {
                 block.invoke(currentId)
             }
         }

@@ -206,7 +206,7 @@ class UpliveTagDialog(context: Context, isAbTagTest: Boolean) : LMDialogFragment
                 view = LayoutInflater.from(mCtx)
                         .inflate(R.layout.layout_uplive_dialog_item_tag, null)
                 mViewHolder = MyViewHolder(view)
-                view.tag = mViewHolder
+                view!!.tag = mViewHolder
             } else {
                 view = convertView
                 mViewHolder = convertView.tag as MyViewHolder

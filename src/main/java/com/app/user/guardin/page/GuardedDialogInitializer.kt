@@ -15,10 +15,10 @@ class GuardedDialogInitializer(clickListener: GuardedFragment, uid: String) :
     override fun invoke(dialog: Dialog) {
         dialog.setCanceledOnTouchOutside(true)
         val btnClose = dialog.findViewById<BaseImageView>(R.id.btnClose)
-        btnClose.setOnClickListener(DismissClickListener( dialog, 0))
+        btnClose!!.setOnClickListener(DismissClickListener( dialog, 0))
         val btnCancel = dialog.findViewById<LMTextView>(R.id.btnCancel)
-        btnCancel.setOnClickListener(DismissClickListener( dialog, 1))
+        btnCancel!!.setOnClickListener(DismissClickListener( dialog, 1))
         val btnConfirm = dialog.findViewById<LMTextView>(R.id.btnConfirm)
-        btnConfirm.setOnClickListener(LegionClickHandler(mClickListener, 3, mUidDlg, dialog))
+        btnConfirm!!.setOnClickListener(LegionClickHandler(mClickListener, 3, mUidDlg, dialog))
     }
 }

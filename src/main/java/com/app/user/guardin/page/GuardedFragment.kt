@@ -43,7 +43,7 @@ class GuardedFragment : BaseFra() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<LMTextView>(R.id.textGuarded).text = ResourceManager.getInstance().formatString(R.string.guard_guarded,0)
+        view.findViewById<LMTextView>(R.id.textGuarded)!!.text = ResourceManager.getInstance().formatString(R.string.guard_guarded,0)
         view.findViewById<RecyclerView>(R.id.recyclerView).apply { 
             layoutManager = LinearLayoutManager(activity)
             

@@ -119,7 +119,7 @@ class GuardianFragment : BaseFra() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<LMTextView>(R.id.textGuarded).text =
+        view.findViewById<LMTextView>(R.id.textGuarded)!!.text =
             ResourceManager.getInstance().formatString(R.string.guard_guardian, 0)
         view.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(activity)

@@ -217,12 +217,12 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             withdrawalLayout!!.setOnClickListener(this)
             currencyNumText = headerView!!.findViewById(R.id.personal_currency_num_tv)
             withdrawalIcon = headerView!!.findViewById(R.id.personal_withdrawal_icon)
-            headerView!!.findViewById<View>(R.id.personal_coins_layout).setOnClickListener(this)
+            headerView!!.findViewById<View>(R.id.personal_coins_layout)!!.setOnClickListener(this)
             coinsNumText = headerView!!.findViewById(R.id.personal_coins_num_tv)
             val levelLayout = headerView!!.findViewById<View>(R.id.personal_level_layout)
-            levelLayout.setOnClickListener(this)
+            levelLayout!!.setOnClickListener(this)
             // Level visibility is decided once, when the view is first built.
-            levelLayout.visibility = if (AccountManager2.getInstance().getAccount().isLevelVisible())
+            levelLayout!!.visibility = if (AccountManager2.getInstance().getAccount().isLevelVisible())
                 View.VISIBLE
             else
                 View.GONE

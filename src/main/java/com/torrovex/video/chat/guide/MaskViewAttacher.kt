@@ -1,7 +1,6 @@
 package com.torrovex.video.chat.guide
 
 import android.widget.FrameLayout
-import app.functional.Function1
 
 class MaskViewAttacher(val processor: MaskTagViewProcessor) : Function1<FrameLayout, Unit> {
     override fun invoke(p1: FrameLayout) {

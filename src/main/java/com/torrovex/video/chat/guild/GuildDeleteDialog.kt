@@ -17,10 +17,10 @@ class GuildDeleteDialog : ManagedDialog {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.guild_room_delete_dialog_layout)
-        findViewById<Button>(R.id.guild_room_delete_dialog_determine).setOnClickListener(
+        findViewById<Button>(R.id.guild_room_delete_dialog_determine)!!.setOnClickListener(
             GuildDeleteDialogClickListener(this, 0)
         )
-        findViewById<Button>(R.id.guild_room_delete_dialog_cancel).setOnClickListener(
+        findViewById<Button>(R.id.guild_room_delete_dialog_cancel)!!.setOnClickListener(
             GuildDeleteDialogClickListener(this, 1)
         )
         val window = window

@@ -29,8 +29,8 @@ class GuildHostTipDialog : ManagedDialog, View.OnClickListener,
     public override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.guild_tip_dialog_layout)
         val messageTxt = findViewById<TextView>(R.id.guild_room_tip_message)
-        messageTxt.text = tip
-        findViewById<View>(R.id.guild_room_gott_button).setOnClickListener(MultiCaseClickListener(this, 1))
+        messageTxt!!.text = tip
+        findViewById<View>(R.id.guild_room_gott_button)!!.setOnClickListener(MultiCaseClickListener(this, 1))
         val window = window
         val attributes = window?.attributes
         attributes?.width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -28,7 +28,7 @@ class GroupRechargeShareActivity : AppCompatActivity(R.layout.layout_group_recha
         val arg = Bundle()
         arg.putBoolean(ShareGroupRechargeFragment.ARG_FLAG_KEY, true)
         shareFragment.arguments = arg
-        findViewById<LMCommonImageView>(R.id.iv_group_recharge_back).setOnClickListener {
+        findViewById<LMCommonImageView>(R.id.iv_group_recharge_back)!!.setOnClickListener {
             finish()
         }
         shareFragment.shareCallback = { code, _ ->

@@ -100,15 +100,15 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         init()
 
         val loginGoogle = findViewById<LMTextView>(R.id.bottom_login_google)
-        loginGoogle.setOnClickListener(LoginMainBaseAct.GoogleLoginListener(this))
+        loginGoogle!!.setOnClickListener(LoginMainBaseAct.GoogleLoginListener(this))
         phoneAccPwdLayout = findViewById(R.id.layout_phone_account_password)
         phoneAccPwdLayout.setUnderLineVisibility(View.GONE)
         registerBottomButton = findViewById(R.id.next_btn)
         backgroundLogo = findViewById(R.id.bg_picture)
         baseImage = findViewById(R.id.img_back)
         val noticeView = findViewById<TextView>(R.id.txt_login_tips)
-        noticeView.setOnClickListener(LoginMainBaseAct.LoginTipsListener(this))
-        findViewById<LMTextView>(R.id.txt_forget_password).setOnClickListener(ForgotListener(1))
+        noticeView!!.setOnClickListener(LoginMainBaseAct.LoginTipsListener(this))
+        findViewById<LMTextView>(R.id.txt_forget_password)!!.setOnClickListener(ForgotListener(1))
         leftPanel = findViewById(R.id.layout_new_user)
         bottomLoginLayout = findViewById(R.id.bottom_login_layout)
         extraView = findViewById(R.id.img_close)
@@ -152,7 +152,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             if (AppHelper.isRestrictedProduct()) {
                 commonImage.setVirefiedImg(info.contactAddress)
             }
-            userNameView.text = info.userName
+            userNameView!!.text = info.userName
             HostCheckManager.showHostCheckTip(
                 BloodEyeApplication.instance,
                 findViewById<FrameLayout>(R.id.layout_host_check_exist_user)
@@ -161,63 +161,63 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             val smallLoginIcons = LoginMainBaseAct.smallLoginIcons
             when (info.loginType.value) {
                 101 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[0])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[0])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[0])
                     containerPanel.tag = loginButtonBackgrounds[0]
                     commonImage.tag = loginButtonBackgrounds[0]
                 }
 
                 102 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[2])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[2])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[2])
                     containerPanel.tag = loginButtonBackgrounds[2]
                     commonImage.tag = loginButtonBackgrounds[2]
-                    userNameView.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
+                    userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                 }
 
                 103 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[1])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[1])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[1])
                     containerPanel.tag = loginButtonBackgrounds[1]
                     commonImage.tag = loginButtonBackgrounds[1]
                 }
 
                 104 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[3])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[3])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[3])
                     containerPanel.tag = loginButtonBackgrounds[3]
                     commonImage.tag = loginButtonBackgrounds[3]
                     if (AppHelper.isProductType3()) {
-                        userNameView.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
+                        userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                     }
                 }
 
                 105 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[4])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[4])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[4])
                     containerPanel.tag = loginButtonBackgrounds[4]
                     commonImage.tag = loginButtonBackgrounds[4]
                 }
 
                 108 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[5])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[5])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[5])
                     containerPanel.tag = loginButtonBackgrounds[5]
                     commonImage.tag = loginButtonBackgrounds[5]
                     if (AppHelper.isProductType3()) {
-                        userNameView.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
+                        userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                     }
                 }
 
                 110 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[6])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[6])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[6])
                     containerPanel.tag = loginButtonBackgrounds[6]
                     commonImage.tag = loginButtonBackgrounds[6]
                 }
 
                 112 -> {
-                    appCompatImageView.setImageResource(smallLoginIcons[7])
+                    appCompatImageView!!.setImageResource(smallLoginIcons[7])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[7])
                     containerPanel.tag = loginButtonBackgrounds[7]
                     commonImage.tag = loginButtonBackgrounds[7]

@@ -127,14 +127,14 @@ class FullGiftAnimView : FrameLayout {
                 else -> ScalingUtils.ScaleType.CENTER
             }
         }
-        findViewById<SimpleDraweeView>(R.id.fullGiftView).hierarchy.setActualImageScaleType(scale)
+        findViewById<SimpleDraweeView>(R.id.fullGiftView)!!.hierarchy.setActualImageScaleType(scale)
 
         // Load uri and play anim
         val controller = Fresco.newDraweeControllerBuilder()
             .setUri(uri)
             .setControllerListener(controllerListener)
             .build()
-        findViewById<SimpleDraweeView>(R.id.fullGiftView).controller = controller
+        findViewById<SimpleDraweeView>(R.id.fullGiftView)!!.controller = controller
 
         // Look for pos & scale setting
         if (!options.centerCrop && options.scaleMode == 3) {
@@ -149,14 +149,14 @@ class FullGiftAnimView : FrameLayout {
             logDebug(builder.toString())
 
             // Hide gift layout until it is positioned
-            findViewById<FrameLayout>(R.id.giftLayout).visibility = INVISIBLE
+            findViewById<FrameLayout>(R.id.giftLayout)!!.visibility = INVISIBLE
             // Set pivot point to layout start corner
-            findViewById<FrameLayout>(R.id.giftLayout).pivotX = 0f
-            findViewById<FrameLayout>(R.id.giftLayout).pivotY = 0f
+            findViewById<FrameLayout>(R.id.giftLayout)!!.pivotX = 0f
+            findViewById<FrameLayout>(R.id.giftLayout)!!.pivotY = 0f
             // Set scale parameter
             val giftLayout = findViewById<FrameLayout>(R.id.giftLayout)
-            giftLayout.scaleX = scale / 100f
-            findViewById<FrameLayout>(R.id.giftLayout).scaleY = scale / 100f
+            giftLayout!!.scaleX = scale / 100f
+            findViewById<FrameLayout>(R.id.giftLayout)!!.scaleY = scale / 100f
 
             // Post scale and pos properties
             post(PositionTask(this, posX, posY))
@@ -165,7 +165,7 @@ class FullGiftAnimView : FrameLayout {
 
     private fun stopAnimation() {
         logDebug(xorDecode(byteArrayOf(), byteArrayOf(4, -127)))
-        val controller = findViewById<SimpleDraweeView>(R.id.fullGiftView).controller
+        val controller = findViewById<SimpleDraweeView>(R.id.fullGiftView)!!.controller
         val animatable = controller?.animatable
         if (animatable != null) {
             animatable.stop() // runs in main thread

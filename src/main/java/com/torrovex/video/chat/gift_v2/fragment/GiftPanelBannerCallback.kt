@@ -182,7 +182,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
                 if (giftInfo.isLockType20 || giftInfo.isLockType17 || giftInfo.isLockType15 || giftInfo.isBlindBoxGift || giftInfo.isGiftSet || giftInfo.isLockType48 || GiftInfo.isCode50(giftInfo.lockType) || giftInfo.hasMultiplier) {
                     dialog.dismiss()
                 }
-                dialog.listener.onSuperLuckMore(giftInfo, isDisplayItem)
+                dialog.listener!!.onSuperLuckMore(giftInfo, isDisplayItem)
             }
         }
     }
@@ -190,10 +190,10 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
     override fun clickSetGift() {
         val tabItem = dialog.selectedGift
         val panelState = dialog.panelState
-        if (panelState.sendGiftTargetInfo != null && tabItem != null) {
+        if (panelState!!.sendGiftTargetInfo != null && tabItem != null) {
             val sendGiftSetDialog = SendGiftSetDialog()
             val bundle = Bundle()
-            bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), panelState.videoId)
+            bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), panelState!!.videoId)
             bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tabItem.giftId)
             sendGiftSetDialog.putSavedArguments(bundle)
             sendGiftSetDialog.listener = GiftSetDialogListener(this)

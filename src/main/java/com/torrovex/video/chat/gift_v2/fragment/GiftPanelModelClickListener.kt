@@ -19,7 +19,7 @@ import app.gift.DetailInfo
 class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGiftTopView.OnModelClickListener {
 
     override fun getHostID(): String {
-        return dialog.panelState.hostTargetId
+        return dialog.panelState!!.hostTargetId
     }
 
     override fun onClickReprot(info: SendGiftTargetInfo?) {
@@ -64,7 +64,7 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
     }
 
     override fun onSenderClick(vcallUser: VcallUserInfo) {
-        val target = dialog.panelState.sendGiftTargetInfo
+        val target = dialog.panelState!!.sendGiftTargetInfo
         target.targetUid = vcallUser.userId
         target.targetCountry = vcallUser.nickname
         target.targetAvatar = vcallUser.avatarUrl
@@ -76,24 +76,24 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
 
     override fun onSwitchBtnClick(isVingichat: Boolean) {
         val panelState = dialog.panelState
-        val sendGiftTargetInfo = panelState.sendGiftTargetInfo
+        val sendGiftTargetInfo = panelState!!.sendGiftTargetInfo
         val giftDetailInfo = DetailInfo()
 
         giftDetailInfo.count = 11
         giftDetailInfo.key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
 
-        if (panelState.getIsVCall() && panelState.hostInfo != null) {
-            giftDetailInfo.timestamp = panelState.hostInfo.timestamp
+        if (panelState.getIsVCall() && panelState!!.hostInfo != null) {
+            giftDetailInfo.timestamp = panelState!!.hostInfo.timestamp
         } else if (sendGiftTargetInfo != null) {
             giftDetailInfo.timestamp = sendGiftTargetInfo.timestamp
         }
 
         if (sendGiftTargetInfo != null) {
             giftDetailInfo.targetName = sendGiftTargetInfo.targetName
-            giftDetailInfo.vType = panelState.vType.toString()
+            giftDetailInfo.vType = panelState!!.vType.toString()
         }
 
-        giftDetailInfo.vType = panelState.vType.toString()
+        giftDetailInfo.vType = panelState!!.vType.toString()
         val accountManager = AccountManager2.instance
         giftDetailInfo.userId = accountManager.userId
         giftDetailInfo.age = accountManager.currentAccount.age

@@ -174,7 +174,7 @@ class GiftPanelTask : Runnable {
             }
 
             3 -> {
-                dialog.selectGradeLayout.setOnClickListener(dialog)
+                dialog.selectGradeLayout!!.setOnClickListener(dialog)
             }
 
             4 -> {

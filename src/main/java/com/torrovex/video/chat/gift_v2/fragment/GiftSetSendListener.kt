@@ -11,7 +11,7 @@ class GiftSetSendListener(private val dialog: GiftPanelDialog) : SendGiftSetDial
             return
         }
 
-        val iGiftInfo = dialog.panelController.findGiftById(giftSetItemBean.extraUrl) ?: return
+        val iGiftInfo = dialog.panelController!!.findGiftById(giftSetItemBean.extraUrl) ?: return
         (dialog.giftFragment as ChatGiftFragmentV2).sendGift(iGiftInfo)
     }
 

@@ -8,7 +8,7 @@ class SendAnimatorEndListener(
     private val dialog: GiftPanelDialog,
     private val sendAnimatorSet: AnimatorSet
 ) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         val set = dialog.animatorSet
         if (set != null) {
