@@ -39,7 +39,7 @@ public final class AccountClickListener implements View.OnClickListener {
 
                 AccountManager2 accountManager = AccountManager2.instance;
                 AccountInfo accountInfo = accountManager.getCurrentAccount();
-                accountInfo.listQ0 = tagAct.selectedTags;
+                accountInfo.tags = tagAct.selectedTags;
                 AccountRequests.queryAccountInfo(accountInfo, new MultiResultCallback(7, tagAct, accountInfo));
 
         }

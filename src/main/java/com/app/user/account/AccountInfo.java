@@ -230,6 +230,15 @@ public class AccountInfo extends BasicUserInfo {
     public String streetName;
     public boolean flagged;
     public int authLevel;
+    /** Session fields the account manager and screens read: the session token, whether a saved account
+     * is merged field by field into the signed-in one, the authentication and chat states (0: none needed /
+     * chat enabled), the busy flag (1) and the user's level the screens compare with 70. */
+    public String accountToken;
+    public boolean flagD1;
+    public int countJ3;
+    public int countL3;
+    public int bonusCountB2;
+    public int countG2b;
     public String firstName;
     public String idCardNo;
     public double homeLongitude;

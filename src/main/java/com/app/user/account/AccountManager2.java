@@ -151,8 +151,8 @@ public final class AccountManager2 {
     public static void copyVipFields(AccountInfo destination, AccountInfo source) {
         if (source == null) return;
         if (destination == null) return;
-        destination.listP0 = source.listP0;
-        destination.listQ0 = source.listQ0;
+        destination.posterItems = source.posterItems;
+        destination.tags = source.tags;
         destination.hobbies = source.hobbies;
         destination.skills = source.skills;
         destination.allowChat = source.allowChat;

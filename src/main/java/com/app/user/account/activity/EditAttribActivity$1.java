@@ -88,7 +88,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
         EditAttribActivity.setCheckIcon(editAttribActivity.showDistanceSwitch, editAttribActivity.accountInfo.allowChat);
         EditAttribActivity.setCheckIcon(editAttribActivity.showConstellationSwitch, editAttribActivity.accountInfo.allowRecord);
         EditPosterImgAdapter posterAdapter = editAttribActivity.posterAdapter;
-        List<AccountInfo.PosterItem> posterItems = editAttribActivity.accountInfo.listP0;
+        List<AccountInfo.PosterItem> posterItems = editAttribActivity.accountInfo.posterItems;
         posterAdapter.posters.clear();
         for (int i = 0; i < posterItems.size(); i++) {
             if (posterItems.get(i).isImage) {
@@ -100,7 +100,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
         }
         posterAdapter.notifyDataSetChanged();
         EditPosterVideoAdapter videoAdapter = editAttribActivity.videoAdapter;
-        List<AccountInfo.PosterItem> posterItems2 = editAttribActivity.accountInfo.listP0;
+        List<AccountInfo.PosterItem> posterItems2 = editAttribActivity.accountInfo.posterItems;
         videoAdapter.posters.clear();
         if (posterItems2.size() > 0 && !posterItems2.get(0).isImage) {
             videoAdapter.posters.add(posterItems2.get(0));
@@ -110,7 +110,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
         }
         videoAdapter.notifyDataSetChanged();
         TagSelectAdapter tagAdapter = editAttribActivity.tagAdapter;
-        ArrayList arrayList = editAttribActivity.accountInfo.listQ0;
+        ArrayList arrayList = editAttribActivity.accountInfo.tags;
         if (arrayList != null) {
             tagAdapter.tags = arrayList;
             tagAdapter.notifyDataSetChanged();
@@ -162,6 +162,6 @@ class EditAttribActivity$1 implements Observer<ParseState> {
         }
         editAttribActivity.progressText.setText(editAttribActivity.accountInfo.completeness
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        editAttribActivity.refreshPosters(editAttribActivity.accountInfo.listP0);
+        editAttribActivity.refreshPosters(editAttribActivity.accountInfo.posterItems);
     }
 }
