@@ -18,7 +18,7 @@ class ChatFraAudioUplive$8 implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         this.this$0.countDownView.setVisibility(8);
-        AppGlobals.context.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         DailyTaskTracker.getInstance().recordEvent(CrashPrefs.COUNTDOWN_KEY, DailyTaskTracker.DEFAULT_EVENT);
     }
 

@@ -2835,7 +2835,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             String mainBeamId = statMsg.getMainBeamUid();
             String myId = AccountManager2.instance.getUserId();
             if(TextUtils.equals(mainBeamId, myId)) {
-                ToastUtils.showToast(AppGlobals.context.getApplicationContext(), Toast.LENGTH_LONG,ResourceManager.getInstance().getString(R.string.live_layout_change_toast_be_host_position));
+                ToastUtils.showToast(AppGlobals.application.getApplicationContext(), Toast.LENGTH_LONG,ResourceManager.getInstance().getString(R.string.live_layout_change_toast_be_host_position));
             }
 		}
 

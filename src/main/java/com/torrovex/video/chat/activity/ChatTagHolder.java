@@ -197,7 +197,7 @@ public final class ChatTagHolder implements MessageListener {
             String mainBeamId = statMsg.getMainBeamUid();
             String myId = AccountManager2.instance.getUserId();
             if(TextUtils.equals(mainBeamId, myId)) {
-                ToastUtils.showToast(AppGlobals.context.getApplicationContext(), Toast.LENGTH_LONG,ResourceManager.getInstance().getString(R.string.live_layout_change_toast_be_host_position));
+                ToastUtils.showToast(AppGlobals.application.getApplicationContext(), Toast.LENGTH_LONG,ResourceManager.getInstance().getString(R.string.live_layout_change_toast_be_host_position));
             }
 		}
 

@@ -25,7 +25,7 @@ class FlashGiftsDialog$2
   @SensorsDataInstrumented
   private static void showNoAuthorityToast(View paramView)
   {
-    ToastUtils.showToastResId(AppGlobals.context.getApplicationContext(), R$string.remove_no_authority, 0);
+    ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.remove_no_authority, 0);
     SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
   }
 

@@ -34,7 +34,7 @@ class NewFirstPay$2
       listener.onShow(2);
     }
     String date = RendaBexUtils.formatDate(Calendar.getInstance(), 1, new StringBuilder(), "", 6);
-    CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+    CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
     String userId = UserAccountManager.instance.getUserId();
     StringBuilder builder = RendaBexUtils.newBuilder(prefs);
     prefs.putString(AnchorSubJsonUtils.joinWith("", "",

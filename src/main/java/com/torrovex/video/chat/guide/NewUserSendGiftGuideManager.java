@@ -168,7 +168,7 @@ public final class NewUserSendGiftGuideManager extends Observable<NewUserSendGif
 
         AccountManager2 instance = AccountManager2.instance ;
         String userId = instance.getUserId() ;
-        BeanHelper.get(AppGlobals.context).putBoolean(
+        BeanHelper.get(AppGlobals.application).putBoolean(
                 a_2.u(userId).append(CrashPrefs.NEW_USER_GUIDE_KEY_SUFFIX).toString(),
                 true);
         

@@ -162,7 +162,7 @@ public final class LiveDataManager {
     public static boolean isFlagEnabled(String key) {
         final ConcurrentHashMap flagCache = LiveDataManager.flagCache;
         if (flagCache.isEmpty()) {
-            final CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+            final CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
             final String userId = AccountManager2.instance.getUserId();
             final String saved = prefs.getString(RendaBexUtils.keyBuilder(prefs)
                     .append(CrashPrefs.switchConfigKey).append(userId).toString(), "");
@@ -175,7 +175,7 @@ public final class LiveDataManager {
                     flagCache.put(displayKey, object.optBoolean(displayKey));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    final CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
+                    final CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);
                     final String userId1 = AccountManager2.instance.getUserId();
                     prefs1.putString(RendaBexUtils.keyBuilder(prefs1)
                             .append(CrashPrefs.switchConfigKey).append(userId1).toString(), "");

@@ -7,9 +7,9 @@ import com.app.livesdk.R$array;
 import app.AppGlobals;
 
 public final class VideoColorArrays {
-    public static final TypedArray classColors = AppGlobals.context.getResources().obtainTypedArray(R$array.video_class_color);
+    public static final TypedArray classColors = AppGlobals.application.getResources().obtainTypedArray(R$array.video_class_color);
 
     static {
-        AppGlobals.context.getResources().obtainTypedArray(R$array.video_topic_color);
+        AppGlobals.application.getResources().obtainTypedArray(R$array.video_topic_color);
     }
 }

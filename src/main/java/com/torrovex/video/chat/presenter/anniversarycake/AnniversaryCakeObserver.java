@@ -50,7 +50,7 @@ public final class AnniversaryCakeObserver implements Observer {
                             return;
                         }
                         // Show the dialog only once per day for the current user
-                        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+                        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                         AccountManager2 account = AccountManager2.instance;
                         StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, account.getUserId());
                         AnchorSubJsonUtils.appendKeyParts("", "",
@@ -62,7 +62,7 @@ public final class AnniversaryCakeObserver implements Observer {
                             return;
                         }
                         presenter.showCakeDialog();
-                        CrashPrefs savePrefs = CrashPrefs.getInstance(AppGlobals.context);
+                        CrashPrefs savePrefs = CrashPrefs.getInstance(AppGlobals.application);
                         String userId = account.getUserId();
                         long updateTime = presenter.cakeBean.updateTime;
                         StringBuilder saveBuilder = AnchorSubJsonUtils.newKeyBuilder(savePrefs, userId);

@@ -249,7 +249,7 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
                     String vid = LiveMarqueeNewPresenter.this.chatView.getVid();
                     boolean isAnchor = ((ChatFraBase) LiveMarqueeNewPresenter.this.chatView).isAnchor;
                     if (TextUtils.isEmpty(jumpVid) || TextUtils.equals(jumpVid, vid) || isAnchor || LiveMarqueeNewPresenter.this.chatView.isVCalling()) {
-                        ToastUtils.showToastResId(AppGlobals.appContext.getApplicationContext(), R$string.open_message_fail_toast, 1);
+                        ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.open_message_fail_toast, 1);
                     } else {
                         LiveMarqueeNewPresenter.this.chatView.stopPlayback();
                         VideoDataInfo videoDataInfo = new VideoDataInfo("");
@@ -260,7 +260,7 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
                         LiveVideoPlayerFragment.launchVideoPlayerWithBounds(LiveMarqueeNewPresenter.this.chatView.getContext(), videoDataInfo, null, null, 80, -1, 28, 28);
                     }
                 } else {
-                    ToastUtils.showToastResId(AppGlobals.appContext.getApplicationContext(), R$string.open_message_fail_toast, 1);
+                    ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.open_message_fail_toast, 1);
                 }
             } else if (KeyedValueHelpers.valueEquals("", "", StringDecryptor.decrypt("", ""), jumpKey)) {
                 String giftId = LiveMarqueeNewPresenter.this.currentMsg.mJump_giftId;

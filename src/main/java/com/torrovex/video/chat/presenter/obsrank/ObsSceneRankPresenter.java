@@ -85,7 +85,7 @@ public class ObsSceneRankPresenter implements IObsSceneRankPresenter {
             }
         }
         // 区分横竖屏
-        Context app = AppGlobals.context.getApplicationContext();
+        Context app = AppGlobals.application.getApplicationContext();
         Configuration configuration = app.getResources().getConfiguration();
         if (configuration != null) {
             int newOrientation = configuration.orientation;

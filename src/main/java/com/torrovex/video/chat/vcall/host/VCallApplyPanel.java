@@ -269,7 +269,7 @@ public final class VCallApplyPanel implements View.OnClickListener, TextWatcher,
 			}
 		} else if (viewId == R$id.nine_vcall_bt) {
 			if (this.connecting) {
-				ToastUtils.showToastResId(AppGlobals.context, R$string.co_broadcast_apply_connecting_tip, 0);
+				ToastUtils.showToastResId(AppGlobals.application, R$string.co_broadcast_apply_connecting_tip, 0);
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				return;
 			}

@@ -693,14 +693,14 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                             .getString(R$string.nine_free_audience_apply_msg);
                     this.callBack.onUnionVcallAddMsg(new SystemMsgContent(msg), null);
                     if (!silent) {
-                        ToastUtils.showToast(AppGlobals.context, 1000, msg);
+                        ToastUtils.showToast(AppGlobals.application, 1000, msg);
                     }
                 }
             } else if (this.callBack != null && !AppHelper.isSimpleMode()) {
                 String msg = ResourceManager.getInstance().getString(R$string.nine_free_host_switch_normal);
                 this.callBack.onUnionVcallAddMsg(new SystemMsgContent(msg), null);
                 if (!silent) {
-                    ToastUtils.showToast(AppGlobals.context, 1000, msg);
+                    ToastUtils.showToast(AppGlobals.application, 1000, msg);
                 }
             }
 
@@ -964,13 +964,13 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     @Override
     public final void onHostLeft() {
         if (!this.canApply()) {
-            ToastUtils.showToast(AppGlobals.context, 0,
+            ToastUtils.showToast(AppGlobals.application, 0,
                     ResourceManager.getInstance().getString(R$string.nine_free_audience_apply_other));
             LiveVideoLauncher.logMessage(BaseVcallPanel.logTag, StringDecoder
                     .decode(StringDecryptor
                             .decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (this.hasJoined) {
-            ToastUtils.showToast(AppGlobals.context, 0,
+            ToastUtils.showToast(AppGlobals.application, 0,
                     ResourceManager.getInstance().getString(R$string.nine_free_audience_apply_other));
             LiveVideoLauncher.logMessage(BaseVcallPanel.logTag, StringDecoder
                     .decode(StringDecryptor
@@ -1020,11 +1020,11 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             int msgRes = R$string.vcall_mute_manager;
             if (content.getIsself() == 0 && content.getType() == 1) {
                 ((VcallSessionState) this.slotList.get(index)).isVisible = false;
-                ToastUtils.showToastResId(AppGlobals.context, msgRes, 0);
+                ToastUtils.showToastResId(AppGlobals.application, msgRes, 0);
             } else if (content.getIsself() == 0 && content.getType() == 0) {
                 ((VcallSessionState) this.slotList.get(index)).isVisible = true;
                 msgRes = R$string.vcall_unmute_manager;
-                ToastUtils.showToastResId(AppGlobals.context, msgRes, 0);
+                ToastUtils.showToastResId(AppGlobals.application, msgRes, 0);
             }
 
             if (this.callBack != null && content.getIsself() == 0) {
@@ -1210,7 +1210,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                                 }
                             }
 
-                            CrashPrefs.getInstance(AppGlobals.context.getApplicationContext())
+                            CrashPrefs.getInstance(AppGlobals.application.getApplicationContext())
                                     .putBooleanAndRecord(CrashPrefs.KEY_APPLY_GUIDE, true);
                         }
                     }

@@ -132,7 +132,7 @@ public class WhisperConvFra extends ConvBaseFra implements WhisperContracts$Conv
         convAdapter.dataList = new ArrayList<>();
         convAdapter.source = source;
         convAdapter.presenter = presenter;
-        convAdapter.inflater = LayoutInflater.from(AppGlobals.context);
+        convAdapter.inflater = LayoutInflater.from(AppGlobals.application);
         convAdapter.listener = listener;
         adapter = convAdapter;
         ArrayList items = dataSource.items;
