@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.torrovex.video.chat.stats.IMStats.IMType;
-import com.torrovex.video.chat.stats.IMStats.StatsItem;
+import com.torrovex.video.chat.stats.IMStats$IMType;
+import com.torrovex.video.chat.stats.IMStats$StatsItem;
 
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -42,7 +42,15 @@ public final class IMStatsRecorder {
     public ReentrantReadWriteLock rwLock;
     public Bundle bundle;
 
-    public static String buildKey(IMType imType, String liveId, StatsItem item) {
+    /** Drops all statistics (a new room is entered). */
+    public final void reset() {
+        ReentrantReadWriteLock l = rwLock;
+        l.writeLock().lock();
+        bundle.clear();
+        l.writeLock().unlock();
+    }
+
+    public static String buildKey(IMStats$IMType imType, String liveId, IMStats$StatsItem item) {
         StringBuilder builder = new StringBuilder("");
         builder.append(imType);
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, liveId);
@@ -51,7 +59,7 @@ public final class IMStatsRecorder {
                 .toString();
     }
 
-    public final void putStatLong(IMType imType, String liveId, StatsItem item, long value) {
+    public final void putStatLong(IMStats$IMType imType, String liveId, IMStats$StatsItem item, long value) {
         String key = buildKey(imType, liveId, item);
         ReentrantReadWriteLock l = rwLock;
         l.writeLock().lock();
@@ -59,7 +67,7 @@ public final class IMStatsRecorder {
         l.writeLock().unlock();
     }
 
-    public final long getStatLong(IMType imType, String liveId, StatsItem item, long defValue) {
+    public final long getStatLong(IMStats$IMType imType, String liveId, IMStats$StatsItem item, long defValue) {
         String key = buildKey(imType, liveId, item);
         ReentrantReadWriteLock l = rwLock;
         l.readLock().lock();
@@ -68,8 +76,8 @@ public final class IMStatsRecorder {
         return res;
     }
 
-    public final int getSendCount(IMType imType, String liveId, boolean isSuccess) {
-        return (int) getStatLong(imType, liveId, isSuccess ? StatsItem.SendSucc : StatsItem.SendFail, 0);
+    public final int getSendCount(IMStats$IMType imType, String liveId, boolean isSuccess) {
+        return (int) getStatLong(imType, liveId, isSuccess ? IMStats$StatsItem.SendSucc : IMStats$StatsItem.SendFail, 0);
     }
 
     /**
@@ -79,8 +87,8 @@ public final class IMStatsRecorder {
      * @param liveId 当前直播间ID
      * @return true/false
      */
-    public final boolean hasJoined(IMType imType, String liveId) {
-        return (int) getStatLong(imType, liveId, StatsItem.JoinOK, 0) != 0;
+    public final boolean hasJoined(IMStats$IMType imType, String liveId) {
+        return (int) getStatLong(imType, liveId, IMStats$StatsItem.JoinOK, 0) != 0;
     }
 
     /**
@@ -91,53 +99,53 @@ public final class IMStatsRecorder {
      * @param success            加入操作是否已经成功
      * @param joinStartMsElapsed 加入直播间的起始时间（SystemClock.elapsedRealtime()毫秒）
      */
-    public final void recordJoin(IMType imType, String liveId, boolean success, long joinStartMsElapsed) {
+    public final void recordJoin(IMStats$IMType imType, String liveId, boolean success, long joinStartMsElapsed) {
         long prevStatTime;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(imType);
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
 
-        putStatLong(imType, liveId, StatsItem.JoinOK, success ? 1 : 0);
+        putStatLong(imType, liveId, IMStats$StatsItem.JoinOK, success ? 1 : 0);
         if (success) {
-            prevStatTime = getStatLong(imType, liveId, StatsItem.JoinTime, 0);
+            prevStatTime = getStatLong(imType, liveId, IMStats$StatsItem.JoinTime, 0);
             if (prevStatTime <= 0) {
                 final long afterTime = SystemClock.elapsedRealtime();
-                putStatLong(imType, liveId, StatsItem.JoinTime, afterTime);
-                putStatLong(imType, liveId, StatsItem.JoinSuccTime, afterTime - joinStartMsElapsed);
+                putStatLong(imType, liveId, IMStats$StatsItem.JoinTime, afterTime);
+                putStatLong(imType, liveId, IMStats$StatsItem.JoinSuccTime, afterTime - joinStartMsElapsed);
             }
         }
     }
 
     /**
      * 记录进入时是否已连接
-     * ({@link StatsItem#ConnectedAtEntrance})
+     * ({@link IMStats$StatsItem#ConnectedAtEntrance})
      *
      * @param imType IM类型
      * @param liveId 直播间ID
      * @param custom 是否已连接
      */
-    public final void recordConnectedAtEntrance(IMType imType, String liveId, boolean custom) {
+    public final void recordConnectedAtEntrance(IMStats$IMType imType, String liveId, boolean custom) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(imType);
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
 
-        putStatLong(imType, liveId, StatsItem.ConnectedAtEntrance, custom ? 1 : 0);
+        putStatLong(imType, liveId, IMStats$StatsItem.ConnectedAtEntrance, custom ? 1 : 0);
     }
 
     /**
      * 记录直播间连接是否成功
      *
-     * @see #recordConnectedAtEntrance(IMType, String, boolean)
+     * @see #recordConnectedAtEntrance(IMStats$IMType, String, boolean)
      */
-    public final void recordConnect(IMType imType, String liveId, boolean success) {
+    public final void recordConnect(IMStats$IMType imType, String liveId, boolean success) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(imType);
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
 
-        putStatLong(imType, liveId, StatsItem.ConnectOK, success ? 1 : 0);
+        putStatLong(imType, liveId, IMStats$StatsItem.ConnectOK, success ? 1 : 0);
     }
 
     /**
@@ -147,8 +155,8 @@ public final class IMStatsRecorder {
      * @param liveId    直播间ID
      * @param isSuccess 本次消息发送是否成功
      */
-    public final void recordSend(IMType imType, String liveId, boolean isSuccess) {
-        final StatsItem item = isSuccess ? StatsItem.SendSucc : StatsItem.SendFail;
+    public final void recordSend(IMStats$IMType imType, String liveId, boolean isSuccess) {
+        final IMStats$StatsItem item = isSuccess ? IMStats$StatsItem.SendSucc : IMStats$StatsItem.SendFail;
         int count = (int) getStatLong(imType, liveId, item, 0);
         count++;
         putStatLong(imType, liveId, item, count);
