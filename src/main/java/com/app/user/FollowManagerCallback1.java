@@ -33,7 +33,7 @@ class FollowManagerCallback1 implements ResultCallback {
 		if(handler == null){
 			return;
 		}
-		if(!VideoPageParseTask.isEnabled())
+		if(!VideoPageDataParserLauncher.isEnabled())
 		{
 			Runnable task = new FollowManagerCallback1Task(FollowManagerCallback1.this,mJsonObject,mInputResult);
 			handler.post(task);
@@ -50,7 +50,7 @@ class FollowManagerCallback1 implements ResultCallback {
 			params.mMessageCode = 106;
 			params.mStepType = stepType;
 			
-			VideoPageParseTask.createTask(params,followManager,null,null,null).start();
+			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();
 		}
 	}
 }

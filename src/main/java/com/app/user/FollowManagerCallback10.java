@@ -27,7 +27,7 @@ class FollowManagerCallback10 implements ResultCallback {
 		if(handler == null){
 			return;
 		}
-		if(!VideoPageParseTask.isEnabled())
+		if(!VideoPageDataParserLauncher.isEnabled())
 		{
 			Runnable task = new FollowManagerCallback10Task(FollowManagerCallback10.this,mJsonObject,mInputResult);
 			handler.post(task);
@@ -43,7 +43,7 @@ class FollowManagerCallback10 implements ResultCallback {
 			params.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 			params.mMessageCode = 502;
 			
-			VideoPageParseTask.createTask(params,followManager,null,null,null).start();
+			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();
 		}
 	}
 }

@@ -28,7 +28,7 @@ class FollowManagerCallback2 implements ResultCallback
 	@Override
 	public void onResult(final int mInputResult, final Object mJsonObject)
 	{
-		if(!VideoPageParseTask.isEnabled())
+		if(!VideoPageDataParserLauncher.isEnabled())
 		{
 			Runnable task = new FollowManagerCallback2Task(FollowManagerCallback2.this,mJsonObject,mInputResult);
 			handler.post(task);
@@ -44,7 +44,7 @@ class FollowManagerCallback2 implements ResultCallback
 			params.mInputPageType = "" + GameTag.getTag(gameType);
 			params.mMessageCode = 105;
 			params.mStepType = stepType;
-			VideoPageParseTask.createTask(params,followManager,null,null,null).start();
+			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();
 		}
 	}
 }

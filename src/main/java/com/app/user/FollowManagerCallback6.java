@@ -27,7 +27,7 @@ class FollowManagerCallback6 implements ResultCallback
 		if(handler == null){
 			return;
 		}
-		if(!VideoPageParseTask.isEnabled())
+		if(!VideoPageDataParserLauncher.isEnabled())
 		{
 			Runnable task = new FollowManagerCallback6Task(FollowManagerCallback6.this,mJsonObject,mInputResult);
 			handler.post(task);
@@ -42,7 +42,7 @@ class FollowManagerCallback6 implements ResultCallback
 			params.mJsonObject  = mJsonObject;
 			params.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) ;
 			params.mMessageCode = 101;
-			VideoPageParseTask.createTask(params,followManager,null,null,null).start();
+			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();
 		}
 	}
 }

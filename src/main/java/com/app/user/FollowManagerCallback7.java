@@ -26,7 +26,7 @@ class FollowManagerCallback7 implements ResultCallback
 		if(handler == null){
 			return;
 		}
-		if(!VideoPageParseTask.isEnabled())
+		if(!VideoPageDataParserLauncher.isEnabled())
 		{
 			Runnable task = new FollowManagerCallback7Task(FollowManagerCallback7.this,mJsonObject,mInputResult);
 			handler.post(task);
@@ -41,7 +41,7 @@ class FollowManagerCallback7 implements ResultCallback
 			params.mJsonObject  = mJsonObject;
 			params.mInputPageType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) ;
 			params.mMessageCode = 101;
-			VideoPageParseTask.createTask(params,followManager,null,null,null).start();
+			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();
 		}
 	}
 }

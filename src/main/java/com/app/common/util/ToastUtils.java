@@ -77,4 +77,26 @@ public final class ToastUtils {
 			toast.show();
 		} catch (Exception e){}
 	}
+
+	/** A toast of a string resource, as the callers that pass (context, resId, duration) show it. */
+	public static void showToast(final Context context, int resId, int duration) {
+		showToastResId(context, resId, duration);
+	}
+
+	/** A toast of a text, as the callers that pass (context, text, duration) show it. */
+	public static void showToast(final Context context, CharSequence message, int duration) {
+		showToast(context, duration, message);
+	}
+
+	public static void show(Context context, int resId, int duration) {
+		showToastResId(context, resId, duration);
+	}
+
+	public static void show(Context context, int duration, CharSequence message) {
+		showToast(context, duration, message);
+	}
+
+	public static void showRes(Context context, int resId, int duration) {
+		showToastResId(context, resId, duration);
+	}
 }

@@ -13,7 +13,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
-import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.BeamLayoutUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
@@ -138,11 +138,11 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
                 Map<String, String> params = new HashMap<>();
                 JSONArray layout = new JSONArray();
 
-                NineBeamMode nineMode = NineBeamMode.NINE_MODE;
+                Beam9DimensUtils$NineBeamMode nineMode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
                 switch (beamCount) {
-                    case 2: nineMode = NineBeamMode.TWO_MODE;  break;
-                    case 4: nineMode = NineBeamMode.FOUR_MODE; break;
-                    case 6: nineMode = NineBeamMode.SIX_MODE;  break;
+                    case 2: nineMode = Beam9DimensUtils$NineBeamMode.TWO_MODE;  break;
+                    case 4: nineMode = Beam9DimensUtils$NineBeamMode.FOUR_MODE; break;
+                    case 6: nineMode = Beam9DimensUtils$NineBeamMode.SIX_MODE;  break;
                 }
                 int maxViews = Math.max(beamCount, 9);
                 for (int i = 0; i < maxViews; i++) {

@@ -27,7 +27,7 @@ class DialogUtils$74 implements View.OnClickListener {
                 ManagedDialog.isActivityValid((Activity) context)) {
             AppGlobals.commonInfo.jumpToFeedbackPage(context, 1);
         }
-        LiveSdkManager.getInstance().linkvClient.reportEvent(1,0, 4, "", "");
+        LiveSdkManager.getInstance().linkvClient.onReport(1,0, 4, "", "");
         this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

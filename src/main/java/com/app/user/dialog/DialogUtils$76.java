@@ -17,7 +17,7 @@ class DialogUtils$76 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        LiveSdkManager.getInstance().linkvClient.reportEvent(1, 0, 2, "", "");
+        LiveSdkManager.getInstance().linkvClient.onReport(1, 0, 2, "", "");
         this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

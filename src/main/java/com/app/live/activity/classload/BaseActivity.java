@@ -570,6 +570,15 @@ public class BaseActivity extends AppCompatActivity {
         return isDialogShowing();
     }
 
+    /** The progress the screens show while a request runs: the loading dialog. */
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
     /** Reads the screen's launch extras; a screen that reads none has nothing to refuse. */
     protected boolean parseIntent() {
         return true;

@@ -68,8 +68,8 @@ import com.app.user.anchorcard.AnchorCardReportManager;
 import com.app.user.anchorcard.AnchorLevelPanel;
 import com.app.user.bag.view.LevelHeadView;
 import com.app.user.dialog.AnchorBaseDialog.AnchorDialogType;
-import com.app.user.dialog.AnchorBaseDialog.OnAnchorDialogListener;
-import com.app.user.dialog.AnchorBaseDialog.OnLiveRoomCallBack;
+import com.app.user.dialog.AnchorBaseDialog$OnAnchorDialogListener;
+import com.app.user.dialog.AnchorBaseDialog$OnLiveRoomCallBack;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.BaseDialogHolder;
 import com.app.user.personal.honer.HonerHelper;
@@ -168,8 +168,8 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
     public View extraView;
     public AnchorFriendHelper friendHelper;
     public AnchorCardReportManager reportManager;
-    public OnAnchorDialogListener dialogListener;
-    public OnLiveRoomCallBack roomCallBack;
+    public AnchorBaseDialog$OnAnchorDialogListener dialogListener;
+    public AnchorBaseDialog$OnLiveRoomCallBack roomCallBack;
     public AccountInfo accountInfo;
     public String vid;
     public String targetUid;
@@ -372,7 +372,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             setDialogType(AnchorDialogType.AUDIENCE);
         }
         if (isHost) {
-            OnLiveRoomCallBack callBack = this.roomCallBack;
+            AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
             if (callBack != null) {
                 AccountInfo hostAccountInfo = callBack.getHostAccountInfo();
                 accountInfo = hostAccountInfo;
@@ -454,7 +454,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             return false;
         }
         if (checkVcall) {
-            OnLiveRoomCallBack callBack = this.roomCallBack;
+            AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
             if (callBack != null && callBack.getUidIsVcallIng(AccountManager2.INSTANCE.getUid())) {
                 ToastUtils.showToast(activity, R.string.beam_leave_warning, 0);
                 return false;
@@ -478,7 +478,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
     }
 
     public final boolean isProfileJumpAllowed() {
-        OnLiveRoomCallBack callBack = this.roomCallBack;
+        AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
         boolean inVcall = callBack != null && callBack.getUidIsVcallIng(AccountManager2.INSTANCE.getUid());
         VideoDataInfo info = videoInfo;
         boolean goldVideo = info != null && info.isGoldGameVideo();
@@ -1078,7 +1078,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 GroupDetailBo matchedGroup = null;
                 if (id == layoutPk) {
                     StatReporter.reportPk(20, 1, 1, vid);
-                    OnLiveRoomCallBack callBack = this.roomCallBack;
+                    AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
                     if (callBack != null) {
                         callBack.setIsClickGoToOuterPkRomm();
                     }
@@ -1193,7 +1193,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             int roomLevelStubId = R.id.room_level_viewstub;
                             String roomLevelUrl = ROOM_LEVEL_URL;
                             if (id == roomLevelStubId) {
-                                OnLiveRoomCallBack callBack = this.roomCallBack;
+                                AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
                                 if (callBack != null) {
                                     callBack.onRoomLevelClick(roomLevelUrl);
                                 }
@@ -1223,7 +1223,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                         String url = StringTail.append("", "",
                                                 StringDecryptor.decrypt("", ""), urlBuilder);
                                         if (!TextUtils.isEmpty(url)) {
-                                            OnLiveRoomCallBack callBack = this.roomCallBack;
+                                            AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
                                             if (callBack != null) {
                                                 callBack.onRoomLevelClick(url);
                                             }

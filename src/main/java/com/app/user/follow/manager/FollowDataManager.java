@@ -10,7 +10,7 @@ import com.app.live.StringDecryptor;
 import app.live.request.ConfigurableSessionMessage;
 import com.app.common.http.HttpClient;
 import com.app.livesdk.StringDecoder;
-import com.app.user.CardInfo;
+import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
 import com.app.user.follow.message.FollowBatch2Message$BatchProcessor;
 import com.app.user.follow.message.FollowBatch2Message;
@@ -76,7 +76,7 @@ public final class FollowDataManager {
     }
 
     public final boolean handleHomeListResult(
-            CardInfo cardInfo,
+            VideoListRepository cardInfo,
             String cardType,
             Object result,
             int pageIndex,

@@ -29,7 +29,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.CardInfo;
+import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -165,8 +165,8 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 		super.onDestroy();
 		fragmentCount -= 1;
 		if(dataLoader != null) {
-			CardInfo.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
-			if (CardInfo.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null) {
+			VideoListRepository.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
+			if (VideoListRepository.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null) {
 				if (null != adapter && fragmentCount == 0) {
 					HomePageDataMgr.getInstance().removeConfig(adapter.pageKey);
 					adapter.notifyDataSetChanged();
@@ -303,7 +303,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 			}
 		};
 
-		CardInfo.registerDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
+		VideoListRepository.registerDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
 
 		swipeRefreshLayout.post(new Runnable() {
 			@Override
