@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import com.torrovex.video.chat.activity.ChatFraAudioBase;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.live.activity.UpLiveActivity;
@@ -103,7 +105,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
                 if (!isSpecialLive() && !isVcallMode() || user == null) {
                     this.giftPanel.setGiftTarget((SendGiftTargetInfo) null);
                 } else {
-                    SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(user.uid, this.roomId, user.nickname, user.avatar, "", this.sourceTag, CommonsSDK.GiftType.VCALL);
+                    SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(user.uid, this.roomId, user.nickname, user.avatar, "", this.sourceTag, CommonsSDK$GiftType.VCALL);
                     this.giftPanel.setGiftTarget(targetInfo);
                 }
             }

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.msgcontent;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -155,7 +157,7 @@ public class GiftMsgContent extends BaseContent {
      * True only when the target's gift type is RENDABEX; on decode that type comes from parseTrans.
      */
     public boolean isPkOtherGift(){
-        return sendGiftTargetInfo.giftType == GiftType.RENDABEX;
+        return sendGiftTargetInfo.giftType == CommonsSDK$GiftType.RENDABEX;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.msgcontent;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -56,7 +58,7 @@ public class StarMsgContent extends BaseContent {
      * True only when the receiver's gift type is RENDABEX.
      */
     public boolean isPkOtherGift() {
-        return sendGiftTargetInfo.giftType == GiftMsgContent.GiftType.RENDABEX;
+        return sendGiftTargetInfo.giftType == CommonsSDK$GiftType.RENDABEX;
     }
 
     public SendGiftTargetInfo getSendGiftTargetInfo() {

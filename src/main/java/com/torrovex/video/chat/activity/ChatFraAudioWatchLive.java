@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -246,7 +248,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             gifts.liveType = info.liveType;
             String hostUid;
             SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(hostUid = live.hostUid, roomId,
-                    live.hostName, live.hostFace, "", hostUid, CommonsSDK.GiftType.COMMON);
+                    live.hostName, live.hostFace, "", hostUid, CommonsSDK$GiftType.COMMON);
             VideoDataInfo dataInfo = live.videoInfo;
             if (dataInfo != null) {
                 live.giftFragment.liveType = dataInfo.liveType;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gift;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import android.graphics.Rect;
 import android.text.TextUtils;
 
@@ -43,7 +45,7 @@ public class GiftShowItemBean {
     public String rUid = "";
     public String rName = "";
     public String rLogo = "";
-    public CommonsSDK.GiftType giftType = CommonsSDK.GiftType.COMMON;
+    public CommonsSDK$GiftType giftType = CommonsSDK$GiftType.COMMON;
     public boolean giftOnFailed = false;
     public boolean needsRefresh = false;
     public int retryCount = 0;
@@ -256,7 +258,7 @@ public class GiftShowItemBean {
         bounds = null;
     }
 
-    public void setGiftType(CommonsSDK.GiftType type) {
+    public void setGiftType(CommonsSDK$GiftType type) {
         this.giftType = type;
     }
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.giftanim;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -788,7 +790,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		if (user != null)
 			vipType = user.accountType;
 		boolean isVip = (vipType == 2);
-		boolean vcallScene = (gift2.giftType == CommonsSDK.GiftType.VCALL && !TextUtils.equals(hostUserId, gift2.receiverId));
+		boolean vcallScene = (gift2.giftType == CommonsSDK$GiftType.VCALL && !TextUtils.equals(hostUserId, gift2.receiverId));
 		boolean buyGiftScene = (index == 1 ? gift1.animType : (index == 2 ? gift2.animType : 0)) == 7000;
 		// the first gift a new host receives shows the teaching overlay
 		if (isHost && isNewUser && !nineGridMode && !isVip && !vcallScene && !buyGiftScene) {
@@ -965,7 +967,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			String url = defaultSrc;
 			// Common gifts draw defaultSrc. Other gift types draw their type icon, or "" when it
 			// is null. Scene 12 with an icon overrides both.
-			if (expensiveGift.giftType != CommonsSDK.GiftType.COMMON) {
+			if (expensiveGift.giftType != CommonsSDK$GiftType.COMMON) {
 				url = expensiveGift.typeIconUrl;
 				if (url == null) {
 					url = "";
@@ -1569,8 +1571,8 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 					startEngineGift(2, screenWidth, screenHeight, animType);
 				}
 			}
-		} else if ((gift.giftType != CommonsSDK.GiftType.VCALL && gift.animType == expensiveType) ||
-				(gift.giftType == CommonsSDK.GiftType.VCALL && gift.animType == expensiveType && TextUtils.equals(hostUserId, gift.receiverId))) {
+		} else if ((gift.giftType != CommonsSDK$GiftType.VCALL && gift.animType == expensiveType) ||
+				(gift.giftType == CommonsSDK$GiftType.VCALL && gift.animType == expensiveType && TextUtils.equals(hostUserId, gift.receiverId))) {
 			// sticker gifts need the face model on the host side
 			boolean isFaceModel = ResourceManager.getInstance().isFaceModelReady();
 			// The sticker effect needs the host, a callback and the face model. The item view is
@@ -2158,7 +2160,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			infoLayout.setTag(gift);
 		}
 		if (giftName != null) {
-			if (gift.giftType == CommonsSDK.GiftType.VCALL && !TextUtils.isEmpty(gift.vcallGiftName)) {
+			if (gift.giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty(gift.vcallGiftName)) {
 				giftName.setText(gift.vcallGiftName);
 			} else {
 				giftName.setText(gift.giftName);
