@@ -25,7 +25,6 @@ import com.app.beam.data.BeamDataUtils
 import com.app.common.common.ResultCallback
 import com.app.common.run.MainThreadHandler
 import com.app.crash.CrashPrefs
-import com.app.dynamic.DynamicVideoWhiteMessage
 import com.app.dynamic.view.activity.DynamicPublishActivity
 import com.app.KeyedValueHelpers
 import com.app.game.pk.bountygame.view.BountyMessageTask
@@ -37,19 +36,14 @@ import com.app.legion.fragment.LegionShareFragment
 import com.app.legion.message.LegionTaskShareMessage
 import com.app.letter.Gallery.activity.ImageSelectActivity
 import com.app.letter.Gallery.activity.PreviewImageActivity
-import com.app.letter.message.RemoveFromRoomMessage
 import com.app.letter.message.SwitchState
 import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiGridView
-import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiListMessage
-import com.app.letter.view.emoji.msg.GifTrendingMessage
 import com.app.letter.view.fragment.MsgFragment
 import com.app.live.activity.qr.PCGameQRProcessor
 import com.app.live.activity.vip.BaseVipAct
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.StringDecoder
 import com.app.message.recovery.activity.MessageRecoveryAct
-import com.app.message.recovery.request.CheckAiBotMessage
-import com.app.message.recovery.request.MessageRecoveryListMessage
 import com.app.message.recovery.request.MessageRecoveryStatisticsMessage
 import com.app.message.recovery.runnable.StatisticsRunnable
 import com.app.user.account.TagAct
@@ -61,9 +55,7 @@ import com.app.user.lib_zxing.view.CallbackTask
 import com.app.util.MainThreads
 import com.lorbenix.ads.applovin.LMAdApplovin
 import com.lorbenix.ads.Decryptor
-import com.torrovex.tasksystem.banner.JumpRechargeUtils
 import com.torrovex.video.chat.bonus.BonusSettingDialog
-import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetUpdateTask
 import com.torrovex.video.chat.gift_v2.giftset.SendGiftSetDialog

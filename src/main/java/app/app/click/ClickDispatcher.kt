@@ -46,7 +46,6 @@ import com.app.live.StringDecryptor
 import com.app.live.activity.VideoDataInfo
 import com.app.live.activity.adapter.PrivatePayLiveTopGiftAdapter
 import com.app.live.activity.classload.LiveVideoPlayerFragment
-import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage
 import com.app.live.activity.fragment.ExclusiveListFragment
 import com.app.live.uicommon.R
 import com.app.live.uicommon.StringDecoder

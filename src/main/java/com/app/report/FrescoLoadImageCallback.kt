@@ -5,7 +5,6 @@ import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
 import android.graphics.Bitmap
 import android.view.View
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils
 
 class FrescoLoadImageCallback(url: String?, source: Int) : `ImageUtils$LoadImageCallback` {
     val report: FrescoReportHelper.DefaultReportListener

@@ -87,13 +87,11 @@ import com.app.notification.ActivityAct
 import com.app.notification.H5DialogFragment
 import com.app.pay.OrderInfo
 import com.app.pay.PayCallback
-import com.app.pay.PayConst
 import com.app.pay.PayController
 import com.app.pay.PayUtils
 import com.app.search.activity.SearchActivity
 import com.app.security.util.ManagedDialog
 import com.app.shortvideo.ShortVidWatermarkDownloader
-import com.app.shortvideo.ShortVidWatermarkManager
 import com.app.user.AnchorAct
 import com.app.user.HomePageFra
 import com.app.user.ShowImageActivity

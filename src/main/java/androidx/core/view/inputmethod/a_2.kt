@@ -78,7 +78,6 @@ import com.app.user.anchorcard.AnchorCardReportManager
 import com.app.user.dialog.report.AnchorBlockDialog
 import com.app.user.dialog.report.ReportAndAppealActivity
 import com.app.user.dialog.report.ReportAndAppealDialog
-import com.app.user.dialog.report.ReportContract
 import com.app.user.fansTag.MyFansTagActivity
 import com.app.user.fansTag.MyTagFansFragment
 import com.app.user.fra.BaseFra

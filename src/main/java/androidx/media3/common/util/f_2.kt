@@ -39,7 +39,6 @@ import com.app.live.activity.sayhi.highfive.HighFiveManager
 import com.app.live.boost.uplive.ClearBusyRunnable
 import com.app.live.boost.uplive.UpLiveBeamBoostManager
 import com.app.live.boost.util.LiveVideoLauncher
-import com.app.live.utils.classload.ImageUtils
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.user.bag.BagManager

@@ -82,6 +82,11 @@ public final class a_2 {
         return StringDecryptor.decrypt(head, tail);
     }
 
+    /** Appends the value and then the resolved pair (l with the value first). */
+    public static String t(Object value, String head, String tail, StringBuilder builder) {
+        return l(builder, value, head, tail);
+    }
+
     public static String n(StringBuilder builder, Object value, String head, String tail) {
         builder.append(value);
         builder.append(StringDecryptor.decrypt(head, tail));

@@ -13,7 +13,6 @@ import com.app.apollo.EventItem
 import com.app.apollo.processor.ConditionProcessor
 import com.app.apollo.processor.HandlerProcessor
 import com.app.apollo.processor.Processor
-import com.app.launch.task.LMCheckDialogConifgTask
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 import com.facebook.internal.security.OidcSecurityUtil

@@ -6,7 +6,6 @@ import com.app.live.StringDecryptor
 import com.app.live.uicommon.UiStringDecoder
 import com.app.live.utils.FeedbackUtils
 import com.obleno.recordlib.service.report.HttpPingItem
-import com.obleno.recordlib.service.report.PingConfig
 
 class PingResultCallback(
     private val report: HttpPingItem,

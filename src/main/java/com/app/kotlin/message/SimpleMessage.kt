@@ -30,7 +30,7 @@ class SimpleMessage(baseUrl: String, val parser: Function1<JSONObject, Any?>, va
         fun <T> request(url: String, parser: Function1<JSONObject, Any?>, callback: ResultCallback?, vararg params: Pair<String, String>) {
             var request = SimpleMessage(url, parser, *params)
             request.callback = callback
-            HttpClient.getInstance().post(request)
+            HttpClient.send(request)
         }
     }
 }

@@ -9,7 +9,6 @@ import com.app.show.pages.photo.camera.face.StickerManager
 import com.app.user.account.AccountManager2
 import com.app.user.account.AccountSessionCache
 import com.app.user.account.FirstRechargeActivity
-import com.app.user.firstrecharge.FirstRechargeStatusMessage
 
 /**
  * VideoListActivity 的 ResultCallback。

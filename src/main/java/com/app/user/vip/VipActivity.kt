@@ -54,10 +54,6 @@ import com.app.user.anchor.level.AnchorLevelHttpMsg
 import com.app.user.view.CommonTwoBtnHorizontalDialog
 import com.app.user.view.LMScrollView
 import com.app.user.vip.dialog.SubsChoosePayDialog
-import com.app.user.vip.request.SubsCoinPayRequest
-import com.app.user.vip.request.VipCreateOrderMsg
-import com.app.user.vip.request.VipDailyCoinHttpMsg
-import com.app.user.vip.request.VipState
 import com.app.user.vip.request.VipStateList
 import com.app.util.AppConfig
 import com.app.util.LevelUtils

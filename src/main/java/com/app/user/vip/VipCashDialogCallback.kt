@@ -3,7 +3,6 @@ package com.app.user.vip
 import com.app.user.dialog.`CashDialog$CashDialogCallBack`
 
 import android.content.DialogInterface
-import com.app.user.dialog.CashDialog
 
 class VipCashDialogCallback(
         private val vipActivity: VipActivity) : `CashDialog$CashDialogCallBack` {

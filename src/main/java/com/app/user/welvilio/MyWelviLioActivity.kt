@@ -25,7 +25,6 @@ import com.app.market.model.TimeTicker
 import com.app.user.account.AccountManager2
 import com.app.user.dialog.BaseChangeableDialog
 import com.app.user.dialog.NormalChangeableDialog
-import com.app.user.welvilio.model.JoinWelviLioMessage
 import com.app.view.LMCommonImageView
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.handmark.pulltorefresh.library.PullToRefreshListView

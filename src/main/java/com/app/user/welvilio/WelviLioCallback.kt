@@ -9,8 +9,6 @@ import app.lansavio.WelviLioInfo
 import com.app.live.uicommon.R
 import com.app.market.FailableCallback
 import com.app.user.account.AccountManager2
-import com.app.user.welvilio.model.ExitWelviLioMessage
-import com.app.user.welvilio.model.JoinWelviLioMessage
 import java.util.Objects
 
 class WelviLioCallback(val callback: FailableCallback, val kind: Int) : ResultCallback {

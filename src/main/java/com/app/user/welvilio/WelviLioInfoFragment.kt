@@ -24,8 +24,6 @@ import com.app.user.account.AccountManager2
 import com.app.user.account.BasicUserInfo
 import com.app.user.dialog.BaseChangeableDialog
 import com.app.user.dialog.NormalChangeableDialog
-import com.app.user.welvilio.model.ExitWelviLioMessage
-import com.app.user.welvilio.model.JoinWelviLioMessage
 import com.app.user.fra.BaseFra
 import com.app.view.LMCommonImageView
 import de.greenrobot.event.EventBus

@@ -116,6 +116,12 @@ public abstract class BaseContent extends MessageContent implements MessageProba
         ParcelUtils.writeToParcel(out, commonData.toJsonString());
     }
 
+    /** A content in a parcel: its common data, which {@link #readCommonDataFromParcel} reads back. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        writeCommonDataToParcel(out);
+    }
+
     public static class CommonData {
         public long mUserLevel = 1;
         public int mWatchSource = 0;

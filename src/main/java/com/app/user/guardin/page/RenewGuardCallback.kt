@@ -3,7 +3,6 @@ package com.app.user.guardin.page
 import com.app.user.guardin.`GuardStage$ChargeStage`
 
 import com.app.user.guardin.GuardPurchaseDialog
-import com.app.user.guardin.GuardStage
 
 class RenewGuardCallback(private val fragment:GuardedFragment, private val uid:String): GuardPurchaseDialog.GuardPurchaseCallback {
 

@@ -3,7 +3,6 @@ package com.torrovex.video.chat.activity
 import com.live.lmaimode.aiiamge.`AIPromptInfoMessage$Result`
 
 import android.view.View
-import com.live.lmaimode.aiiamge.AIPromptInfoMessage
 
 class ChatFraBaseAiPromptResultTask(
     val parent: ChatFraBaseAiPromptResultListener,

@@ -2,7 +2,6 @@ package com.torrovex.video.chat.activity
 
 import com.torrovex.video.chat.audio.`AudioEmotionListMessage$Result`
 
-import com.torrovex.video.chat.audio.AudioEmotionListMessage
 
 class ChatFraBaseAudioEmotionListResultTask(
     private val parent: ChatFraBaseAudioEmotionListCallback,

@@ -5,7 +5,6 @@ import com.live.lmaimode.aiiamge.`AIChangeStyleMessage$Result`
 import com.app.common.resource.ResourceManager
 import com.app.livesdk.R
 import com.app.user.account.UserAccountManager
-import com.live.lmaimode.aiiamge.AIChangeStyleMessage
 
 class ChatFraBaseChangeStyleResultTask(
     private val parent: ChatFraBaseChangeStyleResultListener,

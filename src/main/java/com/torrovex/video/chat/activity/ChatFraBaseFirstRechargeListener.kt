@@ -2,7 +2,6 @@ package com.torrovex.video.chat.activity
 
 import com.torrovex.video.chat.first.`FirstPay$FirstRechargeInvateShowListener`
 
-import com.torrovex.video.chat.first.FirstPay
 
 internal class ChatFraBaseFirstRechargeListener(private val chatFra: ChatFraBase) : `FirstPay$FirstRechargeInvateShowListener` {
     override fun callback(isShow: Boolean) {

@@ -5,7 +5,6 @@ import com.torrovex.video.chat.gift_v2.bean.`ExtBean$Builder`
 import androidx.fragment.app.FragmentManager
 import com.app.live.activity.VideoDataInfo
 import com.app.live.activity.sayhi.highfive.HighFiveManager
-import com.torrovex.video.chat.gift_v2.bean.ExtBean
 import app.gift.GiftDisplayItem
 
 internal class ChatFraBaseHighFiveCallback internal constructor(val chatFra: ChatFraBase) : HighFiveManager.OnLiveInteractionInterface {

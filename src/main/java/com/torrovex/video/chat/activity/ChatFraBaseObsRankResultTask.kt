@@ -5,7 +5,6 @@ import com.torrovex.video.chat.presenter.obsrank.message.`ObsGetRankConfigMessag
 import com.app.user.account.UserAccountManager
 import com.app.util.PrefsUtil
 import com.torrovex.video.chat.presenter.club.ClubLiveGuideDialog
-import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage
 import app.common.prefs.SettingsStore
 
 class ChatFraBaseObsRankResultTask(

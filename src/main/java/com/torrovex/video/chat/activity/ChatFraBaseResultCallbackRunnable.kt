@@ -4,7 +4,6 @@ import com.torrovex.video.chat.vcall.`CheckVcallAccessMessage$Result`
 
 import com.app.beam.data.BeamDataUtils
 import com.app.live.StringDecryptor
-import com.torrovex.video.chat.vcall.CheckVcallAccessMessage
 
 internal class ChatFraBaseResultCallbackRunnable(private val owner: ChatFraBaseResultCallback,
                                         private val result: Int,

@@ -2,7 +2,6 @@ package com.torrovex.video.chat.activity
 
 import com.app.`CheckGameStateMessage$Result`
 
-import com.app.CheckGameStateMessage
 
 class CheckGameStateRunnable(private val callback: CheckGameStateCallback, private val result: Int, private val objParam: Any?) : Runnable {
     override fun run() {

@@ -7,12 +7,10 @@ import com.app.common.common.ResultCallback
 import com.app.common.http.HttpClient
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
-import com.app.letter.view.emoji.roomemoji.entity.RoomEmojiEntity
 import com.app.live.StringDecryptor
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.market.message.BuyGoodsRequest
-import com.app.market.message.LMGoodsBuyMessage
 import com.app.user.account.AccountManager2
 import com.app.user.dialog.DialogSdkUtil
 import app.exchange.RoomExchange

@@ -8,8 +8,6 @@ import com.app.live.StringDecryptor
 import com.app.live.utils.classload.ImageLoadUtils
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountManager2
-import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage
-import com.app.user.firstrecharge.FirstRechargeStatusMessage
 
 class FirstRechargeResultCallback(
     private val chatFra: ChatFraBase,

@@ -9,7 +9,6 @@ import android.graphics.drawable.NinePatchDrawable
 import android.view.View
 import com.app.letter.util.NineImageUtils
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils
 
 class NinePatchLoadCallback(
     private val chatFraBase: ChatFraBase,

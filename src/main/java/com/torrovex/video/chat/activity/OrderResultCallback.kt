@@ -4,7 +4,6 @@ import com.app.livesdk.`GetOrderMessage$Result`
 
 import com.app.common.common.ResultCallback
 import com.app.live.StringDecryptor
-import com.app.livesdk.GetOrderMessage
 import com.app.livesdk.LiveRoomReporter
 import com.app.livesdk.StringDecoder
 import com.app.beam.data.BeamDataUtils

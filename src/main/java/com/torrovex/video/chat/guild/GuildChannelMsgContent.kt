@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.guild
 
 import android.annotation.SuppressLint
-import messagetype.MessageType
+import bt.MessageType
 import com.live.immsgmodel.AbsBaseMsgContent
 import ea.DecoderHolder
 import org.json.JSONArray

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.msgcontent
 
-import messagetype.MessageType
+import bt.MessageType
 import com.live.immsgmodel.AbsBaseMsgContent
 import ea.DecoderHolder
 import org.json.JSONObject

@@ -37,7 +37,6 @@ import com.app.launch.view.SplashAdController
 import com.app.launch.view.SplashAdLoader
 import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiEntityItem
 import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiGridView
-import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiListMessage
 import com.app.letter.view.emoji.anchoremoji.EmojoClickableItem
 import com.app.letter.view.emoji.anchoremoji.EmojoTextItem
 import com.app.letter.view.emoji.anchoremoji.EmojoTitleItem
@@ -52,10 +51,7 @@ import com.app.live.view.floating.FloatingPlayerController
 import com.app.live.view.floating.PlayerFloatingManager
 import strings.StringCombiner
 import com.app.message.recovery.activity.MessageRecoveryAct
-import com.app.message.recovery.request.CheckAiBotMessage
-import com.app.message.recovery.request.MessageRecoveryListMessage
 import com.app.stranger.StrangerBubblesDetailsActivity
-import com.app.stranger.message.StrangerBubblesChatCallMessage
 import com.app.user.HomePageFra
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2

@@ -11,7 +11,6 @@ import com.app.common.util.DigestUtils
 import com.app.follow.bean.CommentReplayInfo
 import com.app.follow.bean.DynamicAtBean
 import com.app.follow.bean.DynamicBean
-import com.app.follow.message.PostReplyMessage
 import com.app.game.garritia.bean.GarriTiaAnchorGiftInfo
 import com.app.game.garritia.bean.GarriTiaGiftInfo
 import com.app.game.garritia.bean.GarriTiaResultInfo

@@ -37,7 +37,6 @@ import com.app.common.http.HttpManager
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
 import com.app.crash.CrashPrefs
-import com.app.crash.ServiceConfigManager
 import com.app.game.ActivityBannerBean
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.gift.hand.HandGiftData
@@ -74,7 +73,6 @@ import com.torrovex.video.chat.gift_v2.GiftSelectObservable
 import com.torrovex.video.chat.gift_v2.GiftUtils
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerLayout
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.SendGiftLotteryTicketHelper
-import com.torrovex.video.chat.gift_v2.bean.ExtBean
 import com.torrovex.video.chat.gift_v2.combo.ComboController
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController
 import com.torrovex.video.chat.gift_v2.hand.HandGiftBusiness

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils
 
 class GiftPanelImageLoadCallback(private val dialog: GiftPanelDialog) : `ImageUtils$LoadImageCallback` {
 

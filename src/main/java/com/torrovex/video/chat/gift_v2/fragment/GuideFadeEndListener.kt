@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.torrovex.video.chat.guide.EmptyAnimatorListener
 
 class GuideFadeEndListener(private val hideTask: GuideHideTask) : EmptyAnimatorListener() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         (hideTask.view.parent as ViewGroup).removeView(hideTask.view)
         val observable = hideTask.dialog.guideObservable
         observable?.endFirstCharge()

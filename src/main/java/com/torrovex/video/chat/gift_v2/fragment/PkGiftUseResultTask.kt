@@ -9,7 +9,6 @@ import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
-import com.torrovex.video.chat.gift_v2.PKGiftUseMessage
 
 class PkGiftUseResultTask(
     private val dialog: GiftPanelDialog,

@@ -12,7 +12,6 @@ import com.misatec.manager.room.money.CallMoneyManager
 import com.misatec.manager.room.money.CallMoneyTask
 import com.misatec.manager.tips.ChatCallTipsManager
 import com.misatec.net.TaskRunnable
-import com.misatec.net.TextTranslationMessage2
 import com.misatec.service.TranslationServiceImpl
 import app.crypto9.StringCrypto
 import app.uitext.UiTextHolder
