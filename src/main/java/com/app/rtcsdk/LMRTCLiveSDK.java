@@ -1,5 +1,7 @@
 package com.app.rtcsdk;
 
+import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -50,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class LMRTCLiveSDK extends BaseLiveSDK
-        implements MultiPlayer.PlayerVideoOutputListener, MultiPlayManager.playQualityListener {
+        implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager.playQualityListener {
 
     private static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));

@@ -1,5 +1,7 @@
 package com.obleno.recordlib.service.datasource;
 
+import com.component.screenrecord.IScreenRecordCallback$Stub;
+
 import crypto.PairDecryptor;
 
 import com.app.live.StringDecryptor;
@@ -9,7 +11,7 @@ import com.ralviria.recordlib.service.util.RecordLog;
 
 import java.lang.ref.WeakReference;
 
-final class ScreenRecordDataSource$CallbackStub extends IScreenRecordCallback.Stub {
+final class ScreenRecordDataSource$CallbackStub extends IScreenRecordCallback$Stub {
 
     private final String LOG_HEADER;
 

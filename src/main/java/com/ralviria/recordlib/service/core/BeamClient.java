@@ -25,7 +25,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.base.config.LiveConfig;
-import app.base.effect.SuperScreenEffect;
+import com.app.superscreen.SuperScreenParams;
 import app.base.face.sdk.api.core.detect.FaceEngine;
 import base.app.util.context.AppContextHolder;
 import app.base.util.handler.NamedHandlerThread;
@@ -36,6 +36,7 @@ import com.app.show.pages.photo.camera.face.Accelerometer;
 import com.app.vcall.VCall$IVCallCallback;
 import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.ralviria.recordlib.service.data.SenderStatData;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.ralviria.recordlib.service.glrecoder.CameraEncoder2;
@@ -1657,19 +1658,19 @@ public class BeamClient implements
 		}
 	}
 
-	public void onSuperScreenStart(SuperScreenEffect tileEffect) {
+	public void onSuperScreenStart(SuperScreenParams tileEffect) {
 		if (mMediaEncoder != null) {
 			mMediaEncoder.onSuperScreenStart(tileEffect);
 		}
 	}
 
-	public void onSuperScreenEnd(SuperScreenEffect tileEffect) {
+	public void onSuperScreenEnd(SuperScreenParams tileEffect) {
 		if (mMediaEncoder != null) {
 			mMediaEncoder.onSuperScreenEnd(tileEffect);
 		}
 	}
 
-	public void onSuperScreenTick(SuperScreenEffect tileEffect) {
+	public void onSuperScreenTick(SuperScreenParams tileEffect) {
 		if (mMediaEncoder != null) {
 			mMediaEncoder.onSuperScreenTick(tileEffect);
 		}
@@ -1858,7 +1859,7 @@ public class BeamClient implements
 		}
 	}
 
-	public void switchNineBeamMode(Beam9DimensUtils.NineBeamMode param) {
+	public void switchNineBeamMode(Beam9DimensUtils$NineBeamMode param) {
 		if (null != mMediaEncoder) {
 			mMediaEncoder.setNineBeamMode(param);
 		}

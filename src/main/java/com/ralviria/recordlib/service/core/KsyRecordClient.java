@@ -29,7 +29,7 @@ import android.widget.ImageView;
 
 import app.base.beauty.effect.camera.face.display.CameraDisplay;
 import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
-import app.base.superscreen.SuperScreenEvent;
+import com.app.superscreen.SuperScreenParams;
 import app.base.util.config.LiveConfig;
 import app.base.util.config.NamedHandlerThread;
 import base.app.util.context.AppContextHolder;
@@ -40,11 +40,12 @@ import com.cm.common.util.StringUtil;
 import com.app.show.pages.photo.camera.face.Accelerometer;
 import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.ralviria.recordlib.service.data.SenderStatData;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.ralviria.recordlib.service.glrecoder.CameraEncoder2;
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
-import com.ralviria.recordlib.service.glrecoder.filter.Rotation;
+import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.base.SectionConfig;
@@ -176,7 +177,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
     public static long mStartWaitTime;
 
 
-    public Beam9DimensUtils.NineBeamMode nineBeamMode = Beam9DimensUtils.NineBeamMode.NINE_MODE;
+    public Beam9DimensUtils$NineBeamMode nineBeamMode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
 
     public ArrayList<Pair<Integer, Processor.QosManager.StatsInfoListener>> mQosListenerList = new ArrayList<>();
 
@@ -1558,19 +1559,19 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         return mLastResumeWorkTick;
     }
 
-    public void onSuperScreenTick(SuperScreenEvent arg) {
+    public void onSuperScreenTick(SuperScreenParams arg) {
         if (mMediaEncoder != null) {
             mMediaEncoder.onSuperScreenTick(arg);
         }
     }
 
-    public void onSuperScreenEnd(SuperScreenEvent arg) {
+    public void onSuperScreenEnd(SuperScreenParams arg) {
         if (mMediaEncoder != null) {
             mMediaEncoder.onSuperScreenEnd(arg);
         }
     }
 
-    public void onSuperScreenStart(SuperScreenEvent arg) {
+    public void onSuperScreenStart(SuperScreenParams arg) {
         if (mMediaEncoder != null) {
             mMediaEncoder.onSuperScreenStart(arg);
         }
@@ -2451,7 +2452,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         mLeaveListener = leaveListener;
     }
 
-    public void setNineBeamMode(Beam9DimensUtils.NineBeamMode mode) {
+    public void setNineBeamMode(Beam9DimensUtils$NineBeamMode mode) {
         nineBeamMode = mode;
         if (mMediaEncoder != null) {
             mMediaEncoder.setNineBeamMode(mode);
@@ -2461,7 +2462,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         }
     }
 
-    public Beam9DimensUtils.NineBeamMode getNineBeamMode() {
+    public Beam9DimensUtils$NineBeamMode getNineBeamMode() {
         return nineBeamMode;
     }
 

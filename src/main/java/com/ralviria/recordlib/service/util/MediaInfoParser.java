@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import base.app.util.context.AppContextHolder;
 
-import com.ralviria.recordlib.service.glrecoder.filter.Rotation;
+import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import com.cm.show.pages.photo.camera.face.IFaceDetect;
 import com.cm.show.pages.photo.camera.face.IStickerEventListener;
 import com.cm.show.pages.photo.camera.face.StickerManager;
 import com.ralviria.recordlib.service.glrecoder.CameraEncoder2;
-import com.ralviria.recordlib.service.glrecoder.filter.Rotation;
+import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.sensetime.stmobile.STBeautifyNative;
 import com.sensetime.stmobile.STMobileFaceAttributeNative;

@@ -36,7 +36,7 @@ public final class SurfaceProcessor extends BaseProcessor implements VideoOutput
 	}
 
 	@Override
-	public void onTimestamp(long ts){
+	public void setPresentationTime(long ts){
 	}
 
 	@Override

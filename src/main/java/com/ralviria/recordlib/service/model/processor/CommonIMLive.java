@@ -17,6 +17,7 @@ import base.app.util.kit.TimeUtil;
 import helper.app.text.PreferenceHelper;
 
 import com.app.vcall.dimensutils.Beam9DimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.ralviria.recordlib.service.glrecoder.CameraEncoder2;
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;
@@ -105,7 +106,7 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
       this.mUserFrameCountPerSecondMap = new ConcurrentHashMap<>();
       this.mUserFrameReceivedTimeMap = new ConcurrentHashMap<>();
       this.vcallReportPushData = new VcallReportPushData();
-      this.nineBeammode = Beam9DimensUtils.NineBeamMode.NINE_MODE;
+      this.nineBeammode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
       this.videoInfoCallBack = null;
       this.mDelegate = null;
       this.SET_PREVIEW_ID = 1;
@@ -884,7 +885,7 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
    
    public abstract void setMuteOutput(boolean mute, boolean force);
    
-   public void setNineBeamMode(Beam9DimensUtils.NineBeamMode mode) {
+   public void setNineBeamMode(Beam9DimensUtils$NineBeamMode mode) {
       this.nineBeammode = mode;
       this.sendMixStreamMessage();
    }
@@ -2076,7 +2077,7 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
    public boolean isMatchmaker = false;
    public boolean mIsThird = false;
    public AtomicBoolean mMuteOutput = new AtomicBoolean(false);
-   public Beam9DimensUtils.NineBeamMode nineBeammode;
+   public Beam9DimensUtils$NineBeamMode nineBeammode;
    /**
     * Mixes only while not yet successful, working, and SDK type is not 10. A nonzero return is
     * treated as an immediate failure and goes through the same retry count. A zero return leaves
