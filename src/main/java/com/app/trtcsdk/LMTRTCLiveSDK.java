@@ -1,5 +1,7 @@
 package com.app.trtcsdk;
 
+import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
+
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ import app.layout.RectLayoutUtil;
 import app.view.geometry.SettingsState;
 import app.view.geometry.ViewItem;
 
-public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer.PlayerVideoOutputListener, MultiPlayManager.playQualityListener, TRTCCloudListener.TRTCVideoRenderListener {
+public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager.playQualityListener, TRTCCloudListener.TRTCVideoRenderListener {
 
     public final int musicId = 1;
     public final int liveMusicVolume = 100;

@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
+
 import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -914,7 +916,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         boolean caller = isCaller();
         int payerFlag = 1;
         if (caller) {
-            FreeVideoCallDelegate.VideoConfigResult videoConfigResult = FreeVideoCallManager.getInstance().videoConfig;
+            FreeVideoCallDelegate$VideoConfigResult videoConfigResult = FreeVideoCallManager.getInstance().videoConfig;
             if (videoConfigResult != null && videoConfigResult.getRemainingFreeTimes() != 0) {
                 videoConfigResult.setRemainingFreeTimes(videoConfigResult.getRemainingFreeTimes() - 1);
             }

@@ -1,5 +1,7 @@
 package com.misatec.view;
 
+import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
+
 import androidx.core.util.Consumer;
 
 import com.app.common.resource.ResourceManager;
@@ -17,7 +19,7 @@ public final class FreeTimesResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Object[] args = new Object[1];
-        FreeVideoCallDelegate.VideoConfigResult result = (FreeVideoCallDelegate.VideoConfigResult) value;
+        FreeVideoCallDelegate$VideoConfigResult result = (FreeVideoCallDelegate$VideoConfigResult) value;
         LMTextView textView = this.banner.remainTimesText;
         int remainingFreeTimes = result.getRemainingFreeTimes();
         ResourceManager resourceManager = ResourceManager.getInstance();

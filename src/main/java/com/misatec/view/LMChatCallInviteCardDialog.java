@@ -1,5 +1,7 @@
 package com.misatec.view;
 
+import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -502,7 +504,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                             }
                             RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
-                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil.UploadCallback() {
+                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
                                     @Override
                                     public void onSuccess(Uri tempfile, String s1, String s2) {
                                         MainThreadHandler.post(new Runnable() {
@@ -614,7 +616,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                             }
                             RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
-                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil.UploadCallback() {
+                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
                                     @Override
                                     public void onSuccess(Uri tempfile, String s1, String s2) {
                                         MainThreadHandler.post(new Runnable() {

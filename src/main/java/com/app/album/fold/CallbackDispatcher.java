@@ -1,5 +1,7 @@
 package com.app.album.fold;
 
+import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +43,7 @@ public final class CallbackDispatcher implements Consumer {
                 return;
             }
             case 1: {
-                FreeVideoCallDelegate.VideoConfigResult result = (FreeVideoCallDelegate.VideoConfigResult) obj;
+                FreeVideoCallDelegate$VideoConfigResult result = (FreeVideoCallDelegate$VideoConfigResult) obj;
                 ChatCallBannerViewHolder holder = (ChatCallBannerViewHolder) obj2;
                 if (result != null) {
                     int remainingFreeTimes = result.getRemainingFreeTimes();
@@ -61,7 +63,7 @@ public final class CallbackDispatcher implements Consumer {
                 return;
             }
             default:
-                FreeVideoCallDelegate.VideoConfigResult videoConfigResult = (FreeVideoCallDelegate.VideoConfigResult) obj;
+                FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) obj;
                 AnchorBottomLayout anchorBottomLayout = (AnchorBottomLayout) obj2;
                 if (Objects.equals(videoConfigResult.getFreeType(), ChatCallHelper.FREE_TYPE_PAY) || Objects.equals(videoConfigResult.getFreeType(), ChatCallHelper.FREE_TYPE_AD)) {
                     anchorBottomLayout.call_free_label_TextView.setVisibility(0);

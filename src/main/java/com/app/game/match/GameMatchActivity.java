@@ -1,5 +1,7 @@
 package com.app.game.match;
 
+import com.app.game.match.presenter.GameMatchPresenter$MatchStateListener;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -38,7 +40,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class GameMatchActivity extends BaseActivity implements GameMatchPresenter.MatchStateListener, View.OnClickListener {
+public class GameMatchActivity extends BaseActivity implements GameMatchPresenter$MatchStateListener, View.OnClickListener {
     public static final String EXTRA_GAME_BEAN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public View avatarLayout;

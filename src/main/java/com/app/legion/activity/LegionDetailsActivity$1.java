@@ -1,5 +1,7 @@
 package com.app.legion.activity;
 
+import com.app.view.LegionHomeMenuPop$OnPopWindowEventTrigger;
+
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
@@ -31,7 +33,7 @@ import requests.LegionMemberMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LegionDetailsActivity$1 implements LegionHomeMenuPop.OnPopWindowEventTrigger {
+class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigger {
     final LegionBasicInfo val$legionBasicInfo;
     final LegionDetailsActivity this$0;
 

@@ -1,5 +1,7 @@
 package com.app.legion.activity;
 
+import com.app.legion.LegionGuidePopWindow$PopGuideBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -165,7 +167,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             } else if (i == 1048596) {
                 str = ResourceManager.getInstance().getString(R.string.legion_home_detail_voice_message_type);
             } else if (i == 1048577) {
-                str = groupMsg.text;
+                str = groupMsg.content;
             } else {
                 str = "";
             }
@@ -363,7 +365,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             }
             if (this.showGuide) {
                 this.showGuide = false;
-                new LegionGuidePopWindow.PopGuideBuilder(this).setGuideType(2).setTargetView(this.binding.tabLayout).setOnLegionGuideChangeListener(new LegionGuideListener(this, 2)).showLocation();
+                new LegionGuidePopWindow$PopGuideBuilder(this).setGuideType(2).setTargetView(this.binding.tabLayout).setOnLegionGuideChangeListener(new LegionGuideListener(this, 2)).showLocation();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.app.legion.viewmodel;
 
+import com.app.view.LegionHomeMenuPop$OnPopWindowEventTrigger;
+
 import androidx.databinding.ObservableBoolean;
 
 import com.app.view.LegionHomeMenuPop;
@@ -15,6 +17,6 @@ public class LegionPopHomeMenuViewModel extends LegionBaseViewModel {
     public final ObservableBoolean menuItemD = new ObservableBoolean();
     public final ObservableBoolean menuItemE = new ObservableBoolean();
 
-    public LegionHomeMenuPop.OnPopWindowEventTrigger popWindowTrigger;
+    public LegionHomeMenuPop$OnPopWindowEventTrigger popWindowTrigger;
 
 }

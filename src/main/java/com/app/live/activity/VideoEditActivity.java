@@ -1,5 +1,7 @@
 package com.app.live.activity;
 
+import com.app.shortvideo.presenter.ChartletPresenter$ChartletActivityCallback;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -103,7 +105,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class VideoEditActivity extends TaskBaseActivity implements View.OnClickListener,
-        SurfaceHolder.Callback, ChartletPresenter.ChartletActivityCallback, TextCharletFragment.OnTextUpdateListener {
+        SurfaceHolder.Callback, ChartletPresenter$ChartletActivityCallback, TextCharletFragment.OnTextUpdateListener {
     public static final String EXTRA_SOURCE_TYPE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EXTRA_EDIT_MODE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EXTRA_EDIT_INFO = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

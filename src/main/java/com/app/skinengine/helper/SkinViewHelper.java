@@ -1,5 +1,7 @@
 package com.app.skinengine.helper;
 
+import com.app.skinengine.entity.SkinEntity$RecourceObject;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.res.TypedArray;
@@ -94,9 +96,9 @@ public final class SkinViewHelper extends ColorParser
         }
         //default color
         if (!TextUtils.isEmpty(backgroundColorName)) {
-            ArrayList<SkinEntity.RecourceObject> resources = entity.resources;
+            ArrayList<SkinEntity$RecourceObject> resources = entity.resources;
             if (resources != null) {
-                for (SkinEntity.RecourceObject resource : resources) {
+                for (SkinEntity$RecourceObject resource : resources) {
                     if (TextUtils.equals(backgroundColorName, resource.key)) {
                         try {
                             String color = resource.value.toString();

@@ -1,5 +1,7 @@
 package com.app.user.World;
 
+import com.app.user.WorldCountryListVM$onCountrySelectListener;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,7 +97,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             }
         }
     };
-    public final WorldCountryListVM.onCountrySelectListener countrySelectListener = new WorldCountryListVM.onCountrySelectListener() {
+    public final WorldCountryListVM$onCountrySelectListener countrySelectListener = new WorldCountryListVM$onCountrySelectListener() {
         @Override
         public void onSelect(CountryBean bean) {
             String index = bean.code;

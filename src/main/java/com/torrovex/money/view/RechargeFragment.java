@@ -1,5 +1,7 @@
 package com.torrovex.money.view;
 
+import com.app.user.account.FirstRechargeInfo$FirstRechargeItem;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -343,7 +345,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             if (!inCountDown) {
                 return false;
             }
-            ArrayList<FirstRechargeInfo.FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
+            ArrayList<FirstRechargeInfo$FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
             if (coinList == null || coinList.isEmpty()) {
                 return false;
             }
@@ -355,7 +357,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                         int coin = Integer.parseInt(od.createTime);
                         int listCount = coinList.size();
                         for (int j = 0; j < listCount; j++) {
-                            FirstRechargeInfo.FirstRechargeItem item = coinList.get(j);
+                            FirstRechargeInfo$FirstRechargeItem item = coinList.get(j);
                             if (item != null && coin == item.coin) {
                                 return true;
                             }
@@ -392,7 +394,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 holder.mFirstRechargeLayout.setVisibility(View.GONE);
                 return;
             }
-            ArrayList<FirstRechargeInfo.FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
+            ArrayList<FirstRechargeInfo$FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
             if (coinList == null || coinList.isEmpty()) {
                 holder.mFirstRechargeLayout.setVisibility(View.GONE);
                 return;
@@ -409,7 +411,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             }
             boolean findCoin = false;
             int size = coinList.size();
-            FirstRechargeInfo.FirstRechargeItem item = null;
+            FirstRechargeInfo$FirstRechargeItem item = null;
             for (int i = 0; i < size; i++) {
                 item = coinList.get(i);
                 if (item != null && item.coin == coin) {
@@ -897,14 +899,14 @@ public class RechargeFragment extends RechargeBaseFragment {
                 if (rechargeInfo == null) {
                     firstRechargeMarqueeLayout.setVisibility(View.GONE);
                 } else {
-                    ArrayList<FirstRechargeInfo.FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
+                    ArrayList<FirstRechargeInfo$FirstRechargeItem> coinList = rechargeInfo.rechargeItems;
                     if (coinList ==null || coinList.isEmpty()) {
                         firstRechargeMarqueeLayout.setVisibility(View.GONE);
                     } else {
                         if (rechargeInfo.extraInfo == null) {
                             firstRechargeMarqueeLayout.setVisibility(View.GONE);
                         } else {
-                            FirstRechargeInfo.FirstRechargeItem item = coinList.get(0);
+                            FirstRechargeInfo$FirstRechargeItem item = coinList.get(0);
                             if (item == null) {
                                 firstRechargeMarqueeLayout.setVisibility(View.GONE);
                             } else {

@@ -51,7 +51,7 @@ public final class EndWatchVideoCard extends BaseCard
     {
         View card = LayoutInflater.from(context).inflate(R.layout.card_end_watch_video, parent, false);
         card.setTag(R.id.card_id,this);
-        return new EndWatchVideoCard.EndWatchHolder(card);
+        return new EndWatchVideoCard$EndWatchHolder(card);
     }
 
     @Override

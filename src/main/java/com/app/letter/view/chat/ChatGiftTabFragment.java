@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.torrovex.video.chat.gift.RechargeBannerManager$RechargeBannerCallBack;
+
 import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import android.content.DialogInterface;
 import android.graphics.Rect;
@@ -264,7 +266,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         RecyclerViewBanner b = (RecyclerViewBanner) bannerLayout;
         b.setBannerHeight((int) (DisplayUtils.computeScreenWidth() / 7.5F));
         bannerManager.bindBanner(b);
-        bannerManager.callBack = new RechargeBannerManager.RechargeBannerCallBack() {
+        bannerManager.callBack = new RechargeBannerManager$RechargeBannerCallBack() {
             @Override
             public boolean onBannerCanShow(BannerItemData item) {
                 boolean hasFirstRecharge = AccountManager2.instance.getSessionCache().hasFirstRecharge();

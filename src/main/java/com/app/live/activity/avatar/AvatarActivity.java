@@ -1,5 +1,11 @@
 package com.app.live.activity.avatar;
 
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$LoadCallBack;
+
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$ShowDialogCallBack;
+
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackResDownloadCallBack;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,7 +123,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 "");
         avatarPresenter.extraInfo = clubId;
         // 设置资源下载进度回调
-        avatarPresenter.unityPackResDownloadCallBack = new AvatarManager.OnUnityPackResDownloadCallBack() {
+        avatarPresenter.unityPackResDownloadCallBack = new AvatarManager$OnUnityPackResDownloadCallBack() {
             @Override
             public void registerDownloadCallBack(final AvatarManager.OnUnityPackProgressCallBack callback) {
                 StickerManager.getInstance().unityPackDownloadCallBack = new StickerManager.onUnityPackResDownloadCallBack() {
@@ -145,7 +151,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
         final UnityPlayer unityPlayerView = UnityPlayerManager.getInstance().unityPlayer;
 
         // 注册消息、图片上传回调
-        avatarPresenter.loadCallBack = new AvatarManager.LoadCallBack() {
+        avatarPresenter.loadCallBack = new AvatarManager$LoadCallBack() {
             @Override
             public void OnUpImg(final Bitmap bitmap, final ResultCallback imageInfoCallback) {
                 ResultCallback callback = new ResultCallback() {
@@ -331,7 +337,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 HttpClient.getInstance().send(message);
             }
         };
-        avatarPresenter.showDialogCallBack = new AvatarManager.ShowDialogCallBack() {
+        avatarPresenter.showDialogCallBack = new AvatarManager$ShowDialogCallBack() {
             @Override
             public void showShareDialog(Bitmap bitmap, String url) {
                 if (shareFragment != null) return;

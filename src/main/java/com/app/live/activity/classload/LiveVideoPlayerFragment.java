@@ -213,7 +213,7 @@ import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHisto
 import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
 
 public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, LoadingListener, VideoCallView, ChatFraSdk.ChatFraCMCallBack,
-        VCall.IVCallDelegate, ChatFraSdk.ChatRoomMsgListener, ChatFraSdk.ChatFraBaseCallBack, ChatFraSdk.ChatFraForYouCallback, WatchLiveEndManager.WatchLiveEndCallBack, AudienceVcallPlayer.IHostVideoCallback, FollowManager {
+        VCall.IVCallDelegate, ChatFraSdk.ChatRoomMsgListener, ChatFraSdk.ChatFraBaseCallBack, ChatFraSdk.ChatFraForYouCallback, WatchLiveEndManager.WatchLiveEndCallBack, AudienceVcallPlayer$IHostVideoCallback, FollowManager {
     public static final String LOG_TAG = StringDecoder.decode(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));

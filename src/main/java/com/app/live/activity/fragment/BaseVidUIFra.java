@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import com.obleno.recordlib.service.core.KsyRecordClient$StartListener;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -159,12 +161,12 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
     public final AtomicBoolean loadingStickers;
     public final ChatFraUplive.ChatFraUpliveCallBack chatCallBack;
 
-    public class RecordListener implements KsyRecordClient.StartListener {
+    public class RecordListener implements KsyRecordClient$StartListener {
         private RecordListener() {
         }
 
         @Override
-        public void OnStartComplete(KsyRecordClient.StartListener.StartCompleteParam startCompleteParam) {
+        public void OnStartComplete(KsyRecordClient$StartListener.StartCompleteParam startCompleteParam) {
         }
 
         @Override

@@ -1,5 +1,9 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.presenter.BgmPresenter$OnSelectBgmListener;
+
+import com.obleno.recordlib.service.core.KsyRecordClient$SwitchCameraStateListener;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -92,7 +96,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, SizeChangeListener, KsyRecordClient.SwitchCameraStateListener, BgmPresenter.OnSelectBgmListener {
+public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, SizeChangeListener, KsyRecordClient$SwitchCameraStateListener, BgmPresenter$OnSelectBgmListener {
 
     public ShortVideoRecorderWrapper cutVideoManager;
     public String sourceTitle;

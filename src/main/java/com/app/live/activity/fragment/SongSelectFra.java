@@ -1,5 +1,9 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.presenter.BgmPresenter$OnSelectBgmListener;
+
+import com.app.shortvideo.presenter.BgmPresenter$OnSoundEditListener;
+
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -46,7 +50,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.io.File;
 
-public class SongSelectFra extends EditBaseFra implements BgmPresenter.OnSoundEditListener, View.OnClickListener {
+public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEditListener, View.OnClickListener {
     public static final String KEY_MUSIC_INFO = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public MusicInfo musicInfo;
     public View rootView23;
@@ -212,7 +216,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter.OnSoundEd
     }
 
     public final void onBgmSelected(final BgmBO bgm) {
-        this.bgmPresenter.addBgm(bgm, new BgmPresenter.OnSelectBgmListener() {
+        this.bgmPresenter.addBgm(bgm, new BgmPresenter$OnSelectBgmListener() {
             public void onBgmAddSuc() {
                 File file = new File(bgm.wavPath);
                 if(file.exists() && file.length() > 0L) {

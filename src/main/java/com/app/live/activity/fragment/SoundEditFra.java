@@ -1,5 +1,11 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.presenter.BgmPresenter$OnSelectBgmListener;
+
+import com.app.shortvideo.presenter.BgmPresenter$OnSoundEditListener;
+
+import com.app.shortvideo.presenter.BgmPresenter$Sound;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,7 +48,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 
 public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
-        BgmPresenter.OnSoundEditListener {
+        BgmPresenter$OnSoundEditListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -130,7 +136,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
             if (player.soundPool != null) {
                 ArrayList sounds = player.sounds;
                 for (int index = sounds.size() - 1; index >= 0; index--) {
-                    BgmPresenter.Sound sound = (BgmPresenter.Sound) sounds.get(index);
+                    BgmPresenter$Sound sound = (BgmPresenter$Sound) sounds.get(index);
                     player.soundPool.stop(sound.streamId);
                     player.soundPool.unload(sound.soundId);
                     sounds.remove(index);
@@ -163,7 +169,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                 processor.pause();
             }
 
-            this.bgmPresenter.addBgm(bgmBO, new BgmPresenter.OnSelectBgmListener() {
+            this.bgmPresenter.addBgm(bgmBO, new BgmPresenter$OnSelectBgmListener() {
                 @Override
                 public void onBgmAddErr(String message) {
                 }

@@ -1,5 +1,7 @@
 package com.app.record.game.smarttablayout;
 
+import com.app.skinengine.entity.SkinEntity$RecourceObject;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -451,8 +453,8 @@ public class SmartTabStrip extends LinearLayout {
                     LinkBuilder linkBuilder = LinkBuilder.getInstance();
                     SkinResourceGroup skinEntity = linkBuilder.cache.get(PrefKeys.PREF_NAME);
                     if (skinEntity != null && skinEntity.resources != null) {
-                        ArrayList<SkinEntity.RecourceObject> resources = skinEntity.resources;
-                        for (SkinEntity.RecourceObject object : resources) {
+                        ArrayList<SkinEntity$RecourceObject> resources = skinEntity.resources;
+                        for (SkinEntity$RecourceObject object : resources) {
                             if (!TextUtils.equals(skinKey, object.key)) {
                                 continue;
                             }

@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.activity;
 
+import com.tellevio.animation.video.common.GiftInfo$Builder;
+
+import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -136,8 +140,8 @@ public final class ChatFraBaseActionTask implements Runnable {
                     }
                     AnimationInfo senderUserInfo = new BaseUserInfo$Builder().setUserImage(str).build();
                     AnimationInfo receiverUserInfo = new BaseUserInfo$Builder().setUserImage(superRewardUrl).build();
-                    GiftInfoData goods = new GiftInfo.Builder().setLockType(49).build();
-                    BannerInfoData bannerInfo = new LMAnimationBannerInfo.Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
+                    GiftInfoData goods = new GiftInfo$Builder().setLockType(49).build();
+                    BannerInfoData bannerInfo = new LMAnimationBannerInfo$Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
                     GiftAnimationExtra animationExtra = new GiftAnimationExtra();
                     animationExtra.bannerInfo = bannerInfo;
                     ResourceAnimationInfo animationInfo = new LMResourceAnimationInfo$ResourceBuilder<>().setSourceAnimationType(6700).setResourceUrl(actionInfo.actionExtra1).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).setBusinessInfo(animationExtra).setGiftInfo(goods).setExtra(actionInfo).setBusinessType(0).build();

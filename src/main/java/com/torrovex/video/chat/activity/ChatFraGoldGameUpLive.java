@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.util.ScreenRecorder$RecordCallback;
+
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -118,7 +120,7 @@ import java.util.Objects;
 public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface,
         CaptureShareDialog.ShareCallback,
-        ScreenRecorder.RecordCallback,
+        ScreenRecorder$RecordCallback,
         RecordDialog.DialogRecordCallback,
         IKeyboardManager.OnLiveKeyboardListener,
         HostVCallHintManage.HostVcallCallback, HostVCallListDialog.IVcallDialogCallBack {

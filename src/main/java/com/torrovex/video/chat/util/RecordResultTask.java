@@ -32,7 +32,7 @@ public final class RecordResultTask implements Runnable {
                 Application application = AppContext.application;
                 String path = this.path;
                 boolean saved = AutoGiftRecorder.saveVideoToGallery(application, path);
-                AutoGiftRecorder.AutoGiftRecordCallback callback = recorder.callback;
+                AutoGiftRecorder$AutoGiftRecordCallback callback = recorder.callback;
                 if (saved) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     if (callback != null) {
@@ -58,7 +58,7 @@ public final class RecordResultTask implements Runnable {
                 file.length();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 int sdkInt = Build.VERSION.SDK_INT;
-                AutoGiftRecorder.AutoGiftRecordCallback callback = recorder.callback;
+                AutoGiftRecorder$AutoGiftRecordCallback callback = recorder.callback;
                 if (sdkInt < 29 && ContextCompat.checkSelfPermission(AppContext.application.getApplicationContext(),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 0) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -1,5 +1,7 @@
 package com.app.apollo.ext.processor.handler;
 
+import com.app.apollo.processor.Processor$CallBack;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -34,7 +36,7 @@ public class H5GameCenterHalfWindowHandlerProcessor extends HandlerProcessor {
     }
 
     @Override
-    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor.CallBack callBack) {
+    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
         final ActivityRecord ar = ActivityWatcher.getCurrent();
         boolean dispatched = false;
         if (ar != null) {

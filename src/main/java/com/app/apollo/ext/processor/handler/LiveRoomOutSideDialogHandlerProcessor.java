@@ -1,5 +1,7 @@
 package com.app.apollo.ext.processor.handler;
 
+import com.app.apollo.processor.Processor$CallBack;
+
 import android.app.Activity;
 
 import com.app.apollo.EventItem;
@@ -38,7 +40,7 @@ public class LiveRoomOutSideDialogHandlerProcessor extends HandlerProcessor {
     }
 
     @Override
-    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor.CallBack callBack) {
+    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
         final ActivityRecord ar = ActivityWatcher.getCurrent();
         if (ar != null) {
             if (ar.getState() == ActivityState.RESUMED

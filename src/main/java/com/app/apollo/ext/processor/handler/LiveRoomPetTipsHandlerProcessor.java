@@ -1,5 +1,7 @@
 package com.app.apollo.ext.processor.handler;
 
+import com.app.apollo.processor.Processor$CallBack;
+
 import com.app.apollo.EventItem;
 import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.ext.dispacher.UICallbackDispatcher;
@@ -27,7 +29,7 @@ public class LiveRoomPetTipsHandlerProcessor extends HandlerProcessor {
     }
 
     @Override
-    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor.CallBack callBack) {
+    public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
         try {
             String json = data.url;
             ConfigResponse configResponse = ConfigResponse.parse(new JSONObject(json).getString(

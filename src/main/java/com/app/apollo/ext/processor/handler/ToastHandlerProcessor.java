@@ -1,5 +1,7 @@
 package com.app.apollo.ext.processor.handler;
 
+import com.app.apollo.processor.Processor$CallBack;
+
 import com.app.apollo.EventItem;
 import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.processor.HandlerProcessor;
@@ -22,7 +24,7 @@ public class ToastHandlerProcessor extends HandlerProcessor {
     }
 
     @Override
-    public void execute(EventItem item, KeyedValue options, TaskInfo task, Processor.CallBack callBack) {
+    public void execute(EventItem item, KeyedValue options, TaskInfo task, Processor$CallBack callBack) {
         Watcher api = WatcherManager.getWatcher();
         if (api != null) {
             try {

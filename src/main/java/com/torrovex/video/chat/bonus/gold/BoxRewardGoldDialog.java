@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.bonus.gold;
 
+import com.torrovex.video.chat.bonus.gold.time.CountDownCenter$PositionFL;
+
 import com.torrovex.video.chat.ChestManager$ChestItemBean;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -885,8 +887,8 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
 
             @Override
             public void update(Observable o, Object arg) {
-                if (arg instanceof CountDownCenter.PositionFL) {
-                    CountDownCenter.PositionFL visibleRange = ((CountDownCenter.PositionFL) arg);
+                if (arg instanceof CountDownCenter$PositionFL) {
+                    CountDownCenter$PositionFL visibleRange = ((CountDownCenter$PositionFL) arg);
                     if (lastBindPosition >= visibleRange.first &&
                             lastBindPosition <= visibleRange.last) {
                         bindCountView(mTreasureMessage);

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.act;
 
+import com.app.game.h5.template.CommonH5TemplateManager$IH5TemplateCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -82,7 +84,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public Context context;
     public View rootView;
     public H5TemplateController h5Template = null;
-    public CommonH5TemplateManager.IH5TemplateCallback templateCallback = null;
+    public CommonH5TemplateManager$IH5TemplateCallback templateCallback = null;
     public boolean visible = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ActObserver starObserver = new ActObserver(this, 0);
@@ -145,7 +147,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
         }
     }
 
-    public final void enterH5Template(Activity activity, JSONObject jsonObject, CommonH5TemplateManager.IH5TemplateCallback callback) {
+    public final void enterH5Template(Activity activity, JSONObject jsonObject, CommonH5TemplateManager$IH5TemplateCallback callback) {
 
         if (activity == null) {
             return;
@@ -162,7 +164,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
         h5Template = new H5TemplateController();
         h5Template.handler = new Handler(Looper.getMainLooper());
         h5Template.presenter = this;
-        h5Template.callback = new CommonH5TemplateManager.IH5TemplateCallback() {
+        h5Template.callback = new CommonH5TemplateManager$IH5TemplateCallback() {
 
             @Override
             public void postDataToNative(String params) {

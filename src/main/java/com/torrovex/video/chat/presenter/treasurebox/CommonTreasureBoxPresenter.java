@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.treasurebox;
 
+import com.torrovex.video.chat.gift.HostBonusDialog$HostBonusInterface;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -57,8 +59,8 @@ public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    public final HostBonusDialog.HostBonusInterface bonusListener =
-            new HostBonusDialog.HostBonusInterface() {
+    public final HostBonusDialog$HostBonusInterface bonusListener =
+            new HostBonusDialog$HostBonusInterface() {
 
                 @Override
                 public void onDialogDismiss() {

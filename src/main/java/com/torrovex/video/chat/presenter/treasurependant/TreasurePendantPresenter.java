@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.presenter.treasurependant;
 
+import com.torrovex.video.chat.bonus.gold.time.FixedCountDownTimer$TimerListener;
+
+import com.torrovex.video.chat.bonus.gold.time.CountDownCenter$CountDownListener;
+
 import com.torrovex.video.chat.ChestManager$ChestItemBean;
 import com.torrovex.video.chat.ChestManager$SnatchResult;
 import android.content.Context;
@@ -644,7 +648,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         this.boxView.setTreasureBoxListener(this);
         stopCountDown();
         this.countDownCenter = new CountDownCenter();
-        this.countDownCenter.listener2 = new CountDownCenter.CountDownListener() {
+        this.countDownCenter.listener2 = new CountDownCenter$CountDownListener() {
             @Override
             public void onTick(long millisUntilFinished) {
                 TreasurePendantPresenter.serverTimeSeconds += 1L;
@@ -681,7 +685,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             fixedCountDownTimer.cancelled = false;
             if (fixedCountDownTimer.maxDuration <= 0) {
                 fixedCountDownTimer.finished = false;
-                FixedCountDownTimer.TimerListener timerListener = fixedCountDownTimer.listener;
+                FixedCountDownTimer$TimerListener timerListener = fixedCountDownTimer.listener;
                 if (timerListener != null) {
                     timerListener.onFinish();
                 }

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.privatepaylive.guide;
 
+import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -312,7 +314,7 @@ public class GuideVideoFragment extends BaseFra {
         }
     }
 
-    public final LiveReportUtil.UploadCallback uploadCallback = new LiveReportUtil.UploadCallback() {
+    public final LiveReportUtil$UploadCallback uploadCallback = new LiveReportUtil$UploadCallback() {
         @Override
         public void onSuccess(Uri sourceUri, String videoUrl, String extra) {
             MainThreadHandler.post2(new Runnable() {

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.basebeam;
 
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +118,7 @@ public abstract class BaseVcallControl {
 
         void onCallReset();
 
-        void setBeamMode(int maxSeat, Beam9DimensUtils.NineBeamMode mode, int talk);
+        void setBeamMode(int maxSeat, Beam9DimensUtils$NineBeamMode mode, int talk);
 
         void setBeamTitle(int max, String server_title);
 

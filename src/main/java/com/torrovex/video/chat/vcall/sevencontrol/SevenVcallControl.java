@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.sevencontrol;
 
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -69,7 +71,7 @@ public class SevenVcallControl extends BaseVcallPanel {
     public long startTime = -1;
     public String guestId;
     public int pendingCount = 0;
-    public Beam9DimensUtils.NineBeamMode beamMode = Beam9DimensUtils.NineBeamMode.NINE_MODE;
+    public Beam9DimensUtils$NineBeamMode beamMode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
     public boolean isVcallClosing = false;
     public VcallSessionState selectedSlot = null;
     public boolean isClosed;
@@ -528,7 +530,7 @@ public class SevenVcallControl extends BaseVcallPanel {
         newSlots.addAll(slotList);
 
         // 补足列表至最大长度
-        int maxCount = Math.max(Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum(), roomInfo.index);
+        int maxCount = Math.max(Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum(), roomInfo.index);
         if (newSlots.size() < maxCount) {
             int count = newSlots.size();
             for (int i = 0; i < maxCount - count; i++) {
@@ -633,11 +635,11 @@ public class SevenVcallControl extends BaseVcallPanel {
 
     }
 
-    public Beam9DimensUtils.NineBeamMode computeBeamMode() {
-        return roomInfo != null ? roomInfo.index == Beam9DimensUtils.NineBeamMode.TWO_MODE.getMaxNum() ? Beam9DimensUtils.NineBeamMode.TWO_MODE :
-                roomInfo.index == Beam9DimensUtils.NineBeamMode.FOUR_MODE.getMaxNum() ? Beam9DimensUtils.NineBeamMode.FOUR_MODE :
-                        roomInfo.index == Beam9DimensUtils.NineBeamMode.SIX_MODE.getMaxNum() ? Beam9DimensUtils.NineBeamMode.SIX_MODE :
-                                Beam9DimensUtils.NineBeamMode.NINE_MODE : Beam9DimensUtils.NineBeamMode.NINE_MODE;
+    public Beam9DimensUtils$NineBeamMode computeBeamMode() {
+        return roomInfo != null ? roomInfo.index == Beam9DimensUtils$NineBeamMode.TWO_MODE.getMaxNum() ? Beam9DimensUtils$NineBeamMode.TWO_MODE :
+                roomInfo.index == Beam9DimensUtils$NineBeamMode.FOUR_MODE.getMaxNum() ? Beam9DimensUtils$NineBeamMode.FOUR_MODE :
+                        roomInfo.index == Beam9DimensUtils$NineBeamMode.SIX_MODE.getMaxNum() ? Beam9DimensUtils$NineBeamMode.SIX_MODE :
+                                Beam9DimensUtils$NineBeamMode.NINE_MODE : Beam9DimensUtils$NineBeamMode.NINE_MODE;
     }
 
     @Override
