@@ -288,4 +288,114 @@ public abstract class LiveStringUtils {
     public static void appendLong(long j, String str, String str2, StringBuilder stringBuilder) {
         appendLongValue(j, str, str2, stringBuilder);
     }
+
+    public static String printRsaParams(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static String appendStrings(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static String append(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendTextValueString(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendTextValue(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendAllToString(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String buildDecrypted(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendDecryptedWith(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendConfigTextAndSuffix(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendTextAndBuild(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String buildMessage(String str, String str2, String str3, StringBuilder stringBuilder, String str4) {
+        return appendDecodedAndBuild(str, str2, str3, stringBuilder, str4);
+    }
+
+    public static String appendObjectAndBuild(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+        return appendLiveSdkValue(str, str2, str3, stringBuilder, obj);
+    }
+
+    public static String buildKeyedMessage(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+        return appendLiveSdkValue(str, str2, str3, stringBuilder, obj);
+    }
+
+    public static void appendTextInt(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static void appendWithNumber(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static String decryptConcat(String str, String str2, String str3, String str4, String str5) {
+        return concat(str, str2, str3, str4, str5);
+    }
+
+    public static String appendUserId(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+        return appendUserIdAndGet(accountManager, stringBuilder, str, str2);
+    }
+
+    public static String buildAccountField(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+        return appendUserIdAndGet(accountManager, stringBuilder, str, str2);
+    }
+
+    public static String formatAccount(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+        return appendUserIdAndGet(accountManager, stringBuilder, str, str2);
+    }
+
+    public static String appendUserInfo(AccountManager2 accountManager, StringBuilder stringBuilder, String str, String str2) {
+        return appendUserIdAndGet(accountManager, stringBuilder, str, str2);
+    }
+
+    public static Set newStringSet() {
+        return createSyncSet();
+    }
+
+    public static String putTypeAndGetKey(int i, HashMap map, String str, String str2, String str3) {
+        return putAndGetString(i, map, str, str2, str3);
+    }
+
+    public static void appendRoomInfo(StringBuilder stringBuilder, String str, String str2, String str3) {
+        stringBuilder.append(str);
+        stringBuilder.append(StringDecryptor.decrypt(str2, str3));
+    }
+
+    public static void logLiveWarning(String str, String str2, StringBuilder stringBuilder) {
+        stringBuilder.append(StringDecryptor.decrypt(str, str2));
+        LiveLogger.warning(stringBuilder.toString());
+    }
+
+    public static void appendAndLogFailure(String str, String str2, StringBuilder stringBuilder) {
+        appendAndLogError(str, str2, stringBuilder);
+    }
+
+    public static void appendLabeled(String str, String str2, StringBuilder stringBuilder, boolean z) {
+        appendBoolean(str, str2, stringBuilder, z);
+    }
+
+    public static void appendLabeledBoolean(String str, String str2, StringBuilder stringBuilder, boolean z) {
+        appendBoolean(str, str2, stringBuilder, z);
+    }
 }

@@ -11,6 +11,12 @@ import com.app.live.boost.view.CommonWebViewDialog;
 import com.app.livesdk.StringDecoder;
 import com.app.util.base.DualTracerImpl;
 
+import android.widget.TextView;
+
+import com.app.view.LMCommonImageView;
+
+import java.util.Calendar;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -297,5 +303,90 @@ public final class RendaBexUtils {
 
     public static StringBuilder createBuilder(CrashPrefs prefs) {
         return newKeyBuilder(prefs);
+    }
+
+    public static String appendParts(StringBuilder builder, String value, char closing, String head, String tail) {
+        return appendCharAndKey(builder, value, closing, head, tail);
+    }
+
+    public static String appendWithLabel(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendTo(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendLabeledInt(String head, String tail, StringBuilder builder, int value) {
+        return appendInt(head, tail, builder, value);
+    }
+
+    public static String appendDecodedWithValueAndBuild(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String appendLabelValueToString(String head, String tail, String keyName, StringBuilder builder, String value) {
+        return appendStringToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String concatWithBoolean(String head, String tail, String keyName, StringBuilder builder, boolean value) {
+        return appendBooleanToBuilder(head, tail, keyName, builder, value);
+    }
+
+    public static String getJsonString(String head, String tail, String keyName, JSONObject json) {
+        return optStringFromJson(head, tail, keyName, json);
+    }
+
+    public static DualTracerImpl newTracer(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    public static StringBuilder prefsKeyBuilder(CrashPrefs prefs) {
+        return newKeyBuilder(prefs);
+    }
+
+    /** Ends the part with the value, adds it to the whole text and hands back a new empty part. */
+    public static StringBuilder appendAndFlush(StringBuilder part, String value, StringBuilder whole) {
+        whole.append(part.append(value).toString());
+        return new StringBuilder();
+    }
+
+    public static StringBuilder appendAndNewBuilder(StringBuilder part, String value, StringBuilder whole) {
+        return appendAndFlush(part, value, whole);
+    }
+
+    public static StringBuilder appendValue(StringBuilder part, String value, StringBuilder whole) {
+        return appendAndFlush(part, value, whole);
+    }
+
+    /** Appends the value and the suffix, and shows the whole text on the view. */
+    public static void appendAndSetText(StringBuilder builder, Object value, String suffix, TextView view) {
+        view.setText(builder.append(value).append(suffix).toString());
+    }
+
+    public static void appendToTextView(StringBuilder builder, Object value, String suffix, TextView view) {
+        appendAndSetText(builder, value, suffix, view);
+    }
+
+    public static void setIntText(int value, String suffix, TextView view) {
+        view.setText(value + suffix);
+    }
+
+    public static void setCountText(int value, String suffix, TextView view) {
+        setIntText(value, suffix, view);
+    }
+
+    /** Loads the server image that the keyed tag names into the view. */
+    public static void loadImage(String head, String tail, String keyName, LMCommonImageView view) {
+        view.loadTagImage(keyed(head, tail, keyName));
+    }
+
+    public static void displayImage(String head, String tail, String keyName, LMCommonImageView view) {
+        loadImage(head, tail, keyName, view);
+    }
+
+    /** The two calendar fields joined by the separator (for example the year and the day of the year). */
+    public static String formatDate(Calendar calendar, int firstField, StringBuilder builder, String separator, int secondField) {
+        return builder.append(calendar.get(firstField)).append(separator).append(calendar.get(secondField)).toString();
     }
 }
