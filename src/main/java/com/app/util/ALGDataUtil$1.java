@@ -5,7 +5,7 @@ import com.app.common.http.HttpMsg;
 import java.io.InputStream;
 import java.util.HashMap;
 
-class ALGDataUtil$1 implements HttpMsg.HttpMsgListener {
+class ALGDataUtil$1 extends HttpMsg.AbstractHttpMsgListener {
 
     long startTs = 0;
 

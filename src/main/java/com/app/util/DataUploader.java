@@ -60,7 +60,7 @@ public final class DataUploader {
             headers.put(InfocStringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")),InfocStringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
             request.addHeaders(headers);
             request.setType(HttpMsg.ResponseType.STREAM);
-            request.setListener(new HttpMsg.HttpMsgListener() {
+            request.setListener(new HttpMsg.AbstractHttpMsgListener() {
                 @Override
                 public void onResponse(int resultCode, HashMap<String, String> headers, int contentLength, InputStream data, int dataType) {
                 }

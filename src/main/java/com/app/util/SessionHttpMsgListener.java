@@ -5,7 +5,7 @@ import com.app.common.http.HttpMsg;
 import java.io.InputStream;
 import java.util.HashMap;
 
-class SessionHttpMsgListener implements HttpMsg.HttpMsgListener {
+class SessionHttpMsgListener extends HttpMsg.AbstractHttpMsgListener {
 
     final /* synthetic */ SessionHttpRequest request;
 

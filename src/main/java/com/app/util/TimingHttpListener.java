@@ -5,7 +5,7 @@ import com.app.common.http.HttpMsg;
 import java.io.InputStream;
 import java.util.HashMap;
 
-class TimingHttpListener implements HttpMsg.HttpMsgListener {
+class TimingHttpListener extends HttpMsg.AbstractHttpMsgListener {
   long startTs = 0;
 
   public TimingHttpListener() {

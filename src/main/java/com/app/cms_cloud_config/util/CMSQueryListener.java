@@ -5,7 +5,7 @@ import com.app.common.http.HttpMsg;
 import java.io.InputStream;
 import java.util.HashMap;
 
-class CMSQueryListener implements HttpMsg.HttpMsgListener {
+class CMSQueryListener extends HttpMsg.AbstractHttpMsgListener {
     public boolean isHaveError;
     public String mResponseContent;
 

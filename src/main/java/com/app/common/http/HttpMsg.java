@@ -121,6 +121,27 @@ public class HttpMsg {
         default void onRetry(int retryCount, int maxRetry) {
             onRetry();
         }
+
+        /** The request was cancelled, as the HTTP/1.x worker's listeners name onCancel. */
+        default void onCancelled() {
+            onCancel();
+        }
+
+        /** Connection phases some listeners time; nothing else is done on them. */
+        default void dnsStart() {
+        }
+
+        default void dnsEnd() {
+        }
+
+        default void secureConnectStart() {
+        }
+
+        default void secureConnectEnd() {
+        }
+
+        default void connectFailed() {
+        }
     }
 
     public static abstract class HttpMsgAdapter implements HttpMsgListener {

@@ -34,7 +34,7 @@ public final class LiveWatchReportHttp extends HttpRequest {
         setUrl(getBaseUrl());
         setMethod(HttpMsg.Method.POST);
 
-        setListener(new HttpMsg.HttpMsgListener(){
+        setListener(new HttpMsg.AbstractHttpMsgListener() {
             @Override
             public void connectFailed() {
 
