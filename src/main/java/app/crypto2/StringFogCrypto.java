@@ -16,4 +16,12 @@ public final class StringFogCrypto {
     }
 
     public static final XorCipher decryptor = new XorCipher();
+
+    public static String decode(String data, String key) {
+        return decrypt(data, key);
+    }
+
+    public static String fog(String data, String key) {
+        return decrypt(data, key);
+    }
 }

@@ -1,5 +1,7 @@
 package com.app.homepage;
 
+import android.util.Log;
+
 import app.crypto.core.XorCipher;
 
 /**
@@ -16,5 +18,14 @@ public final class FondStringCipher {
 
     public static String decode(String raw, String keyBase64) {
         return decrypt(raw, keyBase64);
+    }
+
+    public static String getString(String raw, String keyBase64) {
+        return decrypt(raw, keyBase64);
+    }
+
+    /** Writes the resolved text to the debug log. */
+    public static void log(String raw, String keyBase64) {
+        Log.d("FondStringCipher", decrypt(raw, keyBase64));
     }
 }

@@ -1,5 +1,7 @@
 package com.app.livesdk;
 
+import android.util.Log;
+
 import app.crypto.core.XorCipher;
 
 // A ByteDecoder: the byte-form decoder type that the message contents hold it under.
@@ -28,5 +30,27 @@ public final class StringDecoder extends codec.ByteDecoder {
 
     public static String decodeSW(byte[] src, byte[] key) {
         return decoder.decode(src, key);
+    }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+
+    public static String getString(String src, String key) {
+        return decode(src, key);
+    }
+
+    /** Writes the resolved text to the debug log. */
+    public static void log(String src, String key) {
+        Log.d("StringDecoder", decode(src, key));
+    }
+
+    public static String concat(String first, String second) {
+        return combine(first, second);
+    }
+
+    public static String of(String src, String key) {
+        return decode(src, key);
     }
 }

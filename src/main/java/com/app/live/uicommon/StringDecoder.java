@@ -1,5 +1,7 @@
 package com.app.live.uicommon;
 
+import android.util.Log;
+
 import com.github.megatronking.stringfog.a_2;
 
 import app.crypto.core.XorCipher;
@@ -14,5 +16,19 @@ public final class StringDecoder {
 
     public static String parseStringCipherText(String encodedTxt, String password) {
         return decode(encodedTxt, password);
+    }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
+
+    public static String getString(String src, String key) {
+        return decode(src, key);
+    }
+
+    /** Writes the resolved text to the debug log. */
+    public static void log(String src, String key) {
+        Log.d("StringDecoder", decode(src, key));
     }
 }
