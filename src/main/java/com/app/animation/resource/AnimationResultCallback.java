@@ -217,8 +217,8 @@ public final /* synthetic */ class AnimationResultCallback implements Consumer {
                 }
                 UserInfo userInfo = (UserInfo) this.secondArg;
                 LetterMsg createLetterMsg = LetterMsgFactory.createLetterMsg(72, userInfo);
-                createLetterMsg.extraJson = messageTools$ChatCallMsgInfo.buildJson();
-                createLetterMsg.text = ResourceManager.getInstance().getString(R$string.video_call_msg_out_des);
+                createLetterMsg.extra = messageTools$ChatCallMsgInfo.buildJson();
+                createLetterMsg.content = ResourceManager.getInstance().getString(R$string.video_call_msg_out_des);
                 createLetterMsg.sessionId = LetterDispatcher.getInstance().modifyListeners;
                 createLetterMsg.notifySending(userInfo);
                 createLetterMsg.notifySent();

@@ -75,7 +75,7 @@ public class PureMsg implements Parcelable {
         baseMessage.direction = messageType;
         baseMessage.priority = letterMsg.priority;
         baseMessage.sequence = letterMsg.sequence;
-        baseMessage.extraJson = letterMsg.extraJson;
+        baseMessage.extraJson = letterMsg.extra;
         baseMessage.readState = receivedMsgStatus;
         baseMessage.attachmentUrl = letterMsg.attachmentUrl;
         baseMessage.errorCode = letterMsg.errorCode;
@@ -150,7 +150,7 @@ public class PureMsg implements Parcelable {
             baseMessage.direction = messageType;
             baseMessage.priority = noteLetterMsg.priority;
             baseMessage.sequence = noteLetterMsg.sequence;
-            baseMessage.extraJson = noteLetterMsg.extraJson;
+            baseMessage.extraJson = noteLetterMsg.extra;
             baseMessage.readState = receivedMsgStatus;
             baseMessage.attachmentUrl = noteLetterMsg.attachmentUrl;
         }
@@ -215,7 +215,7 @@ public class PureMsg implements Parcelable {
         baseMessage.senderAvatar = groupMsg.content;
         baseMessage.priority = groupMsg.priority;
         baseMessage.sequence = groupMsg.sequence;
-        baseMessage.extraJson = groupMsg.extraJson;
+        baseMessage.extraJson = groupMsg.extra;
         baseMessage.attachmentUrl = groupMsg.attachmentUrl;
         baseMessage.messageType = userType;
         baseMessage.readState = receivedMsgStatus;

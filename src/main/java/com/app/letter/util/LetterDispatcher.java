@@ -52,7 +52,7 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
-import com.app.letter.message.rong.MessageTools$VoiceMsg;
+import com.app.letter.message.rong.MessageTools;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.message.rong.NoteOpenInvinteContent;
 import com.app.letter.message.rong.NoteTxtMsgContent;
@@ -74,7 +74,7 @@ import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.live.immsgmodel.NoteAudioMsgContent;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager$IMDelegate;
+import com.live.imutil.IMManager.IMDelegate;
 
 import app.AppGlobals;
 import com.app.live.StringCodec;
@@ -182,7 +182,7 @@ public final class LetterDispatcher {
 
 	public final SearchHistoryPresenter quietHelper = SearchHistoryPresenter.getInstanceWithContext(AppGlobals.application);
 
-	public final IMManager$IMDelegate imDelegate = IMDelegateHolder.getDelegate();
+	public final IMManager.IMDelegate imDelegate = IMDelegateHolder.getDelegate();
 
 	public final boolean canShowNotification() {
 		if (AppGlobals.commonInfo.getActStatusNumber(2) > 0) {
@@ -1176,7 +1176,7 @@ public final class LetterDispatcher {
 			}
 			case 20:
 			case 1048596: {
-				MessageTools$VoiceMsg voiceMsg = null;
+				MessageTools.VoiceMsg voiceMsg = null;
 				String content = baseMsg.payload;
 				if (!TextUtils.isEmpty(content)) {
 					voiceMsg = MessageJsonCodec.parseVoiceMsg(content);

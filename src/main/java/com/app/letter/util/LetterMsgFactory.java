@@ -336,7 +336,7 @@ public final class LetterMsgFactory {
 		msg.timestamp = info.timestamp;
 		msg.timeText = a_2.n(new StringBuilder(), info.timestamp, "");
 		msg.msgType = info.msgType;
-		msg.text = info.senderNickname;
+		msg.content = info.senderNickname;
 		msg.senderNickname = info.peerNickname;
 		msg.ownNickname = info.peerNickname;
 		msg.ownLevel = info.accountLevel;
@@ -345,7 +345,7 @@ public final class LetterMsgFactory {
 		msg.ownAccountType = info.accountType;
 		msg.readState = 1;
 		msg.sendState = 1;
-		msg.extraJson = info.extraJson;
+		msg.extra = info.extraJson;
 		msg.content = info.content;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 		return msg;

@@ -33,8 +33,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public int bizType;
     public boolean isRead;
     public List<String> tags;
-    public String fromUid;
-    public String peerUid;
+    public String senderId;
+    public String targetId;
     public String nickname;
     public int extraType;
     public int extraFlag;
@@ -45,13 +45,13 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public int bubbleType;
     public int bubbleStyle;
     public int lineCount;
-    public int msgCode;
-    public String text;
+    public int msgType;
+    public String content;
     public int textLength;
     public String msgId;
     public long timestamp;
     public boolean isMsgCost;
-    public String extraJson;
+    public String extra;
     public String vidJson;
     public int statusCode;
     public int retryTimes;
@@ -92,8 +92,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         bizType = in.readInt();
         isRead = in.readInt() == 1;
         tags = in.createStringArrayList();
-        fromUid = in.readString();
-        peerUid = in.readString();
+        senderId = in.readString();
+        targetId = in.readString();
         nickname = in.readString();
         extraType = in.readInt();
         extraFlag = in.readInt();
@@ -104,13 +104,13 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         bubbleType = in.readInt();
         bubbleStyle = in.readInt();
         lineCount = in.readInt();
-        msgCode = in.readInt();
-        text = in.readString();
+        msgType = in.readInt();
+        content = in.readString();
         textLength = in.readInt();
         msgId = in.readString();
         timestamp = in.readLong();
         isMsgCost = in.readInt() == 1;
-        extraJson = in.readString();
+        extra = in.readString();
         vidJson = in.readString();
         statusCode = in.readInt();
         retryTimes = in.readInt();
@@ -148,7 +148,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
 
     @Override
     public final String getName() {
-        return msgId + text;
+        return msgId + content;
     }
 
     // ---- Copy ----
@@ -164,9 +164,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
                 dest.tags.add(tag);
             }
         }
-        dest.fromUid = this.fromUid;
-        dest.peerUid = this.peerUid;
-        dest.text = this.text;
+        dest.senderId = this.senderId;
+        dest.targetId = this.targetId;
+        dest.content = this.content;
         dest.nickname = this.nickname;
         dest.extraType = this.extraType;
         dest.extraFlag = this.extraFlag;
@@ -177,12 +177,12 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.bubbleType = this.bubbleType;
         dest.bubbleStyle = this.bubbleStyle;
         dest.lineCount = this.lineCount;
-        dest.msgCode = this.msgCode;
+        dest.msgType = this.msgType;
         dest.textLength = this.textLength;
         dest.msgId = this.msgId;
         dest.timestamp = this.timestamp;
         dest.isMsgCost = this.isMsgCost;
-        dest.extraJson = this.extraJson;
+        dest.extra = this.extra;
         dest.vidJson = this.vidJson;
         dest.statusCode = this.statusCode;
         dest.retryTimes = this.retryTimes;
@@ -210,8 +210,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
 
     // True for the two message codes 39 and 1048615.
     public final boolean isSpecialType() {
-        return this.msgCode == 39
-                || this.msgCode == 1048615;
+        return this.msgType == 39
+                || this.msgType == 1048615;
     }
 
     // ---- Receive handling ----
@@ -395,8 +395,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     @Override
     public final String toString() {
         String nvValue = "";
-        if (this.text != null && this.text.length() >= 1) {
-            nvValue = this.text.substring(0, 1);
+        if (this.content != null && this.content.length() >= 1) {
+            nvValue = this.content.substring(0, 1);
         }
         StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
@@ -407,14 +407,14 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         KeyedValueHelpers.appendParts("", "",
                 KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromAvatar, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
-                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromUid, '\'', "", ""), sb);
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.senderId, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
-                KeyedValueHelpers.appendStringCharAndResolve(sb, this.peerUid, '\'', "", ""), sb);
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.targetId, '\'', "", ""), sb);
 
         sb.append(this.rawType);
         KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
 
-        sb.append(this.msgCode);
+        sb.append(this.msgType);
         sb.append(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         sb.append(nvValue);
@@ -445,8 +445,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeInt(bizType);
         dest.writeInt(isRead ? 1 : 0);
         dest.writeStringList(tags);
-        dest.writeString(fromUid);
-        dest.writeString(peerUid);
+        dest.writeString(senderId);
+        dest.writeString(targetId);
         dest.writeString(nickname);
         dest.writeInt(extraType);
         dest.writeInt(extraFlag);
@@ -457,13 +457,13 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeInt(bubbleType);
         dest.writeInt(bubbleStyle);
         dest.writeInt(lineCount);
-        dest.writeInt(msgCode);
-        dest.writeString(text);
+        dest.writeInt(msgType);
+        dest.writeString(content);
         dest.writeInt(textLength);
         dest.writeString(msgId);
         dest.writeLong(timestamp);
         dest.writeInt(isMsgCost ? 1 : 0);
-        dest.writeString(extraJson);
+        dest.writeString(extra);
         dest.writeString(vidJson);
         dest.writeInt(statusCode);
         dest.writeInt(retryTimes);

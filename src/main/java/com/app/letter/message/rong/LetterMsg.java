@@ -132,7 +132,7 @@ public class LetterMsg extends BaseMsg
     
     @Override
     final public void notifySent() {
-        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.text, 262, this.token);
+        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, 262, this.token);
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;
@@ -147,7 +147,7 @@ public class LetterMsg extends BaseMsg
     
     @Override
     final public void notifyStatus(final int n, final UserInfo user) {
-        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.text, n, this.token);
+        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, n, this.token);
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;
@@ -193,10 +193,10 @@ public class LetterMsg extends BaseMsg
                             return;
                         }
                         if (int1 == 1) {
-                            this.text = ResourceManager.getInstance().getString(R.string.request_sent_tip);
+                            this.content = ResourceManager.getInstance().getString(R.string.request_sent_tip);
                         }
                         else {
-                            this.text = ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type);
+                            this.content = ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type);
                         }
                     }
                     catch (JSONException ex) {}
@@ -214,9 +214,9 @@ public class LetterMsg extends BaseMsg
                 userInfo.height = this.height;
                 userInfo.statusCode = this.statusCode;
                 userInfo.weight = this.weight;
-                userInfo.city = this.text;
+                userInfo.city = this.content;
                 userInfo.registerTime = Long.parseLong(this.timeText);
-                final ImSessionRequest payload = new ImSessionRequest(this.targetId, this.userId, this.text, this.msgType, !TextUtils.isEmpty((CharSequence)this.extra) ? this.extra : nullDefault, null);
+                final ImSessionRequest payload = new ImSessionRequest(this.targetId, this.userId, this.content, this.msgType, !TextUtils.isEmpty((CharSequence)this.extra) ? this.extra : nullDefault, null);
                 payload.serverTime = Long.parseLong(this.timeText);
                 payload.authToken = this.token;
                 LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(payload, userInfo, 262, System.currentTimeMillis()));
@@ -238,10 +238,10 @@ public class LetterMsg extends BaseMsg
                 try {
                     final int int2 = new JSONObject(this.extra).optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (int2 != 2 && int2 != 1) {
-                        this.text = ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type);
+                        this.content = ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type);
                     }
                     else {
-                        this.text = ResourceManager.getInstance().formatString(R.string.custody_request_tip, this.nickname);
+                        this.content = ResourceManager.getInstance().formatString(R.string.custody_request_tip, this.nickname);
                     }
                 }
                 catch (JSONException ex3) {}
@@ -251,10 +251,10 @@ public class LetterMsg extends BaseMsg
         }
         if (this.msgType == 2) {
             if (this.statusCode == 50008) {
-                this.text = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+                this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
             }
             else {
-                this.text = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+                this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
                 final String defaultAlert = CrashPrefs.getInstance(AppGlobals.application).getStringDefault(instance.getUserId());
                 if (CrashPrefs.getInstance(AppGlobals.application).getFlagCount(instance.getUserId()) == 0 && !TextUtils.isEmpty((CharSequence)defaultAlert)) {
                     final UserInfo userInfo2 = new UserInfo();
@@ -340,10 +340,10 @@ public class LetterMsg extends BaseMsg
             return;
         }
         if (this.statusCode == 50008) {
-            this.text = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+            this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
         }
         else {
-            this.text = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+            this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
         }
         LetterCallbackHolder.getInstance().callback.queryGreet(this, new MessageCallback() {
             @Override
@@ -362,9 +362,9 @@ public class LetterMsg extends BaseMsg
                     userInfo.height = LetterMsg.this.height;
                     userInfo.statusCode = LetterMsg.this.statusCode;
                     userInfo.weight = LetterMsg.this.weight;
-                    userInfo.city = LetterMsg.this.text;
+                    userInfo.city = LetterMsg.this.content;
                     userInfo.registerTime = Long.parseLong(LetterMsg.this.timeText);
-                    final ImSessionRequest payload = new ImSessionRequest(LetterMsg.this.targetId, LetterMsg.this.userId, LetterMsg.this.text, LetterMsg.this.msgType, "", null);
+                    final ImSessionRequest payload = new ImSessionRequest(LetterMsg.this.targetId, LetterMsg.this.userId, LetterMsg.this.content, LetterMsg.this.msgType, "", null);
                     payload.serverTime = Long.parseLong(LetterMsg.this.timeText);
                     final List receiveListeners = LetterMsg.this.receiveListeners;
                     if (receiveListeners != null) {
@@ -395,7 +395,7 @@ public class LetterMsg extends BaseMsg
                 }
             }
             if (this.msgType == 77 || this.msgType == 76 || this.msgType == 1048652 || this.msgType == 1048653) {
-                this.text = ResourceManager.getInstance().getString(R.string.short_video_function_offline);
+                this.content = ResourceManager.getInstance().getString(R.string.short_video_function_offline);
             }
             final String extra = this.extra;
             final String firstKey = MessageJsonCodec.firstKey;

@@ -961,8 +961,8 @@ public final class MessageJsonCodec {
     public static String buildChatGiftJson(MessageTools$ChatGiftMsg msg, LetterMsg letterMsg) {
         JSONObject object;
         try {
-            if (!TextUtils.isEmpty(letterMsg.extraJson)) {
-                object = new JSONObject(letterMsg.extraJson);
+            if (!TextUtils.isEmpty(letterMsg.extra)) {
+                object = new JSONObject(letterMsg.extra);
             } else {
                 object = new JSONObject();
             }
@@ -1300,7 +1300,7 @@ public final class MessageJsonCodec {
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.sendTime);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.extraJson);
+                        StringDecryptor.decrypt("", "")), msg.extra);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.paramsJson);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),

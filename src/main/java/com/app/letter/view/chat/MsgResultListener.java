@@ -62,7 +62,7 @@ public final class MsgResultListener implements ResultCallback {
                     letterChatInfo.extraJson = MessageJsonCodec.withCountIncrement(letterChatInfo.extraJson, this.key);
                     String str = MessageJsonCodec.withCountIncrement(letterChatInfo.extraJson, this.key);
                     LetterMsg letterMsg = (LetterMsg) this.callback;
-                    letterMsg.extraJson = str;
+                    letterMsg.extra = str;
                     chatSession.sendAndNotify(letterMsg, true, null);
                     LetterCallbackHolder.getInstance().chatCallback.onChatInfoChanged(letterChatInfo, 69);
                     return;
