@@ -2,7 +2,7 @@ package app.home.tab;
 
 import com.app.homepage.AbstractHomePage;
 import com.app.live.StringDecryptor;
-import com.app.user.social.AbstractSocialPage$SocialTabType;
+import com.app.user.social.AbstractSocialPage;
 import com.vk.sdk.api.model.b;
 
 public final class TabSelection {
@@ -10,7 +10,7 @@ public final class TabSelection {
     public String tag;
     public AbstractHomePage.TabType homeTab = AbstractHomePage.TabType.TAB_FEATURE;
 
-    public final AbstractSocialPage$SocialTabType socialTab = AbstractSocialPage$SocialTabType.TAB_SOCIAL;
+    public final AbstractSocialPage.SocialTabType socialTab = AbstractSocialPage.SocialTabType.TAB_SOCIAL;
 
     public void setTag(String tag) {
         this.tag = tag;

@@ -7,7 +7,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountRequests;
 import com.app.user.message.SearchUserHttpMsg;
-import com.app.util.UserUtils$FollowType;
+import com.app.util.UserUtils;
 
 class FansSelectFragment$6 extends FansSelectFragment.SearchFriendRun {
           final FansSelectFragment fragment;
@@ -25,9 +25,9 @@ class FansSelectFragment$6 extends FansSelectFragment.SearchFriendRun {
                               String query = mKey.trim().toString();
                               if (!TextUtils.isEmpty(query)) {
                                         String msgType = "";
-                                        if (this.fragment.followType == UserUtils$FollowType.FOLLOWING) {
+                                        if (this.fragment.followType == UserUtils.FollowType.FOLLOWING) {
                                                   msgType = SearchUserHttpMsg.keyFirst;
-                                        } else if (this.fragment.followType == UserUtils$FollowType.FOLLOWERS) {
+                                        } else if (this.fragment.followType == UserUtils.FollowType.FOLLOWERS) {
                                                   msgType = SearchUserHttpMsg.keySecond;
                                         }
                                         FondStringCipher.decrypt(BeamDataUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

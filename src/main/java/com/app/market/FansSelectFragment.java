@@ -26,7 +26,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.BaseFra;
-import com.app.util.UserUtils$FollowType;
+import com.app.util.UserUtils;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
@@ -59,7 +59,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
   public static final String ARG_FOLLOW_TYPE = FondStringCipher.decrypt(StringDecryptor.decrypt(
       "", ""), StringDecryptor.decrypt("", ""));
 
-  public UserUtils$FollowType followType;
+  public UserUtils.FollowType followType;
 
   public String keyword;
 
@@ -71,7 +71,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     followType =
-        (UserUtils$FollowType) getArguments()
+        (UserUtils.FollowType) getArguments()
             .getSerializable(ARG_FOLLOW_TYPE);
   }
 
@@ -147,7 +147,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
     }
 
     loading = true;
-    if (followType == UserUtils$FollowType.FRIEND) {
+    if (followType == UserUtils.FollowType.FRIEND) {
       AppGlobals.commonInfo.queryMutualFriends(
           new FansSelectFragment$4(this), page, 20);
     }
@@ -155,7 +155,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
     else {
       AccountRequests
           .queryFriend(
-              (followType == UserUtils$FollowType.FOLLOWING) ? 2
+              (followType == UserUtils.FollowType.FOLLOWING) ? 2
                   : 1,
               AccountManager2.instance.getUserId(), page,
               20,

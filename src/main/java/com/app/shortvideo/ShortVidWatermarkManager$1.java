@@ -7,7 +7,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.obleno.recordlib.service.core.ShortVideoRecorder$OnVideoListener;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$RecorderError;
+import com.obleno.recordlib.service.core.ShortVideoRecorder;
 
 class ShortVidWatermarkManager$1 implements ShortVideoRecorder$OnVideoListener {
    final ShortVideoWatermarkHelper helper;
@@ -17,7 +17,7 @@ class ShortVidWatermarkManager$1 implements ShortVideoRecorder$OnVideoListener {
    }
 
    @Override
-   public void onEncoderError(ShortVideoRecorder$RecorderError what, String msg) {
+   public void onEncoderError(ShortVideoRecorder.RecorderError what, String msg) {
       StringBuilder builder = new StringBuilder()
               .append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
               StringDecryptor.decrypt("", ""))).append(what);
@@ -45,7 +45,7 @@ class ShortVidWatermarkManager$1 implements ShortVideoRecorder$OnVideoListener {
    }
 
    @Override
-   public void onFileGenError(ShortVideoRecorder$RecorderError what, String msg) {
+   public void onFileGenError(ShortVideoRecorder.RecorderError what, String msg) {
       com.ralviria.recordlib.service.util.b.e("",
               StringDecoder.decode(StringDecryptor.decrypt("", ""),
               StringDecryptor.decrypt("", "")) + what);

@@ -9,7 +9,7 @@ import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import app.strings3.UiStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
-import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.f_2;
 import com.applovin.impl.sdk.e.k_2;
 
@@ -67,7 +67,7 @@ public final class ShortVideoRecorderWrapper {
          width = 720;
       }
 
-      KsyRecordClientConfig$Builder builder = new KsyRecordClientConfig$Builder();
+      KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
       builder.setMode(2);
       builder.setVideoProfile(com.obleno.recordlib.service.util.a_2.h(CloudConfigValues.getMaxConcurrency()));
       builder.setVideoWidth(scaleDown ? width : com.obleno.recordlib.service.util.a_2.l(CloudConfigValues.getMaxConcurrency()));

@@ -23,7 +23,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.f_2;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 import com.obleno.recordlib.service.util.a_2;
@@ -271,7 +271,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
 
             return;
         }
-        KsyRecordClientConfig$Builder configBuilder = new KsyRecordClientConfig$Builder();
+        KsyRecordClientConfig.Builder configBuilder = new KsyRecordClientConfig.Builder();
         configBuilder.setMode(2);
         configBuilder.setVideoProfile(a_2.h(CloudConfigValues.getMaxConcurrency()));
         configBuilder.setVideoWidth(this.maxSize);

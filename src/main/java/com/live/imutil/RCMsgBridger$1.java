@@ -1,6 +1,6 @@
 package com.live.imutil;
 
-import com.im.imhttp.IMHttpClient$CMHttpEventListener;
+import com.im.imhttp.IMHttpClient;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 import com.im.imlogic.IMMsg;
@@ -8,7 +8,7 @@ import com.im.imlogic.IMMsg;
 import io.rong.imlib.model.Message;
 
  class RCMsgBridger$1
-    implements IMHttpClient$CMHttpEventListener
+    implements IMHttpClient.CMHttpEventListener
 {
 
   final int retryLimit;

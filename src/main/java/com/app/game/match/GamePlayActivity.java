@@ -27,8 +27,7 @@ import com.app.common.webview.LiveWebView;
 import com.app.common.webview.WebViewListener;
 import com.app.game.match.api.GameBoardRequest$BoardResult;
 import com.app.game.match.dao.GameBean;
-import com.app.game.match.message.GameMatchConstants$MatchSuccessBean;
-import com.app.game.match.message.GameMatchConstants$User;
+import com.app.game.match.message.GameMatchConstants;
 import com.app.game.match.message.GameMatchKeys;
 import com.app.game.match.presenter.GamePlayPresenter;
 import com.app.game.match.presenter.GamePlayPresenter$ReplayCallback;
@@ -73,7 +72,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
     public static final String EXTRA_MATCH_BEAN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String LEADERBOARD_URL;
     public GameBean gameBean;
-    public GameMatchConstants$MatchSuccessBean matchBean;
+    public GameMatchConstants.MatchSuccessBean matchBean;
     public LMZegoLiveSDK liveSdk;
     public LiveWebView webView;
     public JsBridge jsBridge;
@@ -100,7 +99,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         LEADERBOARD_URL = TextJoiner.concat("", "", b.m(builder, "", ""), builder);
     }
 
-    public static void start(Context context, GameMatchConstants$MatchSuccessBean gameMatchConstants$MatchSuccessBean, GameBean gameBean) {
+    public static void start(Context context, GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean, GameBean gameBean) {
         Intent intent = new Intent(context, GamePlayActivity.class);
         intent.addFlags(268435456);
         intent.putExtra(EXTRA_MATCH_BEAN, gameMatchConstants$MatchSuccessBean);
@@ -112,7 +111,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         this.lastResult = i;
         this.lastResultType = i2;
         if (this.resultDialog == null) {
-            GameMatchConstants$MatchSuccessBean gameMatchConstants$MatchSuccessBean = this.matchBean;
+            GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean = this.matchBean;
             GameResultDialog gameResultDialog = new GameResultDialog();
             gameResultDialog.result = i;
             gameResultDialog.matchResult = gameMatchConstants$MatchSuccessBean;
@@ -198,10 +197,10 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         this.loadingView = (RelativeLayout) findViewById(R.id.game_loading_view);
         Intent intent = getIntent();
         if (intent != null) {
-            this.matchBean = (GameMatchConstants$MatchSuccessBean) intent.getParcelableExtra(EXTRA_MATCH_BEAN);
+            this.matchBean = (GameMatchConstants.MatchSuccessBean) intent.getParcelableExtra(EXTRA_MATCH_BEAN);
             this.gameBean = (GameBean) intent.getParcelableExtra(EXTRA_GAME_BEAN);
         }
-        GameMatchConstants$MatchSuccessBean gameMatchConstants$MatchSuccessBean = this.matchBean;
+        GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean = this.matchBean;
         if (gameMatchConstants$MatchSuccessBean == null) {
             finish();
         } else {
@@ -236,7 +235,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                     if (str3.startsWith(scheme)) {
                         StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         JsBridge bridge = GamePlayActivity.this.jsBridge;
-                        GameMatchConstants$MatchSuccessBean gameMatchConstants$MatchSuccessBean2 = GamePlayActivity.this.matchBean;
+                        GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean2 = GamePlayActivity.this.matchBean;
                         String replaceFirst = str3.replaceFirst(scheme, "");
                         Uri parse = Uri.parse(replaceFirst);
                         if (replaceFirst.startsWith(JsBridge.gameInfo)) {
@@ -572,7 +571,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             return;
         }
         this.anchorDialog = new AnchorDialog(this);
-        GameMatchConstants$User gameMatchConstants$User = this.matchBean.rival;
+        GameMatchConstants.User gameMatchConstants$User = this.matchBean.rival;
         AnchorCardRequest request = AnchorCardRequest.create(str, gameMatchConstants$User.nickName, gameMatchConstants$User.avatar);
         AnchorCardResponse anchorCardResponse = new AnchorCardResponse();
         anchorCardResponse.uid = str;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.app.notification.ActivityAct;
-import com.app.user.checkin.presenter.utils.CheckInUtil$CheckInStatus;
+import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.app.user.personal.fragment.MyAttributeBaseFragment;
 import com.app.util.ActionReporter;
 import com.app.util.PrefsUtil;
@@ -33,7 +33,7 @@ class ClassifyHelperNew$9 implements View.OnClickListener {
         ActivityAct.start(context, TextBuilder.buildHeader());
         SettingsStore.getInstance();
         PrefsUtil.setInt(SettingsStore.checkInKey, 0);
-        EventBus.getDefault().post(CheckInUtil$CheckInStatus.SUCCESS);
+        EventBus.getDefault().post(CheckInUtil.CheckInStatus.SUCCESS);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

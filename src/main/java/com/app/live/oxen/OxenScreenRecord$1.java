@@ -14,12 +14,11 @@ import com.component.oxen.config.OxenConfig;
 import com.component.oxen.encode.OxenEncoder;
 import com.component.oxen.push.OxenPush;
 import com.component.oxen.record.OxenRecord;
-import com.component.oxen.record.OxenRecord$OnOxenRecordListener;
 
 import app.media.frame2.PooledFrame;
 import app.threadlog.ThreadLogger;
 
-class OxenScreenRecord$1 implements OxenRecord$OnOxenRecordListener {
+class OxenScreenRecord$1 implements OxenRecord.OnOxenRecordListener {
 	final OxenRecordState state;
 
 	public OxenScreenRecord$1(OxenRecordState state) {

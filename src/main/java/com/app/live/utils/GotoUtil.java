@@ -92,7 +92,7 @@ import com.app.util.CommonInfoImpl;
 import com.app.util.StoredValueChecker;
 import com.app.util.SubscriptionPageManager;
 import com.app.util.UIUtil$Digital;
-import com.app.util.UserUtils$PageKind;
+import com.app.util.UserUtils;
 import com.app.util.base.DualTracerImpl;
 import com.app.util.base.PlayerExtraKeys;
 import com.cmcm.live.R;
@@ -602,7 +602,7 @@ public final class GotoUtil {
                                                         BaseActivity.newIntent(activity, MyFamAct.class)});
                                                 return;
                                             }
-                                            FavorActivity.startWithKind(activity, UserUtils$PageKind.KINGDOM);
+                                            FavorActivity.startWithKind(activity, UserUtils.PageKind.KINGDOM);
                                             return;
                                         case 21:
                                             {

@@ -8,9 +8,7 @@ import com.im.imhttp.HttpConnection;
 import com.im.imhttp.HttpHelper;
 import com.im.imhttp.HttpOptions;
 import com.im.imhttp.IMHttpClient;
-import com.im.imhttp.IMHttpClient$CMHttpEventListener;
-import com.im.imhttp.IMHttpUploadFile$CMHttpUploadFileListener;
-import com.im.imhttp.IMHttpUploadFile$CMHttpUploadIMFileListener;
+import com.im.imhttp.IMHttpUploadFile;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 import com.im.imhttp.UploadFileTask;
@@ -144,7 +142,7 @@ public class IMUploaderHelper {
             request.addParams(params);
         }
 
-        value = httpClient.sendSimple(request, new IMHttpClient$CMHttpEventListener() {
+        value = httpClient.sendSimple(request, new IMHttpClient.CMHttpEventListener() {
             @Override
             public void onCMHttpEventFailed(MultipartRequest request, ResponseBuffer buffer) {
                 if (listener == null) {
@@ -543,7 +541,7 @@ public class IMUploaderHelper {
         return 0;
     }
 
-    public static int uploadImageFileToIMServer(int serviceType, String fileName, String userID, float compressRate, final IMHttpUploadFile$CMHttpUploadFileListener listener, final IMHttpUploadFile$CMHttpUploadIMFileListener cmListener) {
+    public static int uploadImageFileToIMServer(int serviceType, String fileName, String userID, float compressRate, final IMHttpUploadFile.CMHttpUploadFileListener listener, final IMHttpUploadFile.CMHttpUploadIMFileListener cmListener) {
         return uploadFileToIMServer(serviceType, IM_UPLOAD_FILE_PICTURE, fileName, userID, compressRate, listener, cmListener);
     }
 
@@ -563,7 +561,7 @@ public class IMUploaderHelper {
         return uploadFileToAS3(IM_UPLOAD_SERVICE_CRASHES, IM_UPLOAD_FILE_JNIDUMP, StringDecryptor.decrypt("", ""), fileName, listener, false);
     }
 
-    public static int uploadFileToIMServer(int serviceType, int fileType, String fileName, String userID, float compressRate, final IMHttpUploadFile$CMHttpUploadFileListener listener, final IMHttpUploadFile$CMHttpUploadIMFileListener cmListener) {
+    public static int uploadFileToIMServer(int serviceType, int fileType, String fileName, String userID, float compressRate, final IMHttpUploadFile.CMHttpUploadFileListener listener, final IMHttpUploadFile.CMHttpUploadIMFileListener cmListener) {
 
         String url;
 
@@ -643,7 +641,7 @@ public class IMUploaderHelper {
         }
 
 ////////////////////////////////////////////////////////////////////////
-        IMHttpClient$CMHttpEventListener l1 = new IMHttpClient$CMHttpEventListener() {
+        IMHttpClient.CMHttpEventListener l1 = new IMHttpClient.CMHttpEventListener() {
             @Override
             public void onCMHttpEventFailed(MultipartRequest request, ResponseBuffer buffer) {
                 if (cmListener != null) {
@@ -703,7 +701,7 @@ public class IMUploaderHelper {
                 }
             }
         };
-        IMHttpUploadFile$CMHttpUploadFileListener l2 = new IMHttpUploadFile$CMHttpUploadFileListener() {
+        IMHttpUploadFile.CMHttpUploadFileListener l2 = new IMHttpUploadFile.CMHttpUploadFileListener() {
             @Override
             public void onCMHttpUploadFileBegan(UploadFileTask task) {
                 if (listener != null) {

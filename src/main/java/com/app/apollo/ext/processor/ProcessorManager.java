@@ -3,7 +3,7 @@ package com.app.apollo.ext.processor;
 import com.app.apollo.ApolloEngine;
 import com.app.apollo.ext.dispacher.UICallback;
 import com.app.apollo.ext.dispacher.UICallbackDispatcher;
-import com.app.apollo.ext.dispacher.UIDispatcher$Processor;
+import com.app.apollo.ext.dispacher.UIDispatcher;
 import com.app.apollo.processor.ConditionProcessor;
 import com.app.apollo.processor.HandlerProcessor;
 import com.app.apollo.processor.ProcessorRegistry;
@@ -95,27 +95,27 @@ public class ProcessorManager {
 
     public final void installConditionUICallback(String processor, UICallback callback) {
         if (ProcessorRegistry.hasConditionProcessor(processor) && callback != null) {
-            UICallbackDispatcher.getInstance().register(UIDispatcher$Processor.CONDITION, processor, callback);
+            UICallbackDispatcher.getInstance().register(UIDispatcher.Processor.CONDITION, processor, callback);
         }
     }
 
     public final void unInstallConditionUICallback(String processor) {
-        UICallbackDispatcher.getInstance().clearCallbacks(UIDispatcher$Processor.CONDITION, processor);
+        UICallbackDispatcher.getInstance().clearCallbacks(UIDispatcher.Processor.CONDITION, processor);
     }
 
     public final void installHandlerUICallback(String processor, UICallback callback) {
         if (ProcessorRegistry.hasHandlerProcessor(processor) && callback != null) {
-            UICallbackDispatcher.getInstance().register(UIDispatcher$Processor.HANDLER, processor, callback);
+            UICallbackDispatcher.getInstance().register(UIDispatcher.Processor.HANDLER, processor, callback);
         }
     }
 
     public final void unInstallHandlerUICallback(String processor) {
-        UICallbackDispatcher.getInstance().clearCallbacks(UIDispatcher$Processor.HANDLER, processor);
+        UICallbackDispatcher.getInstance().clearCallbacks(UIDispatcher.Processor.HANDLER, processor);
     }
 
     public final void unInstallConditionUICallback(String processor, UICallback callback) {
         UICallbackDispatcher dispatcher = UICallbackDispatcher.getInstance();
-        UIDispatcher$Processor type = UIDispatcher$Processor.CONDITION;
+        UIDispatcher.Processor type = UIDispatcher.Processor.CONDITION;
         synchronized (type) {
             dispatcher.unregister(type, processor, callback);
         }
@@ -123,7 +123,7 @@ public class ProcessorManager {
 
     public final void unInstallHandlerUICallback(String processor, UICallback callback) {
         UICallbackDispatcher dispatcher = UICallbackDispatcher.getInstance();
-        UIDispatcher$Processor type = UIDispatcher$Processor.HANDLER;
+        UIDispatcher.Processor type = UIDispatcher.Processor.HANDLER;
         synchronized (type) {
             dispatcher.unregister(type, processor, callback);
         }

@@ -9,8 +9,7 @@ import com.app.common.http.HttpClient;
 import com.app.KeyedValueHelpers;
 import com.app.game.match.api.GameMatchJoinRequest$Result;
 import com.app.game.match.dao.GameBean;
-import com.app.game.match.message.GameMatchConstants$MatchBean;
-import com.app.game.match.message.GameMatchConstants$MatchSuccessBean;
+import com.app.game.match.message.GameMatchConstants;
 import com.app.immsg.msg.GameMatchMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.LogHelper;
@@ -84,9 +83,9 @@ public final class GameMatchPresenter extends EventPresenter {
             this.matching = true;
             this.listener.onStateChanged(2);
             GameMatchPresenter$MatchStateListener stateListener = this.listener;
-            stateListener.onUserInfo((GameMatchConstants$MatchSuccessBean) gameMatchMessage.getMessageBean());
+            stateListener.onUserInfo((GameMatchConstants.MatchSuccessBean) gameMatchMessage.getMessageBean());
         } else if (gameMatchMessage.getType() == 10001) {
-            final GameMatchConstants$MatchBean matchBean = (GameMatchConstants$MatchBean) gameMatchMessage.getMessageBean();
+            final GameMatchConstants.MatchBean matchBean = (GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean();
             ConfigurableHttpMsg configurableHttpMsg = new ConfigurableHttpMsg(matchBean.playid, new ResultCallback() {
                 @Override // com.app.common.common.ResultCallback
                 public final void onResult(int i, Object obj) {

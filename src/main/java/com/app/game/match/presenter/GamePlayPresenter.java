@@ -7,7 +7,7 @@ import app.http.response.MultiTypeResponseMessage;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.KeyedValueHelpers;
-import com.app.game.match.message.GameMatchConstants$MatchBean;
+import com.app.game.match.message.GameMatchConstants;
 import com.app.immsg.msg.GameMatchMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.LogHelper;
@@ -40,7 +40,7 @@ public final class GamePlayPresenter extends EventPresenter {
         if (type == 10005) {
             replayCallback.onPeerReady();
         } else if (type == 10006) {
-            final GameMatchConstants$MatchBean matchBean = (GameMatchConstants$MatchBean) gameMatchMessage.getMessageBean();
+            final GameMatchConstants.MatchBean matchBean = (GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean();
             ConfigurableHttpMsg configurableHttpMsg = new ConfigurableHttpMsg(matchBean.playid, new ResultCallback() {
                 @Override // com.app.common.common.ResultCallback
                 public final void onResult(int i, Object obj) {
@@ -53,7 +53,7 @@ public final class GamePlayPresenter extends EventPresenter {
             HttpClient.getInstance().getClass();
             HttpClient.send(configurableHttpMsg);
         } else if (type == 10007) {
-            replayCallback.onSuccess(((GameMatchConstants$MatchBean) gameMatchMessage.getMessageBean()).playid);
+            replayCallback.onSuccess(((GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean()).playid);
         }
     }
 

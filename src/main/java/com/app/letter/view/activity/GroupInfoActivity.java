@@ -37,7 +37,6 @@ import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterRange;
 import com.app.letter.view.adapter.GroupInfoAdapter;
-import com.app.letter.view.adapter.GroupInfoAdapter$OnGroupInfoListener;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
@@ -160,7 +159,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
         }
     };
 
-    public final GroupInfoAdapter$OnGroupInfoListener groupInfoListener = new GroupInfoAdapter$OnGroupInfoListener() {
+    public final GroupInfoAdapter.OnGroupInfoListener groupInfoListener = new GroupInfoAdapter.OnGroupInfoListener() {
         @Override
         public void finish() {
             LetterCallbackHolder.getInstance().callback.removeSessions(new ArrayList<>(Collections.singletonList(GroupInfoActivity.this.groupId)));

@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import android.view.View;
 
-import com.app.letter.message.rong.MessageTools$LegionRewardBoxInfo;
+import com.app.letter.message.rong.MessageTools;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class LegionRewardBoxClickListener implements View.OnClickListener {
@@ -11,11 +11,11 @@ public final class LegionRewardBoxClickListener implements View.OnClickListener 
 
     public final int mode;
 
-    public final MessageTools$LegionRewardBoxInfo boxInfo;
+    public final MessageTools.LegionRewardBoxInfo boxInfo;
 
     public final LetterChatInfo info;
 
-    public LegionRewardBoxClickListener(LetterChatAdapter adapter, int mode, MessageTools$LegionRewardBoxInfo boxInfo, LetterChatInfo info) {
+    public LegionRewardBoxClickListener(LetterChatAdapter adapter, int mode, MessageTools.LegionRewardBoxInfo boxInfo, LetterChatInfo info) {
         this.adapter = adapter;
         this.mode = mode;
         this.boxInfo = boxInfo;

@@ -31,8 +31,7 @@ import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
-import com.app.letter.message.rong.MessageTools$LegionRewardBoxInfo;
-import com.app.letter.message.rong.MessageTools$VoiceMsg;
+import com.app.letter.message.rong.MessageTools;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.util.AudioPlyerUtil$AudioPlayListener;
 import com.app.letter.util.DateTextUtil;
@@ -92,7 +91,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import com.app.blur.BlurEffect;
 import com.app.blur.BlurParams;
-import com.app.letter.message.rong.MessageTools;
 import crypto.KeyDecryptor;
 import app.crypto2.StringFogCrypto;
 import app.live.chat.RoomMessage;
@@ -136,9 +134,6 @@ import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.letter.message.rong.MessageTools$GifMsg;
 import com.app.letter.message.rong.MessageTools$ImgMsg;
-import com.app.letter.message.rong.MessageTools$LiveMsg;
-import com.app.letter.message.rong.MessageTools$NftAvatar;
-import com.app.letter.message.rong.MessageTools$ThanksMsg;
 import com.app.letter.util.LetterDateUtil;
 import com.app.letter.utils.MsgReadStateHelper;
 import com.app.letter.view.presenter.PinMsgHelper;
@@ -192,7 +187,6 @@ import prefs.LetterPrefs;
 import readstate.ReadStateListener;
 import android.text.Spannable;
 import chat.ChatListener;
-import com.app.letter.message.rong.MessageTools$AnchorTaskInviteInfo;
 import com.app.letter.message.rong.MessageTools$GuildMsg;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterDetail;
@@ -209,7 +203,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         public LetterChatInfo chatInfo;
         public boolean isContinue;
         public int letterLength;
-        public MessageTools$VoiceMsg voiceMsg;
+        public MessageTools.VoiceMsg voiceMsg;
         public boolean isPlaying = false;
         public boolean unRead = false;
     }
@@ -245,7 +239,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
         boolean onLetterContentLong(View surface, LetterChatInfo chatInfo);
 
-        void onShowLegionRewardBoxDialog(int id, LetterChatInfo chatInfo, MessageTools$LegionRewardBoxInfo info);
+        void onShowLegionRewardBoxDialog(int id, LetterChatInfo chatInfo, MessageTools.LegionRewardBoxInfo info);
     }
     public static final String LOG_TAG = StringDecryptor.decrypt(StringCodec.decode("", ""),
             StringCodec.decode("", ""));
@@ -379,7 +373,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             }
                             LetterChatInfo chatInfo = (LetterChatInfo) messages.get(i);
                             if (getItemViewType(messages.size() - i - 1) == 516) {
-                                MessageTools$VoiceMsg msg = MessageJsonCodec.parseVoiceMsg(chatInfo.extraJson);
+                                MessageTools.VoiceMsg msg = MessageJsonCodec.parseVoiceMsg(chatInfo.extraJson);
                                 if (msg != null && msg.status == 0) {
                                     playVoice(516, chatInfo, true);
                                     break;
@@ -3129,7 +3123,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     String hostImage = "";
                     String cover = null;
                     bindSelfAvatarBadge(holder.avatar, info);
-                    MessageTools$LiveMsg liveMsg = MessageJsonCodec.parseLiveMsg(info.extra);
+                    MessageTools.LiveMsg liveMsg = MessageJsonCodec.parseLiveMsg(info.extra);
                     if (info.msgType == 1048624) {
                         try {
                             hostImage = new JSONObject(info.extra)
@@ -3247,7 +3241,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 272: {
-                    MessageTools$ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
+                    MessageTools.ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
                     if (thanksMsg.type == 2) {
                         titleText.setTextSize(0.0F);
                         titleText.setVisibility(4);
@@ -3271,7 +3265,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     info.videoId = MessageJsonCodec.parseNullableString(info.content);
                     String parsedAvatar = MessageJsonCodec.parseOptString(info.extra);
                     String headUrl = TextUtils.isEmpty(parsedAvatar) ? info.defaultAvatar : parsedAvatar;
-                    MessageTools$NftAvatar nftAvatar = MessageJsonCodec.parseNftAvatar(info.extra);
+                    MessageTools.NftAvatar nftAvatar = MessageJsonCodec.parseNftAvatar(info.extra);
                     String shownUrl = !TextUtils.isEmpty(nftAvatar.getAvatar()) ? nftAvatar.getAvatar() : headUrl;
                     bindShareHead(holder, info, info.defaultAvatar, shownUrl);
                     holder.bodyText.setAppText(info.title);
@@ -3489,7 +3483,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 517: {
                     String hostImage = "";
-                    MessageTools$LiveMsg liveMsg = MessageJsonCodec.parseLiveMsg(info.extra);
+                    MessageTools.LiveMsg liveMsg = MessageJsonCodec.parseLiveMsg(info.extra);
                     String cover;
                     if (info.msgType == 1048624) {
                         try {
@@ -3633,7 +3627,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindKingdomCard(holder, info);
                     break;
                 case 528: {
-                    MessageTools$ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
+                    MessageTools.ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
                     if (thanksMsg.type == 2) {
                         titleText.setTextSize(0.0F);
                         titleText.setVisibility(4);
@@ -3655,7 +3649,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 529: {
                     info.videoId = MessageJsonCodec.parseNullableString(info.content);
                     String headUrl = MessageJsonCodec.parseOptString(info.content);
-                    MessageTools$NftAvatar nftAvatar = MessageJsonCodec.parseNftAvatar(info.content);
+                    MessageTools.NftAvatar nftAvatar = MessageJsonCodec.parseNftAvatar(info.content);
                     if (TextUtils.isEmpty(headUrl)) {
                         headUrl = info.defaultAvatar;
                         if (!TextUtils.isEmpty(nftAvatar.getAvatar())) {
@@ -3927,7 +3921,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 557: {
                     setTimeText(holder.dateText, info);
-                    MessageTools$LegionRewardBoxInfo boxInfo = MessageJsonCodec.parseLegionRewardBox(info.extra);
+                    MessageTools.LegionRewardBoxInfo boxInfo = MessageJsonCodec.parseLegionRewardBox(info.extra);
                     if (boxInfo != null) {
                         Object[] args = new Object[1];
                         long expiredAt = boxInfo.getExpiredAt() * 1000L;

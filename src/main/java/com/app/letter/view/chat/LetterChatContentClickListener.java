@@ -16,7 +16,7 @@ import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.MessageJsonCodec;
-import com.app.letter.message.rong.MessageTools$LegionRewardBoxInfo;
+import com.app.letter.message.rong.MessageTools;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.presenter.LegionPinPresenter;
 import com.app.letter.view.ui.LegionRewardBoxDialog;
@@ -340,10 +340,10 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
     }
 
     @Override
-    public void onShowLegionRewardBoxDialog(int state, LetterChatInfo letterChatInfo, MessageTools$LegionRewardBoxInfo legionRewardBoxInfo) {
+    public void onShowLegionRewardBoxDialog(int state, LetterChatInfo letterChatInfo, MessageTools.LegionRewardBoxInfo legionRewardBoxInfo) {
         if (state == 3) {
             if (letterChatInfo != null) {
-                MessageTools$LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(letterChatInfo.extra);
+                MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(letterChatInfo.extra);
                 if (parseLegionRewardBox != null) {
                     parseLegionRewardBox.setStatus(1);
                     letterChatInfo.extra = MessageJsonCodec.buildLegionRewardBoxJson(parseLegionRewardBox);

@@ -196,7 +196,7 @@ import com.app.vcall.VCall$StopReason;
 import com.app.vcall.VcallSession;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.NineBeamModeHelper;
-import com.obleno.recordlib.service.core.KsyRecordClientConfig$Builder;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import face.FaceDetectFactory;
 import java.util.Map;
@@ -4325,7 +4325,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 } else {
                     engine.p((FragmentActivity) session.activity, sessionHandler, faceDetectEnabled, faceDetect);
                 }
-                KsyRecordClientConfig$Builder configBuilder = new KsyRecordClientConfig$Builder();
+                KsyRecordClientConfig.Builder configBuilder = new KsyRecordClientConfig.Builder();
                 configBuilder.setVideoProfile(4);
                 configBuilder.setVideoBitRate(800000);
                 configBuilder.setVideoFrameRate(15);

@@ -78,7 +78,6 @@ import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.service.core.CameraHelper;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.RecorderCore;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 import com.obleno.recordlib.service.exception.KsyRecordException;

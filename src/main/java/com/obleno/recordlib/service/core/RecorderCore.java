@@ -18,10 +18,10 @@ import com.obleno.recordlib.service.model.base.RecordConfig;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.MediaSection$Builder;
 import com.obleno.recordlib.service.model.processor.AVSplicer$OnSplicerListener;
-import com.obleno.recordlib.service.model.processor.AVSplicer$SplicerEnum;
+import com.obleno.recordlib.service.model.processor.AVSplicer;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.model.processor.SliceSplicer;
-import com.obleno.recordlib.service.util.BaseMediaHelper$EditVideoInfo;
+import com.obleno.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 
@@ -41,7 +41,7 @@ public final class RecorderCore extends BaseProcessor {
   public final AtomicBoolean finishRequested = new AtomicBoolean(false);
   public final AtomicBoolean keyFrameReceived = new AtomicBoolean(false);
   public final int mode;
-  public BaseMediaHelper$EditVideoInfo editVideoInfo;
+  public BaseMediaHelper.EditVideoInfo editVideoInfo;
   public final RecordSectionManager sessionStore;
   public ShortVideoRecorder$OnVideoListener videoListener;
   public volatile String videoPath = "";
@@ -97,7 +97,7 @@ public final class RecorderCore extends BaseProcessor {
       }
     } catch (Exception ex) {
       ex.printStackTrace();
-      splicer.onError(AVSplicer$SplicerEnum.ERROR_UNKNOWN,
+      splicer.onError(AVSplicer.SplicerEnum.ERROR_UNKNOWN,
           StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ex);
     } finally {
       boolean failed = splicer.failed;

@@ -12,8 +12,8 @@ import app.media.frame.MediaFrame;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
-import com.obleno.recordlib.service.model.base.SectionConfig$RecRate;
-import com.obleno.recordlib.service.util.BaseMediaHelper$EditVideoInfo;
+import com.obleno.recordlib.service.model.base.SectionConfig;
+import com.obleno.recordlib.service.util.BaseMediaHelper;
 import app.crypto6.StringFogDecryptor;
 
 import java.io.File;
@@ -59,7 +59,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
         isAudioDataWritten = false;
         mediaSection = section;
         mAudioQueue = new PriorityBlockingQueue<>(10, recorder.comparator);
-        BaseMediaHelper$EditVideoInfo editVideoInfo = recorder.editVideoInfo;
+        BaseMediaHelper.EditVideoInfo editVideoInfo = recorder.editVideoInfo;
         if (editVideoInfo != null) {
             float audioFrameCount = editVideoInfo.durationMs * 43L / 1000f;
             long videoCount = editVideoInfo.writtenVideoNum;
@@ -119,7 +119,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
                 byte[] processed = null;
                 try {
                     if (mediaSection.recConfig.recRate == null) {
-                        mediaSection.recConfig.recRate = SectionConfig$RecRate.NORMAL_SPEED;
+                        mediaSection.recConfig.recRate = SectionConfig.RecRate.NORMAL_SPEED;
                     }
                     soundTouch.setTempo(mediaSection.recConfig.recRate.speed);
                     if (isFileFooterAppended) {

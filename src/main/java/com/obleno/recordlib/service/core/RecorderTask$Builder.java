@@ -2,13 +2,13 @@ package com.obleno.recordlib.service.core;
 
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import com.obleno.recordlib.service.util.BaseMediaHelper$EditVideoInfo;
+import com.obleno.recordlib.service.util.BaseMediaHelper;
 
 public class RecorderTask$Builder {
     private ShortVideoRecorder$OnVideoListener mListener;
     private int mMode;
     private BaseProcessor mRecorder;
-    private BaseMediaHelper$EditVideoInfo mEditVideoInfo;
+    private BaseMediaHelper.EditVideoInfo mEditVideoInfo;
     private int mFrom = 0;
     private boolean mNeedSync;
 
@@ -31,7 +31,7 @@ public class RecorderTask$Builder {
         return task;
     }
 
-    public RecorderTask$Builder setEditVideoInfo(BaseMediaHelper$EditVideoInfo editVideoInfo) {
+    public RecorderTask$Builder setEditVideoInfo(BaseMediaHelper.EditVideoInfo editVideoInfo) {
         mEditVideoInfo = editVideoInfo;
         return this;
     }

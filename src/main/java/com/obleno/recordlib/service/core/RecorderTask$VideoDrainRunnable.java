@@ -11,7 +11,7 @@ import app.media.frame.MediaFrame;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
-import com.obleno.recordlib.service.model.base.SectionConfig$RecRate;
+import com.obleno.recordlib.service.model.base.SectionConfig;
 import app.crypto6.StringFogDecryptor;
 
 import java.io.File;
@@ -216,7 +216,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
         ((Buffer) inputBuffer).limit(frame.length);
         long pts = (frame.timestamp - mVideoStartTime.get()) / 1000;
         if (mMediaSection.recConfig.recRate == null) {
-            mMediaSection.recConfig.recRate = SectionConfig$RecRate.NORMAL_SPEED;
+            mMediaSection.recConfig.recRate = SectionConfig.RecRate.NORMAL_SPEED;
         }
         float speed = mMediaSection.recConfig.recRate.speed;
         if (speed != 1f) {

@@ -10,7 +10,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.BaseFrame;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import com.obleno.recordlib.service.util.BaseMediaHelper$EditVideoInfo;
+import com.obleno.recordlib.service.util.BaseMediaHelper;
 
 import text.TextJoiner;
 
@@ -39,7 +39,7 @@ public final class RecorderTask {
     public MediaSection section;
     public int sectionIndex;
     public BaseProcessor processor;
-    public BaseMediaHelper$EditVideoInfo editVideoInfo;
+    public BaseMediaHelper.EditVideoInfo editVideoInfo;
     /** Video listener for encode lifecycle callbacks. */
     public ShortVideoRecorder$OnVideoListener videoListener;
     public volatile boolean stopRequested = false;

@@ -3,7 +3,7 @@ package com.obleno.recordlib.service.util;
 import android.content.Context;
 
 import com.obleno.recordlib.service.model.base.MediaSection;
-import com.obleno.recordlib.service.model.base.SectionConfig$RecRate;
+import com.obleno.recordlib.service.model.base.SectionConfig;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class RecordSectionManager extends MediaPathHelper {
 
     public final ArrayList sections;
 
-    public SectionConfig$RecRate recRate;
+    public SectionConfig.RecRate recRate;
 
     public RecordSectionManager(Context context) {
         new ArrayList<>();

@@ -7,18 +7,18 @@ import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager$IChatRoomActionListener;
+import com.live.imutil.IMManager.IChatRoomActionListener;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 class ChatRoomClient$4 implements IMManager.ActionCallback {
-    final IMManager$IChatRoomActionListener iChatRoomActionListener;
+    final IMManager.IChatRoomActionListener iChatRoomActionListener;
     final String val$sChatroomId;
     final boolean val$isBozhu;
     final ChatRoomClient chatRoomClient;
 
-    public ChatRoomClient$4(ChatRoomClient this$0, IMManager$IChatRoomActionListener iChatRoomActionListener, String str, boolean z) {
+    public ChatRoomClient$4(ChatRoomClient this$0, IMManager.IChatRoomActionListener iChatRoomActionListener, String str, boolean z) {
         this.chatRoomClient = this$0;
         this.iChatRoomActionListener = iChatRoomActionListener;
         this.val$sChatroomId = str;

@@ -23,7 +23,7 @@ import com.app.letter.util.LetterDispatcher;
 import com.app.util.LevelUtils;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,7 +31,7 @@ import flavor.CommonFlavorHolder;
 
 public final class VcallDialog implements View.OnClickListener {
 
-    public BaseVcallControl$VCALL_NINE_TYPE nineType;
+    public BaseVcallControl.VCALL_NINE_TYPE nineType;
     public String roomId;
     public LMTextView nicknameView;
     public UserAvartView avatarView;
@@ -79,10 +79,10 @@ public final class VcallDialog implements View.OnClickListener {
         }
     }
 
-    public VcallDialog(Context context, VcallSessionState state, int type, BaseVcallControl$VCALL_NINE_TYPE nineType, VcallDialog$VcallDialogCallBack callBack) {
+    public VcallDialog(Context context, VcallSessionState state, int type, BaseVcallControl.VCALL_NINE_TYPE nineType, VcallDialog$VcallDialogCallBack callBack) {
         this.handler = new Handler(Looper.getMainLooper());
         roomId = "";
-        this.nineType = BaseVcallControl$VCALL_NINE_TYPE.NORMAL;
+        this.nineType = BaseVcallControl.VCALL_NINE_TYPE.NORMAL;
         this.context = context;
         this.callback = callBack;
         this.state = state;
@@ -149,7 +149,7 @@ public final class VcallDialog implements View.OnClickListener {
             closeLayout.setVisibility(View.VISIBLE);
         }
 
-        if (nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE) {
+        if (nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE) {
             switchLayout.setVisibility(View.GONE);
             closeLayout.setVisibility(View.GONE);
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.sevencontrol;
 
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +20,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$GiftVcallHostCallback.UserListBean;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.GiftVcallHostCallback.UserListBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
