@@ -805,7 +805,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onGroupRefresh(String groupId) {
+    public final void refreshGroup(String groupId) {
         GroupPresenter.getInstance().refreshGroup(groupId);
     }
 
@@ -1057,6 +1057,11 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
+    public final void updateGroupState(int state, String groupId) {
+        LetterDispatcher.getInstance().notifyConversationStateChanged(state, groupId);
+    }
+
+    @Override
     public final void onParcelResult(Parcelable parcelable, int type) {
         DataController.getInstance().sendParcelable(parcelable, type);
     }
@@ -1078,7 +1083,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onRongEvent(AbstractLetterMsgHandler handler) {
+    public final void registerHandler(AbstractLetterMsgHandler handler) {
         LetterDispatcher dispatcher = LetterDispatcher.getInstance();
         handler.imDelegate = dispatcher.imDelegate;
         handler.tagMap = dispatcher.pendingMessages;

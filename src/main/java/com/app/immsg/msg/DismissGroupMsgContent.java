@@ -97,7 +97,7 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
 		super.onReceiveGroupNotification(msg);
 		// the group currently shown was dismissed: clear its detail and popup style
 		if (gid != null && gid.equals(AccountManager2.instance.getAccount().currentGroupId)) {
-			LetterCallbackHolder.getInstance().callback.updateGroupDetail(new GroupDetailBo());
+			LetterCallbackHolder.getInstance().callback.onGroupUpdate(new GroupDetailBo());
 			AppGlobals.commonInfo.resetGroupPopStyle();
 		}
 		ArrayList<String> list = new ArrayList<>();

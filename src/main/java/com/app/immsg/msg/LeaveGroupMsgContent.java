@@ -118,11 +118,11 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
         if (!(this.gid == null || !this.gid.equals(AccountManager2.instance.getCurrentAccount().groupId) || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
-            LetterCallbackHolder.getInstance().callback.updateGroupDetail(new GroupDetailBo());
+            LetterCallbackHolder.getInstance().callback.onGroupUpdate(new GroupDetailBo());
             AppGlobals.instance.resetGroupPopStyle();
         }
-        if (!(this.gid == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid) == null || LetterCallbackHolder.getInstance().callback.getGroupStatus(this.gid).intValue() != 1 || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
-            LetterCallbackHolder.getInstance().callback.setGroupStatus(0, this.gid);
+        if (!(this.gid == null || LetterCallbackHolder.getInstance().callback.getValueForKey(this.gid) == null || LetterCallbackHolder.getInstance().callback.getValueForKey(this.gid).intValue() != 1 || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
+            LetterCallbackHolder.getInstance().callback.updateGroupState(0, this.gid);
         }
         if (isMyself()) {
             LetterCallbackHolder.getInstance().callback.removeGroups(new ArrayList(Collections.singletonList(this.gid)));

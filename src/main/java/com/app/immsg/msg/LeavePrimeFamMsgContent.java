@@ -66,7 +66,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
     }
 
     private void queryGroupInfo(final LeavePrimeFamMsgContent notification) {
-        LetterCallbackHolder.getInstance().callback.queryGroupDetail(notification.prime_family_id, new ResultCallback() {
+        LetterCallbackHolder.getInstance().callback.onUserLoad(notification.prime_family_id, new ResultCallback() {
 
             @Override
             public void onResult(int resultCode, Object body) {
@@ -81,7 +81,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
                     }
 
                     if (level == 1) {
-                        LetterCallbackHolder.getInstance().callback.updateGroupStatus(1,
+                        LetterCallbackHolder.getInstance().callback.updateGroupState(1,
                                 notification.prime_family_id);
                     }
 

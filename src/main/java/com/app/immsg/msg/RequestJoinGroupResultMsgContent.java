@@ -141,7 +141,7 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
     }
 
     private void queryGroupInfo(final BaseNotificationMsgContent msgContent) {
-        LetterCallbackHolder.getInstance().callback.queryGroupDetail(msgContent.gid, new ResultCallback() {
+        LetterCallbackHolder.getInstance().callback.onUserLoad(msgContent.gid, new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object obj) {
                 if (resultCode == 1) {
@@ -152,9 +152,9 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
                         LetterCallbackHolder.getInstance().callback.onSubTypeGroupDetail(RspgroupInfoBean);
                     }
                     if (level == 1) {
-                        LetterCallbackHolder.getInstance().callback.updateGroupLevel(1, msgContent.gid);
+                        LetterCallbackHolder.getInstance().callback.updateGroupState(1, msgContent.gid);
                     }
-                    LetterCallbackHolder.getInstance().callback.saveGroupDetail(RspgroupInfoBean);
+                    LetterCallbackHolder.getInstance().callback.onGroupDetail(RspgroupInfoBean);
                 }
             }
         });

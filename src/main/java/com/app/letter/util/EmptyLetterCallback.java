@@ -48,7 +48,7 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onEvent(AbstractLetterMsgHandler handler) {
+    public void registerHandler(AbstractLetterMsgHandler handler) {
 
     }
 
@@ -189,7 +189,11 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onKeyEvent(String key) {
+    public void updateGroupState(int state, String groupId) {
+    }
+
+    @Override
+    public void refreshGroup(String key) {
 
     }
 
@@ -204,7 +208,7 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onUserQuery(String classKey, ResultCallback callback) {
+    public void onLoadUserList(String classKey, ResultCallback callback) {
 
     }
 

@@ -39,7 +39,7 @@ public interface LetterCallback {
 
     void onNoteMessage(NoteLetterMsg msg);
 
-    void onEvent(AbstractLetterMsgHandler handler);
+    void registerHandler(AbstractLetterMsgHandler handler);
 
     void onGroupUpdate(GroupDetailBo bo);
 
@@ -95,13 +95,16 @@ public interface LetterCallback {
 
     Integer getValueForKey(String key);
 
-    void onKeyEvent(String param1String);
+    /** Keeps the state of a group conversation (1 joined, 0 left), which getValueForKey reads. */
+    void updateGroupState(int state, String groupId);
+
+    void refreshGroup(String groupId);
 
     void onMessageDetail(String color, String param1, int param2, String param3, int param4, String param5, long param6);
 
     void onUserLoad(String classKey, ResultCallback callback);
 
-    void onUserQuery(String classKey, ResultCallback callback);
+    void onLoadUserList(String groupId, ResultCallback callback);
 
     void onPairUpdate(String activityId, String state);
 

@@ -228,7 +228,7 @@ public class GroupMsg extends BaseMsg{
 							info.timeStamp = Long.parseLong(time);
 							atMeInfos.add(info);
 							bo.atMeInfos = atMeInfos;
-							LetterCallbackHolder.getInstance().callback.saveGroupDetail(bo);
+							LetterCallbackHolder.getInstance().callback.onGroupDetail(bo);
 						}
 					}
 				});
@@ -255,7 +255,7 @@ public class GroupMsg extends BaseMsg{
 										info.timeStamp = Long.parseLong(time);
 										atMeInfos.add(info);
 										bo.atMeInfos = atMeInfos;
-										LetterCallbackHolder.getInstance().callback.saveGroupDetail(bo);
+										LetterCallbackHolder.getInstance().callback.onGroupDetail(bo);
 									}
 								}
 							});
@@ -306,6 +306,6 @@ public class GroupMsg extends BaseMsg{
 		if (bo.subType == 1) {
 			LetterCallbackHolder.getInstance().callback.addP2GGroup(bo);
 		}
-		LetterCallbackHolder.getInstance().callback.saveGroupDetail(bo);
+		LetterCallbackHolder.getInstance().callback.onGroupDetail(bo);
 	}
 }

@@ -284,7 +284,7 @@ public class LetterMsg extends BaseMsg
                     int int3 = instance2.getInt(0, AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb4, userId)) + 1;
                     if (int3 >= RemoteConfig.getInt(30, CloudConfigStrings.cloudConfigK, CloudConfigStrings.encodedPartOne)) {
                         instance2.setCountOne(userId);
-                        LetterCallbackHolder.getInstance().callback.refresh();
+                        LetterCallbackHolder.getInstance().callback.onRefresh();
                     }
                     final StringBuilder sb5 = new StringBuilder();
                     instance2.putInt(AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb5, userId), int3);
@@ -305,7 +305,7 @@ public class LetterMsg extends BaseMsg
                                     final int n = int4 + 1;
                                     if (n >= RemoteConfig.getInt(10, CloudConfigStrings.cloudConfigK, CloudConfigStrings.encodedPartTwo)) {
                                         instance2.setCountOne(userId);
-                                        LetterCallbackHolder.getInstance().callback.refresh();
+                                        LetterCallbackHolder.getInstance().callback.onRefresh();
                                     }
                                     else {
                                         instance2.putLongRange(userId, long1, n);

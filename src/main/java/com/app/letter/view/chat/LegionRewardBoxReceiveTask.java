@@ -54,7 +54,7 @@ public final class LegionRewardBoxReceiveTask implements Runnable {
                 parseLegionRewardBox.setStatus(status);
                 parseLegionRewardBox.setRewardBoxGiftInfo(rewardBoxGiftInfo);
                 this.chatInfo.extra = MessageJsonCodec.buildLegionRewardBoxJson(parseLegionRewardBox);
-                LetterCallbackHolder.getInstance().callback.updateChatInfo(this.chatInfo, 69);
+                LetterCallbackHolder.getInstance().callback.onParcelResult(this.chatInfo, 69);
                 this.act.adapter.notifyDataSetChanged();
             }
             if (status == 3) {

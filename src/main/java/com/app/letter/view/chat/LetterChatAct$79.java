@@ -53,7 +53,7 @@ class LetterChatAct$79 implements ResultCallback {
                 JSONObject jsonobject = new JSONObject(val$info.extraJson);
                 jsonobject.put(StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), 1);
                 val$info.extraJson = jsonobject.toString();
-                LetterCallbackHolder.getInstance().callback.updateInfo(val$info, 69);
+                LetterCallbackHolder.getInstance().callback.onParcelResult(val$info, 69);
                 PayMessageInfo messageInfo = (PayMessageInfo) obj;
                 long l = System.currentTimeMillis();
                 ReceivePayMessageUserInfo receivepaymessageuserinfo = messageInfo.receiver;

@@ -32,7 +32,7 @@ class LetterChatAdapter$29 extends CountDownTimer {
       if(msg.state == 1) {
          msg.state = 0;
          this.val$chatInfo.content = MessageJsonCodec.buildGameInviteJson(msg);
-         LetterCallbackHolder.getInstance().callback.updateChatInfo(this.val$chatInfo, 69);
+         LetterCallbackHolder.getInstance().callback.onParcelResult(this.val$chatInfo, 69);
          this.outer$0.notifyDataSetChanged();
       }
 

@@ -42,7 +42,7 @@ class LetterChatAdapter$38$1 implements ResultCallback {
                             anchorTaskInviteInfo.setState(1);
                             letterChatInfo.content = MessageJsonCodec.toAnchorTaskInviteJson(anchorTaskInviteInfo);
                             LetterChatAdapter.updateAnchorTaskInviteView(holder, anchorTaskInviteInfo);
-                            LetterCallbackHolder.getInstance().callback.updateMessage(letterChatInfo, 69);
+                            LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                             ToastUtils.showToast(this$1.this$0.context, 0, ResourceManager.getInstance().getString(R$string.anchor_task_team_up_success_toast));
                             jsonObject.put(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {

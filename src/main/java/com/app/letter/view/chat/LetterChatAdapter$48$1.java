@@ -46,7 +46,7 @@ class LetterChatAdapter$48$1 implements LMGoldCardBidReceivedDialog.onGoldCardBt
                 json = "";
             }
             info.extraJson = json;
-            LetterCallbackHolder.getInstance().callback.updateMsg(this.this$1.val$letterChatInfo, 69);
+            LetterCallbackHolder.getInstance().callback.onParcelResult(this.this$1.val$letterChatInfo, 69);
             String name = NicknameUtils.getNickname(this.this$1.this$0.context);
             String content;
             if (btnStatus == 1) {

@@ -134,7 +134,7 @@ class LetterChatAdapter$60
                             letterchatinfo.extra = basemsg.extra;
                             letterchatadapter.bindVipFreeInfo(letterchatviewholder1, letterchatinfo, true);
                             LetterChatAdapter.setTimeText(letterchatviewholder1.dateText, letterchatinfo1);
-                            LetterCallbackHolder.getInstance().callback.updateMessage(letterchatinfo, 69);
+                            LetterCallbackHolder.getInstance().callback.onParcelResult(letterchatinfo, 69);
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class LetterChatAdapter$60
                             if(letterchatinfo4.equals(letterchatinfo2))
                             {
                                 letterchatinfo4.extra = basemsg.extra;
-                                LetterCallbackHolder.getInstance().callback.updateMessage(letterchatinfo4, 69);
+                                LetterCallbackHolder.getInstance().callback.onParcelResult(letterchatinfo4, 69);
                                 letterchatadapter.bindVipFreeInfo(letterchatviewholder, letterchatinfo4, true);
                                 View view = letterchatviewholder.progressLayout;
                                 if(view != null)

@@ -1990,7 +1990,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
 
                         updatedInfo.query = updatedJson;
-                        LetterCallbackHolder.getInstance().callback.onChatInfoChanged(this.audioInfo.chatInfo, 69);
+                        LetterCallbackHolder.getInstance().callback.onParcelResult(this.audioInfo.chatInfo, 69);
                     } else {
                         this.audioInfo.unRead = false;
                     }
@@ -2647,7 +2647,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				if (invite.expire < now) {
 					invite.state = 0;
 					info.extra = MessageJsonCodec.buildGameInviteJson(invite);
-					LetterCallbackHolder.getInstance().callback.onMessageStateChanged(info, 69);
+					LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
 				} else {
 					holder.countDownTimer = new CountDownTimer(invite.expire - now, 1000L) {
 						@Override
@@ -2658,7 +2658,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 						public void onFinish() {
 							invite.state = 0;
 							info.extra = MessageJsonCodec.buildGameInviteJson(invite);
-							LetterCallbackHolder.getInstance().callback.onMessageStateChanged(info, 69);
+							LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
 						}
 					}.start();
 
@@ -3953,7 +3953,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             holder.legionRewardButton.setText(getRewardBoxStatusText(4));
                             boxInfo.setStatus(4);
                             info.extra = MessageJsonCodec.buildLegionRewardBoxJson(boxInfo);
-                            LetterCallbackHolder.getInstance().callback.updateMessage(info, 69);
+                            LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
                             return;
                         }
                         holder.legionRewardButton.setText(getRewardBoxStatusText(status));

@@ -347,7 +347,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
                 if (parseLegionRewardBox != null) {
                     parseLegionRewardBox.setStatus(1);
                     letterChatInfo.extra = MessageJsonCodec.buildLegionRewardBoxJson(parseLegionRewardBox);
-                    LetterCallbackHolder.getInstance().callback.updateMessage(letterChatInfo, 69);
+                    LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                     this.outer.adapter.notifyDataSetChanged();
                     return;
                 }

@@ -39,6 +39,6 @@ public final class PaidSendResultCallback implements ResultCallback {
         letterChatInfo.extra = MessageJsonCodec.withCountIncrement(letterChatInfo.extra, str);
         imSessionRequest.extra = MessageJsonCodec.withCountIncrement(letterChatInfo.extra, str);
         LetterDispatcher.getInstance().sendRequest(imSessionRequest, new LetterChatMessageHandler$17(letterChatMessageHandler, j, letterChatInfo));
-        LetterCallbackHolder.getInstance().callback.updateChatInfo(letterChatInfo, 69);
+        LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
     }
 }

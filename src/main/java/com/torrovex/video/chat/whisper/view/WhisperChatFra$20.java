@@ -130,7 +130,7 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                 if (result == 1 && obj instanceof PrivateLetterSendPayMessage$Result) {
                     PrivateLetterSendPayMessage$Result res = (PrivateLetterSendPayMessage$Result) obj;
                     send.extra = this.this$0.chatPresenter.assembleMessagePaymentExtra1(send.extra, finalPrice);
-                    LetterCallbackHolder.getInstance().callback.onMessageChanged(send, 69);
+                    LetterCallbackHolder.getInstance().callback.onParcelResult(send, 69);
                     this.this$0.mainHandler.post(() -> applyPaymentResult(res));
                     this.this$0.chatPresenter.reSendMsg(send, peer, finalPrice);
                 } else {
