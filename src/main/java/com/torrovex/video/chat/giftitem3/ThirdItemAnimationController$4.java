@@ -33,7 +33,7 @@ class ThirdItemAnimationController$4 extends AnimatorListenerAdapter
         ThirdItemAnimationController controller2 = this.this$0;
         GiftItemInfo info = this.val$thirdItemAnimationInfo;
 
-        if (controller2.container == null || info.level < 100)
+        if (controller2.container == null || info.rewardPower < 100)
         {
 	        return;
         }
