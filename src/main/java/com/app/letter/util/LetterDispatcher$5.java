@@ -59,7 +59,7 @@ class LetterDispatcher$5 implements ResultCallback
             baseMsg.popStyle = AppGlobals.config.getLetterPopStyle();
             baseMsg.senderMark = accountManager2.getCurrentAccount().mark;
             baseMsg.sessionTag = LetterDispatcher.getInstance().getSessionTag();
-            baseMsg.extraJson = val$content.json;
+            baseMsg.extra = val$content.json;
             baseMsg.label = LetterCallbackHolder.getInstance().callback.getLabelForType(1048617);
             this$0.sendRongMessage(baseMsg, userInfo, null);
             CipherHelper.decrypt(RequestParamEncoder.encode("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

@@ -68,11 +68,11 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         }
         if (!cancelled) {
             BaseMsg baseMsg = this.val$homeMsg;
-            baseMsg.extraJson = MessageJsonCodec.buildNormalVidJson(this.val$vidInfo);
+            baseMsg.extra = MessageJsonCodec.buildNormalVidJson(this.val$vidInfo);
             BaseMsg marqueeMsg = this.val$homeMsg;
-            marqueeMsg.extraJson = this.this$0.attachMarquee(marqueeMsg.extraJson);
+            marqueeMsg.extra = this.this$0.attachMarquee(marqueeMsg.extra);
             BaseMsg unreadMsg = this.val$homeMsg;
-            unreadMsg.extraJson = this.this$0.attachUnreadCount(unreadMsg.extraJson);
+            unreadMsg.extra = this.this$0.attachUnreadCount(unreadMsg.extra);
             LetterDispatcher letterDispatcher = this.this$0;
             Conversation.ConversationType conversationType = this.val$conversationType;
             String targetId = this.val$targetId;

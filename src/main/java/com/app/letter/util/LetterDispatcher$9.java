@@ -74,7 +74,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                             VoiceMessage uploadUri = VoiceMessage.obtain(Uri.parse(extra), voiceMessage.getDuration());
                             if (uploadUri != null) {
                                 try {
-                                    JSONObject jsonObject = !TextUtils.isEmpty(baseMsg.extraJson) ? new JSONObject(baseMsg.extraJson) : new JSONObject();
+                                    JSONObject jsonObject = !TextUtils.isEmpty(baseMsg.extra) ? new JSONObject(baseMsg.extra) : new JSONObject();
                                     jsonObject.put(MessageJsonCodec.contentKey, uploadUri.getUri());
                                     jsonObject.put(MessageJsonCodec.durationKey, uploadUri.getDuration());
                                     jsonObject.put(MessageJsonCodec.statusKey, 0);
@@ -86,11 +86,11 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                             } else {
                                 jsonText = "";
                             }
-                            parseBaseMsg.extraJson = jsonText;
+                            parseBaseMsg.extra = jsonText;
                             request = new SendMediaMessageRequest(i, voiceMessage.getDuration(), str, str2, MessageJsonCodec.buildMsgJson(parseBaseMsg));
                         }
                     } else if (i == 14 || i == 69) {
-                        request = new SendMediaMessageRequest(i, str, str2, baseMsg.extraJson);
+                        request = new SendMediaMessageRequest(i, str, str2, baseMsg.extra);
                     }
                 } else {
                     ImageMessage imageMessage = (ImageMessage) messageContent;
@@ -125,9 +125,9 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                                         int maleCallMinute = jsonObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                                                         int userMinute = jsonObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                                                         if (jsonObject.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0) == 1) {
-                                                            baseMsg.extraJson = MessageJsonCodec.withFlagSetOrNew(baseMsg.extraJson);
+                                                            baseMsg.extra = MessageJsonCodec.withFlagSetOrNew(baseMsg.extra);
                                                         } else if (!(maleCallMinute == -1 || userMinute == -1 || maleCallMinute > userMinute)) {
-                                                            baseMsg.extraJson = MessageJsonCodec.withFlagSet(baseMsg.extraJson);
+                                                            baseMsg.extra = MessageJsonCodec.withFlagSet(baseMsg.extra);
                                                         }
                                                     } catch (JSONException e) {
                                                         throw new RuntimeException(e);

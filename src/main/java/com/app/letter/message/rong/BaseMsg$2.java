@@ -70,14 +70,14 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
                 sb.append("\n");
                 sb.append(msg.nickname);
                 KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
-                pushContent = sb.append(msg.text).toString();
+                pushContent = sb.append(msg.content).toString();
             } else {
                 conversationType = Conversation.ConversationType.PRIVATE;
-                targetId = msg.peerUid;
+                targetId = msg.targetId;
                 StringBuilder sb = new StringBuilder();
                 sb.append(msg.nickname);
                 KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
-                pushContent = sb.append(msg.text).toString();
+                pushContent = sb.append(msg.content).toString();
             }
             String pushData = MessageJsonCodec.buildPushData(msg);
             if (msg.imDelegate == null) {

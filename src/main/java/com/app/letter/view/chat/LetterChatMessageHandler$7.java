@@ -20,22 +20,22 @@ class LetterChatMessageHandler$7 implements Runnable {
     public void run() {
         final LetterChatInfo groupMsgToChatInfo = LetterChatMessageHandler.groupMsgToChatInfo(this.groupMsg);
         this.chatSession.msgHandler.onHandlerReceive(groupMsgToChatInfo);
-        if (this.groupMsg.msgCode == 1048608) {
+        if (this.groupMsg.msgType == 1048608) {
             ReportSender.sendComplaint(2, this.groupMsg.targetId, this.groupMsg.content);
         }
-        if (this.groupMsg.msgCode == 1048609 && this.chatSession.groupUpdateListener != null) {
+        if (this.groupMsg.msgType == 1048609 && this.chatSession.groupUpdateListener != null) {
             this.chatSession.groupUpdateListener.onGroupUpdate();
         }
-        if (TextUtils.equals(this.groupMsg.targetId, AccountManager2.instance.getCurrentAccount().avatarThumbUrl) && this.groupMsg.msgCode == 1048613 && this.chatSession.groupUpdateListener != null) {
+        if (TextUtils.equals(this.groupMsg.targetId, AccountManager2.instance.getCurrentAccount().avatarThumbUrl) && this.groupMsg.msgType == 1048613 && this.chatSession.groupUpdateListener != null) {
             if (this.groupMsg.targetId.equals(this.chatSession.chatSid)) {
-                this.chatSession.groupUpdateListener.onGroupUpgrade(GroupMsg.parseIntFromJson(this.groupMsg.extraJson));
+                this.chatSession.groupUpdateListener.onGroupUpgrade(GroupMsg.parseIntFromJson(this.groupMsg.extra));
             }
             else {
                 LetterDispatcher.getInstance();
                 LetterDispatcher.clearBadge(this.groupMsg.targetId);
             }
         }
-        if (this.groupMsg.msgCode == 1048611 && this.chatSession.groupUpdateListener != null) {
+        if (this.groupMsg.msgType == 1048611 && this.chatSession.groupUpdateListener != null) {
             this.chatSession.groupUpdateListener.onNeedCheckTask();
         }
     }
