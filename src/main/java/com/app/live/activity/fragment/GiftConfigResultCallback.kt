@@ -2,13 +2,13 @@ package com.app.live.activity.fragment
 
 import android.view.View
 import com.app.common.common.ResultCallback
-import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage
+import com.app.live.activity.dialog.`QueryInteractionGiftConfigMessage$Result`
 import com.app.livesdk.R
 
 internal class GiftConfigResultCallback(private val host: UpLivePrepareFragment) : ResultCallback {
     override fun onResult(result: Int, obj: Any?) {
-        if (result == 1 && obj is QueryInteractionGiftConfigMessage.Result) {
-            val interactionGiftResult = obj as? QueryInteractionGiftConfigMessage.Result
+        if (result == 1 && obj is `QueryInteractionGiftConfigMessage$Result`) {
+            val interactionGiftResult = obj as? `QueryInteractionGiftConfigMessage$Result`
             val liveActivity = host.liveActivity
             if (liveActivity != null && interactionGiftResult != null) {
                 liveActivity.updateInteractionGift(interactionGiftResult)

@@ -10,7 +10,7 @@ class GoldGameItemClickListener(private val fragment: UpLivePrepareFragment) : P
             return
         }
         fragment.gameIndex = position
-        fragment.goldGameRecycler.smoothScrollBy(
+        fragment.goldGameRecycler!!.smoothScrollBy(
             fragment.goldGameLayoutManager.getScrollDistance(fragment.gameIndex),
             0
         )

@@ -27,7 +27,7 @@ internal class ModeSelectListener(private val host: UpLivePrepareFragment) : Scr
         } else if (ResourceManager.getInstance().getString(R.string.game_live_game_broadcast).equals(mode, ignoreCase = true)) {
             // 2 is the game live mode
             if (host.liveMode != 2) {
-                RecordLog.log(UpLivePrepareFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+                RecordLog.logTagged(UpLivePrepareFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 ReportOnceHelper.reportShowNow(4, host.liveDescription)
                 host.updateLiveState(2, 0, 0)
                 host.liveActivity!!.showPreview()

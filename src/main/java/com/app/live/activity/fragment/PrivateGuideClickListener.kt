@@ -40,7 +40,7 @@ class PrivateGuideClickListener(val owner: UpLivePrepareFragment) : View.OnClick
                         426,
                         "",
                         owner.liveDescription,
-                        owner.isSpecialMode
+                        owner.isSpecialMode()
                     )
                     pay.pendingId = pendingId
                     pay.guideNeverShow = true

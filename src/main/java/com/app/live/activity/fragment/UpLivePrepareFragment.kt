@@ -243,7 +243,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     @JvmField
     var authOn = false
     @JvmField
-    val beamMode: Beam9DimensUtils.NineBeamMode?
+    val beamMode: Beam9DimensUtils.NineBeamMode? = null
     @JvmField
     var isSharing = false
     @JvmField
@@ -1293,15 +1293,20 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     @JvmField var lastTopic: VideoTopicInfo? = null
     @JvmField var audioChangeTitleView: LowMemImageView? = null
     @JvmField var avatarImage3: LowMemImageView? = null
-    @JvmField val emptyTitle: String
+    @JvmField val emptyTitle: String = ""
     @JvmField var coverUrl: String? = null
     @JvmField var lineType = 0
     @JvmField var currentType = 0
-    @JvmField val reportHelper: ReportOnceHelper
+    @JvmField val reportHelper: ReportOnceHelper = ReportOnceHelper()
     @JvmField var multiVcallView: View? = null
     @JvmField var isTagChosen = false
     @JvmField var pageSelector: ProductInfo? = null
-    @JvmField val tagSelectListener: UpliveTagDialog.OnUpliveTagSelectListener
+    @JvmField val tagSelectListener: UpliveTagDialog.OnUpliveTagSelectListener =
+        object : UpliveTagDialog.OnUpliveTagSelectListener {
+            override fun select(tags: List<VideoTopicInfo>?) {
+                applyTopics(tags)
+            }
+        }
 
     fun showKeyboard() {
         try {
@@ -2771,12 +2776,22 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     var extraValue: String? = null
     var secondaryMode = 0
     val reportOnceHelper: ReportOnceHelper
+        get() = reportHelper
     var beamBackgroundFirst: View? = null
     var beamBackgroundSecond: View? = null
     var goldGameLayoutManager: ScaleLayoutManager? = null
     var selectedIndex = 0
-    val titleWatcher: TextWatcher
-    val delayedHideTask: Runnable
+    /** Notes whether the broadcaster typed a title. */
+    val titleWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            hasTextInput = !TextUtils.isEmpty(s)
+        }
+    }
+    val delayedHideTask: Runnable = Runnable { hideTipContainer() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (this.container == null) {
@@ -3189,8 +3204,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     override fun startUploadAvatarAndCover() {
     }
 
-    val canStartLive: Boolean
-        get() = if (isSpecialMode()) {
+    fun canStartLive(): Boolean = if (isSpecialMode()) {
             false
         } else if (liveMode2 == 1) {
             if (activity is UpLiveActivity) (activity as UpLiveActivity).payLiveController.isAvailable() else false
@@ -3340,7 +3354,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     var audioChatEnabled = false
     var goldGameEnabled = false
     var goldGameLoaded = false
-    val modeOptions: ArrayList<String?>
+    val modeOptions: ArrayList<String?> = ArrayList()
 
     interface TakePhotoListener {
         fun onOpenCamera()

@@ -3,6 +3,7 @@ package com.app.live.activity.fragment
 import android.view.View
 import android.support.v4.media.a_2
 import app.AppContext
+import app.AppGlobals
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.common.util.ToastUtils
 import com.app.crash.CrashPrefs
@@ -23,20 +24,20 @@ internal class UpLivePrepareFragment49 : View.OnClickListener {
         fragment.hideTipContainer()
         if (fragment.categoryName == null) {
             ToastUtils.showToastResId(
-                AppContext.AppGlobals, R.string.no_fam, 2500
+                AppGlobals.application, R.string.no_fam, 2500
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
         if (fragment.categoryName == "") {
             ToastUtils.showToastResId(
-                AppContext.AppGlobals, R.string.try_later, 2500
+                AppGlobals.application, R.string.try_later, 2500
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
         System.currentTimeMillis()
-        val crashPrefs = CrashPrefs.getInstance(AppContext.AppGlobals)
+        val crashPrefs = CrashPrefs.getInstance(AppGlobals.application)
         val userId = AccountManager2.instance.getUserId()
         val categoryName = fragment.categoryName
         // Key built from the user id and the category name

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.AppContext
+import app.AppGlobals
 import com.app.common.util.ThreadHandlers
 import com.app.common.util.ToastUtils
 import com.app.livesdk.R
@@ -31,7 +32,7 @@ internal class UpLivePrepareFragment50 : View.OnClickListener {
                 fragment.locationText!!.setAppText(R.string.nearby_header_location_unknown)
                 fragment.submitLiveInfo(102)
                 ToastUtils.showToastResId(
-                    AppContext.AppGlobals, R.string.uplive_prepare_location_closed, 0
+                    AppGlobals.application, R.string.uplive_prepare_location_closed, 0
                 )
             }
         } else {

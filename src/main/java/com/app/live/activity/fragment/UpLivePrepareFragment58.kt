@@ -2,6 +2,7 @@ package com.app.live.activity.fragment
 
 import android.view.View
 import app.AppContext
+import app.AppGlobals
 import com.app.KeyedValueHelpers
 import com.app.crash.CrashPrefs
 import com.app.live.StringDecryptor
@@ -30,7 +31,7 @@ internal class UpLivePrepareFragment58 : Runnable {
                 StringDecryptor.decrypt("", "")
             )
             fragment.tipPopup!!.showAsDropDown(fragment.coverView, left, top)
-            CrashPrefs.getInstance(AppContext.AppGlobals)
+            CrashPrefs.getInstance(AppGlobals.application)
                 .putBooleanAndRecord(CrashPrefs.encryptedText27, true)
             fragment.mainHandler2!!.sendEmptyMessageDelayed(259, 2000L)
         }

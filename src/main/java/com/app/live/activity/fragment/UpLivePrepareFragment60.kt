@@ -3,6 +3,7 @@ package com.app.live.activity.fragment
 import android.view.View
 import android.widget.PopupWindow
 import app.AppContext
+import app.AppGlobals
 import com.app.KeyedValueHelpers
 import com.app.common.util.DisplayUtils
 import com.app.crash.CrashPrefs
@@ -37,7 +38,7 @@ internal class UpLivePrepareFragment60 : Runnable {
                 StringDecryptor.decrypt("", "")
             )
             livestarPop.showAsDropDown(fragment.startButton, left, top)
-            val crashPrefs = CrashPrefs.getInstance(AppContext.AppGlobals)
+            val crashPrefs = CrashPrefs.getInstance(AppGlobals.application)
             // Flag stored per game stage
             crashPrefs.putBooleanAndRecord(
                 RendaBexUtils.newBuilder(crashPrefs).append(CrashPrefs.kVisitGame).append(gameStage).toString(),

@@ -10,6 +10,6 @@ internal class UpLivePrepareFragment66 : Runnable {
     private val retryCount: Int
 
     override fun run() {
-        UpLivePrepareFragment.scheduleStateCheck(fragment, retryCount + 1)
+        UpLivePrepareFragment.startStateCheckDelay(fragment, retryCount + 1)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 internal class UpLivePrepareTouchListener(private val host: UpLivePrepareFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         host.hideTipContainer()
-        UpLivePrepareFragment.resetPriceInput(host)
+        UpLivePrepareFragment.resetLivePayInfo(host)
         return false
     }
 }
