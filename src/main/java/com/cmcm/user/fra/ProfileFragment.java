@@ -33,7 +33,6 @@ import com.cmcm.user.account.InsBindEvent;
 import com.cmcm.user.account.ProfileEmptyAdapter;
 import com.cmcm.user.account.social.presenter.SnsBindPresenter;
 import com.cmcm.user.account.social.presenter.instagram.InstagramBindPresenter;
-import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.cmcm.user.account.social.presenter.util.TransferUtil;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.cmcm.user.adapter.InsImgPagerAdapter;
@@ -49,6 +48,7 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 
 /**
  * 用户个人信息fragment
@@ -505,7 +505,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                     for(int i = 0; i < snsAccounts.size(); i++) {
                         SnsAccountBO snsAccount = snsAccounts.get(i);
 
-                        if(snsAccount.snsName.equals(SocialConst.SnsName.Instagram.key)){
+                        if(snsAccount.snsName.equals(SocialConst$SnsName.Instagram.name)){
                             // An account counts only with a non-empty homepage and with bindStatus
                             // and showStatus both "1". Twitter and Facebook below use the same
                             // rule.
@@ -553,7 +553,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                             }
                         }
 
-                        if(snsAccount.snsName.equals(SocialConst.SnsName.Twitter.key)){
+                        if(snsAccount.snsName.equals(SocialConst$SnsName.Twitter.name)){
                             if(!TextUtils.isEmpty(snsAccount.homepage) && snsAccount.bindStatus.equals("1") && snsAccount.showStatus.equals("1")){
                                 twitterImage.setVisibility(View.VISIBLE);
                                 twitterImage.setTag(snsAccount.homepage);
@@ -567,9 +567,9 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                         }
 
                         // YouTube accounts are not shown
-                        snsAccount.snsName.equals(SocialConst.SnsName.YouTube.key);
+                        snsAccount.snsName.equals(SocialConst$SnsName.YouTube.name);
 
-                        if(snsAccount.snsName.equals(SocialConst.SnsName.Facebook.key)){
+                        if(snsAccount.snsName.equals(SocialConst$SnsName.Facebook.name)){
                             if(!TextUtils.isEmpty(snsAccount.homepage) && snsAccount.bindStatus.equals("1") && snsAccount.showStatus.equals("1")){
                                 facebookImage.setVisibility(View.VISIBLE);
                                 facebookImage.setTag(snsAccount.homepage);

@@ -39,7 +39,6 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
 import com.app.user.account.TokenManager;
 import com.app.user.account.social.presenter.SnsBindPresenter;
-import com.app.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.account.social.view.adapter.SnsAccountAdapter;
 import com.app.user.dialog.DialogFactory2;
@@ -62,6 +61,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 
 public class AnchorApplyAct extends ApplyBaseAct {
 
@@ -326,8 +326,8 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                 if (snsAccounts != null && snsAccounts.size() != 0) {
                                                     for (int i = 0; i < snsAccounts.size(); i++) {
                                                         SnsAccountBO accountBO = (SnsAccountBO) snsAccounts.get(i);
-                                                        if (!accountBO.snsName.equals(SocialConst.SnsName.Phone.name)
-                                                                && !accountBO.snsName.equals(SocialConst.SnsName.Email.name)
+                                                        if (!accountBO.snsName.equals(SocialConst$SnsName.Phone.name)
+                                                                && !accountBO.snsName.equals(SocialConst$SnsName.Email.name)
                                                                 && accountBO.status.equals(StringDecryptor.decrypt("", ""))) {
                                                             hasAccounts = true;
                                                             break;

@@ -19,7 +19,6 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.social.model.db.DBSnsAcPo;
 import com.app.user.account.social.presenter.BindPresenter;
 import com.app.user.account.social.presenter.SnsBindPresenter;
-import com.app.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.account.social.view.adapter.SnsAccountAdapter;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -37,6 +36,7 @@ import app.emailbind.EmailBindPresenter;
 import app.social.SocialBindPresenter;
 import app.social.sns.SnsAccountMapper;
 import com.app.user.account.social.presenter.SnsBindPresenter$RefreshDataEvent;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 
 public class SnsConnectActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class SnsConnectActivity extends BaseActivity {
 		if (null != list && !list.isEmpty()) {
 			for (int i = 0; i < list.size(); i++) {
 				SnsAccountBO sa = SnsAccountMapper.toSnsAccount((DBSnsAcPo) list.get(i));
-				if (sa.snsName.equals(SocialConst.SnsName.Instagram.name) && sa.bindStatus.equals(StringDecryptor.decrypt("", ""))) {
+				if (sa.snsName.equals(SocialConst$SnsName.Instagram.name) && sa.bindStatus.equals(StringDecryptor.decrypt("", ""))) {
 					instagramStatus = true;
 				}
 			}
@@ -263,14 +263,14 @@ public class SnsConnectActivity extends BaseActivity {
 		ArrayList result = new ArrayList();
 		if (mode == 0) {
 			for (int i = 0; i < accounts.size(); i++) {
-				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Facebook.name))) {
+				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
 					result.add((SnsAccountBO) accounts.get(i));
 				}
 			}
 			return result;
 		} else if (mode == 1) {
 			for (int i = 0; i < accounts.size(); i++) {
-				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Facebook.name))) {
+				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
 					result.add((SnsAccountBO) accounts.get(i));
 				}
 			}
@@ -279,10 +279,10 @@ public class SnsConnectActivity extends BaseActivity {
 		} else if (mode == 2) {
 			// only phone and email accounts; email is skipped for login type 108
 			for (int i = 0; i < accounts.size(); i++) {
-				if (((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Phone.name)) {
+				if (((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name)) {
 					result.add((SnsAccountBO) accounts.get(i));
 				} else if (AccountManager2.instance.getCurrentAccount().loginType.value != 108) {
-					if (((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst.SnsName.Email.name)) {
+					if (((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name)) {
 						result.add((SnsAccountBO) accounts.get(i));
 					}
 				}

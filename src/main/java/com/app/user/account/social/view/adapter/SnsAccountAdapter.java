@@ -18,7 +18,6 @@ import com.app.user.account.social.presenter.BindPresenter;
 import com.app.user.account.social.presenter.SnsBindPresenter;
 import com.app.user.account.social.presenter.facebook.FacebookBindPresenter;
 import com.app.user.account.social.presenter.instagram.InstagramBindPresenter;
-import com.app.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
@@ -30,6 +29,7 @@ import java.util.List;
 import app.emailbind.EmailBindPresenter;
 import app.social.SocialBindPresenter;
 import app.social.sns.SnsConstants;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 
 public final class SnsAccountAdapter extends BaseAdapter {
 	public BindPresenter presenter;
@@ -45,7 +45,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 		if (accounts != null) {
 			for (int i = 0; i < this.accounts.size(); i++) {
 				SnsAccountBO accountBO = (SnsAccountBO) this.accounts.get(i);
-				if (accountBO != null && TextUtils.equals(accountBO.snsName, SocialConst.SnsName.YouTube.name())) {
+				if (accountBO != null && TextUtils.equals(accountBO.snsName, SocialConst$SnsName.YouTube.name())) {
 					this.accounts.remove(i);
 					break;
 				}
@@ -95,7 +95,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 		if (sa.bindStatus.equals(SnsConstants.KEY_LINK)) {
 			holder.mIconImg.setImageResource(getIconResource(sa, true));
 			// 名称显示
-			holder.mSnsTxt.setText(!TextUtils.isEmpty(sa.snsName) && SocialConst.SnsName.Phone.name.equalsIgnoreCase(sa.snsName)
+			holder.mSnsTxt.setText(!TextUtils.isEmpty(sa.snsName) && SocialConst$SnsName.Phone.name.equalsIgnoreCase(sa.snsName)
 					? ResourceManager.getInstance().getString(R.string.sns_connect_phone) : sa.snsName);
 			holder.mAccountInfoLayout.setVisibility(View.VISIBLE);
 			holder.mAccountIdTxt.setText(sa.accountId);
@@ -107,7 +107,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 				holder.mPrivateLayout.setVisibility(View.GONE);
 			}
 
-			if (AccountManager2.instance.getCurrentAccount().loginType.value == 104 && sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+			if (AccountManager2.instance.getCurrentAccount().loginType.value == 104 && sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
 				holder.mSettingImg.setVisibility(View.GONE);
 			} else {
 				holder.mSettingImg.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			holder.mFreeGoldBindDis.setVisibility(View.GONE);
 
 		} else {
-			if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Facebook.name) || sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name) || sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Email.name)) {
+			if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Facebook.name) || sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name) || sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Email.name)) {
 				holder.mAccountInfoLayout.setVisibility(View.VISIBLE);
 				holder.mPrivateLayout.setVisibility(View.GONE);
 				holder.mAccountIdTxt.setText(ResourceManager.getInstance().getString(R.string.account_private_UnBind));
@@ -139,7 +139,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			// 名称显示
 			holder.mSnsTxt.setText(sa.snsName);
 
-			if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+			if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
 				if (sa.bindStatus.equals(SnsConstants.KEY_STATUS)) {
 					holder.mFreeGoldBindDis.setVisibility(View.VISIBLE);
 				}
@@ -148,7 +148,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			}
 
 
-			if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Email.name) || sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+			if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Email.name) || sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
 
 			} else {
 				holder.mFreeGoldBindDis.setVisibility(View.GONE);
@@ -213,27 +213,27 @@ public final class SnsAccountAdapter extends BaseAdapter {
 	}
 
 	public static int getIconResource(SnsAccountBO sa, boolean isLinked) {
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.Instagram.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.Instagram.name)) {
 			return isLinked ? R.drawable.ic_sns_instagram_connected : R.drawable.ic_sns_instagram_disconnected;
 		}
 
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.Twitter.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.Twitter.name)) {
 			return isLinked ? R.drawable.share_twitter_press : R.drawable.ic_sns_twitter_disconnected;
 
 		}
 
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.YouTube.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.YouTube.name)) {
 			return isLinked ? R.drawable.ic_sns_youtube : R.drawable.ic_sns_youtube_disconnected;
 		}
 
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.Facebook.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.Facebook.name)) {
 			return isLinked ? R.drawable.ic_sns_fb_connected : R.drawable.ic_sns_fb_disconnected;
 		}
 
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.Email.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.Email.name)) {
 			return isLinked ? R.drawable.ic_email_connected : R.drawable.ic_email_unconnected;
 		}
-		if (TextUtils.equals(sa.snsName, SocialConst.SnsName.Phone.name)) {
+		if (TextUtils.equals(sa.snsName, SocialConst$SnsName.Phone.name)) {
 			return isLinked ? R.drawable.ic_phone_connected : R.drawable.ic_phone_disconnected;
 		}
 
@@ -242,22 +242,22 @@ public final class SnsAccountAdapter extends BaseAdapter {
 	}
 
 	public static void createPresenter(SnsAccountAdapter accountAdapter, SnsAccountBO sa) {
-		if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Instagram.name)) {
+		if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Instagram.name)) {
 			accountAdapter.presenter = new InstagramBindPresenter(accountAdapter.activity, accountAdapter.callback);
 		}
 
-		if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Facebook.name)) {
+		if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Facebook.name)) {
 			FacebookBindPresenter facebookPresenter = new FacebookBindPresenter();
 			facebookPresenter.activity = accountAdapter.activity;
 			facebookPresenter.type = 1;
 			facebookPresenter.callback = accountAdapter.callback;
 			accountAdapter.presenter = facebookPresenter;
-		} else if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+		} else if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
 			SocialBindPresenter phonePresenter = new SocialBindPresenter();
 			phonePresenter.activity = accountAdapter.activity;
 			phonePresenter.callback = accountAdapter.callback;
 			accountAdapter.presenter = phonePresenter;
-		} else if (sa.snsName.equalsIgnoreCase(SocialConst.SnsName.Email.name)) {
+		} else if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Email.name)) {
 			EmailBindPresenter emailPresenter = new EmailBindPresenter();
 			emailPresenter.activity = accountAdapter.activity;
 			accountAdapter.presenter = emailPresenter;

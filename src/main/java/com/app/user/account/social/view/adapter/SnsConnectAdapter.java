@@ -27,11 +27,11 @@ import base.app.util.context.AppContextHolder;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.app.notification.ActivityAct;
-import com.app.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.cmcm.live.R;
 
 import java.util.List;
+import com.app.user.account.social.presenter.util.SocialConst$SnsName;
 
 /**
  * List adapter for social accounts. Linked rows show the account id and a settings button;
@@ -55,7 +55,7 @@ public class SnsConnectAdapter extends BaseAdapter {
             // drop the first YouTube entry from the list
             for (int loop = 0; loop < accounts.size(); loop++) {
                 SnsAccountBO accountBO = accounts.get(loop);
-                if (accountBO != null && TextUtils.equals(accountBO.getSnsName(), SocialConst.SnsName.YouTube.name())) {
+                if (accountBO != null && TextUtils.equals(accountBO.getSnsName(), SocialConst$SnsName.YouTube.name())) {
                     accounts.remove(loop);
                     // Returning right after the removal ends the loop before the shifted indices
                     // matter; any later YouTube entries stay in the list.
@@ -114,7 +114,7 @@ public class SnsConnectAdapter extends BaseAdapter {
             String snsName = account.getSnsName();
             // A phone row shows a localized label instead of the raw name; other names are shown
             // as they come.
-            holder.snsNameText.setText(!TextUtils.isEmpty(snsName) && SocialConst.SnsName.Phone.name.equalsIgnoreCase(snsName)
+            holder.snsNameText.setText(!TextUtils.isEmpty(snsName) && SocialConst$SnsName.Phone.name.equalsIgnoreCase(snsName)
                     ? AppContextHolder.appContext.getString(R.string.sns_connect_phone) : snsName);
             holder.accountInfoLayout.setVisibility(View.VISIBLE);
             holder.accountIdText.setText(account.getAccountId());
@@ -125,7 +125,7 @@ public class SnsConnectAdapter extends BaseAdapter {
             } else {
                 holder.privateLayout.setVisibility(View.GONE);
             }
-            if (UserManager.instance.getCurrentAccount().info.type == 104 && account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+            if (UserManager.instance.getCurrentAccount().info.type == 104 && account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
                 holder.settingImage.setVisibility(View.GONE);
             } else {
                 holder.settingImage.setVisibility(View.VISIBLE);
@@ -151,9 +151,9 @@ public class SnsConnectAdapter extends BaseAdapter {
         } else {
             // Only Facebook, phone and email rows keep the info area while unlinked; they show the
             // unbound text where the id would go.
-            if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Facebook.name)
-                    || account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Phone.name)
-                    || account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Email.name)) {
+            if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Facebook.name)
+                    || account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)
+                    || account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Email.name)) {
                 holder.accountInfoLayout.setVisibility(View.VISIBLE);
                 holder.privateLayout.setVisibility(View.GONE);
                 holder.accountIdText.setText(AppContextHolder.appContext.getResources().getString(R.string.account_private_UnBind));
@@ -162,13 +162,13 @@ public class SnsConnectAdapter extends BaseAdapter {
             }
             holder.snsLogoImage.setImageResource(getLogoRes(account, false));
             holder.snsNameText.setText(account.getSnsName());
-            if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+            if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
                 if (account.getBindStatus().equals("3")) {
                     holder.freeGoldDisText.setVisibility(View.VISIBLE);
                 }
                 holder.freeGoldDisText.setText(AppContextHolder.appContext.getResources().getString(R.string.reconnect_hint));
             }
-            if (!(account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Email.name) || account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Phone.name))) {
+            if (!(account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Email.name) || account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name))) {
                 holder.freeGoldDisText.setVisibility(View.GONE);
             }
             holder.connectText.setVisibility(View.VISIBLE);
@@ -216,32 +216,32 @@ public class SnsConnectAdapter extends BaseAdapter {
      * gets the connected Instagram icon, whatever sync is.
      */
     public final int getLogoRes(SnsAccountBO account, boolean sync) {
-        if (TextUtils.equals(account.getSnsName(), SocialConst.SnsName.Instagram.name)) {
+        if (TextUtils.equals(account.getSnsName(), SocialConst$SnsName.Instagram.name)) {
             if (sync) {
                 return R.drawable.ic_sns_instagram_connected;
             }
             return R.drawable.ic_sns_instagram_disconnected;
-        } else if (TextUtils.equals(account.getSnsName(), SocialConst.SnsName.Twitter.name)) {
+        } else if (TextUtils.equals(account.getSnsName(), SocialConst$SnsName.Twitter.name)) {
             if (sync) {
                 return R.drawable.share_twitter_press;
             }
             return R.drawable.ic_sns_twitter_disconnected;
-        } else if (TextUtils.equals(account.getSnsName(), SocialConst.SnsName.YouTube.name)) {
+        } else if (TextUtils.equals(account.getSnsName(), SocialConst$SnsName.YouTube.name)) {
             if (sync) {
                 return R.drawable.ic_sns_youtube;
             }
             return R.drawable.ic_sns_youtube_disconnected;
-        } else if (TextUtils.equals(account.getSnsName(), SocialConst.SnsName.Facebook.name)) {
+        } else if (TextUtils.equals(account.getSnsName(), SocialConst$SnsName.Facebook.name)) {
             if (sync) {
                 return R.drawable.ic_sns_fb_connected;
             }
             return R.drawable.ic_sns_fb_disconnected;
-        } else if (TextUtils.equals(account.getSnsName(), SocialConst.SnsName.Email.name)) {
+        } else if (TextUtils.equals(account.getSnsName(), SocialConst$SnsName.Email.name)) {
             if (sync) {
                 return R.drawable.ic_email_connected;
             }
             return R.drawable.ic_email_unconnected;
-        } else if (!TextUtils.equals(account.getSnsName(), SocialConst.SnsName.Phone.name)) {
+        } else if (!TextUtils.equals(account.getSnsName(), SocialConst$SnsName.Phone.name)) {
             return R.drawable.ic_sns_instagram_connected;
         } else {
             if (sync) {
@@ -266,20 +266,20 @@ public class SnsConnectAdapter extends BaseAdapter {
      * or the cast throws ClassCastException.
      */
     public final void createConnector(SnsAccountBO account) {
-        if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Instagram.name)) {
+        if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Instagram.name)) {
             this.connector = new InstagramConnector(this.activity, this.listener);
-        } else if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Twitter.name)) {
+        } else if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Twitter.name)) {
             this.connector = new TwitterConnector(this.activity, this.listener);
-        } else if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.YouTube.name)) {
+        } else if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.YouTube.name)) {
             if (this.connector != null && this.connector instanceof YouTubeConnector) {
                 return;
             }
             this.connector = new YouTubeConnector((BaseActivity) this.activity, this.listener);
-        } else if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Facebook.name)) {
+        } else if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Facebook.name)) {
             this.connector = new FacebookConnector(this.activity, 1, this.listener);
-        } else if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Phone.name)) {
+        } else if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
             this.connector = new PhoneConnector(this.activity, this.listener);
-        } else if (account.getSnsName().equalsIgnoreCase(SocialConst.SnsName.Email.name)) {
+        } else if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Email.name)) {
             this.connector = new EmailConnector(this.activity);
         }
     }
