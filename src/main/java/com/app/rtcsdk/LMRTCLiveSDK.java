@@ -1,5 +1,6 @@
 package com.app.rtcsdk;
 
+import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     private final boolean mIsAudioOnly;
     //RTC引擎实例
     private LVRTCEngine mLiveRoom;
-    private BaseLiveSDK.IMLiveActionCallback mLoginRoomCallback;
+    private IMLiveActionCallback mLoginRoomCallback;
 
 
     //######################################### 变声器相关 ########################################
@@ -231,7 +232,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
         return sdk.mLiveRoom;
     }
 
-    public static BaseLiveSDK.IMLiveActionCallback getLoginRoomCallback(LMRTCLiveSDK sdk) {
+    public static IMLiveActionCallback getLoginRoomCallback(LMRTCLiveSDK sdk) {
         return sdk.mLoginRoomCallback;
     }
 
@@ -242,7 +243,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     /***
      * 登录房间失败
      */
-    private void enterRoomFailed(BaseLiveSDK.IMLiveActionCallback callback, int errorCode) {
+    private void enterRoomFailed(IMLiveActionCallback callback, int errorCode) {
         if (callback == null) {
             return;
         }
@@ -283,7 +284,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     }
 
 
-    private void initLive(BaseLiveSDK.IMLiveActionCallback callback) {
+    private void initLive(IMLiveActionCallback callback) {
 
         mLiveRoom = LVRTCEngine.getInstance(mContext);
         if (!StringUtils2.isEmpty(hostStreamID)) {
@@ -320,7 +321,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     private static volatile String initUserID = "";
 
     @Override
-    public void liveSDKInit(BaseLiveSDK.IMLiveActionCallback callback) {
+    public void liveSDKInit(IMLiveActionCallback callback) {
         initLive(callback);
     }
 
@@ -342,7 +343,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     /***
      * 登录房间
      */
-    public void loginRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+    public void loginRoom(IMLiveActionCallback callback) {
         liveLog(StringDecoder.decode(StringDecryptor.decrypt("", "")
                 , StringDecryptor.decrypt("", "")) + getMyUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + mIsHost + StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -1156,7 +1157,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
     }
 
     @Override
-    public void liveSDKloginRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+    public void liveSDKloginRoom(IMLiveActionCallback callback) {
         loginRoom(callback);
     }
 
@@ -1168,7 +1169,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
      * @param lvUserList 房间内的用户
      */
 
-    private void invokeLoginRoomResult(BaseLiveSDK.IMLiveActionCallback callback, Integer error, ArrayList<LVUser> lvUserList) {
+    private void invokeLoginRoomResult(IMLiveActionCallback callback, Integer error, ArrayList<LVUser> lvUserList) {
         liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + error + StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + mIsViewer);

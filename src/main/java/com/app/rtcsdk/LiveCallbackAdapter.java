@@ -1,15 +1,15 @@
 package com.app.rtcsdk;
 
 import com.app.vcall.record.record.PlaybackStats;
-import com.obleno.recordlib.livesdk.BaseLiveSDK$DelegateCallback;
-import com.obleno.recordlib.livesdk.BaseLiveSDK$IMLiveActionCallback;
+import com.obleno.recordlib.livesdk.DelegateCallback;
+import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.obleno.recordlib.livesdk.LiveSDKDelegate;
 import com.lanvitor.rtc.callback.LVResultCallback2;
 import com.lanvitor.rtc.entity.LVVideoStatistic;
 
 import java.util.ArrayList;
 
-public final class LiveCallbackAdapter implements BaseLiveSDK$DelegateCallback, LVResultCallback2 {
+public final class LiveCallbackAdapter implements DelegateCallback, LVResultCallback2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,7 +20,7 @@ public final class LiveCallbackAdapter implements BaseLiveSDK$DelegateCallback, 
         this.second = obj2;
     }
 
-    @Override // com.obleno.recordlib.livesdk.BaseLiveSDK.DelegateCallback
+    @Override // DelegateCallback
     public void onDelegate(LiveSDKDelegate liveSDKDelegate) {
 
         switch (kind) {
@@ -35,6 +35,6 @@ public final class LiveCallbackAdapter implements BaseLiveSDK$DelegateCallback, 
 
     @Override // com.lanvitor.rtc.callback.LVResultCallback2
     public void onResult(Object obj, Object obj2) {
-        LMRTCLiveSDK.invokeLoginRoomResult((LMRTCLiveSDK) this.first, (BaseLiveSDK$IMLiveActionCallback) this.second, (Integer) obj, (ArrayList) obj2);
+        LMRTCLiveSDK.invokeLoginRoomResult((LMRTCLiveSDK) this.first, (IMLiveActionCallback) this.second, (Integer) obj, (ArrayList) obj2);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.trtcsdk;
 
+import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
 
 import android.graphics.Rect;
@@ -51,7 +52,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     public TRTCCloudDef.TRTCStreamEncoderParam encoderParam;
     public TRTCCloudDef.TRTCStreamMixingConfig mixingConfig;
     public TRTCCloudDef.TRTCPublishTarget publishTarget;
-    public BaseLiveSDK.IMLiveActionCallback actionCallback; // 回调
+    public IMLiveActionCallback actionCallback; // 回调
     public RemotePlayerManager playerManager = null;
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public TRTCCloud trtcCloud; // 表示trtc sdk实例
@@ -116,7 +117,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
      * @param callback 回调
      */
     @Override
-    public final void liveSDKInit(BaseLiveSDK.IMLiveActionCallback callback) {
+    public final void liveSDKInit(IMLiveActionCallback callback) {
         this.trtcCloud = TRTCCloud.sharedInstance(mContext);
         callback.onActionResult(this.trtcCloud != null, 0, "");
     }
@@ -137,7 +138,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
      * @param callback 回调
      */
     @Override
-    public final void liveSDKloginRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+    public final void liveSDKloginRoom(IMLiveActionCallback callback) {
         enterRoom(callback);
     }
 
@@ -145,7 +146,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
      * 登录房间
      * @param callback 回调
      */
-    public final void enterRoom(BaseLiveSDK.IMLiveActionCallback callback) {
+    public final void enterRoom(IMLiveActionCallback callback) {
         String token = SPHelper.getInstance().mmkv.decodeString(AccountManager2.TOKEN_KEY, "");
         if (TextUtils.isEmpty(token)) {
             callback.onActionResult(false, -1, "");

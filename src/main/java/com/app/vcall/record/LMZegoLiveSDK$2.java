@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import com.app.live.StringDecryptor;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
-import com.obleno.recordlib.livesdk.BaseLiveSDK$IMLiveActionCallback;
+import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.obleno.recordlib.livesdk.LiveRoomInfoStore;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
@@ -19,10 +19,10 @@ import mb.StatsReporter;
 import app.view.geometry.SettingsState;
 
 class LMZegoLiveSDK$2 implements IZegoLoginCompletionCallback {
-    final BaseLiveSDK$IMLiveActionCallback actionCallback;
+    final IMLiveActionCallback actionCallback;
     final LMZegoLiveSDK sdk;
 
-    public LMZegoLiveSDK$2(LMZegoLiveSDK zegoLiveSDK, BaseLiveSDK$IMLiveActionCallback iMLiveActionCallback) {
+    public LMZegoLiveSDK$2(LMZegoLiveSDK zegoLiveSDK, IMLiveActionCallback iMLiveActionCallback) {
         this.sdk = zegoLiveSDK;
         this.actionCallback = iMLiveActionCallback;
     }

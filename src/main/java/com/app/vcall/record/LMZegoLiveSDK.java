@@ -24,8 +24,8 @@ import com.app.vcall.record.record.MultiStreamPlayer;
 import com.app.vcall.record.record.PlaybackStats;
 import com.component.livecore.zego.LMZegoSDKContext;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
-import com.obleno.recordlib.livesdk.BaseLiveSDK$IMLiveActionCallback;
-import com.obleno.recordlib.livesdk.IBaseLiveSDK$IRoomInfoUpdateCallback;
+import com.obleno.recordlib.livesdk.IMLiveActionCallback;
+import com.obleno.recordlib.livesdk.IRoomInfoUpdateCallback;
 import com.obleno.recordlib.livesdk.LiveBackMusicCallBack;
 import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
 import com.obleno.recordlib.service.model.base.AudioSamplerProxy;
@@ -390,7 +390,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mLiveSDKReportHandler;
     }
 
-    public static IBaseLiveSDK$IRoomInfoUpdateCallback getRoomInfoUpdateCallback(LMZegoLiveSDK sdk) {
+    public static IRoomInfoUpdateCallback getRoomInfoUpdateCallback(LMZegoLiveSDK sdk) {
         return sdk.iRoomInfoUpdateCallback;
     }
 
@@ -418,7 +418,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mRemoteStreamIdMap;
     }
 
-    public static IBaseLiveSDK$IRoomInfoUpdateCallback getRoomInfoUpdateCallback2(LMZegoLiveSDK sdk) {
+    public static IRoomInfoUpdateCallback getRoomInfoUpdateCallback2(LMZegoLiveSDK sdk) {
         return sdk.iRoomInfoUpdateCallback;
     }
 
@@ -519,7 +519,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     }
 
     @Override
-    public final void liveSDKInit(final BaseLiveSDK$IMLiveActionCallback callback) {
+    public final void liveSDKInit(final IMLiveActionCallback callback) {
         liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getMyUserId());
         LiveRoomHolder instance = LiveRoomHolder.getInstance();
         KeyProvider.getInstance();
@@ -749,7 +749,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     }
 
     @Override
-    public final void liveSDKloginRoom(BaseLiveSDK$IMLiveActionCallback callback) {
+    public final void liveSDKloginRoom(IMLiveActionCallback callback) {
         loginRoomInternal(callback);
     }
 
@@ -1360,7 +1360,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         }
     }
 
-    public final void loginRoomInternal(BaseLiveSDK$IMLiveActionCallback callback) {
+    public final void loginRoomInternal(IMLiveActionCallback callback) {
         int role;
         this.zegoLiveRoom = LiveRoomHolder.getInstance().liveRoom;
         VideoCaptureFactory videoCaptureFactory = LiveRoomHolder.getInstance().captureFactory;

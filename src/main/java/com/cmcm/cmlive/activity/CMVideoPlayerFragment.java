@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.vcall.VCall$StopReason;
 import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import com.app.live.activity.VideoDataInfo;
 import android.app.Activity;
@@ -439,7 +440,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	}
 
 	static void quitVcall(CMVideoPlayerFragment fragment) {
-		fragment.stopVcall(VCall.StopReason.USER_QUIT);
+		fragment.stopVcall(VCall$StopReason.USER_QUIT);
 	}
 
 	static boolean clearEndBackRequest(CMVideoPlayerFragment fragment) {
@@ -1309,7 +1310,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			// Clearing isRestartNeeded keeps onVcallEnd from restarting playback while the
 			// fragment is being torn down.
 			isRestartNeeded = false;
-			stopVcall(VCall.StopReason.USER_QUIT);
+			stopVcall(VCall$StopReason.USER_QUIT);
 		} else {
 			if (canCloseVcall && videoInfo != null
 					&& videoInfo.isLive() && chatFragment != null && chatFragment instanceof ChatFraWatchLive) {
@@ -1754,7 +1755,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		if (isInVcall()) {
 			isBackRequested = true;
 			errorCode2 = errorCode;
-			stopVcall(VCall.StopReason.USER_QUIT);
+			stopVcall(VCall$StopReason.USER_QUIT);
 
 		} else {
 			// canCloseVcall = false keeps releaseResources from cancelling a pending application
@@ -2467,7 +2468,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			return;
 		}
 
-		stopVcall(VCall.StopReason.HOST_QUIT);
+		stopVcall(VCall$StopReason.HOST_QUIT);
 		if (exitConfirmDialog != null && exitConfirmDialog.isShowing()) {
 			exitConfirmDialog.dismiss();
 			exitConfirmDialog = null;
@@ -2612,7 +2613,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				? ((ChatFraWatchLive) chatFragment).isInVcall() : false;
 	}
 
-	public final void stopVcall(VCall.StopReason reason) {
+	public final void stopVcall(VCall$StopReason reason) {
 		if (chatFragment != null && chatFragment instanceof ChatFraWatchLive) {
 			ChatFraWatchLive chat = (ChatFraWatchLive) chatFragment;
 			chat.hideVcallDialogs();

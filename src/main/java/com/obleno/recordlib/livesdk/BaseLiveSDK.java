@@ -92,7 +92,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     public String mVid;
     public boolean mIsHost;
     public boolean mIsViewer;
-    protected IBaseLiveSDK$IRoomInfoUpdateCallback iRoomInfoUpdateCallback;
+    protected IRoomInfoUpdateCallback iRoomInfoUpdateCallback;
     /**
      * 从服务器拉流，还是从版管拉流，默认是从服务器拉流
      */
@@ -238,7 +238,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         isSetCameraEncoder.set(true);
     }
 
-    public final void callActionCallback(BaseLiveSDK$IMLiveActionCallback action, boolean flag, int code, Object result) {
+    public final void callActionCallback(IMLiveActionCallback action, boolean flag, int code, Object result) {
         if (action != null) {
             action.onActionResult(flag, code, result);
         }
@@ -344,7 +344,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                 mLiveSDKReportHandler.firstInitTime = now;
             }
         }
-        liveSDKInit(new BaseLiveSDK$IMLiveActionCallback() {
+        liveSDKInit(new IMLiveActionCallback() {
 
             @Override
             public void onActionResult(boolean success, int status, Object obj) {
@@ -371,7 +371,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                 if (mLiveSDKReportHandler != null) {
                     mLiveSDKReportHandler.startTime = System.currentTimeMillis();
                 }
-                liveSDKloginRoom(new BaseLiveSDK$IMLiveActionCallback() {
+                liveSDKloginRoom(new IMLiveActionCallback() {
 
                     @Override
                     public void onActionResult(boolean success, int status, Object obj) {
@@ -550,7 +550,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
 
     public abstract int liveSDKGetVolumeBaseLine();
 
-    public abstract void liveSDKInit(BaseLiveSDK$IMLiveActionCallback callback);
+    public abstract void liveSDKInit(IMLiveActionCallback callback);
 
     public abstract boolean liveSDKIsUserTexture();
 
@@ -624,7 +624,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
 
     public abstract void liveSDKUnlinkUser(String sdkUserID, String sdkStreamID);
 
-    public abstract void liveSDKloginRoom(BaseLiveSDK$IMLiveActionCallback callback);
+    public abstract void liveSDKloginRoom(IMLiveActionCallback callback);
 
     public final void mixStreamRequest() {
         mixStreamRequest(0, false);
@@ -672,7 +672,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         mNeedGetVol.set(needMicVol);
     }
 
-    public void notifyDelegates(BaseLiveSDK$DelegateCallback callback) {
+    public void notifyDelegates(DelegateCallback callback) {
         for (LiveSDKDelegate listener : getDelegateListCopy()) {
             if (listener != null) {
                 callback.onDelegate(listener);
@@ -946,7 +946,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
 
             @Override
             public void run() {
-                notifyDelegates(new BaseLiveSDK$DelegateCallback() {
+                notifyDelegates(new DelegateCallback() {
 
                     @Override
                     public void onDelegate(LiveSDKDelegate listener) {
@@ -1215,7 +1215,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     @Override
-    public void setIRoomInfoUpdateCallback(IBaseLiveSDK$IRoomInfoUpdateCallback callback) {
+    public void setIRoomInfoUpdateCallback(IRoomInfoUpdateCallback callback) {
         iRoomInfoUpdateCallback = callback;
     }
 

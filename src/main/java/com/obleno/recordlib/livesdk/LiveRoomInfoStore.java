@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Objects;
 
-public final class LiveRoomInfoStore implements IBaseLiveSDK$IRoomInfoUpdateCallback {
+public final class LiveRoomInfoStore implements IRoomInfoUpdateCallback {
    public static final String logTag = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
    public final Hashtable roomInfoMap = new Hashtable();
    public static LiveRoomInfoStore instance = null;

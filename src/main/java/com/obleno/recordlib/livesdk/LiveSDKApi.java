@@ -45,7 +45,7 @@ public interface LiveSDKApi extends Frame.Listener {
 
    void setPullStreamFromServer(boolean fromServer);
 
-   void setIRoomInfoUpdateCallback(IBaseLiveSDK$IRoomInfoUpdateCallback callback);
+   void setIRoomInfoUpdateCallback(IRoomInfoUpdateCallback callback);
 
    void setDynamicLayoutData(BeamInfo beamInfo);
 

@@ -10,6 +10,14 @@ import java.util.List;
 
 public final class CameraPreviewHelper {
 
+    /** How good a preview size is for the wanted output: none found yet, low, medium or high. */
+    public enum CameraPreviewQuality {
+        NULL,
+        LOW,
+        MEDIUM,
+        HIGH
+    }
+
     public static int lastCameraId;
 
     static {

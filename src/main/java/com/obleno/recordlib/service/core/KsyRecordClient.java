@@ -1,5 +1,6 @@
 package com.obleno.recordlib.service.core;
 
+import com.app.vcall.VCall$IVCallCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -116,7 +117,7 @@ public final class KsyRecordClient implements SizeChangeListener,
      */
     public boolean audioCapturing;
     public CameraRenderController faceCallback;
-    public VCall.IVCallCallback vCallCallback;
+    public VCall$IVCallCallback vCallCallback;
     public CameraRenderController faceEffectCallback;
     public int roomType;
     public String cameraId;
@@ -762,7 +763,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         }
     }
 
-    public final void setVCallCallback(VCall.IVCallCallback callback) {
+    public final void setVCallCallback(VCall$IVCallCallback callback) {
         vCallCallback = callback;
         synchronized (callbackLock) {
             if (vCallCallback == null) {

@@ -7,7 +7,7 @@ import com.app.common.util.StringUtils2;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.obleno.recordlib.service.core.CameraPreviewHelper.CameraPreviewQuality;
+import com.ralviria.recordlib.service.core.CameraPreviewHelper.CameraPreviewQuality;
 import com.obleno.recordlib.service.model.processor.CpuInfo;
 
 import app.crypto6.StringFogDecryptor;

@@ -34,6 +34,14 @@ import java.util.List;
 
 public class CameraPreviewHelper {
 
+    /** How good a preview size is for the wanted output: none found yet, low, medium or high. */
+    public enum CameraPreviewQuality {
+        NULL,
+        LOW,
+        MEDIUM,
+        HIGH
+    }
+
     public static String TAG = "CameraPreviewHelper_publish";
 
 
