@@ -45,4 +45,50 @@ public abstract class RequestParamEncoder {
   public static void readOptIntParam(String cipher, String key, String base, JSONObject json) {
     json.optInt(SdkKeyDecoder.decode(base, StringDecryptor.decrypt(cipher, key)));
   }
+
+  // The names under which callers reach the helpers above.
+  public static String appendAndBuild(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String buildUrl(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String appendUrl(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String appendAndToString(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String buildString(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String encode(String cipher, String key, String base, StringBuilder builder) {
+    return buildStringParam(cipher, key, base, builder);
+  }
+
+  public static String encode(String cipher, String key, String base, String nextCipher, String nextKey) {
+    return encodeTextParam(cipher, key, base, nextCipher, nextKey);
+  }
+
+  public static String putIntParam(int value, HashMap map, String name, String cipher, String key) {
+    return encodeIntParam(value, map, name, cipher, key);
+  }
+
+  public static void optIntParam(String cipher, String key, String base, JSONObject json) {
+    readOptIntParam(cipher, key, base, json);
+  }
+
+  /** The text field of the JSON object under the resolved name. */
+  public static String readString(String cipher, String key, String base, JSONObject json) {
+    return json.optString(SdkKeyDecoder.decode(base, StringDecryptor.decrypt(cipher, key)));
+  }
+
+  public static String readDecodedValue(String cipher, String key, String base, JSONObject json) {
+    return readString(cipher, key, base, json);
+  }
 }

@@ -24,6 +24,7 @@ import app.logging5.Logger2;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,7 +110,7 @@ public abstract class BeanHelper {
         sb.append(value);
     }
 
-    public static void putIntString(int value, String suffix, String key, HashMap map) {
+    public static void putIntString(int value, String suffix, String key, Map map) {
         map.put(key, value + suffix);
     }
 
@@ -163,5 +164,178 @@ public abstract class BeanHelper {
 
     public static String formatString(String keyA, String keyB, String keyC, final String prefix, final String suffix) {
         return RemoteConfig.getString(prefix, KeyDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)), suffix);
+    }
+
+    // The names under which callers reach the helpers above.
+
+    public static String appendResString(ResourceManager resource, int id, final StringBuilder sb, final String keyA, final String keyB) {
+        return appendResourceStringAndGet(resource, id, sb, keyA, keyB);
+    }
+
+    public static String appendString(ResourceManager resource, int id, final StringBuilder sb, final String keyA, final String keyB) {
+        return appendResourceStringAndGet(resource, id, sb, keyA, keyB);
+    }
+
+    public static String appendResource(ResourceManager resource, int id, final StringBuilder sb, final String keyA, final String keyB) {
+        return appendResourceStringAndGet(resource, id, sb, keyA, keyB);
+    }
+
+    public static String appendResourceString(ResourceManager resource, int id, final StringBuilder sb, final String keyA, final String keyB) {
+        return appendResourceStringAndGet(resource, id, sb, keyA, keyB);
+    }
+
+    public static boolean matches(final String keyA, final String keyB, final String keyC, final String value) {
+        return equalsString(keyA, keyB, keyC, value);
+    }
+
+    public static boolean isEqualActionType(final String keyA, final String keyB, final String keyC, final String value) {
+        return equalsString(keyA, keyB, keyC, value);
+    }
+
+    public static boolean matchesCode(final String keyA, final String keyB, final String keyC, final String value) {
+        return equalsString(keyA, keyB, keyC, value);
+    }
+
+    public static boolean textMatches(final String keyA, final String keyB, final String keyC, final String value) {
+        return textEquals(keyA, keyB, keyC, value);
+    }
+
+    public static int getInt(final String keyA, final String keyB, final String keyC, final JSONObject jsonObject) {
+        return optIntValue(keyA, keyB, keyC, jsonObject);
+    }
+
+    public static String buildUrl(final String keyA, final String keyB, final String keyC, final StringBuilder sb) {
+        return appendOptString(keyA, keyB, keyC, sb);
+    }
+
+    public static String appendToBuilder(final String keyA, final String keyB, final String keyC, final StringBuilder sb) {
+        return appendOptString(keyA, keyB, keyC, sb);
+    }
+
+    public static String decodeAndConcat(String keyA, String keyB, String keyC, String value) {
+        return concatString(keyA, keyB, keyC, value);
+    }
+
+    public static void reportError(String message) {
+        reportConfigError(message);
+    }
+
+    public static void putBeanField(String keyA, String keyB, String keyC, DualTracerImpl tracer, String key) {
+        putToBean(keyA, keyB, keyC, tracer, key);
+    }
+
+    public static void addTracerParam(String keyA, String keyB, String keyC, DualTracerImpl tracer, String key) {
+        putToBean(keyA, keyB, keyC, tracer, key);
+    }
+
+    public static void putTraceParam(String keyA, String keyB, String keyC, DualTracerImpl tracer, String key) {
+        putToBean(keyA, keyB, keyC, tracer, key);
+    }
+
+    public static String appendInt(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String appendParam(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String appendCode(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String appendIntDecrypted(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String appendKeyedInt(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String append(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    public static String appendValues(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        appendChatString(keyA, keyB, keyC, sb, suffix);
+        return sb.toString();
+    }
+
+    public static String appendKeyedValue(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        appendChatString(keyA, keyB, keyC, sb, suffix);
+        return sb.toString();
+    }
+
+    public static String appendKeyed(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        appendChatString(keyA, keyB, keyC, sb, suffix);
+        return sb.toString();
+    }
+
+    public static String appendDecodedAndValue(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        appendChatString(keyA, keyB, keyC, sb, suffix);
+        return sb.toString();
+    }
+
+    public static String append(String keyA, String keyB, String keyC, StringBuilder sb, String suffix) {
+        appendChatString(keyA, keyB, keyC, sb, suffix);
+        return sb.toString();
+    }
+
+    public static String concat(final String keyA, final String keyB, final String keyC, final String keyD, final String keyE) {
+        return logAndGet(keyA, keyB, keyC, keyD, keyE);
+    }
+
+    public static void putParam(String keyA, String keyB, String keyC, HashMap map, String key) {
+        putString(keyA, keyB, keyC, map, key);
+    }
+
+    public static void putIntValue(int value, String suffix, String key, Map map) {
+        putIntString(value, suffix, key, map);
+    }
+
+    public static void putIntEntry(int value, String suffix, String key, Map map) {
+        putIntString(value, suffix, key, map);
+    }
+
+    public static void putInt(int value, String suffix, String key, Map map) {
+        putIntString(value, suffix, key, map);
+    }
+
+    public static CrashPrefs getPrefs(Application application) {
+        return initCrashReporter(application);
+    }
+
+    public static boolean isPathAccessible(String filePath) {
+        return fileExists(filePath);
+    }
+
+    public static String getConfigString(String keyA, String keyB, String keyC, final String prefix, final String suffix) {
+        return formatString(keyA, keyB, keyC, prefix, suffix);
+    }
+
+    public static void displayImage(String keyA, String keyB, String keyC, ServerFrescoImage image, int index) {
+        setFrescoImage(keyA, keyB, keyC, image, index);
+    }
+
+    public static void logError(final String keyA, final String keyB, final String keyC, final JSONException e) {
+        logParseError(keyA, keyB, keyC, e);
+    }
+
+    public static String appendLongAndClose(long v, final String keyA, final String keyB, final StringBuilder sb) {
+        return appendLong(v, keyA, keyB, sb);
+    }
+
+    public static String buildString(long v, final String keyA, final String keyB, final StringBuilder sb) {
+        return appendLong(v, keyA, keyB, sb);
+    }
+
+    public static DualTracerImpl newTracer(String keyA, String keyB, String keyC) {
+        return parseBean(keyA, keyB, keyC);
     }
 }
