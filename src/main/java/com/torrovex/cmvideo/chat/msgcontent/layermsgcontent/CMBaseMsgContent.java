@@ -2,6 +2,7 @@ package com.torrovex.cmvideo.chat.msgcontent.layermsgcontent;
 
 import com.torrovex.cmvideo.chat.msgcontent.BaseContent;
 
+import com.live.immsgmodel.BaseLayerMsgContent;
 import de.greenrobot.event.EventBus;
 
 public abstract class CMBaseMsgContent extends BaseContent {

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.msgcontent.layermsgcontent;
 
+import com.live.immsgmodel.BaseLayerMsgContent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
