@@ -54,6 +54,14 @@ public final class ActivityTracker {
         return names.toString();
     }
 
+    /** Puts the activity on top of the list (it is the one the user now sees). */
+    public void registerActivity(Activity activity) {
+        synchronized (activities) {
+            activities.remove(activity);
+            activities.add(activity);
+        }
+    }
+
     public Activity getTopActivity() {
         synchronized (activities) {
             return activities.isEmpty() ? null : activities.get(activities.size() - 1);

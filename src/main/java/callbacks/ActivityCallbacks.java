@@ -15,7 +15,6 @@ import com.app.live.activity.SplashActivity;
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public static boolean reportsItself(Activity activity) {
         return activity instanceof com.app.live.activity.classload.BaseActivity
-                || activity instanceof com.app.live.activity.classload.BaseActivity
                 || activity instanceof SplashActivity;
     }
 

@@ -429,6 +429,11 @@ public final class AccountManager2 {
         return flag;
     }
 
+    /** Whether an account (signed in or guest) has been loaded. */
+    public final boolean isAccountReady() {
+        return currentAccount != null;
+    }
+
     public final boolean isChatEnabled() {
         return currentAccount.countL3 == 0;
     }

@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.savedstate.SavedStateRegistry;
 
-import helper.AnimationHelper;
+import device.LogFormatter;
 
 import com.app.BloodEyeApplication;
 import com.app.common.util.NetworkUtil;
@@ -44,9 +44,9 @@ import com.app.view.floating.FloatingMagnetView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 
-import base.ActivityRouter;
-import base.DeviceUtil;
-import base.PageTracker;
+import appcore.ActivityTracker;
+import appcore.ProcessInitializer;
+import stats.PageTracker;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -63,26 +63,25 @@ import da.ByteStringKeys;
 
 import com.app.livesdk.StringDecoder;
 
-import display.DimensionUtil;
+import com.cmcm.live.utils.DimenUtils;
 
-import env.AppEnv;
 
-import event.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import floatview.FloatingView;
 import floatview.IFloatingView;
 
 import floatwindow.FloatWindowManager;
 
-import log.Logger;
+import logging.Logger;
 
 import task.DelayedTask;
 
-import tools.Executors;
+import com.app.common.run.BackgroundTasks;
 import tools.ScreenUtil;
-import tools.ToastUtil;
+import com.app.common.util.ToastUtils;
 
-import track.TrackEvent;
+import com.app.util.base.DualTracerImpl;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -119,7 +118,7 @@ public class BaseActivity extends AppCompatActivity {
     public boolean receiverRegistered = false;
     public boolean noticeRegistered = false;
     public byte transitionType;
-    public DimensionUtil dimensionUtil;
+    public DimenUtils dimensionUtil;
 
     public class StatusReceiver extends BroadcastReceiver {
         public StatusReceiver(DelayedTask task) {
@@ -312,11 +311,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public final void showToast(int i) {
-        ToastUtil.showRes(AppEnv.appContext, i, 0);
+        ToastUtils.showRes(AppContextHolder.appContext, i, 0);
     }
 
     public final void showToast(CharSequence charSequence) {
-        ToastUtil.showText(AppEnv.appContext, charSequence, 0);
+        ToastUtils.showToast(AppContextHolder.appContext, charSequence, 0);
     }
 
     /** The short toasts the screens show under these names: a text, a string resource, a result. */
@@ -340,7 +339,7 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing()) {
             return false;
         }
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             showToast(AppContextHolder.getInstance().getString(R.string.message_for_network_error));
             return false;
         }
@@ -357,11 +356,11 @@ public class BaseActivity extends AppCompatActivity {
             data[i] ^= key[k];
         }
         Logger.error(TAG, new String(data, StandardCharsets.UTF_8) + getClass().getSimpleName());
-        if (((ActivityRouter) AppEnv.router).getTopActivity() == this) {
-            Executors.execute(new Runnable() {
+        if (ActivityTracker.getInstance().getTopActivity() == this) {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
-                    TrackEvent.flush();
+                    DualTracerImpl.flushPending();
                 }
             });
         }
@@ -389,11 +388,11 @@ public class BaseActivity extends AppCompatActivity {
             data2[i] ^= key2[k];
         }
         new String(data2, StandardCharsets.UTF_8);
-        if (((ActivityRouter) AppEnv.router).getTopActivity() == this) {
-            Executors.execute(new Runnable() {
+        if (ActivityTracker.getInstance().getTopActivity() == this) {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
-                    TrackEvent.flush();
+                    DualTracerImpl.flushPending();
                 }
             });
         }
@@ -409,11 +408,11 @@ public class BaseActivity extends AppCompatActivity {
             data[i] ^= key[k];
         }
         Logger.error(TAG, new String(data, StandardCharsets.UTF_8) + getClass().getSimpleName());
-        if (((ActivityRouter) AppEnv.router).getTopActivity() == this) {
-            Executors.execute(new Runnable() {
+        if (ActivityTracker.getInstance().getTopActivity() == this) {
+            BackgroundTasks.executeTask(new Runnable() {
                 @Override
                 public void run() {
-                    TrackEvent.flush();
+                    DualTracerImpl.flushPending();
                 }
             });
         }
@@ -494,7 +493,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        BloodEyeApplication.lifecycle.dispatch(this, 3, this.transitionType);
+        BloodEyeApplication.instance.recordActivityEvent(this, 3, this.transitionType);
     }
 
     @Override
@@ -537,8 +536,8 @@ public class BaseActivity extends AppCompatActivity {
         }
         LoadingDlgManager dialog = this.loadingDialog;
         dialog.message = str;
-        if (dialog.messageView != null && dialog.isShowing()) {
-            dialog.messageView.setText(str);
+        if (dialog.titleView != null && dialog.isShowing()) {
+            dialog.titleView.setText(str);
         }
         if (this.loadingDialog.isShowing()) {
             return true;
@@ -593,7 +592,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void playBackTransition() {
-        if (DeviceUtil.isRtl()) {
+        if (ProcessInitializer.isRtl()) {
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
         } else {
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
@@ -601,7 +600,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void playForwardTransition() {
-        if (DeviceUtil.isRtl()) {
+        if (ProcessInitializer.isRtl()) {
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
         } else {
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
@@ -617,7 +616,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         if (ScreenUtil.isLargeScreen() || ScreenUtil.isFoldScreen()) {
-            EventDispatcher.getInstance().post(ACTION_CONFIG);
+            EventBus.getDefault().post(ACTION_CONFIG);
         }
     }
 
@@ -646,8 +645,8 @@ public class BaseActivity extends AppCompatActivity {
             }
             data[i] ^= key[k];
         }
-        AnimationHelper.logEvent(builder, new String(data, StandardCharsets.UTF_8), TAG);
-        BloodEyeApplication.lifecycle.onCreated(this, this.transitionType);
+        LogFormatter.appendAndLog(builder, new String(data, StandardCharsets.UTF_8), TAG);
+        BloodEyeApplication.instance.activityStarted(this, this.transitionType);
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 getWindow().getDecorView().setImportantForAutofill(8);
@@ -693,7 +692,7 @@ public class BaseActivity extends AppCompatActivity {
     public void notifyFocusChanged(boolean z) {
         PageTracker tracker = this.pageTracker;
         if (tracker != null && z) {
-            tracker.track(false);
+            tracker.onPageShown(false);
         }
     }
 
@@ -710,8 +709,8 @@ public class BaseActivity extends AppCompatActivity {
             }
             data[i] ^= key[k];
         }
-        AnimationHelper.logEvent(builder, new String(data, StandardCharsets.UTF_8), TAG);
-        BloodEyeApplication.lifecycle.onDestroyed(this, this.transitionType);
+        LogFormatter.appendAndLog(builder, new String(data, StandardCharsets.UTF_8), TAG);
+        BloodEyeApplication.instance.activityDestroyed(this, this.transitionType);
         this.destroyed = true;
         unregisterMainReceiver();
         unregisterActionReceiver();
@@ -767,7 +766,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             data[i] ^= key[k];
         }
-        AnimationHelper.logEvent(builder, new String(data, StandardCharsets.UTF_8), TAG);
+        LogFormatter.appendAndLog(builder, new String(data, StandardCharsets.UTF_8), TAG);
     }
 
     @Override
@@ -798,7 +797,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             data[i] ^= key[k];
         }
-        AnimationHelper.logEvent(builder, new String(data, StandardCharsets.UTF_8), TAG);
+        LogFormatter.appendAndLog(builder, new String(data, StandardCharsets.UTF_8), TAG);
     }
 
     public String getFragmentTag() {
@@ -876,8 +875,8 @@ public class BaseActivity extends AppCompatActivity {
         }
         Logger.error(TAG, builder.append(new String(data, StandardCharsets.UTF_8)).toString());
         this.startTime = System.currentTimeMillis();
-        ((ActivityRouter) AppEnv.router).registerActivity(this);
-        BloodEyeApplication.lifecycle.onStarted(this);
+        ActivityTracker.getInstance().registerActivity(this);
+        BloodEyeApplication.instance.activityResumed(this);
         byte[] data2 = {};
         byte[] key2 = {29, -113};
         for (int i = 0, k = 0; i < 40; i++, k++) {
@@ -980,10 +979,10 @@ public class BaseActivity extends AppCompatActivity {
             }
             data[i] ^= key[k];
         }
-        AnimationHelper.logEvent(builder, new String(data, StandardCharsets.UTF_8), TAG);
+        LogFormatter.appendAndLog(builder, new String(data, StandardCharsets.UTF_8), TAG);
         long j = this.totalDuration;
         this.totalDuration = System.currentTimeMillis() - this.startTime + j;
-        BloodEyeApplication.lifecycle.onStopped(this);
+        BloodEyeApplication.instance.activityStopped(this);
         FloatWindowManager manager = FloatWindowManager.getInstance();
         StringBuilder messageBuilder = new StringBuilder();
         byte[] messageData = {};
