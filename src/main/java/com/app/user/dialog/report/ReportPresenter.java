@@ -176,35 +176,10 @@ public final class ReportPresenter implements ReportContract$Presenter {
         }
     }
 
-    public final LiveReportUtil$UploadCallback coverCallback = new LiveReportUtil$UploadCallback() {
-        @Override
-        public void onUpload(LiveReportUtil.Result result) {
-            if (result != null && result.isSuccess()) {
-                view.updateItemStatus(result.item, ReportUploadItem.PROGRESS_COMPLETE);
-            } else {
-                view.updateItemStatus(result.item, ReportUploadItem.PROGRESS_ERROR);
-            }
+    /** The upload callbacks of a picture and of a video: ReportPresenter$1 and $2 mark the item. */
+    public final LiveReportUtil$UploadCallback coverCallback = new ReportPresenter$1(this);
 
-            view.changeSubmitBtnStatus(true);
-
-        }
-    };
-
-    public final LiveReportUtil$UploadCallback videoCallback = new LiveReportUtil$UploadCallback() {
-        @Override
-        public void onUpload(LiveReportUtil.Result result) {
-            if (result != null && result.isSuccess()) {
-                view.updateItemStatus(result.item, ReportUploadItem.PROGRESS_COMPLETE);
-            } else {
-                view.updateItemStatus(result.item, ReportUploadItem.PROGRESS_ERROR);
-                if (result != null && result.isFileSizeError) {
-                    view.showToast(ResourceManager.getInstance().getString(R.string.report_upload_file_too_large));
-                }
-            }
-
-            view.changeSubmitBtnStatus(true);
-        }
-    };
+    public final LiveReportUtil$UploadCallback videoCallback = new ReportPresenter$2(this);
 
     @Override
     public boolean isShouldHideInput(View view, MotionEvent event) {
