@@ -19,6 +19,9 @@ public class NewMarqueeText extends LMTextView implements Runnable {
     public boolean textWidthMeasured = false;
     public final int scrollLimit;
     public int step;
+    /** Where a scroll starts and how wide the text's visible part is; the scroll ends once the text's end shows. */
+    public int scrollStartX;
+    public int scrollDistance;
 
     private void getTextWidth() {
         this.textWidth = (int) getPaint().measureText(getText().toString());
@@ -51,7 +54,7 @@ public class NewMarqueeText extends LMTextView implements Runnable {
         if (this.stopped.get()) {
             return;
         }
-        if (this.scrollLimit > this.textWidth && this.stopped.compareAndSet(false, true)) {
+        if (this.scrollOffset + this.scrollDistance > this.textWidth && this.stopped.compareAndSet(false, true)) {
             this.scrollOffset = 0;
         }
         postDelayed(this, 100);
@@ -61,6 +64,49 @@ public class NewMarqueeText extends LMTextView implements Runnable {
     public void setAppText(CharSequence charSequence) {
         super.setAppText(charSequence);
         this.textWidthMeasured = false;
+    }
+
+    /** Whether the text is wider than the given visible width. */
+    public boolean needScroll(int visibleWidth) {
+        getTextWidth();
+        this.textWidthMeasured = true;
+        return this.textWidth > visibleWidth;
+    }
+
+    public boolean needsScroll(int visibleWidth) {
+        return needScroll(visibleWidth);
+    }
+
+    public boolean b(int visibleWidth) {
+        return needScroll(visibleWidth);
+    }
+
+    /** Scrolls the text until its end shows in the visible width; a right-to-left text starts at its end. */
+    public void startScroll(int visibleWidth, boolean rtl) {
+        if (!this.stopped.compareAndSet(true, false)) {
+            return;
+        }
+        this.scrollDistance = visibleWidth;
+        this.scrollStartX = rtl ? Math.max(0, this.textWidth - visibleWidth) : 0;
+        this.scrollOffset = this.scrollStartX;
+        removeCallbacks(this);
+        post(this);
+    }
+
+    public void a(int visibleWidth) {
+        startScroll(visibleWidth, false);
+    }
+
+    /** Stops the scroll and shows the text from its start. */
+    public void stopScroll() {
+        this.stopped.set(true);
+        removeCallbacks(this);
+        this.scrollOffset = 0;
+        scrollTo(0, 0);
+    }
+
+    public void a() {
+        stopScroll();
     }
 
     public float getScrollTime() {
