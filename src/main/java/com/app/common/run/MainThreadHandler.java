@@ -30,6 +30,23 @@ public final class MainThreadHandler {
         getMainHandler().removeCallbacks(runnable);
     }
 
+    // the names most callers use for the same posts
+    public static void post(Runnable runnable) {
+        post2(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        postDelayed2(runnable, delayMillis);
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        removeCallbacks2(runnable);
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
     public static void runOnMainThread(Runnable runnable) {
         if (getMainHandler().getLooper() == Looper.myLooper()) {
             runnable.run();
