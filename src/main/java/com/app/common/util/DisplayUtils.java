@@ -38,6 +38,23 @@ public final class DisplayUtils {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, metrics) + 0.5f);
     }
 
+    /** dp to pixels, rounded: the names many screens call dipToPxRounded by. */
+    public static int dp2px(final float dipValue) {
+        return dipToPxRounded(dipValue);
+    }
+
+    public static int dpToPx(final float dipValue) {
+        return dipToPxRounded(dipValue);
+    }
+
+    public static int getScreenWidth() {
+        return computeScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return computeScreenHeight();
+    }
+
     public static int spToPx(final float spValue) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, metrics);
     }

@@ -62,6 +62,25 @@ public class BaseFra extends Fragment {
         return activity != null && isAdded() && !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    /** isActivityAlive under the name the fragments call it by. */
+    public boolean isFragmentAlive() {
+        return isActivityAlive();
+    }
+
+    /** The activity the fragment is attached to, as the fragments ask for it. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public FragmentActivity getFragmentActivity() {
+        return getActivity();
+    }
+
+    /** The thread tag the page logs carry. */
+    public static String getStateDesc() {
+        return getThreadTag();
+    }
+
     public final boolean isActivityFinishing() {
         if (activity != null) {
             if (activity instanceof BaseActivity) {
