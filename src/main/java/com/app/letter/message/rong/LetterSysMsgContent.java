@@ -20,7 +20,7 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import service.ServiceHub;
+import core.ServiceHub;
 
 @MessageTag(flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED, value = "app:lettersysmsgcontent")
 public class LetterSysMsgContent extends BaseContent {

@@ -1,6 +1,7 @@
 package com.app.letter.message.rong.notification;
 
 import android.os.Parcel;
+import core.ServiceHub;
 import android.os.Parcelable;
 
 import io.rong.common.ParcelUtils;
