@@ -116,7 +116,7 @@ import systemutils.DensityUtils;
 import systemutils.ProcessUtils;
 import hostlist.HostListConfig;
 import hostlist.HostListProvider;
-import floating.FloatingWindowManager;
+import floatwindow.FloatWindowManager;
 import zegosdk.ZegoSdk;
 import config.ConfigUtils;
 import config.DependencyContainer;
@@ -194,7 +194,7 @@ public class BloodEyeApplication
         tracker.activityStates.put(activity, 1);
         this.recordActivityEvent(activity, 1, requestCode);
         if (((activity instanceof LiveVideoPlayerActivity)) || ((activity instanceof UpLiveActivity)) || ((activity instanceof ShortVideoRecorderActivity)) || ((activity instanceof LoginBaseAct))) {
-            FloatingWindowManager.getInstance().dismiss();
+            FloatWindowManager.getInstance().dismiss();
         }
     }
 

@@ -57,7 +57,6 @@ import java.util.List;
 
 import base.app.util.context.AppContextHolder;
 
-import api.ApiCaller;
 
 import da.ByteStringKeys;
 
@@ -930,7 +929,7 @@ public class BaseActivity extends AppCompatActivity {
                 messageData[i] ^= messageKey[k];
             }
             String message = messageBuilder.append(new String(messageData, StandardCharsets.UTF_8)).append(this).toString();
-            ApiCaller.logDebug(manager.tag, message);
+            Logger.debug(manager.tag, message);
             manager.prepare();
             FrameLayout root = FloatingView.getActivityRoot(this);
             FloatingView.containerRef = new WeakReference<>(root);
@@ -954,13 +953,13 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
             FloatWindowManager manager2 = FloatWindowManager.getInstance();
-            com.obleno.recordlib.service.model.processor.d_2 processor = manager2.processor;
+            com.obleno.recordlib.livesdk.BaseLiveSDK processor = manager2.processor;
             if (processor != null && processor.isWorking()) {
                 manager2.processor.setAllPlayerMute(false);
             }
         } else {
             FloatWindowManager manager = FloatWindowManager.getInstance();
-            com.obleno.recordlib.service.model.processor.d_2 processor = manager.processor;
+            com.obleno.recordlib.livesdk.BaseLiveSDK processor = manager.processor;
             if (processor != null && processor.isWorking()) {
                 manager.processor.setAllPlayerMute(true);
             }
@@ -994,7 +993,7 @@ public class BaseActivity extends AppCompatActivity {
             messageData[i] ^= messageKey[k];
         }
         String message = messageBuilder.append(new String(messageData, StandardCharsets.UTF_8)).append(this).toString();
-        ApiCaller.logDebug(manager.tag, message);
+        Logger.debug(manager.tag, message);
         manager.prepare();
         if (manager.enabled) {
             IFloatingView floatingView = manager.floatingView;
