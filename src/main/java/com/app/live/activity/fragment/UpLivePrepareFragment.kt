@@ -335,7 +335,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                         } else if (retryCount < 3) {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(
-                                StateCheckRunnable(
+                                UpLivePrepareFragment65(
                                     fragment,
                                     retryCount
                                 ), 1000
@@ -356,7 +356,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                         if (retryCount < 3) {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(
-                                FilterApplyRunnable(
+                                UpLivePrepareFragment66(
                                     fragment,
                                     retryCount
                                 ), 1000
@@ -370,7 +370,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 // 异常时重试
                 if (retryCount < 3) {
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(RetryRunnable(fragment, retryCount), 1000)
+                    handler.postDelayed(UpLivePrepareFragment67(fragment, retryCount), 1000)
                 }
             }
         }
@@ -595,13 +595,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         isSharing = true
         if (isCachedUserValid() && !refresh) {
             val authOn = this.authOn
-            val eventListener = TopicTagCallback(this)
+            val eventListener = TopicLoadCallback(this)
             val colors: TypedArray? = VideoColorArrays.classColors
             val msg = TopicTagRequest(authOn, eventListener)
             HttpClient.getInstance()
             HttpClient.send(msg)
         } else {
-            val eventListener = VideoTopicListCallback(this)
+            val eventListener = TopicListResultCallback(this)
             val colors: TypedArray? = VideoColorArrays.classColors
             val msg = VideoTopicListMsg(refresh, eventListener)
             HttpClient.getInstance()
@@ -1524,7 +1524,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         if (settingView != null && settingView is VideoCallSettingView) {
             settingView.setOptionSelected(state)
             HttpClient.getInstance().execute(ActionRequest(if (state) 1 else 2,
-                    VideoCallSettingCallback(this, state)))
+                    UseStateResultCallback(this, state)))
         }
     }
 
@@ -2742,7 +2742,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         if (activity is UpLiveActivity) {
             (activity as UpLiveActivity).payLiveController.observe(
                 this,
-                PayLiveObserver(this)
+                PrivatePayObserver(this)
             )
         }
     }
@@ -2796,7 +2796,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (this.container == null) {
             this.container = inflater.inflate(getLayoutId(), container, false) as ViewGroup
-            this.container!!.setOnTouchListener(ContainerTouchListener(this))
+            this.container!!.setOnTouchListener(UnityTouchListener(this))
             val frameView = this.container!!
             bgContainer = frameView
             if (!beamRequesting) {
@@ -2807,17 +2807,17 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 val accountManager = AccountManager2.instance
                 nameText!!.setAppText(accountManager.getCurrentAccount().nickName)
                 topicLayout = frameView.findViewById(R.id.layout_topic)
-                topicLayout!!.setOnClickListener(TopicClickListener(this))
+                topicLayout!!.setOnClickListener(TagDialogClickListener(this))
                 startLiveLayout = frameView.findViewById(R.id.start_layout)
                 privateHelpView = frameView.findViewById(R.id.li_private_help)
-                privateHelpView!!.setOnClickListener(PrivateHelpClickListener(this))
+                privateHelpView!!.setOnClickListener(PrivateDescriptionClickListener(this))
                 privateLockView = frameView.findViewById(R.id.li_private_lock)
-                privateLockView!!.setOnClickListener(PrivateLockClickListener(this))
+                privateLockView!!.setOnClickListener(PrivateLiveToggleListener(this))
                 privatePaidLayout = frameView.findViewById(R.id.start_layout_private_paid)
                 frameView.findViewById<LowMemImageView>(R.id.private_paid_check_iv)
                 privatePaidHelpView = frameView.findViewById(R.id.private_paid_help_iv)
-                privatePaidLayout!!.setOnClickListener(PrivatePaidClickListener(this))
-                privatePaidHelpView!!.setOnClickListener(PrivatePaidHelpClickListener(this))
+                privatePaidLayout!!.setOnClickListener(PrivateGuideClickListener(this))
+                privatePaidHelpView!!.setOnClickListener(UpLivePrepareFragment6(this))
                 goldGameLayout = frameView.findViewById(R.id.prepare_goldgame_layout)
                 goldGameRecycler = frameView.findViewById(R.id.prepare_goldgame_list)
                 val builder = ScaleLayoutManager.Builder(getContext(), DisplayUtils.dpToPx(10.0f))
@@ -2827,7 +2827,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 goldGameAdapter = PrepareGoldGameListAdapter()
                 goldGameAdapter!!.itemClickListener = GoldGameItemClickListener(this)
                 goldGameRecycler!!.setAdapter(goldGameAdapter)
-                goldGameRecycler!!.addOnScrollListener(GoldGameScrollListener(this))
+                goldGameRecycler!!.addOnScrollListener(UpLivePrepareScrollListener(this))
                 languageLayout = frameView.findViewById(R.id.choose_language_layout)
                 roomSettingLayout = frameView.findViewById(R.id.room_setting_layout)
                 languageGuideImage = frameView.findViewById(R.id.language_guide_iv)
@@ -2904,13 +2904,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             titleEdit = bgContainer!!.findViewById(R.id.edt_video_title)
             titleEdit!!.addTextChangedListener(titleWatcher)
             titleEdit!!.setOnEditorActionListener(TitleEditorActionListener(this))
-            titleEdit!!.setOnClickListener(TitleClickListener(this))
-            titleEdit!!.setOnTouchListener(TitleTouchListener(this))
-            coverImage!!.setOnClickListener(CoverClickListener(this))
+            titleEdit!!.setOnClickListener(TitleFocusClickListener(this))
+            titleEdit!!.setOnTouchListener(ResetPriceTouchListener(this))
+            coverImage!!.setOnClickListener(PermissionClickListener(this))
             contentLayout = bgContainer!!.findViewById(R.id.layout_sizechange)
             contentLayout!!.setActionCallback(SizeChangeCallback(this))
             startButton!!.setOnClickListener(StartClickListener(this))
-            bgContainer!!.setOnClickListener(RootClickListener(this))
+            bgContainer!!.setOnClickListener(UpLivePrepareFragment48(this))
             titleEdit!!.setFocusable(true)
             titleEdit!!.setFocusableInTouchMode(true)
             titleEdit!!.requestFocus()
@@ -2920,12 +2920,12 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
             closeView!!.setOnClickListener(CloseClickListener(this))
             groupShareView!!.setSelected(false)
-            groupShareView!!.setOnClickListener(GroupShareClickListener(this))
+            groupShareView!!.setOnClickListener(UpLivePrepareFragment49(this))
             legionShareView!!.setSelected(false)
             legionShareView!!.setOnClickListener(PrepareClickListener(this, 3))
             durationPicker = frameView.findViewById<StringScrollPicker>(R.id.view_month)
             durationPicker!!.setHorizontal(true)
-            durationPicker!!.setOnSelectedListener(StringPickerSelectListener(this))
+            durationPicker!!.setOnSelectedListener(ModeSelectListener(this))
             bottomLayout2 = frameView.findViewById<LinearLayout>(R.id.prepare_bottom_root)
             avatarView = frameView.findViewById<View>(R.id.iv_avatar)
             avatarView!!.setOnClickListener(this)
@@ -2959,7 +2959,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             agreementCheckBox = frameView.findViewById<CheckBox>(R.id.cb_nine_beam_audio)
             gameRecycler = frameView.findViewById<RecyclerView>(R.id.layout_multi_select_rcy)
             gameRecycler!!.setLayoutManager(LinearLayoutManager(getContext(), 0, false))
-            val selectListener = MultiVcallSelectListener(this)
+            val selectListener = BeamItemClickListener(this)
             selectAdapter = DymanicMultiVcallPrepareSelectAdapter().apply { this.itemClickListener = selectListener }
             gameRecycler!!.setAdapter(selectAdapter)
             if (!hasTagData) {
@@ -2970,7 +2970,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
             beamPanel = frameView.findViewById<View>(R.id.ll_ninebeam_mode)
             bottomBar = frameView.findViewById<View>(R.id.tv_no_cover)
-            agreementCheckBox!!.setOnCheckedChangeListener(NineBeamCheckListener(this))
+            agreementCheckBox!!.setOnCheckedChangeListener(GameSwitchCheckedListener(this))
             agreementCheckBox!!.setChecked(isBeautyOn)
             beamBackgroundFirst = frameView.findViewById<View>(R.id.beamBackground1)
             beamBackgroundSecond = frameView.findViewById<View>(R.id.beamBackground2)
