@@ -58,4 +58,10 @@ public final class StringUtils {
                 return String.valueOf(operation);
         }
     }
+
+    /** The width of one of the columns that share the screen width less the margin (in dp). */
+    public static int calcSize(float marginDp, int screenWidth, int columns) {
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        return (screenWidth - Math.round(marginDp * density)) / columns;
+    }
 }

@@ -336,4 +336,8 @@ public abstract class ConstantStrings {
   public static final String stringConstant312 = decode(decrypt("", ""), decrypt("", ""));
   public static final String stringConstant313 = decode(decrypt("", ""), decrypt("", ""));
   public static final String stringConstant314 = decode(decrypt("", ""), decrypt("", ""));
+
+  // The names under which two dialogs read their numbered constants.
+  public static final String STRING_301 = stringConstant301;
+  public static final String STRING_303 = stringConstant303;
 }

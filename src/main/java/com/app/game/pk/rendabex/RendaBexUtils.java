@@ -13,6 +13,8 @@ import com.app.util.base.DualTracerImpl;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.view.LMCommonImageView;
 
 import java.util.Calendar;
@@ -388,5 +390,19 @@ public final class RendaBexUtils {
     /** The two calendar fields joined by the separator (for example the year and the day of the year). */
     public static String formatDate(Calendar calendar, int firstField, StringBuilder builder, String separator, int secondField) {
         return builder.append(calendar.get(firstField)).append(separator).append(calendar.get(secondField)).toString();
+    }
+
+    /** The position that many items before the end of the list's adapter (1 is the last item). */
+    public static int remainingItemCount(RecyclerView recyclerView, int fromEnd) {
+        return recyclerView.getAdapter().getItemCount() - fromEnd;
+    }
+
+    public static int getItemCountMinus(RecyclerView recyclerView, int fromEnd) {
+        return remainingItemCount(recyclerView, fromEnd);
+    }
+
+    /** The width of one of the columns that share the screen width less the margin (in dp). */
+    public static int calcColumnWidth(float marginDp, int screenWidth, int columns) {
+        return (screenWidth - DisplayUtils.dipToPxRounded(marginDp)) / columns;
     }
 }
