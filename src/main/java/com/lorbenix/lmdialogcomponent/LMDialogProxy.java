@@ -136,6 +136,15 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
         return view;
     }
 
+    /** The names subclasses also use for findViewById. */
+    public final View findViewById2(int id) {
+        return findViewById(id);
+    }
+
+    public final View findView(int id) {
+        return findViewById(id);
+    }
+
     public final View findViewById(int i2) {
         if (this.dialog == null && LMDialogManager$Holder.MANAGER.debug) {
             throw new IllegalStateException(androidx.work.impl.workers.a_2.j("", "",
