@@ -99,13 +99,13 @@ public class VideoDataInfo implements Parcelable {
         }
     };
 
-    private String videoId;     // 视频id
-    private String userId;       // 发布userId
+    public String videoId;     // 视频id
+    public String userId;       // 发布userId
     private String title;            // 标题
     private long startTick;                // 开始时间
     private String videosrc;        // 视频/直播源地址
     private String smallsource;     // 视频/直播源小地址
-    private String captureUrl;
+    public String captureUrl;
     private int videoTime;	               // 视频时长
     private int playCount;			       // 视频被播放次数
     private int watchLivePerson;		   // 直播参与观看的人数
@@ -123,7 +123,7 @@ public class VideoDataInfo implements Parcelable {
 
     private int roomstate;
     private int searchTagId;      //搜索 标签 id
-    private long anchorLevel;     // 主播等级
+    public long anchorLevel;     // 主播等级
     private long mUserLevel;      // 观众等级
     private int isRemoveRoom;
 
@@ -213,7 +213,7 @@ public class VideoDataInfo implements Parcelable {
 
     private String studioGameIcon;
 
-    private String videoSource;
+    public String videoSource;
 
     private String mhotLabelCapture;
     private String studioGameName;
