@@ -44,7 +44,7 @@ import com.lanvitor.rtc.internal.jnibridge.LVJNIBridge;
 import com.lanvitor.rtc.internal.listener.LVEventListener;
 import com.lanvitor.rtc.internal.listener.LVVideoFrameCaptureCallback;
 import com.lanvitor.rtc.internal.network.LVNetHelper;
-import com.lanvitor.rtc.internal.receiver.ServiceActionReceiver;
+import com.lanvitor.rtc.internal.receiver.LVHeadsetReceiver;
 import com.lanvitor.rtc.internal.render.LVDisplaySurfaceView;
 import com.lanvitor.rtc.internal.render.LVDisplayViewInfo;
 import com.lanvitor.rtc.internal.render.LVVideoRenderer;
@@ -95,7 +95,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 	private boolean mMuteLocalVideo;
 	private int mAuthResult = -1;
 	private String mIsoCC;
-	private ServiceActionReceiver mHeadsetReceiver;
+	private LVHeadsetReceiver mHeadsetReceiver;
 	private final TextureRenderer mBeautyFilterManager;
 	private LVBeautyManager mLVBeautyManager;
 
@@ -543,7 +543,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 
 	private void registerReceiver(){
         if(mHeadsetReceiver == null){
-            mHeadsetReceiver = new ServiceActionReceiver();
+            mHeadsetReceiver = new LVHeadsetReceiver();
             IntentFilter filter = new IntentFilter();
 			filter.addAction(StringDecryptor.decrypt("",""));
 			filter.addAction(StringDecryptor.decrypt("",""));

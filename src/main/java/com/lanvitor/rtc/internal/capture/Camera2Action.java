@@ -143,7 +143,7 @@ public final class Camera2Action implements Runnable {
                             }
                             info.append(message);
                             owner.log(info.toString());
-                            CaptureClient.CaptureParamsUpdateCallback calllback = owner.paramsUpdateCallback;
+                            CaptureClient$CaptureParamsUpdateCallback calllback = owner.paramsUpdateCallback;
                             if (calllback != null) {
                                 calllback.onSizeChange(sizeChange, owner.previewWidth, owner.previewHeight, owner.sensorOrientation);
                             }

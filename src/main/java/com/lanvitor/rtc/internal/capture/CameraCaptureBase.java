@@ -18,8 +18,8 @@ public abstract class CameraCaptureBase {
     public int height;
     public int frameRate;
     public int rotation;
-    public CaptureClient.CaptureErrorCallback errorCallback;
-    public CaptureClient.CaptureParamsUpdateCallback paramsUpdateCallback;
+    public CaptureClient$CaptureErrorCallback errorCallback;
+    public CaptureClient$CaptureParamsUpdateCallback paramsUpdateCallback;
     public int facing;
     public boolean running;
     public int cameraId = -1;

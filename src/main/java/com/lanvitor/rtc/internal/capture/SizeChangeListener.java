@@ -10,7 +10,7 @@ import com.lanvitor.rtc.internal.render.LVDisplayViewInfo;
 import com.lanvitor.rtc.internal.render.LVVideoRenderer;
 import com.lanvitor.rtc.render.LVDisplayView;
 
-public final class SizeChangeListener implements CaptureClient.CaptureParamsUpdateCallback {
+public final class SizeChangeListener implements CaptureClient$CaptureParamsUpdateCallback {
     public final CaptureRenderProxy capturer;
 
     public SizeChangeListener(CaptureRenderProxy capturer) {
