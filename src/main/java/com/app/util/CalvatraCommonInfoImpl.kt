@@ -67,7 +67,7 @@ import com.app.live.activity.SettingAct
 import com.app.live.activity.ShortVideoRecorderActivity
 import com.app.live.activity.UpLiveActivity
 import com.app.live.activity.VideoDataInfo
-import com.app.live.activity.VideoListActivity
+import com.cmcm.cmlive.activity.VideoListActivity
 import com.app.live.activity.adapter.GotoTarget
 import com.app.live.activity.adapter.SysSkipGotoTarget
 import com.app.live.activity.classload.BaseActivity

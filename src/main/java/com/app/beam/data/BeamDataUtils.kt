@@ -271,6 +271,13 @@ private fun decoded(encrypted: String, key: String, encoded: String): String =
 @JvmStatic fun formatIndexed(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
 
 @JvmStatic fun appendAndClose(builder: StringBuilder, long: Long, char: Char): String = appendLongAndChar(builder, long, char)
+@JvmStatic fun appendAndBuild(value: Int, encrypted: String, key: String, encoded: String, builder: StringBuilder): String = appendResolvedWithValue(value, encrypted, key, encoded, builder)
+
+/** Appends the number to the builder and logs the whole under the tag (the number first in this form). */
+@JvmStatic fun appendAndLog(value: Int, tag: String, builder: StringBuilder) = logAppendedText(value.toString(), tag, builder)
+
+/** Logs the resolved text under the tag (the upload callbacks' form). */
+@JvmStatic fun concat(encrypted: String, key: String, encoded: String, tag: String) = logResolvedValue(encrypted, key, encoded, tag)
 
 /** Appends the text to the builder and logs the whole under the tag. */
 @JvmStatic fun appendParam(text: String?, tag: String, builder: StringBuilder) = logAppendedText(text.toString(), tag, builder)

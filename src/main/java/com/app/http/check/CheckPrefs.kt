@@ -56,6 +56,13 @@ abstract class CheckPrefs {
             }
         }
 
+        /** The store the checks use now (the launch tasks' name for currentPrefs). */
+        @JvmStatic
+        fun getInstance(): MmkvPreferences = currentPrefs()
+
+        @JvmStatic
+        fun clear() = clearAll()
+
         @JvmStatic
         fun clearAll() {
             prefs.value.mmkv.edit().clear().apply()

@@ -10,7 +10,7 @@ import com.app.common.util.DigestUtils
 import com.app.crash.CrashPrefs
 import com.app.legion.LegionErrorNoticeHelper
 import com.app.legion.LegionManager
-import com.app.live.activity.VideoListActivity
+import com.cmcm.cmlive.activity.VideoListActivity
 import com.app.security.util.ManagedDialog
 import com.app.user.CardInfo
 import com.app.user.account.AccountInfo

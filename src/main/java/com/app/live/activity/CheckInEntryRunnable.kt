@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewStub

@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 /**
  * VideoListActivity 的任务，调用 updateVisitorLoginView()。
  */

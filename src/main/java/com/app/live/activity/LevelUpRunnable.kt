@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.BloodEyeApplication
 import com.app.user.account.AccountRequests
 import com.app.util.DailyTaskTracker

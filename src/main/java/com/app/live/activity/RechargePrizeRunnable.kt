@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.game.card.dialog.RechagePrizeDialog
 import com.app.immsg.msg.ChargePrizeMsgContent
 

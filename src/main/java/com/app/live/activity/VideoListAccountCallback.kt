@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import app.AppGlobals
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.common.common.ResultCallback

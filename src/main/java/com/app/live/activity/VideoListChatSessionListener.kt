@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.letter.Presenter.MsgPresenter
 import app.chat.session.ChatStatus
 import app.chat.session.DataChangeListener

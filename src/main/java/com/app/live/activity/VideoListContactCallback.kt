@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.common.common.ResultCallback
 import com.app.user.HomePageFra
 import com.app.user.recommend.presenter.BO.ContactListBO

@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.user.firstrecharge.`FirstRechargeStatusMessage$Result`
 
 import android.text.TextUtils

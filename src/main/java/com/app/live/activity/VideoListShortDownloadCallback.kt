@@ -1,5 +1,7 @@
 package com.app.live.activity
 
+import com.cmcm.cmlive.activity.VideoListActivity
+
 import com.app.live.activity.dialog.ShortDownLoadDialog
 import com.app.live.activity.fragment.ShareDialogFragment
 import com.app.shortvideo.WatermarkLoadManager

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import com.cmcm.game.GiftActivityInfo
 import com.cmcm.game.notice.NoticeBoardManager
 import com.cmcm.report.AppActivityReport

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import android.animation.ValueAnimator
 
 internal class AlphaUpdateListener(private val base: ChatFraBase) : ValueAnimator.AnimatorUpdateListener {

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import android.content.DialogInterface
 
 internal class DismissListener(private val owner: ChatFraBase) : DialogInterface.OnDismissListener {

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import com.cmcm.game.GameToGiftManager
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
 

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import com.torrovex.video.chat.activity.IMStateMachine
 import com.ralviria.recordlib.service.util.KewlLiveLogger
 import de.greenrobot.event.EventBus

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import com.cm.common.common.AsyncActionCallback
 
 /** List result handler. */

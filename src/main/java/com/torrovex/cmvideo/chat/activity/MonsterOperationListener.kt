@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import android.text.TextUtils
 import com.cmcm.game.constellation.MonsterManager
 import com.cmcm.game.mons.MonsterFightingFragment

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import com.ralviria.recordlib.service.util.LogHelper
 import com.torrovex.cmvideo.chat.msgcontent.SystemMsgContent
 

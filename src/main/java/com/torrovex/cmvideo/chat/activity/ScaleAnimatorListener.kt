@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity
 
+import com.torrovex.video.chat.activity.ChatFraBase
+
 import android.animation.ValueAnimator
 
 /** Scale animator listener. */

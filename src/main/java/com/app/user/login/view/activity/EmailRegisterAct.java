@@ -17,7 +17,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.live.login.util.LoginToastUtil;
-import com.app.live.login.util.LoginToastUtil$ErrData;
 import com.app.live.login.util.LoginUtil;
 import com.app.live.utils.AppHelper;
 import com.app.report.LoginRegisterNewReportUtils;
@@ -185,7 +184,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                 break;
                 case 103: {
                     // 通用服务错误
-                    LoginToastUtil$ErrData errData = new LoginToastUtil$ErrData(msg.arg1);
+                    LoginToastUtil.ErrData errData = new LoginToastUtil.ErrData(msg.arg1);
                     LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.server_exception, errData);
                     finishWithError(302, 6);
                 }
@@ -331,7 +330,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, String.valueOf(retCode));
                                     } else {
                                         // 通用错误
-                                        LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.register_failed, new LoginToastUtil$ErrData(result));
+                                        LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.register_failed, new LoginToastUtil.ErrData(result));
                                         StatReporter.prepareSource(108);
                                         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
                                         finishWithError(302, 6);

@@ -228,6 +228,12 @@ abstract class FaceCameraHelper {
         fun appendTo(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
 
         @JvmStatic
+        fun append(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
+        fun appendAndGet(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
+
+        @JvmStatic
         fun concat(s: String?, s2: String?, s3: String?, sb: StringBuilder): String = appendText(s, s2, s3, sb)
 
         @JvmStatic

@@ -18,7 +18,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.login.phone.PhoneLoginRunner;
 import com.app.live.login.util.LoginToastUtil;
-import com.app.live.login.util.LoginToastUtil$ErrData;
 import com.app.live.utils.AppHelper;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.security.util.AlertDialog2;
@@ -406,7 +405,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                             FaceCameraHelper.showLoginToast(errCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_invalied_code);
                                         }
                                     } else {
-                                        LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_server_error, new LoginToastUtil$ErrData(result));
+                                        LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_server_error, new LoginToastUtil.ErrData(result));
                                     }
                                     viewCode.showResult(false);
                                 }
