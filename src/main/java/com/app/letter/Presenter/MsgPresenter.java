@@ -2,12 +2,14 @@ package com.app.letter.Presenter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.app.common.common.ResultCallback;
 import com.app.letter.data.DataController;
 import com.app.letter.data.GiftEditor;
 import com.app.letter.data.MessageRecord;
 import com.app.letter.data.UserInfo;
+import com.app.letter.util.ChatConst$MessageConst;
 import com.app.letter.view.BO.DualMsgStore;
 import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.BO.LetterList;
@@ -285,6 +287,138 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
         majorCount = 0;
         hasMoreMajor = false;
         loadRecentList(0);
+    }
+
+    /** A conversation was read or removed (op 1: its count unread leave the badge), or got new messages. */
+    public final void adjustUnread(int op, int chatType, int count, String userId) {
+        if (count <= 0) {
+            return;
+        }
+        unreadCount = op == 1 ? Math.max(0, unreadCount - count) : unreadCount + count;
+        notifyCountChanged(unreadCount, unreadSpecialCount);
+    }
+
+    /** The state of a user's or group's conversation changed (pinned, joined): sorts it again and shows it. */
+    public final void refreshByUserId(String userId) {
+        LetterItem item = majorList.getItemByKey(1, userId);
+        if (item == null) {
+            item = majorList.getItemByKey(4, userId);
+        }
+        if (item != null) {
+            majorList.updateItem(item);
+            refreshMajorList();
+        } else if (unFolList.containsUser(userId)) {
+            refreshUnFolList();
+        }
+    }
+
+    public final void refreshItem(LetterItem item) {
+        refreshAll(item);
+    }
+
+    /** The unread messages of a user's conversations in all lists. */
+    public final int countUnreadWithUser(String userId) {
+        return countUnread(userId, true);
+    }
+
+    /** The unread messages of all conversations but the user's. */
+    public final int countUnreadExcept(String userId) {
+        return countUnread(userId, false);
+    }
+
+    private int countUnread(String userId, boolean only) {
+        int total = 0;
+        LetterList[] lists = {majorList, unFolList.singleList, unFolList.groupList, sysMsgList, chatBoxManager.chatList};
+        for (LetterList list : lists) {
+            for (Object o : list.items) {
+                UserInfo user = ((LetterItem) o).user;
+                if (TextUtils.equals(user.userId, userId) == only) {
+                    total += Math.max(0, user.role);
+                }
+            }
+        }
+        return total;
+    }
+
+    /** The unfollowed conversations were all read: their entry in the followed list shows no unread. */
+    public final void clearNoFolUnread() {
+        LetterItem entry = majorList.getItemByKey(9, ChatConst$MessageConst.UID_NO_FOL_USER_ENTRY);
+        if (entry != null) {
+            entry.user.role = 0;
+            entry.userKeys.clear();
+            refreshMajorList();
+        }
+    }
+
+    /** Removes a conversation of the chat box, from the box and from the letter store. */
+    public final void removeChatBoxItem(int index) {
+        LetterList list = chatBoxManager.chatList;
+        if (index < 0 || index >= list.size()) {
+            return;
+        }
+        LetterItem item = list.removeByIndex(index);
+        if (item == null) {
+            return;
+        }
+        removeFromStore(item);
+        adjustUnread(1, item.user.typeCode, item.user.role, item.user.userId);
+        if (chatBoxManager.listener != null) {
+            chatBoxManager.listener.notifyItemRangeRemoved(index, 1);
+            chatBoxManager.listener.refreshTitleChatNum();
+        }
+    }
+
+    /**
+     * Deletes conversations of a chat type from the letter store (the flag goes with the request as
+     * the store's persistent flag); the callback hears how it went under the kind of chat.
+     */
+    public final void removeConversations(final int chatType, ArrayList userIds, boolean persistent, final com.app.letter.data.MessageCallback callback) {
+        DataController.getInstance().requestUpdateStatus(userIds, persistent, new RecentListAnswer() {
+            @Override
+            public void onRecentList(ArrayList recents) {
+            }
+
+            @Override
+            public void onStatusUpdated(final boolean updated) {
+                if (callback == null) {
+                    return;
+                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (chatType == 2) {
+                            callback.onSysMsgRemoveResult(updated);
+                        } else if (chatType == 4) {
+                            callback.onGroupMsgRemoveResult(updated);
+                        } else {
+                            callback.onUserMsgRemoveResult(updated);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /** The user signed out: the lists and counters start empty and the badge is cleared. */
+    public final void resetCounters() {
+        unreadCount = 0;
+        unreadSpecialCount = 0;
+        minorSpecialCount = 0;
+        majorCount = 0;
+        minorCount = 0;
+        hasMoreMajor = false;
+        hasMoreMinor = false;
+        majorList.clearAll();
+        unFolList.singleList.clearAll();
+        unFolList.groupList.clearAll();
+        sysMsgList.clearAll();
+        chatBoxManager.chatList.clearAll();
+        chatBoxManager.vipCache = null;
+        if (commonCallback != null) {
+            commonCallback.onResult(2, null);
+        }
+        refreshMajorList();
+        refreshUnFolList();
     }
 
     /** Answers only the recent-list request; the letter service calls nothing else on it. */
