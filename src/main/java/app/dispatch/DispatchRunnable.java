@@ -30,7 +30,7 @@ import com.app.apollo.timer.TimerScheduler;
 import com.app.base.crash.CrashHandler2;
 import com.app.common.concurrent.CompletionCallback;
 import com.app.common.resource.ResourceManager;
-import com.app.common.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashKeyDecoder;
 import com.app.crash.CrashUtil;

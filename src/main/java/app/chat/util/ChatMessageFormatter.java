@@ -16,7 +16,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.immsg.bean.BeanHelper;
-import com.app.immsg.msg.AudioInteractMsgContent;
+import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
 import com.app.immsg.msg.BeameMoticonsMsgContent;
 import com.app.immsg.msg.BonusMsgContent;
 import com.app.immsg.msg.ChatMsgContent;

@@ -9,7 +9,7 @@ import crypto.StringCipher;
 
 import com.zaltemex.net.AICalImageMessage$Result;
 import com.app.CountryCodes;
-import com.app.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.AnchorSubListPair;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;

@@ -24,7 +24,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.dialog.report.ReportDialog;
+import com.app.user.dialog.ReportDialog;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.user.viplevel.VipLevelUpdateContentMsg;
 import com.app.util.BugReportUtil;

@@ -57,7 +57,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.app.pay.PayUtils;
 import com.app.record.game.GameVideoListFragment;
-import com.app.report.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import com.app.show.pages.photo.camera.face.FaceTextHelper;
 import com.app.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;

@@ -18,9 +18,9 @@ import com.cmcm.live.R;
 import cache.ValueCache;
 import cache.ValueChecker;
 
-import helpers.LogFormatter;
-import helpers.DeviceInfo;
-import helpers.SdkInitializer;
+import device.LogFormatter;
+import device.DeviceInfo;
+import device.SdkInitializer;
 import helpers.LocaleProvider;
 
 import java.math.BigDecimal;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.app.beam.data.ColorConfig;
 import com.app.common.resource.BitmapUtils;
-import com.app.common.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.uicommon.ColorStrings;
 import com.app.live.uicommon.R;

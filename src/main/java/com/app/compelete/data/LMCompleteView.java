@@ -15,7 +15,7 @@ import com.app.user.account.AccountInfo;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 
-import startup.ProcessInitializer;
+import appcore.ProcessInitializer;
 
 /**
  * Tip bar asking the user to complete their profile. Its look comes from setScene, and its

@@ -48,7 +48,7 @@ import com.cmcm.live.R;
 import services.AppServices;
 import services.ConfigService;
 
-import core.StatReporter2;
+import stats.StatReporter2;
 import core.ConfigServiceImpl;
 
 import java.nio.charset.StandardCharsets;

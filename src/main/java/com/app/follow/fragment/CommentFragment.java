@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.http.HttpClient;
 import com.app.common.http.HttpMsg;
-import com.app.common.http.HttpResult;
+import com.app.common.common.HttpResult;
 import com.app.common.resource.ResourceManager;
 import com.app.dynamic.view.utils.BinderRegistry;
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;

@@ -27,7 +27,7 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.immsg.msg.BeamBoostInviteConnectBeamMessage;
 import com.app.immsg.msg.ChargePrizeMsgContent;
 import com.app.immsg.msg.CreateKingDomMsgContent;
-import com.app.immsg.msg.GroupTxtMsgContent;
+import com.app.letter.message.rong.GroupTxtMsgContent;
 import com.app.immsg.msg.InviteNewUserEventMessage;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.LetterTxtMsgContent;

@@ -4,7 +4,7 @@ import app.crypto2.StringFogCrypto;
 import app.AppGlobals;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.immsg.msg.GroupTxtMsgContent;
+import com.app.letter.message.rong.GroupTxtMsgContent;
 import com.app.immsg.msg.LetterTxtMsgContent;
 import com.app.immsg.msg.VideoMessage;
 import com.app.letter.message.rong.BaseMsg;

@@ -73,7 +73,7 @@ import logging.LogHelper;
 
 import player.VideoPlayerManager;
 
-import res.ResourceManager;
+import com.app.common.resource.ResourceManager;
 
 import tracker.TrackerManager;
 

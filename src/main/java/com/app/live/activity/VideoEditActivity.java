@@ -53,7 +53,7 @@ import com.app.live.activity.fragment.TextCharletFragment;
 import com.app.live.activity.fragment.VoiceChangeFra;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.live.utils.LiveLogger;
+import com.component.livecore.LiveLogger;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.shortvideo.ShortVideoGenerateManager;
 import com.app.shortvideo.presenter.BgmPresenter;

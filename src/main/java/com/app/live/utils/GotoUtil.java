@@ -62,7 +62,7 @@ import com.app.pay.PayUtils;
 import com.app.record.game.GameVideoListActivity;
 import com.app.search.activity.SearchActivity;
 import com.app.user.BaseAnchorAct;
-import com.app.user.FavorActivity;
+import com.cmcm.user.FavorActivity;
 import com.app.user.LevelActivity;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;

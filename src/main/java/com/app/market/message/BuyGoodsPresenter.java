@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.http.HttpRequestManager;
+import com.app.common.http1.HttpRequestManager;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.homepage.FondStringCipher;

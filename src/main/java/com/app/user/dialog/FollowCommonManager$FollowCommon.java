@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.app.JsonHelper;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.common.run.TaskRunner;
+import tasks.TaskRunner;
 import com.app.common.util.ToastUtils;
 import crypto.StringCipher;
 import com.app.live.activity.LiveStringUtils;

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
-import com.app.common.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
@@ -30,7 +30,7 @@ import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.FeatureLabelSubRankCard$BannerCardHolder;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.notification.H5DialogFragment;
 import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -262,7 +262,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             adapter.listener = new LabelFragmentCallbacks(this);
             dataLoader.registerDataChanged(buildPageKey(), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity20, 2));
-            recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DimenUtils.dipToPxRounded(5.0f)));
+            recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DimenUtils.dipToPxRounded(5.0f)));
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(null);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -20,7 +20,7 @@ import app.AppContext;
 import chat.ChatFollowListener;
 import chat.FollowResultCallback;
 import core.AppLifecycleHandler;
-import core.AppStateManager;
+import appcore.AppStateManager;
 import com.cmcm.live.utils.DimenUtils;
 import follow.FollowApi;
 import stats.StatsReporter;

@@ -11,10 +11,10 @@ import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.event.ConnectEvent;
-import com.torrovex.cmvideo.chat.request.ChatRequestManager;
+import com.torrovex.video.chat.request.ChatRequestManager;
 import com.torrovex.cmvideo.chat.request.result.AccessTokenResult;
 import com.torrovex.cmvideo.chat.util.CRLog;
-import com.torrovex.cmvideo.chat.util.ChatRoomClient;
+import com.torrovex.video.chat.util.ChatRoomClient;
 
 import de.greenrobot.event.EventBus;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.util.NetTimeHelper;
+import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.base.DualTracerImpl;
 import com.cmcm.cmim.CMIMBitmapHelper;
@@ -12,7 +12,7 @@ import com.cmcm.cmim.CMIMCore;
 import com.cmcm.cmim.CMIMDB;
 import com.cmcm.cmim.CMIMSDK;
 import com.cmcm.letter.message.GroupStatementMessage;
-import com.cmcm.live.utils.cloudconfig.RemoteConfig;
+import app.config.remote.RemoteConfig;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.util.BackgroundThread;
+import com.cmcm.util.BackgroundThread;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.InitPresenter;

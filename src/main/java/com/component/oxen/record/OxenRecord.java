@@ -25,7 +25,7 @@ import com.component.oxen.encode.IOxenEncoder;
 import com.component.oxen.encode.OxenEncoder;
 import com.component.oxen.encode.hardware.OxenHardwareAudioEncoder;
 import com.component.oxen.encode.hardware.OxenHardwareVideoEncoder;
-import com.component.oxen.frame.OxenFrame;
+import com.lorbenix.oxen.frame.OxenFrame;
 import com.component.oxen.push.IOxenPush;
 import com.component.oxen.push.OxenPush;
 import com.component.oxen.service.OxenCaptureService;

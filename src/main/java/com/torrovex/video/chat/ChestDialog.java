@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.count.GameHttpMessage;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
 import app.chat.request.TopicSearchRequest;
 import app.util.ClickDebouncer;
 

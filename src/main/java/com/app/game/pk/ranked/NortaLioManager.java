@@ -1,6 +1,6 @@
 package com.app.game.pk.ranked;
 
-import app.count.GameHttpMessage;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
 import app.dispatch2.ResultRouter;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex.PKHostControl;

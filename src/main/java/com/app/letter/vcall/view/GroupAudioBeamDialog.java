@@ -19,7 +19,7 @@ import lib.app.dialog.custom.CustomDialog;
 import lib.app.helper.LevelHelper;
 import lib.app.letter.vcall.GroupAudioMember;
 
-import com.app.CalvaTraCommonFlavor;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;

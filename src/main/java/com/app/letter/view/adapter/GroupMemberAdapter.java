@@ -32,7 +32,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.live.utils.LiveConstants;
+import com.app.live.activity.LiveConstants;
 import com.app.report.ReportSender;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.BaseAnchorAct;

@@ -117,7 +117,7 @@ import java.util.ArrayList;
 import android.telephony.TelephonyManager;
 import android.view.ViewStub;
 import androidx.fragment.app.FragmentActivity;
-import com.app.common.util.ScreenUtil;
+import tools.ScreenUtil;
 import com.app.livesdk.R$id;
 import com.app.vcall.VCall$IVCallCallback;
 import com.app.vcall.VCallPlayer;

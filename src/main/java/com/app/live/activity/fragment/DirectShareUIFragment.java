@@ -25,7 +25,7 @@ import app.AppContext;
 import toast.ToastHelper;
 import tips.ToastUtil;
 import debug.DebugFlags;
-import prefs.PreferenceHelper;
+import preferences.PreferenceHelper;
 import permission.NetworkUtils;
 import analytics.AnalyticsTracker;
 import logging.Logger;

@@ -43,7 +43,7 @@ import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
 import com.app.user.bag.BagManager;
 import com.app.user.fra.BaseFra;
-import com.app.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

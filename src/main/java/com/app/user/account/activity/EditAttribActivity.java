@@ -42,7 +42,7 @@ import com.app.beam.data.BeamTextUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
-import com.app.common.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.PicInfo;

@@ -15,7 +15,7 @@ import com.app.live.activity.vip.data.VipRightsInfo;
 import com.app.live.activity.vip.data.VipTagMatcher;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.util.LetterDispatcher;
+import com.app.letter.util.LetterDispatcher;
 
 import app.config3.ConfigKeys;
 

@@ -18,7 +18,7 @@ import com.app.apollo.KeyDecoder;
 import app.chat.request.ConfigurableHttpMsg;
 
 import com.app.ConstantStrings;
-import com.app.UrlParamHelper;
+import com.app.live.utils.UrlParamHelper;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.util.ToastUtils;

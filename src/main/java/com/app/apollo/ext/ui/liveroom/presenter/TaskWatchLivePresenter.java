@@ -36,7 +36,7 @@ import com.app.apollo.timer.HeartTimer;
 import com.app.apollo.timer.TimerScheduler;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
-import com.app.immsg.msg.ApolloTaskMsgContent;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.ITaskWatchLivePresenter;
 import com.app.user.account.AccountManager2;
