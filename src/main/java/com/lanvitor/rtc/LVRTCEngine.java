@@ -1185,7 +1185,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			captureRenderProxy.stopPreview();
 			FrameProcessor encoderOutput = captureRenderProxy.encoderOutput;
 			if (encoderOutput != null) {
-				if (encoderOutput.started.get()) {
+				if (encoderOutput.running.get()) {
 					AtomicBoolean stopped = encoderOutput.stopped;
 					if (!stopped.get()) {
 						stopped.set(true);
@@ -1304,8 +1304,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			RtcConnectionManager manager = RtcConnectionManager.getInstance(mAppContext);
 			String msg = androidx.work.impl.workers.a_2.k("","", new StringBuilder(), mode);
 			Logging.d(RtcConnectionManager.TAG, msg);
-			androidx.core.content.res.a_2 task = new androidx.core.content.res.a_2(manager, mode, 16);
-			manager.executor.execute(task);
+			manager.executor.execute(() -> manager.applyAudioMode(mode));
 		}
 
 		private void handleError(int errCode) {

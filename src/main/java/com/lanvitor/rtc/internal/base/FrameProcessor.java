@@ -13,6 +13,8 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
     public final AtomicBoolean pendingStart = new AtomicBoolean(false);
     public final AtomicBoolean paused = new AtomicBoolean(false);
     public final AtomicBoolean enabled = new AtomicBoolean(true);
+    /** Set by whoever asks this processor to stop, so the stop is asked once. */
+    public final AtomicBoolean stopRequested = new AtomicBoolean(false);
     public final Processor$QosManager qosManager;
 
     static {
@@ -87,6 +89,14 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
         if (!this.running.get() && !this.pendingStart.get()) {
             this.pendingStart.set(true);
             start();
+        }
+    }
+
+    /** Stops the processor if it runs (the counterpart of {@link #requestStart}). */
+    public final void requestStop() {
+        if (this.running.get() || this.pendingStart.get()) {
+            this.pendingStart.set(false);
+            stop();
         }
     }
 

@@ -121,7 +121,7 @@ public final class CaptureRenderProxy implements Frame$Listener {
                     if (rtcEngine != null) {
                         releaseOutputSurface();
                         outputSurface = new I420FrameReader(width, height);
-                        outputSurface.frameDispatcher.addListener(this);
+                        outputSurface.listenerManager.addListener(this);
                         if (!outputSurface.canProcess()) outputSurface.requestStart();
                     }
                     localRenderer.setOutputSurface(outputSurface);
@@ -170,7 +170,7 @@ public final class CaptureRenderProxy implements Frame$Listener {
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         releaseOutputSurface();
         if (encoderOutput != null) {
-            if (encoderOutput.started.get()) {
+            if (encoderOutput.running.get()) {
                 AtomicBoolean stopRequested = encoderOutput.stopRequested;
                 if (!stopRequested.get()) {
                     stopRequested.set(true);
@@ -255,14 +255,14 @@ public final class CaptureRenderProxy implements Frame$Listener {
 
     public final void releaseOutputSurface() {
         if (outputSurface != null) {
-            if (outputSurface.started.get()) {
+            if (outputSurface.running.get()) {
                 AtomicBoolean stopRequested = outputSurface.stopRequested;
                 if (!stopRequested.get()) {
                     stopRequested.set(true);
                     outputSurface.requestStop();
                 }
             }
-            outputSurface.frameDispatcher.removeListener(this);
+            outputSurface.listenerManager.removeListener(this);
             outputSurface = null;
         }
     }

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.audio.f_2;
 
 import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.LVConstants;
@@ -407,7 +406,7 @@ public class LVJNIBridge {
             }
             Logging.d(tag, StringDecryptor.decrypt("", "") + speakerphoneOn);
             instance.speakerphoneOn = speakerphoneOn;
-            instance.executor.execute(new f_2(13, instance, speakerphoneOn));
+            instance.executor.execute(instance::applySpeakerphone);
         } else {
             Logging.d(TAG, "Invalid mContext, need applicationContext");
         }
