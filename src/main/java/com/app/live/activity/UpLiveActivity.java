@@ -41,6 +41,8 @@ import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import com.app.live.oxen.OxenRecordState;
 import com.app.sticker.view.StickersItem;
 import com.app.sticker.view.StickersTabDialogFragment;
+import com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback;
+import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.user.account.AccountManager2;
 import com.app.util.SessionStats;
 import com.cmcm.live.R;
@@ -59,6 +61,7 @@ import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
 import com.torrovex.video.chat.util.StatReporter;
 
 import app.subscription.model2.ProductInfo;
+import info.AudioMixerSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -252,7 +255,13 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public long liveDuration;
     public long totalDuration;
     public int retryCount;
+    /** The coins the stream earned, as the chat page reports them (setKcoin), and the extra coins it adds. */
+    public int kcoin;
     public int extraKcoin;
+    public float previewScale = 1f;
+    public int audioMixingMode;
+    public FaceLayer$FaceShowCallback faceShowCallback;
+    public AudioMixerSource externalAudioMixer;
     public final AtomicBoolean mIsStarting = new AtomicBoolean(false);
     public final AtomicBoolean mIsStopping = new AtomicBoolean(false);
     public boolean firstStart = true;
@@ -779,6 +788,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public void startLiveStream() {
         if (chatFragment == null) {
             chatFragment = new ChatFraUplive();
+            chatFragment.setCallBack(chatHostCallBack);
             getSupportFragmentManager().beginTransaction().add(chatContainerId, chatFragment)
                     .commitAllowingStateLoss();
         }
@@ -884,6 +894,90 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public KsyRecordClient getRecordedVideo() {
         return recordClient;
     }
+
+    /** What the host's chat page asks of this screen. */
+    public final ChatFraUplive.ChatFraUpliveCallBack chatHostCallBack = new ChatFraUplive.ChatFraUpliveCallBack() {
+        @Override
+        public int getVtype() {
+            return liveMode;
+        }
+
+        @Override
+        public boolean isPvt() {
+            return UpLiveActivity.this.isPvt();
+        }
+
+        @Override
+        public int getPvt() {
+            return UpLiveActivity.this.isPvt() ? 1 : 0;
+        }
+
+        @Override
+        public void setScale(float scale) {
+            previewScale = scale;
+        }
+
+        @Override
+        public void setKcoin(int coins) {
+            kcoin = coins;
+        }
+
+        @Override
+        public void addExtraKcoin(int coins) {
+            extraKcoin += coins;
+        }
+
+        @Override
+        public void setFaceShowListener(FaceLayer$FaceShowCallback callback) {
+            faceShowCallback = callback;
+        }
+
+        @Override
+        public void cameraRotateClick() {
+            if (recordClient != null) {
+                recordClient.switchCamera();
+                cameraFacing = cameraFacing == 1 ? 0 : 1;
+            }
+        }
+
+        @Override
+        public void closeClick() {
+            showExitConfirm();
+        }
+
+        @Override
+        public void autoFinish() {
+            finishFlow();
+        }
+
+        @Override
+        public void setAudioMixingMode(int mode) {
+            audioMixingMode = mode;
+        }
+
+        @Override
+        public void startExternalAudioMixer(AudioMixerSource source) {
+            externalAudioMixer = source;
+        }
+
+        @Override
+        public void stopVideo(int reason, String message) {
+            endMessage = message == null ? "" : message;
+            endLive(reason, 0, false, true);
+        }
+
+        @Override
+        public void restore() {
+            setControlsVisible(true);
+        }
+
+        @Override
+        public void maskChooseClick(StickerBean sticker) {
+            if (recordClient != null && recordClient.isActive()) {
+                recordClient.showSticker(sticker);
+            }
+        }
+    };
 
     // ---------------------------------------------------------------- ending
 

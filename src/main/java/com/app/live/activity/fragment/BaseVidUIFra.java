@@ -47,7 +47,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.security.util.AlertDialog2;
 import com.app.shortvideo.view.ui.RecButton;
 import com.app.shortvideo.view.ui.RecProgressBar;
-import com.app.show.pages.photo.camera.face.FaceLayer;
+import com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback;
 import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.show.pages.photo.camera.face.StickerManager;
 import com.app.sticker.view.StickerDownloadAdapter;
@@ -242,7 +242,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
             }
 
             @Override
-            public void setFaceShowListener(FaceLayer.FaceShowCallback faceShowCallback) {
+            public void setFaceShowListener(FaceLayer$FaceShowCallback faceShowCallback) {
             }
 
             @Override

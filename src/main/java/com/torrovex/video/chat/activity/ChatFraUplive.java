@@ -717,7 +717,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
         void addExtraKcoin(int kcoin);
 
-        void setFaceShowListener(com.app.show.pages.photo.camera.face.FaceLayer.FaceShowCallback callback);
+        void setFaceShowListener(com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback callback);
 
         void cameraRotateClick();
 

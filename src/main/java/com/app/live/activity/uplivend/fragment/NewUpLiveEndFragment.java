@@ -360,10 +360,10 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
 
                 closeView.setVisibility(View.VISIBLE);
                 normalLayoutScroll.setVisibility(View.VISIBLE);
-                LiveStatReporter.reportLiveEvent((short) 1, liveActivity.retryCount + liveActivity.extraKcoin, isBirthday,
+                LiveStatReporter.reportLiveEvent((short) 1, liveActivity.kcoin + liveActivity.extraKcoin, isBirthday,
                         pagerView != null ? pagerView.getFraction() : "", liveActivity);
             } else {
-                LiveStatReporter.reportLiveEvent((short) 2, liveActivity.retryCount + liveActivity.extraKcoin, isBirthday,
+                LiveStatReporter.reportLiveEvent((short) 2, liveActivity.kcoin + liveActivity.extraKcoin, isBirthday,
                         pagerView != null ? pagerView.getFraction() : "", liveActivity);
                 errorLayout.setVisibility(View.VISIBLE);
                 normalLayoutScroll.setVisibility(View.GONE);
