@@ -25,7 +25,7 @@ import com.app.homepage.adapter.LMHomePageCustomVideoAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.livesdk.LiveSdkManager;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabChildBaseFragment;
@@ -209,7 +209,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 			RecyclerView list = this.recyclerView;
 			LiveSdkManager.getInstance();
 			int spacing = DisplayUtils.dipToPxRounded ( 5.0f);
-			EquallyItemOffsetDecoration decoration = new EquallyItemOffsetDecoration ( 2, spacing);
+			EquallyItemOffsetDecoration2 decoration = new EquallyItemOffsetDecoration2 ( 2, spacing);
 			list.addItemDecoration(decoration);
 			this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);
 			this.recyclerView.setAdapter(this.adapter);

@@ -30,7 +30,7 @@ import com.app.homepage.view.card.CardClickListener;
 import com.app.linkv.GenderSettings;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.ActivityConstants;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -416,7 +416,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          adapter.pageCheckListener = this.pageShowChecker;
          adapter.videoAdapterListener = this.itemListener;
          recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-         recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dipToPxRounded(5.0F)));
+         recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPxRounded(5.0F)));
          recyclerView.setItemAnimator(null);
          recyclerView.setAdapter(adapter);
          recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -33,7 +33,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.FilterChangeEvent;
 import com.app.live.activity.LiveRefreshEvent;
 import com.app.live.activity.StaggeredFeatureItemOffsetDecoration;
@@ -461,7 +461,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 recyclerView.addItemDecoration(decoration);
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dipToPxRounded(5.0F)));
+                recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPxRounded(5.0F)));
             }
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(null);

@@ -28,7 +28,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -356,7 +356,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
             this.recyclerView.setAdapter(this.adapter);
             int delta = DisplayUtils.dipToPxRounded(5.0F);
-            this.recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(3, delta));
+            this.recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(3, delta));
             this.recyclerView.setItemAnimator(null);
             this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

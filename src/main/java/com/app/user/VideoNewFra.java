@@ -27,7 +27,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -270,7 +270,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         int dimension = DisplayUtils.dipToPxRounded(5.0F);
 
-        EquallyItemOffsetDecoration equallyItemOffsetDecoration = new EquallyItemOffsetDecoration(3, dimension);
+        EquallyItemOffsetDecoration2 equallyItemOffsetDecoration = new EquallyItemOffsetDecoration2(3, dimension);
 
         recyclerView.addItemDecoration(equallyItemOffsetDecoration);
 

@@ -29,8 +29,8 @@ import base.app.home.VideoShortScrollListener;
 import base.app.home.v4.VideoShortRequest;
 import base.app.report.EventReporter;
 import base.app.report.ProviderImpl;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.context.AppContextHolder;
 
 import com.app.common.http.HttpManager;
@@ -379,30 +379,30 @@ public class VideoShortFra extends HomeTabBaseFragment {
             // The per-video event is sent only when the caller asks. Its vtype is 1 when a current
             // video id is set, otherwise 2.
             if (needSendDurationEvent0) {
-                StatEvent event0 = new StatEventBuilder("kewl_video_list");
-                event0.addString("videoid", mCurrentVideoId == null ? "" : mCurrentVideoId);
-                event0.params.put("action", 2);
-                event0.params.put("staytime", duration);
+                BaseTracer event0 = new BaseTracerImpl("kewl_video_list");
+                event0.put("videoid", mCurrentVideoId == null ? "" : mCurrentVideoId);
+                event0.values.put("action", 2);
+                event0.values.put("staytime", duration);
 
                 int vtype = !TextUtils.isEmpty(mCurrentVideoId) ? 1 : 2;
-                event0.params.put("vtype", vtype);
-                event0.params.put("likecount", mLikeCount);
-                event0.addString("types", strTypes == null ? "" : strTypes);
+                event0.values.put("vtype", vtype);
+                event0.values.put("likecount", mLikeCount);
+                event0.put("types", strTypes == null ? "" : strTypes);
                 // 统计上报
-                event0.params.put("source", source);
-                event0.send();
+                event0.values.put("source", source);
+                event0.report();
             }
 
-            StatEvent event1 = new StatEventBuilder("kewl_video_list");
-            event1.addString("videoid", videoIds == null ? "" : videoIds);
-            event1.params.put("action", 1);
-            event1.params.put("staytime", duration);
-            event1.params.put("vtype", 1);
-            event1.params.put("likecount", mLikeCount);
-            event1.addString("types", strTypes == null ? "" : strTypes);
+            BaseTracer event1 = new BaseTracerImpl("kewl_video_list");
+            event1.put("videoid", videoIds == null ? "" : videoIds);
+            event1.values.put("action", 1);
+            event1.values.put("staytime", duration);
+            event1.values.put("vtype", 1);
+            event1.values.put("likecount", mLikeCount);
+            event1.put("types", strTypes == null ? "" : strTypes);
             // 统计上报
-            event1.params.put("source", source);
-            event1.send();
+            event1.values.put("source", source);
+            event1.report();
         }
         // 重置点赞数
         mLikeCount = 0;
@@ -644,12 +644,12 @@ public class VideoShortFra extends HomeTabBaseFragment {
 
     public final void reportQueryResult(long duration, int count, int success,
                                         int type) {
-        StatEvent event = new StatEventBuilder("kewl_video_listfresh");
-        event.params.put("length", duration);
-        event.params.put("number", count);
-        event.params.put("success", success);
-        event.params.put("types", type);
-        event.send();
+        BaseTracer event = new BaseTracerImpl("kewl_video_listfresh");
+        event.values.put("length", duration);
+        event.values.put("number", count);
+        event.values.put("success", success);
+        event.values.put("types", type);
+        event.report();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import lib.base.account.user.UserManager;
 import lib.base.auth.LoginHandlerImpl;
 import lib.base.login.LoginManager;
-import lib.base.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.context.AppContextHolder;
 import lib.task.db.TaskDbManager;
 import lib.task.logic.TaskInfo;
@@ -155,11 +155,11 @@ public class TaskAdapter extends BaseAdapter implements View.OnClickListener {
             // tid does nothing.
             if (TextUtils.equals(model.tid, "1")) {// 签到
                 TaskSignInManager.getInstance().signIn(StringBuilders.concat(new StringBuilder(), model.tid, ""), activity.hashCode());
-                StatEventBuilder event1 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(1, event1.params, "tag", event1);
+                BaseTracerImpl event1 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(1, event1.values, "tag", event1);
             } else if (TextUtils.equals(model.tid, "2")) { // 直播
-                StatEventBuilder event2 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(2, event2.params, "tag", event2);
+                BaseTracerImpl event2 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(2, event2.values, "tag", event2);
                 if (UserManager.instance.isLoggedIn()) {
                     // For tids 2 to 6, context must be an Activity because of these casts.
                     UpLiveActivity.launch((Activity) context, null, 8);
@@ -168,20 +168,20 @@ public class TaskAdapter extends BaseAdapter implements View.OnClickListener {
                 }
             } else if (TextUtils.equals(model.tid, "3")) {
                 AppContextHolder.instance.openWithType((Activity) context, 3, 1, 4);
-                StatEventBuilder event3 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(6, event3.params, "tag", event3);
+                BaseTracerImpl event3 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(6, event3.values, "tag", event3);
             } else if (TextUtils.equals(model.tid, "4")) {
                 AppContextHolder.instance.open((Activity) context, 1, 4);
-                StatEventBuilder event4 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(3, event4.params, "tag", event4);
+                BaseTracerImpl event4 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(3, event4.values, "tag", event4);
             } else if (TextUtils.equals(model.tid, "5")) {
                 AppContextHolder.instance.open((Activity) context, 1, 4);
-                StatEventBuilder event5 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(4, event5.params, "tag", event5);
+                BaseTracerImpl event5 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(4, event5.values, "tag", event5);
             } else if (TextUtils.equals(model.tid, "6")) {
                 AppContextHolder.instance.open((Activity) context, 1, 4);
-                StatEventBuilder event6 = new StatEventBuilder("kewl_180007");
-                StringBuilders.putAndReport(5, event6.params, "tag", event6);
+                BaseTracerImpl event6 = new BaseTracerImpl("kewl_180007");
+                StringBuilders.putAndReport(5, event6.values, "tag", event6);
             }
         }
     }

@@ -14,7 +14,7 @@ import base.core.audio.vcall.LiveRoomConfig;
 import base.core.beam.VcallCallback;
 import base.core.common.user.UserManager;
 import base.core.model.vcall.VcallUserItem;
-import base.core.stat.StatEvent;
+import com.cm.kinfoc.BaseTracer;
 import base.core.stat.report.EventBuilder;
 import base.app.util.context.AppContextHolder;
 import base.ui.widget.toast.util.ToastUtils;
@@ -184,16 +184,16 @@ public class AudienceAudioLiveVcallControl extends LiveRoomAudioLiveVcallControl
     public void startVcall() {
         super.startVcall();
         // Null user and channel ids are sent as empty strings.
-        StatEvent ev = EventBuilder.create("kewl_mliveroom_70002");
+        BaseTracer ev = EventBuilder.create("kewl_mliveroom_70002");
         String userId = UserManager.instance.getUserId();
         ev.put("userid2", userId == null ? "" : userId);
         String channelId = this.channelId;
         ev.put("liveid2", channelId == null ? "" : channelId);
         long level = UserManager.instance.getCurrentUser().level;
-        ev.params.put("level", Long.valueOf(level));
-        ev.params.put("types", Integer.valueOf(10));
-        ev.params.put("kid", Integer.valueOf(2));
-        ev.params.put("form", Integer.valueOf(1));
+        ev.values.put("level", Long.valueOf(level));
+        ev.values.put("types", Integer.valueOf(10));
+        ev.values.put("kid", Integer.valueOf(2));
+        ev.values.put("form", Integer.valueOf(1));
         ev.report();
         VcallCallback vcallCallback = this.vcallListener;
         if (vcallCallback != null) {

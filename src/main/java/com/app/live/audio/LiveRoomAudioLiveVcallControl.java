@@ -24,7 +24,7 @@ import base.app.audio.vcall.UpdateBottomListener;
 import base.app.audio.vcall.BottomAnimEndListener;
 import base.app.audio.vcall.TranslateUpdateListener;
 import base.app.audio.vcall.NormalizeBottomEndListener;
-import base.app.stat.StatEvent;
+import com.cm.kinfoc.BaseTracer;
 import base.app.stat.event.EventBuilder;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
@@ -352,36 +352,36 @@ public class LiveRoomAudioLiveVcallControl extends BaseLiveVcallControl implemen
     @Override
     public void reportLiveRoomEnter() {
         super.reportLiveRoomEnter();
-        StatEvent statEvent = EventBuilder.create("kewl_mliveroom_70001");
+        BaseTracer statEvent = EventBuilder.create("kewl_mliveroom_70001");
         String currentUid = UserManager.instance.getUid();
         statEvent.put("userid2", currentUid == null ? "" : currentUid);
         String liveId = this.channelId;
         statEvent.put("liveid2", liveId == null ? "" : liveId);
         long level = UserManager.instance.getAccount().level;
-        statEvent.params.put("level", Long.valueOf(level));
-        statEvent.params.put("types", Integer.valueOf(10));
-        statEvent.params.put("kid", Integer.valueOf(2));
-        statEvent.params.put("form", Integer.valueOf(1));
-        statEvent.params.put("times", Integer.valueOf(0));
+        statEvent.values.put("level", Long.valueOf(level));
+        statEvent.values.put("types", Integer.valueOf(10));
+        statEvent.values.put("kid", Integer.valueOf(2));
+        statEvent.values.put("form", Integer.valueOf(1));
+        statEvent.values.put("times", Integer.valueOf(0));
         statEvent.report();
     }
 
     public static void reportLiveLog(String liveId, boolean isOwner, int logs) {
-        StatEvent statEvent = EventBuilder.create("kewl_mliveroom_log");
+        BaseTracer statEvent = EventBuilder.create("kewl_mliveroom_log");
         String currentUid = UserManager.instance.getUid();
         statEvent.put("userid2", currentUid == null ? "" : currentUid);
         statEvent.put("liveid2", liveId == null ? "" : liveId);
         long level = UserManager.instance.getAccount().level;
-        statEvent.params.put("level", Long.valueOf(level));
+        statEvent.values.put("level", Long.valueOf(level));
         int types = 10;
-        statEvent.params.put("types", Integer.valueOf(types));
+        statEvent.values.put("types", Integer.valueOf(types));
         // kid is 1 for the owner and 2 otherwise. A null uid or live id is reported as an empty
         // string.
         int kid = isOwner ? 1 : 2;
-        statEvent.params.put("kid", Integer.valueOf(kid));
-        statEvent.params.put("logs", Integer.valueOf(logs));
+        statEvent.values.put("kid", Integer.valueOf(kid));
+        statEvent.values.put("logs", Integer.valueOf(logs));
         int pattern = 1;
-        statEvent.params.put("pattern", Integer.valueOf(pattern));
+        statEvent.values.put("pattern", Integer.valueOf(pattern));
         String tfUid = "1";
         statEvent.put("uidb", tfUid);
         statEvent.report();

@@ -23,7 +23,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -202,7 +202,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
             });
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
-            this.recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dipToPx(5.0f)));
+            this.recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPx(5.0f)));
             this.adapter = new GameVideoAdapter(this.activity, this.category, 1);
             this.adapter.pageShowChecker = this.pageShowChecker;
             this.adapter.listener = this.videoListener;

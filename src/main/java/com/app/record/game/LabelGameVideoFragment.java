@@ -29,7 +29,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -331,7 +331,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 			dataCache.registerDataChanged(GameTag.formatSecondaryKey(gameType), gameAdapter);
 
 			recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-			recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dp2Pixel(5.0F)));
+			recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dp2Pixel(5.0F)));
 			recyclerView.setItemAnimator(null);
 			recyclerView.setAdapter(gameAdapter);
 			recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

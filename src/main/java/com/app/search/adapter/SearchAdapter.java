@@ -20,8 +20,8 @@ import base.app.live.relation.FollowApi;
 import base.app.live.user.SearchUser;
 import base.app.live.user.UserManager;
 import base.app.login.LoginHelper;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.thread.handler.ObjectFactory;
 import base.app.util.context.AppContextHolder;
 import base.app.util.display.DensityUtil;
@@ -273,7 +273,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     // The flag is flipped before the request, so the new value is the one sent. On
                     // failure, FollowRevertRunnable flips it back.
                     followState.followed = !followState.followed;
-                    StatEvent build = new StatEventBuilder("kewl_search_result");
+                    BaseTracer build = new BaseTracerImpl("kewl_search_result");
                     String str = this.keyword;
                     if (str == null) {
                         str = "";
@@ -281,7 +281,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     build.putString("keyword", str);
                     // kid is 2 when the click follows and 3 when it unfollows. Opening a page
                     // reports 1.
-                    build.params.put("kid", Integer.valueOf(followState.followed ? 2 : 3));
+                    build.values.put("kid", Integer.valueOf(followState.followed ? 2 : 3));
                     build.report();
                     FollowApi.follow(followState.uid, followState.followed, followState, new FollowCallback(this, followState));
                 }
@@ -364,13 +364,13 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     Object obj = view.getTag();
                     if (obj != null) {
                         BaseAnchorAct.launch(SearchAdapter.this.context, obj.toString(), null, 0, true);
-                        StatEvent build = new StatEventBuilder("kewl_search_result");
+                        BaseTracer build = new BaseTracerImpl("kewl_search_result");
                         String str = SearchAdapter.this.keyword;
                         if (str == null) {
                             str = "";
                         }
                         build.putString("keyword", str);
-                        build.params.put("kid", Integer.valueOf(1));
+                        build.values.put("kid", Integer.valueOf(1));
                         build.report();
                     }
                 }

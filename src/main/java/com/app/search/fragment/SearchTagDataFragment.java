@@ -20,7 +20,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -125,7 +125,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
         RecyclerView recyclerView = this.recyclerView;
         LiveSdkManager.getInstance().listener.getClass();
         int dipToPxRounded = DisplayUtils.dipToPxRounded(5.0f);
-        recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(3, dipToPxRounded));
+        recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(3, dipToPxRounded));
         this.videoAdapter = new SearchVideoAdapter(getActivity(), this.tagId);
         VideoListRepository.registerDataChanged(this.tagId, this.videoAdapter);
         AbsRecyclerViewAdapter adapter = this.videoAdapter;

@@ -36,7 +36,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.preload.PreloadEntry;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.linkv.GenderSettings;
 import com.app.linkv.LinkVAbstractBase;
@@ -527,7 +527,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             });
             mRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             LiveSdkManager.getInstance();
-            mRecyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dipToPxRounded(5.0F)));
+            mRecyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPxRounded(5.0F)));
             mRecyclerView.setItemAnimator(null);
             FragmentActivity fragmentActivity = getHostActivity();
             VideoListRepository repository = videoListRepository;

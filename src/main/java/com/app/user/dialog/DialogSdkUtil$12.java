@@ -7,8 +7,8 @@ import android.view.View;
 
 import base.app.helper.HandlerFactory;
 import base.app.main.user.UserManager;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.toast.ToastUtils;
 import base.media.picker.api.intent.util.OpenApiUtil;
 
@@ -44,11 +44,11 @@ public final class DialogSdkUtil$12 implements View.OnClickListener {
         this.val$holder.kid = 1;
         // The event is sent only when getLocalClassName returns exactly this string.
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
-            StatEvent event = new StatEventBuilder("kewl_headp_editor");
-            event.params.put("kid", Integer.valueOf(this.val$holder.kid));
+            BaseTracer event = new BaseTracerImpl("kewl_headp_editor");
+            event.values.put("kid", Integer.valueOf(this.val$holder.kid));
             String uid = UserManager.instance.getUid();
-            event.addParam("uid", uid == null ? "" : uid);
-            event.params.put("resource", Integer.valueOf(0));
+            event.put("uid", uid == null ? "" : uid);
+            event.values.put("resource", Integer.valueOf(0));
             event.report();
         }
         final Intent intent = OpenApiUtil.getPickIntent(this.val$task);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import base.app.helper.HandlerFactory;
 import base.app.main.user.UserManager;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.media.picker.api.intent.util.OpenApiUtil;
 import base.helper.text.builder.StringBuilders;
 
@@ -38,11 +38,11 @@ public final class DialogSdkUtil$13 implements View.OnClickListener {
         this.val$task.prepare();
         this.val$holder.kid = 2;
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
-            StatEventBuilder builder = new StatEventBuilder("kewl_headp_editor");
-            builder.params.put("kid", Integer.valueOf(this.val$holder.kid));
+            BaseTracerImpl builder = new BaseTracerImpl("kewl_headp_editor");
+            builder.values.put("kid", Integer.valueOf(this.val$holder.kid));
             String uid = UserManager.instance.getUid();
-            builder.addParam("uid", uid == null ? "" : uid);
-            StringBuilders.putIntAndReport(0, builder.params, "resource", builder);
+            builder.put("uid", uid == null ? "" : uid);
+            StringBuilders.putIntAndReport(0, builder.values, "resource", builder);
         }
         // Unlike the pick handler, the task is marked requested only after the stat event.
         this.val$task.requested = true;

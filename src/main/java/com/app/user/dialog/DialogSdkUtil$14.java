@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import base.app.main.user.UserManager;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 
 /**
  * Third choice. It sets kid 3 and reports only for the edit activity. It touches no pick task and
@@ -27,11 +27,11 @@ public final class DialogSdkUtil$14 implements View.OnClickListener {
     public void onClick(View v) {
         this.val$holder.kid = 3;
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
-            StatEvent event = new StatEventBuilder("kewl_headp_editor");
-            event.params.put("kid", Integer.valueOf(this.val$holder.kid));
+            BaseTracer event = new BaseTracerImpl("kewl_headp_editor");
+            event.values.put("kid", Integer.valueOf(this.val$holder.kid));
             String uid = UserManager.instance.getUid();
-            event.addParam("uid", uid == null ? "" : uid);
-            event.params.put("resource", Integer.valueOf(0));
+            event.put("uid", uid == null ? "" : uid);
+            event.values.put("resource", Integer.valueOf(0));
             event.report();
         }
         this.val$dialog.dismiss();

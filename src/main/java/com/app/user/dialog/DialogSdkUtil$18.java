@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.common.AsyncResultCallback;
 
 /**
@@ -25,10 +25,10 @@ public final class DialogSdkUtil$18 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.val$dialog.dismiss();
-        StatEventBuilder builder = new StatEventBuilder("kewl_report_cl");
-        builder.params.put("kid", Integer.valueOf(this.val$kid));
+        BaseTracerImpl builder = new BaseTracerImpl("kewl_report_cl");
+        builder.values.put("kid", Integer.valueOf(this.val$kid));
         // The view's tag must be a non-null Integer, otherwise the cast or the unboxing throws.
-        builder.params.put("Click", Integer.valueOf((Integer) v.getTag()));
+        builder.values.put("Click", Integer.valueOf((Integer) v.getTag()));
         builder.report();
         if (this.val$callback != null) {
             // The clicked view must be a TextView.

@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.common.AsyncResultCallback;
 
 /**
@@ -24,9 +24,9 @@ public final class DialogSdkUtil$19 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.val$dialog.dismiss();
-        StatEventBuilder builder = new StatEventBuilder("kewl_report_cl");
-        builder.params.put("kid", Integer.valueOf(this.val$kid));
-        builder.params.put("Click", Integer.valueOf(0));
+        BaseTracerImpl builder = new BaseTracerImpl("kewl_report_cl");
+        builder.values.put("kid", Integer.valueOf(this.val$kid));
+        builder.values.put("Click", Integer.valueOf(0));
         builder.report();
         if (this.val$callback != null) {
             this.val$callback.onResult(5, null);

@@ -21,7 +21,7 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr.DataType;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabChildBaseFragment;
@@ -217,7 +217,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
             adapter.listener = new LabelSubPartyListener(this);
             VideoListRepository.registerDataChanged(buildCacheKey(), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(2, DisplayUtils.dipToPxRounded(5.0F)));
+            recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPxRounded(5.0F)));
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(null);
             recyclerView.addOnScrollListener(new LabelSubPartyScrollListener(this));

@@ -21,8 +21,8 @@ import base.common.core.prefs.PrefsProvider;
 import base.common.core.service.HttpTasks;
 import base.common.core.service.UserManager;
 import base.common.resource.HandlerFactory;
-import base.common.stat.StatEvent;
-import base.common.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import base.common.util.thread.BackgroundExecutor;
@@ -653,13 +653,13 @@ public class DanmakuManager {
                             // display type.
                             callback.onSuccess(content, requestResult.balance, danmakuType);
 
-                            StatEvent event = new StatEventBuilder("kewl_stream_scrolling");
-                            event.params.put("op", 1);
+                            BaseTracer event = new BaseTracerImpl("kewl_stream_scrolling");
+                            event.values.put("op", 1);
                             event.report();
                         } else {
                             callback.onRejected();
-                            StatEvent event = new StatEventBuilder("kewl_stream_scrolling");
-                            event.params.put("op", 2);
+                            BaseTracer event = new BaseTracerImpl("kewl_stream_scrolling");
+                            event.values.put("op", 2);
                             event.report();
                         }
                     } else {

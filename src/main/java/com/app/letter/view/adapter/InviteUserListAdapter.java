@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import base.app.social.account.UserManager;
-import base.app.stat.StatEvent;
+import com.cm.kinfoc.BaseTracer;
 import base.app.stat.NamedStatEvent;
 import base.app.letter.constant.Gender;
 import base.app.common.util.DensityUtil;
@@ -173,9 +173,9 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
                 selectListener.onSelect(user);
                 notifyDataSetChanged();
             }
-            StatEvent event = new NamedStatEvent("kewl_fam014");
-            event.params.put("kid", Integer.valueOf(2));
-            event.params.put("tag", Integer.valueOf(statTag));
+            BaseTracer event = new NamedStatEvent("kewl_fam014");
+            event.values.put("kid", Integer.valueOf(2));
+            event.values.put("tag", Integer.valueOf(statTag));
             event.report();
         }
     }

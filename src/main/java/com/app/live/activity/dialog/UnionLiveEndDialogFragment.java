@@ -25,8 +25,8 @@ import core.app.drawable.RoundedBackgroundShape;
 import core.app.live.activity.dialog.LiveEndCallback;
 import core.app.live.activity.share.ShareRequest;
 import core.app.live.utils.ShareTargets;
-import core.app.stat.StatEvent;
-import core.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import core.video.chat.room.request.live.UnionLiveEndRequest;
 import core.video.chat.room.union.end.UnionEndPresenter;
 
@@ -230,16 +230,16 @@ public class UnionLiveEndDialogFragment extends RTLDialogFragment implements Vie
         if (videoInfo == null) {
             return;
         }
-        StatEvent statEvent = new StatEventBuilder("kewl_liveroom_a_t");
+        BaseTracer statEvent = new BaseTracerImpl("kewl_liveroom_a_t");
         String userId = UserManager.instance.getUserId();
         statEvent.put("userid2", userId == null ? "" : userId);
-        statEvent.params.put("kid", 2);
+        statEvent.values.put("kid", 2);
         String liveId = videoInfo.getLiveId();
         statEvent.put("liveid2", liveId == null ? "" : liveId);
-        statEvent.params.put("level", 0);
-        statEvent.params.put("money", Long.valueOf(diamond));
-        statEvent.params.put("fans", Integer.valueOf(fans));
-        statEvent.params.put("audience", 0);
-        statEvent.send();
+        statEvent.values.put("level", 0);
+        statEvent.values.put("money", Long.valueOf(diamond));
+        statEvent.values.put("fans", Integer.valueOf(fans));
+        statEvent.values.put("audience", 0);
+        statEvent.report();
     }
 }

@@ -58,7 +58,7 @@ import ba.Observer2;
 import app.AppContext;
 import g5.VideoStack;
 import h.LogFormatter;
-import h5.StatEvent;
+import com.cm.kinfoc.BaseTracer;
 import i5.LiveRoomHelper;
 import k00.DebugFlags;
 import l1.PreferenceHelper;
@@ -1020,7 +1020,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 // map has none, the activity finishes.
                 playerFragment = pagerAdapter.fragments.get(pagerAdapter.getItemId(currentPage));
                 if (playerFragment == null) {
-                    StatEvent event = LiveRoomHelper.create("lm_android_slide");
+                    BaseTracer event = LiveRoomHelper.create("lm_android_slide");
                     String uid = AccountManager2.AccountSession.getCurrentUid();
                     event.put("uid", uid != null ? uid : "");
                     finish();

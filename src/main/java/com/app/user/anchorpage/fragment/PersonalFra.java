@@ -24,7 +24,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.uicommon.R;
@@ -129,7 +129,7 @@ public class PersonalFra extends PostALGBaseFrag {
                     HomePageDataMgr.formatText(instanceId, anchorId), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             recyclerView.addItemDecoration(
-                    new EquallyItemOffsetDecoration(3, DisplayUtils.dipToPxRounded(6f)));
+                    new EquallyItemOffsetDecoration2(3, DisplayUtils.dipToPxRounded(6f)));
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

@@ -17,7 +17,7 @@ import app.util2.RequestHelper;
 
 import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.user.account.AccountManager2;
@@ -112,7 +112,7 @@ public class BadgeWallListFragment extends BaseFra implements BadgeWallDetailDia
         this.adapter = listAdapter;
         this.badgeListView.setAdapter(this.adapter);
         this.badgeListView.setLayoutManager(this.adapter.createLayoutManager(getContext()));
-        this.badgeListView.addItemDecoration(new EquallyItemOffsetDecoration(3, DisplayUtils.dipToPxRounded(10.0f)));
+        this.badgeListView.addItemDecoration(new EquallyItemOffsetDecoration2(3, DisplayUtils.dipToPxRounded(10.0f)));
         this.badgeListView.addOnScrollListener(new BadgeWallListFragment$1(this));
         this.adapter.clickListener = new BadgeWallListFragment$2(this);
         this.loading = true;

@@ -7,8 +7,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import base.app.core.account.UserManager;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.display.DensityUtil;
 import com.app.live.activity.dialog.BaseDialog;
 
@@ -63,7 +63,7 @@ public class FollowGuideDialog implements View.OnClickListener {
         // The float margin is truncated to whole pixels, e.g. 12.7 becomes 12. The top margin is
         // fixed at 17dp.
         followParams.setMargins((int) this.leftMargin, DensityUtil.dp2px(17f), 0, 0);
-        StatEvent event = new StatEventBuilder("kewl_follow_new_guide");
+        BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
         String userId = UserManager.instance.getUserId();
         // A null id is reported as an empty string rather than omitted.
         event.putString("userid2", userId == null ? "" : userId);
@@ -71,8 +71,8 @@ public class FollowGuideDialog implements View.OnClickListener {
         event.putString("liveid2", userId == null ? "" : userId);
         // f_userid stays empty here. Only the follow tap reports the host id.
         event.putString("f_userid", "");
-        event.params.put("click_type", 1);
-        event.params.put("act", 1);
+        event.values.put("click_type", 1);
+        event.values.put("act", 1);
         event.report();
     }
 
@@ -87,14 +87,14 @@ public class FollowGuideDialog implements View.OnClickListener {
                 this.guideDialog.dismiss();
             }
 
-            StatEvent event = new StatEventBuilder("kewl_follow_new_guide");
+            BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
             String userId = UserManager.instance.getUserId();
             event.putString("userid2", userId == null ? "" : userId);
             userId = this.videoInfo.getLiveId();
             event.putString("liveid2", userId == null ? "" : userId);
             event.putString("f_userid", "");
-            event.params.put("click_type", 2);
-            event.params.put("act", 2);
+            event.values.put("click_type", 2);
+            event.values.put("act", 2);
             event.report();
         } else if (rootId == R.id.img_follow) {
             ((HostGuideListener)this.listener).outer.presenter.followHelper.followHost();
@@ -102,15 +102,15 @@ public class FollowGuideDialog implements View.OnClickListener {
                 this.guideDialog.dismiss();
             }
 
-            StatEvent event = new StatEventBuilder("kewl_follow_new_guide");
+            BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
             String userId = UserManager.instance.getUserId();
             event.putString("userid2", userId == null ? "" : userId);
             userId = this.videoInfo.getLiveId();
             event.putString("liveid2", userId == null ? "" : userId);
             userId = this.videoInfo.getHostUserId();
             event.putString("f_userid", userId == null ? "" : userId);
-            event.params.put("click_type", 1);
-            event.params.put("act", 2);
+            event.values.put("click_type", 1);
+            event.values.put("act", 2);
             event.report();
         }
 

@@ -27,7 +27,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -368,7 +368,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         videoList.setLayoutManager(new GridLayoutManager(fragmentActivity, 2));
         videoList.setItemAnimator(null);
         int spacing = DisplayUtils.dipToPx(5.0F);
-        videoList.addItemDecoration(new EquallyItemOffsetDecoration(2, spacing));
+        videoList.addItemDecoration(new EquallyItemOffsetDecoration2(2, spacing));
         videoList.setAdapter(adapter);
         setScrollEnabled(false);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -22,7 +22,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.EquallyItemOffsetDecoration;
+import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -227,7 +227,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 1));
         LiveSdkManager.getInstance().liveInit.getClass();
         final int s = DisplayUtils.dipToPxRounded(5.0F);
-        recyclerView.addItemDecoration(new EquallyItemOffsetDecoration(1, s));
+        recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(1, s));
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.app.core.follow.FollowApi;
 import base.app.core.image.display.callback.AvatarLoadCallback;
 import base.app.core.report.FollowReport;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
@@ -111,12 +111,12 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
                 if (scene == 1019) {
 
                     if (mode != 1) {
-                        StatEventBuilder eventBuilder = new StatEventBuilder("kewl_followsuggest");
-                        eventBuilder.params.put("datatype", 2);
+                        BaseTracerImpl eventBuilder = new BaseTracerImpl("kewl_followsuggest");
+                        eventBuilder.values.put("datatype", 2);
                         // The first tab reports card 1, and any other tab reports card 2.
                         int card = tabIndex == 0 ? 1 : 2;
-                        eventBuilder.params.put("card", card);
-                        eventBuilder.params.put("section", 1);
+                        eventBuilder.values.put("card", card);
+                        eventBuilder.values.put("section", 1);
                         eventBuilder.report();
 
                         int tab = tabIndex + 4 == 0 ? 0 : 1;

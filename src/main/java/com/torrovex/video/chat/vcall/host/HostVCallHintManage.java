@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import base.app.account.user.UserManager;
 import base.app.report.VCallReporter;
-import base.app.stat.StatEvent;
-import base.app.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import shared.core.ui.dialog.BonusDialog;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
@@ -680,7 +680,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     }
                     sendInteractMessage(-1);
                     if (!applyingUser.isSpecial){
-                        StatEventBuilder beastSwitchBuilder = new StatEventBuilder("kewl_beam_audience");
+                        BaseTracerImpl beastSwitchBuilder = new BaseTracerImpl("kewl_beam_audience");
                         String liveVal = liveId;
                         if (null == liveVal) {
                             liveVal = "";
@@ -702,8 +702,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                         }
                         beastSwitchBuilder.put("contribute", contributeVal);
                         long currentExp = applyingUser.currentExp;
-                        beastSwitchBuilder.params.put("currentexp", Long.valueOf(currentExp));
-                        StringBuilders.reportWithInt(this.sdkType, beastSwitchBuilder.params, "sdk_type", beastSwitchBuilder);
+                        beastSwitchBuilder.values.put("currentexp", Long.valueOf(currentExp));
+                        StringBuilders.reportWithInt(this.sdkType, beastSwitchBuilder.values, "sdk_type", beastSwitchBuilder);
                     }
                     VCallReporter.reportCallState(false, this.liveId, 1, sdkType, vcallState == 1);
                     int verifyType = 0;
@@ -711,15 +711,15 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     if ("3".equalsIgnoreCase(applyingUser.verifyType)
                             || "6".equalsIgnoreCase(applyingUser.verifyType))
                         verifyType = 1;
-                    StatEvent stat = new StatEventBuilder("kewl_guanzhongleibie");
-                    stat.params.put("verify_type", Integer.valueOf(verifyType));
+                    BaseTracer stat = new BaseTracerImpl("kewl_guanzhongleibie");
+                    stat.values.put("verify_type", Integer.valueOf(verifyType));
                     // contribution must be non-null. An empty string counts as 0, and any other
                     // value must parse as an int or parseInt throws.
                     int contribute = applyingUser.contribution.isEmpty() ? 0 : Integer.parseInt(applyingUser.contribution);
-                    stat.params.put("contribute", Integer.valueOf(contribute));
+                    stat.values.put("contribute", Integer.valueOf(contribute));
                     long currentExp = applyingUser.currentExp;
-                    stat.params.put("currentexp", Long.valueOf(currentExp));
-                    stat.params.put("sdk_type", Integer.valueOf(sdkType));
+                    stat.values.put("currentexp", Long.valueOf(currentExp));
+                    stat.values.put("sdk_type", Integer.valueOf(sdkType));
                     stat.report();
 
                     KewlLiveLogger.log("HostVcall", "Host_APPLY:==VcallUserId:" + applyingUser.uid);
@@ -778,8 +778,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 }
                 break;
                 case SQ_HOST_APPLY_TIMEOUT: {
-                    StatEventBuilder timeoutBuilder = new StatEventBuilder("kewl_wufensi");
-                    StringBuilders.reportWithInt(this.sdkType, timeoutBuilder.params, "sdk_type", timeoutBuilder);
+                    BaseTracerImpl timeoutBuilder = new BaseTracerImpl("kewl_wufensi");
+                    StringBuilders.reportWithInt(this.sdkType, timeoutBuilder.values, "sdk_type", timeoutBuilder);
                     remotePreviewId = null;
                     if (recordClient != null) {
                         recordClient.setRemotePreviewId(null);
@@ -801,9 +801,9 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 }
                 break;
                 case SQ_HOST_APPLY_HANGP: {
-                    StatEvent cancelStat = new StatEventBuilder("kewl_quxiaolianxian");
-                    cancelStat.params.put("kid", Integer.valueOf(1));
-                    cancelStat.params.put("sdk_type", Integer.valueOf(sdkType));
+                    BaseTracer cancelStat = new BaseTracerImpl("kewl_quxiaolianxian");
+                    cancelStat.values.put("kid", Integer.valueOf(1));
+                    cancelStat.values.put("sdk_type", Integer.valueOf(sdkType));
                     cancelStat.report();
                     sendInteractMessage(2);
                     toggleListDialog(false);
@@ -814,12 +814,12 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     } else {
                         sendEndMessage(null);
                     }
-                    StatEventBuilder cancelBuilder = new StatEventBuilder("kewl_beam_hostcancel");
+                    BaseTracerImpl cancelBuilder = new BaseTracerImpl("kewl_beam_hostcancel");
                     String liveVal = StringBuilders.concat(new StringBuilder(), this.liveId, "");
                     cancelBuilder.put("liveid2", liveVal == null ? "" : liveVal);
                     String userVal = StringBuilders.concat(new StringBuilder(), myUserId, "");
                     cancelBuilder.put("userid2", userVal == null ? "" : userVal);
-                    StringBuilders.reportWithInt(this.sdkType, cancelBuilder.params, "sdk_type", cancelBuilder);
+                    StringBuilders.reportWithInt(this.sdkType, cancelBuilder.values, "sdk_type", cancelBuilder);
                 }
                 break;
                 case SQ_HOST_APPLY_OTHER_HANGP: {

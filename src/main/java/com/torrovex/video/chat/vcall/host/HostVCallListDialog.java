@@ -40,8 +40,8 @@ import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenLiveApplyCancelMsgCon
 import com.live.immsgmodel.BaseContent;
 
 import com.app.user.account.AccountManager2;
-import common.base.stat.StatEvent;
-import common.base.stat.StatEventBuilder;
+import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.dialog.BaseDialog;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
@@ -341,18 +341,18 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                     }
                 } else {
                     content = new InteractSwitch2MsgContent(manage.liveInfo.getSolutionId());
-                    StatEventBuilder event = new StatEventBuilder("kewl_faqilianxian");
-                    event.params.put("kid", Integer.valueOf(1));
+                    BaseTracerImpl event = new BaseTracerImpl("kewl_faqilianxian");
+                    event.values.put("kid", Integer.valueOf(1));
                     String verifyType = AccountManager2.INSTANCE.getAccount().verifyType;
                     event.put("verify_type", verifyType == null ? "" : verifyType);
-                    StatHelper.putIntAndReport(manage.sdkType, event.params, "sdk_type", event);
+                    StatHelper.putIntAndReport(manage.sdkType, event.values, "sdk_type", event);
                 }
-                StatEventBuilder invitationEvent = new StatEventBuilder("kewl_beam_invitation");
+                BaseTracerImpl invitationEvent = new BaseTracerImpl("kewl_beam_invitation");
                 invitationEvent.put("liveid2", manage.liveId != null ? manage.liveId : "");
                 // attitude is 1 when turning on and 2 when turning off. It must be read before
                 // interactOn flips below.
-                invitationEvent.params.put("attitude", Integer.valueOf(!manage.interactOn ? 1 : 2));
-                StatHelper.putIntAndReport(manage.sdkType, invitationEvent.params, "sdk_type", invitationEvent);
+                invitationEvent.values.put("attitude", Integer.valueOf(!manage.interactOn ? 1 : 2));
+                StatHelper.putIntAndReport(manage.sdkType, invitationEvent.values, "sdk_type", invitationEvent);
                 manage.interactOn = !manage.interactOn;
                 content.setIsMine(true);
                 MessageBus.getDefault().post(content);
@@ -619,10 +619,10 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                     });
                 }
 
-                StatEvent event = new StatEventBuilder("kewl_beam_search");
+                BaseTracer event = new BaseTracerImpl("kewl_beam_search");
                 event.put("liveid2", this.liveId == null ? "" : this.liveId);
                 event.put("userid2", this.userId == null ? "" : this.userId);
-                event.params.put("sdk_type", Integer.valueOf(2));
+                event.values.put("sdk_type", Integer.valueOf(2));
                 event.report();
             }
         }
