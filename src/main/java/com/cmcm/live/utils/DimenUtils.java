@@ -32,6 +32,13 @@ public final class DimenUtils {
         return Math.round(dp * metrics().density);
     }
 
+    public static int dp2px(Context context, float dp) {
+        if (context == null) {
+            return dp2px(dp);
+        }
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static int dpToPx(float dp) {
         return dp2px(dp);
     }

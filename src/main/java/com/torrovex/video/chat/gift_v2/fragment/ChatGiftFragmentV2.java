@@ -88,7 +88,8 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public String sendGiftHelper;
     public Object sendRecord;
     public int sendSource;
-    public boolean sending;
+    /** A gift is on its way; the panel observer and the guide callbacks take and release it. */
+    public final java.util.concurrent.atomic.AtomicBoolean sending = new java.util.concurrent.atomic.AtomicBoolean(false);
     public String sessionKey;
     public LMDialogFragmentProxy shareVideoFragment;
     public int showCount;

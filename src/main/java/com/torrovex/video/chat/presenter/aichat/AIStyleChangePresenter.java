@@ -41,13 +41,13 @@ public class AIStyleChangePresenter implements IAIStyleChangePresenter {
                @Override
                public void run() {
                   if(AIStyleChangePresenter.this.messageQueue != null) {
-                     AIStyleChangePresenter.this.messageQueue.reset();
+                     AIStyleChangePresenter.this.messageQueue.onAnimEnd();
                   }
 
                }
             }, 6000L);
          } else if(AIStyleChangePresenter.this.messageQueue != null) {
-            AIStyleChangePresenter.this.messageQueue.reset();
+            AIStyleChangePresenter.this.messageQueue.onAnimEnd();
          }
 
       }

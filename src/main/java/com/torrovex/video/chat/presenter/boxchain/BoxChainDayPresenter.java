@@ -38,7 +38,7 @@ public class BoxChainDayPresenter implements IBoxChainPresenter {
         recordShowDate(false);
 
         if (fragment != null) {
-            viewModel = BeamDataUtils.createViewModel(BoxChainViewModel.class);
+            viewModel = (BoxChainViewModel) BeamDataUtils.createViewModel(BoxChainViewModel.class);
             viewModel.infoLiveData.observe(fragment.getViewLifecycleOwner(), observer);
         }
         return false;

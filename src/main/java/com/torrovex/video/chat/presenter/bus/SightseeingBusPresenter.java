@@ -80,7 +80,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
 
     public final boolean bindView(View activityView, LiveRoomCallback f) {
         this.fragment = f;
-        viewModel = BeamDataUtils.createViewModel(SighteeingBusViewModel.class);
+        viewModel = (SighteeingBusViewModel) BeamDataUtils.createViewModel(SighteeingBusViewModel.class);
         entryStub = activityView.findViewById(R.id.sightseeing_bus_entry);
 
         viewModel.listLiveData.observe(this.fragment.getViewLifecycleOwner(), new Observer<ParseState>() {

@@ -25,7 +25,7 @@ public class GoldCardPresenter implements IGoldCardPresenter {
         this.fragment = fragment;
         entryView = (GoldCardEntryView) rootView.findViewById(R.id.gold_card_entry_view);
         treasureBox = rootView.findViewById(R.id.hostTaskTreasureBox);
-        this.viewModel = BeamDataUtils.createViewModel(GoldCardViewModel.class);
+        this.viewModel = (GoldCardViewModel) BeamDataUtils.createViewModel(GoldCardViewModel.class);
         this.viewModel.goldCardData.observe(this.fragment.getViewLifecycleOwner(), this.observer);
         GoldCardEntryView goldCardEntryView = this.entryView;
         boolean isAnchor = ((ChatFraBase)this.fragment).isAnchor;

@@ -56,7 +56,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
             dragLayout.setStickerListener(new StickerUpPresenter$2(this));
         }
 
-        viewModel = BeamDataUtils.createViewModel(StickerViewModel.class);
+        viewModel = (StickerViewModel) BeamDataUtils.createViewModel(StickerViewModel.class);
         viewModel.stickerListData.observe(fragment.getViewLifecycleOwner(), stateObserver);
         viewModel.stickerActionData.observe(fragment.getViewLifecycleOwner(), resultObserver);
 

@@ -106,7 +106,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
             musicPlayer.callbacks.add(progressCallback);
         }
 
-        viewModel = BeamDataUtils.createViewModel(PartyModeViewModel.class);
+        viewModel = (PartyModeViewModel) BeamDataUtils.createViewModel(PartyModeViewModel.class);
         viewModel.partyInfoLiveData.observe(fragment.getViewLifecycleOwner(), dataObserver);
 
         // request the party info; the result is delivered to the view model's live data
