@@ -953,7 +953,7 @@ public class PushSettingPersonal extends BaseActivity implements
                     message.setReceivedTime(System.currentTimeMillis());
                     LetterMsg letterMsg = msg.letterMsg;
                     letterMsg.followState = 2;
-                    letterMsg.handleReceived(message);
+                    letterMsg.handleReceive(message);
                     messageHandler.sendEmptyMessage(71);
                 }
             }
@@ -983,7 +983,7 @@ public class PushSettingPersonal extends BaseActivity implements
             io.rong.imlib.model.Message messg = new io.rong.imlib.model.Message();
             messg.setSentTime(System.currentTimeMillis());
             messg.setReceivedTime(System.currentTimeMillis());
-            msg.letterMsg.handleReceived(messg);
+            msg.letterMsg.handleReceive(messg);
             messageHandler.sendEmptyMessage(isFollowType ? 69 : 70);
         }
     }

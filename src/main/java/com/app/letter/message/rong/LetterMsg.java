@@ -46,11 +46,72 @@ public class LetterMsg extends BaseMsg
     public static final int TYPE_MAX;
     public static final Parcelable.Creator<LetterMsg> CREATOR;
 
+    /** The peer user of the conversation as the message carries it (id, sex, avatar, height, weight). */
+    public String userId;
+    public String receiverId;
+    public String sexText;
+    public String avatarUrl;
+    public int height;
+    public int weight;
+    public String senderNickname;
+    public int senderLevel;
+    /** The room and token of a message about a live room. */
+    public String roomId;
+    public String token;
+    /** Send time as text, and the sending state and stage of the message. */
+    public String timeText;
+    public String sendTime;
+    public int sendState;
+    public int sendStage;
+    /** States of the gift and of the flag the message carries. */
+    public int giftState;
+    public int flagState;
+    public String animationUrl;
+
     public LetterMsg() {
     }
 
     public LetterMsg(Parcel parcel) {
         super(parcel);
+        userId = parcel.readString();
+        receiverId = parcel.readString();
+        sexText = parcel.readString();
+        avatarUrl = parcel.readString();
+        height = parcel.readInt();
+        weight = parcel.readInt();
+        senderNickname = parcel.readString();
+        senderLevel = parcel.readInt();
+        roomId = parcel.readString();
+        token = parcel.readString();
+        timeText = parcel.readString();
+        sendTime = parcel.readString();
+        sendState = parcel.readInt();
+        sendStage = parcel.readInt();
+        giftState = parcel.readInt();
+        flagState = parcel.readInt();
+        animationUrl = parcel.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(userId);
+        dest.writeString(receiverId);
+        dest.writeString(sexText);
+        dest.writeString(avatarUrl);
+        dest.writeInt(height);
+        dest.writeInt(weight);
+        dest.writeString(senderNickname);
+        dest.writeInt(senderLevel);
+        dest.writeString(roomId);
+        dest.writeString(token);
+        dest.writeString(timeText);
+        dest.writeString(sendTime);
+        dest.writeInt(sendState);
+        dest.writeInt(sendStage);
+        dest.writeInt(giftState);
+        dest.writeInt(flagState);
+        dest.writeString(animationUrl);
     }
 
     static {
@@ -71,7 +132,7 @@ public class LetterMsg extends BaseMsg
     @Override
     final public void forwardTo(final UserInfo user, final String text) {
         final LetterMsg msg = new LetterMsg();
-        this.copyFields(msg);
+        this.copyTo(msg);
         msg.targetId = user.userId;
         msg.nickname = user.nickname;
         msg.sexText = android.support.v4.media.a_2.p(new StringBuilder(), "", user.sex);
@@ -108,7 +169,7 @@ public class LetterMsg extends BaseMsg
     @Override
     final public void notifySending(final UserInfo user) {
         final LetterMsg msg = new LetterMsg();
-        this.copyFields(msg);
+        this.copyTo(msg);
         msg.targetId = user.userId;
         msg.nickname = user.nickname;
         msg.sexText = android.support.v4.media.a_2.p(new StringBuilder(), "", user.sex);
@@ -161,8 +222,8 @@ public class LetterMsg extends BaseMsg
     }
 
     @Override
-    final public void handleReceived(final Message data) {
-        super.handleReceived(data);
+    final public void handleReceive(final Message data) {
+        super.handleReceive(data);
         final AccountManager2 instance = AccountManager2.instance;
         final long userLevel = instance.getCurrentAccount().userLevel;
         final long retryDelayMs = AppConfig.getRetryDelayMs();
@@ -171,7 +232,7 @@ public class LetterMsg extends BaseMsg
             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(userLevel);
             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb);
-            BaseMsg.debugLog(sb.append(retryDelayMs).toString());
+            BaseMsg.logIfNotEmpty(sb.append(retryDelayMs).toString());
             return;
         }
         if (this.msgType == 31) {
@@ -333,7 +394,7 @@ public class LetterMsg extends BaseMsg
                         dispatchMessage();
                     }
                     else {
-                        BaseMsg.debugLog(MsgKeyUtil.describeBaseMsg(LetterMsg.this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        BaseMsg.logIfNotEmpty(MsgKeyUtil.describeBaseMsg(LetterMsg.this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
                 }
             });
@@ -382,7 +443,7 @@ public class LetterMsg extends BaseMsg
 
     public final void dispatchMessage() {
         if (this.receiveListeners != null) {
-            BaseMsg.debugLog(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            BaseMsg.logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (this.msgType == 24) {
                 this.giftState = 2;
                 final MessageTools$ChatGiftMsg chatGiftMsg = MessageJsonCodec.parseChatGiftMsg(this.content);
@@ -435,7 +496,7 @@ public class LetterMsg extends BaseMsg
                 }
             }
             catch (JSONException ex2) {}
-            BaseMsg.debugLog(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            BaseMsg.logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             LetterCallbackHolder.getInstance().callback.notifyUpdate(new PureMsg(this, 2, this.sendStage, 262));
             String s = "";
             if (!TextUtils.isEmpty((CharSequence)this.content)) {
@@ -498,14 +559,14 @@ public class LetterMsg extends BaseMsg
             }
         }
         else {
-            BaseMsg.debugLog(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            BaseMsg.logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
     
     @Override
     final public Object clone() {
         final LetterMsg msg = new LetterMsg();
-        this.copyFields(msg);
+        this.copyTo(msg);
         return msg;
     }
 }
