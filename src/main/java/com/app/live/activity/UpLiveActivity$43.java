@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.component.screenrecord.LMScreenRecordConnection$Listener;
 import com.component.screenrecord.LMScreenRecordConnection$STATE;
-import com.component.screenrecord.ScreenRecordConnection;
+import com.component.screenrecord.LMScreenRecordConnection;
 import com.component.screenrecord.ScreenRecordServiceImpl;
 import com.app.common.util.LivePushConfigManager;
 
@@ -20,7 +20,7 @@ class UpLiveActivity$43 implements LMScreenRecordConnection$Listener
     }
 
     @Override
-    public void onLMScreenRecordConnectionStateChanged(ScreenRecordConnection screenrecordconnection, int i, ComponentName componentname)
+    public void onLMScreenRecordConnectionStateChanged(LMScreenRecordConnection screenrecordconnection, int i, ComponentName componentname)
     {
         if(LMScreenRecordConnection$STATE.CONNECTED.getType() == i)
         {

@@ -96,6 +96,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public static final String STRING_EXTRA_KEY = "uplive_extra";
     public static final String SECOND_STRING_EXTRA_KEY = "uplive_extra_two";
     public static final String EXTRA_GAME_TYPE = "uplive_game_type";
+    public static final int SCREEN_CAPTURE_REQUEST = 1002;
 
     /** Cover keys that mark a cover the server refused; the prepare page asks for a new cover when one matches. */
     public static final String[] lookupKeys = {"default", "forbid", "review"};
@@ -498,6 +499,22 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         LiveRoomInfoRequest request = new LiveRoomInfoRequest(this, false, AccountManager2.instance.getUserId(),
                 vtype, liveMode, extraString, new UpLiveActivity$25(this, vtype));
         HttpManager.getInstance().send(request);
+    }
+
+    /** Results of pages this screen opened: the cover picker (129) goes to the prepare page; a screen-capture
+     * grant goes to the screen-record service once its connection is up (UpLiveActivity$43). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (prepareFragment != null) {
+            prepareFragment.onActivityResult(requestCode, resultCode, data);
+        }
+        if (requestCode == SCREEN_CAPTURE_REQUEST && screenRecordConnection != null) {
+            UpLiveActivity$43 listener = new UpLiveActivity$43(this, requestCode, resultCode, data);
+            screenRecordConnection.listener = listener;
+            listener.onLMScreenRecordConnectionStateChanged(screenRecordConnection,
+                    screenRecordConnection.state.get(), null);
+        }
     }
 
     @Override
