@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -33,8 +33,8 @@ public class LMFollowSelectAdapter extends AbsRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj instanceof AbstractCard) {
-                AbstractCard card = (AbstractCard) cardObj;
+            if (cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
                 if (card instanceof AnchorFriendCard) {
                     AnchorFriend anchorFriend = (AnchorFriend) this.friends.get(position);
                     AnchorFriendCard friendCard = (AnchorFriendCard) card;

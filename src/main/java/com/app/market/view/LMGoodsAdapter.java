@@ -10,7 +10,7 @@ import app.model7.GameSettings;
 import app.model7.GroupInfo;
 
 import com.app.homepage.R;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -70,8 +70,8 @@ public class LMGoodsAdapter extends AbsRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj instanceof AbstractCard) {
-                AbstractCard card = (AbstractCard) cardObj;
+            if (cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
                 Object item = this.items.get(position);
                 if (card instanceof GoodsTypeTextCard && item instanceof GroupInfo) {
                     GoodsTypeTextCard textCard = (GoodsTypeTextCard) card;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model7.GameSettings;
 
 import com.app.homepage.R;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -31,8 +31,8 @@ public class LMGoodsCoinsAdapter extends AbsRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null && this.goods != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj instanceof AbstractCard) {
-                AbstractCard card = (AbstractCard) cardObj;
+            if (cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
                 if (card instanceof MoneyItemCard) {
                     MoneyItemCard moneyCard = (MoneyItemCard) card;
                     moneyCard.goodsData = this.goods;

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config2.ServiceKeys;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.CardFactory;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoFollowCard;
 import com.app.homepage.view.card.VideoFollowRecommendCard;
@@ -164,8 +163,8 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj != null && cardObj instanceof HomeCard) {
-                HomeCard card = (HomeCard) cardObj;
+            if (cardObj != null && cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
 
                 if (card instanceof VideoFollowCard || card instanceof VideoFollowRecommendCard) {
                     card.itemVisibleListener = this.videoListener;
@@ -178,8 +177,8 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
                 card.handler = HandlerProvider.getHandler(context);
                 card.bindData(holder, position, context, ServiceKeys.fallbackKey);
             }
-            if (cardObj != null && cardObj instanceof HomeCard) {
-                HomeCard card = (HomeCard) cardObj;
+            if (cardObj != null && cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
                 CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance()
                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
                                 ServiceKeys.fallbackKey).get(position);
@@ -214,7 +213,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         card.priority = cardStyle;
         card.layoutMode = cardLayout;
         return card.createViewHolder(parent, context, ServiceKeys.fallbackKey);

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoNearbyCard;
@@ -120,8 +119,8 @@ public class VideoNearbyAdapter extends AbsRecyclerViewAdapter implements HomePa
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj != null && cardObj instanceof HomeCard) {
-                HomeCard card = (HomeCard) cardObj;
+            if (cardObj != null && cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
 
                 if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = this.category;
@@ -141,7 +140,7 @@ public class VideoNearbyAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         String dataTag= "" + this.locationId;
         return card.createViewHolder(parent, context, dataTag);
     }

@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoNewCard;
@@ -121,8 +120,8 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object cardObj = holder.itemView.getTag(R.id.card_id);
-            if (cardObj != null && cardObj instanceof HomeCard) {
-                HomeCard card = (HomeCard) cardObj;
+            if (cardObj != null && cardObj instanceof BaseCard) {
+                BaseCard card = (BaseCard) cardObj;
 
                 if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = this.category;
@@ -145,7 +144,7 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HomeCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         String dataTag= this.dataType + "";
         return card.createViewHolder(parent, context, dataTag);
     }

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardRouter;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoGameCardBinder;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.StringDecryptor;
@@ -99,11 +98,11 @@ public class GameTopicAdapter extends AbsRecyclerViewAdapter implements HomePage
         if (holder == null || holder.itemView == null)
             return;
         Object tag = holder.itemView.getTag(R.id.card_id);
-        if (tag == null || !(tag instanceof HomeCard)) {
+        if (tag == null || !(tag instanceof BaseCard)) {
             return;
         }
 
-        HomeCard card = (HomeCard) tag;
+        BaseCard card = (BaseCard) tag;
         if (card instanceof VideoLastCard) {
             ((VideoLastCard) card).loadState = loadState;
         }else if(card instanceof VideoGameCardBinder){
@@ -119,7 +118,7 @@ public class GameTopicAdapter extends AbsRecyclerViewAdapter implements HomePage
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard.CardType cardType = BaseCard.CardType.values()[viewType];
-        HomeCard card = CardRouter.createCard(cardType);
+        BaseCard card = CardRouter.createCard(cardType);
         String appTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         return card.createViewHolder(parent, context, appTag);
     }

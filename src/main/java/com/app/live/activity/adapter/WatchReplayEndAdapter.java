@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.ReplayEndVideoCard;
@@ -75,8 +73,8 @@ public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements Hom
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null && holder.itemView != null) {
             Object obj = holder.itemView.getTag(R$id.card_id);
-            if (obj instanceof AbstractCard) {
-                AbstractCard baseCard = (AbstractCard) obj;
+            if (obj instanceof BaseCard) {
+                BaseCard baseCard = (BaseCard) obj;
                 baseCard.itemVisibleListener = cardListener;
                 baseCard.handler = HandlerProvider.getHandler(context);
                 baseCard.bindData(holder, position, context, dataKey);
@@ -86,7 +84,7 @@ public class WatchReplayEndAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractCard baseCard;
+        BaseCard baseCard;
         if (viewType == BaseCard.CardType.CARD_UNDEFINED_TYPE_CARD.ordinal()) {
             baseCard = new UndefinedCard();
         } else {

@@ -14,7 +14,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.CardFactory;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoWorldCard;
 import com.app.homepage.view.card.WorldCurrentRankCard;
@@ -134,8 +134,8 @@ public class VideoWorldAdapter extends AbsRecyclerViewAdapter implements DataCha
         if (holder != null && holder.itemView != null) {
 
             Object tag = holder.itemView.getTag(R.id.card_id);
-            if (tag instanceof HomeCard) {
-                HomeCard baseCard = (HomeCard) tag;
+            if (tag instanceof BaseCard) {
+                BaseCard baseCard = (BaseCard) tag;
 
                 if (baseCard instanceof VideoLastCard) {
                     ((VideoLastCard) baseCard).loadState = tabIndex;
@@ -165,7 +165,7 @@ public class VideoWorldAdapter extends AbsRecyclerViewAdapter implements DataCha
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard.CardType cardType = BaseCard.CardType.values()[viewType];
-        HomeCard baseCard = CardFactory.createCard(cardType);
+        BaseCard baseCard = CardFactory.createCard(cardType);
         return baseCard.createViewHolder(parent, context, homeCardKey);
     }
 }

@@ -12,7 +12,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
-import com.app.homepage.view.card.HomeCard;
+
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.WorldAroundCard;
 import com.app.live.StringDecryptor;
@@ -101,8 +101,8 @@ public class WorldLiveAdapter extends AbsRecyclerViewAdapter implements DataChan
         if (holder != null && holder.itemView != null) {
 
             Object tag = holder.itemView.getTag(R.id.card_id);
-            if (tag != null && tag instanceof HomeCard) {
-                HomeCard baseCard = (HomeCard) tag;
+            if (tag != null && tag instanceof BaseCard) {
+                BaseCard baseCard = (BaseCard) tag;
 
                 if (baseCard instanceof VideoLastCard) {
                     ((VideoLastCard) baseCard).loadState = tabIndex;
@@ -124,7 +124,7 @@ public class WorldLiveAdapter extends AbsRecyclerViewAdapter implements DataChan
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard.CardType cardType = BaseCard.CardType.values()[viewType];
-        HomeCard baseCard = CardFactory.createCard(cardType);
+        BaseCard baseCard = CardFactory.createCard(cardType);
         return baseCard.createViewHolder(parent, context, homeCardKey);
     }
 

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
@@ -149,8 +148,8 @@ public class SocialBeamVideoAdapter extends AbsRecyclerViewAdapter implements Ho
         if (viewHolder != null && viewHolder.itemView != null) {
             Object val = viewHolder.itemView.getTag(R.id.card_id);
             if (val != null) {
-                if (val instanceof AbstractCard) {
-                    AbstractCard base = (AbstractCard) val;{
+                if (val instanceof BaseCard) {
+                    BaseCard base = (BaseCard) val;{
                         if(base instanceof SocialBeamVideoCard){
                             base.itemVisibleListener = cardListener;
                         }else if (base instanceof VideoLastCard) {

@@ -13,7 +13,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.match.GameMatchActivity;
 import com.app.game.match.dao.GameBean;
-import com.app.homepage.view.card.AbstractCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.notification.ActivityAct;
@@ -123,7 +123,7 @@ public class SocialPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
     		bottomView = view.findViewById(R.id.ll_bottom);
     		
     		//设置宽高
-    		int width = AbstractCard.gridItemWidth - baseOffset; // 预留间隙
+    		int width = BaseCard.gridItemWidth - baseOffset; // 预留间隙
     		int height = width;
     		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
     		if (layoutParams == null) {

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
@@ -141,8 +140,8 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
 		}
 		
 		Object obj = holder.itemView.getTag(R.id.card_id);
-		if (obj != null && obj instanceof AbstractCard) {
-			AbstractCard baseCard = (AbstractCard) obj;
+		if (obj != null && obj instanceof BaseCard) {
+			BaseCard baseCard = (BaseCard) obj;
 			if (baseCard instanceof SocialBeamVideoCard) {
 				((SocialBeamVideoCard) baseCard).eventListener = videoClickListener;
 			} else if (baseCard instanceof VideoLastCard) {

@@ -3,7 +3,7 @@ package com.app.user.social.card;
 import android.view.View;
 
 import com.app.homepage.R;
-import com.app.homepage.view.card.AbstractCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.HomeCommonCard;
 import com.app.user.view.UserAvartView;
 import com.app.view.LMCommonImageView;
@@ -37,7 +37,7 @@ public class PartySubItemCard$VideoSevenVcallCardHolder extends HomeCommonCard.H
         this.roomInfoLayout = view.findViewById(R.id.ll_room_info);
         this.roomIconImg = (LMCommonImageView) view.findViewById(R.id.iv_room_icon);
         this.roomLevelTv = (LMTextView) view.findViewById(R.id.tv_room_level);
-        AbstractCard.setViewHeight(AbstractCard.coverWidth, view);
+        BaseCard.setViewHeight(BaseCard.coverWidth, view);
         view.setTag(this);
     }
 

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.item.ItemInfo;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbstractCard;
+
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardRouter;
@@ -157,8 +156,8 @@ public class TopicDetailVideoListAdapter extends AbsRecyclerViewAdapter implemen
             return;
         }
         Object tag = holder.itemView.getTag(R.id.card_id);
-        if (tag != null && tag instanceof AbstractCard) {
-            AbstractCard card = (AbstractCard) tag;
+        if (tag != null && tag instanceof BaseCard) {
+            BaseCard card = (BaseCard) tag;
             if (card instanceof VideoGenderTalentCardBinder) {
                 VideoGenderTalentCardBinder binder = (VideoGenderTalentCardBinder) card;
                 binder.itemVisibleListener = cardListener;
