@@ -10,7 +10,7 @@ import com.app.homepage.DefaultHomePageTabs;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.HomePageManager;
 import com.app.homepage.R$id;
-import com.cmcm.http.check.HostCheckManager;
+import com.app.http.check.HostCheckManager;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveEventDispatcher;
 import com.app.live.activity.TaskUiListener;

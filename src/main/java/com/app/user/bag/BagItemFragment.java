@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import baglist.BagListMessage;
-import app.nortavex.NortaVexTipsDialog;
+import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 import app.live.chat.RoomItem;
 import app.segment.Segment;
 import usegoods.UseGoodsMessage;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
 import app.guard.GuardFansInfo;
-import app.guard.GuardInfos;
+import com.app.user.guardin.message.GuardInfos;
 import app.dynamic.request.LiveHttpMessage;
 
 import com.app.common.common.ResultCallback;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cm.common.common.DimenUtils;
-import com.cmcm.letter.view.BO.GroupDetailBo;
-import com.cmcm.letter.view.BO.MyFamInfo;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.BO.MyFamInfo;
 import com.cmcm.letter.view.adapter.NewGroupAdapter;
 import com.cmcm.live.R;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cmcm.cmlive.activity.fragment.ShareBaseFragment;
+import com.app.live.activity.fragment.ShareBaseFragment;
 import com.cmcm.live.R;
 
 public class LiveRecordShareFra extends ShareBaseFragment {

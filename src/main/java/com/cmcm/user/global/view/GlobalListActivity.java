@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.CustomFlingRecyclerView;
-import com.cmcm.user.account.MySwipeRefreshLayout;
+import com.app.user.account.CustomFlingRecyclerView;
+import com.app.user.account.MySwipeRefreshLayout;
 import com.cmcm.user.global.adapter.GlobalListAdapter;
 import com.cmcm.user.global.presenter.GlobalPresenter;
 

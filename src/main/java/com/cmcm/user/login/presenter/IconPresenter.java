@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.util.BugReportUtil;
+import com.app.util.BugReportUtil;
 
 import java.util.Date;
 

@@ -25,7 +25,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.cmcm.live.utils.Commons;
-import com.cmcm.liveme.login.AbstractLoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.facebook.FacebookLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
 import com.cmcm.liveme.login.util.LoginRunnerGenerator;
@@ -39,7 +39,7 @@ import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.model.PhoneLoginEvent;
 import com.cmcm.user.login.presenter.CountryInfoPresenter;
 import com.cmcm.user.login.presenter.LoginTransferUtil;
-import com.cmcm.user.login.view.ui.NewForbidDialog;
+import com.app.user.login.view.ui.NewForbidDialog;
 import com.cmcm.user.support.LoginFailureDialogHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.cmlive.activity.SplashActivity;
+import com.app.live.activity.SplashActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.cmcm.live.R;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.adapter.FollowAdapter;
-import com.cmcm.user.recommend.view.adapter.RecommendViewAdapterNew;
+import com.app.user.recommend.view.adapter.RecommendViewAdapterNew;
 
 import de.greenrobot.event.EventBus;
 
