@@ -1,5 +1,7 @@
 package com.app.loc;
 
+import com.app.loc.CountryAndCity;
+
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;

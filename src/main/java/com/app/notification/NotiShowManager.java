@@ -1,5 +1,7 @@
 package com.app.notification;
 
+import com.torrovex.push.notification.NotifiShowManager;
+
 import android.app.NotificationManager;
 import android.text.TextUtils;
 

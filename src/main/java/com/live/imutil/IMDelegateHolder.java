@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 public final class IMDelegateHolder {
     public static final IMManager.IMDelegate fallbackDelegate = new IMManager.IMDelegate() {
         public String getIMGroupId() {

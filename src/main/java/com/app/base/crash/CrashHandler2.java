@@ -1,5 +1,7 @@
 package com.app.base.crash;
 
+import com.app.launch.task.CrashInitTask;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetFileDescriptor;

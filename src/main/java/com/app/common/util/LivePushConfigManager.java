@@ -1,5 +1,7 @@
 package com.app.common.util;
 
+import com.component.livecore.LiveConfig;
+
 import java.util.HashMap;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package com.app.follow.card;
 
+import com.torrovex.video.chat.msgcontent.ContentClickListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

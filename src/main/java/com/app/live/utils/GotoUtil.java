@@ -1,5 +1,7 @@
 package com.app.live.utils;
 
+import liveroom.LiveRoomHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

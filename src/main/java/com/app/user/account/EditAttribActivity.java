@@ -1,5 +1,7 @@
 package com.app.user.account;
 
+import liveroom.LiveRoomHelper;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;

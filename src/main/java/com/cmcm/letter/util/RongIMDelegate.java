@@ -1,5 +1,7 @@
 package com.cmcm.letter.util;
 
+import com.app.letter.util.LetterDispatcher;
+
 import android.net.Uri;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.cmcm.user.fra;
 
+import com.torrovex.video.chat.activity.PostALGBaseFrag;
+
 import android.os.Bundle;
 import android.os.Message;
 

@@ -1,5 +1,7 @@
 package com.cmcm.user.shop;
 
+import app.navigation.NavigationClickListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat;
 
+import com.torrovex.video.chat.taskbonus.TaskBonusRewardMessages;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.app.homepage.view.card;
 
+import com.app.widget.banner.BannerClickListener;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.app.letter.Gallery.adapter;
 
+import com.app.common.adapter.BaseRecyclerAdapter;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;

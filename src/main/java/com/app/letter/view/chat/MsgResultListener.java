@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.letter.util.LetterDispatcher;
+
 import android.os.Parcelable;
 
 import com.app.common.common.ResultCallback;

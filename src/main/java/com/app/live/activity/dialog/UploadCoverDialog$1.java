@@ -1,5 +1,7 @@
 package com.app.live.activity.dialog;
 
+import com.app.http.check.CoverTrackHelper;
+
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -1,5 +1,7 @@
 package com.app.live.activity.dialog;
 
+import com.app.http.check.CoverTrackHelper;
+
 import android.view.View;
 
 import com.app.common.util.ToastUtils;

@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import liveroom.LiveRoomHelper;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

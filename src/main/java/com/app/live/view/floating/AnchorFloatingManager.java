@@ -1,5 +1,7 @@
 package com.app.live.view.floating;
 
+import com.app.view.floating.MagnetViewListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;

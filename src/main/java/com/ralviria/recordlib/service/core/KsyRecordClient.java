@@ -1,5 +1,7 @@
 package com.ralviria.recordlib.service.core;
 
+import com.component.livecore.LiveConfig;
+
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import android.app.Activity;
 import android.content.Context;

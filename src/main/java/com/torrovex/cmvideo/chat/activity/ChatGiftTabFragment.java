@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.activity.GiftGridFragment;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;

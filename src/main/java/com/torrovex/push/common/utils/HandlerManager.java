@@ -1,5 +1,7 @@
 package com.torrovex.push.common.utils;
 
+import com.torrovex.push.push.commonmsg.FunctionHandleManager;
+
 import android.content.Context;
 
 import com.app.live.StringDecryptor;

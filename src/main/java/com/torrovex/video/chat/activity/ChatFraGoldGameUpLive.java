@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.user.World.WorldMsgListener;
+
 import com.torrovex.video.chat.util.ScreenRecorder$RecordCallback;
 
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.emoji;
 
+import com.app.user.World.WorldMsgListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
