@@ -12,11 +12,11 @@ public final class SettingResultCallback implements ResultCallback {
     public final void onResult(final int code, final Object result) {
         switch (this.type) {
             case 0: {
-                this.dialog.mainHandler.post(new SettingResultRunnable(this.dialog, code, result, 0));
+                this.dialog.mHandler.post(new SettingResultRunnable(this.dialog, code, result, 0));
                 return;
             }
             default: {
-                this.dialog.mainHandler.post(new SettingResultRunnable(this.dialog, code, result, 1));
+                this.dialog.mHandler.post(new SettingResultRunnable(this.dialog, code, result, 1));
                 return;
             }
         }

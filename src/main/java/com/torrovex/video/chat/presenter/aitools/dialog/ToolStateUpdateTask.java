@@ -97,11 +97,11 @@ public final class ToolStateUpdateTask implements Runnable {
                         this.dialog.handleSwitchClick(position, mode);
                     } else {
                         this.dialog.progressView.setVisibility(8);
-                        ToastUtils.showToast(this.dialog.context, 0, ResourceManager.getInstance().getString(R$string.live_room_ai_tool_tarot_card_start_failed));
+                        ToastUtils.showToast(this.dialog.getContext(), 0, ResourceManager.getInstance().getString(R$string.live_room_ai_tool_tarot_card_start_failed));
                     }
                     clickCount.incrementAndGet();
                 } else if (optInt == 60004) {
-                    ToastUtils.showToast(this.dialog.context, 0, ResourceManager.getInstance().getString(R$string.live_room_ai_tool_tarot_card_start_failed));
+                    ToastUtils.showToast(this.dialog.getContext(), 0, ResourceManager.getInstance().getString(R$string.live_room_ai_tool_tarot_card_start_failed));
                 }
             } catch (JSONException ignored) {
             }

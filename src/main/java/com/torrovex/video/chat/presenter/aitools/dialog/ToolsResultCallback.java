@@ -20,7 +20,7 @@ public final class ToolsResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(final int code, final Object result) {
-        this.dialog.mainHandler.post(new ToolStateUpdateTask(this.dialog, code, this.itemInfo, (ArrayList<AIToolsItemInfoBean>) this.items, this.position, result, this.type));
+        this.dialog.handler.post(new ToolStateUpdateTask(this.dialog, code, this.itemInfo, (ArrayList<AIToolsItemInfoBean>) this.items, this.position, result, this.type));
     }
 
     public ToolsResultCallback(final AIToolKitDialog dialog, final AIToolsItemInfoBean itemInfo, final ArrayList<AIToolsItemInfoBean> items, final int position, final int type) {
