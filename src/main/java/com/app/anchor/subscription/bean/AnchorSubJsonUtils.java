@@ -773,4 +773,12 @@ public abstract class AnchorSubJsonUtils {
     public static void appendLookupAndSuffix(String cipherText, String cipherKey, String encoded, StringBuffer buffer) {
         appendLookupBuffer(cipherText, cipherKey, encoded, buffer);
     }
+
+    public static String appendIntDecoded(int value, String cipherText, String cipherKey, String encoded, StringBuilder builder) {
+        return appendIntWithKey(value, cipherText, cipherKey, encoded, builder);
+    }
+
+    public static String joinMessage(String cipherText, String cipherKey, String encoded, StringBuilder builder, String value) {
+        return appendKeyAndValue(cipherText, cipherKey, encoded, builder, value);
+    }
 }

@@ -405,4 +405,33 @@ public final class RendaBexUtils {
     public static int calcColumnWidth(float marginDp, int screenWidth, int columns) {
         return (screenWidth - DisplayUtils.dipToPxRounded(marginDp)) / columns;
     }
+
+    public static void putTraceString(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void putDecoded(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringValue(head, tail, keyName, tracer, value);
+    }
+
+    public static void putTraceStringAndReport(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    public static void reportStringValue(String head, String tail, String keyName, DualTracerImpl tracer, String value) {
+        putStringAndCommit(head, tail, keyName, tracer, value);
+    }
+
+    public static DualTracerImpl newRecord(String head, String tail, String keyName) {
+        return getPrefs(head, tail, keyName);
+    }
+
+    public static String appendLongField(long value, String head, String tail, StringBuilder builder) {
+        return appendLong(value, head, tail, builder);
+    }
+
+    /** The number between the prefix and the suffix (for example a file name with a time in it). */
+    public static String buildLongString(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }
