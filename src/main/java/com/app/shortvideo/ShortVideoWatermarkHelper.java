@@ -27,7 +27,7 @@ import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.f_2;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 import com.obleno.recordlib.service.util.a_2;
-import com.obleno.recordlib.service.util.d_2;
+import com.obleno.recordlib.service.util.DisplayUtils;
 import com.obleno.recordlib.service.util.h_2;
 
 public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$DownLoadCallback {
@@ -49,7 +49,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         this.context = context;
         this.handler = handler;
         this.callback = callback;
-        maxSize = d_2.b();
+        maxSize = DisplayUtils.getScreenWidth();
     }
 
     public final void release() {
@@ -156,10 +156,10 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
 
             TextPaint mPaint = new TextPaint();
             mPaint.setAntiAlias(true);
-            mPaint.setTextSize(d_2.a(12f));
+            mPaint.setTextSize(DisplayUtils.dpToPx(12f));
             mPaint.setColor(ResourceManager.getInstance().getColor(R.color.white));
             int txtW = (int) mPaint.measureText(txt) + 1;
-            int txtH = (int) d_2.a(15f);
+            int txtH = (int) DisplayUtils.dpToPx(15f);
             if (txtW * scale > videoWidth) {
                 for (int i = txt.length() - 1; i >= 0; i--) {
                     txt = txt.substring(0, i);
@@ -210,14 +210,14 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
 
             int left, top, right, bottom;
             if (videoWidth > videoHeight) {
-                right = (int) ((videoHeight / 2 + videoWidth / 2) - (d_2.a(15f) * videoWidth / d_2.b()));
+                right = (int) ((videoHeight / 2 + videoWidth / 2) - (DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth()));
                 left = right - txtBitW;
-                bottom = (int) (videoHeight - (d_2.a(10f) * videoWidth / d_2.b()));
+                bottom = (int) (videoHeight - (DisplayUtils.dpToPx(10f) * videoWidth / DisplayUtils.getScreenWidth()));
                 top = bottom - txtBitH;
             } else {
-                right = (int) (videoWidth - d_2.a(15f) * videoWidth / d_2.b());
+                right = (int) (videoWidth - DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth());
                 left = right - txtBitW;
-                bottom = (int) ((videoHeight / 2 + videoWidth / 2) - (d_2.a(10f) * videoWidth / d_2.b()));
+                bottom = (int) ((videoHeight / 2 + videoWidth / 2) - (DisplayUtils.dpToPx(10f) * videoWidth / DisplayUtils.getScreenWidth()));
                 top = bottom - txtBitH;
             }
             txtBit.setLoc(new Rect(left, top, right, bottom));
@@ -229,14 +229,14 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         // 水印图片放在文字上方
         int left, top, right, bottom;
         if (videoWidth > videoHeight) {
-            right = (int) ((videoHeight / 2 + videoWidth / 2) - (d_2.a(15f) * videoWidth / d_2.b()));
+            right = (int) ((videoHeight / 2 + videoWidth / 2) - (DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth()));
             left = right - bitW;
-            bottom = (int) (videoHeight - (d_2.a(15f) * videoWidth / d_2.b()) - (txtBit != null ? txtBit.getBitmap().getHeight() : 0));
+            bottom = (int) (videoHeight - (DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth()) - (txtBit != null ? txtBit.getBitmap().getHeight() : 0));
             top = bottom - bitH;
         } else {
-            right = (int) (videoWidth - d_2.a(15f) * videoWidth / d_2.b());
+            right = (int) (videoWidth - DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth());
             left = right - bitW;
-            bottom = (int) ((videoHeight / 2 + videoWidth / 2) - (d_2.a(15f) * videoWidth / d_2.b()) - (txtBit != null ? txtBit.getBitmap().getHeight() : 0));
+            bottom = (int) ((videoHeight / 2 + videoWidth / 2) - (DisplayUtils.dpToPx(15f) * videoWidth / DisplayUtils.getScreenWidth()) - (txtBit != null ? txtBit.getBitmap().getHeight() : 0));
             top = bottom - bitH;
         }
         Rect rect = new Rect(left, top, right, bottom);
