@@ -24,6 +24,7 @@ import app.crypto2.StringFogCrypto;
 
 import io.rong.imlib.model.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -31,17 +32,53 @@ import org.json.JSONObject;
 
 public class GroupMsg extends BaseMsg{
 
+	/** Send time as text, chat type (2 group), extras and tag of the message. */
+	public String time;
+	public int chatType;
+	public String extData;
+	public String msgTag;
+	/** Who the message mentions: everybody, or the users of atUids. */
+	public boolean atAll;
+	public ArrayList<String> atUids;
+	/** The group as the message shows it: birthday, gender and icon. */
+	public String birthday;
+	public int gender;
+	public String iconUrl;
+
 	public GroupMsg() {
 		super();
 	}
 	public GroupMsg(Parcel in) {
 		super(in);
+		time = in.readString();
+		chatType = in.readInt();
+		extData = in.readString();
+		msgTag = in.readString();
+		atAll = in.readInt() == 1;
+		atUids = in.createStringArrayList();
+		birthday = in.readString();
+		gender = in.readInt();
+		iconUrl = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(time);
+		dest.writeInt(chatType);
+		dest.writeString(extData);
+		dest.writeString(msgTag);
+		dest.writeInt(atAll ? 1 : 0);
+		dest.writeStringList(atUids);
+		dest.writeString(birthday);
+		dest.writeInt(gender);
+		dest.writeString(iconUrl);
 	}
 
 	@Override
 	public final boolean isDisplayable() {
 		boolean willToast=false;
-		if (type >= 1048577 && type <= 1048653)
+		if (msgType >= 1048577 && msgType <= 1048653)
 			willToast = true;
 		return willToast;
 	}
@@ -63,7 +100,7 @@ public class GroupMsg extends BaseMsg{
 	
 	@Override
 	public final void notifyStatus(final int statusCode, UserInfo userInfo) {
-		if (type != 1048587) {
+		if (msgType != 1048587) {
 			LetterCallbackHolder.getInstance().callback.updateMsgStatus(4, senderId,
 					msgId, Long.valueOf(time),
 					msgId, content,
@@ -81,7 +118,7 @@ public class GroupMsg extends BaseMsg{
 	
 	@Override
 	public final void notifySent() {
-		if (type != 1048587) {
+		if (msgType != 1048587) {
 			LetterCallbackHolder.getInstance().callback.updateMsgStatus(4, senderId,
 					msgId, Long.valueOf(time),
 					msgId, content,
@@ -100,7 +137,7 @@ public class GroupMsg extends BaseMsg{
 
 	@Override
 	public final void notifySending(UserInfo userInfo) {
-		if (type != 1048587) {
+		if (msgType != 1048587) {
 			PureMsg pure = new PureMsg(this, 1, 1, 263);
 			if (userInfo != null) {
 				pure.userInfo.age = userInfo.age;
@@ -124,7 +161,7 @@ public class GroupMsg extends BaseMsg{
 	public final void handleReceive(Message message) {
 
 		super.handleReceive(message);
-		if (type == 1048608) {
+		if (msgType == 1048608) {
 			BasicUserInfo currentUser = AccountManager2.instance.getCurrentAccount();
 			if (currentUser == null || TextUtils.isEmpty(currentUser.uid)) {
 				return;
@@ -143,11 +180,11 @@ public class GroupMsg extends BaseMsg{
 				return;
 			}
 			ReportSender.report(1, groupId, msgTag);
-		}else if (type == 1048611) {
+		}else if (msgType == 1048611) {
 			if (!LetterCallbackHolder.getInstance().callback.isInGroup(groupId)) {
 				return;
 			}
-		} else if (type == 1048613) {
+		} else if (msgType == 1048613) {
 
 			int levelId = parseIntFromJson(extra);
 			if (levelId >= 1 && levelId <= 5) {
@@ -161,38 +198,38 @@ public class GroupMsg extends BaseMsg{
 		if (receiveListeners == null) {
 			return;
 		}
-		if (type == 1048587) {
+		if (msgType == 1048587) {
 			LetterCallbackHolder.getInstance().callback.showPrompt(this, 66);
 			return;
-		}if (type == 1048616
-				|| type == 1048617) {
-			this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
+		}if (msgType == 1048616
+				|| msgType == 1048617) {
+			this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
 		}
 		
 		synchronized (receiveListeners) {
 			boolean isHave = false;
 			for (LetterReceiveListener receiveListener : receiveListeners) {
-				if (type == 1048608) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
+				if (msgType == 1048608) {
+					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
 					this.senderId = "";
-				} else if (type == 1048609) {
+				} else if (msgType == 1048609) {
 					notifyGroupCreated();
-				} else if (type == 1048610) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
-				} else if (type == 1048611) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
+				} else if (msgType == 1048610) {
+					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+				} else if (msgType == 1048611) {
+					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
 					this.senderId = "";
-				} else if (type == 1048614) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
-				} else if (type == 1048628) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(type);
+				} else if (msgType == 1048614) {
+					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+				} else if (msgType == 1048628) {
+					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
 				} 
 				receiveListener.onReceive(this);
 				if (receiveListener instanceof LetterEventMarker) {
 					isHave = true;
 				}
 			}
-			if (type == 1048613 && !isHave) {
+			if (msgType == 1048613 && !isHave) {
 				LetterCallbackHolder.getInstance().callback.handleGroupInvite(groupId);
 			}
 			
@@ -295,7 +332,7 @@ public class GroupMsg extends BaseMsg{
 		owner.city = content;
 		owner.registerTime = Long.parseLong(time);
 		owner.typeCode = 4;
-		owner.badgeLevel = type;
+		owner.badgeLevel = msgType;
 		owner.birthday = birthday;
 		owner.gender = gender;
 		owner.avatarUrl = iconUrl;

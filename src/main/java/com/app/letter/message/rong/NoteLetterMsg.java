@@ -25,8 +25,44 @@ public class NoteLetterMsg extends BaseMsg{
 		super();
 	}
 	
+	/** The peer of the note chat as the message carries it. */
+	public String receiverId;
+	public String sex;
+	public String avatar;
+	public int height;
+	public int weight;
+	/** 1 for a message this user sends. */
+	public int direction;
+	/** Send time as text, chat type and extras of the message. */
+	public String time;
+	public int chatType;
+	public String extData;
+
 	public NoteLetterMsg(Parcel in) {
 		super(in);
+		receiverId = in.readString();
+		sex = in.readString();
+		avatar = in.readString();
+		height = in.readInt();
+		weight = in.readInt();
+		direction = in.readInt();
+		time = in.readString();
+		chatType = in.readInt();
+		extData = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(receiverId);
+		dest.writeString(sex);
+		dest.writeString(avatar);
+		dest.writeInt(height);
+		dest.writeInt(weight);
+		dest.writeInt(direction);
+		dest.writeString(time);
+		dest.writeInt(chatType);
+		dest.writeString(extData);
 	}
 	
 	@Override
@@ -38,10 +74,10 @@ public class NoteLetterMsg extends BaseMsg{
 		forwardMsg.sex = userInfo.sex + "";
 		forwardMsg.avatar = userInfo.avatarUrl;
 		forwardMsg.height = userInfo.height;
-		forwardMsg.state = userInfo.statusCode;
+		forwardMsg.statusCode = userInfo.statusCode;
 		forwardMsg.weight = userInfo.weight;
 		forwardMsg.direction = 1;
-		forwardMsg.extInfo = info;
+		forwardMsg.extra = info;
 		
 		PureMsg pure = new PureMsg(forwardMsg, 1, 1, 263);
 		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
@@ -98,7 +134,7 @@ public class NoteLetterMsg extends BaseMsg{
 		waitingMsg.sex = userInfo.sex + "";
 		waitingMsg.avatar = userInfo.avatarUrl;
 		waitingMsg.height = userInfo.height;
-		waitingMsg.state = userInfo.statusCode;
+		waitingMsg.statusCode = userInfo.statusCode;
 		waitingMsg.weight = userInfo.weight;
 		waitingMsg.direction = 1;
 		PureMsg pure = new PureMsg(waitingMsg, 1, 1, 263);
