@@ -28,6 +28,10 @@ public final class DimenUtils {
         return Resources.getSystem().getDisplayMetrics();
     }
 
+    public static float getDensity() {
+        return metrics().density;
+    }
+
     public static int dp2px(float dp) {
         return Math.round(dp * metrics().density);
     }
@@ -65,6 +69,10 @@ public final class DimenUtils {
         return getScreenWidth();
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     public static int dipToPxRounded(float dp) {
         return dp2px(dp);
     }
@@ -93,6 +101,28 @@ public final class DimenUtils {
             return getScreenHeight();
         }
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getWidthPixels() {
+        return metrics().widthPixels;
+    }
+
+    public static int getHeightPixels() {
+        return metrics().heightPixels;
+    }
+
+    /** A screen at least 600dp wide on its short side. */
+    public static boolean isTablet() {
+        DisplayMetrics m = metrics();
+        return Math.min(m.widthPixels, m.heightPixels) / m.density >= 600;
+    }
+
+    /** An unfolded foldable: a nearly square screen (long side under 1.5 times the short). */
+    public static boolean isFoldScreen() {
+        DisplayMetrics m = metrics();
+        int shortSide = Math.min(m.widthPixels, m.heightPixels);
+        int longSide = Math.max(m.widthPixels, m.heightPixels);
+        return shortSide > 0 && longSide < shortSide * 1.5f;
     }
 
     public static int screenWidth() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import base.app.util.common.AsyncResultCallback;
-import base.common.util.helper.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.live.video.chat.adapter.BonusUserAdapter;
 import base.live.video.chat.bonus.BonusDetail;
 import base.live.video.chat.bonus.BonusManager;
@@ -157,7 +157,7 @@ public class BonusUserListFragment extends BaseFra {
                 // rows plus a 100px bottom label gives 1600px. If the list is shorter than that,
                 // the label moves into the list footer and scrolls with the rows. Otherwise it
                 // stays pinned below.
-                int itemHeight = DensityUtil.dpToPx(50.0F);
+                int itemHeight = DimenUtils.dpToPx(50.0F);
                 int count = userList.getRefreshableView().getCount();
                 int total = itemHeight * count + bonusBottom.getHeight();
                 if(total > userList.getHeight()) {

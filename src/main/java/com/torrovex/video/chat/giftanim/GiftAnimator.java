@@ -38,7 +38,7 @@ import shared.app.media.resource.model.face.download.ResourceManager;
 import shared.app.report.ReportEvent;
 import shared.app.report.event.EventReporter;
 import base.app.util.context.AppContextHolder;
-import shared.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import shared.app.util.resource.DownloadListener;
 import shared.app.util.resource.DownloadTask;
 import shared.app.util.resource.ResourceCache;
@@ -209,7 +209,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 	};
 	public Object mapLock = new Object();
 	public HashMap<String, ArrayList<GiftShowItemBean>> pendingGifts = new HashMap<>();
-	public final int giftSizePx = DensityUtil.dp2px(72.0f);
+	public final int giftSizePx = DimenUtils.dp2px(72.0f);
 	public HandGiftObservable observableGift;
 	public View.OnClickListener infoClickListener = new View.OnClickListener() {
 		@Override
@@ -228,7 +228,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 	public GiftCallback giftCallback;
 
 	public static class SenderInfoPopup {
-		public static final int POPUP_WIDTH = DensityUtil.dp2px(342.0f);
+		public static final int POPUP_WIDTH = DimenUtils.dp2px(342.0f);
 		public PopupWindow popupWindow;
 		public ViewGroup accountLayout;
 		public ViewGroup anchorLayout;
@@ -310,7 +310,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 					iconView.setAlpha(1);
 				}
 				iconView.setVisibility(View.VISIBLE);
-				iconView.setTranslationX(fraction * DensityUtil.dp2px(180.0f) - DensityUtil.dp2px(68.0f));
+				iconView.setTranslationX(fraction * DimenUtils.dp2px(180.0f) - DimenUtils.dp2px(68.0f));
 			}
 		}
 	}
@@ -475,7 +475,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			senderInfoView = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.layout_senderinfo_item, this.rootContainer, false);
 			if (senderInfoView != null) {
 				this.rootContainer.addView(senderInfoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-				((ViewGroup.MarginLayoutParams) senderInfoView.getLayoutParams()).topMargin = DensityUtil.dp2px(150.0f);
+				((ViewGroup.MarginLayoutParams) senderInfoView.getLayoutParams()).topMargin = DimenUtils.dp2px(150.0f);
 				senderInfoView.setVisibility(View.GONE);
 				TextView nameText = (TextView) senderInfoView.findViewById(R.id.nameText);
 				RoundImageView headView = (RoundImageView) senderInfoView.findViewById(R.id.headView);
@@ -590,7 +590,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			giftImage = slot.findViewById(R.id.rl_offical_gift);
 		}
 		giftImage.setVisibility(View.VISIBLE);
-		float distance = DensityUtil.dp2px(183.0f);
+		float distance = DimenUtils.dp2px(183.0f);
 		ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(giftImage, View.ALPHA, 0.2f, 1.0f);
 		float startX = -distance;
 		ObjectAnimator translateAnim = ObjectAnimator.ofFloat(giftImage, View.TRANSLATION_X, startX, 0.0f);
@@ -1028,13 +1028,13 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		// the own-gift rect is (432, -216, 648, 0).
 		if (startRect == null) {
 			if (TextUtils.equals(UserManager.instance.getUid(), gift.senderId)) {
-				startRect = new Rect(DensityUtil.getScreenWidth() / 2 - w, -giftSizePx,
-						DensityUtil.getScreenWidth() / 2 + w,
+				startRect = new Rect(DimenUtils.getScreenWidth() / 2 - w, -giftSizePx,
+						DimenUtils.getScreenWidth() / 2 + w,
 						0);
 			} else {
-				startRect = new Rect(DensityUtil.getScreenWidth() - (giftSizePx + w), DensityUtil.getScreenHeight() - giftSizePx,
-						DensityUtil.getScreenWidth() - w,
-						DensityUtil.getScreenHeight());
+				startRect = new Rect(DimenUtils.getScreenWidth() - (giftSizePx + w), DimenUtils.getScreenHeight() - giftSizePx,
+						DimenUtils.getScreenWidth() - w,
+						DimenUtils.getScreenHeight());
 			}
 		}
 		giftLayout.setVisibility(View.VISIBLE);
@@ -1496,7 +1496,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 
 	public final void slideInGiftWithImage(final int index, ViewGroup giftLayout) {
 		setGiftStatus(index, 0);
-		float distance = DensityUtil.dp2px(183f);
+		float distance = DimenUtils.dp2px(183f);
 		giftLayout.setVisibility(View.VISIBLE);
 		ObjectAnimator translationUpDown = ObjectAnimator.ofFloat(giftLayout, "translationX", -distance, 0);
 		ObjectAnimator translationAlpha = ObjectAnimator.ofFloat(giftLayout, View.ALPHA, 0.2f, 1f);
@@ -1551,7 +1551,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 				slot1Container.getLocationOnScreen(location);
 				// The end point is 130 dp from the left at the slot's on-screen top. It is stored
 				// so stacked 1000 gifts in enqueueGift reuse it.
-				endX1 = DensityUtil.dp2px(130f);
+				endX1 = DimenUtils.dp2px(130f);
 				endY1 = (location[1]);
 				if (animType == 1000) {
 					startEngineGift(1, endX1, endY1, animType);
@@ -1563,7 +1563,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 				slot2Container.addView(view);
 				bindGiftView(view, index);
 				slot2Container.getLocationOnScreen(location);
-				endX2 = DensityUtil.dp2px(130f);
+				endX2 = DimenUtils.dp2px(130f);
 				endY2 = (location[1]);
 				if (animType == 1000) {
 					startEngineGift(2, endX2, endY2, animType);
@@ -1900,12 +1900,12 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 					popup.hidePopup();
 				} else {
 					int desireWidth = SenderInfoPopup.POPUP_WIDTH;
-					int originX = (DensityUtil.getScreenWidth() - SenderInfoPopup.POPUP_WIDTH) / 2;
+					int originX = (DimenUtils.getScreenWidth() - SenderInfoPopup.POPUP_WIDTH) / 2;
 					SenderInfoSlideOutListener endListener = new SenderInfoSlideOutListener(popup);
-					int spaceX = DensityUtil.dp2px(1.0f);
+					int spaceX = DimenUtils.dp2px(1.0f);
 					// The slide stops short by up to 20 dp of the screen width. Example: 1080 px
 					// at 3x gives min(1053, 1020) = 1020.
-					int endOffset = Math.min(desireWidth + originX, DensityUtil.getScreenWidth() - spaceX * 20);
+					int endOffset = Math.min(desireWidth + originX, DimenUtils.getScreenWidth() - spaceX * 20);
 					ValueAnimator valueAnimator = new ValueAnimator();
 					valueAnimator.setStartDelay(0);
 					valueAnimator.setDuration(500);
@@ -1962,12 +1962,12 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			popup.popupWindow.setFocusable(false);
 			popup.popupWindow.update();
 			popup.popupWindow.setOnDismissListener(new SenderInfoDismissListener(popup));
-			popup.popupWindow.showAtLocation(popup.anchorLayout, Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, DensityUtil.dp2px(73f));
+			popup.popupWindow.showAtLocation(popup.anchorLayout, Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, DimenUtils.dp2px(73f));
 			// slide the sender info in from the right edge
 			ViewGroup accountLayout = popup.accountLayout;
-			int originX = (DensityUtil.getScreenWidth() - SenderInfoPopup.POPUP_WIDTH) / 2;
-			int spaceX = DensityUtil.dp2px(1.0f);
-			int startX = DensityUtil.getScreenWidth() - originX;
+			int originX = (DimenUtils.getScreenWidth() - SenderInfoPopup.POPUP_WIDTH) / 2;
+			int spaceX = DimenUtils.dp2px(1.0f);
+			int startX = DimenUtils.getScreenWidth() - originX;
 			ValueAnimator valueAnimator = new ValueAnimator();
 			valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 			valueAnimator.setDuration(500L);
@@ -1997,7 +1997,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		setGiftStatus(index, 3);
 
 		ObjectAnimator translationAlpha = ObjectAnimator.ofFloat(giftContainer, View.ALPHA, 1f, 0.5f, 0f);
-		float distance = DensityUtil.dp2px(250f);
+		float distance = DimenUtils.dp2px(250f);
 		ObjectAnimator translationUpDown = ObjectAnimator.ofFloat(giftContainer, "translationX", 0, -distance);
 		AnimatorSet combineAnim = new AnimatorSet();
 		combineAnim.setDuration(200L);
@@ -2028,7 +2028,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 
 	public final void slideInGift(final int index, ViewGroup giftLayout) {
 		setGiftStatus(index, 0);
-		float distance = DensityUtil.dp2px(183f);
+		float distance = DimenUtils.dp2px(183f);
 		giftLayout.setVisibility(View.VISIBLE);
 		ObjectAnimator translationUpDown = ObjectAnimator.ofFloat(giftLayout, "translationX", -distance, 0);
 		ObjectAnimator translationAlpha = ObjectAnimator.ofFloat(giftLayout, View.ALPHA, 0.2f, 1f);
@@ -2170,8 +2170,8 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		if (nineGridMode) {
 			ViewGroup.LayoutParams layoutParams = giftImage.getLayoutParams();
 			if (TextUtils.equals("StarMsgContent", gift.contentType)) {
-				layoutParams.width = giftSizePx - DensityUtil.dp2px(24.0f);
-				layoutParams.height = giftSizePx - DensityUtil.dp2px(24.0f);
+				layoutParams.width = giftSizePx - DimenUtils.dp2px(24.0f);
+				layoutParams.height = giftSizePx - DimenUtils.dp2px(24.0f);
 			} else {
 				layoutParams.width = giftSizePx;
 				layoutParams.height = giftSizePx;
@@ -2341,7 +2341,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 	public final AnimatorSet buildFlyAnimator(Rect start, Rect end, ViewGroup target, int offset, int duration, boolean fadeOut) {
 		AnimatorSet anim = new AnimatorSet();
 		ObjectAnimator xAnim = ObjectAnimator.ofFloat(target, "translationX", start.centerX() - offset, end.centerX() - offset);
-		ObjectAnimator yAnim = ObjectAnimator.ofFloat(target, "translationY", start.centerY() - offset, end.top + (end.height() / 2 - DensityUtil.dp2px(12f)));
+		ObjectAnimator yAnim = ObjectAnimator.ofFloat(target, "translationY", start.centerY() - offset, end.top + (end.height() / 2 - DimenUtils.dp2px(12f)));
 		anim.setDuration(duration);
 		anim.setInterpolator(new LinearInterpolator());
 		// Only the entry flight scales. Its 1.7x peak draws beyond the view, which is why

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import base.app.handler.HandlerFactory;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.thread.TaskExecutor;
 import com.app.common.util.ToastUtils;
 import com.app.live.activity.dialog.BaseDialog;
@@ -147,7 +147,7 @@ public class CaptureShareDialog implements DialogInterface.OnDismissListener, Vi
                         // The watermark is scaled to 70% with its right edge 10 dp from the right
                         // edge. y uses integer division: a scaled height of 52 gives 52 / 5 * 4 =
                         // 40.
-                        float x = (float) (bitmap.getWidth() - scaled.getWidth() - DensityUtil.dpToPx(10f));
+                        float x = (float) (bitmap.getWidth() - scaled.getWidth() - DimenUtils.dpToPx(10f));
                         float y = (float) (scaled.getHeight() / 5 * 4);
                         new Canvas(bitmap).drawBitmap(scaled, x, y, new Paint());
                     }
@@ -155,7 +155,7 @@ public class CaptureShareDialog implements DialogInterface.OnDismissListener, Vi
                     String savedPath = BitmapUtils.saveBitmap(bitmap, false);
                     CaptureShareDialog.this.showPath = savedPath;
                     // Clip the capture to rounded corners for the preview
-                    int cornerRadius = DensityUtil.dpToPx(radius / 4f);
+                    int cornerRadius = DimenUtils.dpToPx(radius / 4f);
                     Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(rounded);
                     RectF rect = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());

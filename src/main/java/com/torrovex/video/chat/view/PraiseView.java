@@ -19,7 +19,7 @@ import base.app.account.user.UserManager;
 import base.app.anim.HeartState;
 import base.app.anim.HeartUpdateListener;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 import base.live.feature.chat.praise.AutoPraiseTask;
 import base.live.feature.chat.praise.HeartAnimatorListener;
@@ -105,8 +105,8 @@ public class PraiseView extends RelativeLayout {
         this.praiseLayout = RelativeLayout.inflate(getContext(), R$layout.chat_praise_ui_layout, null);
         addView(this.praiseLayout);
         LayoutParams layoutParams = (LayoutParams) this.praiseLayout.getLayoutParams();
-        layoutParams.width = DensityUtil.dpToPx(60.0f);
-        layoutParams.height = DensityUtil.dpToPx(60.0f);
+        layoutParams.width = DimenUtils.dpToPx(60.0f);
+        layoutParams.height = DimenUtils.dpToPx(60.0f);
         layoutParams.addRule(12, 1);
         layoutParams.addRule(11, 1);
         this.praiseClickLayout = (LinearLayout) this.praiseLayout.findViewById(R$id.chat_praise_click_layout);
@@ -263,10 +263,10 @@ public class PraiseView extends RelativeLayout {
             }
             praiseHeart.setTag(Boolean.valueOf(fromUser));
             praiseHeart.setY(y);
-            praiseHeart.setX((this.praiseClickLayout.getX() + (this.praiseClickLayout.getWidth() / 2)) - DensityUtil.dpToPx(12.0f));
+            praiseHeart.setX((this.praiseClickLayout.getX() + (this.praiseClickLayout.getWidth() / 2)) - DimenUtils.dpToPx(12.0f));
             ViewGroup.LayoutParams layoutParams = praiseHeart.getLayoutParams();
-            layoutParams.width = DensityUtil.dpToPx((float) getHeartConfig(heartId).width);
-            layoutParams.height = DensityUtil.dpToPx((float) getHeartConfig(heartId).height);
+            layoutParams.width = DimenUtils.dpToPx((float) getHeartConfig(heartId).width);
+            layoutParams.height = DimenUtils.dpToPx((float) getHeartConfig(heartId).height);
             StringBuilders.newBuilder(" lip.width = ").append(layoutParams.width).append(" lip.height = ").append(layoutParams.height).toString();
             praiseHeart.setLayoutParams(layoutParams);
             final HeartState heartState = new HeartState();

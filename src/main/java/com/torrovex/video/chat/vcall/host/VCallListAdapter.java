@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import shared.core.util.device.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
@@ -112,7 +112,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
             holder.userHead = (RoundImageView) convertView.findViewById(R.id.nomal_user_head);
             holder.userName = (TextView) convertView.findViewById(R.id.user_name);
             TextView textView = holder.userName;
-            StringBuilders.applyMaxWidth(170.0f, DensityUtil.getDensity(), textView);
+            StringBuilders.applyMaxWidth(170.0f, DimenUtils.getDensity(), textView);
             holder.levelNumber = (TextView) convertView.findViewById(R.id.user_level_number);
             holder.levelBg = (ImageView) convertView.findViewById(R.id.user_level_bg);
             convertView.findViewById(R.id.vacll_liner);

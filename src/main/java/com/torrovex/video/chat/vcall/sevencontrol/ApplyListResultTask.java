@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import core.app.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import core.live.video.chat.group.request.ApplyListResponse;
 
 import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
@@ -74,15 +74,15 @@ public class ApplyListResultTask implements Runnable {
                 int textwidth = bounds.width();
                 // Example at density 2: base is 464 px, so a 480 px text falls under base + 10 dp
                 // (484 px) and gets 15 sp. An empty label measures 0 and gets 10 sp.
-                int base = DensityUtil.dp2px(232.0f);
+                int base = DimenUtils.dp2px(232.0f);
                 // shrink the apply button text step by step as its measured width grows
                 int size = textwidth <= 0 ? 10 :
                         textwidth < base ? 16 :
-                                textwidth < base + DensityUtil.dp2px(10.0f) ? 15 :
-                                        textwidth < base + DensityUtil.dp2px(20.0f) ? 14 :
-                                                textwidth < base + DensityUtil.dp2px(30.0f) ? 13 :
-                                                        textwidth < base + DensityUtil.dp2px(40.0f) ? 12 :
-                                                                textwidth < base + DensityUtil.dp2px(50.0f) ? 11 : 10;
+                                textwidth < base + DimenUtils.dp2px(10.0f) ? 15 :
+                                        textwidth < base + DimenUtils.dp2px(20.0f) ? 14 :
+                                                textwidth < base + DimenUtils.dp2px(30.0f) ? 13 :
+                                                        textwidth < base + DimenUtils.dp2px(40.0f) ? 12 :
+                                                                textwidth < base + DimenUtils.dp2px(50.0f) ? 11 : 10;
                 dialog.doButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             }
             callback.dialog.applyListView.onRefreshComplete();

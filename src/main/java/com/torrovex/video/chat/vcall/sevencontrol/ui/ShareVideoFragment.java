@@ -21,7 +21,7 @@ import core.base.bridge.LiveSdkBridgeImpl;
 import core.base.sdk.LiveSdk;
 import core.base.sdk.LiveSdkBridge;
 import base.app.util.context.AppContextHolder;
-import core.base.util.device.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import app.share.ShareReporter;
 import core.live.video.chat.vcall.seven.listener.FansInviteSelectListener;
 import core.live.video.chat.vcall.seven.listener.InvitePageChangeListener;
@@ -113,7 +113,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
 
     public ShareVideoFragment() {
         PageTab.SHARE.ordinal();
-        int marginLeft = DensityUtil.getScreenWidth() / 3;
+        int marginLeft = DimenUtils.getScreenWidth() / 3;
     }
 
     public PageTab initialTab = PageTab.SHARE;
@@ -287,7 +287,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
             ViewGroup.LayoutParams lp = mRootView.getLayoutParams();
             int height;
             if (isLand) {
-                int space = DensityUtil.getScreenHeight();
+                int space = DimenUtils.getScreenHeight();
                 // Example: a 1080 px screen height gives a 720 px panel in landscape.
                 height = space * 2/3 ;
             } else {
