@@ -61,7 +61,7 @@ object LegionManager {
         val bo = GroupDetailBo()
         if (info != null) {
             // 成员类型映射为会话角色
-            val role = when (info.memberType) {
+            val role = when (info.role) {
                 1 -> 0
                 4 -> 1
                 7 -> 2
@@ -70,10 +70,10 @@ object LegionManager {
             with(bo) {
                 owner = UserInfo()
                 with(owner) {
-                    token = info.id
-                    userId = info.id
+                    token = info.legionId
+                    userId = info.legionId
                     typeCode = 4
-                    avatarUrl = info.avatarUrl
+                    avatarUrl = info.iconUrl
                     marquee = info.marquee
                 }
                 type = when (info.type) {
@@ -85,16 +85,16 @@ object LegionManager {
                 }
                 notice = info.notice
                 with(owner) {
-                    avatarUrl = info.avatarUrl
+                    avatarUrl = info.iconUrl
                 }
                 setGroupRole(2)
-                groupName = info.groupName
+                groupName = info.name
                 permission = info.permission
                 with(getOwner()) {
                     typeCode = 4
-                    userId = info.id
-                    token = info.id
-                    avatarUrl = info.avatarUrl
+                    userId = info.legionId
+                    token = info.legionId
+                    avatarUrl = info.iconUrl
                     phone = info.notice
                     maxLevel = role
                     rank = info.tags
@@ -145,15 +145,15 @@ object LegionManager {
         currentLegion = info
         // 仅获取并释放派发器的锁
         synchronized(LetterDispatcher.getInstance()) {}
-        LetterDispatcher.getInstance().dispatchStatus(2, info.id)
+        LetterDispatcher.getInstance().dispatchStatus(2, info.legionId)
         GroupPresenter.getInstance().saveGroupLocally(toGroupDetail(info))
 
 
         // 设置我的公会信息
 
         val manager = AccountManager2.instance
-        manager.getCurrentAccount().legionAvatarUrl = info.avatarUrl
-        manager.getCurrentAccount().legionId = info.id
+        manager.getCurrentAccount().legionAvatarUrl = info.iconUrl
+        manager.getCurrentAccount().legionId = info.legionId
         manager.getCurrentAccount().legionOwnerName = info.ownerName
     }
 

@@ -67,6 +67,12 @@ public class LegionBasicInfo implements Parcelable {
     public LegionPrivModel privModel;
     public Marquee marquee;
     public PinInfoModel pinInfo;
+    /** The conversation settings the legion's group chat takes over (LegionManager.toGroupDetail). */
+    public int type;
+    public int permission;
+    public int tags;
+    public int quota = -1;
+    public int deadline = -1;
 
     public LegionBasicInfo() {
     }

@@ -37,9 +37,9 @@ class SelvavikRewardDialog(context: FragmentActivity, val content: SelvavikCardM
 
     override fun onAttached() {
         inflater = LayoutInflater.from(this.context)
-        val btn = findViewById<TextView>(R.id.selvavik_dialog_btn)
-        val closeBtn = findViewById<BaseImageView>(R.id.selvavik_dialog_close)
-        val contentLayout = findViewById<LinearLayout>(R.id.selvavik_dialog_content_layout)
+        val btn = (findViewById(R.id.selvavik_dialog_btn) as TextView)
+        val closeBtn = (findViewById(R.id.selvavik_dialog_close) as BaseImageView)
+        val contentLayout = (findViewById(R.id.selvavik_dialog_content_layout) as LinearLayout)
         btn.setOnClickListener(RewardDialogDismissListener(this, 0))
         closeBtn.setOnClickListener(RewardDialogDismissListener(this, 1))
 
@@ -51,12 +51,12 @@ class SelvavikRewardDialog(context: FragmentActivity, val content: SelvavikCardM
         }
 
         //绑定数据
-        val titleText = findViewById<TextView>(R.id.selvavik_dialog_title_text)
-        val commonText = findViewById<TextView>(R.id.selvavik_dialog_commont_text)
-        val commonList = findViewById<LinearLayout>(R.id.selvavik_dialog_commont_list)
-        val extraText = findViewById<TextView>(R.id.selvavik_dialog_extra_text)
-        val extraList = findViewById<LinearLayout>(R.id.selvavik_dialog_extra_list)
-        val bgIv = findViewById<FrescoImageWarpper>(R.id.selvavik_dialog_top_bg)
+        val titleText = (findViewById(R.id.selvavik_dialog_title_text) as TextView)
+        val commonText = (findViewById(R.id.selvavik_dialog_commont_text) as TextView)
+        val commonList = (findViewById(R.id.selvavik_dialog_commont_list) as LinearLayout)
+        val extraText = (findViewById(R.id.selvavik_dialog_extra_text) as TextView)
+        val extraList = (findViewById(R.id.selvavik_dialog_extra_list) as LinearLayout)
+        val bgIv = (findViewById(R.id.selvavik_dialog_top_bg) as FrescoImageWarpper)
 
         if (TextUtils.isEmpty(content.title_text)) {
             titleText.setVisibility(View.GONE)

@@ -103,6 +103,10 @@ public class AccountInfo extends BasicUserInfo {
     public NameTailLightBean nameTailLight;
     public int guardCount;
     public String familyName;
+    /** The legion the account is in (LegionManager sets them when the current legion changes). */
+    public String legionId;
+    public String legionAvatarUrl;
+    public String legionOwnerName;
     public boolean isOnline;
     public int followCount;
     public RatingInfo ratingInfo;

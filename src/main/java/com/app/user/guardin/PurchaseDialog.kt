@@ -47,18 +47,18 @@ class PurchaseDialog(context: Context,
     }
 
     override fun onAttached(){
-        val layoutRenewContainer = findViewById<LinearLayout>(R.id.renewLayout)
-        val btnClose = findViewById<BaseImageView>(R.id.btn_close)
-        val btnConfirm = findViewById<TextView>(R.id.btnConfirm)
+        val layoutRenewContainer = (findViewById(R.id.renewLayout) as LinearLayout)
+        val btnClose = (findViewById(R.id.btn_close) as BaseImageView)
+        val btnConfirm = (findViewById(R.id.btnConfirm) as TextView)
         val btnSelected = Ref.ObjectRef<BaseImageView>()
-        btnSelected.element = findViewById<BaseImageView>(R.id.btnSelected)
+        btnSelected.element = (findViewById(R.id.btnSelected) as BaseImageView)
 
         val renewSelected = this.renewSelected
         layoutRenewContainer.visibility = if (renewSelected) View.VISIBLE else View.GONE
         btnClose.setOnClickListener(PurchaseDialogClickListener(this, 0))
         btnConfirm.setOnClickListener(PurchaseOptionClickListener(this, btnSelected, 0))
         btnSelected.element.setOnClickListener(PurchaseOptionClickListener(this, btnSelected, 1))
-        val btnSelectedImage = findViewById<BaseImageView>(R.id.btnSelected)
+        val btnSelectedImage = (findViewById(R.id.btnSelected) as BaseImageView)
         btnSelectedImage.setSelected(renewSelected)
         btnSelectedImage.setImageResource(if (renewSelected) R.drawable.group_select else R.drawable.group_unselect)
         val countText = "" + count
@@ -108,13 +108,13 @@ class PurchaseDialog(context: Context,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            findViewById<TextView>(R.id.textHint).text = content
+            (findViewById(R.id.textHint) as TextView).text = content
         } catch (e: Exception) {
 
         }
 
-        val textTime = findViewById<TextView>(R.id.textRenew)
-        var btnRule = findViewById<BaseImageView>(R.id.btnRule)
+        val textTime = (findViewById(R.id.textRenew) as TextView)
+        var btnRule = (findViewById(R.id.btnRule) as BaseImageView)
         textTime.text = ResourceManager.getInstance().getString(R.string.guard_renew_info_1)
         btnRule.setOnClickListener(PurchaseDialogClickListener(this, 1))
 

@@ -20,7 +20,7 @@ class PurchaseOptionClickListener(
             }
             else -> {
                 val newSelectedState = !optionRef.element.isSelected
-                val options = dialog.findViewById<BaseImageView>(R.id.btnSelected)
+                val options = (dialog.findViewById(R.id.btnSelected) as BaseImageView)
                 options.isSelected = newSelectedState
                 val drawableId = if (newSelectedState) R.drawable.group_select else R.drawable.group_unselect
                 options.setImageResource(drawableId)

@@ -25,9 +25,9 @@ class PurchaseSuccessDialog(context: Context, val userName: String) :
 
     override fun onAttached(){
 
-        val btnClose = findViewById<BaseImageView>(R.id.btnClose)
-        val btnPurchase = findViewById<TextView>(R.id.btnPurchase)
-        val textTips = findViewById<TextView>(R.id.textTips)
+        val btnClose = (findViewById(R.id.btnClose) as BaseImageView)
+        val btnPurchase = (findViewById(R.id.btnPurchase) as TextView)
+        val textTips = (findViewById(R.id.textTips) as TextView)
         btnClose.setOnClickListener(PurchaseSuccessClickListener(this, 0))
         btnPurchase.setOnClickListener(PurchaseSuccessClickListener(this, 1))
         textTips.text = ResourceManager.getInstance().formatString(

@@ -41,7 +41,7 @@ object WelviLioApi {
         userSessionRequest.pageSize = size
         userSessionRequest.setCallback(call)
         userSessionRequest.build()
-        HttpClient.getInstance().send(userSessionRequest)
+        HttpClient.send(userSessionRequest)
     }
 
     @JvmStatic
@@ -57,7 +57,7 @@ object WelviLioApi {
         configurableSessionMessage.count = page
         configurableSessionMessage.setCallback(call)
         configurableSessionMessage.build()
-        HttpClient.getInstance().send(configurableSessionMessage)
+        HttpClient.send(configurableSessionMessage)
     }
 
     @JvmStatic
@@ -68,8 +68,8 @@ object WelviLioApi {
         message.secondValue = skey
         message.setCallback(call)
         message.build()
-        val httpC = HttpClient.getInstance()
-        httpC.send(message)
+        HttpClient.getInstance()
+        HttpClient.send(message)
     }
 
     @JvmStatic
@@ -89,7 +89,7 @@ object WelviLioApi {
         info.leftTime = json.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0)
         info.charmValue = LiveStringUtils.optIntParam("", "", StringDecryptor.decrypt("", ""), json, 0)
         info.joinPrice = LiveStringUtils.optIntParam("", "", StringDecryptor.decrypt("", ""), json, 0)
-        info.isRenew = LiveStringUtils.optIntParam("", "", StringDecryptor.decrypt("", ""), json, 0) == 1
+        info.renew = LiveStringUtils.optIntParam("", "", StringDecryptor.decrypt("", ""), json, 0) == 1
         // value unused
         json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1)
         val array = json.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
@@ -101,7 +101,7 @@ object WelviLioApi {
                 fansRecord.value = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject)
                 fansRecord.description = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject)
                 fansRecord.count = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject)
-                fansRecord.isEnabled = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject) == 1
+                fansRecord.enabled = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject) == 1
                 fansRecord.name = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), jsonObject)
                 fansInfo.add(fansRecord)
             }

@@ -51,7 +51,7 @@ class WelviLioListAdapter : BaseAdapter, View.OnClickListener {
 
         holder.mIntimateTv?.text = t.count.toString()
 
-        if (t.isEnabled) {
+        if (t.enabled) {
             holder.mButton?.setBackgroundResource(com.app.live.uicommon.R.drawable.icon_list_following)
         } else {
             holder.mButton?.setBackgroundResource(com.app.live.uicommon.R.drawable.follow)
@@ -209,7 +209,7 @@ class WelviLioListAdapter : BaseAdapter, View.OnClickListener {
                         val t = v.tag as FansRecord
                         (listener as FansListAdapter.OnClickListener?)?.onFollowClick(
                             v,
-                            !t.isEnabled,
+                            !t.enabled,
                             t
                         )
                     }

@@ -17,7 +17,7 @@ class DialogLayoutListener(val thisObj: Any, val type: Int) :
 
     override fun onGlobalLayout() {
         when (type) {
-            0 -> (thisObj as KeyboardManager).checkKeyboard()
+            0 -> (thisObj as KeyboardManager).onLayoutChanged()
             1 -> {
                 // 内容高度最多为屏幕高度的 60% 减去 140dp
                 val dialog = thisObj as AlertDialog
@@ -41,8 +41,8 @@ class DialogLayoutListener(val thisObj: Any, val type: Int) :
             else -> {
                 // 根布局高度 = 内容高度 + 31dp
                 val dialog = thisObj as SelvavikRewardDialog
-                val contentLayout = dialog.findViewById<LinearLayout>(R.id.selvavik_dialog_content_layout)
-                val dialogView = dialog.findViewById<FrameLayout>(R.id.selvavik_dialog_root)
+                val contentLayout = (dialog.findViewById(R.id.selvavik_dialog_content_layout) as LinearLayout)
+                val dialogView = (dialog.findViewById(R.id.selvavik_dialog_root) as FrameLayout)
                 val height = contentLayout!!.height
                 val dialogHeight = height + DisplayUtils.dipToPxRounded(31f)
 

@@ -89,6 +89,12 @@ public class GroupDetailBo implements Parcelable {
     public int role;
     public int quota;
     public int sortOrder;
+    /** The signed-in user's role in the group as the legion screens set it. */
+    public int groupRole;
+
+    public void setGroupRole(int groupRole) {
+        this.groupRole = groupRole;
+    }
     public List atMeInfos;
     public List tags;
     public List members;
