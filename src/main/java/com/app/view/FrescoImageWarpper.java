@@ -211,6 +211,27 @@ public class FrescoImageWarpper extends DraweeView<GenericDraweeHierarchy> imple
         loadImageFromString(url, placeholderId, controllerListener, true, true);
     }
 
+    /** The image at url, the placeholder while it loads (the names the image views' callers use). */
+    public final void displayImage(String url, int placeholderId) {
+        loadImageWithPlaceholder(url, placeholderId, null);
+    }
+
+    public final void displayImage(String url, int placeholderId, ControllerListener controllerListener) {
+        loadImageWithPlaceholder(url, placeholderId, controllerListener);
+    }
+
+    public final void displayImage(String url, int placeholderId, ControllerListener controllerListener, boolean needCheckLoadedRes) {
+        loadImageFromString(url, placeholderId, controllerListener, needCheckLoadedRes, true);
+    }
+
+    public final void displayImage(int placeholderId, String url) {
+        loadImageWithPlaceholder(url, placeholderId, null);
+    }
+
+    public final void displayResource(int resId) {
+        loadResource(resId);
+    }
+
     public final void loadImageFromString(String url, int placeholderId, ControllerListener controllerListener, boolean needCheckLoadedRes, boolean autoPlayAnimation) {
         Uri uri = null;
         if (!TextUtils.isEmpty(url)) {

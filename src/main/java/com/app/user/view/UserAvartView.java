@@ -353,6 +353,41 @@ public class UserAvartView extends ConstraintLayout {
         }
     }
 
+    /** The avatar at url, the default resource while it loads or when it fails (the forms callers use). */
+    public void loadAvatar(int defaultRes, String avatarUrl) {
+        loadAvatar(avatarUrl, defaultRes, Scene.DEFAULT);
+    }
+
+    public void displayAvatar(int defaultRes, String avatarUrl) {
+        loadAvatar(avatarUrl, defaultRes, Scene.DEFAULT);
+    }
+
+    public void showAvatar(int defaultRes, String avatarUrl) {
+        loadAvatar(avatarUrl, defaultRes, Scene.DEFAULT);
+    }
+
+    public void setAvatar(int defaultRes, String avatarUrl) {
+        loadAvatar(avatarUrl, defaultRes, Scene.DEFAULT);
+    }
+
+    public void displayAvatar(String avatarUrl, int defaultRes, Scene scene) {
+        loadAvatar(avatarUrl, defaultRes, scene);
+    }
+
+    public void setAvatar(String avatarUrl, int defaultRes, Scene scene) {
+        loadAvatar(avatarUrl, defaultRes, scene);
+    }
+
+    /** Shows the resource as the avatar. */
+    public void showDefaultAvatar(int res) {
+        setImageRes(res);
+    }
+
+    /** The frame drawn around the avatar. */
+    public void setAvatarFrame(String frameUrl) {
+        setHeadFrameUrl(frameUrl);
+    }
+
     /**
      * 加载头像
      */

@@ -20,6 +20,23 @@ public final class RecordLog {
       LogHelper.logInfo(AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, tag), msg);
    }
 
+   /** A line under the tag (the names the recorder's callers use). */
+   public static void log(String tag, String msg) {
+      logTagged(tag, msg);
+   }
+
+   public static void log(String msg) {
+      logInfo(msg);
+   }
+
+   public static void i(String tag, String msg) {
+      logTagged(tag, msg);
+   }
+
+   public static void d(String tag, String msg) {
+      logTagged(tag, msg);
+   }
+
    public static void logThrowable(String tag, Throwable throwable) {
       StringBuilder builder = new StringBuilder();
       LogHelper.logInfo(AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, tag), Log.getStackTraceString(throwable));
