@@ -21,7 +21,7 @@ class PrivateLiveToggleListener(val owner: UpLivePrepareFragment) : View.OnClick
             owner.avatarImage2!!.isSelected = false
             owner.updateSelection(owner.selectedIndex)
             owner.updateShareEntry(true)
-        } else if (owner.getPrivilegeResult() != null && owner.getPrivilegeResult().detail != null) {
+        } else if (owner.getPrivilegeResult() != null && owner.getPrivilegeResult()!!.privateRoom != null) {
             owner.startLayout!!.setPrivateLiveData(owner.getPrivilegeResult())
             owner.startLayout!!.visibility = View.VISIBLE
             owner.avatarImage2!!.isSelected = true

@@ -31,7 +31,7 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
                 && fragment.avatarImage2!!.isSelected()) {
             val result = fragment.getPrivilegeResult()
             if (result != null) {
-                val info = result.privilegeInfo
+                val info = result.payRoom
                 if (info != null && info.getIs_private() == 0) {
                     fragment.checkGoldAndRequest(true)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -668,7 +668,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     // Shows the beauty guide once per user when beauty becomes visible
     fun updateBeautyVisibility(baseVisibility: Int) {
         var visibility = baseVisibility
-        val hostActivity: Activity? = attachedActivity
+        val hostActivity: Activity? = activity
         if (!BeautyConfig.instance.canShowBeauty(hostActivity)) {
             visibility = 8
         }
@@ -990,7 +990,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     fun syncTagDialogText() {
-        if (tagDialog!!.isAbTagTest()) {
+        if (tagDialog!!.isAbTagTest) {
             val tagData = buildTagArray(false)
             tagDialog!!.topicNames = tagData[0]
             tagDialog!!.topicValues = tagData[1]
@@ -1184,10 +1184,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
     fun checkGoldAndRequest(payOnFail: Boolean) {
         val privateLivePrivilegeResult = getPrivilegeResult()
-        if (privateLivePrivilegeResult == null || privateLivePrivilegeResult.priceInfo == null) {
+        if (privateLivePrivilegeResult == null || privateLivePrivilegeResult.privateRoom == null) {
             return
         }
-        val neededGold = if (privateLivePrivilegeResult.priceInfo.getGold() >= 0) privateLivePrivilegeResult.priceInfo.getGold() else privateLivePrivilegeResult.priceInfo.getOrig_gold()
+        val neededGold = if (privateLivePrivilegeResult.privateRoom.getGold() >= 0) privateLivePrivilegeResult.privateRoom.getGold() else privateLivePrivilegeResult.privateRoom.getOrig_gold()
         val userGold = AccountManager2.instance.getCurrentAccount().goldCount
         if (userGold < neededGold) {
             ToastUtils.showToast(liveActivity, 0, ResourceManager.getInstance().getString(R.string.chat_gift_send_no_money))
@@ -1347,7 +1347,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     fun startLive(firstButtonType: Int) {
-        val dataInfo = videoDataInfo
+        val dataInfo = videoInfo
         StatReporter.sendTextEvent(filterParams, liveMode2, 400, "", 1,
                 if (dataInfo == null) -1 else dataInfo.getisTCLine())
         var title = descEdit!!.text.toString()
@@ -2795,7 +2795,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (this.container == null) {
-            this.container = inflater.inflate(getLayoutId(), container, false) as ViewGroup
+            this.container = inflater.inflate(layoutId, container, false) as ViewGroup
             this.container!!.setOnTouchListener(UnityTouchListener(this))
             val frameView = this.container!!
             bgContainer = frameView
@@ -3014,7 +3014,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         if (isCachedUserValid()) {
             requestLiveConfig(false)
         }
-        updateEmptyState(avatarUrl)
+        updateEmptyState(getAvatarUrl())
         val displayText = AccountManager2.instance.getCurrentAccount().displayText
         if (shareController == null) {
             shareController = ShareMgr(this, 207)
@@ -3187,9 +3187,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     val isPrivateLiveSelected: Boolean
         get() = (isLocationReady &&
                        (liveMode2 == 8 || liveMode2 == 1)
-                       && getPrivilegeResult() != null && getPrivilegeResult()!!.privateInfo != null
-                       && getPrivilegeResult()!!.privateInfo!!.is_private == 1
-                       && getPrivilegeResult()!!.privateInfo!!.expiration > 0L && avatarImage2!!.isSelected)
+                       && getPrivilegeResult() != null && getPrivilegeResult()!!.payRoom != null
+                       && getPrivilegeResult()!!.payRoom!!.is_private == 1
+                       && getPrivilegeResult()!!.payRoom!!.expiration > 0L && avatarImage2!!.isSelected)
 
     fun showLoading(show: Boolean) {
         if (show) {
@@ -3304,9 +3304,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     override fun onFinish() {
-        if (getPrivilegeResult() != null && getPrivilegeResult()!!.currentPrivilege != null) {
-            getPrivilegeResult()!!.currentPrivilege!!.is_private = 0
-            getPrivilegeResult()!!.currentPrivilege!!.expiration = 0L
+        if (getPrivilegeResult() != null && getPrivilegeResult()!!.payRoom != null) {
+            getPrivilegeResult()!!.payRoom!!.is_private = 0
+            getPrivilegeResult()!!.payRoom!!.expiration = 0L
         }
         buildModeOptions()
     }
@@ -3584,8 +3584,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         )
         val switchValue = a_2.a(1, "", "", StringDecryptor.decrypt("", ""), configKey)
         val isSpecialLiveMode = switchValue == 1 && isFirstLaunch
-        val isPrivateLiveAllowed = getPrivateLivePrivilege() != null && getPrivateLivePrivilege()!!.data != null &&
-                getPrivateLivePrivilege()!!.data!!.getIs_private() == 1
+        val isPrivateLiveAllowed = getPrivilegeResult() != null && getPrivilegeResult()!!.payRoom != null &&
+                getPrivilegeResult()!!.payRoom!!.getIs_private() == 1
         
         val audioEnabled = audioChatEnabled
         val goldGameModeEnabled = goldGameEnabled
