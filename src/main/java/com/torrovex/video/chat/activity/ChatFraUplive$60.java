@@ -61,7 +61,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
-import com.app.util.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
@@ -131,7 +131,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             uplive.bonusLayout = uplive.entryManager2.getEntry(9).view.findViewById(R$id.layout_bonus);
             uplive.onLiveReady2();
             ChatFraUplive uplive1 = this$0;
-            CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+            CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
             String mirrorKey = CrashPrefs.KEY_MIRROR;
             uplive1.isDisplaying = prefs.getInt(0, mirrorKey) == 1;
             LayoutItem entry = uplive1.entryManager2.getEntry(20);
@@ -150,7 +150,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (WishListEntry != null) {
                 View entryView = WishListEntry.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowLayoutNewTag(AccountManager2.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowLayoutNewTag(AccountManager2.instance.getUserId());
                     entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
                     LMCommonImageView layoutIcon = (LMCommonImageView) entryView.findViewById(R$id.iv_layout_change);
                     SevenVcallControl control = base.vcallControl;
@@ -162,7 +162,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (entry5 != null) {
                 View entryView = entry5.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowShareScreenTag(AccountManager2.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowShareScreenTag(AccountManager2.instance.getUserId());
                     entryView.findViewById(R$id.tv_share_new_tag).setVisibility(showTag ? 0 : 8);
                 }
             }
@@ -191,7 +191,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (PKEntry != null) {
                 View entryView = PKEntry.view;
                 if (entryView != null) {
-                    CrashPrefs pkPrefs = CrashPrefs.getInstance(AppGlobals.context);
+                    CrashPrefs pkPrefs = CrashPrefs.getInstance(AppGlobals.application);
                     boolean showTag = BeamDataUtils.readFlag("", "",
                             StringDecoder.decrypt("", ""), pkPrefs, true);
                     entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
@@ -201,7 +201,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (keyboardEntry != null) {
                 View entryView = keyboardEntry.view;
                 if (entryView != null) {
-                    boolean showTag = CrashPrefs.getInstance(AppGlobals.context).shouldShowYoutubeTag(AccountManager2.instance.getUserId());
+                    boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowYoutubeTag(AccountManager2.instance.getUserId());
                     View view = entryView.findViewById(R$id.tv_new_tag);
                     if (view != null) {
                         view.setVisibility(showTag ? 0 : 8);
@@ -212,7 +212,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (vgeEntry != null) {
                 View entryView = vgeEntry.view;
                 if (entryView != null) {
-                    boolean isShow = CrashPrefs.getInstance(AppGlobals.context).shouldShowClarityTag(AccountManager2.instance.getUserId());
+                    boolean isShow = CrashPrefs.getInstance(AppGlobals.application).shouldShowClarityTag(AccountManager2.instance.getUserId());
                     View redPoint = entryView.findViewById(R$id.tv_new_tag);
                     if (redPoint != null) {
                         redPoint.setVisibility(isShow ? 0 : 8);
@@ -725,7 +725,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             SevenVcallControl control = this$0.vcallControl;
             if (control != null) {
                 if (!control.canChangeLayout()) {
-                    ToastUtils.showToast(AppGlobals.context.getApplicationContext(), 1,
+                    ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 1,
                             ResourceManager.getInstance().getString(R$string.live_layout_change_toast_cant_change));
                     return;
                 }
@@ -736,7 +736,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     return;
                 }
                 if (uplive.isScreenShareActive()) {
-                    ToastUtils.showToast(AppGlobals.context.getApplicationContext(), 1,
+                    ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 1,
                             ResourceManager.getInstance().getString(R$string.vcall_share_screen_change_seate_failed));
                     return;
                 }
@@ -1055,10 +1055,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 this$0.openPkEntry();
                 return;
             case 49: {
-                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                 AccountManager2 account = AccountManager2.instance;
                 if (prefs.shouldShowYoutubeTag(account.getUserId())) {
-                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
+                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs1, account.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",
                             StringDecoder.decrypt("", ""), builder);
@@ -1119,7 +1119,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 53: {
                 if (this$0.isSendBlocked()) {
-                    CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+                    CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, AccountManager2.instance.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",
                             StringDecoder.decrypt("", ""), builder);
@@ -1148,10 +1148,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             }
             case 54: {
-                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                 AccountManager2 account = AccountManager2.instance;
                 if (prefs.shouldShowClarityTag(account.getUserId())) {
-                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
+                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs1, account.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",
                             StringDecoder.decrypt("", ""), builder);
@@ -1188,9 +1188,9 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 H5DialogFragment.H5Params fragmentParams = new H5DialogFragment.H5Params();
                 fragmentParams.gravity = 48;
                 fragmentParams.animationRes = R$style.TopDialogAnimation;
-                AppGlobals.context.getApplicationContext();
+                AppGlobals.application.getApplicationContext();
                 int heightPixels = DisplayUtils.metrics.heightPixels;
-                AppGlobals.context.getApplicationContext();
+                AppGlobals.application.getApplicationContext();
                 int widthPixels = DisplayUtils.metrics.widthPixels;
                 H5DialogFragment.Size size = new H5DialogFragment.Size.Builder()
                         .setHeight((int) (heightPixels * 0.7F))
@@ -1255,7 +1255,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 }
                 return;
             case 63: {
-                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                 AccountManager2 account = AccountManager2.instance;
                 StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, account.getUserId());
                 AnchorSubJsonUtils.appendDecoded("", "",
@@ -1277,7 +1277,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     view3.setVisibility(8);
                     this$0.refreshRedPoint();
                 } else {
-                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.context);
+                    CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);
                     StringBuilder builder1 = AnchorSubJsonUtils.newKeyBuilder(prefs1, account.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",
                             StringDecoder.decrypt("", ""), builder1);
@@ -1429,7 +1429,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (entryView != null) {
                         ((LMCommonImageView) entryView.findViewById(R$id.iv_ai_mute))
                                 .setImageResource(uplive.isMicOn ? R$drawable.live_ai_mute : R$drawable.live_ai_unmute);
-                        ToastUtils.showToastResId(AppGlobals.context,
+                        ToastUtils.showToastResId(AppGlobals.application,
                                 uplive.isMicOn ? R$string.ai_live_microphone_mute_toast
                                 : R$string.ai_live_microphone_unmute_toast, 0);
                         return;
