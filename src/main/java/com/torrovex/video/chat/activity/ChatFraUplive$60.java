@@ -61,7 +61,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.util.EventReporter;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
