@@ -32,7 +32,7 @@ import app.base.util.handler.NamedHandlerThread;
 import app.base.util.thread.ThreadHelper;
 import app.base.util.thread.ThreadPool;
 
-import com.app.show.pages.photo.camera.face.Accelerometer;
+import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.app.vcall.VCall$IVCallCallback;
 import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
@@ -91,7 +91,7 @@ public class BeamClient implements
 	public int mPreviewHeight;
 
 	public SurfaceView mSurfaceView;
-	public Accelerometer mAccelerometer;
+	public AccelerometerManager mAccelerometer;
 
 	/**
 	 * Opens a camera on the work thread and signals the latch when done. The opened camera object
@@ -190,7 +190,7 @@ public class BeamClient implements
 			if (mContext == null) {
 				return;
 			}
-			mAccelerometer = new Accelerometer();
+			mAccelerometer = new AccelerometerManager();
 			// The accelerometer starts only when a config was built and a context exists.
 			startAccelerometer();
 			return;
@@ -562,7 +562,7 @@ public class BeamClient implements
 			@Override
 			public void run() {
 				if (mAccelerometer != null) {
-					mAccelerometer.start();
+					mAccelerometer.startListening();
 				}
 			}
 		});
@@ -573,10 +573,10 @@ public class BeamClient implements
 			@Override
 			public void run() {
 				if (mAccelerometer != null) {
-					Accelerometer accelerometer = mAccelerometer;
+					AccelerometerManager accelerometer = mAccelerometer;
 					// The registered flag prevents unregistering the same listener twice.
-					if (accelerometer.registered) {
-						accelerometer.registered = false;
+					if (accelerometer.listening) {
+						accelerometer.listening = false;
 						accelerometer.sensorManager.unregisterListener(accelerometer.sensorListener);
 					}
 				}
@@ -946,7 +946,7 @@ public class BeamClient implements
 			if (mContext == null) {
 				return;
 			}
-			mAccelerometer = new Accelerometer();
+			mAccelerometer = new AccelerometerManager();
 			startAccelerometer();
 			return;
 		}

@@ -39,7 +39,7 @@ import app.base.util.thread.ThreadChecker;
 import app.base.util.thread.ThreadRunner;
 import com.cm.common.util.StringUtil;
 
-import com.app.show.pages.photo.camera.face.Accelerometer;
+import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
@@ -273,7 +273,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         } else if (mRecorderMode == RECORDER_MODE_SHORT_VIDEO) {
             mShortVideoRecorder = new ShortVideoRecorder(mContext, 0, 0, true);
         }
-        mAccelerometer = new Accelerometer();
+        mAccelerometer = new AccelerometerManager();
         startAccelerometer();
         // Each client owns a work thread for camera opens, and release quits it.
         mWorkThread = new NamedHandlerThread("KsyRecordClient.WorkThread");
@@ -707,7 +707,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
             @Override
             public void run() {
                 if (mAccelerometer != null) {
-                    mAccelerometer.start();
+                    mAccelerometer.startListening();
                 }
             }
         });
@@ -718,7 +718,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
             @Override
             public void run() {
                 if (mAccelerometer != null) {
-                    Accelerometer accelerometer = mAccelerometer;
+                    AccelerometerManager accelerometer = mAccelerometer;
                     // The listener is unregistered only while running, so a second stop does
                     // nothing.
                     if (accelerometer.isRunning) {
@@ -731,7 +731,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
     }
 
     public int mCurrentCameraId;
-    public Accelerometer mAccelerometer;
+    public AccelerometerManager mAccelerometer;
     private static final int MSG_ADD_REMOVE_OTHER_PEOPLE = 13;
     public RecordHandler mRecordHandler;
     public byte[] mPreviewBuffer;

@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.cm.common.run.BackgroundThreadPool;
 import com.cm.common.util.CMHandlerThread;
-import com.cm.show.pages.photo.camera.face.Accelerometer;
+import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.cm.show.pages.photo.camera.face.IFaceDetect;
 import com.cm.show.pages.photo.camera.face.IStickerEventListener;
 import com.cm.show.pages.photo.camera.face.StickerManager;
@@ -569,7 +569,7 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
                     return GL_NOT_TEXTURE;
                 }
                 int orientation = getCameraOrientation();
-                humanRotation = Accelerometer.getDirection();
+                humanRotation = AccelerometerManager.getDirection();
                 // Maps the accelerometer direction (0..3) onto the detector's rotation for this
                 // camera orientation: 0 moves it back one step, 180 moves it forward one, and 270
                 // swaps 1 and 3 while keeping 0 and 2 (direction 1 becomes 3). Any other
@@ -614,7 +614,7 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
                 }
             }
 
-            humanRotation = Accelerometer.getDirection();
+            humanRotation = AccelerometerManager.getDirection();
             int orientation = getCameraOrientation();
             int stickerRotIndex;
             // For 90 and 270 the sticker rotation reverses the direction (0→3, 1→2, 2→1, 3→0).

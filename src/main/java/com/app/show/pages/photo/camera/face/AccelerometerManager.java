@@ -20,6 +20,11 @@ public final class AccelerometerManager {
         rotationAngle = Accelerometer$CLOCKWISE_ANGLE.Deg90;
     }
 
+    /** The device turn in quarter turns (0 to 3), as the face detection takes it. */
+    public static int getDirection() {
+        return rotationAngle == null ? Accelerometer$CLOCKWISE_ANGLE.Deg90.getValue() : rotationAngle.getValue();
+    }
+
     public final void startListening() {
         if (this.listening) {
             return;
