@@ -39,7 +39,7 @@ public class NewcomerCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String logTag) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String logTag) {
         if (holder instanceof NewcomerCard.ViewHolder && awardInfos != null) {
             NewcomerCard.ViewHolder viewHolder = (NewcomerCard.ViewHolder) holder;
             NewcomerAwardInfo awardInfo = awardInfos.get(position);

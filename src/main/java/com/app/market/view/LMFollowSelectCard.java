@@ -40,7 +40,7 @@ public class LMFollowSelectCard extends BaseCard {
     public SelectionSet<AnchorFriend> selectedFriends;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
 
 
         // Skip binding when the holder, context or friend is missing, or when the holder was

@@ -32,7 +32,7 @@ public class LMGoodsCard extends BaseCard {
     public int buyType;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
         context = ctx;
         if (viewHolder == null || viewHolder.itemView == null || ctx == null || goods == null) {
             return;

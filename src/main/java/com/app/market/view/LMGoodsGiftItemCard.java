@@ -32,7 +32,7 @@ public class LMGoodsGiftItemCard extends BaseCard {
     public ByteDecoder gift;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
         if (viewHolder == null || viewHolder.itemView == null || ctx == null ||
                 !(viewHolder instanceof CardHolder)) {
             return;

@@ -38,7 +38,7 @@ public class LMGoodsTypeCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
         if (holder == null || holder.itemView == null || context == null) {
             return;
         }

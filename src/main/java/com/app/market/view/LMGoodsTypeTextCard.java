@@ -44,7 +44,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String imgType) {
         // Reset on every bind, so the "more" link launches with the most recently bound context.
         // The grid adapter keeps the context it was built with.
         this.context = context;

@@ -48,7 +48,8 @@ public abstract class BaseCard {
         return this.pageVisibility.isCurrentPageShow();
     }
 
-    public abstract void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Context context, String str);
+    /** Binds the card's data to its row; the adapters call it with the row's position and page key. */
+    public abstract void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str);
 
     public abstract RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String str);
 

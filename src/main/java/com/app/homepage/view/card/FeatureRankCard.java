@@ -25,7 +25,7 @@ public class FeatureRankCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, final Context context,String tabId) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, final Context context,String tabId) {
         if(holder == null || holder.itemView == null || context == null){
             return;
         } else {

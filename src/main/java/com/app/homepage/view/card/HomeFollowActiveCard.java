@@ -29,7 +29,7 @@ public class HomeFollowActiveCard extends BaseCard {
     public Context context;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String fromSrc) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String fromSrc) {
         if (holder==null || holder.itemView == null || context == null) {return;}
         HomePageDataMgr mgr = HomePageDataMgr.getInstance();
         int size = mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).size() - 1;

@@ -35,7 +35,7 @@ public class HomeHotRanKingCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String fromSrc) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String fromSrc) {
         // Reads the card's own dataList field rather than HomePageDataMgr. An empty list rejects
         // every position.
         int size = dataList.size() - 1;

@@ -35,7 +35,7 @@ public final class InteractiveGameBannerCard extends BaseCard {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
+    public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         List list;
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
             // Tab "1" reads the displayed-card list and other tabs the full list; the position

@@ -13,7 +13,7 @@ import com.cmcm.live.R;
 public class UndefinedTypeCard extends BaseCard {
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, final Context context, String pagerType) {
+    public void bindData(RecyclerView.ViewHolder holder, final int position, final Context context, String pagerType) {
         if (holder == null || holder.itemView == null || context == null)
             return;
         int dataVersion = HomePageDataMgr.dataVersion;

@@ -76,7 +76,7 @@ public class VideoGameCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
         if (holder != null && holder.itemView != null && context != null) {
             int flag = HomePageDataMgr.sFlag;
             // A position outside the list for tabFlag returns before anything is bound.

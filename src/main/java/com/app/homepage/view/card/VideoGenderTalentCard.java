@@ -47,7 +47,7 @@ public class VideoGenderTalentCard extends BaseCard {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
         if (holder != null && holder.itemView != null && context != null) {
             int flag = HomePageDataMgr.sFlag;
             if (position < 0
