@@ -1393,7 +1393,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         if (liveMode2 != 8) {
             retryCount = -2
         } else {
-            val savedCount = CrashPrefs.getInstance(AppGlobals.appContext)
+            val savedCount = CrashPrefs.getInstance(AppGlobals.application)
                     .getIntDefaultNegativeAlt(AccountManager2.sInstance.getUserId())
             retryCount = if (savedCount > 0) savedCount else -1
         }
@@ -1507,7 +1507,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             val uid = AccountManager2.sInstance.getCurrentAccount().uid
             val value = String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), mode, beauty, layout)
-            val prefs = BeanHelper.getCrashPrefs(AppGlobals.appContext)
+            val prefs = BeanHelper.getCrashPrefs(AppGlobals.application)
             val keyBuilder = StringBuilder().append(uid)
             AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""), keyBuilder)
             prefs.putString(BeamDataUtils.appendDecodedToString("", "",
@@ -1569,7 +1569,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             tagDialog = null
         }
         hideKeyboard()
-        val instance = UpliveTagDialog.getInstance(mActivity, isCachedUserValid())
+        val instance = UpliveTagDialog.getInstance(requireActivity(), isCachedUserValid())
         tagDialog = instance
         instance.tagSelectListener = tagSelectListener
 
@@ -2361,10 +2361,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         com.ralviria.recordlib.service.util.b.e(LOG_TAG, logMsg.toString())
 
         if (!isNormalMode) {
-            if (isActivityAlive() && !CrashPrefs.getInstance(AppGlobals.context).getBoolean(CrashPrefs.LOCATION_TIP_SHOWN, false)) {
+            if (isActivityAlive() && !CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.LOCATION_TIP_SHOWN, false)) {
                 val shownPopup = tipPopup
                 if (shownPopup == null || !shownPopup.isShowing) {
-                    val tipView = LayoutInflater.from(AppGlobals.context)
+                    val tipView = LayoutInflater.from(AppGlobals.application)
                             .inflate(R.layout.live_prepare_pop_location_tip_layout, null)
 
                     tipPopup = SafePopupWindow(tipView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -2430,7 +2430,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     final override fun onCancel() {
-        ToastUtils.showToast(AppGlobals.context, 1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        ToastUtils.showToast(AppGlobals.application, 1, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
     }
 
     final override fun onClick(v: View?) {
@@ -2931,7 +2931,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             avatarView!!.setOnClickListener(this)
             beautyView = frameView.findViewById<View>(R.id.iv_beauty)
             beautyView!!.setOnClickListener(this)
-            reportOnceHelper.reportOnce(2, liveDescription)
+            reportOnceHelper.reportPrepareShowOnce(2, liveDescription)
             if (avatarImage3 != null) {
                 val visible = liveMode2 == 1 && !isSpecialMode()
                 avatarImage3!!.setVisibility(if (visible) 0 else 8)
