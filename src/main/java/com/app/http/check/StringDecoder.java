@@ -14,4 +14,9 @@ public final class StringDecoder {
         byte[] key = com.github.megatronking.stringfog.a_2.a(keyStr);
         return XorCipher.xorDecode(data, key);
     }
+
+    /** Joins the two texts in order. */
+    public static String combine(String first, String second) {
+        return String.valueOf(first).concat(String.valueOf(second));
+    }
 }

@@ -1,5 +1,6 @@
 package com.app.immsg.bean;
 
+import android.content.Context;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -337,5 +338,33 @@ public abstract class BeanHelper {
 
     public static DualTracerImpl newTracer(String keyA, String keyB, String keyC) {
         return parseBean(keyA, keyB, keyC);
+    }
+
+    public static void putEntry(String keyA, String keyB, String keyC, DualTracerImpl tracer, String key) {
+        putToBean(keyA, keyB, keyC, tracer, key);
+    }
+
+    public static String appendEntry(int value, String keyA, String keyB, String keyC, StringBuilder sb) {
+        appendStringAndInt(value, keyA, keyB, keyC, sb);
+        return sb.toString();
+    }
+
+    /** Appends the text and resolves the pair that keys the next part. */
+    public static String appendAndDecode(String text, StringBuilder sb, String keyA, String keyB) {
+        sb.append(text);
+        return StringDecryptor.decrypt(keyA, keyB);
+    }
+
+    /** The remote config text of the section under the keyed name, or the default. */
+    public static String joinValues(String keyA, String keyB, String keyC, final String section, final String defaultValue) {
+        return formatString(keyA, keyB, keyC, section, defaultValue);
+    }
+
+    public static String joinStrings(String keyA, String keyB, String keyC, final String section, final String defaultValue) {
+        return formatString(keyA, keyB, keyC, section, defaultValue);
+    }
+
+    public static CrashPrefs getCrashPrefs(Context context) {
+        return CrashPrefs.getInstance(context);
     }
 }

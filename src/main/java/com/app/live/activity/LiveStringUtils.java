@@ -398,4 +398,8 @@ public abstract class LiveStringUtils {
     public static void appendLabeledBoolean(String str, String str2, StringBuilder stringBuilder, boolean z) {
         appendBoolean(str, str2, stringBuilder, z);
     }
+
+    public static String putIntAndDecode(int i, HashMap map, String str, String str2, String str3) {
+        return putAndGetString(i, map, str, str2, str3);
+    }
 }

@@ -781,4 +781,8 @@ public abstract class AnchorSubJsonUtils {
     public static String joinMessage(String cipherText, String cipherKey, String encoded, StringBuilder builder, String value) {
         return appendKeyAndValue(cipherText, cipherKey, encoded, builder, value);
     }
+
+    public static StringBuilder keyBuilder(CrashPrefs prefs, String text) {
+        return newStringBuilder(prefs, text);
+    }
 }

@@ -434,4 +434,16 @@ public final class RendaBexUtils {
     public static String buildLongString(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Refuses a missing context, naming the keyed parameter. */
+    public static void requireContext(Object context, String head, String tail, String keyName) {
+        if (context == null) {
+            throw new NullPointerException(keyed(head, tail, keyName));
+        }
+    }
+
+    /** The time in the date pattern that the pair resolves to. */
+    public static String formatTime(long millis, String head, String tail) {
+        return new java.text.SimpleDateFormat(StringDecryptor.decrypt(head, tail), java.util.Locale.US).format(new java.util.Date(millis));
+    }
 }
