@@ -2,7 +2,6 @@ package com.app.live.login;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.login.util.LoginToastUtil;
-import com.app.live.login.util.LoginToastUtil$ErrData;
 
 class AbstractLoginRunner$3 implements Runnable {
     final AbstractLoginRunner this$0;
@@ -20,6 +19,6 @@ class AbstractLoginRunner$3 implements Runnable {
         if (this.this$0.activity != null && (this.this$0.activity instanceof BaseActivity) && !this.this$0.activity.isDestroyed() && !this.this$0.activity.isFinishing()) {
             ((BaseActivity) this.this$0.activity).dismissLoading();
         }
-        LoginToastUtil.Companion.getInstance().showToastResource(this.val$strId, new LoginToastUtil$ErrData(this.val$code));
+        LoginToastUtil.Companion.getInstance().showToastResource(this.val$strId, new LoginToastUtil.ErrData(this.val$code));
     }
 }

@@ -20,7 +20,7 @@ import com.app.livesdk.R;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
-import com.torrovex.video.chat.gift_v2.GiftDisplayObservable.IGiftDisplay;
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetCountDownObserver;
 import com.torrovex.video.chat.leaderboard.SimpleMarqueeView;
