@@ -29,8 +29,10 @@ import com.app.crash.SystemInfo;
 import com.app.flavor.CalvaTraCommonFlavor.FlavorDelegate;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils.LoadDiskFileCallback;
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback;
+import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+import android.graphics.Bitmap;
+import android.view.View;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 
@@ -359,23 +361,23 @@ public final class AppHelper {
         return false;
     }
 
-    public static void loadImage(String url, LoadImageCallback callback) {
+    public static void loadImage(String url, ImageUtils$LoadImageCallback callback) {
         ImageLoadUtils.loadImage(url, -1, -1, new LoadImageCallbackWrapper(callback));
     }
 
-    public static void loadImageSafe(String url, LoadImageCallback callback) {
+    public static void loadImageSafe(String url, ImageUtils$LoadImageCallback callback) {
         ImageLoadUtils.loadImage(url, -1, -1, callback == null ? null : new LoadImageCallbackWrapperSafe(callback));
     }
 
-    public static void loadImageDirect(String url, LoadImageCallback callback) {
+    public static void loadImageDirect(String url, ImageUtils$LoadImageCallback callback) {
         ImageLoadUtils.loadImageOrCache(url, new LoadImageDirectCacheCallbackWrapper(callback));
     }
 
-    public static void loadImageWithSize(String url, int type, int wh, LoadImageCallback callback) {
+    public static void loadImageWithSize(String url, int type, int wh, ImageUtils$LoadImageCallback callback) {
         ImageLoadUtils.loadImage(url, type, wh, callback == null ? null : new LoadImageCallbackWrapperSized(callback));
     }
 
-    public static void loadImageWithBounds(String url, LimitValue limitValue, LoadImageCallback callback) {
+    public static void loadImageWithBounds(String url, LimitValue limitValue, ImageUtils$LoadImageCallback callback) {
         LoadImageCallbackWithLimit callbackWithLimit = new LoadImageCallbackWithLimit(callback);
         if (limitValue != null) {
             ImageLoadUtils.loadImage(url, limitValue.type, limitValue.value, callbackWithLimit);
@@ -384,11 +386,11 @@ public final class AppHelper {
         }
     }
 
-    public static void loadDiskImage(String url, LoadDiskFileCallback callback) {
+    public static void loadDiskImage(String url, ImageUtils$LoadDiskFileCallback callback) {
         ImageLoadUtils.loadDiskFile(url, -1, -1, new ImageLoadCallback2WrapperLoadDiskFileCallback(callback));
     }
 
-    public static void loadDiskImageWithSize(String url, int type, int size, LoadDiskFileCallback callback) {
+    public static void loadDiskImageWithSize(String url, int type, int size, ImageUtils$LoadDiskFileCallback callback) {
         ImageLoadUtils.loadDiskFile(url, type, size, new ImageLoadCallback2WrapperSafeLoadDiskFileCallback(callback));
     }
 
@@ -487,4 +489,121 @@ public final class AppHelper {
     public static String encodedDeviceInfo = "";
     public static HashMap cache = null;
     public static Random random = null;
+
+    /** Hands the loader's answer on to the caller's callback (none given, nothing is told). */
+    static class LoadImageCallbackWrapper implements ImageUtils$LoadImageCallback {
+        final ImageUtils$LoadImageCallback callback;
+
+        LoadImageCallbackWrapper(ImageUtils$LoadImageCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onLoadingComplete(String uriStr, View imageView, Bitmap loadedImage) {
+            if (callback != null) {
+                callback.onLoadingComplete(uriStr, imageView, loadedImage);
+            }
+        }
+
+        @Override
+        public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
+            if (callback != null) {
+                callback.onLoadingFailed(uriStr, imageView, failReason);
+            }
+        }
+    }
+
+    /** As LoadImageCallbackWrapper; a failure inside the caller's callback is caught and logged. */
+    static final class LoadImageCallbackWrapperSafe extends LoadImageCallbackWrapper {
+        LoadImageCallbackWrapperSafe(ImageUtils$LoadImageCallback callback) {
+            super(callback);
+        }
+
+        @Override
+        public void onLoadingComplete(String uriStr, View imageView, Bitmap loadedImage) {
+            try {
+                super.onLoadingComplete(uriStr, imageView, loadedImage);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
+            try {
+                super.onLoadingFailed(uriStr, imageView, failReason);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** The answer of a load the loader sized (the size goes to the loader). */
+    static final class LoadImageCallbackWrapperSized extends LoadImageCallbackWrapper {
+        LoadImageCallbackWrapperSized(ImageUtils$LoadImageCallback callback) {
+            super(callback);
+        }
+    }
+
+    /** The answer of a load from the memory cache or the network. */
+    static final class LoadImageDirectCacheCallbackWrapper extends LoadImageCallbackWrapper {
+        LoadImageDirectCacheCallbackWrapper(ImageUtils$LoadImageCallback callback) {
+            super(callback);
+        }
+    }
+
+    /** The answer of a load bounded by a LimitValue (the bound goes to the loader). */
+    static final class LoadImageCallbackWithLimit extends LoadImageCallbackWrapper {
+        LoadImageCallbackWithLimit(ImageUtils$LoadImageCallback callback) {
+            super(callback);
+        }
+    }
+
+    /** Hands a disk file load's answer on to the caller's callback. */
+    static class ImageLoadCallback2WrapperLoadDiskFileCallback implements ImageUtils$LoadDiskFileCallback {
+        final ImageUtils$LoadDiskFileCallback callback;
+
+        ImageLoadCallback2WrapperLoadDiskFileCallback(ImageUtils$LoadDiskFileCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onLoadingComplete(String uriStr, Bitmap loadedImage, java.io.File filePath) {
+            if (callback != null) {
+                callback.onLoadingComplete(uriStr, loadedImage, filePath);
+            }
+        }
+
+        @Override
+        public void onLoadingFailed(String uriStr, ExceptionHolder failReason) {
+            if (callback != null) {
+                callback.onLoadingFailed(uriStr, failReason);
+            }
+        }
+    }
+
+    /** As ImageLoadCallback2WrapperLoadDiskFileCallback; a failure inside the caller's callback is caught. */
+    static final class ImageLoadCallback2WrapperSafeLoadDiskFileCallback extends ImageLoadCallback2WrapperLoadDiskFileCallback {
+        ImageLoadCallback2WrapperSafeLoadDiskFileCallback(ImageUtils$LoadDiskFileCallback callback) {
+            super(callback);
+        }
+
+        @Override
+        public void onLoadingComplete(String uriStr, Bitmap loadedImage, java.io.File filePath) {
+            try {
+                super.onLoadingComplete(uriStr, loadedImage, filePath);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onLoadingFailed(String uriStr, ExceptionHolder failReason) {
+            try {
+                super.onLoadingFailed(uriStr, failReason);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }
