@@ -35,6 +35,31 @@ public final class DebugLog {
         }
     }
 
+    /** A line under the debug tag (the one-argument forms callers use). */
+    public static void log(String info) {
+        logDebug("DebugLog", info, true);
+    }
+
+    public static void logDebug(String info) {
+        logDebug("DebugLog", info, true);
+    }
+
+    public static void debug(String info) {
+        logDebug("DebugLog", info, true);
+    }
+
+    public static void info(String info) {
+        logDebug("DebugLog", info, true);
+    }
+
+    public static void warn(String info) {
+        logWarning("DebugLog", info, true);
+    }
+
+    public static void logError(String info) {
+        logWarning("DebugLog", info, true);
+    }
+
     /**
      * 打印异常捕获信息，无条件
      */

@@ -211,6 +211,19 @@ public final class ResourceManager implements f_2 {
         return getResources().getDimensionPixelSize(id);
     }
 
+    public DisplayMetrics getDisplayMetrics() {
+        return getDisplayMetrics2();
+    }
+
+    /** The string with its format arguments filled in. */
+    public String getString(int id, Object... args) {
+        return formatString(id, args);
+    }
+
+    public String getFormattedString(int id, Object... args) {
+        return formatString(id, args);
+    }
+
     public DisplayMetrics getDisplayMetrics2() {
         return getResources().getDisplayMetrics();
     }

@@ -36,6 +36,15 @@ public final class MmkvPreferences {
         return new MmkvPreferences(mmkvInstance);
     }
 
+    /** The default store, or the store of that id (the names callers use for getDefault/withId). */
+    public static MmkvPreferences getInstance() {
+        return getDefault();
+    }
+
+    public static MmkvPreferences getInstance(String id) {
+        return withId(id);
+    }
+
     public static MmkvPreferences getDefaultProcess() {
         MMKV mmkvInstance = MMKV.defaultMMKV();
         return new MmkvPreferences(mmkvInstance);

@@ -103,6 +103,23 @@ public final class GlRenderHandler extends Handler {
      * On the looper's own thread the message is handled synchronously. From any other thread it is
      * queued. A null message is ignored.
      */
+    /** The names the renderer's callers use for {@link #sendOrHandle}. */
+    public final void sendRenderMessage(Message msg) {
+        sendOrHandle(msg);
+    }
+
+    public final void sendMessageSafely(Message msg) {
+        sendOrHandle(msg);
+    }
+
+    public final void sendToRenderer(Message msg) {
+        sendOrHandle(msg);
+    }
+
+    public final void sendMsg(Message msg) {
+        sendOrHandle(msg);
+    }
+
     public final void sendOrHandle(Message msg) {
         if (msg == null) {
             return;
@@ -498,37 +515,37 @@ public final class GlRenderHandler extends Handler {
                 // bitmap. A null or recycled bitmap removes the sticker and releases its texture.
                 Bitmap bitmap = (Bitmap)message.obj;
                 if(bitmap != null && !bitmap.isRecycled()) {
-                    if(core.stickerRender == null) {
-                        core.stickerRender = new RenderState();
+                    if(core.renderState == null) {
+                        core.renderState = new RenderState();
                         // Bounds come from the view size only when stickerRender is first created.
                         // Later view size changes leave them as they are.
-                        core.stickerRender.bounds.set(0.0F, 0.0F, core.viewWidth, core.viewHeight);
-                        core.stickerRender.dirty = true;
+                        core.renderState.displayRect.set(0.0F, 0.0F, core.viewWidth, core.viewHeight);
+                        core.renderState.bitmapDirty = true;
                     }
 
-                    core.stickerRender.bitmaps.clear();
-                    core.stickerRender.hasFrames = false;
-                    core.stickerRender.dirty = false;
+                    core.renderState.bitmaps.clear();
+                    core.renderState.ready = false;
+                    core.renderState.bitmapDirty = false;
                     if(!bitmap.isRecycled()) {
-                        if(core.stickerRender.bitmaps.isEmpty()) {
-                            core.stickerRender.hasFrames = true;
-                            core.stickerRender.dirty = true;
+                        if(core.renderState.bitmaps.isEmpty()) {
+                            core.renderState.ready = true;
+                            core.renderState.bitmapDirty = true;
                         }
-                        core.stickerRender.bitmaps.add(bitmap);
+                        core.renderState.bitmaps.add(bitmap);
                     }
                     core.stickerDataSource = true;
                     return;
                 } else {
                     core.stickerDataSource = false;
-                    if(core.stickerRender != null) {
-                        core.stickerRender.bitmaps.clear();
-                        if(core.stickerRender.texture != null) {
-                            core.stickerRender.texture.release();
-                            core.stickerRender.texture = null;
+                    if(core.renderState != null) {
+                        core.renderState.bitmaps.clear();
+                        if(core.renderState.texture != null) {
+                            core.renderState.texture.release();
+                            core.renderState.texture = null;
                         }
-                        core.stickerRender.hasFrames = false;
-                        core.stickerRender.dirty = false;
-                        core.stickerRender = null;
+                        core.renderState.ready = false;
+                        core.renderState.bitmapDirty = false;
+                        core.renderState = null;
                     }
                     return;
                 }
