@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.torrovex.video.gift.LMUpGradeGiftMsgContentInfo;
 
 import io.rong.common.ParcelUtils;
@@ -126,7 +127,7 @@ public class GiftMsgContent extends BaseContent {
     public String rName;
     public String rLogo;
 
-    public CommonsSDK.GiftType giftType;
+    public CommonsSDK$GiftType giftType;
     /** 连点里的礼物个数 */
     public int gradeCount = 0;
     public int[] gradeCounts;
@@ -1023,22 +1024,22 @@ public class GiftMsgContent extends BaseContent {
         this.giftImage = giftImage;
     }
 
-    public CommonsSDK.GiftType getGiftType() {
+    public CommonsSDK$GiftType getGiftType() {
         return giftType;
     }
 
-    public void setGiftType(CommonsSDK.GiftType giftType) {
+    public void setGiftType(CommonsSDK$GiftType giftType) {
         this.giftType = giftType;
     }
 
-    public CommonsSDK.GiftType getGiftTypeByKey(String key) {
-        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK.GiftType.RENDABEX.getKey())) {
-            return CommonsSDK.GiftType.RENDABEX;
+    public CommonsSDK$GiftType getGiftTypeByKey(String key) {
+        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.RENDABEX.getKey())) {
+            return CommonsSDK$GiftType.RENDABEX;
         }
-        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK.GiftType.VCALL.getKey())) {
-            return CommonsSDK.GiftType.VCALL;
+        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.VCALL.getKey())) {
+            return CommonsSDK$GiftType.VCALL;
         }
-        return CommonsSDK.GiftType.COMMON;
+        return CommonsSDK$GiftType.COMMON;
     }
 
     public int getType() {
@@ -1658,6 +1659,6 @@ public class GiftMsgContent extends BaseContent {
         return getGradeCount() > 0;
     }
     public boolean isPkOtherGift(){
-        return giftType!= null && giftType == CommonsSDK.GiftType.RENDABEX;
+        return giftType!= null && giftType == CommonsSDK$GiftType.RENDABEX;
     }
 }

@@ -6,8 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.immsg.bean.TeamPKInfoData.TeamInfo;
-import com.app.immsg.bean.TeamPKInfoData.TeamUserInfo;
 import com.app.live.StringDecryptor;
 
 public final class TeamRendaBexData {
@@ -17,7 +15,7 @@ public final class TeamRendaBexData {
     public boolean flag;
     public int round;
     public int deduct;
-    public TeamInfo[] teams = new TeamInfo[2]; //队伍
+    public TeamPKInfoData$TeamInfo[] teams = new TeamPKInfoData$TeamInfo[2]; //队伍
     public int teamScore0 = 0; //p得分
     public int teamScore1 = 0; //p得分
     public int winner = -1;
@@ -42,7 +40,7 @@ public final class TeamRendaBexData {
         JSONObject teams = j2.optJSONObject(StringDecryptor.decrypt("", ""));
         //read team[0]
         JSONObject test = teams.optJSONObject(StringDecryptor.decrypt("", ""));
-        TeamInfo info = new TeamInfo();
+        TeamPKInfoData$TeamInfo info = new TeamPKInfoData$TeamInfo();
         info.setResultStatus(test.optInt(StringDecryptor.decrypt("", "")));
         info.setmResultImg(test.optString(StringDecryptor.decrypt("", "")));
 
@@ -56,7 +54,7 @@ public final class TeamRendaBexData {
 
             JSONObject j = array.optJSONObject(i);
 
-            TeamUserInfo teamUserInfo = new TeamUserInfo();
+            TeamPKInfoData$TeamUserInfo teamUserInfo = new TeamPKInfoData$TeamUserInfo();
             teamUserInfo.setUid(j.optString(StringDecryptor.decrypt("", "")));
             teamUserInfo.setAvatar(j.optString(StringDecryptor.decrypt("", "")));
             teamUserInfo.setNickName(j.optString(StringDecryptor.decrypt("", "")));
@@ -84,7 +82,7 @@ public final class TeamRendaBexData {
 
             for (int i = 0; i < first3.length(); i++) {
                 JSONObject j = first3.optJSONObject(i);
-                TeamUserInfo teamUserInfo = new TeamUserInfo();
+                TeamPKInfoData$TeamUserInfo teamUserInfo = new TeamPKInfoData$TeamUserInfo();
 
                 teamUserInfo.setUid(j.optString(StringDecryptor.decrypt("", "")));
                 teamUserInfo.setAvatar(j.optString(StringDecryptor.decrypt("", "")));
@@ -97,7 +95,7 @@ public final class TeamRendaBexData {
 
         //read team[1]
         JSONObject test1 = teams.optJSONObject(StringDecryptor.decrypt("", ""));
-        TeamInfo info1 = new TeamInfo();
+        TeamPKInfoData$TeamInfo info1 = new TeamPKInfoData$TeamInfo();
 
         info1.setResultStatus(test1.optInt(StringDecryptor.decrypt("", "")));
         info1.setmResultImg(test1.optString(StringDecryptor.decrypt("", "")));
@@ -110,7 +108,7 @@ public final class TeamRendaBexData {
         for (int i = 0; i < array1.length(); i++) {
 
             JSONObject j = array1.optJSONObject(i);
-            TeamUserInfo teamUserInfo = new TeamUserInfo();
+            TeamPKInfoData$TeamUserInfo teamUserInfo = new TeamPKInfoData$TeamUserInfo();
             teamUserInfo.setUid(j.optString(StringDecryptor.decrypt("", "")));
             teamUserInfo.setAvatar(j.optString(StringDecryptor.decrypt("", "")));
             teamUserInfo.setNickName(j.optString(StringDecryptor.decrypt("", "")));
@@ -138,7 +136,7 @@ public final class TeamRendaBexData {
 
             for (int i = 0; i < first31.length(); i++) {
                 JSONObject j = first31.optJSONObject(i);
-                TeamUserInfo teamUserInfo = new TeamUserInfo();
+                TeamPKInfoData$TeamUserInfo teamUserInfo = new TeamPKInfoData$TeamUserInfo();
 
                 teamUserInfo.setUid(j.optString(StringDecryptor.decrypt("", "")));
                 teamUserInfo.setAvatar(j.optString(StringDecryptor.decrypt("", "")));
@@ -171,36 +169,36 @@ public final class TeamRendaBexData {
         return total - deduct - penalty;
     }
 
-    public final TeamUserInfo[] getAllUsers() {
-        TeamUserInfo[] infos = new TeamUserInfo[4];
-        TeamInfo info = teams[0];
+    public final TeamPKInfoData$TeamUserInfo[] getAllUsers() {
+        TeamPKInfoData$TeamUserInfo[] infos = new TeamPKInfoData$TeamUserInfo[4];
+        TeamPKInfoData$TeamInfo info = teams[0];
         infos[0] = info.getTeamUserInfos()[0];
         if (infos[0] == null) {
-            infos[0] = new TeamUserInfo();
+            infos[0] = new TeamPKInfoData$TeamUserInfo();
         }
         infos[1] = info.getTeamUserInfos()[1];
         if (infos[1] == null) {
-            infos[1] = new TeamUserInfo();
+            infos[1] = new TeamPKInfoData$TeamUserInfo();
         }
 
-        TeamInfo info1 = teams[1];
+        TeamPKInfoData$TeamInfo info1 = teams[1];
         infos[2] = info1.getTeamUserInfos()[0];
         if (infos[2] == null) {
-            infos[2] = new TeamUserInfo();
+            infos[2] = new TeamPKInfoData$TeamUserInfo();
         }
         infos[3] = info1.getTeamUserInfos()[1];
         if (infos[3] == null) {
-            infos[3] = new TeamUserInfo();
+            infos[3] = new TeamPKInfoData$TeamUserInfo();
         }
         return infos;
     }
 
-    public final TeamUserInfo findUser(String uid) {
-        TeamInfo team0 = teams[0];
+    public final TeamPKInfoData$TeamUserInfo findUser(String uid) {
+        TeamPKInfoData$TeamInfo team0 = teams[0];
         for (int i = 0; i < team0.getTeamUserInfos().length; i++) {
             if (team0.getTeamUserInfos()[i].getUid().equalsIgnoreCase(uid)) return team0.getTeamUserInfos()[i];
         }
-        TeamInfo team1 = teams[1];
+        TeamPKInfoData$TeamInfo team1 = teams[1];
         for (int i = 0; i < team1.getTeamUserInfos().length; i++) {
             if (team1.getTeamUserInfos()[i].getUid().equalsIgnoreCase(uid)) return team1.getTeamUserInfos()[i];
         }
@@ -209,12 +207,12 @@ public final class TeamRendaBexData {
 
     public final void sortTeams(String uid) {
         //找到同自己一样的队伍，把队伍放在0号位置
-        TeamInfo[] sorteams = new TeamInfo[2];
-        TeamInfo team0 = teams[0];
-        TeamInfo team1 = teams[1];
-        TeamUserInfo[] infos = team0.getTeamUserInfos();
+        TeamPKInfoData$TeamInfo[] sorteams = new TeamPKInfoData$TeamInfo[2];
+        TeamPKInfoData$TeamInfo team0 = teams[0];
+        TeamPKInfoData$TeamInfo team1 = teams[1];
+        TeamPKInfoData$TeamUserInfo[] infos = team0.getTeamUserInfos();
         for (int i = 0; i < infos.length; i++) {
-            TeamUserInfo info = infos[i];
+            TeamPKInfoData$TeamUserInfo info = infos[i];
             if (info == null) {
                 return;
             }
@@ -231,7 +229,7 @@ public final class TeamRendaBexData {
         }
 
         //同队，同样方式进行组队排序，通过自己排序，在0号位置
-        TeamUserInfo[] sort0 = new TeamUserInfo[2];
+        TeamPKInfoData$TeamUserInfo[] sort0 = new TeamPKInfoData$TeamUserInfo[2];
         for (int i = 0; i < sorteams[0].getTeamUserInfos().length; i++) {
             if (sorteams[0].getTeamUserInfos()[i].getUid().equalsIgnoreCase(uid)) {
                 sort0[0] = sorteams[0].getTeamUserInfos()[i];
@@ -242,10 +240,10 @@ public final class TeamRendaBexData {
         sorteams[0].setTeamUserInfos(sort0);
 
         //不同队，通过idx进行排序，在0号位置
-        TeamUserInfo[] sort1 = new TeamUserInfo[2];
-        TeamInfo teamInfo1 = sorteams[1];
-        TeamUserInfo info0 = teamInfo1.getTeamUserInfos()[0];
-        TeamUserInfo info1 = teamInfo1.getTeamUserInfos()[1];
+        TeamPKInfoData$TeamUserInfo[] sort1 = new TeamPKInfoData$TeamUserInfo[2];
+        TeamPKInfoData$TeamInfo teamInfo1 = sorteams[1];
+        TeamPKInfoData$TeamUserInfo info0 = teamInfo1.getTeamUserInfos()[0];
+        TeamPKInfoData$TeamUserInfo info1 = teamInfo1.getTeamUserInfos()[1];
         if (info0.getIndex() > info1.getIndex()) {
             sort1[0] = info1;
             sort1[1] = info0;

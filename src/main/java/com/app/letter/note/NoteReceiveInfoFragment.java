@@ -21,7 +21,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.data.UserInfo;
-import com.app.letter.note.net.NoteReceiveNetWorkMessage;
+import com.app.letter.note.net.NoteReceiveNetWorkMessage$ResultObject;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NetVideoStatUtils;
 import com.app.stranger.NoteAudioPlayView;
@@ -48,7 +48,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
     public View rootView;
     public LinearLayout outGuideLayout;
     public NoteReceiveInfoFragmentListener listener;
-    public NoteReceiveNetWorkMessage.ResultObject noteResult;
+    public NoteReceiveNetWorkMessage$ResultObject noteResult;
     public View closeIcon;
     public LMTextView noteContentView;
     public View outButton;
@@ -69,7 +69,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
             rootView = inflater.inflate(R.layout.fragment_note_receive_layout, container, false);
             Bundle arg = getArguments();
             if (arg != null) {
-                noteResult = (NoteReceiveNetWorkMessage.ResultObject) arg.getSerializable(NOTE_ARG_KEY);
+                noteResult = (NoteReceiveNetWorkMessage$ResultObject) arg.getSerializable(NOTE_ARG_KEY);
             }
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
