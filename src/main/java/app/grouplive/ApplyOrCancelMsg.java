@@ -48,10 +48,10 @@ public final class ApplyOrCancelMsg extends SessionManager$BaseSessionHttpMsg2 {
         String coresKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder coresBuilder = new StringBuilder();
         // The CPU values are looked up once and cached
-        if (DeviceHardwareUtils.cpuCores == 0) {
-            DeviceHardwareUtils.cpuCores = DeviceInfo.getNumberOfCPUCores();
+        if (DeviceHardwareUtils.cpuCoreCount == 0) {
+            DeviceHardwareUtils.cpuCoreCount = DeviceInfo.getNumberOfCPUCores();
         }
-        androidx.work.impl.workers.a_2.z(coresBuilder, DeviceHardwareUtils.cpuCores, "",
+        androidx.work.impl.workers.a_2.z(coresBuilder, DeviceHardwareUtils.cpuCoreCount, "",
                 map, coresKey);
         String freqKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder freqBuilder = new StringBuilder();

@@ -17,6 +17,10 @@ public final class DeviceHardwareUtils
     public static long totalMemory = 0L;
     public static int reservedC = 0;
     public static int reservedB3 = 0;
+    /** CPU facts for the live requests: cores and highest frequency in kHz (0 until read), the hardware name. */
+    public static int cpuCoreCount = 0;
+    public static int cpuMaxFreqKHz = 0;
+    public static String cpuModel = Build.HARDWARE;
 
     public DeviceHardwareUtils()
     {

@@ -188,7 +188,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
                         roomidList.add(idjason.optString(i));
                     }
                 }
-                userFrobidBO.roomIdList = roomidList;
+                userFrobidBO.roomIds = roomidList;
                 userFrobidBO.count = KeyedValueHelpers.optDecodedIntOrDefault("", "", StringDecryptor.decrypt("", ""), authResultData, 0);
                 userFrobidBO.extra = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
             }

@@ -153,7 +153,7 @@ class UpLiveActivity$25$1 implements Runnable {
                     }
                     UserForbidBO dialogInfo = upLiveConfig.forbidInfo;
                     // falls back to type 2 when the server sends no positive type
-                    int forbidType = dialogInfo.forbidType > 0 ? dialogInfo.forbidType : 2;
+                    int forbidType = dialogInfo.type > 0 ? dialogInfo.type : 2;
                     new ForbiddenUserDialog(this.this$1.host, dialogInfo, forbidType).show();
                 } else if (upLiveConfig.code == 4101) {
                     UpLiveActivity.showServerErrorDialog(this.this$1.host, upLiveConfig.code);
