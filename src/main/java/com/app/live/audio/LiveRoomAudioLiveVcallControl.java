@@ -27,7 +27,7 @@ import base.app.audio.vcall.NormalizeBottomEndListener;
 import com.cm.kinfoc.BaseTracer;
 import base.app.stat.event.EventBuilder;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.vcall.model.BaseVcallUser;
 import base.live.common.AudioModeUtil;
 import base.live.feature.app.gift.entity.NineBeamGiftItem;
@@ -398,11 +398,11 @@ public class LiveRoomAudioLiveVcallControl extends BaseLiveVcallControl implemen
         }
         if (isWebGameStart) {
             if (toCorner) {
-                rectL = new Rect(DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight(),
-                        DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight());
+                rectL = new Rect(DimenUtils.getScreenWidth(), DimenUtils.getScreenHeight(),
+                        DimenUtils.getScreenWidth(), DimenUtils.getScreenHeight());
             } else {
-                rectL = new Rect(DensityUtil.getScreenWidth() / 2, DensityUtil.dpToPx(100.0F),
-                        DensityUtil.getScreenWidth() / 2, DensityUtil.dpToPx(100.0F));
+                rectL = new Rect(DimenUtils.getScreenWidth() / 2, DimenUtils.dpToPx(100.0F),
+                        DimenUtils.getScreenWidth() / 2, DimenUtils.dpToPx(100.0F));
             }
         } else {
             // An unknown uid leaves the empty Rect from above, all zeros.
@@ -683,15 +683,15 @@ public class LiveRoomAudioLiveVcallControl extends BaseLiveVcallControl implemen
                 }
             }
 
-            int defaultSmallItemWidth = DensityUtil.dpToPx(40.0F);
-            int windowWidth = DensityUtil.getWindowWidth(AppContextHolder.getContext());
+            int defaultSmallItemWidth = DimenUtils.dpToPx(40.0F);
+            int windowWidth = DimenUtils.getWindowWidth(AppContextHolder.getContext());
             this.itemWidth = defaultSmallItemWidth;
             int maxItemWidth = windowWidth;
             if (this.COLUMN_COUNT > 1) {
                 // The small width is capped so COLUMN_COUNT items fit in the window less 10dp. For
                 // example, window 1080, 10dp = 30px and COLUMN_COUNT 5 give 210. With 40dp =
                 // 120px, itemWidth stays 120.
-                maxItemWidth = (int) ((float) (windowWidth - DensityUtil.dpToPx(10.0F)) * 1.0F / (float) (this.COLUMN_COUNT));
+                maxItemWidth = (int) ((float) (windowWidth - DimenUtils.dpToPx(10.0F)) * 1.0F / (float) (this.COLUMN_COUNT));
             }
 
             StringBuilder builder = new StringBuilder();

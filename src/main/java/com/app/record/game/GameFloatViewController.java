@@ -17,7 +17,7 @@ import base.app.game.floating.ChatCallback;
 import base.app.game.floating.InputEditorListener;
 import base.app.game.floating.InputTouchListener;
 import base.app.text.TextFilter;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 import base.live.feature.app.stat.report.GameChatReporter;
 import kit.chat.send.ChatMessageSender;
@@ -66,10 +66,10 @@ public class GameFloatViewController implements View.OnClickListener, View.OnTou
             // In full screen the list height is screen width minus 71dp and 28dp, capped at 224dp;
             // at density 2 with a 720 px width that is 720 - 142 - 56 = 522, capped to 448.
             listHeight = context.getResources().getDisplayMetrics().widthPixels
-                    - DensityUtil.dp2px(71.0F) - DensityUtil.dp2px(28.0F);
-            listHeight = listHeight > DensityUtil.dp2px(224.0F) ? DensityUtil.dp2px(224.0F) : listHeight;
+                    - DimenUtils.dp2px(71.0F) - DimenUtils.dp2px(28.0F);
+            listHeight = listHeight > DimenUtils.dp2px(224.0F) ? DimenUtils.dp2px(224.0F) : listHeight;
         } else {
-            listHeight = DensityUtil.dp2px(224.0F);
+            listHeight = DimenUtils.dp2px(224.0F);
         }
 
         windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
@@ -190,7 +190,7 @@ public class GameFloatViewController implements View.OnClickListener, View.OnTou
         inputArea.setVisibility(View.GONE);
 
         // Collapsed, the list shrinks to 54dp.
-        setListHeight(DensityUtil.dp2px(54.0F));
+        setListHeight(DimenUtils.dp2px(54.0F));
         // Collapsed, the window is not focusable: the keyboard cannot reach it and outside touches
         // pass through. Assigning flags replaces all others.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;

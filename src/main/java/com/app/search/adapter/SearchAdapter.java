@@ -24,7 +24,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import base.app.thread.handler.ObjectFactory;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.live.activity.classload.BaseActivity;
@@ -69,12 +69,12 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         this.context = context;
         this.layoutMode = layoutMode;
         if (this.layoutMode == LAYOUT_MODE_NORMAL) {
-            itemLayoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(40.0f), DensityUtil.dp2px(12.0f));
+            itemLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(40.0f), DimenUtils.dp2px(12.0f));
         } else {
-            itemLayoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(24.0f), DensityUtil.dp2px(12.0f));
+            itemLayoutParams = new LinearLayout.LayoutParams(DimenUtils.dp2px(24.0f), DimenUtils.dp2px(12.0f));
         }
         itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
-        itemLayoutParams.setMarginStart(DensityUtil.dp2px(3.0f));
+        itemLayoutParams.setMarginStart(DimenUtils.dp2px(3.0f));
         handler = ObjectFactory.getHandler(context);
     }
 

@@ -23,7 +23,7 @@ import base.app.core.fanscard.model.FansCardInfo;
 import base.app.stats.StatsReporter;
 import base.app.ui.HandlerFactory;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
@@ -416,7 +416,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
                 case 26:
                 {
-                    float round = DensityUtil.dp2px(8.0f);
+                    float round = DimenUtils.dp2px(8.0f);
                     // This is the top color when colorHex is empty. Otherwise colorHex gets a "#"
                     // prefix, e.g. "FF8800" becomes "#FF8800", and Color.parseColor throws
                     // IllegalArgumentException if the result is not a valid color.
@@ -561,7 +561,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // name is shown without a span.
                 if (!TextUtils.isEmpty(item.name) && index > 0) {
                     SpannableString spannableString = new SpannableString(item.name);
-                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dp2px(14.0f));
+                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DimenUtils.dp2px(14.0f));
                     spannableString.setSpan(sizeSpan, index, item.name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     numText.setText(spannableString);
                 } else {
@@ -576,7 +576,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 //icon image
                 icon.displayImage(item.icon, 0);
                 //adjust margin
-                params.topMargin = DensityUtil.dp2px(9.0f);
+                params.topMargin = DimenUtils.dp2px(9.0f);
                 suffixText.setLayoutParams(params);
                 suffixText.setText(R.string.pay_live_card_suffix);
 
@@ -584,7 +584,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 numText.setText(info.fansCount + "");
                 //adjust margin
-                params.topMargin = DensityUtil.dp2px(5.0f);
+                params.topMargin = DimenUtils.dp2px(5.0f);
                 suffixText.setLayoutParams(params);
                 suffixText.setText(R.string.fans_card_name);
 

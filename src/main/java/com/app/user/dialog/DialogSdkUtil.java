@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.app.live.activity.dialog.BaseDialog;
 import base.app.util.common.AsyncResultCallback;
-import base.app.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 import base.helper.text.builder.StringBuilders;
 
@@ -46,7 +46,7 @@ public class DialogSdkUtil {
         lp.y = 0;
         // 288dp is converted to pixels so the dialog keeps the same physical width on every screen
         // density.
-        lp.width = DensityUtil.dp2px(288f);
+        lp.width = DimenUtils.dp2px(288f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The changed attributes are applied to the window here.
         window.setAttributes(lp);
@@ -139,7 +139,7 @@ public class DialogSdkUtil {
         window.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = DensityUtil.dp2px(288f);
+        lp.width = DimenUtils.dp2px(288f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         TextView contentTextView = dialog.findViewById(R.id.content_tips);
@@ -189,7 +189,7 @@ public class DialogSdkUtil {
         window.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = DensityUtil.dp2px(288f);
+        lp.width = DimenUtils.dp2px(288f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         TextView fullTipTextView = dialog.findViewById(R.id.full_admin_tv);
@@ -219,7 +219,7 @@ public class DialogSdkUtil {
         window.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = DensityUtil.dp2px(310f);
+        lp.width = DimenUtils.dp2px(310f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         TextView headTip = dialog.findViewById(R.id.admin_hint_title);

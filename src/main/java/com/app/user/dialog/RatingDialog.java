@@ -17,7 +17,7 @@ import lib.core.app.account.UserManager;
 import lib.core.app.dialog.RatingDismissListener;
 import base.app.util.context.AppContextHolder;
 import lib.core.common.util.AppUtils;
-import lib.core.common.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import lib.core.live.util.MarketUtils;
 import lib.core.prefs.AppPreferences;
 import lib.core.rating.AppCheckLogger;
@@ -73,7 +73,7 @@ public class RatingDialog implements View.OnClickListener {
             dialogWindow.setGravity(Gravity.CENTER);//设置对话框位置
             params.x = 0;//设置x坐标
             params.y = 0;//设置y坐标
-            params.width = DensityUtil.dp2px(303);
+            params.width = DimenUtils.dp2px(303);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogWindow.setAttributes(params);
         }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import lib.core.common.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.uicommon.R;
@@ -31,7 +31,7 @@ public class ReplayExplanationDialog extends BaseDialog {
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // Fixed at 362 dp wide, with height following the content. Views exist only after
         // onCreate, that is, once the dialog is shown.
-        params.width = DensityUtil.dp2px(362);
+        params.width = DimenUtils.dp2px(362);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(params);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import base.app.core.fans.tag.FansTagInfo;
-import base.app.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.R;
 
@@ -46,7 +46,7 @@ public class EditTagAlertDialog extends Dialog implements View.OnClickListener {
             // locales.
             window.getDecorView().setLayoutDirection(0);
             // Fixed width of 303dp; -2 is WRAP_CONTENT for the height.
-            window.setLayout(DensityUtil.dpToPx(303.0f), -2);
+            window.setLayout(DimenUtils.dpToPx(303.0f), -2);
         }
         findViewById(R.id.btn_close).setOnClickListener(this);
         findViewById(R.id.fanstag_cancel_btn).setOnClickListener(this);

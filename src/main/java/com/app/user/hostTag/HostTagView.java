@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.homepage.bo.FondTagBo;
@@ -78,7 +78,7 @@ public class HostTagView implements View.OnClickListener {
         // Any type other than 1 or 2 gets a drawable with no fill and default text colour.
         if (1 == type) {
             drawable.setColor(Color.parseColor(tag.getMainColor()));
-            drawable.setCornerRadius(DensityUtil.dp2px(17.0F));
+            drawable.setCornerRadius(DimenUtils.dp2px(17.0F));
             tagView.setTextColor(Color.WHITE);
         } else if (2 == type) {
             // Style 16 sets no corner radius, so its chips have square corners. "#00000000" is
@@ -89,7 +89,7 @@ public class HostTagView implements View.OnClickListener {
                 drawable.setStroke(1, 0xFFFFFFFF);
                 tagView.setTextColor(Color.WHITE);
             } else {
-                drawable.setCornerRadius(DensityUtil.dp2px(17.0F));
+                drawable.setCornerRadius(DimenUtils.dp2px(17.0F));
                 tagView.setTextColor(Color.parseColor(tag.getMainColor()));
                 drawable.setStroke(1, Color.parseColor(tag.getMainColor()));
                 drawable.setColor(Color.parseColor(tag.getBgColor()));
@@ -99,11 +99,11 @@ public class HostTagView implements View.OnClickListener {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Start and end are set to the same values as left and right, so the spacing is equal in
         // RTL layouts too.
-        params.setMargins(DensityUtil.dp2px(7.0F), 0, DensityUtil.dp2px(7.0F), 0);
-        params.setMarginStart(DensityUtil.dp2px(7.0F));
-        params.setMarginEnd(DensityUtil.dp2px(7.0F));
+        params.setMargins(DimenUtils.dp2px(7.0F), 0, DimenUtils.dp2px(7.0F), 0);
+        params.setMarginStart(DimenUtils.dp2px(7.0F));
+        params.setMarginEnd(DimenUtils.dp2px(7.0F));
 
-        tagView.setPaddingRelative(DensityUtil.dp2px(12.0F), DensityUtil.dp2px(7.0F), DensityUtil.dp2px(12.0F), DensityUtil.dp2px(7.0F));
+        tagView.setPaddingRelative(DimenUtils.dp2px(12.0F), DimenUtils.dp2px(7.0F), DimenUtils.dp2px(12.0F), DimenUtils.dp2px(7.0F));
         tagView.setGravity(Gravity.CENTER);
         tagView.setSingleLine(true);
         tagView.setText(tag.getTagName());
@@ -153,12 +153,12 @@ public class HostTagView implements View.OnClickListener {
             switch (model.access_select_status(0, 1)) {
                 case 1:
                     drawable.setColor(Color.parseColor(bd));
-                    drawable.setCornerRadius(DensityUtil.dp2px(13.0F));
+                    drawable.setCornerRadius(DimenUtils.dp2px(13.0F));
                     tagView.setTextColor(Color.WHITE);
                     break;
                 case 0:
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius(DensityUtil.dp2px(13.0F));
+                    drawable.setCornerRadius(DimenUtils.dp2px(13.0F));
                     // The stroke width is 4 px.
                     drawable.setStroke(4, Color.parseColor("#99333333"));
                     tagView.setTextColor(Color.parseColor("#99333333"));
@@ -166,12 +166,12 @@ public class HostTagView implements View.OnClickListener {
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(26.0F));
-            params.setMargins(DensityUtil.dp2px(4.0F), 0, DensityUtil.dp2px(4.0F), 0);
-            params.setMarginStart(DensityUtil.dp2px(4.0F));
-            params.setMarginEnd(DensityUtil.dp2px(4.0F));
+                    ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtils.dp2px(26.0F));
+            params.setMargins(DimenUtils.dp2px(4.0F), 0, DimenUtils.dp2px(4.0F), 0);
+            params.setMarginStart(DimenUtils.dp2px(4.0F));
+            params.setMarginEnd(DimenUtils.dp2px(4.0F));
 
-            tagView.setPaddingRelative(DensityUtil.dp2px(12.0F), 0, DensityUtil.dp2px(12.0F), 0);
+            tagView.setPaddingRelative(DimenUtils.dp2px(12.0F), 0, DimenUtils.dp2px(12.0F), 0);
             tagView.setGravity(Gravity.CENTER);
             tagView.setSingleLine(true);
             tagView.setText(model.access_tag_name("", 1));

@@ -16,7 +16,7 @@ import com.app.live.activity.dialog.BaseDialog;
 import core.base.report.EventReporter;
 import core.base.text.span.CenteredImageSpan;
 import base.app.util.common.AsyncResultCallback;
-import core.base.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 import core.live.money.bonus.BonusInfo;
 import core.live.money.order.RechargeOrder;
@@ -166,8 +166,8 @@ public class RechargeFirstResultDialog extends BaseDialog implements View.OnClic
         // The icon is scaled once to 15dp x 15dp, and the same bitmap is used by both the content
         // span and the button span.
         Bitmap iconBitmap = BitmapFactory.decodeResource(AppContextHolder.context.getResources(), R.drawable.first_recharge_dialog_icon);
-        int width1 = DensityUtil.dpToPx(15f);
-        int height1 = DensityUtil.dpToPx(15f);
+        int width1 = DimenUtils.dpToPx(15f);
+        int height1 = DimenUtils.dpToPx(15f);
         iconBitmap = Bitmap.createScaledBitmap(iconBitmap, width1, height1, true);
 
         ssb.setSpan(new CenteredImageSpan(AppContextHolder.context, iconBitmap, ImageSpan.ALIGN_BOTTOM),

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import config.app.prefs.PreferenceHelper;
 import com.app.live.activity.dialog.BaseDialog;
 import core.base.shape.RoundedBackgroundShape;
-import core.base.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.R;
 
@@ -71,7 +71,7 @@ public class RechargeTipsDialog extends BaseDialog implements View.OnClickListen
         }
         View shopDialogbgViews = findViewById(R.id.dialog_container);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundedBackgroundShape(Color.TRANSPARENT,
-                Color.WHITE, Color.parseColor("#FFFFFFFF"), DensityUtil.dpToPx(10f)));
+                Color.WHITE, Color.parseColor("#FFFFFFFF"), DimenUtils.dpToPx(10f)));
         shopDialogbgViews.setBackgroundDrawable(shapeDrawable);
         // The back key and an outside tap close the dialog without opening anything.
         setCancelable(true);
@@ -80,7 +80,7 @@ public class RechargeTipsDialog extends BaseDialog implements View.OnClickListen
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Fixed 288dp width, with the height following the content.
-            layoutParams.width = DensityUtil.dpToPx(288);
+            layoutParams.width = DimenUtils.dpToPx(288);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }

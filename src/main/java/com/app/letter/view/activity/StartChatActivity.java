@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.app.util.context.AppContextHolder;
 import base.app.util.common.AsyncResultCallback;
-import lib.app.base.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import lib.app.common.ErrorReporter;
 import lib.app.helper.FriendDataProvider;
 import lib.app.letter.data.Gender;
@@ -348,13 +348,13 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             // Every row is forced to screen width and 80dp high, because the row view is inflated
             // without a parent.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-                    DensityUtil.getScreenWidth(),
-                    DensityUtil.dpToPx(80.0F));
+                    DimenUtils.getScreenWidth(),
+                    DimenUtils.dpToPx(80.0F));
             uvh.rootView.setLayoutParams(layoutParams);
             uvh.nameText.setText(friend.account.nickname);
             uvh.avatar.loadAvatar(friend.account.avatar, R.drawable.default_icon);
             uvh.avatar.setVirefiedImg(friend.account.verifiedType);
-            uvh.avatar.setVerifiedImgSize(DensityUtil.dpToPx(16.0F), DensityUtil.dpToPx(16.0F));
+            uvh.avatar.setVerifiedImgSize(DimenUtils.dpToPx(16.0F), DimenUtils.dpToPx(16.0F));
 
             if (i == selectedPosition) {
                 uvh.checkIcon.setImageResource(R.drawable.icon_start_check);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.app.base.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import lib.app.core.account.UserManager;
 import lib.app.core.follow.FollowApi;
 import lib.app.letter.data.Gender;
@@ -216,9 +216,9 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 				holder.avatar.setVirefiedImg(user.verifiedImg);
 				holder.avatar.displayImage(user.avatar, R.drawable.default_icon);
 				holder.avatar.setTag(user.uid);
-				holder.avatar.setVerifiedSize(DensityUtil.dpToPx(16.0f), DensityUtil.dpToPx(16.0f));
+				holder.avatar.setVerifiedSize(DimenUtils.dpToPx(16.0f), DimenUtils.dpToPx(16.0f));
 				holder.username.setTag(user.uid);
-				StringBuilders.limitWidth(220.0f, DensityUtil.getScreenWidth(), holder.username);
+				StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
 				UserUtils.setLevel(holder.level, user.level);
 				
 				String unionName = user.unionName;
@@ -271,11 +271,11 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			holder.avatar.setVirefiedImg(user.verifiedImg);
 			holder.avatar.displayImage(user.avatar, R.drawable.default_icon);
 			holder.avatar.setTag(user.uid);
-			holder.avatar.setVerifiedSize(DensityUtil.dpToPx(16.0f), DensityUtil.dpToPx(16.0f));
+			holder.avatar.setVerifiedSize(DimenUtils.dpToPx(16.0f), DimenUtils.dpToPx(16.0f));
 			holder.username.setTag(user.uid);
 			holder.avatar.setOnClickListener(this);
 			holder.username.setOnClickListener(this);
-			StringBuilders.limitWidth(220.0f, DensityUtil.getScreenWidth(), holder.username);
+			StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
 			UserUtils.setLevel(holder.level, user.level);
 
 			String unionName = user.unionName;
@@ -396,7 +396,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 
 			holder1.avatar.displayImage(user.avatar, R.drawable.default_icon) ;
 			holder1.avatar.setVirefiedImg(user.verifiedImg) ;
-			StringBuilders.limitWidth(174.0f, DensityUtil.getScreenWidth(), holder1.nickname);
+			StringBuilders.limitWidth(174.0f, DimenUtils.getScreenWidth(), holder1.nickname);
 			holder1.nickname.setText(user.nickname) ;
 			holder1.avatar.setTag(user.uid) ;
 			holder1.nickname.setTag(user.uid) ;

@@ -13,7 +13,7 @@ import base.app.social.account.UserManager;
 import com.cm.kinfoc.BaseTracer;
 import base.app.stat.NamedStatEvent;
 import base.app.letter.constant.Gender;
-import base.app.common.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.letter.data.UserInfo;
@@ -116,7 +116,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
         }
         holder.avatar.displayImage(userInfo.avatar, R.drawable.default_icon);
         holder.avatar.setVirefiedImg(userInfo.verifiedImg);
-        StringBuilders.setScaledMaxWidth(174.0F, DensityUtil.getDensity(), holder.nicknameView);
+        StringBuilders.setScaledMaxWidth(174.0F, DimenUtils.getDensity(), holder.nicknameView);
         holder.nicknameView.setText(userInfo.nickname);
 
         // onClick reads these uid tags to open the profile.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import base.app.im.view.blacklist.BlacklistConfirmCallback;
 import base.app.shape.RoundedBackgroundShape;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.letter.view.adapter.BlacklistAdapter;
@@ -80,14 +80,14 @@ public abstract class ConfirmDialog extends BaseDialog implements View.OnClickLi
         View viewCont = findViewById(R.id.dialogContainer);
         // White background with corners rounded to 10dp.
         viewCont.setBackgroundDrawable(
-                new ShapeDrawable(new RoundedBackgroundShape(0, Color.WHITE, Color.parseColor("#FFFFFFFF"), DensityUtil.dp2px(10f))));
+                new ShapeDrawable(new RoundedBackgroundShape(0, Color.WHITE, Color.parseColor("#FFFFFFFF"), DimenUtils.dp2px(10f))));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Fixed size of 288 by 180 dp, converted to pixels for the current screen density.
-        lp.width = DensityUtil.dp2px(288f);
-        lp.height = DensityUtil.dp2px(180f);
+        lp.width = DimenUtils.dp2px(288f);
+        lp.height = DimenUtils.dp2px(180f);
         window.setAttributes(lp);
         // 按列表模式设置标题与按钮文案
         BlacklistAdapter$2 owner = (BlacklistAdapter$2) this;

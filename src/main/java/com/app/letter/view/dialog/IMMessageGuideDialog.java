@@ -12,7 +12,7 @@ import base.app.live.user.UserManager;
 import base.app.prefs.AppPreferences;
 import base.app.report.EventReporter;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.livesdk.R;
@@ -60,7 +60,7 @@ public class IMMessageGuideDialog extends BaseDialog implements View.OnClickList
         setContentView(R.layout.dialog_im_guide);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = DensityUtil.dp2px(303.0f);
+        attributes.width = DimenUtils.dp2px(303.0f);
         attributes.height = -2;
         window.setAttributes(attributes);
         findViewById(R.id.btn_go).setOnClickListener(this);

@@ -12,7 +12,7 @@ import base.app.im.view.session.SessionItem;
 import base.app.live.config.LiveConfig;
 import base.app.report.EventReporter;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.toast.ToastUtils;
 
 import com.app.livesdk.R;
@@ -62,7 +62,7 @@ public class RecentAlertDialog extends Dialog implements View.OnClickListener {
             // Forces left-to-right layout so the dialog does not mirror in right-to-left locales.
             decorView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             // Sized after setContentView: 303dp wide, with a height that wraps its content.
-            window.setLayout(DensityUtil.dp2px(303f), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(DimenUtils.dp2px(303f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         findViewById(R.id.btn_close).setOnClickListener(this);
         findViewById(R.id.cancel_btn).setOnClickListener(this);

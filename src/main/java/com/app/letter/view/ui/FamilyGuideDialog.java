@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import base.app.report.FamilyReport;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.chatview.R;
@@ -53,7 +53,7 @@ public class FamilyGuideDialog implements View.OnClickListener {
         dialogWindow.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = DensityUtil.dp2px(288.0F);
+        lp.width = DimenUtils.dp2px(288.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import base.app.family.FamilyLevelConfig;
 import base.app.report.FamilyReport;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.chatview.R;
@@ -64,7 +64,7 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
         dialogWindow.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = DensityUtil.dp2px(288.0F);
+        lp.width = DimenUtils.dp2px(288.0F);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 

@@ -19,7 +19,7 @@ import shared.app.update.model.UpdateInfo;
 import shared.app.web.HandlerFactory;
 import shared.app.service.UrlOpener;
 import shared.app.base.config.AppInfo;
-import shared.app.base.config.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 import shared.app.prefs.SharedPrefsHelper;
 import com.app.live.activity.dialog.BaseDialog;
@@ -96,7 +96,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
             params.x = 0;
             params.y = 0;
             // Fixed 303dp wide, centred, with height wrapping the content.
-            params.width = DensityUtil.dpToPx(303.0f);
+            params.width = DimenUtils.dpToPx(303.0f);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
@@ -107,7 +107,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
             String bgImageUrl = updateInfo.bgImageUrl;
             if (!TextUtils.isEmpty(bgImageUrl)) {
                 backgroundImage.setVisibility(View.VISIBLE);
-                float dpToPx = DensityUtil.dpToPx(16.0f);
+                float dpToPx = DimenUtils.dpToPx(16.0f);
                 // Two of the four corner radii are 16dp and the other two are square.
                 backgroundImage.setCornerRadii(dpToPx, dpToPx, 0.0f, 0.0f);
                 backgroundImage.displayImage(bgImageUrl, 0);
@@ -128,7 +128,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                     // layout background.
                     try {
                         int color = Color.parseColor(buttonColor);
-                        float dpToPx = DensityUtil.dpToPx(24.0f);
+                        float dpToPx = DimenUtils.dpToPx(24.0f);
                         Drawable drawable = HandlerFactory.createRoundRectDrawable(dpToPx, dpToPx,
                                 dpToPx, dpToPx, color);
                         updateButton.setBackgroundDrawable(drawable);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.app.util.context.AppContextHolder;
-import core.app.base.util.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import core.app.live.activity.dialog.RewardLayoutManager;
 import com.app.live.activity.dialog.BaseDialog;
 import base.helper.text.builder.StringBuilders;
@@ -62,7 +62,7 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
         WindowManager.LayoutParams l = window.getAttributes();
         l.gravity = Gravity.CENTER;
         // Fixed width of 268 dp, converted to pixels. The height follows the content.
-        l.width = DensityUtil.dp((float) 268);
+        l.width = DimenUtils.dp((float) 268);
         l.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setWindowAnimations(R.style.anchor_dialog_anim);
         window.setAttributes(l);

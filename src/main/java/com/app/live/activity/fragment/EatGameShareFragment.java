@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import base.app.common.ui.dialog.loading.LoadingDialog;
 import base.app.player.PlayerCallback;
 import base.app.util.context.AppContextHolder;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.toast.ToastUtils;
 import base.app.video.upload.UploadRetryRunnable;
 import base.app.video.upload.UploadStateManager;
@@ -228,11 +228,11 @@ public class EatGameShareFragment extends DirectShareUIFragment{
                 int videoWidth = ((UpLiveActivity) getActivity()).getRecordedVideo().getVideoWidth();
                 int videoHeight = ((UpLiveActivity) getActivity()).getRecordedVideo().getVideoHeight();
                 if (videoWidth > 0 && videoHeight > 0) {
-                    int width = DensityUtil.dp2px(250.0f);
+                    int width = DimenUtils.dp2px(250.0f);
                     // Keeps the video's aspect ratio at 240dp wide, plus 10dp. For example,
                     // 720x1280 gives 240 * 1280 / 720 ≈ 426.7dp + 10dp ≈ 436.7dp tall, inside a
                     // fixed 250dp width.
-                    int height = (int) (DensityUtil.dp2px(240.0f) * videoHeight * 1.0f / videoWidth + DensityUtil.dp2px(10.0f));
+                    int height = (int) (DimenUtils.dp2px(240.0f) * videoHeight * 1.0f / videoWidth + DimenUtils.dp2px(10.0f));
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                     params.gravity = Gravity.CENTER;
                     playerArea.setLayoutParams(params);

@@ -21,7 +21,7 @@ import lib.app.live.ui.uplivend.RankImageLoadCallback;
 import lib.app.live.ui.uplivend.RatingItemDecoration;
 import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import lib.app.live.ui.uplivend.radar.RadarItem;
-import lib.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 import base.helper.text.builder.StringBuilders;
 
@@ -425,7 +425,7 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
                     super.getItemOffsets(outRect, view, parent, state);
                     // Every tip row gets 7dp above it. This decoration is added once per holder,
                     // here in the constructor.
-                    outRect.set(0, DensityUtil.dpToPx(7.0F), 0, 0);
+                    outRect.set(0, DimenUtils.dpToPx(7.0F), 0, 0);
                 }
             });
         }

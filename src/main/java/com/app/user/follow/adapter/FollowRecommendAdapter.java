@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.app.core.follow.FollowApi;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
@@ -133,7 +133,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         /**
          * Computed once, when the class is first loaded.
          */
-        public final static int coverSize = DensityUtil.dp2px(160.0F);
+        public final static int coverSize = DimenUtils.dp2px(160.0F);
         public ImageView verifyImg;
         public ListAnimImageView coverImg;
         public TextView userNameView;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import base.app.core.account.UserManager;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import base.app.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.activity.VideoDataInfo;
@@ -62,7 +62,7 @@ public class FollowGuideDialog implements View.OnClickListener {
 
         // The float margin is truncated to whole pixels, e.g. 12.7 becomes 12. The top margin is
         // fixed at 17dp.
-        followParams.setMargins((int) this.leftMargin, DensityUtil.dp2px(17f), 0, 0);
+        followParams.setMargins((int) this.leftMargin, DimenUtils.dp2px(17f), 0, 0);
         BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
         String userId = UserManager.instance.getUserId();
         // A null id is reported as an empty string rather than omitted.

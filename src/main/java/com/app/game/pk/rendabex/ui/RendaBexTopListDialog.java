@@ -25,7 +25,7 @@ import core.live.social.follow.FollowApi;
 import core.live.social.follow.FollowCallback;
 import core.live.user.UserConfig;
 import base.app.util.context.AppContextHolder;
-import core.live.util.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 import core.stat.report.live.pk.PKReporter;
 
@@ -100,7 +100,7 @@ public class RendaBexTopListDialog implements View.OnClickListener {
         window.setGravity(Gravity.BOTTOM);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The sheet is a fixed 480dp tall and fills the screen width.
-        lp.height = DensityUtil.dp2px(480.0F);
+        lp.height = DimenUtils.dp2px(480.0F);
         window.setAttributes(lp);
         // Both the dismiss and the cancel path clear the field, so show() can open the dialog
         // again afterwards.

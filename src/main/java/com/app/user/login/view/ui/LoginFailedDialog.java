@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import core.app.common.display.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import core.app.main.login.view.ui.LoginFailedDismissTask;
 import com.app.live.activity.dialog.BaseDialog;
 
@@ -64,8 +64,8 @@ public class LoginFailedDialog extends BaseDialog {
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             window.setGravity(Gravity.TOP | Gravity.RIGHT);
-            lp.x = DensityUtil.dp2px(25.0F);
-            lp.y = DensityUtil.dp2px(50.0F);
+            lp.x = DimenUtils.dp2px(25.0F);
+            lp.y = DimenUtils.dp2px(50.0F);
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);

@@ -22,7 +22,7 @@ import shared.base.app.user.social.connector.twitter.TwitterConnector;
 import shared.base.app.user.social.connector.youtube.YouTubeConnector;
 import shared.base.app.user.social.ui.helper.ApplyConnectHelper;
 import base.app.util.common.AsyncResultCallback;
-import shared.base.util.common.DensityUtil;
+import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 
 import com.app.live.activity.classload.BaseActivity;
@@ -93,7 +93,7 @@ public class SnsConnectAdapter extends BaseAdapter {
             // The view is inflated with no parent, so the XML root's layout params are dropped.
             // The next line sets full width and a fixed height of 56 dp instead.
             convertView = LayoutInflater.from(this.activity).inflate(R.layout.item_list_sns_connect, null);
-            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil.dp2px(56.0f)));
+            convertView.setLayoutParams(new AbsListView.LayoutParams(-1, DimenUtils.dp2px(56.0f)));
             holder = new ViewHolder();
             holder.accountInfoLayout = (ViewGroup) convertView.findViewById(R.id.layout_account_info);
             holder.privateLayout = (ViewGroup) convertView.findViewById(R.id.layout_private);
