@@ -195,14 +195,14 @@ public final class GlRenderHandler extends Handler {
         boolean canRender;
         // A result of 0 means the surface is usable. The window surface is tried only once ready
         // is set; otherwise the offscreen surface is checked.
-        if (core.eglWindow != null) {
+        if (core.deviceSurface != null) {
             int isOk = -1;
             if(ready.get()) {
-                isOk = core.eglWindow.checkWindowSurface();
+                isOk = core.deviceSurface.checkWindowSurface();
             }
             /** 視窗表面不可用時改檢查離屏表面 */
             if(isOk != 0) {
-                isOk = core.eglWindow.checkOffscreenSurface();
+                isOk = core.deviceSurface.checkOffscreenSurface();
             }
             if(isOk == 0) {
                 canRender = true;
@@ -564,7 +564,7 @@ public final class GlRenderHandler extends Handler {
                     core.selectedSticker.name = "";
                     core.selectedSticker.id = "0";
                 }
-                if (core.mFaceLayer != null && core.selectedSticker != null) {
+                if (core.faceLayer != null && core.selectedSticker != null) {
                     core.selectSticker(core.selectedSticker);
                     return;
                 } else {
@@ -589,10 +589,10 @@ public final class GlRenderHandler extends Handler {
             case 25: {/** 設置濾鏡強度 */
                 int index = message.arg1;
                 int intensity = message.arg2;
-                if(core.mFaceLayer != null) {
+                if(core.faceLayer != null) {
                     // arg2 is a percentage, so 75 becomes 0.75f. The call is dropped when there is
                     // no face layer.
-                    core.mFaceLayer.setFilterIntensity(((float)intensity)/ 100.0F, index);
+                    core.faceLayer.setFilterIntensity(((float)intensity)/ 100.0F, index);
                 }
                 return;
             }
@@ -609,7 +609,7 @@ public final class GlRenderHandler extends Handler {
                 return;
             case 15: {
                 CameraRenderController faceLayer = (CameraRenderController)message.obj;
-                core.mFaceLayer = faceLayer;
+                core.faceLayer = faceLayer;
                 return;
             }
             case 29: {/** 設置渲染模式 */
@@ -675,15 +675,15 @@ public final class GlRenderHandler extends Handler {
             }
             case 36: {
                 BaseCameraRender$HeartGestureDetectListener listener = (BaseCameraRender$HeartGestureDetectListener)message.obj;
-                if(core.mFaceLayer != null) {
-                    core.mFaceLayer.setHeartGestureDetectListener(listener);
+                if(core.faceLayer != null) {
+                    core.faceLayer.setHeartGestureDetectListener(listener);
                 }
                 return;
             }
             case 37: {
                 boolean enabled = (Boolean)message.obj;
-                if(core.mFaceLayer != null) {
-                    core.mFaceLayer.setGestureDetectEnabled(enabled);
+                if(core.faceLayer != null) {
+                    core.faceLayer.setGestureDetectEnabled(enabled);
                 }
                 return;
             }
@@ -745,7 +745,7 @@ public final class GlRenderHandler extends Handler {
 
                 // Needs the display and the offscreen surface, plus encoder extras. If any is
                 // missing, the rect is not stored anywhere.
-                boolean eglReady = core.eglWindow != null && core.eglWindow.eglDisplay != null && core.eglWindow.offscreenSurfaceRef.get() != null;
+                boolean eglReady = core.deviceSurface != null && core.deviceSurface.eglDisplay != null && core.deviceSurface.offscreenSurfaceRef.get() != null;
                 if(!eglReady) {
                     return;
                 }
@@ -790,7 +790,7 @@ public final class GlRenderHandler extends Handler {
             }
             case 63: {
                 boolean aiRender = message.arg1 == 1;
-                boolean eglReady = core.eglWindow != null && core.eglWindow.eglDisplay != null && core.eglWindow.offscreenSurfaceRef.get() != null;
+                boolean eglReady = core.deviceSurface != null && core.deviceSurface.eglDisplay != null && core.deviceSurface.offscreenSurfaceRef.get() != null;
                 if(!eglReady) {
                     return;
                 }
@@ -918,8 +918,8 @@ public final class GlRenderHandler extends Handler {
                 // Needs a face layer and a ready EGL display and offscreen surface. After the
                 // resize, the gift sticker is reapplied first; otherwise the selected sticker is
                 // reapplied unless its id is "0".
-                if(core.mFaceLayer != null) {
-                    if(core.eglWindow != null && core.eglWindow.eglDisplay != null && core.eglWindow.offscreenSurfaceRef.get() != null) {
+                if(core.faceLayer != null) {
+                    if(core.deviceSurface != null && core.deviceSurface.eglDisplay != null && core.deviceSurface.offscreenSurfaceRef.get() != null) {
                         eglReady = true;
                     } else {
                         eglReady = false;
@@ -927,10 +927,10 @@ public final class GlRenderHandler extends Handler {
                     if(!eglReady) {
                         return;
                     }
-                    core.mFaceLayer.setViewSize(viewWidth, viewHeight);
-                    core.mFaceLayer.resetState();
+                    core.faceLayer.setViewSize(viewWidth, viewHeight);
+                    core.faceLayer.resetState();
 
-                    if(core.mFaceLayer != null) {
+                    if(core.faceLayer != null) {
                         StickerBean bean = null;
                         if(core.giftSticker != null) {
                             bean = core.giftSticker;

@@ -84,16 +84,16 @@ class LMRenderHandler$1 implements Runnable {
                 core.stickerProgram.release();
                 core.stickerProgram = null;
             }
-            if (core.stickerRender != null) {
-                RenderState sr = core.stickerRender;
-                sr.regions.clear();
-                if (sr.renderer != null) {
-                    sr.renderer.release();
-                    sr.renderer = null;
+            if (core.renderState != null) {
+                RenderState sr = core.renderState;
+                sr.bitmaps.clear();
+                if (sr.texture != null) {
+                    sr.texture.release();
+                    sr.texture = null;
                 }
                 sr.ready = false;
-                sr.rectChanged = false;
-                core.stickerRender = null;
+                sr.layoutDirty = false;
+                core.renderState = null;
             }
 
             // 美颜资源释放

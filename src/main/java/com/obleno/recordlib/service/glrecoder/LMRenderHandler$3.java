@@ -97,9 +97,9 @@ class LMRenderHandler$3 implements Runnable {
                     && (width != core.viewWidth || height != core.viewHeight)) {
                 core.viewWidth = width;
                 core.viewHeight = height;
-                if (core.stickerRender != null) {
-                    core.stickerRender.displayRect.set(0, 0, core.viewWidth, core.viewHeight);
-                    core.stickerRender.rectChanged = true;
+                if (core.renderState != null) {
+                    core.renderState.displayRect.set(0, 0, core.viewWidth, core.viewHeight);
+                    core.renderState.layoutDirty = true;
                 }
             }
 

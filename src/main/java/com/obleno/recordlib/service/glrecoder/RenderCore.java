@@ -1509,7 +1509,7 @@ public final class RenderCore {
                 if (bitmaps.size() <= 0) {
                     layoutResult = -1;
                 } else {
-                    RectF viewRect = stickerState.viewRect;
+                    RectF viewRect = stickerState.displayRect;
                     if (!(viewRect.width() <= 0.0F) && !(viewRect.height() <= 0.0F)) {
                         Bitmap stickerBitmap = (Bitmap) bitmaps.get(0);
                         if (stickerBitmap != null && !stickerBitmap.isRecycled()) {

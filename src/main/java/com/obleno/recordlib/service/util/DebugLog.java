@@ -29,6 +29,41 @@ public final class DebugLog {
         LogHelper.logInfo(LOG_TAG, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(tag_info));
     }
 
+    /** A tagged line of the recorder's log. */
+    public static void log(String tag, String msg) {
+        LogHelper.logInfo(tag, msg);
+    }
+
+    public static void logDebug(String info) {
+        debug(info);
+    }
+
+    public static void debug(String info) {
+        LogHelper.logDebug(LOG_TAG, info);
+    }
+
+    public static void info(String info) {
+        LogHelper.logInfo(LOG_TAG, info);
+    }
+
+    public static void warn(String info) {
+        LogHelper.logWarn(LOG_TAG, info);
+    }
+
+    public static void logError(String info) {
+        LogHelper.logWarn(LOG_TAG, info);
+    }
+
+    /** A render step that did not run: the object, what was wrong with it, details and whether it was valid. */
+    public static void reportError(String target, String problem, String detail, boolean valid) {
+        LogHelper.logWarn(LOG_TAG, target + " " + problem + " " + detail + " valid=" + valid);
+    }
+
+    /** A render state that made a step skip. */
+    public static void reportState(String state) {
+        logThrottled(state);
+    }
+
     public static String getDeviceInfo() {
         StringBuilder stringBuilder = new StringBuilder();
         try {

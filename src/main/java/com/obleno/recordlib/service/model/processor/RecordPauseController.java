@@ -3,7 +3,7 @@ package com.obleno.recordlib.service.model.processor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.StringDecryptor;
 import com.google.android.datatransport.runtime.a_2;
-import logging.DebugLog;
+import com.obleno.recordlib.service.util.DebugLog;
 
 import java.util.concurrent.SynchronousQueue;
 
