@@ -1,10 +1,11 @@
 package com.cm.common.common;
 
-/**
- * Receives the result of an asynchronous action: a result code and an untyped payload (the parsed
- * answer, an error message, or null), as the login runners, requests and managers hand it back.
- */
-public interface AsyncActionCallback {
+import com.app.common.common.ResultCallback;
 
-    void onResult(int result, Object data);
+/**
+ * The result callback (a result code and an untyped payload: the parsed answer, an error message,
+ * or null) under the name the login runners, requests and managers of the older packages use; it is
+ * the ResultCallback the requests take, so either can be handed to them.
+ */
+public interface AsyncActionCallback extends ResultCallback {
 }
