@@ -80,7 +80,7 @@ import settings.OverlaySettings;
 
 import tracking.TrackEvent;
 
-import util.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import warmup.Warmup;
 

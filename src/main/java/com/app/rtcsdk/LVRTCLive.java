@@ -53,7 +53,7 @@ import com.app.live.StringCodec;
 import frame.PcmFrame;
 import frame.VideoFrameData;
 
-import strbuild.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import mixlayout.StreamSizeHolder;
 

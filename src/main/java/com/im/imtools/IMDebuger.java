@@ -1,6 +1,6 @@
 package com.im.imtools;
 
-import strings.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import android.text.TextUtils;
 

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builder.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 import da.ByteStringKeys;
 import goods.GiveGoodsItem;
 import helpers.ApiCaller;

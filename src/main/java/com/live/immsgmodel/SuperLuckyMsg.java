@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.nio.charset.StandardCharsets;
 
-import strings.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 import bt.MessageType;
 import da.ByteStringKeys;
 

@@ -1,6 +1,6 @@
 package com.lorbenix.lmglkit;
 
-import util.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;

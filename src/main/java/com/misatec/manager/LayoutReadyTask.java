@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.app.live.StringDecryptor;
 
-import app.crypto9.DebugLog;
+import com.obleno.recordlib.service.util.DebugLog;
 
 public final class LayoutReadyTask implements Runnable {
     public final CallManager manager;

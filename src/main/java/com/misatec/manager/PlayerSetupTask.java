@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.torrovex.video.chat.dialog.DialogTouchListener;
 import com.torrovex.video.chat.view.ExoPlayerVideoView;
 
-import app.crypto9.DebugLog;
+import com.obleno.recordlib.service.util.DebugLog;
 
 public final class PlayerSetupTask implements Runnable {
     public final CallManager manager;

@@ -16,7 +16,7 @@ import com.misatec.data.ChatCallUser;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.crypto9.DebugLog;
+import com.obleno.recordlib.service.util.DebugLog;
 
 public final class VideoAutoPlayTask implements Runnable {
     public final int action;

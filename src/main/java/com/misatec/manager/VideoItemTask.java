@@ -2,7 +2,7 @@ package com.misatec.manager;
 
 import com.app.live.StringDecryptor;
 
-import app.crypto9.DebugLog;
+import com.obleno.recordlib.service.util.DebugLog;
 
 public final class VideoItemTask implements Runnable {
     public final int action;

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.UrlStringHelper;
+import textutil.UrlStringHelper;
 
 public final class ChartletListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public int pageNum;

@@ -19,7 +19,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 
-import textutil.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import marketcore.StatReporter;
 

@@ -36,7 +36,7 @@ import qrcallback.QrLoadCallback;
 
 import qrcode.QrCodeLoader;
 
-import response.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import services.AppServices;
 import services.ConfigService;

@@ -88,7 +88,7 @@ import com.app.livesdk.StringDecoder;
 import media.PcmFrame;
 import media.VideoFrameData;
 
-import strings.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 import format.ExceptionMessageBuilder;
 import layout.StreamSizeHolder;
 import scene.DynamicSceneData;

@@ -1,6 +1,6 @@
 package com.app.game.leveltemplet.dialog;
 
-import a.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

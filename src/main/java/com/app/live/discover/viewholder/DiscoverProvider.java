@@ -1,6 +1,6 @@
 package com.app.live.discover.viewholder;
 
-import textbuilder.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import discoverhost.ActivityCallback;
 import discoverhost.DiscoverListenerImpl;

@@ -25,7 +25,7 @@ import appenv.AppEnv;
 import bindutil.TextResBinder;
 import com.cmcm.live.utils.DimenUtils;
 import observer.TaskManager;
-import strutil.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 public class ShareGroupRechargeDialog extends LMDialogFragmentProxy {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import base.app.util.context.AppContextHolder;
 import bindutil.TextResBinder;
 import observer.RechargeUsersObserver;
-import strutil.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 public class ShareGroupRechargeFragment extends BaseFra {
 

@@ -1,6 +1,6 @@
 package com.app.game.pk.rendabex.data;
 
-import stringutil.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builder.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 import groupquery.GroupQueryCallback;
 import appenv.AppEnv;
 import groupapi.GroupApi;

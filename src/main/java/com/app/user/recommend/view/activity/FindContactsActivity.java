@@ -52,7 +52,7 @@ import com.app.livesdk.StringDecoder;
 
 import stringconstants.ConstantsHolder;
 
-import stringutil.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 
 import threading.BackgroundExecutor;
 import threading.MainThreadPoster;

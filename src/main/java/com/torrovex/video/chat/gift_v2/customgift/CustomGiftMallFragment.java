@@ -34,7 +34,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 
-import message.ResponseMessageBuilder;
+import text.ResponseMessageBuilder;
 import ea.DecoderHolder;
 import preference.PreferenceHelper;
 import base.app.util.context.AppContextHolder;

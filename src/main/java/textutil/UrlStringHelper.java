@@ -1,0 +1,24 @@
+package textutil;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+/** Appends the keyed part of a URL to its builder; a keyed text resolves through the project's decoder (which decodes nothing). */
+public final class UrlStringHelper {
+    private UrlStringHelper() {
+    }
+
+    private static String keyed(String head, String tail, String keyName) {
+        return StringDecoder.decode(keyName, StringDecryptor.decrypt(head, tail));
+    }
+
+    /** Appends the keyed text and returns the whole text of the builder. */
+    public static String buildUrl(String head, String tail, String keyName, StringBuilder builder) {
+        return builder.append(keyed(head, tail, keyName)).toString();
+    }
+
+    /** Appends the keyed text and returns the whole text of the builder. */
+    public static String appendAndBuild(String head, String tail, String keyName, StringBuilder builder) {
+        return builder.append(keyed(head, tail, keyName)).toString();
+    }
+}
