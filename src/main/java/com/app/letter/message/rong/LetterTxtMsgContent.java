@@ -39,12 +39,12 @@ public class LetterTxtMsgContent extends BaseContent {
         this.letterMsg.sid = sid;
         this.letterMsg.sid2 = sid2;
 
-        this.letterMsg.msgContent = msgContent;
-        this.letterMsg.type = type;
+        this.letterMsg.content = msgContent;
+        this.letterMsg.msgType = type;
         this.letterMsg.sendTime = sendTime;
         this.letterMsg.timeZone = timeZone;
 
-        this.letterMsg.nickName = nickName;
+        this.letterMsg.nickname = nickName;
         this.letterMsg.level = level;
         this.letterMsg.country = country;
         this.letterMsg.avatar = avatar;

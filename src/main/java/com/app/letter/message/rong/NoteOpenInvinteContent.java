@@ -40,7 +40,7 @@ public class NoteOpenInvinteContent extends BaseContent {
 		letterMsg.senderId = userId1;
 		letterMsg.receiverId = userId2;
 		letterMsg.time = time;
-		letterMsg.type = type;
+		letterMsg.msgType = type;
 		letterMsg.content = msg;
 		letterMsg.extra = msg1;
 		letterMsg.nickname = nick;

@@ -1044,8 +1044,8 @@ public class RCMsgBridger
         }else if (contentType.isAssignableFrom(LetterTxtMsgContent.class)) {
 			LetterTxtMsgContent lc = (LetterTxtMsgContent) rcmsg.getContent();
 			if (lc.letterMsg != null) {
-				if ((14 == lc.letterMsg.type)
-						|| (1048590 == lc.letterMsg.type)) {
+				if ((14 == lc.letterMsg.msgType)
+						|| (1048590 == lc.letterMsg.msgType)) {
 					msg.contentType = 3;
 					if (!stripLocalPaths(msg))
 			        {
@@ -1060,13 +1060,13 @@ public class RCMsgBridger
             msg.contentType = 0;
         	GroupTxtMsgContent lc = (GroupTxtMsgContent) rcmsg.getContent();
 			if (lc.groupMsg != null) {
-				if ((1048585 == lc.groupMsg.type)
-						|| (1048587 == lc.groupMsg.type)
-						|| (1048588 == lc.groupMsg.type)
-						|| (1048589 == lc.groupMsg.type)
-						|| (1048590 == lc.groupMsg.type)
-						|| (1048593 == lc.groupMsg.type)
-						|| (1048597 == lc.groupMsg.type)) {
+				if ((1048585 == lc.groupMsg.msgType)
+						|| (1048587 == lc.groupMsg.msgType)
+						|| (1048588 == lc.groupMsg.msgType)
+						|| (1048589 == lc.groupMsg.msgType)
+						|| (1048590 == lc.groupMsg.msgType)
+						|| (1048593 == lc.groupMsg.msgType)
+						|| (1048597 == lc.groupMsg.msgType)) {
 					msg.contentType = 3;
 					if (!stripLocalPaths(msg)) {
 						return null;
