@@ -648,10 +648,10 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     JSONObject topic = KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), jsonObject);
 
                     if (topic != null) {
-                        topicData.id = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
-                        topicData.name = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
-                        topicData.image = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
-                        topicData.desc = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
+                        topicData.topicId = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
+                        topicData.topicName = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
+                        topicData.coverUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
+                        topicData.content = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), topic);
                         topicData.liveNum = KeyedValueHelpers.optKeyedIntOrDefault("", "", StringDecryptor.decrypt("", ""), topic, 0);
                     }
                     JSONArray jsonArray = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), jsonObject);

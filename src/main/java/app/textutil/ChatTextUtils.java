@@ -37,7 +37,7 @@ public final class ChatTextUtils {
         }
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < cat.size(); i++) {
-            stringBuilder.append(((TopicData) cat.get(i)).text);
+            stringBuilder.append(((TopicData) cat.get(i)).topicName);
             if (i != cat.size() - 1) {
                 KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), stringBuilder);
             }

@@ -48,7 +48,7 @@ public class SearchTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (topic == null)
             return;
         h.getCoverImg().loadImageWithPlaceholder(topic.coverUrl, 0, null);
-        h.getTopicName().setAppText(ChatTextUtils.ensurePrefix(topic.name));
+        h.getTopicName().setAppText(ChatTextUtils.ensurePrefix(topic.topicName));
         h.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -58,8 +58,8 @@ public class SearchTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     return ;
                 }
                 lastClickTime = System.currentTimeMillis();
-                TopicDetailActivity.start(context,topic.id,topic.name,(byte)0x1);
-                ChatTextUtils.reportEvent(1, 102, 0, topic.id,
+                TopicDetailActivity.start(context,topic.topicId,topic.topicName,(byte)0x1);
+                ChatTextUtils.reportEvent(1, 102, 0, topic.topicId,
                         StringDecoder.of(StringDecryptor.of("", ""), StringDecryptor.of("", "")),
                         StringDecoder.of(StringDecryptor.of("", ""), StringDecryptor.of("", "")), 0);//埋点
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -70,7 +70,7 @@ public final class MessageTypeFilter extends BaseCard {
             TopicData data = (TopicData) item.object;
             if (rootView.titleText != null) {
                 rootView.item = data;
-                rootView.titleText.setAppText(ChatTextUtils.ensurePrefix(data.title));
+                rootView.titleText.setAppText(ChatTextUtils.ensurePrefix(data.topicName));
             }
             if (rootView.adapter != null) {
                 rootView.cardType=item.mType;

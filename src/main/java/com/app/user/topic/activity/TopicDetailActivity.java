@@ -161,7 +161,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         } else {
             livingNumView.setAppText("");
         }
-        coverImage.loadImageWithPlaceholder(topicData.imageUrl, R.drawable.topic_logo_default, null);
+        coverImage.loadImageWithPlaceholder(topicData.coverUrl, R.drawable.topic_logo_default, null);
 
         if (TextUtils.isEmpty(topicData.content)) {
             contentView.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             contentView.setAppText(topicData.content);
         }
 
-        if (topic.collectState == 1)
+        if (topic.followStatus == 1)
             subscribeButton.setImageResource(R.drawable.topic_collected_icon);
         else
             subscribeButton.setImageResource(R.drawable.topic_uncollect_icon);
@@ -253,7 +253,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         int id = view.getId();
         if (id == R.id.topic_subscribe_status_iv) {
             showLoading();
-            int subscribeOrNot = topic.collectState == 1 ? 0 : 1;
+            int subscribeOrNot = topic.followStatus == 1 ? 0 : 1;
             final String topicId = topic.topicId;
             SubscribeCallback callback = new SubscribeCallback(this, subscribeOrNot);
             LiveApiRequest request = new LiveApiRequest(true, 29);

@@ -93,10 +93,10 @@ public class TopicItemListAdapter
                     null);
 
             String titleString = "";
-            if (!TextUtils.isEmpty(topicInfo.description)) {
-                titleString = topicInfo.description;
+            if (!TextUtils.isEmpty(topicInfo.content)) {
+                titleString = topicInfo.content;
             }
-            viewHolder.mTopicTitleTv.setAppText(ChatTextUtils.ensurePrefix(topicInfo.title));
+            viewHolder.mTopicTitleTv.setAppText(ChatTextUtils.ensurePrefix(topicInfo.topicName));
             viewHolder.mTopicDescTv.setAppText(titleString);
             if (topicInfo.liveNum != 0) {
                 String liveNum = ResourceManager.getInstance().formatString(R.string.topic_live_num, topicInfo.liveNum);
@@ -132,7 +132,7 @@ public class TopicItemListAdapter
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    TopicDetailActivity.start(mContext, topicInfo.topicId, topicInfo.title, (byte) 3);
+                    TopicDetailActivity.start(mContext, topicInfo.topicId, topicInfo.topicName, (byte) 3);
                     ChatTextUtils.reportEvent(3, 303,
                             0, topicInfo.topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")),
