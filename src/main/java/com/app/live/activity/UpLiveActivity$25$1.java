@@ -17,7 +17,7 @@ import com.app.user.login.view.ui.ForbiddenUserDialog;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveGuideData$DataObserver;
-import com.torrovex.video.chat.privatepaylive.PrivatePayLiveGuideInfo;
+import com.torrovex.video.chat.privatepaylive.PrivatePayLiveInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,10 +68,10 @@ class UpLiveActivity$25$1 implements Runnable {
                     }
                     this.this$1.host.isBeautyOn = upLiveConfig.audioEnabled;
                     PrivatePayLiveController privatePayLiveController = this.this$1.host.payLiveController;
-                    PrivatePayLiveGuideInfo guideInfo = privatePayLiveController.guideInfo;
-                    guideInfo.muted = upLiveConfig.muted;
-                    guideInfo.ownerName = upLiveConfig.ownerName;
-                    guideInfo.shareUrl = upLiveConfig.shareUrl;
+                    PrivatePayLiveInfo guideInfo = privatePayLiveController.guideData;
+                    guideInfo.enabled = upLiveConfig.guideEnabled;
+                    guideInfo.message = upLiveConfig.guideMessage;
+                    guideInfo.jumpUrl = upLiveConfig.guideJumpUrl;
                     Iterator it = privatePayLiveController.observers.iterator();
                     while (it.hasNext()) {
                         ((PrivatePayLiveGuideData$DataObserver) it.next()).update();

@@ -57,9 +57,10 @@ public final class UpLiveConfig {
 
     // What the live screen reads for the chosen mode (UpLiveActivity$25$1, the prepare page).
     public String modeKey;
-    public String shareUrl;
-    public String ownerName;
-    public boolean muted;
+    // The paid private-live guide of the room, handed to the screen's PrivatePayLiveController.
+    public boolean guideEnabled;
+    public String guideMessage;
+    public String guideJumpUrl;
     public boolean audioEnabled;
     public boolean delayStart;
     public int beautyLevel;

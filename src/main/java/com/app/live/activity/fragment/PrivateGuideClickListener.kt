@@ -43,7 +43,7 @@ class PrivateGuideClickListener(val owner: UpLivePrepareFragment) : View.OnClick
                         owner.isSpecialMode()
                     )
                     pay.pendingId = pendingId
-                    pay.guideNeverShow = true
+                    pay.guideDisabled = true
                     owner.startLive()
                 }
             })

@@ -6,9 +6,9 @@ import com.app.beam.data.BeamDataUtils
 import com.app.crash.CrashPrefs
 import com.app.live.StringDecryptor
 import com.app.user.account.AccountManager2
-import com.torrovex.video.chat.privatepaylive.PrivatePayLiveGuideData.DataObserver
+import com.torrovex.video.chat.privatepaylive.`PrivatePayLiveGuideData$DataObserver`
 
-internal class PrivatePayObserver(private val host: UpLivePrepareFragment) : DataObserver {
+internal class PrivatePayObserver(private val host: UpLivePrepareFragment) : `PrivatePayLiveGuideData$DataObserver` {
     override fun update() {
         var showed = CrashPrefs.getInstance(host.liveActivity)
         val accountManager = AccountManager2.instance

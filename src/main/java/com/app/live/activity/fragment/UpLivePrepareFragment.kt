@@ -2740,7 +2740,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             )
         }
         if (activity is UpLiveActivity) {
-            (activity as UpLiveActivity).payLiveController.observe(
+            (activity as UpLiveActivity).payLiveController.addDataObserver(
                 this,
                 PrivatePayObserver(this)
             )
@@ -3207,7 +3207,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     fun canStartLive(): Boolean = if (isSpecialMode()) {
             false
         } else if (liveMode2 == 1) {
-            if (activity is UpLiveActivity) (activity as UpLiveActivity).payLiveController.isAvailable() else false
+            if (activity is UpLiveActivity) (activity as UpLiveActivity).payLiveController.hasGuideData() else false
         } else false
 
     override fun uploadAvatarAndCoverResult(code: Int, message: Any?) {
