@@ -367,4 +367,9 @@ public abstract class BeanHelper {
     public static CrashPrefs getCrashPrefs(Context context) {
         return CrashPrefs.getInstance(context);
     }
+
+    /** Puts the value into the tracer under the keyed name. */
+    public static void addDecodedString(String keyA, String keyB, String keyC, DualTracerImpl tracer, String value) {
+        tracer.putString(StringDecoder.decode(keyC, StringDecryptor.decrypt(keyA, keyB)), value);
+    }
 }

@@ -145,8 +145,8 @@ public class GameVideoFra extends PostALGBaseFrag {
     public final void loadData(int loadType) {
         if (!isLoading) {
             noMoreData = false;
-            HomePageDataMgr.getInstance().setPageIndex(1, GameVideoKeys.formatPrimaryKey(channelId));
-            int nextPageIndex = HomePageDataMgr.getInstance().getPageIndex(GameVideoKeys.formatPrimaryKey(channelId));
+            HomePageDataMgr.getInstance().setPageIndex(1, GameTag.formatPrimaryKey(channelId));
+            int nextPageIndex = HomePageDataMgr.getInstance().getPageIndex(GameTag.formatPrimaryKey(channelId));
             if (!isLoading) {
                 isLoading = true;
                 loader.loadVideosByLocation(resultHandler, true, nextPageIndex, loadType, channelId, pageType);
@@ -206,7 +206,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                     if (isVisibleToUser == false) {
                         return;
                     }
-                    ArrayList<CardDataBO> cardDataBOS = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, GameVideoKeys.formatPrimaryKey(channelId));
+                    ArrayList<CardDataBO> cardDataBOS = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, GameTag.formatPrimaryKey(channelId));
                     if (cardDataBOS != null && cardDataBOS.size() > 0) {
                         CardDataBO cardDataBO = cardDataBOS.get(cardPosition);
                         if (cardDataBO != null) {
@@ -251,7 +251,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                                 adapter.notifyDataSetChanged();
                                 final int nextPageIndex = HomePageDataMgr
                                         .getInstance()
-                                        .getPageIndex(GameVideoKeys.formatPrimaryKey(channelId));
+                                        .getPageIndex(GameTag.formatPrimaryKey(channelId));
                                 if (!isLoading) {
                                     isLoading = true;
                                     loader.loadVideosByLocation(resultHandler, false, nextPageIndex, 4, channelId, pageType);
@@ -364,7 +364,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                         , 8
                         , vd.getVideoId()
                         , vd.getUserId()
-                        , ActionReporter.computePosition(position, GameVideoKeys.formatPrimaryKey(channelId))
+                        , ActionReporter.computePosition(position, GameTag.formatPrimaryKey(channelId))
                         , (byte) 2
                         , ActionReporter.parseLabelId(vd)
                         , ActionReporter.parseLabelText(vd)
@@ -382,7 +382,7 @@ public class GameVideoFra extends PostALGBaseFrag {
         }
 
         LiveVideoPlayerFragment.startPlayerWithMedia(f.activity,
-                vd, f.loader, bmp, 18, GameVideoKeys.formatPrimaryKey(f.channelId), f.entrySource, f.videoType, -1);
+                vd, f.loader, bmp, 18, GameTag.formatPrimaryKey(f.channelId), f.entrySource, f.videoType, -1);
     }
 
 
@@ -403,9 +403,9 @@ public class GameVideoFra extends PostALGBaseFrag {
                                     if (object != null && object instanceof BannerData) {
                                         BannerData bannerData = (BannerData) object;
                                         if (bannerData.data == null || bannerData.data.isEmpty()) {
-                                            HomePageDataMgr.getInstance().removeFirstBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId));
+                                            HomePageDataMgr.getInstance().removeFirstBannerCard(GameTag.formatPrimaryKey(f.channelId));
                                         } else {
-                                            HomePageDataMgr.getInstance().addBannerCard(GameVideoKeys.formatPrimaryKey(f.channelId), bannerData);
+                                            HomePageDataMgr.getInstance().addBannerCard(GameTag.formatPrimaryKey(f.channelId), bannerData);
                                         }
                                         f.adapter.notifyDataSetChanged();
                                     }
