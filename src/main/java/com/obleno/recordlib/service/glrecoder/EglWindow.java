@@ -71,6 +71,32 @@ public final class EglWindow {
     }
 
     /**
+     * Makes the window surface current: 0, or -1 with no EGL core, -2 with no surface, -3 when it
+     * can't be made current.
+     */
+    public final int makeWindowCurrent() {
+        if (eglDisplay == null)
+            return -1;
+
+        final WindowSurface surface = glSurfaceRef.get();
+        if (surface == null)
+            return -2;
+
+        return surface.makeCurrent() ? 0 : -3;
+    }
+
+    /** Makes the window surface current, or the offscreen surface while there is no window. */
+    public final int makeCurrent() {
+        final int result = makeWindowCurrent();
+        return result == -2 ? checkOffscreenSurface() : result;
+    }
+
+    /** Makes the offscreen surface current, when the window surface could not be. */
+    public final int makeCurrentFallback() {
+        return checkOffscreenSurface();
+    }
+
+    /**
      * Has a side effect: on success the offscreen surface is left current.
      */
     public final int checkOffscreenSurface() {

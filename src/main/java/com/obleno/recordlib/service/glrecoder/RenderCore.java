@@ -305,7 +305,7 @@ public final class RenderCore {
         // The pipeline is released before the EGL core, while its objects can still be deleted.
         this.releaseBeautyPipeline();
         this.eglCore.release();
-        this.deviceSurface.releaseWindowSurface();
+        this.deviceSurface.releaseSurfaces();
         this.logMessage(msg + " end : result = " + this.deviceSurface.makeCurrent());
     }
 
@@ -407,7 +407,7 @@ public final class RenderCore {
         // An existing window is made current before release, so its EGL surface can be destroyed.
         if (currentWindow.eglCore != null && (WindowSurface) currentWindow.surfaceRef.get() != null) {
             this.deviceSurface.makeWindowCurrent();
-            this.deviceSurface.releaseWindowSurface();
+            this.deviceSurface.releaseSurfaces();
         }
         EglWindow devSurface = this.deviceSurface;
         int result;
@@ -618,20 +618,20 @@ public final class RenderCore {
                                                 updateRender.outputTexture = new GlTexture();
                                             }
                                             if (Bitmap.Config.ARGB_8888 == config) {
-                                                inputResult = updateRender.outputTexture.create(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
+                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
                                             } else {
                                                 if (Bitmap.Config.RGB_565 != config) {
                                                     inputResult = -30;
                                                     break bitmapUpdate;
                                                 }
-                                                inputResult = updateRender.outputTexture.create(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB565, GLES20.GL_UNSIGNED_SHORT_5_6_5, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
+                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB565, GLES20.GL_UNSIGNED_SHORT_5_6_5, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
                                             }
                                             if (inputResult != 0) {
                                                 inputResult -= 100;
                                                 break bitmapUpdate;
                                             }
                                         }
-                                        inputResult = updateRender.outputTexture.uploadBitmap(frameBitmap);
+                                        inputResult = updateRender.outputTexture.loadBitmap(frameBitmap);
                                         if (inputResult != 0) {
                                             inputResult -= 200;
                                         } else {
@@ -673,13 +673,13 @@ public final class RenderCore {
                                             inputResult = -20;
                                             break bufferUpdate;
                                         }
-                                        inputResult = updateRender.outputTexture.create(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, bufferWidth, bufferHeight, null);
+                                        inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, bufferWidth, bufferHeight, null);
                                         if (inputResult != 0) {
                                             inputResult -= 100;
                                             break bufferUpdate;
                                         }
                                     }
-                                    inputResult = updateRender.outputTexture.uploadBuffer(frameBuffer, bufferWidth, bufferHeight);
+                                    inputResult = updateRender.outputTexture.updateTexture(frameBuffer, bufferWidth, bufferHeight);
                                     if (inputResult != 0) {
                                         inputResult -= 200;
                                     } else {
@@ -973,7 +973,7 @@ public final class RenderCore {
                                                 }
                                                 // The background is uploaded to the GPU on every
                                                 // processed frame.
-                                                backgroundTexture.uploadBuffer(pixels, backgroundWidth, backgroundHeight);
+                                                backgroundTexture.updateTexture(pixels, backgroundWidth, backgroundHeight);
                                                 state.mixFilter.targetFramebuffer = state.outputFramebuffer.framebufferId;
                                                 state.mixFilter.setTransform(state.textureMatrix);
                                                 state.mixFilter.drawTextures(state.sourceTexture.textureId, state.backgroundTexture.textureId);
@@ -1471,7 +1471,7 @@ public final class RenderCore {
                             stickerState.texture = new GlTexture();
                         }
                         if (stickerState.texture.isInvalid()) {
-                            if (stickerState.texture.createRgba(null, 32, 32) != 0) {
+                            if (stickerState.texture.loadBuffer(null, 32, 32) != 0) {
                                 stickerState.texture.release();
                                 uploadResult = -10;
                             } else {
@@ -1485,7 +1485,7 @@ public final class RenderCore {
                         if (uploadResult != 0) {
                             uploadResult -= 100;
                         } else {
-                            int bitmapResult = stickerState.texture.uploadBitmap(stickerBitmap);
+                            int bitmapResult = stickerState.texture.loadBitmap(stickerBitmap);
                             if (bitmapResult != 0) {
                                 uploadResult = bitmapResult - 200;
                             } else {
@@ -1996,7 +1996,7 @@ public final class RenderCore {
                 }
                 GlTexture outputTexture = this.dataSourceRender.outputTexture;
                 if (outputTexture != null) {
-                    outputTexture.uploadBuffer(null, this.dataSourceWidth, this.dataSourceHeight);
+                    outputTexture.updateTexture(null, this.dataSourceWidth, this.dataSourceHeight);
                 }
             }
             // The resized target holds no valid frame until the next one is processed.
@@ -2041,7 +2041,7 @@ public final class RenderCore {
                         GlTexture inputTexture = new GlTexture();
                         // 36197 is GL_TEXTURE_EXTERNAL_OES, which a SurfaceTexture needs as its
                         // target.
-                        int result = inputTexture.create(36197, 0, 0, 0, 0, null);
+                        int result = inputTexture.createTexture(36197, 0, 0, 0, 0, null);
                         if (result != 0) {
                             inputTexture.release();
                             // Error codes are offset by step: -100 input texture, -200 output
@@ -2050,7 +2050,7 @@ public final class RenderCore {
                         } else {
                             tmpRender.inputTexture = inputTexture;
                             final GlTexture gpuTexture = new GlTexture();
-                            result = gpuTexture.createRgba(null, calcSurfaceWidth2, calcSurfaceHeight2);
+                            result = gpuTexture.loadBuffer(null, calcSurfaceWidth2, calcSurfaceHeight2);
                             if (result != 0) {
                                 gpuTexture.release();
                                 initResult = result - 200;
@@ -2059,7 +2059,7 @@ public final class RenderCore {
                                 final Framebuffer offscreenFrameBuffer = new Framebuffer();
                                 result = offscreenFrameBuffer.create();
                                 if (result != 0) {
-                                    offscreenFrameBuffer.release();
+                                    offscreenFrameBuffer.detachTexture();
                                     initResult = result - 300;
                                 } else {
                                     tmpRender.framebuffer = offscreenFrameBuffer;
@@ -2090,7 +2090,7 @@ public final class RenderCore {
                     final DataSourceRender tmpRender = this.dataSourceRender;
                     if (tmpRender.isInvalid()) {
                         final GlTexture gpuTexture2 = new GlTexture();
-                        int result = gpuTexture2.createRgba(null, calcSurfaceWidth2, calcSurfaceHeight2);
+                        int result = gpuTexture2.loadBuffer(null, calcSurfaceWidth2, calcSurfaceHeight2);
                         if (result != 0) {
                             gpuTexture2.release();
                             initResult = result - 200;
@@ -2099,7 +2099,7 @@ public final class RenderCore {
                             final Framebuffer offscreenFrameBuffer2 = new Framebuffer();
                             result = offscreenFrameBuffer2.create();
                             if (result != 0) {
-                                offscreenFrameBuffer2.release();
+                                offscreenFrameBuffer2.detachTexture();
                                 initResult = result - 300;
                             } else {
                                 tmpRender.framebuffer = offscreenFrameBuffer2;
@@ -2195,7 +2195,7 @@ public final class RenderCore {
             }
             Framebuffer sourceFramebuffer = state.sourceFramebuffer;
             if (sourceFramebuffer != null) {
-                sourceFramebuffer.release();
+                sourceFramebuffer.detachTexture();
                 state.sourceFramebuffer = null;
             }
             GlTexture sourceTexture = state.sourceTexture;
@@ -2205,7 +2205,7 @@ public final class RenderCore {
             }
             Framebuffer outputFramebuffer = state.outputFramebuffer;
             if (outputFramebuffer != null) {
-                outputFramebuffer.release();
+                outputFramebuffer.detachTexture();
                 state.outputFramebuffer = null;
             }
             GlTexture outputTexture = state.outputTexture;
@@ -2416,7 +2416,7 @@ public final class RenderCore {
                 if (state.sourceTexture == null) {
                     state.sourceTexture = new GlTexture();
                 }
-                if (!state.sourceTexture.isInvalid() || state.sourceTexture.createRgba(null, width, height) == 0) {
+                if (!state.sourceTexture.isInvalid() || state.sourceTexture.loadBuffer(null, width, height) == 0) {
                     if (state.sourceFramebuffer == null) {
                         state.sourceFramebuffer = new Framebuffer();
                     }
@@ -2428,7 +2428,7 @@ public final class RenderCore {
                         if (state.outputTexture == null) {
                             state.outputTexture = new GlTexture();
                         }
-                        if (!state.outputTexture.isInvalid() || state.outputTexture.createRgba(null, width, height) == 0) {
+                        if (!state.outputTexture.isInvalid() || state.outputTexture.loadBuffer(null, width, height) == 0) {
                             if (state.outputFramebuffer == null) {
                                 state.outputFramebuffer = new Framebuffer();
                             }
@@ -2440,11 +2440,11 @@ public final class RenderCore {
                                 if (state.maskTexture == null) {
                                     state.maskTexture = new GlTexture();
                                 }
-                                if (!state.maskTexture.isInvalid() || state.maskTexture.create(GLES20.GL_TEXTURE_2D, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, width, height, null) == 0) {
+                                if (!state.maskTexture.isInvalid() || state.maskTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, width, height, null) == 0) {
                                     if (state.backgroundTexture == null) {
                                         state.backgroundTexture = new GlTexture();
                                     }
-                                    if (!state.backgroundTexture.isInvalid() || state.backgroundTexture.createRgba(null, width, height) == 0) {
+                                    if (!state.backgroundTexture.isInvalid() || state.backgroundTexture.loadBuffer(null, width, height) == 0) {
                                         if (state.maskFilter == null) {
                                             state.maskFilter = new LuminanceMaskFilter();
                                             state.maskFilter.init();
