@@ -1656,7 +1656,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void switchCamera() {
-        
+        if (recordService != null) {
+            recordService.switchCamera();
+        }
     }
 
     public void updateCapture() {
@@ -1739,8 +1741,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The push solution of the broadcaster's record client. */
     public int getSolutionId() {
-        return 0;
+        return recordService != null ? recordService.getSolutionId() : 0;
     }
 
     public void releasePKVcall(String anchorId) {
@@ -1772,7 +1775,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void setRemoteIndex(String host, int index) {
-        
+        if (recordService != null) {
+            recordService.setRemoteIndex(host, index);
+        }
     }
 
     public void setHostIndex(int index) {
@@ -3094,7 +3099,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public void hideKeyboard() {
-        
+        if (inputFragment != null) {
+            inputFragment.hideKeyboard();
+        }
     }
     public Context hostContext;
     public int hotValue;
@@ -3387,7 +3394,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     @Override
     public boolean isRecording() {
-        return false;
+        return recordService != null && recordService.isRecording();
     }
 
     @Override
