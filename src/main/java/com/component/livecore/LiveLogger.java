@@ -25,6 +25,11 @@ public abstract class LiveLogger {
         }
     }
 
+    /** An info line (the name callers use). */
+    static public void log(String content) {
+        info(content);
+    }
+
     /**
      * 日志输出
      * @param content 日志内容

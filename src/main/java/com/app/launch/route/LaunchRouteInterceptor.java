@@ -389,7 +389,7 @@ public final class LaunchRouteInterceptor
                         return true;
                     }
                 } else if (toPage == 31) {
-                    MomentDetailActivity.launch(activity, 9, launchIntent.getStringExtra(NotificationHelper.KEY_TARGET));
+                    MomentDetailActivity.startByFeedId(activity, 9, launchIntent.getStringExtra(NotificationHelper.KEY_TARGET));
                     return true;
                 } else if (toPage == 103) {
                     ActiveCenterAct.start(activity, ActiveCenterAct.MODE_ACHIEVEMENT);

@@ -9,11 +9,11 @@ import com.app.livecore.manager.LMGLKitResourceLoaderIMPL;
 import com.app.vcall.KeyProvider;
 import com.component.glkit.LMGLKitHelper;
 import com.component.glkit.LMGLKitRuntime;
-import com.component.livecore.LiveCoreSdk;
+import com.component.livecore.LiveSdkManager;
 import com.component.livecore.LiveLogger;
 import com.component.livecore.linkv.LinkVConstants;
 import com.component.livecore.zego.LMSDKConfigZego;
-import monitor.StreamMonitorConfig;
+import monitor.StreamMonitor;
 
 public final class LiveSdkInitTask2 extends TimedTask {
 
@@ -29,7 +29,7 @@ public final class LiveSdkInitTask2 extends TimedTask {
         Application application = this.application;
         LMGLKitResourceLoaderIMPL sharedInstance = LMGLKitResourceLoaderIMPL.sharedInstance();
 
-        LiveCoreSdk.appContext = application;
+        LiveSdkManager.appContext = application;
         LMGLKitHelper.setResourceLoader(sharedInstance);
         LMGLKitRuntime.setApplication(application);
 
@@ -42,7 +42,7 @@ public final class LiveSdkInitTask2 extends TimedTask {
         KeyProvider.getInstance();
         zego.mAppSign = KeyProvider.getKeyBytes();
 
-        LiveCoreSdk.setConfig(zego);
+        LiveSdkManager.setConfig(zego);
         LinkVConstants linkVConstants = new LinkVConstants();
 
         if ((!TextUtils.isEmpty(null) ? null : LinkVConstants.DEFAULT_TAG) == null
@@ -50,12 +50,12 @@ public final class LiveSdkInitTask2 extends TimedTask {
             throw new RuntimeException(StringDecryptor.decrypt("", ""));
         }
 
-        if (LiveCoreSdk.linkVConfig != null) {
+        if (LiveSdkManager.linkVConfig != null) {
             throw new RuntimeException(StringDecryptor.decrypt("", ""));
         }
-        LiveCoreSdk.linkVConfig = linkVConstants;
+        LiveSdkManager.linkVConfig = linkVConstants;
 
-        StreamMonitorConfig streamMonitor = new StreamMonitorConfig();
+        StreamMonitor streamMonitor = new StreamMonitor();
 
         streamMonitor.appId = 70000855;
 
@@ -65,12 +65,12 @@ public final class LiveSdkInitTask2 extends TimedTask {
             throw new RuntimeException(StringDecryptor.decrypt("", ""));
         }
 
-        if (LiveCoreSdk.monitor != null) {
+        if (LiveSdkManager.monitor != null) {
             throw new RuntimeException(StringDecryptor.decrypt("", ""));
         }
 
-        LiveCoreSdk.monitor = streamMonitor;
-        LiveLogger.logListener = new LMLiveCoreTask$1(this);
+        LiveSdkManager.monitor = streamMonitor;
+        LiveLogger.listener = new LMLiveCoreTask$1(this);
     }
 
 }
