@@ -81,7 +81,7 @@ import com.torrovex.video.chat.R;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.frame.FrameAnimationView;
 import com.torrovex.video.chat.gift.GiftShowItemBean;
-import com.torrovex.video.chat.hand.LMHandGiftView;
+import com.app.gift.hand.LMHandGiftView;
 import com.torrovex.video.chat.view.StrokeTextView;
 import com.dalbebex.dalbebex.views.VVPlayerView;
 
