@@ -247,7 +247,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
 
             itemView.setOnClickListener(this);
 
-            int reward = taskInfo.reward;
+            int reward = taskInfo.awardNumber;
             String progress = String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), taskInfo.progress, reward);
 
             switch (taskInfo.type) {
@@ -273,16 +273,16 @@ public class TaskAdapter extends RecyclerView.Adapter {
                     action.setAppText(R.string.task_connect_sns_connect);
                     break;
             }
-            if (taskInfo.state == 0) {
+            if (taskInfo.status == 0) {
                 actionView.setVisibility(View.VISIBLE);
                 receiveBtn.setVisibility(View.GONE);
             }
-            if (taskInfo.state == 2) {
+            if (taskInfo.status == 2) {
                 actionView.setVisibility(View.GONE);
                 receiveBtn.setVisibility(View.VISIBLE);
                 receiveBtn.setAppText(R.string.task_watch_claim);
             }
-            if (taskInfo.state == 3) {
+            if (taskInfo.status == 3) {
                 actionView.setVisibility(View.GONE);
                 receiveBtn.setVisibility(View.VISIBLE);
                 receiveBtn.setAppText(R.string.task_watch_claimed);
@@ -297,7 +297,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         @SensorsDataInstrumented
         @Override
         public void onClick(View v) {
-            if (taskInfo.state == 2) {
+            if (taskInfo.status == 2) {
                 final int type = taskInfo.type;
                 ResultCallback callback = new ResultCallback() {
                     @Override
@@ -309,13 +309,13 @@ public class TaskAdapter extends RecyclerView.Adapter {
                                     TaskDoneMessage.Result doneResult = (TaskDoneMessage.Result) objParam;
                                     if (doneResult.status != 4001 && doneResult.status != 4003) {
                                         if (doneResult.status == 4002) {
-                                            taskInfo.state = 3;
+                                            taskInfo.status = 3;
                                             onTaskDone();
                                         } else {
                                             if (doneResult.star != 0) {
                                                 AccountManager2.instance.setRank(doneResult.star);
                                             }
-                                            taskInfo.state = 3;
+                                            taskInfo.status = 3;
                                             onTaskDone();
                                         }
                                     }
@@ -334,7 +334,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if (taskInfo.state == 3) {
+            if (taskInfo.status == 3) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

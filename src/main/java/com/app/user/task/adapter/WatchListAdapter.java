@@ -229,7 +229,7 @@ public class WatchListAdapter extends RecyclerView.Adapter {
         public void bindData(BaseTask taskInfo, int position) {
             star.showResource(getStarImgRes(taskInfo.status));
 
-            starNum.setAppText(String.format("%s %s", taskInfo.stars,
+            starNum.setAppText(String.format("%s %s", taskInfo.awardNumber,
                     ResourceManager.getInstance().getString(R.string.task_watch_stars)));
 
             starNum.setTextColor(getStarTextColor(taskInfo.status));
