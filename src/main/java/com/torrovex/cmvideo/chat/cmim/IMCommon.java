@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
-import com.cmcm.cmlive.activity.UploadCoverLiveMessage;
+import com.app.immsg.msg.UploadCoverLiveMessage;
 import com.app.game.TempletRewardMsgContent;
 import com.cmcm.game.breakgame.BreakGameRefreshMsgContent;
 import com.app.game.chestrain.ChestRainMsgContent;
@@ -18,9 +18,9 @@ import com.cmcm.game.rendabex.message.RendaBexSurpriseContent;
 import com.cmcm.game.rendabex.message.RendaBexThanksContent;
 import com.app.game.pk.rendabex.message.RendaBexTopListChangeMsgContent;
 import com.app.immsg.msg.RendaBexWinRewardContent;
-import com.cmcm.game.pkgame_nonscreen.PKNonscreenEndMsgContent;
-import com.cmcm.game.pkgame_nonscreen.PKNonscreenRefreshMsgContent;
-import com.cmcm.game.pkgame_nonscreen.PKNonscreenStartMsgContent;
+import com.app.immsg.msg.PKNonscreenEndMsgContent;
+import com.app.immsg.msg.PKNonscreenRefreshMsgContent;
+import com.app.immsg.msg.PKNonscreenStartMsgContent;
 import com.cmcm.game.trivia.message.TriviaFreeReviveContent;
 import com.cmcm.game.trivia.message.TriviaGameEndContent;
 import com.cmcm.game.trivia.message.TriviaGameNextQuestionContent;
