@@ -36,7 +36,8 @@ public final class AnchorLevelHttpMsg extends SessionManager$BaseSessionHttpMsg2
         addSignature();
     }
 
-    public static String buildMessage(String first, String second, String third) {
+    /** One field of the multipart body the host application sends: boundary, field name, value. */
+    public static String formField(String first, String second, String third) {
         String head = "\n" + UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + first + "\n";
         StringBuilder builder = new StringBuilder();

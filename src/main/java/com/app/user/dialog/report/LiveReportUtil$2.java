@@ -49,7 +49,7 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
             uploadCallback.onFailed(7, uri, errorCode == null ? "" : errorCode.toString());
         }
         if (this.val$finalHasSmallCover) {
-            LiveReportUtil.deleteTempFile(this.val$finalCoverPath);
+            LiveReportUtil.deleteFile(this.val$finalCoverPath);
         }
     }
 
@@ -74,7 +74,7 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
             uploadCallback.onSuccess(this.val$videoUri, fileId, uploadUrl);
         }
         if (this.val$finalHasSmallCover) {
-            LiveReportUtil.deleteTempFile(this.val$finalCoverPath);
+            LiveReportUtil.deleteFile(this.val$finalCoverPath);
         }
     }
 }

@@ -61,7 +61,7 @@ class LiveReportUtil$3 implements Runnable {
                 if (uploadCallback != null) {
                     uploadCallback.onFailed(2, this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 }
-                LiveReportUtil.deleteTempFile(imagePath);
+                LiveReportUtil.deleteFile(imagePath);
                 b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 return;
             }
@@ -77,7 +77,7 @@ class LiveReportUtil$3 implements Runnable {
                             androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), sb);
                             uploadCallback.onFailed(5, uri, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, obj));
                         }
-                        LiveReportUtil.deleteTempFile(finalImagePath);
+                        LiveReportUtil.deleteFile(finalImagePath);
                         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         StringBuilder sb = new StringBuilder();
                         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), sb);
@@ -89,7 +89,7 @@ class LiveReportUtil$3 implements Runnable {
                         if (LiveReportUtil$3.this.val$callback != null) {
                             LiveReportUtil$3.this.val$callback.onFailed(6, LiveReportUtil$3.this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
-                        LiveReportUtil.deleteTempFile(finalImagePath);
+                        LiveReportUtil.deleteFile(finalImagePath);
                         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         BeamDataUtils.concat("", "", StringDecryptor.decrypt("", ""), message);
                         return;
@@ -109,7 +109,7 @@ class LiveReportUtil$3 implements Runnable {
             if (uploadCallback != null) {
                 uploadCallback.onFailed(4, this.val$imageUri, e.toString());
             }
-            LiveReportUtil.deleteTempFile(imagePath);
+            LiveReportUtil.deleteFile(imagePath);
             b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }

@@ -31,7 +31,7 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
 
     @Override
     public void onFailed(int i, Uri uri, String message) {
-        LiveReportUtil.deleteTempFile(this.val$filePath);
+        LiveReportUtil.deleteFile(this.val$filePath);
         downFileOver();
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
@@ -50,7 +50,7 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
         synchronized (this.val$list) {
             this.val$list.add(new CodeLabel(2, url));
         }
-        LiveReportUtil.deleteTempFile(this.val$filePath);
+        LiveReportUtil.deleteFile(this.val$filePath);
         downFileOver();
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
