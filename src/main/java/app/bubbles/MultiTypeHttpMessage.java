@@ -1435,7 +1435,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     userInfo.level = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     userInfo.gender = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     userInfo.nickName = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    userInfo.avatar = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.avatarUrl = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                     ret.setUserInfo(userInfo);
                 }

@@ -125,8 +125,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 }
                 UserInfo info = new UserInfo();
                 info.groupId = msg.groupId;
-                info.uid = msg.senderUid;
-                info.avatar = msg.senderAvatar;
+                info.userId = msg.senderUid;
+                info.avatarUrl = msg.senderAvatar;
                 info.nickname = msg.senderName;
                 info.signature = msg.senderSignature;
                 info.userType = msg.senderType;
@@ -699,7 +699,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             ArrayList activities = SubscriptionPageManager.getInstance().findActivitiesBySimpleName("");
             if(activities.size() > 0) {
                 Activity activity = (Activity)activities.get(0);
-                notChatting = !(activity instanceof NoteLetterChatActivity) || !((NoteLetterChatActivity)activity).isChattingWith(msg.user.uid);
+                notChatting = !(activity instanceof NoteLetterChatActivity) || !((NoteLetterChatActivity)activity).isChattingWith(msg.user.userId);
             } else {
                 notChatting = true;
             }
@@ -735,8 +735,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         if(LetterDispatcher.getInstance().canShowNotification() && !LetterHelpPresenter.getInstance().isFlagged(4, groupId)) {
             UserInfo info = new UserInfo();
             info.groupId = groupId;
-            info.uid = groupId;
-            info.avatar = avatar;
+            info.userId = groupId;
+            info.avatarUrl = avatar;
             info.nickname = nickname;
             info.type = 4;
             info.groupType = groupType;
@@ -985,8 +985,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 if(!foldedList.contains(1, icon.uid) && !foldedList.contains(-5, icon.uid) && !backList.contains(1, icon.uid) && !backList.contains(-5, icon.uid) && !TextUtils.equals(AccountManager2.INSTANCE.getUserId(), icon.uid)) {
                     UserInfo info = new UserInfo();
                     info.type = -5;
-                    info.uid = icon.uid;
-                    info.avatar = icon.avatar;
+                    info.userId = icon.uid;
+                    info.avatarUrl = icon.avatar;
                     info.nickname = icon.nickname;
                     info.badge = icon.badge;
                     LetterItem item = new LetterItem(0, info);
@@ -1146,9 +1146,9 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 && (!CommonFlavorHolder.commonFlavor.isUserLevelOpen() || AccountManager2.INSTANCE.getCurrentAccount().level >= dispatcher.userLevelLimit)
                 && !LetterHelpPresenter.getInstance().isFlagged(1, msg.senderUid)) {
             UserInfo info = new UserInfo();
-            info.uid = msg.senderUid;
+            info.userId = msg.senderUid;
             String name = TextUtils.isEmpty(msg.remarkName)?msg.senderNickname:msg.remarkName;
-            info.avatar = msg.senderAvatar;
+            info.avatarUrl = msg.senderAvatar;
             info.nickname = AccountInfo.isSpecialCode50001(msg.senderType)?msg.senderNickname:name;
             info.signature = msg.senderSignature;
             info.userType = msg.senderType;

@@ -247,7 +247,7 @@ public final class UserInfoDao extends LetterStore {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put(userIdColumn, next2.userId);
                     contentValues.put(nicknameColumn, next2.nickname);
-                    contentValues.put(avatarColumn, next2.avatar);
+                    contentValues.put(avatarColumn, next2.avatarUrl);
                     contentValues.put(genderColumn, Integer.valueOf(next2.gender));
                     contentValues.put(ageColumn, Integer.valueOf(next2.age));
                     contentValues.put(levelColumn, Integer.valueOf(next2.level));
@@ -290,7 +290,7 @@ public final class UserInfoDao extends LetterStore {
                 userInfo.tag = cursor.getString(cursor.getColumnIndex(tagColumn));
                 userInfo.gender = cursor.getInt(cursor.getColumnIndex(genderColumn));
                 userInfo.level = cursor.getInt(cursor.getColumnIndex(levelColumn));
-                userInfo.avatar = cursor.getString(cursor.getColumnIndex(avatarColumn));
+                userInfo.avatarUrl = cursor.getString(cursor.getColumnIndex(avatarColumn));
                 userInfo.relation = cursor.getInt(cursor.getColumnIndex(relationColumn));
                 userInfo.extra = cursor.getString(cursor.getColumnIndex(extraColumn));
                 userInfo.time = cursor.getInt(cursor.getColumnIndex(timeColumn));
@@ -321,7 +321,7 @@ public final class UserInfoDao extends LetterStore {
         if (!userInfo.userId.equalsIgnoreCase(userInfo2.userId) || userInfo.relation != userInfo2.relation) {
             return 2;
         }
-        if (TextUtils.equals(userInfo.nickname, userInfo2.nickname) && TextUtils.equals(userInfo.avatar, userInfo2.avatar) && userInfo.age == userInfo2.age && TextUtils.equals(userInfo.tag, userInfo2.tag) && userInfo.level == userInfo2.level && userInfo.gender == userInfo2.gender && TextUtils.equals(userInfo.extra, userInfo2.extra) && userInfo.time > userInfo2.time && userInfo.score > userInfo2.score && TextUtils.equals(userInfo.note, userInfo2.note) && (userInfo2.marquee == null || userInfo2.marquee.equals(userInfo))) {
+        if (TextUtils.equals(userInfo.nickname, userInfo2.nickname) && TextUtils.equals(userInfo.avatarUrl, userInfo2.avatarUrl) && userInfo.age == userInfo2.age && TextUtils.equals(userInfo.tag, userInfo2.tag) && userInfo.level == userInfo2.level && userInfo.gender == userInfo2.gender && TextUtils.equals(userInfo.extra, userInfo2.extra) && userInfo.time > userInfo2.time && userInfo.score > userInfo2.score && TextUtils.equals(userInfo.note, userInfo2.note) && (userInfo2.marquee == null || userInfo2.marquee.equals(userInfo))) {
             return 3;
         }
         return 1;
@@ -370,7 +370,7 @@ public final class UserInfoDao extends LetterStore {
                     UserInfo user = new UserInfo();
                     user.userId = query.getString(query.getColumnIndex(userIdColumn));
                     user.nickname = query.getString(query.getColumnIndex(nicknameColumn));
-                    user.avatar = query.getString(query.getColumnIndex(avatarColumn));
+                    user.avatarUrl = query.getString(query.getColumnIndex(avatarColumn));
                     user.gender = query.getInt(query.getColumnIndex(genderColumn));
                     user.age = query.getInt(query.getColumnIndex(ageColumn));
                     user.level = query.getInt(query.getColumnIndex(levelColumn));
@@ -436,8 +436,8 @@ public final class UserInfoDao extends LetterStore {
                 if (!TextUtils.isEmpty(userInfo.nickname)) {
                     contentValues.put(nicknameColumn, userInfo.nickname);
                 }
-                if (!TextUtils.isEmpty(userInfo.avatar)) {
-                    contentValues.put(avatarColumn, userInfo.avatar);
+                if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
+                    contentValues.put(avatarColumn, userInfo.avatarUrl);
                 }
                 contentValues.put(genderColumn, Integer.valueOf(userInfo.gender));
                 contentValues.put(levelColumn, Integer.valueOf(userInfo.level));
@@ -495,8 +495,8 @@ public final class UserInfoDao extends LetterStore {
             if (!TextUtils.isEmpty(userInfo.nickname)) {
                 contentValues2.put(nicknameColumn, userInfo.nickname);
             }
-            if (!TextUtils.isEmpty(userInfo.avatar)) {
-                contentValues2.put(avatarColumn, userInfo.avatar);
+            if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
+                contentValues2.put(avatarColumn, userInfo.avatarUrl);
             }
             contentValues2.put(genderColumn, Integer.valueOf(userInfo.gender));
             contentValues2.put(levelColumn, Integer.valueOf(userInfo.level));
@@ -599,7 +599,7 @@ public final class UserInfoDao extends LetterStore {
                 contentValuesArr[i3] = new ContentValues();
                 contentValuesArr[i3].put(userIdColumn, userInfo.userId);
                 contentValuesArr[i3].put(nicknameColumn, userInfo.nickname);
-                contentValuesArr[i3].put(avatarColumn, userInfo.avatar);
+                contentValuesArr[i3].put(avatarColumn, userInfo.avatarUrl);
                 contentValuesArr[i3].put(levelColumn, Integer.valueOf(userInfo.level));
                 contentValuesArr[i3].put(ageColumn, Integer.valueOf(userInfo.age));
                 contentValuesArr[i3].put(genderColumn, Integer.valueOf(userInfo.gender));

@@ -56,7 +56,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                         if (user != null) {
                            LMChatCallInviteFriendsDialog dialog = LMChatCallInviteFriendsDialog$2.this.this$0;
                            UserInfo info = new UserInfo();
-                           info.uid = user.uid;
+                           info.userId = user.uid;
                            info.name = user.name;
                            info.followType = user.mFollowType;
                            info.headImg = user.headImg;

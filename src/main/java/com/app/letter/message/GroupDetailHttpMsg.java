@@ -109,10 +109,10 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                     userInfo.name = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    userInfo.uid = data.optString(CipherHelper.decode(
+                    userInfo.userId = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    userInfo.avatar = data.optString(CipherHelper.decode(
+                    userInfo.avatarUrl = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     userInfo.description = data.optString(CipherHelper.decode(

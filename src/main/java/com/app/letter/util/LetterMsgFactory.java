@@ -45,7 +45,7 @@ public final class LetterMsgFactory {
 		msg.receiverId = user.userId;
 		msg.targetId = user.userId;
 		msg.senderNickname = user.nickname;
-		msg.senderAvatar = user.avatar;
+		msg.senderAvatar = user.avatarUrl;
 		msg.senderLevel = user.level;
 		long currentTimeMillis = System.currentTimeMillis();
 		msg.timestamp = currentTimeMillis;
@@ -53,7 +53,7 @@ public final class LetterMsgFactory {
 		msg.ownNickname = account.nickname;
 		msg.ownLevel = (int) account.level;
 		msg.encodedKey = account.encodedKey;
-		msg.senderAvatar = user.avatar;
+		msg.senderAvatar = user.avatarUrl;
 		msg.ownAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
 		msg.members = groups;
@@ -109,7 +109,7 @@ public final class LetterMsgFactory {
 			box.direction = 1;
 			box.peerId = account.userId;
 			box.senderId = message.senderId;
-			box.peerAvatar = peer.avatar;
+			box.peerAvatar = peer.avatarUrl;
 			box.accountType = peer.accountType;
 		} else if (direction == 1) {
 			box.direction = 0;

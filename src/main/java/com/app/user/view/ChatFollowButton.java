@@ -124,14 +124,14 @@ public class ChatFollowButton extends LinearLayout {
                             userInfo.followState = AccountInfo.toggleFollowState(userInfo.followState);
                             if (!AccountInfo.isFollowing(letterChatAct.userInfo.followState)) {
                                 AppContext.Delegate delegate = AppContext.delegate;
-                                String str = letterChatAct.userInfo.uid;
+                                String str = letterChatAct.userInfo.userId;
                                 String userId = AccountManager2.AccountSession.getUserId();
                                 Objects.requireNonNull((AppStateManager) delegate);
                                 StatsReporter.report(2, 11, str, userId, -1);
                             }
                             AppContext.Delegate followDelegate = AppContext.delegate;
                             UserInfo userInfo2 = letterChatAct.userInfo;
-                            String uid = userInfo2.uid;
+                            String uid = userInfo2.userId;
                             boolean nowFollowing = AccountInfo.isFollowing(userInfo2.followState);
                             FollowResultCallback callback = new FollowResultCallback(letterChatAct, followButton);
                             Objects.requireNonNull((AppLifecycleHandler) followDelegate);
@@ -220,7 +220,7 @@ public class ChatFollowButton extends LinearLayout {
         if (this.followListener != null) {
             ChatFollowListener listener = (ChatFollowListener) this.followListener;
             AppContext.Delegate delegate = AppContext.delegate;
-            String str = listener.activity.userInfo.uid;
+            String str = listener.activity.userInfo.userId;
             String userId = AccountManager2.AccountSession.getUserId();
             Objects.requireNonNull((AppStateManager) delegate);
             StatsReporter.report(1, 11, str, userId, -1);

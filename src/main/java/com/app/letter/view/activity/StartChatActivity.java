@@ -249,7 +249,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             UserInfo userInfo = new UserInfo();
-            userInfo.uid = this.selectedFriend.account.uid;
+            userInfo.userId = this.selectedFriend.account.uid;
             String s = this.selectedFriend.account.gender;
             // Gender "0" maps to female and "1" to male. Any other value leaves userInfo.gender
             // unset.
@@ -262,7 +262,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             // Narrowing cast: anchorLevel is truncated to int.
             userInfo.anchorLevel = (int) this.selectedFriend.account.anchorLevel;
             userInfo.nickname = this.selectedFriend.account.nickname;
-            userInfo.avatar = this.selectedFriend.account.avatar;
+            userInfo.avatarUrl = this.selectedFriend.account.avatar;
             userInfo.fromType = 1;
             userInfo.identity = this.selectedFriend.account.identity;
             userInfo.verifiedType = this.selectedFriend.account.verifiedType;

@@ -115,7 +115,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 	 */
 	public final void setAdmin(UserInfo user) {
 		int requestRole = user.role - 1;
-		GroupManager.INSTANCE.api.setMemberRole(groupDetail.getGroupInfo().groupId, user.uid, requestRole, new SetAdminCallback(this, requestRole, user));
+		GroupManager.INSTANCE.api.setMemberRole(groupDetail.getGroupInfo().groupId, user.userId, requestRole, new SetAdminCallback(this, requestRole, user));
 	}
 
 	@Override
@@ -214,10 +214,10 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			if (mode == 2) {
 				holder.username.setText(user.nickname);
 				holder.avatar.setVirefiedImg(user.verifiedImg);
-				holder.avatar.displayImage(user.avatar, R.drawable.default_icon);
-				holder.avatar.setTag(user.uid);
+				holder.avatar.displayImage(user.avatarUrl, R.drawable.default_icon);
+				holder.avatar.setTag(user.userId);
 				holder.avatar.setVerifiedSize(DimenUtils.dpToPx(16.0f), DimenUtils.dpToPx(16.0f));
-				holder.username.setTag(user.uid);
+				holder.username.setTag(user.userId);
 				StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
 				UserUtils.setLevel(holder.level, user.level);
 				
@@ -269,10 +269,10 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 
 			holder.username.setText(user.nickname);
 			holder.avatar.setVirefiedImg(user.verifiedImg);
-			holder.avatar.displayImage(user.avatar, R.drawable.default_icon);
-			holder.avatar.setTag(user.uid);
+			holder.avatar.displayImage(user.avatarUrl, R.drawable.default_icon);
+			holder.avatar.setTag(user.userId);
 			holder.avatar.setVerifiedSize(DimenUtils.dpToPx(16.0f), DimenUtils.dpToPx(16.0f));
-			holder.username.setTag(user.uid);
+			holder.username.setTag(user.userId);
 			holder.avatar.setOnClickListener(this);
 			holder.username.setOnClickListener(this);
 			StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
@@ -316,7 +316,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 				holder.line.setVisibility(View.VISIBLE);
 			}
 			// No follow or manage buttons on your own row.
-			if (user.uid.equals(UserManager.instance.getUid())) {
+			if (user.userId.equals(UserManager.instance.getUid())) {
 				holder.setButton.setVisibility(View.GONE);
 				holder.followButton.setVisibility(View.GONE);
 			} else {
@@ -363,7 +363,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 		                UserInfo userInfo = new UserInfo();
 		                // A made-up user with uid "-1" stands for the whole group in the picker
 		                // result.
-		                userInfo.uid = "-1";
+		                userInfo.userId = "-1";
 		                userInfo.nickname = context.getString(R.string.all);
 		                GroupAtMemberActivity activity = ((GroupAtMemberHost) host).activity;
 		                activity.selectedUser = userInfo;
@@ -394,12 +394,12 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 				holder1 = (InviteHolder) convertView.getTag() ;
 			}
 
-			holder1.avatar.displayImage(user.avatar, R.drawable.default_icon) ;
+			holder1.avatar.displayImage(user.avatarUrl, R.drawable.default_icon) ;
 			holder1.avatar.setVirefiedImg(user.verifiedImg) ;
 			StringBuilders.limitWidth(174.0f, DimenUtils.getScreenWidth(), holder1.nickname);
 			holder1.nickname.setText(user.nickname) ;
-			holder1.avatar.setTag(user.uid) ;
-			holder1.nickname.setTag(user.uid) ;
+			holder1.avatar.setTag(user.userId) ;
+			holder1.nickname.setTag(user.userId) ;
 			UserUtils.setLevel(holder1.level, user.level) ;
 			int sex = user.gender;
 			if (sex == Gender.MALE) {
@@ -482,12 +482,12 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			UserInfo user2 = (UserInfo) view.getTag();
 			if (user2.followStatus == 50001 || user2.followStatus == 50008) {
 				LetterChatAct.launch((Activity) context, 101, user2, 3, false);
-				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.uid, groupDetail.getGroupType(), 4, 2);
+				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.userId, groupDetail.getGroupType(), 4, 2);
 			} else {
 				// The request asks for the opposite of the current follow state.
 				boolean isFollow = FollowAdapter.isTypeOne(user2.followStatus);
-				FollowApi.setFollow(user2.uid, !isFollow, new FollowResultCallback(this, user2));
-				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.uid, groupDetail.getGroupType(), 3, 2);
+				FollowApi.setFollow(user2.userId, !isFollow, new FollowResultCallback(this, user2));
+				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.userId, groupDetail.getGroupType(), 3, 2);
 			}
 		} else if (id == R.id.layout_member_username
 				|| id == R.id.layout_member_user_avater) {
@@ -520,7 +520,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 	 * @param user
 	 */
 	public final void removeMember(UserInfo user) {
-		GroupManager.INSTANCE.api.removeMember(groupDetail.getGroupInfo().groupId, user.uid,
+		GroupManager.INSTANCE.api.removeMember(groupDetail.getGroupInfo().groupId, user.userId,
 				new RemoveMemberCallback(this, user));
 	}
 
@@ -640,7 +640,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 		} else {
 			// Flat list. Your own row is kept only when hosted in GroupMemeberListActivity.
 			for (UserInfo user : list) {
-				if (!(user.uid).equals(UserManager.instance.getUid())
+				if (!(user.userId).equals(UserManager.instance.getUid())
 						|| context instanceof GroupMemeberListActivity) {
 					items.add(new ListItem(TYPE_USER, user));
 				}

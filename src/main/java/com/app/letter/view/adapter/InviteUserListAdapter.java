@@ -96,7 +96,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         UserInfo userInfo = users.get(position);
-        if (TextUtils.equals(userInfo.uid, "empty_id")) {
+        if (TextUtils.equals(userInfo.userId, "empty_id")) {
             // The placeholder ignores convertView and is inflated fresh each time.
             view = LayoutInflater.from(context).inflate(R.layout.invite_user_list_fra_item_empty, null);
             return view;
@@ -114,14 +114,14 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
             view = convertView;
             holder = (InviteUserHolder) view.getTag();
         }
-        holder.avatar.displayImage(userInfo.avatar, R.drawable.default_icon);
+        holder.avatar.displayImage(userInfo.avatarUrl, R.drawable.default_icon);
         holder.avatar.setVirefiedImg(userInfo.verifiedImg);
         StringBuilders.setScaledMaxWidth(174.0F, DimenUtils.getDensity(), holder.nicknameView);
         holder.nicknameView.setText(userInfo.nickname);
 
         // onClick reads these uid tags to open the profile.
-        holder.avatar.setTag(userInfo.uid);
-        holder.nicknameView.setTag(userInfo.uid);
+        holder.avatar.setTag(userInfo.userId);
+        holder.nicknameView.setTag(userInfo.userId);
 
         UserUtils.setLevelImage(holder.levelView, userInfo.level);
         if (userInfo.gender == Gender.MALE) {
@@ -199,7 +199,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
             //去掉EMPTY，重新添加
             if (users.size() > 0) {
                 UserInfo info = (UserInfo) StringBuilders.getFromEnd(users, -1);
-                if (TextUtils.equals(info.uid, "empty_id")) {
+                if (TextUtils.equals(info.userId, "empty_id")) {
                     users.remove(info);
                 }
             }
@@ -209,7 +209,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
                 }
             }
             UserInfo emptyInfo = new UserInfo();
-            emptyInfo.uid = "empty_id";
+            emptyInfo.userId = "empty_id";
             users.add(emptyInfo);
             notifyDataSetChanged();
         }

@@ -5737,7 +5737,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (cachedUser == null) {
                 UserInfo newUser = new UserInfo();
                 newUser.userId = info.senderId;
-                newUser.avatar = info.senderAvatar;
+                newUser.avatarUrl = info.senderAvatar;
                 newUser.decoration = info.senderDecoration;
                 newUser.userType = info.senderType;
                 newUser.nickname = info.senderName;
@@ -5754,8 +5754,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 userInfoMap.put(info.senderId, newUser);
             } else {
-                if (!TextUtils.isEmpty(info.senderAvatar) && !TextUtils.equals(info.senderAvatar, cachedUser.avatar)) {
-                    cachedUser.avatar = info.senderAvatar;
+                if (!TextUtils.isEmpty(info.senderAvatar) && !TextUtils.equals(info.senderAvatar, cachedUser.avatarUrl)) {
+                    cachedUser.avatarUrl = info.senderAvatar;
                 }
                 if (!TextUtils.isEmpty(info.senderName) && !TextUtils.equals(info.senderName, cachedUser.nickname)) {
                     cachedUser.nickname = info.senderName;

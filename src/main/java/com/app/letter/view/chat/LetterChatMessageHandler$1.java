@@ -38,7 +38,7 @@ class LetterChatMessageHandler$1 implements UserInfoCallback {
         final UserInfo target = this.chatSession.userInfo;
         transform.nickname = target.nickname;
         transform.gender = target.gender;
-        transform.avatar = target.avatar;
+        transform.avatarUrl = target.avatarUrl;
         transform.verifyType = target.verifyType;
         transform.level = target.level;
         transform.lastMsg = msg.roomId;

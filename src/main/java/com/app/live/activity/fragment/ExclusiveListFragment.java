@@ -262,7 +262,7 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
                                     user.hideStatus = result.hideStatus;
                                     user.face = result.userId;
                                     user.lastMessage = inviteText;
-                                    user.uid = result.nickname;
+                                    user.userId = result.nickname;
                                     PureMsg msg = new PureMsg(request, user, 4 + 2 + 256, request.updateTime);
                                     LetterCallbackHolder.getInstance().callback.onReceive(msg);
                                 }

@@ -287,7 +287,7 @@ public class DiscoverProvider extends RenderTask {
                                     // 已关注：打开私信
                                     UserInfo info = new UserInfo();
                                     info.sourceType = 50001;
-                                    info.uid = item.uid;
+                                    info.userId = item.uid;
                                     info.nickName = item.displayName;
                                     info.sex = item.sex;
                                     info.age = item.age;

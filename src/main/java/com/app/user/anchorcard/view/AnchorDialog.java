@@ -1116,7 +1116,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             UserInfo userInfo = new UserInfo();
                             userInfo.chatType = 4;
                             AccountInfo info = this.accountInfo;
-                            userInfo.uid = info.familyId;
+                            userInfo.userId = info.familyId;
                             userInfo.name = info.familyName;
                             LetterChatAct.launch(activity, 201, userInfo, 11, false);
                         } else if (groupList != null) {

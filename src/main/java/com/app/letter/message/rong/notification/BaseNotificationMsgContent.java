@@ -573,7 +573,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             groupInfo.infoType = 4;
             groupInfo.id = gid;
             groupInfo.name = gname;
-            groupInfo.avatar = gavatar;
+            groupInfo.avatarUrl = gavatar;
             return new ArrayList<>(Collections.singletonList(groupInfo));
         }
     }
@@ -596,7 +596,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             userInfo.infoType = 1;
             userInfo.id = uid;
             userInfo.name = uname;
-            userInfo.avatar = uavatar;
+            userInfo.avatarUrl = uavatar;
             userInfo.level = ulevel;
             userInfo.verified = uIsVerified;
             userInfo.nft = uNft;
@@ -607,7 +607,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             operatorInfo.infoType = 1;
             operatorInfo.id = operateUid;
             operatorInfo.name = operateUname;
-            operatorInfo.avatar = operateUavatar;
+            operatorInfo.avatarUrl = operateUavatar;
             operatorInfo.level = operateUlevel;
             operatorInfo.verified = operateUIsVerified;
             operatorInfo.nft = operateNft;

@@ -115,8 +115,8 @@ public class ShareGroupRechargeViewModel extends ViewModel {
                             info.nickName = selectUserList.get(i).nickName;
                             info.content = msgList.get(j).getContent();
                             info.relation = msgList.get(j).getRelation();
-                            info.avatar = selectUserList.get(i).avatar;
-                            info.uid = selectUserList.get(i).uid;
+                            info.avatarUrl = selectUserList.get(i).avatar;
+                            info.userId = selectUserList.get(i).uid;
                             ((GroupApi) ServiceLocator.getInstance().api)
                                     .addMessage(new PureMsg(message, info, 262, message.sendTime));
                             break;

@@ -76,7 +76,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                             info.name = invite.name;
                             info.headImg = invite.headImg;
                             info.content = content;
-                            info.uid = invite.uid;
+                            info.userId = invite.uid;
                             LetterCallbackHolder.getInstance().handler.addMessage(new PureMsg(message, info, 262, message.sendTime));
                         }
                     }
