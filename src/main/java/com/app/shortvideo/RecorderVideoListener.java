@@ -4,11 +4,10 @@ import android.os.Handler;
 
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$OnVideoListener;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$RecorderError;
+import com.obleno.recordlib.service.core.ShortVideoRecorder;
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
 
-class RecorderVideoListener implements ShortVideoRecorder$OnVideoListener {
+class RecorderVideoListener implements ShortVideoRecorder.OnVideoListener {
 
     final ShortVideoRecorderWrapper wrapper;
     final ShortCutVideoManager$ShortCutactionCall actionCall;
@@ -27,7 +26,7 @@ class RecorderVideoListener implements ShortVideoRecorder$OnVideoListener {
     public void onEncoderSuspended(int i) {
     }
 
-    public void onEncoderError(ShortVideoRecorder$RecorderError recorderError, String str) {
+    public void onEncoderError(ShortVideoRecorder.RecorderError recorderError, String str) {
         Handler handler = wrapper.handler;
         if (null != handler) {
             handler.post(new EncoderErrorRunnable(this));
@@ -37,7 +36,7 @@ class RecorderVideoListener implements ShortVideoRecorder$OnVideoListener {
     public void onFileGenStarted() {
     }
 
-    public void onFileGenError(ShortVideoRecorder$RecorderError recorderError, String str) {
+    public void onFileGenError(ShortVideoRecorder.RecorderError recorderError, String str) {
         Handler handler = wrapper.handler;
         if (null != handler) {
             handler.post(new FileGenErrorRunnable(this));

@@ -6,10 +6,9 @@ import com.app.anchor.subscription.bean.ConcatUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$OnVideoListener;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 
-class ShortVidWatermarkManager$1 implements ShortVideoRecorder$OnVideoListener {
+class ShortVidWatermarkManager$1 implements ShortVideoRecorder.OnVideoListener {
    final ShortVideoWatermarkHelper helper;
 
    public ShortVidWatermarkManager$1(ShortVideoWatermarkHelper helper) {

@@ -5,10 +5,9 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.obleno.recordlib.service.core.RecorderCore;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$OnVideoListener;
-import com.obleno.recordlib.service.core.ShortVideoRecorder$RecorderError;
+import com.obleno.recordlib.service.core.ShortVideoRecorder;
 
-class BgmPresenter$3 implements ShortVideoRecorder$OnVideoListener {
+class BgmPresenter$3 implements ShortVideoRecorder.OnVideoListener {
     final BgmPresenter presenter;
     final BgmPresenter$OnSelectBgmListener listener;
     final BgmBO bgmBO;
@@ -36,7 +35,7 @@ class BgmPresenter$3 implements ShortVideoRecorder$OnVideoListener {
     }
 
     @Override
-    public void onEncoderError(ShortVideoRecorder$RecorderError recorderError, String message) {
+    public void onEncoderError(ShortVideoRecorder.RecorderError recorderError, String message) {
         this.listener.onBgmAddErr(message);
         this.recorder.onVideoListener = null;
     }
@@ -46,7 +45,7 @@ class BgmPresenter$3 implements ShortVideoRecorder$OnVideoListener {
     }
 
     @Override
-    public void onFileGenError(ShortVideoRecorder$RecorderError recorderError, String message) {
+    public void onFileGenError(ShortVideoRecorder.RecorderError recorderError, String message) {
         this.listener.onBgmAddErr(message);
         this.recorder.onVideoListener = null;
     }

@@ -32,7 +32,7 @@ public final class LiveSDKReportHandler {
             handler.mainHandler.removeCallbacksAndMessages((Object)null);
          }
 
-         LiveSDKReportHandler$QosAddRun qosAddRun = handler.pendingQosAdd;
+         QosAddRun qosAddRun = handler.pendingQosAdd;
          if (qosAddRun != null) {
             if (now - qosAddRun.getLastAddTime() >= 3000L) {
                handler.pendingQosAdd.addTime(now);
@@ -111,7 +111,7 @@ public final class LiveSDKReportHandler {
    public long endTime;
    public long durationTime;
    public long lastReportTime;
-   public LiveSDKReportHandler$QosAddRun pendingQosAdd;
+   public QosAddRun pendingQosAdd;
    public String[] urls;
 
    public LiveSDKReportHandler(String sessionId, int sdkType, boolean isLive, Processor$QosManager qosManager) {

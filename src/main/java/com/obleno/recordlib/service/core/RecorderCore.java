@@ -43,7 +43,7 @@ public final class RecorderCore extends BaseProcessor {
   public final int mode;
   public BaseMediaHelper.EditVideoInfo editVideoInfo;
   public final RecordSectionManager sessionStore;
-  public ShortVideoRecorder$OnVideoListener videoListener;
+  public ShortVideoRecorder.OnVideoListener videoListener;
   public volatile String videoPath = "";
   public volatile String audioPath = "";
   public volatile String outputPath = "";
@@ -381,7 +381,7 @@ public final class RecorderCore extends BaseProcessor {
           ex.printStackTrace();
           StringBuilder builder = new StringBuilder();
           String message = LiveStringUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder, outputPath);
-          recorderTask.onRecordError(ShortVideoRecorder$RecorderError.MUXER_NEW_ERROR, message, ex);
+          recorderTask.onRecordError(ShortVideoRecorder.RecorderError.MUXER_NEW_ERROR, message, ex);
         }
       }
     }

@@ -79,7 +79,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
             e.printStackTrace();
             mAudioQueue.poll();
             String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_ADD_TRACK_ERROR, errMsg, e);
+            recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_ADD_TRACK_ERROR, errMsg, e);
         }
         // 音频轨道添加完成后再启动MediaMuxer
         if (!recorder.muxerStarted && recorder.audioTrackIndex >= 0) {
@@ -144,11 +144,11 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
                 } catch (FileNotFoundException notFoundException) {
                     notFoundException.printStackTrace();
                     String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    recorder.reportError(ShortVideoRecorder$RecorderError.AUDIO_WRITE_ERROR, errMsg, notFoundException);
+                    recorder.reportError(ShortVideoRecorder.RecorderError.AUDIO_WRITE_ERROR, errMsg, notFoundException);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
                     String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    recorder.reportError(ShortVideoRecorder$RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
+                    recorder.reportError(ShortVideoRecorder.RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
                 }
 
             }
@@ -163,11 +163,11 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
                     } catch (FileNotFoundException notFoundException) {
                         notFoundException.printStackTrace();
                         String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        recorder.reportError(ShortVideoRecorder$RecorderError.AUDIO_WRITE_ERROR, errMsg, notFoundException);
+                        recorder.reportError(ShortVideoRecorder.RecorderError.AUDIO_WRITE_ERROR, errMsg, notFoundException);
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                         String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        recorder.reportError(ShortVideoRecorder$RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
+                        recorder.reportError(ShortVideoRecorder.RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
                     }
                 } else {
                     try {
@@ -282,7 +282,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
                 String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_WRITE_ERROR, errMsg, e);
+                recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_WRITE_ERROR, errMsg, e);
             }
         }
     }
@@ -341,7 +341,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
         } catch (IOException ioException) {
             ioException.printStackTrace();
             String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            recorder.reportError(ShortVideoRecorder$RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
+            recorder.reportError(ShortVideoRecorder.RecorderError.AUDIO_WRITE_ERROR, errMsg, ioException);
         }
         isAudioFileWritten = false;
         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -392,7 +392,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), stringBuilder);
             stringBuilder.append(mCount).append(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(bufferInfo.hashCode());
             String errMsg = stringBuilder.toString();
-            recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_WRITE_ERROR, errMsg, e);
+            recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_WRITE_ERROR, errMsg, e);
         }
     }
 

@@ -5,7 +5,7 @@ import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.util.BaseMediaHelper;
 
 public class RecorderTask$Builder {
-    private ShortVideoRecorder$OnVideoListener mListener;
+    private ShortVideoRecorder.OnVideoListener mListener;
     private int mMode;
     private BaseProcessor mRecorder;
     private BaseMediaHelper.EditVideoInfo mEditVideoInfo;
@@ -61,7 +61,7 @@ public class RecorderTask$Builder {
         return this;
     }
 
-    public RecorderTask$Builder setOnVideoListener(ShortVideoRecorder$OnVideoListener listener) {
+    public RecorderTask$Builder setOnVideoListener(ShortVideoRecorder.OnVideoListener listener) {
         mListener = listener;
         return this;
     }

@@ -59,7 +59,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
             e.printStackTrace();
             mVideoQueue.poll();
             String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_ADD_TRACK_ERROR, errMsg, e);
+            recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_ADD_TRACK_ERROR, errMsg, e);
         }
         // 视频轨道添加完成后再启动MediaMuxer
         if (!recorder.muxerStarted && recorder.videoTrackIndex >= 0) {
@@ -150,7 +150,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
                 String errMsg = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_WRITE_ERROR, errMsg, e);
+                recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_WRITE_ERROR, errMsg, e);
             }
         }
     }
@@ -243,7 +243,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
             stringBuilder.append(frame.length);
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), stringBuilder);
             String errMsg = stringBuilder.append(frame.flags2).toString();
-            recorder.reportError(ShortVideoRecorder$RecorderError.MUXER_WRITE_ERROR, errMsg, e);
+            recorder.reportError(ShortVideoRecorder.RecorderError.MUXER_WRITE_ERROR, errMsg, e);
         }
     }
 

@@ -41,7 +41,7 @@ public final class RecorderTask {
     public BaseProcessor processor;
     public BaseMediaHelper.EditVideoInfo editVideoInfo;
     /** Video listener for encode lifecycle callbacks. */
-    public ShortVideoRecorder$OnVideoListener videoListener;
+    public ShortVideoRecorder.OnVideoListener videoListener;
     public volatile boolean stopRequested = false;
     public volatile int videoTrackIndex = -1;
     public volatile int audioTrackIndex = -1;
@@ -69,7 +69,7 @@ public final class RecorderTask {
                             StringDecryptor.decrypt("", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    task.reportError(ShortVideoRecorder$RecorderError.MUXER_STOP_ERROR,
+                    task.reportError(ShortVideoRecorder.RecorderError.MUXER_STOP_ERROR,
                             TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
                 }
             }
@@ -79,7 +79,7 @@ public final class RecorderTask {
                         StringDecryptor.decrypt("", ""));
             } catch (Exception e2) {
                 e2.printStackTrace();
-                task.reportError(ShortVideoRecorder$RecorderError.MUXER_RELEASE_ERROR,
+                task.reportError(ShortVideoRecorder.RecorderError.MUXER_RELEASE_ERROR,
                         TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e2);
             }
             task.muxerStarted = false;
@@ -100,7 +100,7 @@ public final class RecorderTask {
                             StringDecryptor.decrypt("", ""));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    task.reportError(ShortVideoRecorder$RecorderError.MUXER_START_ERROR,
+                    task.reportError(ShortVideoRecorder.RecorderError.MUXER_START_ERROR,
                             TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e);
                 }
             }
@@ -122,7 +122,7 @@ public final class RecorderTask {
     /**
      * Logs and reports an encoder error, then notifies the video listener.
      */
-    public final void reportError(ShortVideoRecorder$RecorderError error, String message, Exception e) {
+    public final void reportError(ShortVideoRecorder.RecorderError error, String message, Exception e) {
         StringBuilder buf = new StringBuilder();
         LiveStringUtils.appendConfigText("", "", StringDecryptor.decrypt("", ""), buf);
         buf.append(trackCount);

@@ -30,9 +30,9 @@ class ShortVideoGenerateClient$4 implements Processor$InfoListener {
             this.listener.onProcessorError(relResId, msg);
         }
         else {
-            ShortVideoRecorder$OnVideoListener videoListener = this.client.recorder.onVideoListener;
+            ShortVideoRecorder.OnVideoListener videoListener = this.client.recorder.onVideoListener;
             if(videoListener != null) {
-                videoListener.onEncoderError(ShortVideoRecorder$RecorderError.MEDIA_PLAY_ERROR, LiveStringUtils.append("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), msg));
+                videoListener.onEncoderError(ShortVideoRecorder.RecorderError.MEDIA_PLAY_ERROR, LiveStringUtils.append("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), msg));
             }
         }
 

@@ -767,6 +767,23 @@ public class ShortVideoRecorder extends VideoPlayerManager
         }
     }
 
+    /** Told how the encoders and the file generation of a recording go. */
+    public interface OnVideoListener {
+        void onEncoderStarted(int code);
+
+        void onEncoderFinished();
+
+        void onEncoderError(RecorderError error, String msg);
+
+        void onEncoderSuspended(int code);
+
+        void onFileGenStarted();
+
+        void onFileGenFinished();
+
+        void onFileGenError(RecorderError error, String msg);
+    }
+
     /**
      *  录制使用的回调接口
      */

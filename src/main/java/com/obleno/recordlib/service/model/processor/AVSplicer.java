@@ -891,6 +891,12 @@ public class AVSplicer {
     /**
      * 拼接片段：文件路径及其在片段列表中的位置
      */
+    /** One recorded slice file to join: its path and its place in the recording. */
+    public static class SliceInfo {
+        public String path;
+        public int index;
+    }
+
     public static class Section {
         public String path = "";
         /**

@@ -67,7 +67,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
     public Surface surface;
     public int oesTextureId;
     public int inputTextureId;
-    public GLRenderer$FilterType filterType;
+    public GLRenderer.FilterType filterType;
     public FilterChain filterChain;
     public long currentTs;
     public int renderTextureId;
@@ -102,7 +102,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
         float[] projection = new float[16];
         readyLock = new Object();
         transformMatrix = new float[16];
-        filterType = GLRenderer$FilterType.FILTER_NONE;
+        filterType = GLRenderer.FilterType.FILTER_NONE;
         currentTs = 0;
         waitLock = new Object();
         freeTextures = null;
@@ -236,7 +236,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
                 filterFramebuffer = createFramebuffer(renderTextureId);
                 textureDrawer = new SubscriptionPageManager(new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D));
                 oesDrawer = new SubscriptionPageManager(new TextureProgram(TextureProgram.ProgramType.TEXTURE_EXT));
-                setFilterType(GLRenderer$FilterType.FILTER_NONE);
+                setFilterType(GLRenderer.FilterType.FILTER_NONE);
 
                 GLES20.glDisable(GLES20.GL_DEPTH_TEST);
                 GLES20.glDisable(GLES20.GL_CULL_FACE);
@@ -462,7 +462,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
             }
             case 5: {
                 // change filter
-                GLRenderer$FilterType filter = (GLRenderer$FilterType) msg.obj;
+                GLRenderer.FilterType filter = (GLRenderer.FilterType) msg.obj;
                 setFilterType(filter);
                 break;
             }
@@ -848,7 +848,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
         }
     }
 
-    public final void setFilterType(GLRenderer$FilterType filterType) {
+    public final void setFilterType(GLRenderer.FilterType filterType) {
         if (filterType != null && !filterType.equals(this.filterType)) {
             if(filterChain != null) {
                 filterChain.release();
@@ -857,7 +857,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
             this.filterType = filterType;
         }
         if(this.filterType == null) {
-            this.filterType = GLRenderer$FilterType.FILTER_NONE;
+            this.filterType = GLRenderer.FilterType.FILTER_NONE;
         }
         if(filterChain == null) {
             filterChain = new FilterChain();
