@@ -59,6 +59,11 @@ public final class DebugLog {
         LogHelper.logWarn(LOG_TAG, target + " " + problem + " " + detail + " valid=" + valid);
     }
 
+    /** A failed step with its error code: what was being done, why it failed, and details. */
+    public static void reportError(int code, String action, String reason, String detail) {
+        LogHelper.logWarn(LOG_TAG, code + " " + action + " " + reason + " " + detail);
+    }
+
     /** A render state that made a step skip. */
     public static void reportState(String state) {
         logThrottled(state);
