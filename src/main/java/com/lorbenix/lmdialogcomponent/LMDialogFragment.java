@@ -38,7 +38,8 @@ public final class LMDialogFragment extends Fragment {
             return;
         }
         proxy.fragment = this;
-        dialog = proxy.createDialog(requireContext());
+        proxy.context = requireContext();
+        dialog = proxy.createDialog(proxy.context);
         if (dialog instanceof DialogCore) {
             DialogCore core = (DialogCore) dialog;
             core.createListener = new OnCreateDispatcher(this, core.createListener, false);

@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class LMDialogFragmentProxy implements DialogInterface, LifecycleOwner {
     public boolean cancelable = true;
     public LMDialogFragment fragment;
+    /** The context the dialog was built in; its host sets it before createDialog. */
+    public Context context;
     public Bundle arguments;
     public LMDialogLifecycleOwner lifecycleOwner = new LMDialogLifecycleOwner();
     public OnCancelListener cancelListener = null;

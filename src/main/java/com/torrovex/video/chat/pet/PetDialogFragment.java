@@ -113,7 +113,6 @@ public class PetDialogFragment extends LMDialogFragmentProxy implements PetMarke
     public final AnchorInfo anchorInfo = new AnchorInfo();
     public final AtomicBoolean animationDone = new AtomicBoolean(false);
     public final AnimationState animationState = new AnimationState();
-    public Context context;
     public String url;
     public String petId;
     public String foodId;
