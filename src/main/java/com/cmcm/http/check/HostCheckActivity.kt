@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
-import com.cm.kinfoc.base.DualTracerImpl
+import com.app.util.base.DualTracerImpl
 import com.app.BloodEyeApplication
 import com.app.live.activity.classload.BaseActivity
 import com.cmcm.kotlin.tools.stackTraceToString

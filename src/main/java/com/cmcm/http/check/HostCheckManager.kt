@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.app.http.check.`HostCheckBridge$Interface`
 import com.app.http.check.HostCheckHub
 import com.cm.crash.ServiceConfigManager
-import com.cm.kinfoc.base.DualTracerImpl
+import com.app.util.base.DualTracerImpl
 import com.app.BloodEyeApplication
 import com.cmcm.cmtools.CMUrlReplaceConfigManager
 import com.cmcm.live.R

@@ -1,6 +1,6 @@
 package com.cmcm.http.check
 
-import com.cm.kinfoc.base.DualTracerImpl
+import com.app.util.base.DualTracerImpl
 import com.app.BloodEyeApplication
 import com.cmcm.cmim.CMIMNetworkHelper
 import com.cmcm.report.OperatorUtils

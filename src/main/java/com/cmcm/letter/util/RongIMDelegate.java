@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.app.common.http.HttpManager;
 import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
-import com.cm.kinfoc.base.DualTracerImpl;
+import com.app.util.base.DualTracerImpl;
 import com.cmcm.cmim.CMIMBitmapHelper;
 import com.cmcm.cmim.CMIMCore;
 import com.cmcm.cmim.CMIMDB;

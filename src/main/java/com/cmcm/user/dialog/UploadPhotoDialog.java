@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;
-import com.cm.kinfoc.base.DualTracerImpl;
+import com.app.util.base.DualTracerImpl;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.cm.crash.Env;
 import com.cm.kinfoc.BaseTracer;
-import com.cm.kinfoc.base.DualTracerImpl;
+import com.app.util.base.DualTracerImpl;
 import com.app.BloodEyeApplication;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.unity3d.ads.IUnityAdsListener;
