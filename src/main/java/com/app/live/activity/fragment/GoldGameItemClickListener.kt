@@ -11,7 +11,7 @@ class GoldGameItemClickListener(private val fragment: UpLivePrepareFragment) : P
         }
         fragment.gameIndex = position
         fragment.goldGameRecycler!!.smoothScrollBy(
-            fragment.goldGameLayoutManager.getScrollDistance(fragment.gameIndex),
+            fragment.goldGameLayoutManager!!.getScrollDistance(fragment.gameIndex),
             0
         )
     }

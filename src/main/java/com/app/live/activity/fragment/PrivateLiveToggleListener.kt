@@ -33,7 +33,7 @@ class PrivateLiveToggleListener(val owner: UpLivePrepareFragment) : View.OnClick
         val builder = AnchorSubJsonUtils.newKeyBuilder(prefs, account.userId)
         AnchorSubJsonUtils.appendKeyParts("", "", StringDecryptor.decrypt("", ""), builder)
         if (!prefs.getBoolean(BeamDataUtils.buildKey("", "", StringDecryptor.decrypt("", ""), builder), false)) {
-            UpLivePrepareFragment.showPrivilegeDialog(owner)
+            UpLivePrepareFragment.showPrivilegeRuleDlg(owner)
             val prefs2 = CrashPrefs.getInstance(owner.liveActivity)
             val builder2 = AnchorSubJsonUtils.newKeyBuilder(prefs2, account.userId)
             AnchorSubJsonUtils.appendKeyParts("", "", StringDecryptor.decrypt("", ""), builder2)

@@ -13,12 +13,12 @@ import java.util.Random
 
 class TopicItemSelectListener(private val fragment: UpLivePrepareFragment) : OnItemSelectListener {
 
-    override fun onItemSelect(parent: FlowTagLayout, positions: List<Int>) {
-        if (positions.isEmpty()) {
+    override fun onItemSelect(parent: FlowTagLayout?, positions: MutableList<Any?>?) {
+        if (positions == null || positions.isEmpty()) {
             fragment.lastTopic = null
             return
         }
-        val position = positions.get(0)
+        val position = positions.get(0) as Int
         fragment.audioBackView!!.visibility = View.VISIBLE
         if (fragment.lastTopic == null || (fragment.audioTags.get(position) as VideoTopicInfo)
                 .topicId != fragment.lastTopic!!.topicId

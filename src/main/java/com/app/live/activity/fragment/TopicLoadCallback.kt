@@ -18,7 +18,7 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
 
     override fun onResult(result: Int, data: Any?) {
         val fra: BaseFra = this.fragment
-        val handler = fra.handler
+        val handler = fra.mainHandler
         if (handler != null) {
             handler.post(FragmentTaskRunnable(this, result, data, 0))
         }

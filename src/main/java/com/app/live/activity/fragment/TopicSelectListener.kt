@@ -12,12 +12,12 @@ import com.torrovex.video.chat.request.result.VideoTopicInfo
  */
 class TopicSelectListener(private val fragment: UpLivePrepareFragment) : OnItemSelectListener {
 
-    override fun onItemSelect(parent: FlowTagLayout, position: List<Int>) {
-        if (position.isEmpty()) {
+    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Any?>?) {
+        if (position == null || position.isEmpty()) {
             fragment.savedTopicId = ""
             fragment.pendingTitle = ""
         } else {
-            val selectedPos = position[0]
+            val selectedPos = position[0] as Int
             fragment.savedTopicId = "" + (fragment.friendList[selectedPos] as VideoTopicInfo).topicId
             fragment.pendingTitle = (fragment.friendList[selectedPos] as VideoTopicInfo).topicName
         }

@@ -14,7 +14,7 @@ internal class UpLivePrepareFragment6 : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View) {
         fragment.hideTipContainer()
-        UpLivePrepareFragment.showPrivilegeDialog(fragment)
+        UpLivePrepareFragment.showPrivilegeRuleDlg(fragment)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -17,8 +17,8 @@ internal class UpLivePrepareScrollListener(private val host: UpLivePrepareFragme
         if (host.goldGameLayoutManager == null || !host.isActivityAlive()) return
         if (host.gameList.size <= 0) return
 
-        val firstVisibleItemPosition = host.goldGameLayoutManager.findFirstVisibleItemPosition()
-        val lastVisibleItemPosition = host.goldGameLayoutManager.findLastVisibleItemPosition()
+        val firstVisibleItemPosition = host.goldGameLayoutManager!!.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = host.goldGameLayoutManager!!.findLastVisibleItemPosition()
         val visibleItemCount = lastVisibleItemPosition - firstVisibleItemPosition
 
         if (visibleItemCount >= 2) {
