@@ -25,13 +25,13 @@ public final class MonitorRegistry {
         return instance;
     }
 
-    public final void registerMonitor(MonitorManager.IMonitor iMonitor, int index) {
+    public final void registerMonitor(MonitorManager$IMonitor iMonitor, int index) {
         if (index > -1 && index < listCount) {
             ArrayList listeners = (ArrayList) this.monitorLists.get(index);
             synchronized (listeners) {
                 int insertIndex = listeners.size();
                 for (int i = insertIndex - 1; i >= 0; i--) {
-                    MonitorManager.IMonitorWrap wrap = (MonitorManager.IMonitorWrap) listeners.get(i);
+                    MonitorManager$IMonitorWrap wrap = (MonitorManager$IMonitorWrap) listeners.get(i);
                     if (wrap.iMonitor == iMonitor) {
                         return;
                     }
@@ -39,12 +39,12 @@ public final class MonitorRegistry {
                         insertIndex--;
                     }
                 }
-                listeners.add(insertIndex, new MonitorManager.IMonitorWrap(iMonitor, 1342177279));
+                listeners.add(insertIndex, new MonitorManager$IMonitorWrap(iMonitor, 1342177279));
             }
         }
     }
 
-    public final void unregisterMonitor(MonitorManager.IMonitor iMonitor, int index) {
+    public final void unregisterMonitor(MonitorManager$IMonitor iMonitor, int index) {
         if (index > -1 && index < listCount) {
             ArrayList listeners = (ArrayList) this.monitorLists.get(index);
             synchronized (listeners) {
@@ -53,7 +53,7 @@ public final class MonitorRegistry {
                 while (true) {
                     if (i >= size) {
                         break;
-                    } else if (((MonitorManager.IMonitorWrap) listeners.get(i)).iMonitor == iMonitor) {
+                    } else if (((MonitorManager$IMonitorWrap) listeners.get(i)).iMonitor == iMonitor) {
                         listeners.remove(i);
                         break;
                     } else {
@@ -73,7 +73,7 @@ public final class MonitorRegistry {
                     int breakVal = 0;
                     // A monitor returning 2 stops the notification chain
                     while (breakVal != 2 && lastIndex >= 0) {
-                        MonitorManager.IMonitorWrap wrapper = (MonitorManager.IMonitorWrap) listeners.get(lastIndex);
+                        MonitorManager$IMonitorWrap wrapper = (MonitorManager$IMonitorWrap) listeners.get(lastIndex);
                         breakVal = wrapper.iMonitor.monitorNotify(event, data, null);
                         lastIndex--;
                     }

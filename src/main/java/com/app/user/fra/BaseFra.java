@@ -43,6 +43,8 @@ public class BaseFra extends Fragment {
     public LoadingDlgManager loadingManager;
     public LiveEventDispatcher tracker;
     public Activity activity;
+    /** The same activity under the name the player and list fragments read it by. */
+    public Activity hostActivity;
 
     public boolean visible;
     public long startTime;
@@ -72,6 +74,10 @@ public class BaseFra extends Fragment {
         return getActivity();
     }
 
+    public FragmentActivity getActivity_2() {
+        return getActivity();
+    }
+
     public FragmentActivity getFragmentActivity() {
         return getActivity();
     }
@@ -97,6 +103,7 @@ public class BaseFra extends Fragment {
         super.onAttach(activity);
         logEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + activity);
         this.activity = activity;
+        this.hostActivity = activity;
     }
 
     @Override

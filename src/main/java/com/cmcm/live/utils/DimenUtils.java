@@ -65,10 +65,6 @@ public final class DimenUtils {
         return px / metrics().scaledDensity;
     }
 
-    public static float getDensity() {
-        return metrics().density;
-    }
-
     public static int getWindowWidth(Context context) {
         return getScreenWidth(context);
     }

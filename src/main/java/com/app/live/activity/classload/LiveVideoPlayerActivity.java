@@ -279,7 +279,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         }
                         PlayerFloatingManager.getInstance().isRunning = floating;
                         if (PlayerFloatingManager.getInstance().isRunning && fragment.vcallPlayer.engine != null) {
-                            PlayerFloatingManager.getInstance().setLiveSdk((BaseLiveSDK) fragment.vcallPlayer.engine.liveSdk);
+                            PlayerFloatingManager.getInstance().streamListener((BaseLiveSDK) fragment.vcallPlayer.engine.liveSdk);
                         }
                     }
 
@@ -289,11 +289,11 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     } else {
                         if (fragment.vcallPlayer != null) {
                             if (PlayerFloatingManager.getInstance().isRunning && fragment.vcallPlayer.engine != null) {
-                                PlayerFloatingManager.getInstance().setLiveSdk((BaseLiveSDK) fragment.vcallPlayer.engine.liveSdk);
+                                PlayerFloatingManager.getInstance().streamListener((BaseLiveSDK) fragment.vcallPlayer.engine.liveSdk);
                             }
                             if (PlayerFloatingManager.getInstance().isRunning && fragment.vcallPlayer != null) {
                                 fragment.videoInfo.setRoomType(fragment.vcallPlayer.linkMode);
-                                PlayerFloatingManager.getInstance().attachVideoInfo(fragment.videoInfo);
+                                PlayerFloatingManager.getInstance().decryptOnStart(fragment.videoInfo);
                             }
                         }
                         result = true;
@@ -307,7 +307,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         && !LiveVideoPlayerActivity.this.suppressFloat
                         && !LiveVideoPlayerActivity.this.floatShown
                         && LiveVideoPlayerActivity.this.autoResumeEnabled;
-                if ((showFloating ? PlayerFloatingManager.getInstance().showWindow(true) : -1) != 0) {
+                if ((showFloating ? PlayerFloatingManager.getInstance().show(true) : -1) != 0) {
                     PlayerFloatingManager.getInstance().close(false);
                 }
             }
@@ -490,7 +490,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             finish();
         }
 
-        MonitorRegistry.getInstance().register(this, 1);
+        MonitorRegistry.getInstance().registerMonitor(this, 1);
         setContentView(R$layout.livevideo_player_activity);
 
         setStatusBarColor(Color.BLACK);
@@ -638,13 +638,13 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 statusWindow.setNavigationBarColor(navBarColor);
             }
         }
-        ActivityWatcher.register(this.foregroundWatcher);
+        ActivityWatcher.addForegroundCallback(this.foregroundWatcher);
     }
 
     @Override
     public final void onDestroy() {
         liveInstanceCount--;
-        ActivityWatcher.unregister(this.foregroundWatcher);
+        ActivityWatcher.removeForegroundCallback(this.foregroundWatcher);
 
         StringDecoder.decode(KeyedValueHelpers.join("", "",
                 KeyedValueHelpers.join("", "",
@@ -664,7 +664,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             }
         }
 
-        MonitorRegistry.getInstance().unregister(this, 1);
+        MonitorRegistry.getInstance().unregisterMonitor(this, 1);
         VideoListRepository.onPageDetached(this.listKey, this.pagerAdapter);
 
         if (this.initialVideoInfo != null) {
@@ -696,7 +696,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         super.onDestroy();
         if (this.notifyOnDestroy) {
-            MonitorRegistry.getInstance().dispatch(0, 103);
+            MonitorRegistry.getInstance().notifyMonitors(0, 103);
         }
 
         CrashPrefs.getInstance(this).putLifecycleState(4);
@@ -707,7 +707,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 && !this.floatShown
                 && this.autoResumeEnabled
                 && PermissionUtil.hasOverlayPermission()) {
-            if (PlayerFloatingManager.getInstance().showWindow(false) != 0) {
+            if (PlayerFloatingManager.getInstance().show(false) != 0) {
                 PlayerFloatingManager.getInstance().close(true);
             }
         } else {
@@ -771,10 +771,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                             com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), sdkTracer, "");
                             sdkTracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), playerFragment.videoInfo.getVideoId());
                             sdkTracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    , LiveVideoPlayerFragment.parseHost(playerFragment.getVideoSrc()));
+                                    , LiveVideoPlayerFragment.getUriHost(playerFragment.getVideoSrc()));
                             String ipKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             DnsSingleton.getInstance();
-                            LiveVideoPlayerFragment.parseHost(playerFragment.getVideoSrc());
+                            LiveVideoPlayerFragment.getUriHost(playerFragment.getVideoSrc());
                             sdkTracer.putString(ipKey, null);
                             sdkTracer.send();
                         }

@@ -1768,7 +1768,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 String videoId = videoInfo.getVideoId();
                 String videoSrc = getVideoSrc();
                 DnsSingleton.getInstance();
-                parseHost(getVideoSrc());
+                getUriHost(getVideoSrc());
                 panelController = new LivePlayQosReporter(
                         versionName,
                         userId,
@@ -3420,11 +3420,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             StringBuilder errorBuilder = androidx.work.impl.workers.a_2.o(i);
             tracer.putString(errorKey, SubscriptionUtil.appendAndBuild(i2, "", "", StringDecryptor.decrypt("", ""), errorBuilder));
             tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.videoInfo.getVideoId());
-            tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), parseHost(getVideoSrc()));
+            tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), getUriHost(getVideoSrc()));
             String ipKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             // The resolved IP is not looked up; the field is always sent empty
             DnsSingleton.getInstance();
-            parseHost(getVideoSrc());
+            getUriHost(getVideoSrc());
             tracer.putString(ipKey, null);
             tracer.send();
         }
@@ -3739,11 +3739,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), this.videoInfo.getVideoId());
             tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), parseHost(getPlayUrl()));
+                    StringDecryptor.decrypt("", "")), getUriHost(getPlayUrl()));
             String dnsKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             DnsSingleton.getInstance();
-            parseHost(getPlayUrl());
+            getUriHost(getPlayUrl());
             tracer.put(dnsKey, null);
             tracer.report();
             if (!this.videoInfo.isOnline()) {

@@ -73,6 +73,8 @@ public final class PlayerFloatingManager {
     public TeamPKInfoData teamPkInfo = null;
     public boolean pendingResume = false;
     public boolean isShowing = false;
+    /** Whether the room goes on in the floating window once the player screen is left (set by the player screen). */
+    public boolean isRunning = false;
     public boolean layoutUpdated = false;
     public boolean startedFromPage = false; // 是否从页面中开启的标记位
     public boolean isVcalling = false; // 是否上麦标记位
