@@ -208,6 +208,11 @@ public class LetterChatAct extends BaseActivity {
         return isActive();
     }
 
+    /** The kind of chat, the type code of the user or group chatted with (1 a user, 2 the system, 4 a group). */
+    public int getChatType() {
+        return this.userInfo != null ? this.userInfo.typeCode : 0;
+    }
+
     /** A chat whose message types carry the group flag (0x100000). */
     public boolean isType4Chat() {
         return this.userInfo != null && this.userInfo.typeCode == 4;
