@@ -632,6 +632,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                         if (quickReplyAdapter != null && getInfoResult.mQuickReplyList != null) {
                             quickReplyAdapter.quickReplies = getInfoResult.mQuickReplyList;
+                            quickReplyAdapter.notifyDataSetChanged();
                         }
 
                         if (getInfoResult.mQuickReplyList != null && !getInfoResult.mQuickReplyList.isEmpty()
@@ -1018,12 +1019,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         });
         quickReplyAdapter = new NoteChatQuickReplyAdapter(this);
         quickReplyRecyclerView.setAdapter(quickReplyAdapter);
-        quickReplyAdapter.itemClickListener = new NoteChatQuickReplyAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, String quickReplyStr) {
-                sendPresetMessage(quickReplyStr);
-            }
-        };
+        quickReplyAdapter.itemClickListener = new NoteLetterChatActivity$5(this);
         timeOutHintText.setVisibility(View.GONE);
         chatRecyclerView.setOnTouchListener((v, event) -> {
             dismissPopup();

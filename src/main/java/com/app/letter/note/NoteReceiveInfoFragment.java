@@ -201,6 +201,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
                     }
                     userNameView.setAppText(time);
                     quickReplyAdapter.quickReplies = noteResult.getQuickReplyList();
+                    quickReplyAdapter.notifyDataSetChanged();
                     if (noteResult.isHaveFirstOut()) {
                         outGuideLayout.setVisibility(View.VISIBLE);
                     } else {
