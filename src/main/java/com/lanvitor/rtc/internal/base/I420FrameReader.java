@@ -65,11 +65,11 @@ public final class I420FrameReader extends FrameProcessor implements FrameSource
         release();
         this.width = width;
         this.height = height;
-        start5();
+        start();
     }
 
     @Override
-    public final synchronized void start5() {
+    public final synchronized void start() {
         log(StringDecryptor.decrypt("", ""));
         running2 = true;
 
@@ -85,7 +85,7 @@ public final class I420FrameReader extends FrameProcessor implements FrameSource
         imageReader.setOnImageAvailableListener(I420FrameReader.this, handler);
 
         log(StringDecryptor.decrypt("", ""));
-        super.start5();
+        super.start();
     }
 
     @Override

@@ -24,6 +24,8 @@ public final class Camera2Capture extends CameraCaptureBase {
     public CameraCharacteristics characteristics;
     public CameraCaptureSession.CaptureCallback sessionCallback;
     public Range fpsRanges[];
+    /** The camera sensor's orientation in degrees, read when the device opens. */
+    public int sensorOrientation;
 
     public Camera2Capture(Context context) {
         super(context);

@@ -28,6 +28,13 @@ public abstract class CameraCaptureBase {
     public HandlerThread handlerThread;
     public Handler handler;
     public static CameraCaptureBase instance;
+    /** The preview size the camera was opened with (0 while closed). */
+    public int previewWidth;
+    public int previewHeight;
+    /** Whether the preview size must keep the aspect of the asked size. */
+    public boolean keepAspect = true;
+    /** Set when the audio runs on the platform path; the capture only logs it. */
+    public boolean audioPlatformMode;
 
     public CameraCaptureBase(Context context) {
         this.context = context;
@@ -69,7 +76,13 @@ public abstract class CameraCaptureBase {
         this.height = height;
     }
 
-    public abstract void start6();
+    /** Stops the capture thread's pending work and the camera; the capture can't be used afterwards. */
+    public abstract void destroy();
+
+    /** Starts capturing: opens the camera configured before. */
+    public void start() {
+        open();
+    }
 
     public abstract boolean startPreview(SurfaceTexture surfaceTexture, boolean isPreview);
 

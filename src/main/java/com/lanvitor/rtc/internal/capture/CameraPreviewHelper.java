@@ -10,12 +10,23 @@ import java.util.List;
 
 public final class CameraPreviewHelper {
 
-    /** How good a preview size is for the wanted output: none found yet, low, medium or high. */
+    /**
+     * The preview size grade a device gets from the lists of known models (none found yet, low,
+     * medium, high), with the preview size of each grade.
+     */
     public enum CameraPreviewQuality {
-        NULL,
-        LOW,
-        MEDIUM,
-        HIGH
+        NULL(0, 0),
+        LOW(640, 360),
+        MEDIUM(960, 540),
+        HIGH(1280, 720);
+
+        public final int w;
+        public final int h;
+
+        CameraPreviewQuality(int w, int h) {
+            this.w = w;
+            this.h = h;
+        }
     }
 
     public static int lastCameraId;

@@ -133,11 +133,11 @@ public final class CaptureRenderProxy implements Frame$Listener {
                         androidx.work.impl.workers.a_2.x("", "", setupLog, width);
                         String message = androidx.work.impl.workers.a_2.k("", "", setupLog, height);
                         RtcLog.log(CaptureSurface.TAG, message);
-                        s.rtcEngine = engine;
+                        s.engine = engine;
                         s.width = width;
                         s.height = height;
                         encoderOutput = s;
-                        if (rtcCallback != null) s.rtcCallback = rtcCallback;
+                        if (rtcCallback != null) s.callback = rtcCallback;
                     }
                     localRenderer.setOutputSurface(encoderOutput);
                     if (!encoderOutput.canProcess()) encoderOutput.requestStart();
@@ -229,12 +229,12 @@ public final class CaptureRenderProxy implements Frame$Listener {
             synchronized (CameraCaptureBase.class) {
                 if (CameraCaptureBase.isCamera2Supported(ctx)) {
                     Camera2Capture camera2 = new Camera2Capture(ctx);
-                    camera2.stateCallback = new Camera2Capture$2(camera2);
+                    camera2.sessionCallback = new Camera2Capture$2(camera2);
                     CameraCaptureBase.instance = camera2;
                 } else {
                     Camera1Capture camera1 = new Camera1Capture(ctx);
-                    camera1.cameraIndex = -1;
-                    camera1.previewing = false;
+                    camera1.cameraId2 = -1;
+                    camera1.started = false;
                     CameraCaptureBase.instance = camera1;
                 }
             }

@@ -97,11 +97,11 @@ public final class CaptureTask implements Runnable {
                         }
                         camera.setErrorCallback(capture);
                         Camera.Parameters parameters = capture.camera.getParameters();
-                        Camera.Size selectPreviewSize = CameraPreviewHelper.selectPreviewSize(parameters, capture.requestedWidth, capture.requestedHeight, capture.keepAspect);
-                        int requestedWidth = capture.requestedWidth;
+                        Camera.Size selectPreviewSize = CameraPreviewHelper.selectPreviewSize(parameters, capture.width, capture.height, capture.keepAspect);
+                        int requestedWidth = capture.width;
                         int selectedWidth = selectPreviewSize.width;
                         boolean sizeChanged = false;
-                        if (requestedWidth != selectedWidth && capture.requestedHeight != selectPreviewSize.height) {
+                        if (requestedWidth != selectedWidth && capture.height != selectPreviewSize.height) {
                             sizeChanged = true;
                         }
                         capture.previewWidth = selectedWidth;
