@@ -1,5 +1,7 @@
 package app.bubbles;
 
+import com.app.letter.note.net.NoteReceiveNetWorkMessage$ResultObject;
+
 import android.text.TextUtils;
 
 import androidx.work.impl.workers.a_2;
@@ -1406,7 +1408,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             JSONObject dataObject = object.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             if (dataObject != null) {
-                NoteReceiveNetWorkMessage.ResultObject ret = new NoteReceiveNetWorkMessage.ResultObject();
+                NoteReceiveNetWorkMessage$ResultObject ret = new NoteReceiveNetWorkMessage$ResultObject();
                 ret.setContent(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 ret.setDialoguesID(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 ret.setHaveFirstOut(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);

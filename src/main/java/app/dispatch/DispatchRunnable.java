@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.app.apollo.LMEventManager$UpdateCallBack;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -156,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 11: {
-                LMEventManager.UpdateCallBack bean = (LMEventManager.UpdateCallBack) target;
+                LMEventManager$UpdateCallBack bean = (LMEventManager$UpdateCallBack) target;
                 if (bean != null) {
                     bean.complete();
                 }

@@ -1,5 +1,7 @@
 package app.exchange;
 
+import com.app.letter.view.emoji.roomemoji.entity.RoomEmojiEntity$RoomExchangeInfo;
+
 import android.os.SystemClock;
 
 import app.crypto2.StringFogCrypto;
@@ -26,7 +28,7 @@ public final class RoomExchange {
 
     public String title;
 
-    public RoomEmojiEntity.RoomExchangeInfo info;
+    public RoomEmojiEntity$RoomExchangeInfo info;
 
     public static RoomExchange parse(JSONObject object) {
         if (object == null) {
@@ -74,7 +76,7 @@ public final class RoomExchange {
         }
 
         JSONObject valueObj = object.optJSONObject(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        RoomEmojiEntity.RoomExchangeInfo info = RoomEmojiEntity.RoomExchangeInfo.parse(valueObj);
+        RoomEmojiEntity$RoomExchangeInfo info = RoomEmojiEntity$RoomExchangeInfo.parse(valueObj);
 
         entity.count = count;
         entity.type = type;

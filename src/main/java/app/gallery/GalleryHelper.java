@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.obleno.recordlib.service.infolistener.PushSDKVideoInfoListener$MicProgressCallBack;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -171,7 +173,7 @@ public final class GalleryHelper implements WordIterator, Processor.InfoListener
 
     @Override // com.obleno.recordlib.service.model.base.Processor.InfoListener
     public final void onProgress(long current, long total) {
-        PushSDKVideoInfoListener.MicProgressCallBack micProgressCallBack = (PushSDKVideoInfoListener.MicProgressCallBack) this.data;
+        PushSDKVideoInfoListener$MicProgressCallBack micProgressCallBack = (PushSDKVideoInfoListener$MicProgressCallBack) this.data;
         if (micProgressCallBack != null) {
             micProgressCallBack.onProgress(current, total);
         }

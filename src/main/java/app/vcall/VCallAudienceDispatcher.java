@@ -1,5 +1,9 @@
 package app.vcall;
 
+import com.torrovex.video.chat.vcall.normal.NormalAudienceControl$NormalAudienceToLiveCallBack;
+
+import com.torrovex.video.chat.vcall.normal.NormalAudienceControl$VCallAudienceClickable;
+
 import android.graphics.Rect;
 import android.os.Build;
 
@@ -19,9 +23,9 @@ import msg.listener.MessageListener;
  * 普通视频的本地消息处理类
  */
 public final class VCallAudienceDispatcher implements MessageListener {
-    public final ArrayList<NormalAudienceControl.NormalAudienceToLiveCallBack> callbacks = new ArrayList<>();
-    public NormalAudienceControl.VCallAudienceClickable primaryAudience;
-    public NormalAudienceControl.VCallAudienceClickable secondaryAudience;
+    public final ArrayList<NormalAudienceControl$NormalAudienceToLiveCallBack> callbacks = new ArrayList<>();
+    public NormalAudienceControl$VCallAudienceClickable primaryAudience;
+    public NormalAudienceControl$VCallAudienceClickable secondaryAudience;
 
     @Override
     public final void onMessage(BaseContent baseContent) {
@@ -40,7 +44,7 @@ public final class VCallAudienceDispatcher implements MessageListener {
             String beamBorder = consumer.getBeamBorder();
 
             for(int index = 0; index < callbacks.size(); ++index) {
-                NormalAudienceControl.NormalAudienceToLiveCallBack callback = callbacks.get(index);
+                NormalAudienceControl$NormalAudienceToLiveCallBack callback = callbacks.get(index);
                 if (callback != null) {
                     callback.onVCallAudienceCome(0, left, width, height, pathId, nodeId, nodeIndex, uid, nickName, level, faceUrl, 0L, -1, beamBorder);
                 }
@@ -49,7 +53,7 @@ public final class VCallAudienceDispatcher implements MessageListener {
             InteractEndMsgContent consumer = (InteractEndMsgContent) baseContent;
             if (consumer.getEndMsgType() == 0) {
                 for (int index = 0; index < callbacks.size(); ++index) {
-                    NormalAudienceControl.NormalAudienceToLiveCallBack callback = callbacks.get(index);
+                    NormalAudienceControl$NormalAudienceToLiveCallBack callback = callbacks.get(index);
                     if (callback != null) {
                         callback.onVCallHostEnd();
                     }
@@ -59,7 +63,7 @@ public final class VCallAudienceDispatcher implements MessageListener {
             String endUserId = ((InteractEndUserMsgContent)baseContent).getEndUserId();
 
             for(int index = 0; index < callbacks.size(); ++index) {
-                NormalAudienceControl.NormalAudienceToLiveCallBack callback = callbacks.get(index);
+                NormalAudienceControl$NormalAudienceToLiveCallBack callback = callbacks.get(index);
                 if (callback != null) {
                     callback.onVCallHostEndUser(endUserId);
                 }
@@ -71,7 +75,7 @@ public final class VCallAudienceDispatcher implements MessageListener {
 
             TarotSwitchChangeContent content = (TarotSwitchChangeContent)baseContent;
             for(int index = 0; index < callbacks.size(); ++index) {
-                NormalAudienceControl.NormalAudienceToLiveCallBack call_back = callbacks.get(index);
+                NormalAudienceControl$NormalAudienceToLiveCallBack call_back = callbacks.get(index);
                 if (call_back != null) {
                     call_back.onTarotSwitchChangeContent(content);
                 }
@@ -107,8 +111,8 @@ public final class VCallAudienceDispatcher implements MessageListener {
     /**
      * 移除回调
      */
-    public final void removeCallback(NormalAudienceControl.NormalAudienceToLiveCallBack call_back) {
-        Iterator<NormalAudienceControl.NormalAudienceToLiveCallBack> iterator = this.callbacks.iterator();
+    public final void removeCallback(NormalAudienceControl$NormalAudienceToLiveCallBack call_back) {
+        Iterator<NormalAudienceControl$NormalAudienceToLiveCallBack> iterator = this.callbacks.iterator();
         while(iterator.hasNext()) {
             if (iterator.next() == call_back) {
                 iterator.remove();

@@ -1,5 +1,7 @@
 package app.vcall2;
 
+import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage$FansResult;
+
 import android.text.TextUtils;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -58,7 +60,7 @@ public final class InviteFansRequest extends SessionManager$BaseSessionHttpMsg2 
                 JSONObject jSONObject = new JSONObject(raw);
                 if (jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
                     JSONObject data = jSONObject.optJSONObject(ObfuscatedStrings.DATA_KEY);
-                    InviteFansMessage.FansResult r = new InviteFansMessage.FansResult();
+                    InviteFansMessage$FansResult r = new InviteFansMessage$FansResult();
                     String listKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     JSONArray array = data.optJSONArray(listKey);
                     ArrayList<VcallInviteAdapter.User> list = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.vcall2;
 
+import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteRecentMessage$RecentResult;
+
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
@@ -50,7 +52,7 @@ public final class InviteRecentRequest extends SessionManager$BaseSessionHttpMsg
     public final int onRawResultContent(String raw) {
         try {
             JSONObject jSONObject = new JSONObject(raw);
-            InviteRecentMessage.RecentResult r = new InviteRecentMessage.RecentResult();
+            InviteRecentMessage$RecentResult r = new InviteRecentMessage$RecentResult();
             ArrayList<VcallInviteAdapter.User> list = new ArrayList<>();
             String listKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             JSONObject data = jSONObject.optJSONObject(listKey);

@@ -1,5 +1,7 @@
 package app.bubble.response;
 
+import com.app.user.bag.model.BagProduct$ProductFragmentData;
+
 import android.text.TextUtils;
 
 import app.feed.BoostResponse;
@@ -216,7 +218,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                             JSONObject to = item_product.optJSONObject(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (to != null) {
                                 if (roomItem.kind == 18) {
-                                    BagProduct.ProductFragmentData productFragmentData = new BagProduct.ProductFragmentData();
+                                    BagProduct$ProductFragmentData productFragmentData = new BagProduct$ProductFragmentData();
                                     productFragmentData.maxCount = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), to);
                                     roomItem.subtitle = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), to);
                                     roomItem.payload = productFragmentData;

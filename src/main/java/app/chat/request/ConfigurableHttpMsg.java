@@ -1,5 +1,7 @@
 package app.chat.request;
 
+import com.app.gpsubscribe.bean.SubGearInfo$Extension;
+
 import android.text.TextUtils;
 
 import app.payload.ChatInfo;
@@ -869,7 +871,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                                         subscribeItem.itemId = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
                                         JSONObject optKeyedJsonObject2 = KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
                                         if (optKeyedJsonObject2 != null) {
-                                            SubGearInfo.Extension extension = new SubGearInfo.Extension();
+                                            SubGearInfo$Extension extension = new SubGearInfo$Extension();
                                             extension.setAmountMonthlyDesc(optKeyedJsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                             extension.setProductName(optKeyedJsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                             extension.setTab(optKeyedJsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));

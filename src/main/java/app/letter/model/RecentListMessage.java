@@ -1,5 +1,7 @@
 package app.letter.model;
 
+import com.app.letter.util.ChatConst$MessageConst;
+
 import com.app.letter.util.ChatConst;
 import com.app.letter.view.BO.LetterItem;
 
@@ -9,7 +11,7 @@ public final class RecentListMessage extends LetterItem {
     public ArrayList items;
 
     public RecentListMessage() {
-        user.userId = ChatConst.MessageConst.UID_RECENT_LIST;
+        user.userId = ChatConst$MessageConst.UID_RECENT_LIST;
         user.typeCode = -6;
         priority = 10001;
     }

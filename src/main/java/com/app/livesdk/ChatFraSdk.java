@@ -1,5 +1,13 @@
 package com.app.livesdk;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
+import com.app.vcall.VCall$IVCallDelegate;
+
+import com.app.vcall.VCall$StopReason;
+
+import com.app.user.guardin.GuardStage$ChargeStage;
+
 import android.view.View;
 import android.widget.MediaController;
 
@@ -388,7 +396,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
-    public void setVcallDelegate(VCall.IVCallDelegate iVCallDelegate) {
+    public void setVcallDelegate(VCall$IVCallDelegate iVCallDelegate) {
 
     }
 
@@ -401,7 +409,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
         return false;
     }
 
-    public void onVcallStopped(VCall.StopReason stopReason) {
+    public void onVcallStopped(VCall$StopReason stopReason) {
 
     }
 
@@ -680,7 +688,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     }
 
     @Override
-    public void onLiveQualityChanged(LiveQualityToastUtil.Quality quality) {
+    public void onLiveQualityChanged(LiveQualityToastUtil$Quality quality) {
 
     }
 
@@ -1060,7 +1068,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     }
 
     public interface ChatFraBaseCallBack {
-        void beGuardian(GuardStage.ChargeStage chargeStage);
+        void beGuardian(GuardStage$ChargeStage chargeStage);
 
         int getFanLevel();
 

@@ -69,8 +69,8 @@ public final class LocalPicPushHelper {
         }
     }
 
-    public final NotificationCommon.NotifyCommonParam buildNotifyParam() {
-        NotificationCommon.NotifyCommonParam param = new NotificationCommon.NotifyCommonParam();
+    public final NotificationCommon$NotifyCommonParam buildNotifyParam() {
+        NotificationCommon$NotifyCommonParam param = new NotificationCommon$NotifyCommonParam();
         int index = CrashPrefs.getInstance(AppGlobals.application).getInt(0, CrashPrefs.localPicPushDayKey);
         int title = 0;
         int content = 0;

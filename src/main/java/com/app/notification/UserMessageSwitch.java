@@ -5,7 +5,7 @@ import com.app.common.http.HttpClient;
 
 public final class UserMessageSwitch {
     public static void setMessageOff(final String uid, final int type, final String system, int start, int end, final ResultCallback cb) {
-        NotifiManagerUtils.SetUserMessageOff request = new NotifiManagerUtils.SetUserMessageOff(uid, type, system, start, end, new HttpTask() {
+        NotifiManagerUtils$SetUserMessageOff request = new NotifiManagerUtils$SetUserMessageOff(uid, type, system, start, end, new HttpTask() {
             public void onSuccess(HttpResponse rsp) {
                 if (cb != null) {
                     Object object = rsp.getTaskResult();
@@ -27,7 +27,7 @@ public final class UserMessageSwitch {
     }
 
     public static void setMessageOn(String uid, int type, String system, final ResultCallback cb) {
-        NotifiManagerUtils.SetUserMessageOn request = new NotifiManagerUtils.SetUserMessageOn(uid, type, system, cb);
+        NotifiManagerUtils$SetUserMessageOn request = new NotifiManagerUtils$SetUserMessageOn(uid, type, system, cb);
         HttpClient.getInstance().send(request);
     }
 

@@ -1,5 +1,9 @@
 package com.app.pay;
 
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$Builder;
+
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
+
 import android.app.Activity;
 
 import com.app.flavor.CalvaTraCommonFlavor;
@@ -35,8 +39,8 @@ public final class PayController {
         requestSkus(new SkuFetcherImpl(this, callerTag), platform);
     }
 
-    public void requestSkus(LMPaymentRequest.SkuFetcher fetcher, LMPaymentPlatformType platform) {
-        PaymentRequest request = (new LMPaymentRequest.Builder(0, fetcher)).setSkuType(0).setPlatformType(platform).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.payExtra).build();
+    public void requestSkus(LMPaymentRequest$SkuFetcher fetcher, LMPaymentPlatformType platform) {
+        PaymentRequest request = (new LMPaymentRequest$Builder(0, fetcher)).setSkuType(0).setPlatformType(platform).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.payExtra).build();
         Listener listener = new Listener(this);
         PaymentCore.requestPayment(this.activity, request, listener);
     }
@@ -50,7 +54,7 @@ public final class PayController {
             }
         }
 
-        PaymentRequest request = (new LMPaymentRequest.Builder(2, skuId)).setSkuType(0).setPlatformType(platform).setServerAlias(serverAlias).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.payExtra).build();
+        PaymentRequest request = (new LMPaymentRequest$Builder(2, skuId)).setSkuType(0).setPlatformType(platform).setServerAlias(serverAlias).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.payExtra).build();
         PayListener listener = new PayListener(this, platform, skuId);
         PaymentCore.requestPayment(this.activity, request, listener);
     }
@@ -66,7 +70,7 @@ public final class PayController {
     }
 
     public void sendRepairRequest(int skuType, LMPaymentPlatformType platform, String callerTag, MultiItemResultHandler resultHandler) {
-        PaymentRequest request = (new LMPaymentRequest.Builder(3)).setSkuType(skuType).setPlatformType(platform).setServerAlias(callerTag).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.payExtra).build();
+        PaymentRequest request = (new LMPaymentRequest$Builder(3)).setSkuType(skuType).setPlatformType(platform).setServerAlias(callerTag).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.payExtra).build();
         PaymentCore.requestPayment(this.activity, request, resultHandler);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.app.user.guardin.GuardStage$ChargeStage;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -2537,7 +2539,7 @@ public class JsInterface extends JsInterfaceBase {
                     String r = mActivityAct.subParamR;
                     GuardManager.buyGuard(mActivityAct, new GuardPurchaseDialog.GuardPurchaseCallback() {
                         @Override
-                        public void onPurchaseSuccess(GuardStage.ChargeStage chargeStage, boolean success) {
+                        public void onPurchaseSuccess(GuardStage$ChargeStage chargeStage, boolean success) {
                             mAct.finish();
                         }
 

@@ -1,5 +1,7 @@
 package com.app.util;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -68,7 +70,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         this.backStack = groupName;
     }
 
-    public SubscriptionPageManager(AnchorSubscriptionInterface.Page page) {
+    public SubscriptionPageManager(AnchorSubscriptionInterface$Page page) {
         this.backStack = new Stack<>();
         this.target = page;
     }
@@ -139,7 +141,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         }
         stack.pop();
         boolean empty = stack.empty();
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         if (empty) {
             page.closePage();
             return;
@@ -404,7 +406,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         }
         AnchorSubscriptionHostDetailsFragment hostDetailsFragment = new AnchorSubscriptionHostDetailsFragment(this);
         ((Stack) this.backStack).push(hostDetailsFragment);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(anim.enterAnim, anim.exitAnim)
                 .replace(page.getContainerId(), hostDetailsFragment).commitAllowingStateLoss();
     }
@@ -431,7 +433,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         bundle.putParcelable(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("",
                 ""), com.app.live.StringDecryptor.decrypt("", "")), info);
         hostTabFragment.setArguments(bundle);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(anim.enterAnim, anim.exitAnim)
                 .replace(page.getContainerId(), hostTabFragment).commitAllowingStateLoss();
     }
@@ -443,7 +445,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         }
         AnchorSubscriptionRuleFragment ruleFragment = new AnchorSubscriptionRuleFragment(this);
         ((Stack) this.backStack).push(ruleFragment);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(anim.enterAnim, anim.exitAnim)
                 .replace(page.getContainerId(), ruleFragment).commitAllowingStateLoss();
     }
@@ -477,7 +479,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         AnchorSubJsonUtils.putBundleString("", "",
                 com.app.live.StringDecryptor.decrypt("", ""), bundle, extraValue);
         payFragment.setArguments(bundle);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(pageAnim.enterAnim, pageAnim.exitAnim)
                 .replace(page.getContainerId(), payFragment).commitAllowingStateLoss();
     }
@@ -490,7 +492,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         AnchorSubscriptionRecordListFragment recordListFragment = new AnchorSubscriptionRecordListFragment(this);
         recordListFragment.pageType = 1;
         ((Stack) this.backStack).push(recordListFragment);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(anim.enterAnim, anim.exitAnim)
                 .replace(page.getContainerId(), recordListFragment).commitAllowingStateLoss();
     }
@@ -514,7 +516,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         bundle.putParcelable(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("",
                 ""), com.app.live.StringDecryptor.decrypt("", "")), tabsInfo);
         userTabFragment.setArguments(bundle);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(anim.enterAnim, anim.exitAnim)
                 .replace(page.getContainerId(), userTabFragment).commitAllowingStateLoss();
     }
@@ -546,7 +548,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         bundle.putParcelable(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("",
                 ""), com.app.live.StringDecryptor.decrypt("", "")), vipInfo);
         vipFragment.setArguments(bundle);
-        AnchorSubscriptionInterface.Page page = (AnchorSubscriptionInterface.Page) this.target;
+        AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) this.target;
         page.getInnerFragmentManager().beginTransaction().setCustomAnimations(pageAnim.enterAnim, pageAnim.exitAnim)
                 .replace(page.getContainerId(), vipFragment).commitAllowingStateLoss();
     }

@@ -17,13 +17,13 @@ public abstract class TimerScheduler {
             com.app.live.StringDecryptor.decrypt("", ""),
             com.app.live.StringDecryptor.decrypt("", "")), true);
 
-    public static final HashMap<Integer, LMTimerUtil.LMSoftTimerTask> tasks = new HashMap<>();
+    public static final HashMap<Integer, LMTimerUtil$LMSoftTimerTask> tasks = new HashMap<>();
 
     public static int nextId = 1;
 
     public static synchronized int scheduleDelayed(TimerTask task, long delayed) {
         int taskId = generateId();
-        LMTimerUtil.LMDelayedTimerTask delayedTask = new LMTimerUtil.LMDelayedTimerTask(taskId, task);
+        LMTimerUtil$LMDelayedTimerTask delayedTask = new LMTimerUtil$LMDelayedTimerTask(taskId, task);
         tasks.put(taskId, delayedTask);
         StringResolver.resolve(com.app.live.StringDecryptor.decrypt("", ""),
                 com.app.live.StringDecryptor.decrypt("", ""));
@@ -33,7 +33,7 @@ public abstract class TimerScheduler {
 
     public static synchronized int scheduleRepeating(TimerTask task, long delayed, long period) {
         int taskId = generateId();
-        LMTimerUtil.LMSoftTimerTask repeatingTask = new LMTimerUtil.LMSoftTimerTask(taskId, task);
+        LMTimerUtil$LMSoftTimerTask repeatingTask = new LMTimerUtil$LMSoftTimerTask(taskId, task);
         tasks.put(taskId, repeatingTask);
         StringResolver.resolve(com.app.live.StringDecryptor.decrypt("", ""),
                 com.app.live.StringDecryptor.decrypt("", ""));
@@ -43,7 +43,7 @@ public abstract class TimerScheduler {
 
     public static synchronized int scheduleEverySecond(TimerTask task) {
         int taskId = generateId();
-        LMTimerUtil.LMSoftTimerTask secondTask = new LMTimerUtil.LMSoftTimerTask(taskId, task);
+        LMTimerUtil$LMSoftTimerTask secondTask = new LMTimerUtil$LMSoftTimerTask(taskId, task);
         tasks.put(taskId, secondTask);
         StringResolver.resolve(com.app.live.StringDecryptor.decrypt("", ""),
                 com.app.live.StringDecryptor.decrypt("", ""));

@@ -11,7 +11,7 @@ public final class UaReportDispatcher {
     public static final String tag = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
             com.app.live.StringDecryptor.decrypt("", ""));
     public static final int[] reporterTypes = {1, 2, 4, 8, 9};
-    public static final ConcurrentHashMap<Integer, ReportUtil.UaReporter> reporters = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Integer, ReportUtil$UaReporter> reporters = new ConcurrentHashMap<>();
 
     public static void report(String event, Map<String, String> properties, Bundle bundle) {
         dispatchReport(13, event, properties, bundle);
@@ -23,7 +23,7 @@ public final class UaReportDispatcher {
         for (int i=0; i<reporterTypes.length; i++) {
             int reportType = reporterTypes[i];
             if ((bits & reportType) <= 0) continue;
-            ReportUtil.UaReporter reporter = reporters.get(reportType);
+            ReportUtil$UaReporter reporter = reporters.get(reportType);
             if (reporter == null) continue;
             reporter.report(event, properties, bundle);
         }

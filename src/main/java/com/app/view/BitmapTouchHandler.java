@@ -22,7 +22,7 @@ public final class BitmapTouchHandler implements View.OnTouchListener {
 		StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 	}
 	
-	public final VideoEditHandler.BitmapRenderer renderer;
+	public final VideoEditHandler$BitmapRenderer renderer;
 	public final View view;
 	
 	public boolean moved;
@@ -48,13 +48,13 @@ public final class BitmapTouchHandler implements View.OnTouchListener {
 	private static final int TOUCH_MODE_PINCH = 1;
 	public int touchMode = TOUCH_MODE_NONE;
 	
-	public VideoEditHandler.OnBitmapMoveListener moveListener;
-	public VideoEditHandler.OnBitmapLongClickListener longClickListener;
-	public VideoEditHandler.OnBitmapClickListener clickListener;
+	public VideoEditHandler$OnBitmapMoveListener moveListener;
+	public VideoEditHandler$OnBitmapLongClickListener longClickListener;
+	public VideoEditHandler$OnBitmapClickListener clickListener;
 	
 	public final Handler handler = new Handler(Looper.getMainLooper());
 	
-	public BitmapTouchHandler(VideoEditHandler.BitmapRenderer renderer, View view) {
+	public BitmapTouchHandler(VideoEditHandler$BitmapRenderer renderer, View view) {
 		this.renderer = renderer;
 		this.view = view;
 		view.setOnTouchListener(this);

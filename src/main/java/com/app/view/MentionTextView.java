@@ -218,7 +218,7 @@ public class MentionTextView extends LMAppCompatTextView {
         this.disallowIntercept = disallowIntercept;
     }
 
-    public final void setExpandableText(String text, boolean isRight, final ShowAllSpan.OnAllSpanClickListener moreClickListener) {
+    public final void setExpandableText(String text, boolean isRight, final ShowAllSpan$OnAllSpanClickListener moreClickListener) {
         final int maxShowLines = 3;
         setOnTouchListener(new ClickableSpanTouchListener());
         setColorText(text);
@@ -248,7 +248,7 @@ public class MentionTextView extends LMAppCompatTextView {
                             MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getText().length() - 1));
                         }
                         Context spanContext = MentionTextView.this.getContext();
-                        ShowAllSpan.OnAllSpanClickListener clickListener = new ShowAllSpan.OnAllSpanClickListener() {
+                        ShowAllSpan$OnAllSpanClickListener clickListener = new ShowAllSpan$OnAllSpanClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View view) {

@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.user.message.QueryFollowHotMessage$Result;
+
 import com.app.user.VideoListRepository;
 
 import android.app.Activity;
@@ -198,8 +200,8 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 								return;
 							}
 							if (code == 1 && data != null
-								&& data instanceof QueryFollowHotMessage.Result) {
-								QueryFollowHotMessage.Result result = (QueryFollowHotMessage.Result) data;
+								&& data instanceof QueryFollowHotMessage$Result) {
+								QueryFollowHotMessage$Result result = (QueryFollowHotMessage$Result) data;
 								fra.hasFollowHot = (result.hotFlag == 1);
 								// Any status other than 1 asks for a follow-hot refresh; its
 								// result only passes the alive check.

@@ -7,7 +7,7 @@ import com.lorbenix.lmpaymentcomponent.ext.PaymentLogLevel;
 public abstract class PaymentExtraStep {
 
     private boolean isCall;
-    private LMPaymentExtraStep.ExtraStepListener mListener;
+    private LMPaymentExtraStep$ExtraStepListener mListener;
 
     public final void callEnd() {
         if (!isCall) {
@@ -20,7 +20,7 @@ public abstract class PaymentExtraStep {
 
     public abstract boolean isMeetCondition(PaymentRequest request, PaymentState state);
 
-    public final void performRunStep(PaymentRequest request, PaymentState state, LMPaymentExtraStep.ExtraStepListener listener) {
+    public final void performRunStep(PaymentRequest request, PaymentState state, LMPaymentExtraStep$ExtraStepListener listener) {
         mListener = listener;
         if (!isMeetCondition(request, state)) {
             callEnd();

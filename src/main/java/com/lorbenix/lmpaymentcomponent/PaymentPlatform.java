@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public abstract class PaymentPlatform {
 
-    public final PurchaseCallback mCallback = new LMPaymentPlatformClient.LMPaymentPlatClientCallbackProxy();
+    public final PurchaseCallback mCallback = new LMPaymentPlatformClient$LMPaymentPlatClientCallbackProxy();
 
     public final Activity mActivity;
 
@@ -50,7 +50,7 @@ public abstract class PaymentPlatform {
     public abstract PlatformCodeHelper getPlatformCodeHelper();
 
     public final void setPaymentPlatClientCallback(PurchaseCallback callback) {
-        ((LMPaymentPlatformClient.LMPaymentPlatClientCallbackProxy) mCallback).setCallback(callback);
+        ((LMPaymentPlatformClient$LMPaymentPlatClientCallbackProxy) mCallback).setCallback(callback);
     }
 
     public abstract void release();
@@ -75,7 +75,7 @@ public abstract class PaymentPlatform {
         if (paymentInfo == null) {
             try {
                 LMPaymentPlatformType platformType = getPlatformType();
-                PaymentRegistry paymentRegistry = LMPayment.Holder.PAYMENT.registry;
+                PaymentRegistry paymentRegistry = LMPayment$Holder.PAYMENT.registry;
                 PlatformClientFactory factory;
                 synchronized (paymentRegistry.lock) {
                     factory = (PlatformClientFactory) paymentRegistry.platformFactories.get(platformType);

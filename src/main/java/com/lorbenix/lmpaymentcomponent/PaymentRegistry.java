@@ -14,13 +14,13 @@ public final class PaymentRegistry {
 
     public final HashMap tokenCache = new HashMap<>();
 
-    public final LMPaymentRegistry.PlatformClientFactoryImpl platformClientFactory = new LMPaymentRegistry.PlatformClientFactoryImpl(this);
+    public final LMPaymentRegistry$PlatformClientFactoryImpl platformClientFactory = new LMPaymentRegistry$PlatformClientFactoryImpl(this);
 
-    public final LMPaymentRegistry.ServerFactoryImpl serverFactory = new LMPaymentRegistry.ServerFactoryImpl(this);
+    public final LMPaymentRegistry$ServerFactoryImpl serverFactory = new LMPaymentRegistry$ServerFactoryImpl(this);
 
     public final Object lock = new Object();
 
-    public final void putTaskClass(long timestamp, LMPaymentTask.TaskClass taskClass) {
+    public final void putTaskClass(long timestamp, LMPaymentTask$TaskClass taskClass) {
         synchronized (lock) {
             taskClasses.put(timestamp, taskClass);
         }

@@ -32,7 +32,7 @@ public final class PaymentRequest {
 
     public String tag;
 
-    public PaymentRequest(LMPaymentRequest.Builder builder) {
+    public PaymentRequest(LMPaymentRequest$Builder builder) {
         this.skuIds = builder.mSkuIds;
         this.skuType = builder.mSkuType;
         this.requestType = builder.mRequestType;

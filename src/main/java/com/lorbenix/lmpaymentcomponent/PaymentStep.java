@@ -26,7 +26,7 @@ public abstract class PaymentStep {
     public abstract int getNumber();
 
     public final void reportResult(PaymentResult result) {
-        PaymentTracker tracker = LMPayment.Holder.PAYMENT.trackerHolder.tracker;
+        PaymentTracker tracker = LMPayment$Holder.PAYMENT.trackerHolder.tracker;
         if (tracker != null) {
             PaymentState taskData = mPaymentTask.taskData;
             PaymentRequest request = taskData.request;
@@ -71,7 +71,7 @@ public abstract class PaymentStep {
         String message = androidx.work.impl.workers.a_2.j("", "", new StringBuilder().append(StringDecryptor.decrypt("", "")).append(getClass().getSimpleName()).append(StringDecryptor.decrypt("", "")).append(getNumber()));
         PaymentLogger.printLog(PaymentLogLevel.INFO, PaymentLogger.buildLogMessage(taskData.request, message));
         mStepStartTime = System.currentTimeMillis();
-        PaymentTracker tracker = LMPayment.Holder.PAYMENT.trackerHolder.tracker;
+        PaymentTracker tracker = LMPayment$Holder.PAYMENT.trackerHolder.tracker;
         if (tracker != null) {
             PaymentRequest request = mPaymentTask.taskData.request;
             getNumber();

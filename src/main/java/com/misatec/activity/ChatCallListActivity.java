@@ -1,5 +1,7 @@
 package com.misatec.activity;
 
+import com.app.live.activity.dialog.VideoCallProtocolDialog$OnKindTipsListener;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -379,7 +381,7 @@ public class ChatCallListActivity extends BaseActivity {
         //注册EventBus
         EventBus.getDefault().register(this);
 
-        VideoCallProtocolManager.getInstance().showProtocolDialog(ChatCallListActivity.this, false, new VideoCallProtocolDialog.OnKindTipsListener() {
+        VideoCallProtocolManager.getInstance().showProtocolDialog(ChatCallListActivity.this, false, new VideoCallProtocolDialog$OnKindTipsListener() {
             @Override
             public void onAnswer() {
 

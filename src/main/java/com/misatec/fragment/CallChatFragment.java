@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import com.misatec.manager.ChatCallMsgManager$LiveChatCallMsgReceiver;
+
 import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
 
 import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
@@ -118,7 +120,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CallChatFragment extends BaseFra implements View.OnClickListener,
-        ChatCallMsgManager.LiveChatCallMsgReceiver, GiftCallCallback
+        ChatCallMsgManager$LiveChatCallMsgReceiver, GiftCallCallback
 {
 
     public static ChatCallManager chatCallManager;

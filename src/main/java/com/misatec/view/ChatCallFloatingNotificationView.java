@@ -1,5 +1,7 @@
 package com.misatec.view;
 
+import com.misatec.net.VirtualCallMessage$VirtualCallResult;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +43,7 @@ public class ChatCallFloatingNotificationView extends FloatingMagnetView impleme
 
 
 
-    public void setInfo(VirtualCallMessage.VirtualCallResult virtualCall) {
+    public void setInfo(VirtualCallMessage$VirtualCallResult virtualCall) {
         String title = virtualCall.nickname;
         String avatarUrl = virtualCall.face;
         int price = virtualCall.price;

@@ -1,5 +1,7 @@
 package com.misatec.viewholder;
 
+import com.misatec.manager.VideoAutoPlayManager$VideoContainerProvider;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,7 +28,7 @@ import com.misatec.manager.VideoAutoPlayManager;
 import java.util.Objects;
 
 public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder implements
-        VideoAutoPlayManager.VideoContainerProvider {
+        VideoAutoPlayManager$VideoContainerProvider {
 
     public static final int DEFAULT_VALUE = 0;
     public final LMCommonImageView avatarImage;

@@ -1,5 +1,7 @@
 package com.torrovex.money;
 
+import com.app.pay.PayConst$ServerAlias;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -210,7 +212,7 @@ public final class RechargePresenter implements PayCallback {
             ((RechargeFragment) rechargeView).onRechargeDataLoaded(true, products);
         }
 
-        payManager.repairOrderByType(0, PayUtils.getPlatformType(), PayConst.ServerAlias.COMMON);
+        payManager.repairOrderByType(0, PayUtils.getPlatformType(), PayConst$ServerAlias.COMMON);
     }
 
     @Override
@@ -403,7 +405,7 @@ public final class RechargePresenter implements PayCallback {
 
         String allProductItemTracker = trackingName;
         ZalrolinMetaTracker.trackEvent(allProductItemTracker, orderInfo.skuId);
-        vpayClient.pay(orderInfo.orderId, false, PayUtils.getPlatformType(),PayConst.ServerAlias.COMMON);
+        vpayClient.pay(orderInfo.orderId, false, PayUtils.getPlatformType(),PayConst$ServerAlias.COMMON);
     }
 
 }

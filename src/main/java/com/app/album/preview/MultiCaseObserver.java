@@ -1,5 +1,9 @@
 package com.app.album.preview;
 
+import com.app.legion.message.LegionSearchMessage$LegionSearchResult;
+
+import com.torrovex.video.chat.presenter.nortalio.active.NortaLioActiveManager$UICallback;
+
 import app.dynamic.request.MultiTypeHttpMessage;
 import app.dispatch2.ResultRouter;
 import app.logging3.ParseState;
@@ -351,13 +355,13 @@ public final class MultiCaseObserver implements Observer {
          MutableLiveData historyResult = model.historyResult;
          ObservableBoolean emptyVisible = model.emptyVisible;
          ObservableBoolean clearVisible = model.clearVisible;
-         if (code == 1 && result.payload instanceof LegionSearchMessage.LegionSearchResult) {
+         if (code == 1 && result.payload instanceof LegionSearchMessage$LegionSearchResult) {
             emptyVisible.set(false);
             Object payload = result.payload;
             if (payload == null) {
                clearVisible.set(true);
             } else {
-               LegionSearchMessage.LegionSearchResult searchResult = (LegionSearchMessage.LegionSearchResult) payload;
+               LegionSearchMessage$LegionSearchResult searchResult = (LegionSearchMessage$LegionSearchResult) payload;
                if (searchResult.getSearchList().size() > 0) {
                   historyList.addAll(searchResult.getSearchList());
                   if (!TextUtils.isEmpty(model.keyword)) {
@@ -559,7 +563,7 @@ public final class MultiCaseObserver implements Observer {
          NortaLioState state = (NortaLioState) target;
          int activeState = 2;
          state.flags &= ~8;
-         NortaLioActiveManager.UICallback callback = state.callback;
+         NortaLioActiveManager$UICallback callback = state.callback;
          if (callback != null) {
             callback.onActiveCheckCompleted();
          }

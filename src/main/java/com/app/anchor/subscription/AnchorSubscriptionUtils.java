@@ -1,5 +1,7 @@
 package com.app.anchor.subscription;
 
+import com.app.anchor.subscription.view.AnchorSubscriptionItemData$Callback;
+
 import android.content.Context;
 
 import buttons.IconSubscriptionButtonData;
@@ -25,7 +27,7 @@ public final class AnchorSubscriptionUtils {
             AnchorSubUserInfo data,
             AnchorSubscriptionHost host,
             int listMode,
-            AnchorSubscriptionItemData.Callback callback
+            AnchorSubscriptionItemData$Callback callback
     ) {
         String userId = data.userId;
         String avatarUrl = data.avatarUrl;
@@ -68,8 +70,8 @@ public final class AnchorSubscriptionUtils {
                 }
             } else {
                 // 根据当前页面的角色选择按钮
-                AnchorSubscriptionInterface.Page nowPage =
-                        (AnchorSubscriptionInterface.Page) ((SubscriptionPageManager) host).page;
+                AnchorSubscriptionInterface$Page nowPage =
+                        (AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) host).page;
                 if (nowPage.getRole() == AnchorSubscriptionInterface.Role.HOST) {
                     buttonData = new TextSubscriptionButtonData(new RemindButtonCallback(context, data),
                             ResourceManager.getInstance().getString(R.string.anchor_sub_remind));

@@ -154,7 +154,7 @@ public final class DownloadUtil implements Download.DownloadListener {
 
     public static void registerPaths(String parentDir, ArrayList<String> filePaths) {
 
-        SourceManager.SourceManagerHolder.getInstance();
+        SourceManager$SourceManagerHolder.getInstance();
 
         if (TextUtils.isEmpty(parentDir) || filePaths.isEmpty()) {
             return;
@@ -269,7 +269,7 @@ public final class DownloadUtil implements Download.DownloadListener {
 
                     recordPath(dlInfo.mimeType, task.tag, dlInfo.title);
 
-                    SourceInfo info = new SourceInfo.Builder(task.tag)
+                    SourceInfo info = new SourceInfo$Builder(task.tag)
                             .type(dlInfo.mimeType)
                             .localPath(dlInfo.title)
                             .fileId(dlInfo.userAgent)
@@ -365,7 +365,7 @@ public final class DownloadUtil implements Download.DownloadListener {
                 task.listener = listener;
                 taskRegistry.addTask(task, util);
 
-                SourceManager.SourceManagerHolder.getInstance().checkCache();
+                SourceManager$SourceManagerHolder.getInstance().checkCache();
             }
 
 
@@ -612,7 +612,7 @@ public final class DownloadUtil implements Download.DownloadListener {
         pendingWrites++;
 
         if (!sourceInfos.containsKey(url)) {
-            SourceInfo info = new SourceInfo.Builder(url)
+            SourceInfo info = new SourceInfo$Builder(url)
                     .localPath(localPath)
                     .type(fileType)
                     .fileId(fileId)

@@ -48,7 +48,7 @@ public class LiveWebView extends WebView {
     public static final String fromHost = TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String toHost = TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-    public IWebViewInterface.InterceptRequestCallback interceptCallback;
+    public IWebViewInterface$InterceptRequestCallback interceptCallback;
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
     public final WebViewLoadMonitor recorder = new WebViewLoadMonitor();
     public CMWebConfigManager.CMWebConfig webConfig = WebViewConfig.getInstance().config;
@@ -117,7 +117,7 @@ public class LiveWebView extends WebView {
     public LiveWebView(Context context) {
         super(new MutableContextWrapper(context));
         // Logs the intercepted request and reloads the page on the main thread
-        IWebViewInterface.InterceptRequestCallback requestCallback = new IWebViewInterface.InterceptRequestCallback() {
+        IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
             @Override
             public void onReload(b0_2 okRequest) {
                 if (okRequest == null) {
@@ -147,7 +147,7 @@ public class LiveWebView extends WebView {
     public LiveWebView(Context context, AttributeSet attrs) {
         super(new MutableContextWrapper(context), attrs);
         // Logs the intercepted request and reloads the page on the main thread
-        IWebViewInterface.InterceptRequestCallback requestCallback = new IWebViewInterface.InterceptRequestCallback() {
+        IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
             @Override
             public void onReload(b0_2 okRequest) {
                 if (okRequest == null) {
@@ -426,7 +426,7 @@ public class LiveWebView extends WebView {
                         }
 
                         String cacheKeyPrefix = PreloadKeys.cacheKeyPrefix;
-                        CMWebViewPreLoad.WebViewPreLoadHolder.getInstance();
+                        CMWebViewPreLoad$WebViewPreLoadHolder.getInstance();
                         boolean initialized = AppGlobals.initialized;
                         // Reports the unfinished load record in the background
                         MultiTaskRunnable runnable = new MultiTaskRunnable(cmWebViewStat, 15);

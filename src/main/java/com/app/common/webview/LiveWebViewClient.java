@@ -129,7 +129,7 @@ public final class LiveWebViewClient extends WebViewClient {
             if (url != null) {
                 ((WebViewLoadMonitor) delegate.d).recordStep(4, url.toString(), "");
             }
-            response = com.zentevex.webviewcache.g_2.d().b(webResourceRequest, (IWebViewInterface.InterceptRequestCallback) delegate.e);
+            response = com.zentevex.webviewcache.g_2.d().b(webResourceRequest, (IWebViewInterface$InterceptRequestCallback) delegate.e);
         } else {
             response = null;
         }
@@ -140,7 +140,7 @@ public final class LiveWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
         a_2 delegate = this.delegate;
         ((WebViewLoadMonitor) delegate.d).recordStep(4, s, "");
-        return com.zentevex.webviewcache.g_2.d().c(s, (IWebViewInterface.InterceptRequestCallback) delegate.e);
+        return com.zentevex.webviewcache.g_2.d().c(s, (IWebViewInterface$InterceptRequestCallback) delegate.e);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.app.common.webview;
 
+import com.app.common.runtime.ApplicationDelegate$Tracer;
+
 import android.text.TextUtils;
 
 import app.AppGlobals;
@@ -125,7 +127,7 @@ public final class WebViewLoadMonitor {
       long elapsedTime = data.firstPaintTime + startTime;
 
       boolean changed = false;
-      ApplicationDelegate.Tracer tracer = AppGlobals.tracer;
+      ApplicationDelegate$Tracer tracer = AppGlobals.tracer;
       if (tracer != null) {
         changed = tracer.isNetworkChanged(currUrl, startTime, elapsedTime);
       }
@@ -164,7 +166,7 @@ public final class WebViewLoadMonitor {
 
     data.result = CMWebViewStat.Result.SUCCESS;
 
-    CMWebViewPreLoad.WebViewPreLoadHolder.getInstance();
+    CMWebViewPreLoad$WebViewPreLoadHolder.getInstance();
     ThreadPools.postToSecond(
         new MultiTaskRunnable(data, 15)
         );

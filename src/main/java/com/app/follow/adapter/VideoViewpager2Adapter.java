@@ -1,5 +1,7 @@
 package com.app.follow.adapter;
 
+import com.app.view.ShowAllSpan$OnAllSpanClickListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Outline;
@@ -310,7 +312,7 @@ public class VideoViewpager2Adapter extends RecyclerView.Adapter {
             commentNum.setText(item.getComment_count());
             shareCountNum.setText(String.valueOf(item.getShare_count()));
             txtContent.setDisallowIntercept(true);
-            txtContent.setExpandableText(item.getContent().getText(),false,new ShowAllSpan.OnAllSpanClickListener() {
+            txtContent.setExpandableText(item.getContent().getText(),false,new ShowAllSpan$OnAllSpanClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {

@@ -417,7 +417,7 @@ public class LMHandGiftView extends ConstraintLayout {
      */
     public final boolean startPlayback(int speed,
                                        int durationMs,
-                                       LMHandGiftPlayer.LMHandGiftPlayListener listener) {
+                                       LMHandGiftPlayer$LMHandGiftPlayListener listener) {
 
         if (null == giftData) {
             return false;

@@ -1,5 +1,7 @@
 package com.app.http.check;
 
+import com.app.common.runtime.ApplicationDelegate$Tracer;
+
 import android.widget.Toast;
 
 import com.app.common.resource.ResourceManager;
@@ -45,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (actionType){
             default:
-                ApplicationDelegate.Tracer tracer = AppGlobals.tracer;
+                ApplicationDelegate$Tracer tracer = AppGlobals.tracer;
                 if(tracer != null){
                     tracer.report(arg1, arg2, (String) obj);
                 }

@@ -17,7 +17,7 @@ public final class SuperScreenInfo {
     public final String title;
 
     public final String extraJson;
-    public LiveClubActData.LiveClubSuperScreenExtraInfo extraInfo;
+    public LiveClubActData$LiveClubSuperScreenExtraInfo extraInfo;
 
     public SuperScreenInfo(String jsonString){
         HeadIcon primaryIcon1 = null;
@@ -83,9 +83,9 @@ public final class SuperScreenInfo {
         } else if (type == 1 && !TextUtils.isEmpty(this.extraJson)) {
             try {
                 JSONObject extraObject = new JSONObject(this.extraJson);
-                LiveClubActData.LiveClubSuperScreenExtraInfo extraInfo = new LiveClubActData.LiveClubSuperScreenExtraInfo();
-                LiveClubActData.LiveClubSuperScreenExtraInfo.assignPullUrl(extraInfo, extraObject.optString(StringDecryptor.decrypt("", "")));
-                LiveClubActData.LiveClubSuperScreenExtraInfo.assignRemainingTime(extraInfo, extraObject.optInt(StringDecryptor.decrypt("", "")));
+                LiveClubActData$LiveClubSuperScreenExtraInfo extraInfo = new LiveClubActData$LiveClubSuperScreenExtraInfo();
+                LiveClubActData$LiveClubSuperScreenExtraInfo.assignPullUrl(extraInfo, extraObject.optString(StringDecryptor.decrypt("", "")));
+                LiveClubActData$LiveClubSuperScreenExtraInfo.assignRemainingTime(extraInfo, extraObject.optInt(StringDecryptor.decrypt("", "")));
                 this.extraInfo = extraInfo;
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.app.legion.activity;
 
+import com.app.legion.LegionDecorateWearDialog$OnTimeTickListener;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 军团装饰品仓库页面
  */
-public class LegionWarehouseActivity extends LegionBaseActivity implements LegionDecorateWearDialog.OnTimeTickListener {
+public class LegionWarehouseActivity extends LegionBaseActivity implements LegionDecorateWearDialog$OnTimeTickListener {
 
     public static final String extraTypeKey = StringDecoder.decode(StringDecryptor.decrypt(
             "",

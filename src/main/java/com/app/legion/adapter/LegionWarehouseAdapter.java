@@ -1,5 +1,7 @@
 package com.app.legion.adapter;
 
+import com.app.legion.LegionDecorateWearDialog$OnTimeTickListener;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -19,10 +21,10 @@ import java.util.List;
 public class LegionWarehouseAdapter extends LegionBaseRecyclerAdapter<LegionDecorateModel> {
 
     public final ViewModelStoreOwner owner;
-    public final LegionDecorateWearDialog.OnTimeTickListener timeTickListener;
+    public final LegionDecorateWearDialog$OnTimeTickListener timeTickListener;
     public final LegionBaseRecyclerAdapter.OnItemClickListener itemClickListener;
 
-    public LegionWarehouseAdapter(ViewModelStoreOwner owner, LegionDecorateWearDialog.OnTimeTickListener timeTickListener, LegionBaseItemClickListener itemClickListener) {
+    public LegionWarehouseAdapter(ViewModelStoreOwner owner, LegionDecorateWearDialog$OnTimeTickListener timeTickListener, LegionBaseItemClickListener itemClickListener) {
         super();
         this.owner = owner;
         this.timeTickListener = timeTickListener;

@@ -1,5 +1,7 @@
 package com.app.legion.fragment;
 
+import com.app.legion.message.LegionShareMemberMessage$LegionInviteResult;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -32,8 +34,8 @@ public final class LegionInviteHandler implements Handler.Callback {
                     fragment.isLoading = false;
                     if (message.arg1 == 1) {
                         Object obj = message.obj;
-                        if (obj instanceof LegionShareMemberMessage.LegionInviteResult) {
-                            LegionShareMemberMessage.LegionInviteResult result = (LegionShareMemberMessage.LegionInviteResult) obj;
+                        if (obj instanceof LegionShareMemberMessage$LegionInviteResult) {
+                            LegionShareMemberMessage$LegionInviteResult result = (LegionShareMemberMessage$LegionInviteResult) obj;
                             if (fragment.page == 1 && result.getInviteList().size() == 0) {
                                 fragment.listView.setVisibility(View.GONE);
                                 fragment.emptyView.setVisibility(View.VISIBLE);

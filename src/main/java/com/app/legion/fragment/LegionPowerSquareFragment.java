@@ -1,5 +1,7 @@
 package com.app.legion.fragment;
 
+import com.app.view.flash.FlashUpdateManager$Holder;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +53,7 @@ public class LegionPowerSquareFragment extends BaseFra {
         this.viewModel.loading.set(true);
         this.viewModel.loadData();
         LegionPowerSquareFlashListener legionPowerSquareFlashListener = new LegionPowerSquareFlashListener(this);
-        FlashChangeNotifier notifier = FlashUpdateManager.Holder.getInstance();
+        FlashChangeNotifier notifier = FlashUpdateManager$Holder.getInstance();
         Lifecycle lifecycle = getLifecycle();
         notifier.listeners.add(legionPowerSquareFlashListener);
         lifecycle.addObserver(new FlashObserver(notifier, 1, legionPowerSquareFlashListener));

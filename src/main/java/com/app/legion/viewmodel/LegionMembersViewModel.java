@@ -1,5 +1,7 @@
 package com.app.legion.viewmodel;
 
+import com.app.legion.LegionDialogUtils$OnMemberListSortChange;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -86,7 +88,7 @@ public class LegionMembersViewModel extends LegionBaseViewModel {
         if (null != context) {
             // Every handler acts only when legionId is non-empty. Otherwise it returns without
             // dismissing, and the menu stays open.
-            LegionDialogUtils.OnMemberListSortChange changeListener = new LegionDialogUtils.OnMemberListSortChange() {
+            LegionDialogUtils$OnMemberListSortChange changeListener = new LegionDialogUtils$OnMemberListSortChange() {
                 @Override
                 public void onDefaultClick() {
                     if (!TextUtils.isEmpty(legionId)) {

@@ -1,5 +1,7 @@
 package com.app.letter.data;
 
+import com.app.search.view.SearchView$IPresenter;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
@@ -20,7 +22,7 @@ import app.letter.db.UserInfoDao2;
 
 import java.util.ArrayList;
 
-public final class SearchHistoryPresenter implements SearchView.IPresenter {
+public final class SearchHistoryPresenter implements SearchView$IPresenter {
     public static volatile SearchHistoryPresenter instance;
     public static SearchHistoryPresenter contextInstance;
     public Object historyList;

@@ -1,5 +1,9 @@
 package com.app.letter.note;
 
+import com.app.letter.view.chat.LetterTipBuilder$OnLetterTipClickListener;
+
+import com.app.letter.util.AmrAudioEngine$OnAmrAudioListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -249,7 +253,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
             if (audioRecorder == null) {
                 audioRecorder = new AmrRecorder();
-                audioRecorder.audioListener = new AmrAudioEngine.OnAmrAudioListener() {
+                audioRecorder.audioListener = new AmrAudioEngine$OnAmrAudioListener() {
                     @Override
                     public void onError(int errorCode) {
                         timerHandler.removeMessages(201);
@@ -298,8 +302,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    public final LetterTipBuilder.OnLetterTipClickListener tipClickListener =
-            new LetterTipBuilder.OnLetterTipClickListener() {
+    public final LetterTipBuilder$OnLetterTipClickListener tipClickListener =
+            new LetterTipBuilder$OnLetterTipClickListener() {
         @Override
         public void onDelete(View v, LetterPopMenuItem item, LetterChatInfo chatInfo) {
         }

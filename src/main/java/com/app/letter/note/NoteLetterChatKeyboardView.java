@@ -1,5 +1,7 @@
 package com.app.letter.note;
 
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -131,7 +133,7 @@ public class NoteLetterChatKeyboardView
                 updateSendIcon();
             }
         });
-        SoftKeyBoardHelper.addListener((Activity) ctx, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        SoftKeyBoardHelper.addListener((Activity) ctx, new SoftKeyBoardListener$OnSoftKeyBoardChangeListener() {
 
             @Override
             public void keyBoardShow(int height) {

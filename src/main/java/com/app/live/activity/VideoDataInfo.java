@@ -1,5 +1,7 @@
 package com.app.live.activity;
 
+import com.app.user.account.AccountInfoOptional$AccountOptionalRight;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -256,7 +258,7 @@ public class VideoDataInfo implements Parcelable {
     private String mTCRoomId;
     private int isTCLine;
 
-    private AccountInfoOptional.AccountOptionalRight mOptionalRight;
+    private AccountInfoOptional$AccountOptionalRight mOptionalRight;
 
     private String isGoldEggThanksgiving;
 
@@ -690,7 +692,7 @@ public class VideoDataInfo implements Parcelable {
                     ""), StringDecryptor.decrypt("", "")), 0);
             info.isWide = innerJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")), 0);
-            info.mOptionalRight = AccountInfoOptional.AccountOptionalRight.parse(innerJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
+            info.mOptionalRight = AccountInfoOptional$AccountOptionalRight.parse(innerJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""))));
             info.extension = innerJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
@@ -1451,7 +1453,7 @@ public class VideoDataInfo implements Parcelable {
         return mNiceLists;
     }
 
-    public AccountInfoOptional.AccountOptionalRight getOptionalRight() {
+    public AccountInfoOptional$AccountOptionalRight getOptionalRight() {
         return mOptionalRight;
     }
 

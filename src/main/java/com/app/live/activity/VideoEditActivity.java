@@ -1,5 +1,13 @@
 package com.app.live.activity;
 
+import com.app.view.VideoEditHandler$OnBitmapMoveListener;
+
+import com.app.view.VideoEditHandler$OnBitmapClickListener;
+
+import com.app.view.VideoEditHandler$BitmapRenderer;
+
+import com.app.view.VideoEditHandler$OnBitmapLongClickListener;
+
 import com.app.shortvideo.presenter.ChartletPresenter$ChartletActivityCallback;
 
 import android.content.Intent;
@@ -1063,8 +1071,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         }
 
         if (editHandler == null) {
-            editHandler = new BitmapTouchHandler(((VideoEditHandler.BitmapRenderer) previewView), previewView);
-            editHandler.clickListener = new VideoEditHandler.OnBitmapClickListener() {
+            editHandler = new BitmapTouchHandler(((VideoEditHandler$BitmapRenderer) previewView), previewView);
+            editHandler.clickListener = new VideoEditHandler$OnBitmapClickListener() {
 
                 @Override
                 public void onClick(WrapBitmap wrapBitmap) {
@@ -1082,7 +1090,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                     }
                 }
             };
-            editHandler.longClickListener = new VideoEditHandler.OnBitmapLongClickListener() {
+            editHandler.longClickListener = new VideoEditHandler$OnBitmapLongClickListener() {
 
                 @Override
                 public void onLongClick(WrapBitmap wrapBitmap) {
@@ -1090,7 +1098,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                     deleteButton.setVisibility(View.VISIBLE);
                 }
             };
-            editHandler.moveListener = new VideoEditHandler.OnBitmapMoveListener() {
+            editHandler.moveListener = new VideoEditHandler$OnBitmapMoveListener() {
                 @Override
                 public void onDown(WrapBitmap wrapBitmap, MotionEvent event) {
                 }
@@ -1145,7 +1153,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         if (savedBitmaps != null) {
             handler.bitmaps = savedBitmaps;
             for (WrapBitmap wrapBitmap : savedBitmaps) {
-                VideoEditHandler.BitmapRenderer renderer = handler.renderer;
+                VideoEditHandler$BitmapRenderer renderer = handler.renderer;
                 if (renderer != null) {
                     renderer.addBitmap(wrapBitmap);
                 }

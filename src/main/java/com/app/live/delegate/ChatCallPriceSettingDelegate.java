@@ -1,5 +1,7 @@
 package com.app.live.delegate;
 
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
+
 import android.app.Activity;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -19,7 +21,7 @@ import com.component.view.edittext.LMEditText;
 /**
  * @description 聊视价格设置
  */
-public class ChatCallPriceSettingDelegate implements DefaultLifecycleObserver, SoftKeyBoardListener.OnSoftKeyBoardChangeListener, InputFilter {
+public class ChatCallPriceSettingDelegate implements DefaultLifecycleObserver, SoftKeyBoardListener$OnSoftKeyBoardChangeListener, InputFilter {
 
     public final LMEditText priceEditText;
     public final Activity activity;

@@ -1,5 +1,9 @@
 package com.app.live.login;
 
+import com.app.live.login.util.LoginManager$AppLoginMessage;
+
+import com.app.live.login.instagram.InstagramUtil$OnDialogStateListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -256,7 +260,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
             tracer.commit();
         }
 
-        LoginManager.AppLoginMessage appLoginMessage = new LoginManager.AppLoginMessage(accountInfo, false,
+        LoginManager$AppLoginMessage appLoginMessage = new LoginManager$AppLoginMessage(accountInfo, false,
                 new LoginManager.ThirdPartSessionMessageListener() {
 
             @Override
@@ -504,6 +508,6 @@ public abstract class AbstractLoginRunner implements LoginStarter {
                 StringDecryptor.decrypt("", "")), prefix);
     }
 
-    public void setDialogStateListener(InstagramUtil.OnDialogStateListener listener) {
+    public void setDialogStateListener(InstagramUtil$OnDialogStateListener listener) {
     }
 }

@@ -1,5 +1,7 @@
 package com.app.live.utils;
 
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public class ShareImpl implements Marker2 {
     public VkLoginHelper shareHandler = null;
 
     public static GroupMsg buildShareMessage(final ShareImpl shareImpl, final VideoDataInfo shareVideo,
-                                      final Object shareBo, final BaseShareModule.LiveShareData liveShareData,
+                                      final Object shareBo, final BaseShareModule$LiveShareData liveShareData,
                                       int videoType) {
         final GroupMsg vkMsg = new GroupMsg();
         final AccountManager2 instance = AccountManager2.instance;

@@ -1,5 +1,7 @@
 package com.app.search.fragment;
 
+import com.app.search.view.SearchView$IView;
+
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ import com.app.user.message.SearchTagMessage$Result;
 /**
  * Description: 搜索页碎片
  */
-public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView.IView {
+public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView$IView {
 
     public static final int defaultTabIndex = 0;
 

@@ -1,5 +1,7 @@
 package com.app.view.classload;
 
+import com.app.game.breakgame.LeftActivityShowManager$IActivityShow;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 @SuppressLint("NonConstantResourceId")
-public class LMHorizontalScrollView extends FrameLayout implements LeftActivityShowManager.IActivityShow {
+public class LMHorizontalScrollView extends FrameLayout implements LeftActivityShowManager$IActivityShow {
 
     public final Context context;
     public final View rootView;

@@ -1,5 +1,7 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.util.MonitorManager$IMonitor;
+
 import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import com.app.live.activity.VideoDataInfo;
 import android.content.Context;
@@ -96,7 +98,7 @@ import org.json.JSONObject;
 
 import tv.danmaku.ijk.media.example.services.MediaPlayerService;
 
-public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlayerCallback, MonitorManager.IMonitor, ChatFraBase.ChatFraCMCallBack, IMStateMachine.IConnectInterface {
+public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlayerCallback, MonitorManager$IMonitor, ChatFraBase.ChatFraCMCallBack, IMStateMachine.IConnectInterface {
 	private static String logTag = CMVideoPlayerActivity.class.getSimpleName();
 	private static final String EXTRA_STEM_FROM = "extra_stem_from";
 	private static final String EXTRA_VIDEO_INFO = "extra_video_info";

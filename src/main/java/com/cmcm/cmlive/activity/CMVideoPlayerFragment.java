@@ -1,5 +1,7 @@
 package com.cmcm.cmlive.activity;
 
+import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
+
 import com.app.vcall.VCall$StopReason;
 import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import com.app.live.activity.VideoDataInfo;
@@ -2034,12 +2036,12 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			if (!needColorful && stateMachine.historyMessages != null
 					&& ChatMsgSegmentManager.getInstance().scene != 1) {
 				ChatMsgSegmentManager chatMsgSegmentManager = ChatMsgSegmentManager.getInstance();
-				ChatHistorySegmentResult.ChatHistorySegment chatHistorySegment = null;
+				ChatHistorySegmentResult$ChatHistorySegment chatHistorySegment = null;
 
 				if (chatMsgSegmentManager.segments != null && chatMsgSegmentManager.segments.size() != 0) {
 					// Picks the last segment whose start is before the current position. The scan
 					// stops at the first later segment once a match exists.
-					for (ChatHistorySegmentResult.ChatHistorySegment newChatHistorySegment : chatMsgSegmentManager.segments) {
+					for (ChatHistorySegmentResult$ChatHistorySegment newChatHistorySegment : chatMsgSegmentManager.segments) {
 						long segmentTime = newChatHistorySegment.startTime;
 						if (timestamp > segmentTime) {
 							chatHistorySegment = newChatHistorySegment;
@@ -2055,7 +2057,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 					ChatRecordManager.getInstance();
 					if (!ChatRecordManager.getRecordFile(stateMachine.roomId, "" + chatHistorySegment.startTime).exists()) {
 						// 本地没有该段记录时，优先拉取该段
-						ArrayList<ChatHistorySegmentResult.ChatHistorySegment> pendingSegments =
+						ArrayList<ChatHistorySegmentResult$ChatHistorySegment> pendingSegments =
 								ChatMsgSegmentManager.getInstance().pendingSegments;
 						// Removing before inserting at the head keeps the segment listed once
 						// while moving it to the front of the download queue.

@@ -1,5 +1,9 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.user.login.model.CheckLoginStatusMessage$Result;
+
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import android.animation.AnimatorSet;
@@ -360,7 +364,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * One lock shared by the rating, H5, letter reminder, sitting result and check-in dialogs, so
      * only one of them takes the screen at a time.
      */
-    ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveDialogLock = new ExclusiveDialogBaseManager.ExclusiveDialogLock(null, IDialogManager.Priority.LOW);
+    ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLock = new ExclusiveDialogBaseManager$ExclusiveDialogLock(null, IDialogManager.Priority.LOW);
     /**
      * On a repeated run, everything in this runnable is done again, including the listeners it
      * replaces.
@@ -436,7 +440,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }, 5000L);
             VideoListActivity.this.checkVersionUpdate();
             // The level-up dialogs get their own lock instance, separate from exclusiveDialogLock.
-            VideoListActivity.this.levelUpDialogsManager = new LevelUpDialogsManager(VideoListActivity.this, new ExclusiveDialogBaseManager.ExclusiveDialogLock(), null);
+            VideoListActivity.this.levelUpDialogsManager = new LevelUpDialogsManager(VideoListActivity.this, new ExclusiveDialogBaseManager$ExclusiveDialogLock(), null);
             VideoListActivity.this.triviaSignController = new TriviaSignController(VideoListActivity.this, VideoListActivity.this.uiHandler, new TriviaSignController.TriviaCallBack() {
                 @Override
                 public final void onTriviaResult(String vid) {
@@ -2633,7 +2637,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
     }
 
-    public void onEventMainThread(final CheckLoginStatusMessage.Result result) {
+    public void onEventMainThread(final CheckLoginStatusMessage$Result result) {
         if (!this.isFinishing() && !this.isDestroyed() && isNeedShowPolicy()) {
             this.showPolicyDialog();
         }

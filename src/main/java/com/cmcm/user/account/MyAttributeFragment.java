@@ -1,5 +1,9 @@
 package com.cmcm.user.account;
 
+import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
+
+import com.app.util.MonitorManager$IMonitor;
+
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 
@@ -73,7 +77,7 @@ import com.app.user.account.SessionManager;
  * results.
  */
 public class MyAttributeFragment extends Fragment
-        implements ViewPager.OnPageChangeListener, View.OnClickListener, LiveRecordFragment.LiveRecordCallBack, UploadAvatarPresenter.OnUpdateAvatarListener, MonitorManager.IMonitor, CropHandler {
+        implements ViewPager.OnPageChangeListener, View.OnClickListener, LiveRecordFragment.LiveRecordCallBack, UploadAvatarPresenter$OnUpdateAvatarListener, MonitorManager$IMonitor, CropHandler {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

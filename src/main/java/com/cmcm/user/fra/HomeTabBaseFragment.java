@@ -1,5 +1,7 @@
 package com.cmcm.user.fra;
 
+import com.app.util.MonitorManager$IMonitor;
+
 import com.torrovex.video.chat.activity.PostALGBaseFrag;
 
 import android.os.Bundle;
@@ -33,7 +35,7 @@ import java.util.HashMap;
  */
 
 
-public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements MonitorManager.IMonitor {
+public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements MonitorManager$IMonitor {
 
     // 各tab最近一次被隐藏的时间缓存
     private static HashMap<String, Long> lastLoadTimes = new HashMap<>();

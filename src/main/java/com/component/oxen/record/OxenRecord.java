@@ -1,5 +1,9 @@
 package com.component.oxen.record;
 
+import com.component.oxen.push.IOxenPush$OnPushListener;
+
+import com.component.oxen.encode.IOxenEncoder$OnEncoderFrameListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.ImageFormat;
@@ -266,7 +270,7 @@ public final class OxenRecord {
                     // The video encoder reports setup failure with code -1. The audio encoder uses
                     // -10, so the listener can tell them apart.
                     String message = ThreadLogger.logErrorFormatted("OxenHardwareVideoEncoder init is error : %s", e.getMessage());
-                    IOxenEncoder.OnEncoderFrameListener frameListener = videoEncoder.frameListener;
+                    IOxenEncoder$OnEncoderFrameListener frameListener = videoEncoder.frameListener;
                     if (null != frameListener) {
                         frameListener.onEncoderError(-1, message);
                     }
@@ -294,7 +298,7 @@ public final class OxenRecord {
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = ThreadLogger.logErrorFormatted("OxenHardwareAudioEncoder init is error : %s", e.getMessage());
-                    IOxenEncoder.OnEncoderFrameListener frameListener = audioEncoder.frameListener;
+                    IOxenEncoder$OnEncoderFrameListener frameListener = audioEncoder.frameListener;
                     if (null != frameListener) {
                         frameListener.onEncoderError(-10, message);
                     }
@@ -320,7 +324,7 @@ public final class OxenRecord {
      * encoder and encoded frames to the app listener and to push.
      */
     private class RecordCallback implements OnCaptureEventListener,
-            IOxenEncoder.OnEncoderFrameListener, IOxenPush.OnPushListener {
+            IOxenEncoder$OnEncoderFrameListener, IOxenPush$OnPushListener {
 
         private OnOxenRecordListener listener;
 

@@ -1,5 +1,9 @@
 package com.misatec.component.input;
 
+import com.misatec.net.ChatCallMsgSendMsg$Builder;
+
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
@@ -85,7 +89,7 @@ public class ChatCallInputComponent implements DefaultLifecycleObserver, View.On
                 String msg = LiveStringUtils.getLMEditTextTrimmed(inputEditText);
                 if (!TextUtils.isEmpty(msg)) {
                     isSending = true;
-                    ChatCallMsgSendMsg.Builder builder = new ChatCallMsgSendMsg.Builder().setType(ChatCallMsgSendMsg.MsgType.TEXT);
+                    ChatCallMsgSendMsg$Builder builder = new ChatCallMsgSendMsg$Builder().setType(ChatCallMsgSendMsg.MsgType.TEXT);
 
                     ChatCallRoomInfo info = roomInfo;
                     if (info != null) {
@@ -135,7 +139,7 @@ public class ChatCallInputComponent implements DefaultLifecycleObserver, View.On
                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
 
-            keyBoardHelper = SoftKeyBoardHelper.create(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+            keyBoardHelper = SoftKeyBoardHelper.create(activity, new SoftKeyBoardListener$OnSoftKeyBoardChangeListener() {
                 @Override
                 public void keyBoardHide(int height) {
                     isKeyboardShowing = false;

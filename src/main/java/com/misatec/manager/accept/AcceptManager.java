@@ -1,5 +1,7 @@
 package com.misatec.manager.accept;
 
+import com.misatec.manager.ChatCallMsgManager$LiveChatCallMsgReceiver;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * turns server replies into onAcceptFraCallBack calls on the main thread.
  */
 public class AcceptManager
-        implements IAcceptManager, ChatCallMsgManager.LiveChatCallMsgReceiver {
+        implements IAcceptManager, ChatCallMsgManager$LiveChatCallMsgReceiver {
 
     /**
      * Does the same teardown as stop(). After this, no call message reaches callBack, and no

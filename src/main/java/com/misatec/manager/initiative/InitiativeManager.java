@@ -1,5 +1,7 @@
 package com.misatec.manager.initiative;
 
+import com.misatec.manager.ChatCallMsgManager$LiveChatCallMsgReceiver;
+
 import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import android.content.Context;
 import android.os.Handler;
@@ -43,7 +45,7 @@ import com.misatec.net.ChatCallHeartbeatMessage$Result;
 /**
  * 发起连麦会话
  */
-public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager.LiveChatCallMsgReceiver {
+public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager$LiveChatCallMsgReceiver {
     public Context context;
     public ChatCallUserInfo userInfo;
     public ChatCallRoomInfo roomInfo;

@@ -1,5 +1,9 @@
 package com.torrovex.money.view;
 
+import com.app.live.activity.vip.track.MePlusTrackConst$Position;
+
+import com.app.live.activity.vip.track.MePlusTrackConst$Page;
+
 import com.app.user.account.FirstRechargeInfo$FirstRechargeItem;
 
 import android.app.Activity;
@@ -508,7 +512,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                             }
                         }
                     }
-                    StatReporter.reportClick(MePlusTrackConst.Page.RECHARGE, MePlusTrackConst.Position.ME_PLUS);
+                    StatReporter.reportClick(MePlusTrackConst$Page.RECHARGE, MePlusTrackConst$Position.ME_PLUS);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -613,7 +617,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                         layoutParams.width = DisplayUtils.dp2px(gold_vip ? 27.0F : 19.0F);
                         iv.setLayoutParams(layoutParams);
                     }
-                    StatReporter.reportShow(MePlusTrackConst.Page.RECHARGE, MePlusTrackConst.Position.ME_PLUS);
+                    StatReporter.reportShow(MePlusTrackConst$Page.RECHARGE, MePlusTrackConst$Position.ME_PLUS);
                 }
             }
         }

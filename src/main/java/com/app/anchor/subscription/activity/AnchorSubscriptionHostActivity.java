@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.activity;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +23,7 @@ import com.app.util.immersive.ImmersionStatusUtils;
 import com.vk.sdk.api.model.b;
 import de.greenrobot.event.EventBus;
 
-public class AnchorSubscriptionHostActivity extends BaseActivity implements AnchorSubscriptionInterface.Page {
+public class AnchorSubscriptionHostActivity extends BaseActivity implements AnchorSubscriptionInterface$Page {
 
     public static final String EXTRA_MODE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.activity;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,7 +19,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.SubscriptionPageManager;
 import com.app.util.immersive.ImmersionStatusUtils;
 
-public class AnchorSubscriptionUserActivity extends BaseActivity implements AnchorSubscriptionInterface.Page {
+public class AnchorSubscriptionUserActivity extends BaseActivity implements AnchorSubscriptionInterface$Page {
 
     public static final String EXTRA_MODE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.dialog;
 
+import com.app.anchor.subscription.dialog.editor.EditorContentSaveRequest$Callback;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -113,7 +115,7 @@ public class AnchorSubscriptionEditorContentDialog extends LMDialogFragmentProxy
                 return;
             }
             if (saveHandler != null) {
-                saveHandler.save(editContent, new EditorContentSaveRequest.Callback() {
+                saveHandler.save(editContent, new EditorContentSaveRequest$Callback() {
                     @Override
                     public void saveSuccess() {
                         dismiss();

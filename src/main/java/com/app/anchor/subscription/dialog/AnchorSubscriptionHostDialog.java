@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.dialog;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
-public class AnchorSubscriptionHostDialog extends LMDialogFragmentProxy implements AnchorSubscriptionInterface.Page {
+public class AnchorSubscriptionHostDialog extends LMDialogFragmentProxy implements AnchorSubscriptionInterface$Page {
     public static final String ARG_PAGE_ANIM_KEY = StringDecoder.decode(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));

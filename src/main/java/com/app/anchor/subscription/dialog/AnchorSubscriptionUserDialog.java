@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.dialog;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
 /**
  * 固粉-观众端
  */
-public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implements AnchorSubscriptionInterface.Page {
+public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implements AnchorSubscriptionInterface$Page {
 
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
 

@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.fragment;
 
+import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -556,7 +558,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                                 }
 
                                 if (AnchorSubscribeKeys.subscribeKeyFirst.equals(fromSource)) {
-                                    ((AnchorSubscriptionInterface.Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+                                    ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
                                 } else {
                                     showLoading();
                                     loadVipInfo(new ValueCallback<Boolean>() {
@@ -609,7 +611,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             payBgView.setBackgroundResource(termsAccepted ? R.drawable.anchor_subscription_entry_bg : R.drawable.anchor_subscription_entry_gray_bg );
         }
         else if (v == titleCloseImage) {
-            ((AnchorSubscriptionInterface.Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,5 +1,7 @@
 package com.app.dynamic.view.adapter;
 
+import com.app.live.utils.ShareResUtil$ShareResData;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +37,8 @@ public class DynamicPublishShareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        ViewHolder.getImageView(viewHolder).setImageResource(((ShareResUtil.ShareResData) items.get(position)).shareIconID);
-        ViewHolder.getImageView(viewHolder).setSelected(((ShareResUtil.ShareResData) items.get(position)).isSelect);
+        ViewHolder.getImageView(viewHolder).setImageResource(((ShareResUtil$ShareResData) items.get(position)).shareIconID);
+        ViewHolder.getImageView(viewHolder).setSelected(((ShareResUtil$ShareResData) items.get(position)).isSelect);
         ViewHolder.getImageView(viewHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -48,13 +50,13 @@ public class DynamicPublishShareAdapter extends RecyclerView.Adapter {
                 }
                 // Tapping the selected icon clears it, so having none selected is allowed. Tapping
                 // another icon first clears all of them, which keeps at most one selected.
-                if (((ShareResUtil.ShareResData) items.get(position)).isSelect) {
-                    ((ShareResUtil.ShareResData) items.get(position)).isSelect = false;
+                if (((ShareResUtil$ShareResData) items.get(position)).isSelect) {
+                    ((ShareResUtil$ShareResData) items.get(position)).isSelect = false;
                 } else {
                     for (int i = 0; i < items.size(); i++) {
-                        ((ShareResUtil.ShareResData) items.get(i)).isSelect = false;
+                        ((ShareResUtil$ShareResData) items.get(i)).isSelect = false;
                     }
-                    ((ShareResUtil.ShareResData) items.get(position)).isSelect = true;
+                    ((ShareResUtil$ShareResData) items.get(position)).isSelect = true;
                 }
                 // The whole list is rebound because selecting one icon can deselect any other.
                 notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package com.app.dynamic.view.adapter;
 
+import com.app.live.utils.ShareResUtil$ShareResData;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +39,8 @@ public class DynamicShareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        ViewHolder.getImageView(viewHolder).setImageResource(((ShareResUtil.ShareResData) items.get(position)).shareIconID);
-        ViewHolder.getText(viewHolder).setText(((ShareResUtil.ShareResData) items.get(position)).shareTitleID);
+        ViewHolder.getImageView(viewHolder).setImageResource(((ShareResUtil$ShareResData) items.get(position)).shareIconID);
+        ViewHolder.getText(viewHolder).setText(((ShareResUtil$ShareResData) items.get(position)).shareTitleID);
         ViewHolder.getImageView(viewHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -50,7 +52,7 @@ public class DynamicShareAdapter extends RecyclerView.Adapter {
                 }
                 // Without a callback, the tap is only tracked.
                 if (callBack != null) {
-                    callBack.onClick(((ShareResUtil.ShareResData) items.get(position)).shareType);
+                    callBack.onClick(((ShareResUtil$ShareResData) items.get(position)).shareType);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

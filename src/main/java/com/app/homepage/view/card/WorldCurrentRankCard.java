@@ -63,10 +63,10 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String key) {
         View view;
-        VideoWorldHeadCard.CurrentHolder clsBHolder;
+        VideoWorldHeadCard$CurrentHolder clsBHolder;
         view = LayoutInflater.from(context).inflate(R.layout.card_world_current_rank, viewGroup, false);
         view.setTag(R.id.card_id, this);
-        clsBHolder = new VideoWorldHeadCard.CurrentHolder(this, view);
+        clsBHolder = new VideoWorldHeadCard$CurrentHolder(this, view);
 
         return clsBHolder;
     }
@@ -77,26 +77,26 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
         this.data = cardData;
 
         Object tag = convertView.getTag();
-        if (!(tag instanceof VideoWorldHeadCard.CurrentHolder)) {
+        if (!(tag instanceof VideoWorldHeadCard$CurrentHolder)) {
             return;
         }
 
-        VideoWorldHeadCard.CurrentHolder holder = (VideoWorldHeadCard.CurrentHolder) tag;
+        VideoWorldHeadCard$CurrentHolder holder = (VideoWorldHeadCard$CurrentHolder) tag;
 
         VideoDataExtendInfo extendInfo = (VideoDataExtendInfo) cardData.object;
         ArrayList<VideoDataInfo> videos = cardData.videos;
 
-        VideoWorldHeadCard.CurrentHolder.getCurrentAnchorBg(holder).setVisibility(View.GONE);
-        VideoWorldHeadCard.CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.GONE);
+        VideoWorldHeadCard$CurrentHolder.getCurrentAnchorBg(holder).setVisibility(View.GONE);
+        VideoWorldHeadCard$CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.GONE);
 
         UserAvartView userAvartView;
         if (extendInfo != null) {
             if (extendInfo.totalCount > 0) {
-                VideoWorldHeadCard.CurrentHolder.getCurrentDiamond(holder).setVisibility(View.VISIBLE);
-                LMTextView diamondView = VideoWorldHeadCard.CurrentHolder.getCurrentDiamond(holder);
+                VideoWorldHeadCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.VISIBLE);
+                LMTextView diamondView = VideoWorldHeadCard$CurrentHolder.getCurrentDiamond(holder);
                 AnchorSubJsonUtils.appendAndSetText(new StringBuilder(), extendInfo.totalCount, "", diamondView);
             } else {
-                VideoWorldHeadCard.CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
+                VideoWorldHeadCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
             }
             // 设置头像
             List outlayList = extendInfo.outlayList;
@@ -106,12 +106,12 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
                 if (outlayListBean != null) {
                     String face = outlayListBean.getFace();
                     if (!TextUtils.isEmpty(face)) {
-                        VideoWorldHeadCard.CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.VISIBLE);
-                        userAvartView = VideoWorldHeadCard.CurrentHolder.getCurrentAnchorImg(holder);
+                        VideoWorldHeadCard$CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.VISIBLE);
+                        userAvartView = VideoWorldHeadCard$CurrentHolder.getCurrentAnchorImg(holder);
                         int defaultAvatar = R.drawable.default_round_img;
                         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
                         userAvartView.loadAvatar(defaultAvatar, face);
-                        VideoWorldHeadCard.CurrentHolder.getCurrentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5f),
+                        VideoWorldHeadCard$CurrentHolder.getCurrentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5f),
                                 Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", ""))));
                     }
@@ -119,36 +119,36 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
                 }
             }
         } else {
-            VideoWorldHeadCard.CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
-            VideoWorldHeadCard.CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.GONE);
+            VideoWorldHeadCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
+            VideoWorldHeadCard$CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.GONE);
         }
         if (videos != null && videos.size() > 0) {
             VideoDataInfo videoDataInfo = videos.get(0);
             if (videoDataInfo != null) {
-                VideoWorldHeadCard.CurrentHolder.getCurrentShot(holder).setIsVisibleToUser(this.isPageShowing());
-                VideoWorldHeadCard.CurrentHolder.getCurrentShot(holder).setRetryAfterFailed(true);
+                VideoWorldHeadCard$CurrentHolder.getCurrentShot(holder).setIsVisibleToUser(this.isPageShowing());
+                VideoWorldHeadCard$CurrentHolder.getCurrentShot(holder).setRetryAfterFailed(true);
                 ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
                 urlData.url = this.getVideoCover(videoDataInfo);
                 urlData.position = n + 1;
                 urlData.beginTime = System.currentTimeMillis();
-                VideoWorldHeadCard.CurrentHolder.getCurrentShot(holder).loadImageWithCallback(urlData, null);
-                VideoWorldHeadCard.CurrentHolder.getCurrentUserName(holder).setAppText(videoDataInfo.getUname());
+                VideoWorldHeadCard$CurrentHolder.getCurrentShot(holder).loadImageWithCallback(urlData, null);
+                VideoWorldHeadCard$CurrentHolder.getCurrentUserName(holder).setAppText(videoDataInfo.getUname());
 
                 if (TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                    VideoWorldHeadCard.CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.GONE);
+                    VideoWorldHeadCard$CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.GONE);
                 } else {
-                    VideoWorldHeadCard.CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.VISIBLE);
-                    VideoWorldHeadCard.CurrentHolder.getCurrentVideoDesc(holder).setAppText(videoDataInfo.getTitle());
+                    VideoWorldHeadCard$CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.VISIBLE);
+                    VideoWorldHeadCard$CurrentHolder.getCurrentVideoDesc(holder).setAppText(videoDataInfo.getTitle());
                 }
 
                 // 处理标签
                 VideoDataInfo.LabelInfo labelInfo = videoDataInfo.getLabelInfo();
 
                 if (labelInfo == null || TextUtils.isEmpty(labelInfo.text)) {
-                    VideoWorldHeadCard.CurrentHolder.getLabelTextView(holder).setVisibility(View.GONE);
+                    VideoWorldHeadCard$CurrentHolder.getLabelTextView(holder).setVisibility(View.GONE);
                 } else {
-                    VideoWorldHeadCard.CurrentHolder.getLabelTextView(holder).setVisibility(View.VISIBLE);
-                    VideoWorldHeadCard.CurrentHolder.getLabelTextView(holder).setText(labelInfo.text + " ");
+                    VideoWorldHeadCard$CurrentHolder.getLabelTextView(holder).setVisibility(View.VISIBLE);
+                    VideoWorldHeadCard$CurrentHolder.getLabelTextView(holder).setText(labelInfo.text + " ");
                     // 检查是否包含渐变色
                     String color = labelInfo.color;
                     boolean gradientSet = false;
@@ -162,25 +162,25 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
                                     Color.parseColor(colors[0].trim()),
                                     Color.parseColor(colors[1].trim())
                             };
-                            VideoWorldHeadCard.CurrentHolder.getLabelTextView(holder).setGradientColors(gradientColors);
+                            VideoWorldHeadCard$CurrentHolder.getLabelTextView(holder).setGradientColors(gradientColors);
                             gradientSet = true;
                         }
                     } catch (Exception e) {
                     }
                     // default color when the label color is missing or not a valid pair
                     if (!gradientSet) {
-                        VideoWorldHeadCard.CurrentHolder.getLabelTextView(holder).setGradientColors(855638016);
+                        VideoWorldHeadCard$CurrentHolder.getLabelTextView(holder).setGradientColors(855638016);
                     }
                 }
 
                 // 国家信息
-                VideoWorldHeadCard.CurrentHolder.getCountryRoot(holder).setVisibility(View.VISIBLE);
-                LowMemImageView countryImageView = VideoWorldHeadCard.CurrentHolder.getCountryImg(holder);
+                VideoWorldHeadCard$CurrentHolder.getCountryRoot(holder).setVisibility(View.VISIBLE);
+                LowMemImageView countryImageView = VideoWorldHeadCard$CurrentHolder.getCountryImg(holder);
 
                 String countryCode = CountryFlagUtil.buildUpperKey(videoDataInfo.getmCountryCode());
 
                 countryImageView.loadImage(R.drawable.default_bmp, countryCode);
-                VideoWorldHeadCard.CurrentHolder.getCountryTxt(holder).setAppText(videoDataInfo.getmCountryCode());
+                VideoWorldHeadCard$CurrentHolder.getCountryTxt(holder).setAppText(videoDataInfo.getmCountryCode());
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

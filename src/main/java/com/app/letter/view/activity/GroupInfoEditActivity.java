@@ -1,5 +1,7 @@
 package com.app.letter.view.activity;
 
+import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ActivityNotFoundException;
@@ -47,7 +49,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import org.nordaza.android.library.CropFrom;
 
-public class GroupInfoEditActivity extends BaseActivity implements View.OnClickListener, org.nordaza.android.library.b, UploadAvatarPresenter.OnUpdateAvatarListener {
+public class GroupInfoEditActivity extends BaseActivity implements View.OnClickListener, org.nordaza.android.library.b, UploadAvatarPresenter$OnUpdateAvatarListener {
     public static final int DEFAULT_FLAG;
     public String groupId;
     public org.nordaza.android.library.d_2 photoCapture;

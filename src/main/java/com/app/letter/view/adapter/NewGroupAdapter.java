@@ -1,5 +1,7 @@
 package com.app.letter.view.adapter;
 
+import com.app.letter.view.chat.GroupTagLocalConfig$InnerClass;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -317,7 +319,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
         String tagName = "";
         if (null != group.tags && !group.tags.isEmpty()) {
             holder.mGroupTag.setVisibility(View.VISIBLE);
-            GroupTagUtil groupTagLocalConfig = GroupTagLocalConfig.InnerClass.groupTagLocalConfig;
+            GroupTagUtil groupTagLocalConfig = GroupTagLocalConfig$InnerClass.groupTagLocalConfig;
             tagName = groupTagLocalConfig.findTagName(((GroupTagInfo) group.tags.get(0)).id);
         }
         if (LanguageUtil.isRtlLocale()) {

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+
 import com.app.letter.message.rong.MessageTools$ImgMsg;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -70,7 +72,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
+class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
    final LetterChatAct chatAct;
 
    public LetterChatAct$14(LetterChatAct act) {
@@ -528,7 +530,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
          if (!TextUtils.isEmpty(LegionPinPresenter.getPinId(mLegionPinPresenter.isOwnerPin))
                && !KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""),
                      StringDecryptor.decrypt("", "")).equals(pinId)) {
-            ApplicationDelegate.ICommonInfo commonInfo = AppGlobals.commonInfo;
+            ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
             int messageRes = R.string.letter_dialog_replace_pin;
             String cancelText = ResourceManager.getInstance().getString(
                   R.string.letter_dialog_replace_pin_cancel);
@@ -621,7 +623,7 @@ class LetterChatAct$14 implements LetterTipBuilder.OnLetterTipClickListener {
       UserInfo userInfo = chatAct.userInfo;
       String groupId = userInfo.typeCode == 4 ? userInfo.userId : "";
       int reportSource = chatInfo.msgType == 73 ? 20 : source;
-      ApplicationDelegate.ICommonInfo commonInfo = AppGlobals.commonInfo;
+      ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
       String reportJson = reportData.toString();
       FragmentManager supportFragmentManager = chatAct.getSupportFragmentManager();
       int msgType = chatInfo.msgType;

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+
 import android.view.View;
 
 import app.AppGlobals;
@@ -20,7 +22,7 @@ class LetterChatAdapter$26 implements View.OnClickListener {
    @Override
    @SensorsDataInstrumented
    public void onClick(View view) {
-      ApplicationDelegate.ICommonInfo commonInfo = AppGlobals.commonInfo;
+      ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
       LetterDetail bo = this.val$mBo;
       String familyActWinnerUrl = commonInfo.getFamilyActWinnerUrl(bo.coverUrl, bo.summary);
       AppGlobals.commonInfo.launchH5ActivitySingleBack(this.outer$0.context, familyActWinnerUrl, true);

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+
 import com.app.letter.message.rong.MessageTools$CardMsg;
 import com.app.letter.message.rong.MessageTools$ChatCallInviteCardInfo;
 import com.app.letter.message.rong.MessageTools$GoldCardMsg;
@@ -5253,7 +5255,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (!presenter.opened) {
           presenter.opened = true;
           String source = StringDecryptor.decrypt(EncodedStrings.get("", ""), EncodedStrings.get("", ""));
-          ApplicationDelegate.ICommonInfo commonInfo = AppGlobals.commonInfo;
+          ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
           String configKey = ConfigKeys.source;
           Boolean flag = Boolean.FALSE;
           commonInfo.openGoldCalvaTraSingleRightAct(presenter.activity, configKey, flag, source);

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -538,7 +540,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         });
 
         //  监听软键盘的弹起和收起
-        SoftKeyBoardHelper.setListener((Activity) context, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        SoftKeyBoardHelper.setListener((Activity) context, new SoftKeyBoardListener$OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
                 softKeyboardShown = true;

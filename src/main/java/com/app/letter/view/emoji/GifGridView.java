@@ -1,5 +1,7 @@
 package com.app.letter.view.emoji;
 
+import com.app.letter.view.emoji.msg.entity.GifEntity$GifTrendingMediaNanoGifBean;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -41,7 +43,7 @@ class GifGridView extends FrameLayout implements EmojiListCallback, PullToRefres
     public RequestSender loadMoreListener;
     @Nullable
     public OnGifClickListener gifClickListener;
-    public List<GifEntity.GifTrendingMediaNanoGifBean> gifList;
+    public List<GifEntity$GifTrendingMediaNanoGifBean> gifList;
     public final GifSearchDialog searchDialog;
     public Handler mainHandler;
     @Nullable
@@ -99,7 +101,7 @@ class GifGridView extends FrameLayout implements EmojiListCallback, PullToRefres
     }
 
     @Override
-    public void onEmojiListLoaded(List<GifEntity.GifTrendingMediaNanoGifBean> archives) {
+    public void onEmojiListLoaded(List<GifEntity$GifTrendingMediaNanoGifBean> archives) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -123,12 +125,12 @@ class GifGridView extends FrameLayout implements EmojiListCallback, PullToRefres
                     gifList.addAll(archives);
                 }
                 // drop GIFs with the same tenor id
-                List<GifEntity.GifTrendingMediaNanoGifBean> uniqueList = gifList;
+                List<GifEntity$GifTrendingMediaNanoGifBean> uniqueList = gifList;
                 if (uniqueList == null || uniqueList.size() == 0) {
                     uniqueList = null;
                 } else {
-                    LinkedHashMap<String, GifEntity.GifTrendingMediaNanoGifBean> map = new LinkedHashMap<>();
-                    for (GifEntity.GifTrendingMediaNanoGifBean bean : uniqueList) {
+                    LinkedHashMap<String, GifEntity$GifTrendingMediaNanoGifBean> map = new LinkedHashMap<>();
+                    for (GifEntity$GifTrendingMediaNanoGifBean bean : uniqueList) {
                         map.put(bean.getTenorId(), bean);
                     }
                     uniqueList.clear();

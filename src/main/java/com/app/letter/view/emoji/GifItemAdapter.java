@@ -1,5 +1,7 @@
 package com.app.letter.view.emoji;
 
+import com.app.letter.view.emoji.msg.entity.GifEntity$GifTrendingMediaNanoGifBean;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final int itemHeight;
     public final OnGifClickListener gifClickListener;
     public GifSearchDialog searchDialog;
-    public List<GifEntity.GifTrendingMediaNanoGifBean> gifList;//GIF列表
+    public List<GifEntity$GifTrendingMediaNanoGifBean> gifList;//GIF列表
 
     public GifItemAdapter(Context context, @Nullable OnGifClickListener gifClickListener) {
         AppGlobals.application.getApplicationContext();
@@ -65,7 +67,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (gifList == null) return;
         if (gifList.size() == 0) return;
 
-        GifEntity.GifTrendingMediaNanoGifBean gifData = gifList.get(position);
+        GifEntity$GifTrendingMediaNanoGifBean gifData = gifList.get(position);
         if (holder instanceof GifViewHolder) {
             ((GifViewHolder) holder).bindData(((GifViewHolder) holder), gifData);
             holder.itemView.setTag(gifData);
@@ -92,9 +94,9 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     String cell = "";
                     String tenorId = "";
                     Object tag = v.getTag();
-                    if (tag instanceof GifEntity.GifTrendingMediaNanoGifBean) {
-                        cell = ((GifEntity.GifTrendingMediaNanoGifBean) tag).getCell();
-                        tenorId = ((GifEntity.GifTrendingMediaNanoGifBean) tag).getTenorId();
+                    if (tag instanceof GifEntity$GifTrendingMediaNanoGifBean) {
+                        cell = ((GifEntity$GifTrendingMediaNanoGifBean) tag).getCell();
+                        tenorId = ((GifEntity$GifTrendingMediaNanoGifBean) tag).getTenorId();
                     }
                     gifClickListener.onGifClick(cell, tenorId);
                     if (searchDialog != null) {
@@ -123,7 +125,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mImgGif = mRootView.findViewById(R.id.img_gif_shot);
         }
 
-        public void bindData(@NonNull GifItemAdapter.GifViewHolder holder, GifEntity.GifTrendingMediaNanoGifBean gifData ){
+        public void bindData(@NonNull GifItemAdapter.GifViewHolder holder, GifEntity$GifTrendingMediaNanoGifBean gifData ){
             holder.mImgGif.setRetryAfterFailed(true);
             ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
             urlData.url = gifData.getUrl();

@@ -1,5 +1,7 @@
 package com.app.letter.view.ui;
 
+import com.app.util.base.DualTracerImplUploadOnceInAppProcess$TracerCallback;
+
 import com.obleno.recordlib.livesdk.DelegateCallback;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.immsg.bean.BeanHelper;
@@ -12,7 +14,7 @@ import com.app.util.base.DualTracerImplUploadOnceInAppProcess;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKDelegate;
 
-public final class StreamReportCallback implements DualTracerImplUploadOnceInAppProcess.TracerCallback, DelegateCallback {
+public final class StreamReportCallback implements DualTracerImplUploadOnceInAppProcess$TracerCallback, DelegateCallback {
 
     public final String url;
     public final String streamKey;

@@ -1,5 +1,7 @@
 package com.app.live.activity.classload;
 
+import com.app.user.guardin.GuardStage$ChargeStage;
+
 import com.torrovex.video.chat.ChestManager$OnMoreActionListener;
 import android.app.Activity;
 import android.content.Context;
@@ -213,7 +215,7 @@ import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHisto
 import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
 
 public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, LoadingListener, VideoCallView, ChatFraSdk.ChatFraCMCallBack,
-        VCall.IVCallDelegate, ChatFraSdk.ChatRoomMsgListener, ChatFraSdk.ChatFraBaseCallBack, ChatFraSdk.ChatFraForYouCallback, WatchLiveEndManager.WatchLiveEndCallBack, AudienceVcallPlayer$IHostVideoCallback, FollowManager {
+        VCall$IVCallDelegate, ChatFraSdk.ChatRoomMsgListener, ChatFraSdk.ChatFraBaseCallBack, ChatFraSdk.ChatFraForYouCallback, WatchLiveEndManager$WatchLiveEndCallBack, AudienceVcallPlayer$IHostVideoCallback, FollowManager {
     public static final String LOG_TAG = StringDecoder.decode(
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
@@ -1783,7 +1785,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     @Override
-    public final void beGuardian(GuardStage.ChargeStage via) {
+    public final void beGuardian(GuardStage$ChargeStage via) {
         if (chatFragmentBase != null) {
             int guardType = via.getType();
             if (guardType != 2 && guardType != 3) {
@@ -3900,7 +3902,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     @Override
-    public final void onVCallStop(VCall.StopReason stopReason) {
+    public final void onVCallStop(VCall$StopReason stopReason) {
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "",
                 StringDecryptor.decrypt("", ""), builder);

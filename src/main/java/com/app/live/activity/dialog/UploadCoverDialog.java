@@ -1,5 +1,7 @@
 package com.app.live.activity.dialog;
 
+import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -52,7 +54,7 @@ import org.nordaza.android.library.CropParams;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadCoverDialog extends LMDialogProxy implements CropHandler, UploadAvatarPresenter.OnUpdateAvatarListener {
+public class UploadCoverDialog extends LMDialogProxy implements CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener {
     public CropParams cropParams;
     public int coverType;
     public ConstraintLayout rootLayout;

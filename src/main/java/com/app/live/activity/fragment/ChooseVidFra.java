@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.ShortCutVideoManager$ShortCutactionCall;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +69,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
         }
 
         getHostActivity();
-        videoManager.runOnMainThread(page, new ShortCutVideoManager.ShortCutactionCall() {
+        videoManager.runOnMainThread(page, new ShortCutVideoManager$ShortCutactionCall() {
             @Override
             public void FaildAction(boolean isTryAgain) {
                 if (isTryAgain && page != 1) {
@@ -233,7 +235,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
                 videoManager.startRecording(getContext(),
                         bean.e, w, h, rotate,
                         isLandscape, 0L, videoDuration,
-                        new ShortCutVideoManager.ShortCutactionCall() {
+                        new ShortCutVideoManager$ShortCutactionCall() {
                             @Override
                             public void FaildAction(boolean isTryAgain) {
                                 if (isActivityAlive()){
@@ -271,7 +273,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
         } else {
             showLoading();
             getContext();
-            videoManager.processVideoUri(bean.e, new ShortCutVideoManager.ShortCutactionCall() {
+            videoManager.processVideoUri(bean.e, new ShortCutVideoManager$ShortCutactionCall() {
                 @Override
                 public void FaildAction(boolean isTryAgain) {
                     hideLoading();

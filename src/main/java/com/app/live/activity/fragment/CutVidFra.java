@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.ShortCutVideoManager$ShortCutactionCall;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -528,7 +530,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
                     }
                 }
                 shortVideoCutter.startRecording(getContext(), videoUri, videoWidth, videoHeight, videoRotation, isPortrait, startTimeMs, endTimeMs,
-                        new ShortCutVideoManager.ShortCutactionCall() {
+                        new ShortCutVideoManager$ShortCutactionCall() {
                             @Override
                             public void SuccessAction(Object arg1) {
                                 BaseMediaHelper.EditVideoInfo info = (BaseMediaHelper.EditVideoInfo) arg1;

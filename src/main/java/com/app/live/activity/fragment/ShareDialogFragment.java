@@ -1,5 +1,11 @@
 package com.app.live.activity.fragment;
 
+import com.app.live.utils.ShareResUtil$ShareResData;
+
+import com.app.shortvideo.ShortVidWatermarkManager$ShortVidWaterMarkCallback;
+
+import com.app.shortvideo.ShortVidWatermarkManager$VideoWatermarkInfo;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -92,7 +98,7 @@ public class ShareDialogFragment extends DialogFragment
         data.setShareMgr(shareMgr);
         data.setVideo(video.clone());
         data.setShareFrom(shareFrom);
-        ShareResUtil.ShareResData shareRes = (ShareResUtil.ShareResData) shareMgr.shareTypes.get(0);
+        ShareResUtil$ShareResData shareRes = (ShareResUtil$ShareResData) shareMgr.shareTypes.get(0);
         int shareTo = shareRes.shareType;
 
         data.setShareTo(shareTo);
@@ -192,9 +198,9 @@ public class ShareDialogFragment extends DialogFragment
 
         LinearLayout shareContainer = dialog.findViewById(R.id.share_items);
         shareContainer.removeAllViews();
-        ArrayList<ShareResUtil.ShareResData> allShareTypes = shareMgr.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> allShareTypes = shareMgr.shareTypes;
         for (int position = 0; position < allShareTypes.size(); position++) {
-            ShareResUtil.ShareResData resData = allShareTypes.get(position);
+            ShareResUtil$ShareResData resData = allShareTypes.get(position);
             if (resData == null) {
                 continue;
             }
@@ -306,7 +312,7 @@ public class ShareDialogFragment extends DialogFragment
                         if (watermarkMgr == null) {
                             watermarkMgr = new ShortVideoWatermarkHelper(getActivity(),
                                 HandlerProvider.getHandler(getActivity()),
-                                new ShortVidWatermarkManager.ShortVidWaterMarkCallback() {
+                                new ShortVidWatermarkManager$ShortVidWaterMarkCallback() {
                                     @Override
                                     public void waterMarkProgress(int progress) {
                                         VideoListActivity videoListActivity = (VideoListActivity) liveListener;
@@ -344,8 +350,8 @@ public class ShareDialogFragment extends DialogFragment
                                 });
                         }
                         ((VideoListActivity) liveListener).toggleLoadingDialog(true);
-                        ShortVidWatermarkManager.VideoWatermarkInfo watermarkInfo =
-                            new ShortVidWatermarkManager.VideoWatermarkInfo();
+                        ShortVidWatermarkManager$VideoWatermarkInfo watermarkInfo =
+                            new ShortVidWatermarkManager$VideoWatermarkInfo();
                         watermarkInfo.videoid = liveShareData.mVideoInfo.getVideoId();
                         watermarkInfo.url = liveShareData.mVideoInfo.getVideosrc();
                         watermarkInfo.source = 3;

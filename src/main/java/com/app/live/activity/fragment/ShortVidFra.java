@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import com.app.shortvideo.ShortCutVideoManager$ShortCutactionCall;
+
 import com.app.shortvideo.presenter.BgmPresenter$OnSelectBgmListener;
 
 import com.obleno.recordlib.service.core.KsyRecordClient$SwitchCameraStateListener;
@@ -934,7 +936,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.deleteButton.setOnClickListener(this);
         this.cutVideoManager = new ShortVideoRecorderWrapper(this.mainHandler);
         getHostActivity();
-        this.cutVideoManager.runOnWorkerThread(new ShortCutVideoManager.ShortCutactionCall() {
+        this.cutVideoManager.runOnWorkerThread(new ShortCutVideoManager$ShortCutactionCall() {
             public void SuccessAction(Object object) {
                 ViewNewSelectBean viewNewSelectBean = (ViewNewSelectBean) object;
                 if (viewNewSelectBean != null && viewNewSelectBean.uri != null) {

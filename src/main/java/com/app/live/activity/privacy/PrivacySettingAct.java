@@ -1,5 +1,11 @@
 package com.app.live.activity.privacy;
 
+import com.app.notification.NotifiManagerUtils$SetUserMessageOff;
+
+import com.app.notification.NotifiManagerUtils$GetAllPushStatusMsg;
+
+import com.app.notification.NotifiManagerUtils$SetUserMessageOn;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -253,7 +259,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
 
     public final void updateMessageSwitch(Boolean messageEnable, int level) {
         if (messageEnable) {
-            NotifiManagerUtils.SetUserMessageOn msgOn = new NotifiManagerUtils.SetUserMessageOn(AccountManager2.INSTANCE.getUserId(), 9, "", level, new ResultCallback() {
+            NotifiManagerUtils$SetUserMessageOn msgOn = new NotifiManagerUtils$SetUserMessageOn(AccountManager2.INSTANCE.getUserId(), 9, "", level, new ResultCallback() {
                 @Override
                 public void onResult(int i, Object obj) {
                 }
@@ -276,7 +282,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                 }
             }
         };
-        NotifiManagerUtils.SetUserMessageOff setMessageOff = new NotifiManagerUtils.SetUserMessageOff(instance.getUserId(), 9, "", 0, level, 0, r2);
+        NotifiManagerUtils$SetUserMessageOff setMessageOff = new NotifiManagerUtils$SetUserMessageOff(instance.getUserId(), 9, "", 0, level, 0, r2);
         HttpClient.getInstance().append(setMessageOff);
     }
 
@@ -335,7 +341,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
         contributionHidden = contributionPrefs.getBoolean(BeamDataUtils.buildKey("", "", StringDecryptor.decrypt("", ""), contributionKey), false);
 
         String userId = accountManager.getUserId();
-        NotifiManagerUtils.GetAllPushStatusMsg pushStatusMsg = new NotifiManagerUtils.GetAllPushStatusMsg(userId, new ResultCallback() {
+        NotifiManagerUtils$GetAllPushStatusMsg pushStatusMsg = new NotifiManagerUtils$GetAllPushStatusMsg(userId, new ResultCallback() {
             @Override
             public void onResult(int i, Object obj) {
                 if (i == 1 && (obj instanceof PushStatus)) {

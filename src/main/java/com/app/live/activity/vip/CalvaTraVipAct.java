@@ -1,5 +1,15 @@
 package com.app.live.activity.vip;
 
+import com.app.live.activity.vip.track.MePlusTrackConst$Position;
+
+import com.app.live.activity.vip.view.DialogVIPConfirm$DialogInterface;
+
+import com.app.live.activity.vip.track.MePlusTrackConst$Page;
+
+import com.app.live.activity.vip.track.MePlusTrackConst$Identity;
+
+import com.app.live.activity.vip.view.DialogVIPConfirm$Builder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +89,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
         String identity = null;
 
         if (currentRights != null) {
-            identity = currentRights.matches() ? MePlusTrackConst.Identity.ME_PLUS : MePlusTrackConst.Identity.ME_PLUS_GOLD;
+            identity = currentRights.matches() ? MePlusTrackConst$Identity.ME_PLUS : MePlusTrackConst$Identity.ME_PLUS_GOLD;
         }
 
         return StatReporter.buildParams(StringKeys.secondaryKey, identity, StringKeys.primaryKey, StatReporter.getVipLabel());
@@ -332,9 +342,9 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
                 long expireTime = vipInfo.expireTime;
                 final String formattedTime = (expireTime != 0)
                         ? dateFormat.format(expireTime * 1000L) : "";
-                new DialogVIPConfirm.Builder()
+                new DialogVIPConfirm$Builder()
                         .setTitle(ResourceManager.getInstance().formatString(R.string.existing_gifted_membership, formattedTime))
-                        .setInterface(new DialogVIPConfirm.DialogInterface() {
+                        .setInterface(new DialogVIPConfirm$DialogInterface() {
                             @Override
                             public void onClickCancel(@NotNull Dialog dialog) {
                                 dialog.dismiss();
@@ -357,7 +367,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
             if (viewModel != null && viewModel.currentRightsInfo != null) {
                 currentRights = viewModel.currentRightsInfo.getValue();
             }
-            StatReporter.reportEventWithExtra(MePlusTrackConst.Page.PROFILE, MePlusTrackConst.Position.SUBSCRIBE, buildTrackIdentity(currentRights));
+            StatReporter.reportEventWithExtra(MePlusTrackConst$Page.PROFILE, MePlusTrackConst$Position.SUBSCRIBE, buildTrackIdentity(currentRights));
         } else if (id == R.id.ll_restore_root) {
             if (ClickDebouncer.isRapidClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -521,12 +531,12 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
                     String fallbackType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     VipTagMatcher current = viewModel.currentRightsInfo.getValue();
                     String vipTypeValue = (current != null) ? current.value : fallbackType;
-                    CalvaTraVipSingleRightAct.start(CalvaTraVipAct.this, vipRightsInfo.type, false, vipTypeValue, MePlusTrackConst.Page.PROFILE);
+                    CalvaTraVipSingleRightAct.start(CalvaTraVipAct.this, vipRightsInfo.type, false, vipTypeValue, MePlusTrackConst$Page.PROFILE);
                 }
             }
         });
 
-        StatReporter.reportClickWithExtra(MePlusTrackConst.Page.PROFILE, null, buildTrackIdentity(currentTab));
+        StatReporter.reportClickWithExtra(MePlusTrackConst$Page.PROFILE, null, buildTrackIdentity(currentTab));
         updateSettingsButton();
     }
 }

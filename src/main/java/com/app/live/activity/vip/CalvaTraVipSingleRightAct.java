@@ -1,5 +1,11 @@
 package com.app.live.activity.vip;
 
+import com.app.live.activity.vip.track.MePlusTrackConst$Identity;
+
+import com.app.live.activity.vip.track.MePlusTrackConst$Position;
+
+import com.app.live.activity.vip.track.MePlusTrackConst$Page;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -190,7 +196,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
         SafeJsonObject trackJsonObject = new SafeJsonObject();
         trackJsonObject.putObjectSilently(StringKeys.quaternaryKey, pendingTag);
         if (currentTag != null) {
-            String secondaryValue = currentTag.matches() ? MePlusTrackConst.Identity.ME_PLUS : MePlusTrackConst.Identity.ME_PLUS_GOLD;
+            String secondaryValue = currentTag.matches() ? MePlusTrackConst$Identity.ME_PLUS : MePlusTrackConst$Identity.ME_PLUS_GOLD;
             trackJsonObject.putObjectSilently(StringKeys.secondaryKey, secondaryValue);
         }
         CalvaTraVipViewModel ltViewModel = this.viewModel;
@@ -295,8 +301,8 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
                 subscribeManager.purchase(sku, new ActResultConsumer(CalvaTraVipSingleRightAct.this, 1));
             }
 
-            String eventName = MePlusTrackConst.Page.INTRODUCE;
-            String position = MePlusTrackConst.Position.SUBSCRIBE;
+            String eventName = MePlusTrackConst$Page.INTRODUCE;
+            String position = MePlusTrackConst$Position.SUBSCRIBE;
             VipTagMatcher currentTag = viewModel != null && viewModel.currentRightsInfo != null ? viewModel.currentRightsInfo.getValue() : null;
             String param = buildTrackParams(currentTag);
             StatReporter.reportEventWithExtra(eventName, position, param);
@@ -529,6 +535,6 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
             });
         }
 
-        StatReporter.reportClickWithExtra(MePlusTrackConst.Page.INTRODUCE, null, buildTrackParams(currentTag));
+        StatReporter.reportClickWithExtra(MePlusTrackConst$Page.INTRODUCE, null, buildTrackParams(currentTag));
     }
 }

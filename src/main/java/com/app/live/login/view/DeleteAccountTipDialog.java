@@ -1,5 +1,7 @@
 package com.app.live.login.view;
 
+import com.app.live.login.util.LoginManager$ClearDeleteAccountStatusMessage;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +55,7 @@ public class DeleteAccountTipDialog extends LMDialogProxy implements View.OnClic
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).showLoading();
                 }
-                HttpClient.getInstance().send(new LoginManager.ClearDeleteAccountStatusMessage(this.account, false, this.listener));
+                HttpClient.getInstance().send(new LoginManager$ClearDeleteAccountStatusMessage(this.account, false, this.listener));
                 dismiss();
             }
         } else if (this.cancelButton == v) {

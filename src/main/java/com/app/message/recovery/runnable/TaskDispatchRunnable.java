@@ -1,5 +1,7 @@
 package com.app.message.recovery.runnable;
 
+import com.component.oxen.capture.IOxenCapture$OnCaptureFrameListener;
+
 import android.media.AudioRecord;
 import android.media.AudioTimestamp;
 import android.os.Bundle;
@@ -211,7 +213,7 @@ public final class TaskDispatchRunnable implements Runnable {
 							ThreadLogger.logDuplicateTimestamp("", lastTimestamp, adjusted);
 						}
 						frame.timestampUs = adjusted / 1000L;
-						IOxenCapture.OnCaptureFrameListener listener = capture.frameListener;
+						IOxenCapture$OnCaptureFrameListener listener = capture.frameListener;
 						if (listener != null) {
 							listener.onCaptureFrame(frame, config);
 						}

@@ -1,5 +1,9 @@
 package com.misatec.manager.room.gift;
 
+import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo$Builder;
+
+import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -73,7 +77,7 @@ public class CallGiftManager implements IGiftManager {
     public String roomId;
     public String resourceId;
 
-    public final TopFansMgr.OnTriggerAnimListener triggerAnimListener = new TopFansMgr.OnTriggerAnimListener() {
+    public final TopFansMgr$OnTriggerAnimListener triggerAnimListener = new TopFansMgr$OnTriggerAnimListener() {
         @Override
         public void triggerAnim(Object object) {
             if (object instanceof LiveChatGiftContent) {
@@ -237,7 +241,7 @@ public class CallGiftManager implements IGiftManager {
                     return;
                 }
                 final GiftInfo giftInfo = (GiftInfo) gift;
-                final SendGiftRequestInfo requestInfo = new SendGiftRequestInfo.Builder()
+                final SendGiftRequestInfo requestInfo = new SendGiftRequestInfo$Builder()
                         .setSendNumber(1)
                         .setGiftId(giftInfo.giftId)
                         .setRid(roomId)

@@ -1,5 +1,13 @@
 package com.obleno.recordlib.service.core;
 
+import com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback;
+
+import com.obleno.recordlib.service.glrecoder.BaseCameraRender$Delegate;
+
+import com.obleno.recordlib.service.glrecoder.LMRenderCore$BitmapAndRect;
+
+import com.obleno.recordlib.service.glrecoder.LMRenderCore$SmallViewPositionAndSize;
+
 import com.app.vcall.VCall$IVCallCallback;
 import android.app.Activity;
 import android.content.Context;
@@ -99,7 +107,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class KsyRecordClient implements SizeChangeListener,
-    BaseCameraRender.Delegate,
+    BaseCameraRender$Delegate,
     CameraEffectListener {
     public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("",
         ""),
@@ -144,7 +152,7 @@ public final class KsyRecordClient implements SizeChangeListener,
   /** 状态机 */
     public KsyRecordClient$STATE state = KsyRecordClient$STATE.STOP;
     /** 人脸回调 */
-    public FaceLayer.FaceShowCallback faceShowCallback = null;
+    public FaceLayer$FaceShowCallback faceShowCallback = null;
   /** 记录开始时间 */
     public long recordStartTime = -1L;
   /** 切换摄像头 */
@@ -561,7 +569,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                 handler.sendRenderMessage(handler.obtainMessage(8, bean));
             }
         } else {
-            FaceLayer.FaceShowCallback cb = this.faceShowCallback;
+            FaceLayer$FaceShowCallback cb = this.faceShowCallback;
             if (cb != null) {
                 cb.onShowFaceEnd(bean.url);
             }
@@ -1017,7 +1025,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (recorder != null) {
             GlRenderHandler handler = recorder.getHandler();
             if (handler != null) {
-                LMRenderCore.SmallViewPositionAndSize sv = new LMRenderCore.SmallViewPositionAndSize();
+                LMRenderCore$SmallViewPositionAndSize sv = new LMRenderCore$SmallViewPositionAndSize();
                 sv.x_dp = x;
                 sv.y_dp = y;
                 sv.h_dp = size;
@@ -1274,7 +1282,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (recorder != null) {
             GlRenderHandler handler = recorder.getHandler();
             if (handler != null) {
-                LMRenderCore.BitmapAndRect bit = new LMRenderCore.BitmapAndRect(bitmap, rect);
+                LMRenderCore$BitmapAndRect bit = new LMRenderCore$BitmapAndRect(bitmap, rect);
                 handler.sendRenderMessage(handler.obtainMessage(28, bit));
             }
         }

@@ -41,7 +41,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
      * @param filterType filter type passed to the render core
      * @param needEncode flag passed to the render core
      */
-    public GLCameraEncoder(int renderMode, BaseCameraRender.Delegate delegate,
+    public GLCameraEncoder(int renderMode, BaseCameraRender$Delegate delegate,
                              int filterType, boolean needEncode) {
         // The delegate is stored before the render core exists, so errors reported while the core
         // is being set up can already reach it.
@@ -257,7 +257,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
         // Synchronized on this, as release() is, so the delegate is read either wholly before or
         // wholly after release() clears it.
         synchronized (this) {
-            final BaseCameraRender.Delegate d = delegate;
+            final BaseCameraRender$Delegate d = delegate;
             if (d != null) {
                 d.onRenderError(err);
             }
@@ -304,7 +304,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
             if (StringUtils2.isEmpty(codec)) return;
             if (!codec.equals(cameraId)) {
                 synchronized (extras) {
-                    final BaseCameraRender.RemoteParams params = extras.get(codec);
+                    final BaseCameraRender$RemoteParams params = extras.get(codec);
                     if (params != null) params.valid = false;
                 }
                 // This codec also notifies the render thread with message 65.
@@ -340,11 +340,11 @@ public final class GLCameraEncoder extends CameraFrameRender {
         // 8294400 bytes.
         if ((long) vf.bitrate * vf.frameRate > (Integer.MAX_VALUE >> 2)) return;
         synchronized (extras) {
-            BaseCameraRender.RemoteParams params = extras.get(vf.codec);
+            BaseCameraRender$RemoteParams params = extras.get(vf.codec);
             // The first frame for a codec creates its entry. Later frames reuse it, and it is
             // dropped only when beamType changes.
             if (params == null) {
-                params = new BaseCameraRender.RemoteParams();
+                params = new BaseCameraRender$RemoteParams();
                 params.width = vf.bitrate;
                 params.height = vf.frameRate;
                 params.rotate = vf.rotation;

@@ -1,5 +1,7 @@
 package com.tellevio.animation.video.egg;
 
+import com.app.animation.bravator.business.BaseBravaTorProcessor$Helper;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -54,7 +56,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
         List images = this.images;
         String tag = EggBravaTorProcessor.logTag;
         if (images != null && !images.isEmpty()) {
-            String fileDir = BaseBravaTorProcessor.Helper.getFileDir(bravaTorInfo.resourceKey);
+            String fileDir = BaseBravaTorProcessor$Helper.getFileDir(bravaTorInfo.resourceKey);
             int size = images.size();
             String path;
             if (size > 0) {
@@ -89,7 +91,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
         if (images != null && !images.isEmpty()) {
             ArrayList list = new ArrayList<>();
             BravaTorAnimationInfo info = this.bravaTorInfo;
-            String zipPath = android.support.v4.media.a_2.u(BaseBravaTorProcessor.Helper.getFileDir(info.resourceKey))
+            String zipPath = android.support.v4.media.a_2.u(BaseBravaTorProcessor$Helper.getFileDir(info.resourceKey))
                     .append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).toString();
             DownloadUtil.getInstance().getClass();
@@ -256,7 +258,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
     }
 
     public final String getCachedFilePath() {
-        String path = BaseBravaTorProcessor.Helper.getFileDir(bravaTorInfo.resourceKey)
+        String path = BaseBravaTorProcessor$Helper.getFileDir(bravaTorInfo.resourceKey)
                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         String uri = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+
 import com.torrovex.video.chat.activity.GiftGridFragment;
 
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
@@ -210,7 +212,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     SendGiftTargetInfo sendTarget;
     private SendGiftTargetInfo defaultTarget;
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveLock;
     private boolean hostMode;
     private ChatFraWatchLive.GiftFraHideListener hideListener;
     private int pageScrollState;
@@ -885,7 +887,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     @Override
-    public final void setExclusiveDialogLock(ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    public final void setExclusiveDialogLock(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         this.exclusiveLock = lock;
     }
 

@@ -1,5 +1,7 @@
 package com.torrovex.cmvideo.chat.activity;
 
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import android.app.Activity;
@@ -41,7 +43,7 @@ public interface IChatGiftFragmentDelegate {
 
     void setErrorMessage(String errorMessage);
 
-    void setExclusiveDialogLock(ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveDialogLock);
+    void setExclusiveDialogLock(ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLock);
 
     void setGiftCount(int giftCount);
 

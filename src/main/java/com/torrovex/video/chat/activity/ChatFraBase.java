@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
+import com.app.user.guardin.GuardStage$ChargeStage;
+
 import com.torrovex.video.chat.presenter.common.LiveType;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.app.Dialog;
@@ -693,7 +697,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     @Override
-    public void onQualityChanged(LiveQualityToastUtil.Quality quality) {
+    public void onQualityChanged(LiveQualityToastUtil$Quality quality) {
         onLiveQualityChanged(quality);
     }
 
@@ -2824,7 +2828,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void beGuardian(GuardStage.ChargeStage arg0) {
+    public void beGuardian(GuardStage$ChargeStage arg0) {
         
     }
 

@@ -1,5 +1,11 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$SwitchJoinResult;
+
+import com.torrovex.video.chat.manager.keyboard.IKeyboardManager$OnLiveKeyboardListener;
+
+import com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback;
+
 import com.app.user.World.WorldMsgListener;
 
 import com.torrovex.video.chat.util.ScreenRecorder$RecordCallback;
@@ -124,7 +130,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         CaptureShareDialog.ShareCallback,
         ScreenRecorder$RecordCallback,
         RecordDialog.DialogRecordCallback,
-        IKeyboardManager.OnLiveKeyboardListener,
+        IKeyboardManager$OnLiveKeyboardListener,
         HostVCallHintManage.HostVcallCallback, HostVCallListDialog.IVcallDialogCallBack {
 
     public long lastTouchTime = 0L;
@@ -379,7 +385,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
         void setKcoin(int kcoin);
 
-        void setFaceShowListener(FaceLayer.FaceShowCallback listener);
+        void setFaceShowListener(FaceLayer$FaceShowCallback listener);
 
         boolean isPvt();
     }
@@ -1240,7 +1246,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     }
 
     @Override
-    public void onSwitchJoinType(int type, NineVcallBaseControl.SwitchJoinResult result) {
+    public void onSwitchJoinType(int type, NineVcallBaseControl$SwitchJoinResult result) {
         if (isMultiVcallMode()) {
             if (vcallControl != null) {
                 vcallControl.onSwitchJoinResult(type, result, false);

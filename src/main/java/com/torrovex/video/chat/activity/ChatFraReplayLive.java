@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.util.CaptureShare$ScreenShotListener;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -246,7 +248,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         rootView.findViewById(R.id.img_close).setOnClickListener(this);
         refreshLiveUi();
         screenShotController = new ScreenshotCapture(getAttachedActivity());
-        screenShotListener = new CaptureShare.ScreenShotListener() {
+        screenShotListener = new CaptureShare$ScreenShotListener() {
             @Override
             public void onGetScreenShot(String roomScreenShortPath) {
                 if (!isStarted)

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.bulletin.BulletinContract$Presenter;
+
 import com.torrovex.video.chat.bulletin.BulletinPresenter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +76,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public PopupWindow bountyDialog;
     public boolean bountyTipShown;
     public BulletinBoardFragment bulletinBoardFragment;
-    public BulletinContract.Presenter bulletinPresenter;
+    public BulletinContract$Presenter bulletinPresenter;
     public BulletinPresenter bulletinPresenter2;
     public Object captureDialog;
     public Object chatBadge;

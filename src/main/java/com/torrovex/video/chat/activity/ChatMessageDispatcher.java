@@ -1,5 +1,11 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
+import com.torrovex.video.chat.request.param.RequestChatForbid$GlobalForbidden;
+
+import com.app.user.bag.EffectListManager$DanmukCustomColor;
+
 import com.torrovex.cmvideo.chat.IMManager;
 
 import android.text.TextUtils;
@@ -622,7 +628,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 BagManager bagManager = BagManager.getInstance();
                 RoomMessage danmakuEffectBean = cmd.data.danmakuEffectBean;
                 if (danmakuEffectBean != null && danmakuEffectBean.count == 1401) {
-                    bagManager.danmukCustomColor = new EffectListManager.DanmukCustomColor(danmakuEffectBean);
+                    bagManager.danmukCustomColor = new EffectListManager$DanmukCustomColor(danmakuEffectBean);
                 }
             }
             contributeEnabled = true;
@@ -662,7 +668,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         return subscribed;
     }
 
-    public void onEventMainThread(RequestChatForbid.GlobalForbidden forbidden) {
+    public void onEventMainThread(RequestChatForbid$GlobalForbidden forbidden) {
         if (forbidden != null && forbidden.nowUserCount != -500) {
             StringDecoder.decode(TextHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             if (this.globalForbidden = forbidden.isForbidden) {
@@ -2812,7 +2818,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                     String str = builder.append(chatroomHotLevel).toString();
                     chatView.onPairUpdated(str,statMsg.getUid());
             }
-            LiveQualityToastUtil.Quality q = new LiveQualityToastUtil.Quality(statMsg.getNetWork(),1,1);
+            LiveQualityToastUtil$Quality q = new LiveQualityToastUtil$Quality(statMsg.getNetWork(),1,1);
             chatView.onQualityChanged(q);
         }
 

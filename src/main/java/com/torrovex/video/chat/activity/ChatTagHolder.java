@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
 import com.torrovex.cmvideo.chat.IMManager;
 
 import android.text.TextUtils;
@@ -174,7 +176,7 @@ public final class ChatTagHolder implements MessageListener {
                     String str = builder.append(chatroomHotLevel).toString();
                     chatView.onPairUpdated(str,statMsg.getUid());
             }
-            LiveQualityToastUtil.Quality q = new LiveQualityToastUtil.Quality(statMsg.getNetWork(),1,1);
+            LiveQualityToastUtil$Quality q = new LiveQualityToastUtil$Quality(statMsg.getNetWork(),1,1);
             chatView.onQualityChanged(q);
         }
 

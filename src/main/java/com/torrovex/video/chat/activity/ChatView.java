@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
 import androidx.fragment.app.Fragment;
 
 import app.grouplive.GiftMsgHolder;
@@ -214,7 +216,7 @@ public interface ChatView {
 
     void onMoneyUpdate(TokenState state);
 
-    void onQualityChanged(LiveQualityToastUtil.Quality quality);
+    void onQualityChanged(LiveQualityToastUtil$Quality quality);
 
     void onLevelUp(LevelUpMsgContent content);
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.live.utils.LiveQualityToastUtil$Quality;
+
 import com.torrovex.cmvideo.chat.msgcontent.NotifyMsgContent;
 import androidx.fragment.app.Fragment;
 import app.grouplive.GiftMsgHolder;
@@ -199,7 +201,7 @@ public interface IChatFragment extends ChatView {
 
     void onLMOBSMsg(LMOBSMsgContent content);
 
-    void onLiveQualityChanged(LiveQualityToastUtil.Quality quality);
+    void onLiveQualityChanged(LiveQualityToastUtil$Quality quality);
 
     void onTokenStateChanged(TokenState state);
 

@@ -104,7 +104,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     public LowMemImageView giftIcon;
     public LowMemImageView luckyGiftIcon;
     public View shareLayout;
-    public BonusNamedMessages.BonusNamedList namedList;
+    public BonusNamedMessages$BonusNamedList namedList;
     public EditText shareNumInput;
     public View goldLayout;
     public EditText coin_gold;
@@ -858,8 +858,8 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (resultCode == 1 && extData instanceof BonusNamedMessages.BonusNamedList) {
-                            showNamedLink((BonusNamedMessages.BonusNamedList) extData);
+                        if (resultCode == 1 && extData instanceof BonusNamedMessages$BonusNamedList) {
+                            showNamedLink((BonusNamedMessages$BonusNamedList) extData);
                         }
                     }
                 });
@@ -870,7 +870,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
         HttpClient.getInstance().sendRequest(grabConfRequest);
     }
 
-    public final void showNamedLink(BonusNamedMessages.BonusNamedList result) {
+    public final void showNamedLink(BonusNamedMessages$BonusNamedList result) {
         namedList = result;
         TextView link = namedLink;
         if (link != null && result != null) {

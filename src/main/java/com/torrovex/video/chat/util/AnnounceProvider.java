@@ -53,7 +53,7 @@ public final class AnnounceProvider {
                 sb.append(CrashPrefs.firstAnnounceKey);
                 sb.append(userId);
                 if (prefs.getBoolean(sb.toString(), true)) {
-                    LiveNewsUtil.CloudAnnounce cloudAnnounce = new LiveNewsUtil.CloudAnnounce();
+                    LiveNewsUtil$CloudAnnounce cloudAnnounce = new LiveNewsUtil$CloudAnnounce();
                     cloudAnnounce.delaySecond = 5;
                     cloudAnnounce.content = "";
                     cloudAnnounce.isOnlyBoZhu = true;
@@ -67,7 +67,7 @@ public final class AnnounceProvider {
                 sb2.append(CrashPrefs.secondAnnounceKey);
                 sb2.append(userId2);
                 if (prefs2.getBoolean(sb2.toString(), true)) {
-                    LiveNewsUtil.CloudAnnounce cloudAnnounce2 = new LiveNewsUtil.CloudAnnounce();
+                    LiveNewsUtil$CloudAnnounce cloudAnnounce2 = new LiveNewsUtil$CloudAnnounce();
                     cloudAnnounce2.delaySecond = 15;
                     cloudAnnounce2.content = "";
                     cloudAnnounce2.isOnlyBoZhu = true;
@@ -82,7 +82,7 @@ public final class AnnounceProvider {
         ArrayList arrayList3 = new ArrayList();
         arrayList3.clear();
         for (int i2 = 0; i2 < 10; i2++) {
-            LiveNewsUtil.CloudAnnounce cloudAnnounce3 = new LiveNewsUtil.CloudAnnounce();
+            LiveNewsUtil$CloudAnnounce cloudAnnounce3 = new LiveNewsUtil$CloudAnnounce();
             StringBuilder sb3 = new StringBuilder();
             String delayKey = BeanTextUtil.buildIndexedKey(i2, "", "", StringDecryptor.decrypt("", ""), sb3);
             String str = announceFormat;
@@ -110,7 +110,7 @@ public final class AnnounceProvider {
         // Fall back to the built-in announces when the cloud config provides none
         if (arrayList3.isEmpty()) {
             for (int i3 = 0; i3 < 4; i3++) {
-                LiveNewsUtil.CloudAnnounce cloudAnnounce4 = new LiveNewsUtil.CloudAnnounce();
+                LiveNewsUtil$CloudAnnounce cloudAnnounce4 = new LiveNewsUtil$CloudAnnounce();
                 cloudAnnounce4.delaySecond = delaySeconds[i3];
                 StringBuilder sb10 = new StringBuilder();
                 sb10.append(ResourceManager.getInstance().formatString(R.string.live_scout, substring));

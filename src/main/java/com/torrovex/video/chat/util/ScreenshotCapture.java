@@ -31,7 +31,7 @@ public final class ScreenshotCapture {
     public boolean observing;
     public ContentResolver resolver;
     public String lastPath;
-    public CaptureShare.ScreenShotListener listener;
+    public CaptureShare$ScreenShotListener listener;
     public final Handler handler;
     public boolean pending;
     public int retryCount = 0;
@@ -133,7 +133,7 @@ public final class ScreenshotCapture {
         this.observing = false;
     }
 
-    public final void startObserving(CaptureShare.ScreenShotListener listener) {
+    public final void startObserving(CaptureShare$ScreenShotListener listener) {
         if (!this.observing) {
             this.observing = true;
             this.resolver = this.context.getContentResolver();

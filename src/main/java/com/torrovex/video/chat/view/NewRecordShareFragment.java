@@ -1,5 +1,11 @@
 package com.torrovex.video.chat.view;
 
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
+
+import com.app.live.utils.ShareResUtil$ShareResData;
+
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -49,7 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class NewRecordShareFragment extends LMDialogFragmentProxy implements View.OnClickListener, DialogInterface.OnShowListener, BaseShareModule.IShareResult {
+public class NewRecordShareFragment extends LMDialogFragmentProxy implements View.OnClickListener, DialogInterface.OnShowListener, BaseShareModule$IShareResult {
     public ShareMgr shareManager = null;
     public final AtomicBoolean downloadFinished = new AtomicBoolean(false);
     public View pendingView = null;
@@ -80,11 +86,11 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        ArrayList<ShareResUtil.ShareResData> shareResData = this.shareManager.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> shareResData = this.shareManager.shareTypes;
         ViewGroup shareItemsLayout = (LinearLayout) findDialogView(R.id.share_item_layout);
         shareItemsLayout.removeAllViews();
         for (int i = 0; i < shareResData.size(); i++) {
-            ShareResUtil.ShareResData resData = shareResData.get(i);
+            ShareResUtil$ShareResData resData = shareResData.get(i);
             BaseImageView shareButton = new BaseImageView(this.context);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_40));
             lp.gravity = 81;
@@ -277,7 +283,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             return;
         }
         int type = ((Integer) v.getTag()).intValue();
-        BaseShareModule.LiveShareData data = new BaseShareModule.LiveShareData();
+        BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
         data.setVideo(this.videoInfo);
         data.setShareFrom(233);
         data.setSilent(false);

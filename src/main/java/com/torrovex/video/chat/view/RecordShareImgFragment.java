@@ -1,5 +1,11 @@
 package com.torrovex.video.chat.view;
 
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
+
+import com.app.live.utils.ShareResUtil$ShareResData;
+
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,7 +47,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import java.util.ArrayList;
 
 public class RecordShareImgFragment extends LMDialogFragmentProxy implements View.OnClickListener,
-        DialogInterface.OnShowListener, BaseShareModule.IShareResult {
+        DialogInterface.OnShowListener, BaseShareModule$IShareResult {
     public HorizontalScrollView scrollView;
     public LMCommonImageView shareImageView;
     public VideoDataInfo videoInfo;
@@ -79,7 +85,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        ArrayList<ShareResUtil.ShareResData> shareResDataList = shareModule.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> shareResDataList = shareModule.shareTypes;
         if (AppHelper.isProductType12()) {
             View share_icon = findDialogView(R.id.iv_share);
             share_icon.setOnClickListener(this);
@@ -88,7 +94,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
             LinearLayout item_layout = (LinearLayout) findDialogView(R.id.share_item_layout);
             item_layout.removeAllViews();
             for (int i = 0; i < shareResDataList.size(); i++) {
-                ShareResUtil.ShareResData sharedata = shareResDataList.get(i);
+                ShareResUtil$ShareResData sharedata = shareResDataList.get(i);
                 BaseImageView share_icon = new BaseImageView(context);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceManager.getInstance()
                         .getDimensionPixelSize2(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_40));
@@ -175,7 +181,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
             return;
         }
         int sharetag = (Integer) v.getTag();
-        BaseShareModule.LiveShareData shareData = new BaseShareModule.LiveShareData();
+        BaseShareModule$LiveShareData shareData = new BaseShareModule$LiveShareData();
         shareData.setVideo(videoInfo);
         shareData.setBitmap(shareBitmap);
         shareData.setShareFrom(232);

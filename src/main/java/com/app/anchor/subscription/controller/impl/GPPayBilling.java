@@ -1,5 +1,9 @@
 package com.app.anchor.subscription.controller.impl;
 
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$Builder;
+
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
@@ -288,7 +292,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
     ///////////////
 
     public void queryPurchases(int forWhich, ResultListHandler handler) {
-        PaymentRequest request = new LMPaymentRequest.Builder(1)
+        PaymentRequest request = new LMPaymentRequest$Builder(1)
                 .setPlatformType(LMPaymentPlatformType.GOOGLE)
                 .setSkuType(forWhich)
                 .setUid(AccountManager2.instance.getUserId())
@@ -302,7 +306,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
 
     public void queryProductDetails(List<String> skusInAppList, int forWhich, ResultCollectionHandler handler) {
         final List<String> skuIds = skusInAppList;
-        LMPaymentRequest.SkuFetcher skuFetcher = new LMPaymentRequest.SkuFetcher() {
+        LMPaymentRequest$SkuFetcher skuFetcher = new LMPaymentRequest$SkuFetcher() {
             @Override
             public int getSkuSize() {
                 return skuIds.size();
@@ -313,7 +317,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                 return skuIds.get(i);
             }
         };
-        PaymentRequest request = new LMPaymentRequest.Builder(0, skuFetcher)
+        PaymentRequest request = new LMPaymentRequest$Builder(0, skuFetcher)
                 .setPlatformType(LMPaymentPlatformType.GOOGLE)
                 .setSkuType(forWhich)
                 .setUid(AccountManager2.instance.getUserId())
@@ -326,7 +330,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
     }
 
     public void paySubscription(String goodsId, int forWhich, AnchorSubPaymentInfo data, String orderNo, SingleItemResultHandler handler) {
-        PaymentRequest request = new LMPaymentRequest.Builder(2, goodsId)
+        PaymentRequest request = new LMPaymentRequest$Builder(2, goodsId)
                 .setPlatformType(LMPaymentPlatformType.GOOGLE)
                 .setSkuType(forWhich)
                 .setServerAlias(StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.controller.impl;
 
+import com.torrovex.tasksystem.banner.JumpRechargeUtils$TokenCallback;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
@@ -71,7 +73,7 @@ public class StripePayBilling implements IAnchorSubPayBilling {
                         }
 
                         if (code == 1 && data instanceof AnchorSubPayData) {
-                            BannerRequest.requestBanners(new JumpRechargeUtils.TokenCallback() {
+                            BannerRequest.requestBanners(new JumpRechargeUtils$TokenCallback() {
                                 @Override
                                 public void call(String token) {
                                     if (isDestroyed) {

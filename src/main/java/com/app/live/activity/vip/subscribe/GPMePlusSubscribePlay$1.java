@@ -1,10 +1,12 @@
 package com.app.live.activity.vip.subscribe;
 
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
+
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 
 import java.util.ArrayList;
 
-class GPMePlusSubscribePlay$1 implements LMPaymentRequest.SkuFetcher {
+class GPMePlusSubscribePlay$1 implements LMPaymentRequest$SkuFetcher {
     final GPMePlusSubscribePlay this$0;
     final ArrayList val$skus;
 

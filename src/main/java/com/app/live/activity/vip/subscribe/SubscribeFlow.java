@@ -1,5 +1,7 @@
 package com.app.live.activity.vip.subscribe;
 
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$Builder;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -39,7 +41,7 @@ public final class SubscribeFlow {
         GPMePlusSubscribePlay play = this.play;
         GPMePlusSubscribePlay.deliver(toastConsumer, 2, null);
         GPMePlusSubscribePlay$3 restoreHandler = new GPMePlusSubscribePlay$3(play, toastConsumer);
-        PaymentRequest request = new LMPaymentRequest.Builder(3)
+        PaymentRequest request = new LMPaymentRequest$Builder(3)
                 .setSkuType(1)
                 .setPlatformType(LMPaymentPlatformType.GOOGLE)
                 .setServerAlias(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))

@@ -1,5 +1,7 @@
 package com.app.live.activity.vip.subscribe;
 
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$Builder;
+
 import android.app.Activity;
 
 import androidx.core.util.Consumer;
@@ -55,7 +57,7 @@ public final class SubscribeResultConsumer implements Consumer {
                         return;
                     }
                     ArrayList arrayList = new ArrayList(hashSet);
-                    PaymentRequest request = new LMPaymentRequest.Builder(0, new GPMePlusSubscribePlay$1(play, arrayList))
+                    PaymentRequest request = new LMPaymentRequest$Builder(0, new GPMePlusSubscribePlay$1(play, arrayList))
                             .setPlatformType(LMPaymentPlatformType.GOOGLE)
                             .setSkuType(1)
                             .setUid(AccountManager2.AccountUtil.getUserId())

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.gamecenter.livesetting;
 
+import com.app.gift.AniShowCLoseState$AniCloseDef;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -52,12 +54,12 @@ public final class DialogToggleCallback implements ResultCallback {
                         source_json = jsonObject.toString();
                     } catch (JSONException e) {
                     }
-                    if (TextUtils.equals(AniShowCLoseState.AniCloseDef.SITE_KEY_GIFT_ANIMATION, siteKey)
-                            || TextUtils.equals(AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_GIFT_ANIMATION, siteKey)) {
+                    if (TextUtils.equals(AniShowCLoseState$AniCloseDef.SITE_KEY_GIFT_ANIMATION, siteKey)
+                            || TextUtils.equals(AniShowCLoseState$AniCloseDef.ANCHOR_SITE_KEY_GIFT_ANIMATION, siteKey)) {
                         // 礼物动画，打点
                         ActionReporter.reportCodeWithSource(dialog.anchorMode ? 179101 : 178401, source_json);
-                    } else if (TextUtils.equals(AniShowCLoseState.AniCloseDef.SITE_KEY_JOIN_ANIMATION, siteKey)
-                            || TextUtils.equals(AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_JOIN_ANIMATION, siteKey)) {
+                    } else if (TextUtils.equals(AniShowCLoseState$AniCloseDef.SITE_KEY_JOIN_ANIMATION, siteKey)
+                            || TextUtils.equals(AniShowCLoseState$AniCloseDef.ANCHOR_SITE_KEY_JOIN_ANIMATION, siteKey)) {
                         // 入场动画，打点
                         ActionReporter.reportCodeWithSource(dialog.anchorMode ? 179102 : 178402, source_json);
                     }

@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.gamecenter.livesetting;
 
+import com.app.gift.AniShowCLoseState$AniCloseDef;
+
+import com.app.gift.AniShowCLoseState$AniStateDef;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -120,8 +124,8 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
         }
 
         if (result != null && giftAniSwitch != null) {
-            giftAniOn = TextUtils.equals(result.giftAniState, AniShowCLoseState.AniStateDef.STATE_ANI_SHOW); // 是否开启礼物动画
-            joinAniOn = TextUtils.equals(result.joinAniState, AniShowCLoseState.AniStateDef.STATE_ANI_SHOW); // 是否开启入场动画
+            giftAniOn = TextUtils.equals(result.giftAniState, AniShowCLoseState$AniStateDef.STATE_ANI_SHOW); // 是否开启礼物动画
+            joinAniOn = TextUtils.equals(result.joinAniState, AniShowCLoseState$AniStateDef.STATE_ANI_SHOW); // 是否开启入场动画
             giftAniSwitch.showResource(giftAniOn ? R.drawable.check_on : R.drawable.check_off);
             joinAniSwitch.showResource(joinAniOn ? R.drawable.check_on : R.drawable.check_off);
         }
@@ -144,7 +148,7 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
             giftAniOn = !giftAniOn;
             giftAniSwitch.setEnabled(false);
             sendAniSetting(giftAniSwitch,
-                    anchorMode ? AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_GIFT_ANIMATION : AniShowCLoseState.AniCloseDef.SITE_KEY_GIFT_ANIMATION,
+                    anchorMode ? AniShowCLoseState$AniCloseDef.ANCHOR_SITE_KEY_GIFT_ANIMATION : AniShowCLoseState$AniCloseDef.SITE_KEY_GIFT_ANIMATION,
                     giftAniOn);
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""),StringDecryptor.decrypt("",""));
 
@@ -152,7 +156,7 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
             joinAniOn = !joinAniOn;
             joinAniSwitch.setEnabled(false);
             sendAniSetting(joinAniSwitch,
-                    anchorMode ? AniShowCLoseState.AniCloseDef.ANCHOR_SITE_KEY_JOIN_ANIMATION : AniShowCLoseState.AniCloseDef.SITE_KEY_JOIN_ANIMATION,
+                    anchorMode ? AniShowCLoseState$AniCloseDef.ANCHOR_SITE_KEY_JOIN_ANIMATION : AniShowCLoseState$AniCloseDef.SITE_KEY_JOIN_ANIMATION,
                     joinAniOn);
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""),StringDecryptor.decrypt("",""));
 

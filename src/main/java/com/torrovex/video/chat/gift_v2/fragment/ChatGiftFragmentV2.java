@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
+import com.torrovex.video.chat.bulletin.BulletinContract$Presenter;
+
+import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
+
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;
@@ -46,7 +50,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
     public Object bonusClickListener;
     public LiveBottomEntryPresenter bottomEntryPresenter;
-    public BulletinContract.Presenter bulletinPresenter;
+    public BulletinContract$Presenter bulletinPresenter;
     public BuyGoldInterface buyGoldCallback;
     public Object chatActivity;
     public Object chatFragmentCallback;
@@ -160,7 +164,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         
     }
 
-    public void showPkSupportMessage(GiftInfo arg0, SendGiftMessageV2.Result arg1) {
+    public void showPkSupportMessage(GiftInfo arg0, SendGiftMessageV2$Result arg1) {
         
     }
 

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.grouplive.view;
 
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
+
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -314,7 +316,7 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
                 receiverName.setAppText(targetInfo.targetCountry);
                 //加调查 如果不是好友显示 +关注
                 AnchorFriendHelper helper = new AnchorFriendHelper();
-                helper.queryUserInfo(targetInfo.targetUid, new AnchorDialogQueryManager.UserInfoCallBack() {
+                helper.queryUserInfo(targetInfo.targetUid, new AnchorDialogQueryManager$UserInfoCallBack() {
 
                     @Override
                     public void error() {

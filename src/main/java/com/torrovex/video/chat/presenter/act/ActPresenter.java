@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.act;
 
+import com.app.game.breakgame.LeftActivityShowManager$IActivityShow;
+
 import com.app.game.h5.template.CommonH5TemplateManager$IH5TemplateCallback;
 
 import android.app.Activity;
@@ -72,7 +74,7 @@ import com.torrovex.video.chat.leaderboard.LeaderBoardStarInfoMessage$Result;
 /**
  * 运营入口（包含星榜排行和活动）
  */
-public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivityShowManager.IActivityShow {
+public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivityShowManager$IActivityShow {
 
     public LMHorizontalScrollView scrollView;
     public LiveRoomCallback chatFragment;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.audience;
 
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -85,7 +87,7 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
                         FragmentManager fragmentManager = chatFragment.getFragmentManager();
                         final String vid= chatFragment.getVid();
 
-                        final ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock = ((ChatFraBase)chatFragment).exclusiveDialogLockA;
+                        final ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock = ((ChatFraBase)chatFragment).exclusiveDialogLockA;
 
                         if (liveType == LiveType.UP_LIVE) {
                             ActionReporter.reportCode(5021);

@@ -1,5 +1,9 @@
 package com.torrovex.video.chat.presenter.treasurebox;
 
+import com.torrovex.video.chat.bonus.BonusNamedMessages$BonusMessageFromSponsor;
+
+import com.torrovex.video.chat.bonus.BonusNamedMessages$BonusNamedList;
+
 import com.torrovex.video.chat.gift.HostBonusDialog$HostBonusInterface;
 
 import android.os.Handler;
@@ -31,7 +35,7 @@ import app.live.ui.LiveRoomCallback;
  */
 public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
     public LiveRoomCallback chatFra;
-    public BonusNamedMessages.BonusNamedList namedList;
+    public BonusNamedMessages$BonusNamedList namedList;
     public HostBonusDialog bonusDialog;
     /**
      * The no-argument Handler binds to the creating thread's looper; posted results run there.
@@ -146,8 +150,8 @@ public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
                                     // Only result 1 with a sponsor payload replaces namedList;
                                     // anything else keeps the previous list.
                                     if (result == 1 && objParam != null) {
-                                        if (objParam instanceof BonusNamedMessages.BonusMessageFromSponsor) {
-                                            BonusNamedMessages.BonusMessageFromSponsor sponsor = (BonusNamedMessages.BonusMessageFromSponsor) objParam;
+                                        if (objParam instanceof BonusNamedMessages$BonusMessageFromSponsor) {
+                                            BonusNamedMessages$BonusMessageFromSponsor sponsor = (BonusNamedMessages$BonusMessageFromSponsor) objParam;
                                             namedList = sponsor.getNamedList();
                                         }
                                     }

@@ -80,7 +80,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class NineVcallHostControl extends SevenVcallControl implements SevenVcallQavControl.VcallQavCallBack {
+public final class NineVcallHostControl extends SevenVcallControl implements SevenVcallQavControl$VcallQavCallBack {
     public static final int DEFAULT_STATE;
     private static final int PREVIEW_MARK = 1;
     private static final int PREVIEW_TIME = 10;
@@ -809,7 +809,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void setShareScreenListener(NineVcallBaseControl.OnShareScreenDialogListener listener) {
+    public final void setShareScreenListener(NineVcallBaseControl$OnShareScreenDialogListener listener) {
         LMDialogProxy proxy = shareScreenDialog;
         if (proxy != null && proxy.isDialogShowing()) {
             return;
@@ -905,7 +905,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void onSwitchJoinResult(int i, NineVcallBaseControl.SwitchJoinResult switchJoinResult, boolean z) {
+    public final void onSwitchJoinResult(int i, NineVcallBaseControl$SwitchJoinResult switchJoinResult, boolean z) {
         if (switchJoinResult == null) {
             return;
         }

@@ -115,7 +115,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
     public LinearLayout emojiResultLayout;
     public LMCommonImageView emojiResultImageTwo;
     public boolean isAudienceClient;
-    public SevenVcallData.OnEmojiImageShowFinish emojiFinishCallback;
+    public SevenVcallData$OnEmojiImageShowFinish emojiFinishCallback;
     public int noUserResId;
     public String top1Url;
     public String top2Url;
@@ -905,7 +905,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
         this.isAudienceClient = isAudienceClient;
     }
 
-    public final void showEmoji(final BeameMoticonsMsgContent beamMoticonsContent, final SevenVcallData.OnEmojiImageShowFinish onEmojiImageShowFinish) {
+    public final void showEmoji(final BeameMoticonsMsgContent beamMoticonsContent, final SevenVcallData$OnEmojiImageShowFinish onEmojiImageShowFinish) {
         if (rootView != null) {
             ViewStub viewStub = rootView.findViewById(R.id.view_emoji_viewstub);
             if (viewStub != null) {

@@ -113,7 +113,7 @@ public class SevenVcallControl extends BaseVcallPanel {
     }
 
     @Override
-    public void setShareScreenListener(NineVcallBaseControl.OnShareScreenDialogListener listener) {
+    public void setShareScreenListener(NineVcallBaseControl$OnShareScreenDialogListener listener) {
 
     }
 
@@ -251,7 +251,7 @@ public class SevenVcallControl extends BaseVcallPanel {
     }
 
     @Override
-    public void onSwitchJoinResult(int state, NineVcallBaseControl.SwitchJoinResult result, boolean showErrorToast) {
+    public void onSwitchJoinResult(int state, NineVcallBaseControl$SwitchJoinResult result, boolean showErrorToast) {
         this.joinState = state;
     }
 

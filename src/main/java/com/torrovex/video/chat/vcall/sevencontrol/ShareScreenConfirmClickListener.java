@@ -6,9 +6,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 public final class ShareScreenConfirmClickListener implements View.OnClickListener {
     public final NineVcallHostControl control;
-    public final NineVcallBaseControl.OnShareScreenDialogListener listener;
+    public final NineVcallBaseControl$OnShareScreenDialogListener listener;
 
-    public ShareScreenConfirmClickListener(NineVcallHostControl control, NineVcallBaseControl.OnShareScreenDialogListener listener) {
+    public ShareScreenConfirmClickListener(NineVcallHostControl control, NineVcallBaseControl$OnShareScreenDialogListener listener) {
         this.control = control;
         this.listener = listener;
     }

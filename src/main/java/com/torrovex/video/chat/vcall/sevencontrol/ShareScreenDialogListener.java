@@ -5,9 +5,9 @@ import com.app.security.util.AlertDialog;
 
 public final class ShareScreenDialogListener implements AlertDialog.OnCreateListener {
     public final NineVcallHostControl control;
-    public final NineVcallBaseControl.OnShareScreenDialogListener listener;
+    public final NineVcallBaseControl$OnShareScreenDialogListener listener;
 
-    public ShareScreenDialogListener(NineVcallHostControl control, NineVcallBaseControl.OnShareScreenDialogListener listener) {
+    public ShareScreenDialogListener(NineVcallHostControl control, NineVcallBaseControl$OnShareScreenDialogListener listener) {
         this.control = control;
         this.listener = listener;
     }

@@ -6,7 +6,7 @@ import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.util.StatReporter;
 
 public final class VcallQavListener implements com.obleno.recordlib.livesdk.LiveSDKDelegate {
-    public SevenVcallQavControl.VcallQavCallBack callback;
+    public SevenVcallQavControl$VcallQavCallBack callback;
 
     public VcallQavListener() {
     }

@@ -31,7 +31,7 @@ public final class VcallSessionState {
     public boolean isVisible = true;
 
     public int pendingCount = 0;
-    public SevenVcallData.OnEmojiImgShow emojiListener;
+    public SevenVcallData$OnEmojiImgShow emojiListener;
 
     public final ConcurrentLinkedQueue pendingQueue = new ConcurrentLinkedQueue();
 

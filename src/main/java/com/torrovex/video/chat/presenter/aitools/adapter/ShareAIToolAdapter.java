@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.aitools.adapter;
 
+import com.app.live.utils.ShareResUtil$ShareResData;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ import java.util.LinkedList;
  */
 public class ShareAIToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public LinkedList<ShareResUtil.ShareResData> shareList;
+    public LinkedList<ShareResUtil$ShareResData> shareList;
     public Context context;
     public ShareClickListener shareListener;
 
@@ -40,7 +42,7 @@ public class ShareAIToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         final ShareViewHolder shareViewHolder = (ShareViewHolder) holder;
-        final ShareResUtil.ShareResData data = shareList.get(position);
+        final ShareResUtil$ShareResData data = shareList.get(position);
         // A null entry leaves the recycled holder's previous icon, title and click listener in
         // place.
         if (data != null) {

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.aitools.dialog;
 
+import com.live.lmaimode.bean.AICustomReplyBean$ReplyIds;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -179,13 +181,13 @@ public class AIAssistantSettingDialog extends LMDialogFragmentProxy implements V
                     String id = bean.name;
                     map.put(id, bean.summary);
                     String count = String.valueOf(bean.count);
-                    if (AICustomReplyBean.ReplyIds.GIFT_REPLY.equals(id)) {
+                    if (AICustomReplyBean$ReplyIds.GIFT_REPLY.equals(id)) {
                         AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), map, count);
-                    } else if (AICustomReplyBean.ReplyIds.NEWUSER_REPLY.equals(id)) {
+                    } else if (AICustomReplyBean$ReplyIds.NEWUSER_REPLY.equals(id)) {
                         AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), map, count);
-                    } else if (AICustomReplyBean.ReplyIds.NVIPUSER_REPLY.equals(id)) {
+                    } else if (AICustomReplyBean$ReplyIds.NVIPUSER_REPLY.equals(id)) {
                         AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), map, count);
-                    } else if (AICustomReplyBean.ReplyIds.TOP3GIFT_REPLY.equals(id)) {
+                    } else if (AICustomReplyBean$ReplyIds.TOP3GIFT_REPLY.equals(id)) {
                         AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), map, count);
                     }
                 }

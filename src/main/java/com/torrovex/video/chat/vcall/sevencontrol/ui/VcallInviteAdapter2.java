@@ -20,12 +20,12 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
 
     public BaseSevenInformationAudienceGroupView.OnModelClickListener modelClickListener;
 
-    public MultiVcallAdapter.MultiBeamCommonDataCallBack commonDataCallBack = null;
+    public MultiVcallAdapter$MultiBeamCommonDataCallBack commonDataCallBack = null;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Context context;
 
     public VcallInviteAdapter2(
-            Context context, MultiVcallAdapter.MultiBeamCommonDataCallBack commonDataCallBack) {
+            Context context, MultiVcallAdapter$MultiBeamCommonDataCallBack commonDataCallBack) {
         this.context = context;
         this.commonDataCallBack = commonDataCallBack;
     }

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.sevencontrol.ui;
 
+import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage$FansResult;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -85,8 +87,8 @@ public class VcallInviteFansFra extends BaseFra {
                     if (msg.what == 1) {
                         loadingView.setVisibility(View.GONE);
                         loading=false;
-                        if (msg.arg1 == 1 && msg.obj != null && msg.obj instanceof InviteFansMessage.FansResult) {
-                            InviteFansMessage.FansResult fansResult = (InviteFansMessage.FansResult) msg.obj;
+                        if (msg.arg1 == 1 && msg.obj != null && msg.obj instanceof InviteFansMessage$FansResult) {
+                            InviteFansMessage$FansResult fansResult = (InviteFansMessage$FansResult) msg.obj;
                             selectCallBack.count(fansResult.lastCount);
                             if (page == 1 && fansResult.mList.size() == 0) {
                                  recyclerView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.sevencontrol.ui;
 
+import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteRecentMessage$RecentResult;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,8 +41,8 @@ public class VcallInviteRecentFra extends BaseFra {
                 } else {
                     if (msg.what == 1) {
                         loadingView.setVisibility(View.GONE);
-                        if (msg.arg1 == 1 && msg.obj != null && msg.obj instanceof InviteRecentMessage.RecentResult) {
-                            InviteRecentMessage.RecentResult recentResult = (InviteRecentMessage.RecentResult) msg.obj;
+                        if (msg.arg1 == 1 && msg.obj != null && msg.obj instanceof InviteRecentMessage$RecentResult) {
+                            InviteRecentMessage$RecentResult recentResult = (InviteRecentMessage$RecentResult) msg.obj;
                             selectCallBack.count(recentResult.lastCount);
                             if (page == 1 && recentResult.mList.size() == 0) {
                                 recyclerView.setVisibility(View.GONE);
