@@ -503,6 +503,11 @@ public class BaseActivity extends AppCompatActivity {
         closeActivity();
     }
 
+    /** The screen's own back button: leaves it as the system back key does. */
+    public void goBack() {
+        onBackPressed();
+    }
+
     @Override
     public void finish() {
         super.finish();
