@@ -1,5 +1,7 @@
 package com.app.homepage;
 
+import resources.ResourceHelper;
+
 import android.text.TextUtils;
 
 import com.app.live.utils.CommonsSDK;

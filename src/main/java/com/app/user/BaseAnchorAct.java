@@ -1,5 +1,9 @@
 package com.app.user;
 
+import preferences.PreferenceHelper;
+
+import tracking.TrackerManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

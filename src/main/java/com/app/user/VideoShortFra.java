@@ -1,5 +1,7 @@
 package com.app.user;
 
+import preferences.PreferenceHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

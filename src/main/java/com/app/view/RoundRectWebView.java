@@ -1,5 +1,7 @@
 package com.app.view;
 
+import logging.Logger;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;

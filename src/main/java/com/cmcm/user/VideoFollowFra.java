@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.dynamic.presenter.bo.FeedBO;
+
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 

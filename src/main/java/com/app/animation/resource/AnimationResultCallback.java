@@ -1,5 +1,7 @@
 package com.app.animation.resource;
 
+import com.app.pay.OrderInfo;
+
 import android.content.Context;
 import android.text.TextUtils;
 

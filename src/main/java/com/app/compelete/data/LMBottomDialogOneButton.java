@@ -1,5 +1,7 @@
 package com.app.compelete.data;
 
+import resources.ResourceHelper;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;

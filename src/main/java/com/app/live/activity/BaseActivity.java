@@ -1,5 +1,11 @@
 package com.app.live.activity;
 
+import logging.Logger;
+
+import appcore.AppStateManager;
+
+import tracking.TrackerManager;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.app.live.audio;
 
+import preferences.PreferenceHelper;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;

@@ -1,5 +1,7 @@
 package com.app.live.livemusic;
 
+import preferences.PreferenceHelper;
+
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;

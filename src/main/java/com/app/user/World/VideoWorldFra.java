@@ -1,5 +1,7 @@
 package com.app.user.World;
 
+import appcore.AppStateManager;
+
 import com.app.user.WorldCountryListVM$onCountrySelectListener;
 
 import android.graphics.drawable.BitmapDrawable;

@@ -1,5 +1,9 @@
 package com.app.user.account;
 
+import logging.Logger;
+
+import tracking.TrackerManager;
+
 import liveroom.LiveRoomHelper;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.app.user.adapter;
 
+import resources.ResourceHelper;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package com.cmcm.cmlive.activity;
 
+import com.torrovex.video.chat.stats.IMStats;
+
 import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
 
 import com.app.vcall.VCall$StopReason;

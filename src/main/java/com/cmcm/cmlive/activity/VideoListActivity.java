@@ -1,5 +1,7 @@
 package com.cmcm.cmlive.activity;
 
+import com.app.letter.Presenter.MsgPresenter;
+
 import com.app.user.login.model.CheckLoginStatusMessage$Result;
 
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;

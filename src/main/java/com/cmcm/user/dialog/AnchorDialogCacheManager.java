@@ -1,5 +1,7 @@
 package com.cmcm.user.dialog;
 
+import com.app.user.account.AnchorFriend;
+
 import android.os.Handler;
 import androidx.annotation.NonNull;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.cmcm.user.fra;
 
+import com.app.user.login.view.util.LoadingDlgManager;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;

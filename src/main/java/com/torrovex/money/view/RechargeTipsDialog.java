@@ -1,5 +1,7 @@
 package com.torrovex.money.view;
 
+import preferences.PreferenceHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

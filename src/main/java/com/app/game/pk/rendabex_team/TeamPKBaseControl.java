@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex_team;
 
+import tracking.TrackerManager;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;

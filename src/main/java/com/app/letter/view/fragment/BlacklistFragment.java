@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import com.app.letter.view.adapter.BlacklistAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import resources.ResourceHelper;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;

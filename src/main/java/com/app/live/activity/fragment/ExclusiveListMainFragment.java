@@ -1,5 +1,9 @@
 package com.app.live.activity.fragment;
 
+import resources.ResourceHelper;
+
+import tracking.TrackerManager;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Typeface;

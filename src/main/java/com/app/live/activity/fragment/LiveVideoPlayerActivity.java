@@ -1,5 +1,9 @@
 package com.app.live.activity.fragment;
 
+import preferences.PreferenceHelper;
+
+import appcore.AppStateManager;
+
 import liveroom.LiveRoomHelper;
 
 import android.annotation.SuppressLint;

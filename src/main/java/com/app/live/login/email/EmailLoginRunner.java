@@ -1,5 +1,9 @@
 package com.app.live.login.email;
 
+import logging.Logger;
+
+import preferences.PreferenceHelper;
+
 import a9.LoginRunner;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.app.user.admin.dialog;
 
+import resources.ResourceHelper;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;

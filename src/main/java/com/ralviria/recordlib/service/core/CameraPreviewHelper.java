@@ -1,5 +1,7 @@
 package com.ralviria.recordlib.service.core;
 
+import preferences.PreferenceHelper;
+
 import android.hardware.Camera;
 import android.os.Build;
 

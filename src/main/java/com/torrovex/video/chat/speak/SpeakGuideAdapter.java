@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.speak;
 
+import logging.Logger;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.view;
 
+import preferences.PreferenceHelper;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;

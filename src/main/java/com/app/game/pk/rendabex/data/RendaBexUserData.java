@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex.data;
 
+import com.app.immsg.bean.TopUserInfo;
+
 import text.ResponseMessageBuilder;
 
 import logging.DebugLog;

@@ -1,5 +1,7 @@
 package com.app.live.activity.vip.subscribe;
 
+import com.app.pay.OrderInfo;
+
 import androidx.core.util.Consumer;
 
 import com.app.common.common.ResultCallback;

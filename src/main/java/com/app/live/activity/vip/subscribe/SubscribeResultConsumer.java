@@ -1,5 +1,7 @@
 package com.app.live.activity.vip.subscribe;
 
+import com.app.pay.OrderInfo;
+
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$Builder;
 
 import android.app.Activity;

@@ -1,5 +1,9 @@
 package com.app.user.checkin.presenter.utils;
 
+import logging.Logger;
+
+import resources.ResourceHelper;
+
 import com.cmcm.live.R;
 
 import resource.ResourceHelper;

@@ -1,5 +1,7 @@
 package com.app.user.login.view.ui;
 
+import resources.ResourceHelper;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;

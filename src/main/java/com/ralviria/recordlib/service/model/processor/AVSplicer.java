@@ -1,5 +1,7 @@
 package com.ralviria.recordlib.service.model.processor;
 
+import preferences.PreferenceHelper;
+
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;

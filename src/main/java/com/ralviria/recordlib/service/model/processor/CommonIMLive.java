@@ -1,5 +1,7 @@
 package com.ralviria.recordlib.service.model.processor;
 
+import preferences.PreferenceHelper;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;

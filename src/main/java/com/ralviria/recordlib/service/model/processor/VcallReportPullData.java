@@ -1,5 +1,7 @@
 package com.ralviria.recordlib.service.model.processor;
 
+import preferences.PreferenceHelper;
+
 import androidx.annotation.NonNull;
 
 import common.base.util.PreferenceHelper;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.host;
 
+import preferences.PreferenceHelper;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.vcall.host;
 
+import preferences.PreferenceHelper;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
