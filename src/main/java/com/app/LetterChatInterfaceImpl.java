@@ -129,7 +129,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 info.avatarUrl = msg.senderAvatar;
                 info.nickname = msg.senderName;
                 info.signature = msg.senderSignature;
-                info.userType = msg.senderType;
+                info.typeCode = msg.senderType;
                 info.badge = msg.senderBadge;
                 info.type = 4;
                 info.groupType = groupType;
@@ -1151,7 +1151,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             info.avatarUrl = msg.senderAvatar;
             info.nickname = AccountInfo.isSpecialCode50001(msg.senderType)?msg.senderNickname:name;
             info.signature = msg.senderSignature;
-            info.userType = msg.senderType;
+            info.typeCode = msg.senderType;
             info.badge = msg.senderBadge;
             info.type = 1;
             String displayText = MessageJsonCodec.resolveDisplayText(msg, msg.payload);

@@ -301,7 +301,7 @@ public class NotificationCommonAct extends Activity {
         if (userInfo != null) {
             int startType = notificationType;
             String userName = userInfo.userName;
-            int userType = userInfo.userType;
+            int userType = userInfo.typeCode;
 
             int mode = 0;
             if (startType != 1 && startType == 2) {

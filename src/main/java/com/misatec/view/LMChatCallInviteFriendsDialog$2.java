@@ -57,7 +57,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            LMChatCallInviteFriendsDialog dialog = LMChatCallInviteFriendsDialog$2.this.this$0;
                            UserInfo info = new UserInfo();
                            info.userId = user.uid;
-                           info.name = user.name;
+                           info.nickname = user.name;
                            info.followType = user.mFollowType;
                            info.headImg = user.headImg;
                            info.level = user.level;

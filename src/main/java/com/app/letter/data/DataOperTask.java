@@ -177,7 +177,7 @@ class DataOperTask implements Runnable {
                     if (userInfo == null) {
                         break;
                     }
-                    userInfo.userType = 4;
+                    userInfo.typeCode = 4;
                     UserInfoDao.getInstance().saveUserInfo(userInfo);
                     break;
                 }
@@ -225,7 +225,7 @@ class DataOperTask implements Runnable {
                 }
                 case 65: {
                     UserInfo userInfo = (UserInfo) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
-                    if (userInfo != null && userInfo.userType == 4 && MessageDao.getInstance().getDatabase() != null) {
+                    if (userInfo != null && userInfo.typeCode == 4 && MessageDao.getInstance().getDatabase() != null) {
                         UserInfoDao2.getInstance().saveUserInfo(userInfo);
                     }
                     break;

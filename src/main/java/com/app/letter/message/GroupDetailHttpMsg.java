@@ -106,7 +106,7 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                     GroupDetailBo line2 = new GroupDetailBo();
 
                     UserInfo userInfo = new UserInfo();
-                    userInfo.name = data.optString(CipherHelper.decode(
+                    userInfo.nickname = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     userInfo.userId = data.optString(CipherHelper.decode(

@@ -300,7 +300,7 @@ public final class LetterMsgFactory {
 			if (userInfo != null) {
 				fromAccountInfo.level = userInfo.level;
 			}
-			int accountType = peerInfo.userType;
+			int accountType = peerInfo.typeCode;
 			if (accountType != 1 && accountType != -5) {
 				if (accountType == 4) {
 					castMap.put(currentAccount.userId, fromAccountInfo);

@@ -5741,7 +5741,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 newUser.userId = info.senderId;
                 newUser.avatarUrl = info.senderAvatar;
                 newUser.decoration = info.senderDecoration;
-                newUser.userType = info.senderType;
+                newUser.typeCode = info.senderType;
                 newUser.nickname = info.senderName;
                 String gender = info.senderGender;
                 if (!TextUtils.isEmpty(gender)) {
@@ -5767,8 +5767,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     cachedUser.level = level;
                 }
                 int userType = info.senderType;
-                if (userType != cachedUser.userType) {
-                    cachedUser.userType = userType;
+                if (userType != cachedUser.typeCode) {
+                    cachedUser.typeCode = userType;
                 }
                 String badge = info.senderBadge;
                 if (badge != cachedUser.badge && info.badgeState != 1) {

@@ -1117,7 +1117,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             userInfo.chatType = 4;
                             AccountInfo info = this.accountInfo;
                             userInfo.userId = info.familyId;
-                            userInfo.name = info.familyName;
+                            userInfo.nickname = info.familyName;
                             LetterChatAct.launch(activity, 201, userInfo, 11, false);
                         } else if (groupList != null) {
                             int index = 0;

@@ -572,7 +572,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             UserInfo groupInfo = new UserInfo();
             groupInfo.infoType = 4;
             groupInfo.id = gid;
-            groupInfo.name = gname;
+            groupInfo.nickname = gname;
             groupInfo.avatarUrl = gavatar;
             return new ArrayList<>(Collections.singletonList(groupInfo));
         }
@@ -595,7 +595,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             UserInfo userInfo = new UserInfo();
             userInfo.infoType = 1;
             userInfo.id = uid;
-            userInfo.name = uname;
+            userInfo.nickname = uname;
             userInfo.avatarUrl = uavatar;
             userInfo.level = ulevel;
             userInfo.verified = uIsVerified;
@@ -606,7 +606,7 @@ public class BaseNotificationMsgContent extends BaseContent {
             UserInfo operatorInfo = new UserInfo();
             operatorInfo.infoType = 1;
             operatorInfo.id = operateUid;
-            operatorInfo.name = operateUname;
+            operatorInfo.nickname = operateUname;
             operatorInfo.avatarUrl = operateUavatar;
             operatorInfo.level = operateUlevel;
             operatorInfo.verified = operateUIsVerified;

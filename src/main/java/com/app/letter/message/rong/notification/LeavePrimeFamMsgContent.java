@@ -157,7 +157,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
         UserInfo info = new UserInfo();
         info.type = 4;
         info.id = gid;
-        info.name = gname;
+        info.nickname = gname;
         info.icon = gicon;
         return new ArrayList<>(Collections.singletonList(info));
     }

@@ -73,7 +73,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                             message.createTime = System.currentTimeMillis();
                             message.sendTime = System.currentTimeMillis();
                             UserInfo info = new UserInfo();
-                            info.name = invite.name;
+                            info.nickname = invite.name;
                             info.headImg = invite.headImg;
                             info.content = content;
                             info.userId = invite.uid;
