@@ -44,7 +44,7 @@ public class AccountActionUtil$PostUserAppealInfo extends SessionManager$BaseSes
       this.mUid = uid;
       this.mAppealTag = appealTag;
       this.mBoundary = generateMutlipartBoundary();
-      this.enableMultipartMode(this.mBoundary);
+      this.toMultipart(this.mBoundary);
       this.setReqBinaryData(this.getRefreshParams(images));
       this.build();
    }

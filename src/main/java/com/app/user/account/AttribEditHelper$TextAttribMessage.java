@@ -18,7 +18,7 @@ class AttribEditHelper$TextAttribMessage extends SessionManager$BaseSessionHttpM
         super(false);
         this.inviteCode = inviteCode;
         this.mBoundary = AttribEditHelper.createTimestampToken();
-        this.enableMultipartMode(this.mBoundary);
+        this.toMultipart(this.mBoundary);
         final byte[] refreshParams = this.getRefreshParams(accountInfo);
         this.setReqBinaryData(refreshParams);
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -26,7 +26,7 @@ class AttribEditHelper$UploadCoverMessage extends SessionManager$BaseSessionHttp
         this.mVtype = mVtype;
         this.setCallback(callback);
         this.mBoundary = AttribEditHelper.createTimestampToken();
-        this.enableMultipartMode(this.mBoundary);
+        this.toMultipart(this.mBoundary);
         final byte[] refreshParams = this.getRefreshParams(array, isAvatar);
         this.setReqBinaryData(refreshParams);
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -35,7 +35,7 @@ class AttribEditHelper$UploadFaceMessage extends SessionManager$BaseSessionHttpM
         this.mFaceBmp = mFaceBmp;
         this.setCallback(callback);
         this.mBoundary = AttribEditHelper.createTimestampToken();
-        this.enableMultipartMode(this.mBoundary);
+        this.toMultipart(this.mBoundary);
         final byte[] refreshParams = this.getRefreshParams(array);
         this.setReqBinaryData(refreshParams);
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

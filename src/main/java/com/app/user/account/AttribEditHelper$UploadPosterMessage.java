@@ -29,7 +29,7 @@ class AttribEditHelper$UploadPosterMessage extends SessionManager$BaseSessionHtt
         this.mAvatarBitmap = mAvatarBitmap;
         this.setCallback(callback);
         this.mBoundary = AttribEditHelper.createTimestampToken();
-        this.enableMultipartMode(this.mBoundary);
+        this.toMultipart(this.mBoundary);
         final byte[] refreshParams = this.getRefreshParams(array);
         this.setReqBinaryData(refreshParams);
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

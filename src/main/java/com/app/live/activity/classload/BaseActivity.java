@@ -334,6 +334,10 @@ public class BaseActivity extends AppCompatActivity {
         showToast(text);
     }
 
+    public final void showErrorMessage(String text) {
+        showToast(text);
+    }
+
     public final boolean checkNetwork() {
         if (isFinishing()) {
             return false;
@@ -571,6 +575,32 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isShowLoading() {
         return isDialogShowing();
+    }
+
+    /** The names the screens use for the loading dialog's state and for showing and hiding it. */
+    public boolean isLoadingShowing() {
+        return isDialogShowing();
+    }
+
+    public boolean isProgressShowing() {
+        return isDialogShowing();
+    }
+
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoadingDialog();
+    }
+
+    public boolean isActivityDestroyed() {
+        return !isActive();
+    }
+
+    /** Leaves the screen, as the screens that close themselves call it. */
+    public void closePage() {
+        finish();
     }
 
     /** The progress the screens show while a request runs: the loading dialog. */

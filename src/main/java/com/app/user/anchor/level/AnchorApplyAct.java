@@ -408,7 +408,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                         String unencoded = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + System.currentTimeMillis();
                                                         String boundary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                                                 .concat(Base64Encoder.encode(unencoded.getBytes()));
-                                                        applyMsg.enableMultipartMode(boundary);
+                                                        applyMsg.toMultipart(boundary);
 
                                                         byte[] captureBytes = AttribEditHelper.bitmapToJpegBytes(BitmapUtils.loadFromUri(Uri.parse(applyBO2.access_social_pic("", 1))));
                                                         if (captureBytes == null) {

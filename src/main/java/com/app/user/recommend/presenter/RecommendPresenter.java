@@ -26,7 +26,8 @@ public final class RecommendPresenter {
 		return RecommendPresenter$InstanceHolder.getInstance();
 	}
 
-	public static ArrayList parseContacts(RecommendPresenter recommendPresenter, String responseStr) {
+	/** The recommended contacts of an answer (null when it has none), as the recommend callbacks read it. */
+	public static ArrayList parseResult(RecommendPresenter recommendPresenter, String responseStr) {
 		if (!(!TextUtils.isEmpty(responseStr) && !TextUtils.isEmpty(responseStr))) {
 			return null;
 		}
