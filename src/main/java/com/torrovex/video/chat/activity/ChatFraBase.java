@@ -1266,7 +1266,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public void addMessage(MessageContent content) {
         // the room's chat list shows each message that reaches the fragment
-        if (messageListController != null && content != null) {
+        initChatList();
+        if (messageListController != null && messageListController.adapter != null && content != null) {
             messageListController.addMessage(content);
         }
     }
@@ -2216,8 +2217,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room chat list: its controller shows each message addMessage hands it, in the list of the room layout. */
     public void initChatList() {
-        
+        if (messageListController != null || getActivity() == null) {
+            return;
+        }
+        messageListController = new ChatMessageListController(getActivity(), videoInfo != null ? videoInfo : videoDataInfo);
+        if (rootView != null && rootView.findViewById(com.app.livesdk.R.id.rlistview) != null) {
+            messageListController.initViews(rootView);
+        }
     }
 
     public void initAntiFraudTip() {

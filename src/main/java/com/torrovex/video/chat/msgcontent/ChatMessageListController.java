@@ -76,6 +76,7 @@ public final class ChatMessageListController {
    public static final String HONOR_PLACEHOLDER = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
    public static final String GIFT_TAG_PLACEHOLDER = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
    public static final String EXCLUSIVE_TITLE_PLACEHOLDER = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+   public static final String FILE_IMG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
    static {
       // The decoded value is not used.
