@@ -170,8 +170,8 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                         fragment.categoryTagLayout.tagTextEnabled = true
                         fragment.categoryTagLayout.tagTextId = R.id.uplive_tag_text
                         val adapter = UpLiveTagAdapter()
-                        adapter.activity = fragment.hostActivity
-                        adapter.dataList = fragment.allTopicsList
+                        adapter.context = fragment.hostActivity
+                        adapter.topics = fragment.allTopicsList as List<VideoTopicInfo>?
                         adapter.tagLayout = fragment.categoryTagLayout
                         fragment.topicAdapter = adapter
                         fragment.categoryTagLayout!!

@@ -2293,7 +2293,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         audioTagLayout!!.setAdapter(audioTagAdapter)
 
         // Fill the adapter with the preset audio tags
-        val tagList = audioTagAdapter.tagList
+        val tagList = audioTagAdapter!!.tagList
         tagList.clear()
         tagList.addAll(audioTags)
 
