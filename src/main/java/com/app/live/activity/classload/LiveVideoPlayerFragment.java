@@ -33,7 +33,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.NoPermissionDialog;
 import com.app.live.activity.dialog.PrivateLivePasswordDialog;
 import com.app.live.activity.fragment.DirectionalViewPager;
-import com.app.live.activity.fragment.HeartBeatStat;
+import com.app.live.activity.fragment.UpLiveHeartBeatStat;
 import com.app.live.activity.fragment.PlayerViewRoot;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.app.live.StringDecryptor;
@@ -232,7 +232,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public long lastPauseTime;
     public BaseFra childFragment;
     public String savedRoomId;
-    public HeartBeatStat heartBeatStat;
+    public UpLiveHeartBeatStat heartBeatStat;
     public BaseFra overlayFragment;
     public String savedTitle;
     public View bottomView;
@@ -1879,7 +1879,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             forYouCallback.closeForYou();
         }
     }
-    public com.app.live.activity.fragment.HeartBeatStat playerListener;
+    public UpLiveHeartBeatStat playerListener;
     public View studioGameView;
     public int playerViewBottom;
     public boolean userVisible;
@@ -1971,7 +1971,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void startVCall(boolean videoEnabled, boolean audioEnabled, VCall$IVCallCallback vCallCallback) {
 
-        this.playerListener = new com.app.live.activity.fragment.HeartBeatStat();
+        this.playerListener = new UpLiveHeartBeatStat();
         if (this.isVcallMode && this.vcallPlayer != null) {
             this.vcallPlayer.configureStream(vCallCallback, true, videoEnabled, audioEnabled, this.playerListener.firstStatsListener);
             (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
@@ -3913,7 +3913,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.viewPager != null) {
             this.viewPager.setIsCanScroll(canScroll);
         }
-        HeartBeatStat listener = this.playerListener;
+        UpLiveHeartBeatStat listener = this.playerListener;
         if (listener != null) {
             synchronized (listener) {
                 listener.callback = null;
