@@ -340,4 +340,57 @@ public abstract class ConstantStrings {
   // The names under which two dialogs read their numbered constants.
   public static final String STRING_301 = stringConstant301;
   public static final String STRING_303 = stringConstant303;
+
+  // The ids dialogs are shown under (LMDialog.Builder.setIdentifyId: the dialog's tag); each names its dialog.
+  public static final String activeCenterDialogId = "activeCenterDialogId";
+  public static final String aiAssistantSettingDialogId = "aiAssistantSettingDialogId";
+  public static final String aiToolKitDialogId = "aiToolKitDialogId";
+  public static final String anchorEndCallTipDialogId = "anchorEndCallTipDialogId";
+  public static final String bottomEntryDialogId = "bottomEntryDialogId";
+  public static final String boxActiveResultDialogId = "boxActiveResultDialogId";
+  public static final String buyGoldCardDialogId = "buyGoldCardDialogId";
+  public static final String changePaidMessageCoinDialogId = "changePaidMessageCoinDialogId";
+  public static final String chatSetDialogId = "chatSetDialogId";
+  public static final String chatVcallConfirmDialogId = "chatVcallConfirmDialogId";
+  public static final String chatVcallGuideDialogId = "chatVcallGuideDialogId";
+  public static final String clubLiveGuideDialogId = "clubLiveGuideDialogId";
+  public static final String comboDialogId = "comboDialogId";
+  public static final String connectionAbnormalityDialogId = "connectionAbnormalityDialogId";
+  public static final String deleteAccountTipDialogId = "deleteAccountTipDialogId";
+  public static final String garriTiaResultDialogId = "garriTiaResultDialogId";
+  public static final String h5DialogId = "h5DialogId";
+  public static final String halloweenActiveDialogId = "halloweenActiveDialogId";
+  public static final String hideContributionListDialogId = "hideContributionListDialogId";
+  public static final String inviteCardDialogId = "inviteCardDialogId";
+  public static final String layoutChangeSwitchDialogId = "layoutChangeSwitchDialogId";
+  public static final String liveSettingsDialogId = "liveSettingsDialogId";
+  public static final String lotterySingleResultDialogId = "lotterySingleResultDialogId";
+  public static final String luckyCardInviteDialogId = "luckyCardInviteDialogId";
+  public static final String mixedTreasureBoxDialogId = "mixedTreasureBoxDialogId";
+  public static final String nonSignLightDialogId = "nonSignLightDialogId";
+  public static final String notSupportPaidMessageDialogId = "notSupportPaidMessageDialogId";
+  public static final String nvipSendGiftDialogId = "nvipSendGiftDialogId";
+  public static final String openReceiveMessageDialogId = "openReceiveMessageDialogId";
+  public static final String pkBlockListDialogId = "pkBlockListDialogId";
+  public static final String purchaseGuardDialogId = "purchaseGuardDialogId";
+  public static final String purchaseGuardSuccessDialogId = "purchaseGuardSuccessDialogId";
+  public static final String rechargeDialogId = "rechargeDialogId";
+  public static final String recordDialogId = "recordDialogId";
+  public static final String recordScreenSettingDialogId = "recordScreenSettingDialogId";
+  public static final String recordShareDialogId = "recordShareDialogId";
+  public static final String removeChatCallDialogId = "removeChatCallDialogId";
+  public static final String reportDialogId = "reportDialogId";
+  public static final String roomTypeRuleDialogId = "roomTypeRuleDialogId";
+  public static final String screenShareDialogId = "screenShareDialogId";
+  public static final String selvavikRewardDialogId = "selvavikRewardDialogId";
+  public static final String sendPaidMessageHintDialogId = "sendPaidMessageHintDialogId";
+  public static final String stickerTabDialogId = "stickerTabDialogId";
+  public static final String subGuideTimeOutDialogId = "subGuideTimeOutDialogId";
+  public static final String travelRewardDialogId = "travelRewardDialogId";
+  public static final String updateVideoInfoDialogId = "updateVideoInfoDialogId";
+  public static final String vcallControlDialogId = "vcallControlDialogId";
+  public static final String vipLevelUpDialogId = "vipLevelUpDialogId";
+  public static final String voteResultDialogId = "voteResultDialogId";
+  public static final String voteSelectDialogId = "voteSelectDialogId";
+  public static final String whoLookMeDialogId = "whoLookMeDialogId";
 }
