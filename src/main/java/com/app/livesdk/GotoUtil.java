@@ -19,7 +19,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.GotoStaticUtil;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.app.util.UIUtil$Digital;
+import com.app.util.UIUtil;
 import com.app.util.base.DeviceUtils;
 import com.torrovex.tasksystem.banner.BannerItemData;
 
@@ -64,7 +64,7 @@ public final class GotoUtil {
                             if ( param instanceof BannerItemData ) {
                                 BannerItemData bannerItemData = (BannerItemData) param;
                                 videoId = bannerItemData.title;
-                                programmeId = UIUtil$Digital.parseInt( bannerItemData.extra );
+                                programmeId = UIUtil.Digital.parseInt( bannerItemData.extra );
                                 sourceType = 8;
                                 enterType = 23;
                             } else if ( param instanceof LetterChatInfo.SysSkipInfo ) {

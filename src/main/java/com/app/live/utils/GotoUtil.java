@@ -93,7 +93,7 @@ import com.app.util.BugReportUtil;
 import com.app.util.CommonInfoImpl;
 import com.app.util.StoredValueChecker;
 import com.app.util.SubscriptionPageManager;
-import com.app.util.UIUtil$Digital;
+import com.app.util.UIUtil;
 import com.app.util.UserUtils;
 import com.app.util.base.DualTracerImpl;
 import com.app.util.base.PlayerExtraKeys;
@@ -328,7 +328,7 @@ public final class GotoUtil {
                                         if (obj instanceof BannerItemData) {
                                             BannerItemData bannerItemData = (BannerItemData) obj;
                                             title = bannerItemData.title;
-                                            number = UIUtil$Digital.parseInt(bannerItemData.extra);
+                                            number = UIUtil.Digital.parseInt(bannerItemData.extra);
                                             fromList = activity instanceof VideoListActivity ? 1 : 0;
                                             playerSource = 8;
                                         } else if (obj instanceof LetterChatInfo.SysSkipInfo) {

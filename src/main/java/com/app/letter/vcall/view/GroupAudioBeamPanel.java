@@ -22,7 +22,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.util.LevelUtils;
-import com.app.util.UIUtil$Digital;
+import com.app.util.UIUtil;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
@@ -153,7 +153,7 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
         AnchorSubJsonUtils.setImageColor("", "", StringDecryptor.decrypt("", ""), userImage, 1);
         nicknameText.setAppText(info.nickname);
 
-        int level = UIUtil$Digital.parseInt(info.userLevel);
+        int level = UIUtil.Digital.parseInt(info.userLevel);
         LevelUtils.applyLevelImage(levelImage, level);
         if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             anchorLevelImage.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(info.anchorLevel));

@@ -24,7 +24,7 @@ import com.app.live.StringKeys;
 import com.app.livesdk.StringDecoder;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.util.UIUtil$FileUtils;
+import com.app.util.UIUtil;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 
@@ -409,7 +409,7 @@ public final class LiveReportUtil {
     public static void deleteFile(String path){
         StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", ""));
         try {
-            UIUtil$FileUtils.deleteFile(path);
+            UIUtil.FileUtils.deleteFile(path);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.h5.UserApiMessage;
-import com.app.util.UIUtil$Digital;
+import com.app.util.UIUtil;
 import com.torrovex.video.chat.official.live.msg.OfficialChannelExtendHttpMsg;
 
 import de.greenrobot.event.EventBus;
@@ -130,7 +130,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
         VideoDataInfo video = new VideoDataInfo("");
         video.videoDataInfoProxy.access_vid(vid, 2);
         video.videoDataInfoProxy.access_videocapture(cover, 2);
-        video.videoDataInfoProxy.access_programme_id(UIUtil$Digital.parseInt(pId), 2);
+        video.videoDataInfoProxy.access_programme_id(UIUtil.Digital.parseInt(pId), 2);
         video.videoDataInfoProxy.access_programme_name(pName, 2);
         video.build();
         this.currentVideo = video;

@@ -63,7 +63,7 @@ import com.app.user.login.view.ui.NicknameExistDialog$OnNicknameDialogListener;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.app.util.LevelUtils;
-import com.app.util.UIUtil$SimpleTextWatcher;
+import com.app.util.UIUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -371,7 +371,7 @@ public class FillInfoAct extends LoginBaseAct {
             }
         });
 
-        nameEdit.addTextChangedListener(new UIUtil$SimpleTextWatcher() {
+        nameEdit.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 final String trimmedText = LiveStringUtils.getEditTextTrimmed(nameEdit);
