@@ -99,6 +99,6 @@ public class CreateGroupMsgContent extends BaseNotificationMsgContent {
         userInfo.userId = gid;
         userInfo.registerTime = time;
 
-        LetterCallbackHolder.getInstance().callback.onUserInfoChanged(userInfo);
+        LetterCallbackHolder.getInstance().callback.onUserUpdate(userInfo);
     }
 }

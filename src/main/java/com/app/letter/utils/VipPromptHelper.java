@@ -35,7 +35,7 @@ public final class VipPromptHelper {
 
         }
 
-        LetterCallbackHolder.getInstance().callback.queryVipPrompt(userInfo.userId, String.valueOf(1), new AnimationResultCallback(supplier, 2, chatSession, s));
+        LetterCallbackHolder.getInstance().callback.showResourceAnimation(userInfo.userId, String.valueOf(1), new AnimationResultCallback(supplier, 2, chatSession, s));
 
     }
 

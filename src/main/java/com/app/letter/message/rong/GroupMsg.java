@@ -203,26 +203,26 @@ public class GroupMsg extends BaseMsg{
 			return;
 		}if (msgType == 1048616
 				|| msgType == 1048617) {
-			this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+			this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 		}
 		
 		synchronized (receiveListeners) {
 			boolean isHave = false;
 			for (LetterReceiveListener receiveListener : receiveListeners) {
 				if (msgType == 1048608) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+					this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 					this.senderId = "";
 				} else if (msgType == 1048609) {
 					notifyGroupCreated();
 				} else if (msgType == 1048610) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+					this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 				} else if (msgType == 1048611) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+					this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 					this.senderId = "";
 				} else if (msgType == 1048614) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+					this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 				} else if (msgType == 1048628) {
-					this.content = LetterCallbackHolder.getInstance().callback.getTipText(msgType);
+					this.content = LetterCallbackHolder.getInstance().callback.getLabelForType(msgType);
 				} 
 				receiveListener.onReceive(this);
 				if (receiveListener instanceof LetterEventMarker) {
@@ -239,9 +239,9 @@ public class GroupMsg extends BaseMsg{
 		}
 
 		PureMsg pure = new PureMsg(this, chatType, 2, 262);
-		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessageRead(pure);
 		
-		LetterCallbackHolder.getInstance().callback.onGroupMsgReceived(this);
+		LetterCallbackHolder.getInstance().callback.onGroupMessage(this);
 		
 		if (chatType == 2) {
 			// 需要判断是否用户本人

@@ -312,10 +312,10 @@ public class LetterMsg extends BaseMsg
         }
         if (this.msgType == 2) {
             if (this.statusCode == 50008) {
-                this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+                this.content = LetterCallbackHolder.getInstance().callback.buildPromptText(this.msgType, this.statusCode, this.nickname);
             }
             else {
-                this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+                this.content = LetterCallbackHolder.getInstance().callback.buildPromptText(this.msgType, this.statusCode, this.nickname);
                 final String defaultAlert = CrashPrefs.getInstance(AppGlobals.application).getStringDefault(instance.getUserId());
                 if (CrashPrefs.getInstance(AppGlobals.application).getFlagCount(instance.getUserId()) == 0 && !TextUtils.isEmpty((CharSequence)defaultAlert)) {
                     final UserInfo userInfo2 = new UserInfo();
@@ -401,10 +401,10 @@ public class LetterMsg extends BaseMsg
             return;
         }
         if (this.statusCode == 50008) {
-            this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+            this.content = LetterCallbackHolder.getInstance().callback.buildPromptText(this.msgType, this.statusCode, this.nickname);
         }
         else {
-            this.content = LetterCallbackHolder.getInstance().callback.getTypeText(this.msgType, this.statusCode, this.nickname);
+            this.content = LetterCallbackHolder.getInstance().callback.buildPromptText(this.msgType, this.statusCode, this.nickname);
         }
         LetterCallbackHolder.getInstance().callback.queryGreet(this, new MessageCallback() {
             @Override
@@ -497,7 +497,7 @@ public class LetterMsg extends BaseMsg
             }
             catch (JSONException ex2) {}
             BaseMsg.logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            LetterCallbackHolder.getInstance().callback.notifyUpdate(new PureMsg(this, 2, this.sendStage, 262));
+            LetterCallbackHolder.getInstance().callback.onPureMessageRead(new PureMsg(this, 2, this.sendStage, 262));
             String s = "";
             if (!TextUtils.isEmpty((CharSequence)this.content)) {
                 s = this.content;

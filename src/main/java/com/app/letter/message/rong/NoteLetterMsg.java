@@ -166,9 +166,9 @@ public class NoteLetterMsg extends BaseMsg{
 			}
 		}
 		
-		LetterCallbackHolder.getInstance().callback.onNoteMsgReceived(this);
+		LetterCallbackHolder.getInstance().callback.onNoteMessage(this);
 		PureMsg pure = new PureMsg(this, 2, chatType, 262);
-		LetterCallbackHolder.getInstance().callback.onPureMessage(pure);
+		LetterCallbackHolder.getInstance().callback.onPureMessageRead(pure);
 	}
 
 	@Override

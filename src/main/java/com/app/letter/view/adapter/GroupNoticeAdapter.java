@@ -238,9 +238,9 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                 groupNoticeAdapter.addContent(MsgPresenter.buildKey(baseNotificationMsgContent2.getType(), baseNotificationMsgContent2.gid, baseNotificationMsgContent2.uid), baseNotificationMsgContent2);
                 MsgPresenter.getInstance().sortLists();
                 if (baseNotificationMsgContent.getType() == 6) {
-                    LetterCallbackHolder.getInstance().callback.callbackOnSendResult(baseNotificationMsgContent.gid, baseNotificationMsgContent.uid, baseNotificationMsgContent.getType(), baseNotificationMsgContent.operateUid, baseNotificationMsgContent2.getType(), baseNotificationMsgContent2.buildJson().toString(), baseNotificationMsgContent2.time);
+                    LetterCallbackHolder.getInstance().callback.onMessageDetail(baseNotificationMsgContent.gid, baseNotificationMsgContent.uid, baseNotificationMsgContent.getType(), baseNotificationMsgContent.operateUid, baseNotificationMsgContent2.getType(), baseNotificationMsgContent2.buildJson().toString(), baseNotificationMsgContent2.time);
                 } else if (baseNotificationMsgContent.getType() == 3) {
-                    LetterCallbackHolder.getInstance().callback.callbackOnSendResult(baseNotificationMsgContent.gid, baseNotificationMsgContent.uid, baseNotificationMsgContent.getType(), baseNotificationMsgContent.uid, baseNotificationMsgContent2.getType(), baseNotificationMsgContent2.buildJson().toString(), baseNotificationMsgContent2.time);
+                    LetterCallbackHolder.getInstance().callback.onMessageDetail(baseNotificationMsgContent.gid, baseNotificationMsgContent.uid, baseNotificationMsgContent.getType(), baseNotificationMsgContent.uid, baseNotificationMsgContent2.getType(), baseNotificationMsgContent2.buildJson().toString(), baseNotificationMsgContent2.time);
                 }
             }
         } catch (UnsupportedEncodingException e) {
