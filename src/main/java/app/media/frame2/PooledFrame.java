@@ -2,8 +2,8 @@ package app.media.frame2;
 
 import androidx.core.util.Pools;
 
-import com.component.oxen.frame.OxenFrame.OxenFrameStatus;
-import com.component.oxen.frame.OxenFrame.OxenFrameType;
+import com.lorbenix.oxen.frame.OxenFrame.OxenFrameStatus;
+import com.lorbenix.oxen.frame.OxenFrame.OxenFrameType;
 
 import java.nio.ByteBuffer;
 

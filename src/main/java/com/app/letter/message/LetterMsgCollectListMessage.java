@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import callback.GroupQueryCallback;
 import ea.DecoderHolder;
 import common.ServerApi;
-import config.ConfigProvider;
+import appcore.ConfigProvider;
 
 public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
     public static class MsgCollectResult implements Serializable{

@@ -74,7 +74,7 @@ import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.live.immsgmodel.NoteAudioMsgContent;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager.IMDelegate;
+import com.torrovex.cmvideo.chat.IMManager.IMDelegate;
 
 import app.AppGlobals;
 import com.app.live.StringCodec;

@@ -33,7 +33,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.notification.ActivityAct;
-import com.app.user.ErrorReporter;
+import reporting.ErrorReporter;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;

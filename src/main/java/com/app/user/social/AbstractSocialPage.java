@@ -7,8 +7,8 @@ import com.cmcm.live.R;
 
 import page.TabPageProvider;
 import resources.ResourceHelper;
-import tab.ModuleRegistry;
-import tab.TabInfo;
+import prefs.ModuleRegistry;
+import com.app.homepage.TabInfo;
 
 import java.util.ArrayList;
 import java.util.List;
