@@ -598,6 +598,18 @@ public class BaseActivity extends AppCompatActivity {
         return !isActive();
     }
 
+    public boolean isActivityAlive() {
+        return isActive();
+    }
+
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void hideKeyboard() {
+        hideSoftInput();
+    }
+
     /** Leaves the screen, as the screens that close themselves call it. */
     public void closePage() {
         finish();

@@ -63,7 +63,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 								if (resultCode == 1) {
 									ai.incomeLevel = 0;
 									UserSessionManager.handleLogin(ai);
-									LoginRouter.routeAfterLogin(loginFrom, AbstractThirdLoginAct.this);
+									LoginRouter.routeAfterLogin(loginType, AbstractThirdLoginAct.this);
 								}
 							}
 						};
@@ -71,7 +71,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 						dlg.showDialog();
 					} else {
 						UserSessionManager.handleLogin(ai);
-						LoginRouter.routeAfterLogin(loginFrom, AbstractThirdLoginAct.this);
+						LoginRouter.routeAfterLogin(loginType, AbstractThirdLoginAct.this);
 					}
 					break;
 

@@ -58,14 +58,14 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 				case 101:
 					LoginUtil.reportLoginCodes(2, 1, 3);
 					account = accountLayout.getAccount();
-					EmailLoginAct.launch(EmailAct.this, loginFrom, account);
+					EmailLoginAct.launch(EmailAct.this, loginType, account);
 					break;
 				case 102:
 					LoginUtil.reportLoginCodes(2, 1, 2);
 					LoginUtil.reportLoginCodes(2, 2, 0);
 					account = accountLayout.getAccount();
 					Intent intent = BaseActivity.createIntent(EmailAct.this, EmailRegisterAct.class, (byte) 0);
-					intent.putExtra(LoginExtras.KEY_FROM, loginFrom);
+					intent.putExtra(LoginExtras.KEY_FROM, loginType);
 					intent.putExtra(EmailRegisterAct.EXTRA_ACCOUNT, account);
 					startActivity(intent);
 					break;

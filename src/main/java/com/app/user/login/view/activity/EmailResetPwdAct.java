@@ -135,9 +135,9 @@ public final class EmailResetPwdAct extends LoginBaseAct
     public static void finishAfterReset(EmailResetPwdAct activity) {
         if (activity.mSourceType == 1) {
             if (!TextUtils.isEmpty(activity.mAccount)) {
-                EmailLoginAct.launch(activity, activity.loginSource, activity.mAccount);
+                EmailLoginAct.launch(activity, activity.loginType, activity.mAccount);
             } else {
-                com.ralviria.recordlib.service.util.b.e(TAG, StringDecryptor.decrypt("", "") + activity.loginSource);
+                com.ralviria.recordlib.service.util.b.e(TAG, StringDecryptor.decrypt("", "") + activity.loginType);
             }
             activity.finish();
             // 关闭其余相关页面

@@ -224,7 +224,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                                 System.currentTimeMillis();
                                 long clickTime = EmailVerifyAct.this.lastClickTime;
                                 LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, StringDecryptor.decrypt("", ""));
-                                LoginRouter.routeAfterLogin(EmailVerifyAct.this.loginSource, EmailVerifyAct.this);
+                                LoginRouter.routeAfterLogin(EmailVerifyAct.this.loginType, EmailVerifyAct.this);
                             }
                         } else if (result == 2) {
                             LoginUtil.reportLoginStatus(0, 2);

@@ -3,6 +3,8 @@ package com.app.user.login.view.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.work.impl.workers.a_2;
 
@@ -31,6 +33,13 @@ public class LoginBaseAct extends BaseActivity {
 
     /** When the login or send button was last pressed: debounces taps and times the login. */
     public long lastClickTime;
+
+    /** When the last step of the form (send, verify, resend) was taken, for the same debounce. */
+    public long lastActionTime;
+
+    /** The main thread's handler the login screens post their results to, under both names they use. */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = mainHandler;
 
     @Override
     public boolean parseIntent() {

@@ -36,7 +36,7 @@ public final class LoginResultCallback implements ResultCallback {
                     accountInfo.incomeLevel = 0;
                     UserSessionManager.handleLogin(accountInfo);
                     CrashPrefs.getInstance(act).putStringAndRecord(CrashPrefs.KEY_EMAIL_ACCOUNT, act.mAccountPwdLayout.getAccount());
-                    LoginRouter.routeAfterLogin(act.loginSource, act);
+                    LoginRouter.routeAfterLogin(act.loginType, act);
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class LoginResultCallback implements ResultCallback {
                 builder.append(StringDecryptor.decrypt("", ""));
                 androidx.work.impl.workers.a_2.A(builder, accountInfo.areaCode, "", "");
                 instance.setUValue(builder.append(accountInfo.avatarUrl3).toString());
-                LoginRouter.routeAfterLogin(act2.loginSource, act2);
+                LoginRouter.routeAfterLogin(act2.loginType, act2);
                 act2.closePage();
                 break;
         }

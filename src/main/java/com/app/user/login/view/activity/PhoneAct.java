@@ -69,12 +69,12 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
             switch (message.what) {
                 case 101:
                     LoginUtil.reportLoginCodes(1, 1, 3);
-                    PhoneLoginAct.start(PhoneAct.this, PhoneAct.this.accountLayout.getCountryName(), PhoneAct.this.accountLayout.getCountryCode(), PhoneAct.this.accountLayout.getAccount(), PhoneAct.this.loginFrom);
+                    PhoneLoginAct.start(PhoneAct.this, PhoneAct.this.accountLayout.getCountryName(), PhoneAct.this.accountLayout.getCountryCode(), PhoneAct.this.accountLayout.getAccount(), PhoneAct.this.loginType);
                     break;
                 case 102:
                     LoginUtil.reportLoginCodes(1, 1, 2);
                     LoginUtil.reportLoginCodes(1, 2, 0);
-                    PhoneVcodeAct.start(PhoneAct.this, PhoneAct.this.accountLayout.getCountryName(), PhoneAct.this.accountLayout.getCountryCode(), PhoneAct.this.accountLayout.getAccount(), PhoneAct.this.loginFrom, PhoneVcodeAct.TYPE_REGISTER);
+                    PhoneVcodeAct.start(PhoneAct.this, PhoneAct.this.accountLayout.getCountryName(), PhoneAct.this.accountLayout.getCountryCode(), PhoneAct.this.accountLayout.getAccount(), PhoneAct.this.loginType, PhoneVcodeAct.TYPE_REGISTER);
                     break;
                 case 103:
                     FaceCameraHelper.showToast(-1, LoginToastUtil.Companion.getInstance(), R.string.server_exception);
@@ -283,7 +283,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
             @Override
             public void onCLickCountry() {
                 LoginUtil.reportLoginCodes(1, 16, 0);
-                SelectCountryAct.startForResult(PhoneAct.this, PhoneAct.this.loginFrom);
+                SelectCountryAct.startForResult(PhoneAct.this, PhoneAct.this.loginType);
             }
         });
         Pair countryPair = CountryCodeUtil.getCountryPair();

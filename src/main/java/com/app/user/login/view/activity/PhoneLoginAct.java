@@ -129,7 +129,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
 
             @Override
             public void onCLickCountry() {
-                SelectCountryAct.startForResult(PhoneLoginAct.this, loginSource);
+                SelectCountryAct.startForResult(PhoneLoginAct.this, loginType);
             }
 
             @Override
@@ -397,7 +397,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
                         LoginRegisterNewReportUtils.Position.LOGIN_PHONE_PWD,
                         LoginRegisterNewReportUtils.ButtonName.LOST_PWD, null);
                 PhoneVcodeAct.start(this, phoneLayout.getCountryName(), phoneLayout.getCountryCode(),
-                        phoneLayout.getAccount(), loginSource, PhoneVcodeAct.TYPE_FORGET_PASSWORD);
+                        phoneLayout.getAccount(), loginType, PhoneVcodeAct.TYPE_FORGET_PASSWORD);
                 break;
             case R.id.sms_login_button:
                 LoginUtil.reportLoginCount(1, 4);
@@ -405,7 +405,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
                         LoginRegisterNewReportUtils.Position.LOGIN_PHONE_PWD,
                         LoginRegisterNewReportUtils.ButtonName.SELECT_PHONE_VERIFI, null);
                 PhoneVcodeAct.start(this, phoneLayout.getCountryName(), phoneLayout.getCountryCode(),
-                        phoneLayout.getAccount(), loginSource, PhoneVcodeAct.TYPE_SIGN_IN);
+                        phoneLayout.getAccount(), loginType, PhoneVcodeAct.TYPE_SIGN_IN);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -463,7 +463,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
                     sb.append(StringDecryptor.decrypt("", ""));
                     sb.append(phoneLayout.getAccount());
                     prefs.setUValue(sb.toString());
-                    LoginRouter.routeAfterLogin(loginSource, PhoneLoginAct.this);
+                    LoginRouter.routeAfterLogin(loginType, PhoneLoginAct.this);
                     break;
                 case 102: {
                     FaceCameraHelper.showLoginToast(12018,

@@ -215,7 +215,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                         intent.putExtra(SetPwdAct.EXTRA_COUNTRY_CODE, countryCode3);
                                         intent.putExtra(SetPwdAct.EXTRA_PHONE, phone3);
                                         intent.putExtra(SetPwdAct.EXTRA_MODE, 4);
-                                        intent.putExtra(ExtraKeys.EXTRA_INDEX, loginIndex);
+                                        intent.putExtra(ExtraKeys.EXTRA_INDEX, loginType);
                                         startActivity(intent);
                                         finishPage();
                                     } else if (result == 2) {
@@ -306,7 +306,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                                     androidx.work.impl.workers.a_2.A(builder, loggedInInfo.countryCode, "", "");
                                                     prefs.setUValue(builder.append(loggedInInfo.avatarUrl3).toString());
 
-                                                    LoginRouter.routeAfterLogin(loginIndex, PhoneVcodeAct.this);
+                                                    LoginRouter.routeAfterLogin(loginType, PhoneVcodeAct.this);
                                                     finishPage();
                                                 }
 
@@ -394,7 +394,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             @Override
             public void onCLickCountry() {
                 //跳转选择国家
-                SelectCountryAct.startForResult(PhoneVcodeAct.this, loginIndex);
+                SelectCountryAct.startForResult(PhoneVcodeAct.this, loginType);
             }
 
             @Override

@@ -22,9 +22,11 @@ import android.widget.TextView;
  */
 public class IdentifyingCodeView extends FrameLayout {
 
-    /** Told when the last digit of the code has been typed. */
+    /** Told when the last digit of the code has been typed, and when a digit is deleted. */
     public interface InputCompleteListener {
         void inputComplete();
+
+        void deleteContent();
     }
 
     public static final int CODE_LENGTH = 4;
@@ -37,6 +39,7 @@ public class IdentifyingCodeView extends FrameLayout {
     private final TextView[] boxes = new TextView[CODE_LENGTH];
     private final EditText editText;
     private InputCompleteListener inputCompleteListener;
+    private int typedLength;
 
     public IdentifyingCodeView(Context context) {
         this(context, null);
@@ -81,9 +84,15 @@ public class IdentifyingCodeView extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 showDigits(s.toString());
-                if (s.length() == CODE_LENGTH && inputCompleteListener != null) {
-                    inputCompleteListener.inputComplete();
+                int length = s.length();
+                if (inputCompleteListener != null) {
+                    if (length == CODE_LENGTH) {
+                        inputCompleteListener.inputComplete();
+                    } else if (length < typedLength) {
+                        inputCompleteListener.deleteContent();
+                    }
                 }
+                typedLength = length;
             }
         });
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -81,7 +81,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
         }
 
         if (mode == 1) {
-            FillInfoAct.launch(this, loginSource);
+            FillInfoAct.launch(this, loginType);
         } else if (mode == 2) {
             setResult(Activity.RESULT_CANCELED);
             finishPage();
@@ -253,7 +253,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                                 UserSessionManager.handleLogin((AccountInfo) obj);
                                             }
                                             LoginRouter.routeAfterLogin(
-                                                    SetPwdAct.this.loginSource, SetPwdAct.this);
+                                                    SetPwdAct.this.loginType, SetPwdAct.this);
                                             LoginRegisterReportHelper.reportLoginClick(
                                                     Position.REGISTER_PHONE,
                                                     ButtonName.SET_PWD_NEXT, StringDecryptor.decrypt(
@@ -376,7 +376,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                                 SetPwdAct.this.setResult(Activity.RESULT_OK);
                                                 SetPwdAct.this.finishPage();
                                             } else if (SetPwdAct.this.mode == 1) {
-                                                FillInfoAct.launch(SetPwdAct.this, loginSource);
+                                                FillInfoAct.launch(SetPwdAct.this, loginType);
                                             } else if (mode == 4) {
                                                 final AccountInfo info =
                                                         AccountManager2.instance
@@ -406,7 +406,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                                                                 BloodEyeApplication.appContext).setUValue(
                                                                                 builder.append(info.avatarUrl3).toString());
                                                                         LoginRouter.routeAfterLogin(
-                                                                                SetPwdAct.this.loginSource, SetPwdAct.this);
+                                                                                SetPwdAct.this.loginType, SetPwdAct.this);
                                                                     }
 
                                                                 } else if  (result == 2) {
