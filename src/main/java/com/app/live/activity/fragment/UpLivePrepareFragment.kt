@@ -134,7 +134,6 @@ import com.app.util.PermissionUtil
 import com.app.util.StringConstants
 import com.app.util.UIUtil.Digital
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import configkeys.ConfigKeyDecoder
 import org.nordaza.android.library.CropHelper
 import app.config.remote.RemoteConfig
 import java.util.ArrayList
@@ -2238,13 +2237,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         hintLabel = container!!.findViewById(R.id.tv_paid_gold1)
         val defaultText = StringConstants.DEFAULT
         hintLabel.setAppText(RemoteConfig.getInt(100,
-                ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
+                ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
 
         countLabel = container!!.findViewById(R.id.tv_paid_gold2)
         countLabel.setAppText(RemoteConfig.getInt(500,
-                ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                ConfigKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
+                ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
         descEditText = container!!.findViewById(R.id.et_paid_gold3)
 
         paidGold1Layout.setOnClickListener(this)
@@ -3058,7 +3057,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         shareIcons = arrayOfNulls<BaseImageView>(size)
         var showedCount = 0
         for (i in 0 until size) {
-            val shareInfo = pendingShares.get(i) as ShareResData
+            val shareInfo = pendingShares.get(i) as `ShareResUtil$ShareResData`
             shareIcons[i] = coverPlaceholder1!!.findViewById<View>(iconIds[i]) as BaseImageView
             shareIcons[i]!!.setOnClickListener(iconClickListener)
             shareIcons[i]!!.tag = shareInfo.isSelectable
@@ -3288,8 +3287,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             updateStoragePermission(false)
             isPending = false
         }
-        if (selectedIndex != -1 && ((pendingShares.get(selectedIndex) as ShareResData).shareType == 100 ||
-                    (pendingShares.get(selectedIndex) as ShareResData).shareType == 101)
+        if (selectedIndex != -1 && ((pendingShares.get(selectedIndex) as `ShareResUtil$ShareResData`).shareType == 100 ||
+                    (pendingShares.get(selectedIndex) as `ShareResUtil$ShareResData`).shareType == 101)
         ) {
             reportShareResult(shareDone, false)
         } else {
