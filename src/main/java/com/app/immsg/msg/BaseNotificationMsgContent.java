@@ -495,24 +495,24 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
         if (isNeedSaveToChatDB(this)) {
             GroupMsg msg = new GroupMsg();
             if (getType() == 111) {
-                msg.type = 1048628;
+                msg.msgType = 1048628;
             } else if (getType() == 115) {
-                msg.type = 1048634;
+                msg.msgType = 1048634;
                 if (this instanceof LegionBoxProgressMsgContent) {
                     msg.extraData = String.valueOf(((LegionBoxProgressMsgContent) this).process);
                 }
             } else if (getType() == 116) {
-                msg.type = 1048635;
+                msg.msgType = 1048635;
             } else if (getType() == 117) {
                 msg.extraData = buildJson().toString();
                 msg.readUrl = this.gid;
-                msg.type = 1048640;
+                msg.msgType = 1048640;
             } else if (getType() == 118) {
-                msg.type = 1048641;
+                msg.msgType = 1048641;
             } else if (getType() == 120) {
-                msg.type = 1048650;
+                msg.msgType = 1048650;
             } else {
-                msg.type = 1048584;
+                msg.msgType = 1048584;
             }
             msg.readTime = this.gid;
             msg.toUserName = this.gname;

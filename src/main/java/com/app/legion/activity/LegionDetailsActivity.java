@@ -159,7 +159,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
     public final void onReceive(GroupMsg groupMsg) {
         String str;
         if (groupMsg != null && groupMsg.groupId.equals(this.legionId) && this.isGroupReady && isCurrentLegion()) {
-            int i = groupMsg.type;
+            int i = groupMsg.msgType;
             if (i == 1048590) {
                 str = ResourceManager.getInstance().getString(R.string.legion_home_detail_video_message_type);
             } else if (i == 1048581) {

@@ -468,22 +468,22 @@ public class BaseNotificationMsgContent extends BaseContent {
         if (isNeedSaveToChatDB(this)) {
             GroupMsg chatMsg = new GroupMsg();
             if (getType() == KINDOM_TO_LEGION_DAY_TOAST) {
-                chatMsg._msgType_ = 1048628;
+                chatMsg.msgType = 1048628;
             } else if (getType() == LEGION_BOX_PROGRESS_TOAST) { // 领取进度
-                chatMsg._msgType_ = 1048634;
+                chatMsg.msgType = 1048634;
                 if (this instanceof LegionBoxProgressMsgContent) {
                     chatMsg.extra = String.valueOf(((LegionBoxProgressMsgContent) this).process);
                 }
             } else if (getType() == LEGION_BOX_RECEIVE_TOAST) { // 可领取
-                chatMsg._msgType_ = 1048635;
+                chatMsg.msgType = 1048635;
             } else if (getType() == LEGION_REWARD_BOX_MESSAGE) {
                 chatMsg.extra = buildJson().toString();
                 chatMsg.extraGroupId = gid;
-                chatMsg._msgType_ = 1048640;
+                chatMsg.msgType = 1048640;
             } else if (getType() == LEGION_REWARD_BOX_RECEIVE_MESSAGE) {
-                chatMsg._msgType_ = 1048641;
+                chatMsg.msgType = 1048641;
             } else {
-                chatMsg._msgType_ = 1048584;
+                chatMsg.msgType = 1048584;
             }
             chatMsg.groupId = gid;
             chatMsg.groupName = gname;
