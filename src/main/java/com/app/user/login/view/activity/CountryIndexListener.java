@@ -11,7 +11,7 @@ public final class CountryIndexListener implements IndexBar.OnIndexChangedListen
 
     @Override
     public final void onIndexChanged(String letter, boolean touching) {
-        int index = activity.adapter.getPositionForLetter(letter);
+        int index = activity.adapter.findPosition(letter);
         activity.countryListView.setSelection(index);
     }
 }

@@ -119,11 +119,11 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
                         } else {
                             adapter.filteredItems.clear();
                             String lowerQuery = newText.toLowerCase();
-                            for (CountryItem item : (ArrayList<CountryItem>) adapter.allItems) {
-                                if (item.type == 1) {
-                                    if (item.primaryText.toLowerCase().contains(lowerQuery)) {
+                            for (CountryItem item : (ArrayList<CountryItem>) adapter.items) {
+                                if (item.viewType == 1) {
+                                    if (item.name.toLowerCase().contains(lowerQuery)) {
                                         adapter.filteredItems.add(item);
-                                    } else if (item.secondaryText.toLowerCase().contains(lowerQuery)) {
+                                    } else if (item.localName.toLowerCase().contains(lowerQuery)) {
                                         adapter.filteredItems.add(item);
                                     }
                                 }
@@ -176,22 +176,22 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
         if (adapter.filtering) {
             item = (CountryItem) adapter.filteredItems.get(position);
         } else {
-            item = (CountryItem) adapter.allItems.get(position);
+            item = (CountryItem) adapter.items.get(position);
         }
 
-        if (item.type != 1) {
+        if (item.viewType != 1) {
             SensorsDataAutoTrackHelper.trackListView(parent, view, position);
         } else {
             Intent intent = new Intent();
-            intent.putExtra(EXTRA_COUNTRY_CODE, item.countryCode);
-            intent.putExtra(EXTRA_COUNTRY_NAME, item.countryName);
+            intent.putExtra(EXTRA_COUNTRY_CODE, item.code);
+            intent.putExtra(EXTRA_COUNTRY_NAME, item.name);
             setResult(-1, intent);
             closePage();
             String page = sourcePage;
             String entity = StringDecryptor.decrypt("", "");
             String element = StringDecryptor.decrypt("", "");
             String extrastr3 = androidx.work.impl.workers.a_2.j("", "",
-                    new StringBuilder().append(StringDecryptor.decrypt("", "")).append(item.secondaryText)
+                    new StringBuilder().append(StringDecryptor.decrypt("", "")).append(item.localName)
                             .append(StringDecryptor.decrypt("", "")).append(LocaleUtil.getDefaultLocale().getCountry()));
             ActionReporter.reportFourFields(page, entity, element, extrastr3);
             SensorsDataAutoTrackHelper.trackListView(parent, view, position);
