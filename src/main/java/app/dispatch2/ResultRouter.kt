@@ -287,7 +287,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
         builder.append(report.vid)
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
-        com.ralviria.recordlib.service.util.a_2.a(builder.append(report.source).toString())
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(report.source).toString())
         if (resultCode == 1) {
             if (report.isArtifactAdmin && data is `RemoveFromRoomMessage$Result`) {
                 val result: `RemoveFromRoomMessage$Result` = data

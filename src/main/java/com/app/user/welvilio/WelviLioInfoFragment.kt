@@ -663,7 +663,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
 
                     try {
-                        com.ralviria.recordlib.service.util.a_2.a(
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(
                             StringDecoder.decode(
                                 StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")
@@ -677,7 +677,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
 
                     try {
-                        com.ralviria.recordlib.service.util.a_2.a(
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(
                             StringDecoder.decode(
                                 StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")
@@ -765,7 +765,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                 }
 
                 try {
-                    com.ralviria.recordlib.service.util.a_2.a(
+                    com.ralviria.recordlib.service.util.RecordLog.logInfo(
                         "" + welviLioInfo.renew
                     )
                 } catch (unused: Exception) {

@@ -15,7 +15,7 @@ class ChatFraBaseStatsRunnable(private val chatFra: ChatFraBase, private val pra
         val sb = StringBuilder()
         androidx.work.impl.workers.a_2.q(currentMoney, "", "", StringDecryptor.decrypt("", ""), sb)
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb)
-        com.ralviria.recordlib.service.util.a_2.a(sb.append(chatFra.diamondCount).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(chatFra.diamondCount).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
         chatFra.setLiveDuration(currentMoney)
         EventBus.getDefault().post(IMStateMachine.ResetCounterNotification(currentMoney, 3))
     }

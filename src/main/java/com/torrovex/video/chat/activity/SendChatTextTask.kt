@@ -84,7 +84,7 @@ internal class SendChatTextTask : Runnable {
             "", "",
             LiveStringUtils.appendAccountInfo(AccountManager2.instance, builder, "", ""), builder
         )
-        com.ralviria.recordlib.service.util.a_2.a(
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(
             builder.append(this.chatFra.liveId).append(" ").append(this.finalSText).toString()
         )
     }
