@@ -87,4 +87,8 @@ public abstract class LogUploader {
         uploadLog();
     }
 
+    /** Resolves a hidden pair of the log texts through the project's string decoder (which decodes nothing). */
+    public static String d(String src, String key) {
+        return com.app.livesdk.StringDecoder.decode(src, key);
+    }
 }

@@ -21,7 +21,7 @@ import da.ByteStringKeys;
 
 import com.app.livesdk.StringDecoder;
 
-import v1.ConstantsHolder;
+import constants.ConstantsHolder;
 
 @MessageTag(value = "app:joinchatroommsgcontent", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.app.anchor.subscription.bean.BuilderUtil;
+import com.app.BuilderUtil;
 import text.StringConcat;
 import com.app.common.download.http.Download;
 import com.app.common.run.BackgroundTasks;

@@ -402,4 +402,28 @@ public abstract class LiveStringUtils {
     public static String putIntAndDecode(int i, HashMap map, String str, String str2, String str3) {
         return putAndGetString(i, map, str, str2, str3);
     }
+
+    public static String join(String str, String str2, String str3, String str4, String str5) {
+        return concat(str, str2, str3, str4, str5);
+    }
+
+    public static String appendLine(String str, String str2, String str3, StringBuilder stringBuilder) {
+        return appendConfigText(str, str2, str3, stringBuilder);
+    }
+
+    public static void appendCodeLine(int i, String str, String str2, String str3, StringBuilder stringBuilder) {
+        appendIntValue(i, str, str2, str3, stringBuilder);
+    }
+
+    public static int readInt(String str, String str2, String str3, JSONObject jSONObject, int i) {
+        return optIntParam(str, str2, str3, jSONObject, i);
+    }
+
+    public static String buildString(String str, String str2, String str3, StringBuilder stringBuilder, Object obj) {
+        return appendLiveSdkValue(str, str2, str3, stringBuilder, obj);
+    }
+
+    public static String textOf(LMEditText editText) {
+        return editText.getText().toString();
+    }
 }

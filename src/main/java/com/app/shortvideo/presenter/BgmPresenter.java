@@ -16,7 +16,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpClient;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.TextHelper;
+import text.TextHelper;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.shortvideo.model.ShortVidMsg.BgmMsg;

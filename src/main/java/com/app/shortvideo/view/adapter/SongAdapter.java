@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.torrovex.video.chat.presenter.act.BagDialogCallback;
+import com.app.BagDialogCallback;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.NetworkUtil;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.torrovex.video.chat.presenter.act.BagDialogCallback;
+import com.app.BagDialogCallback;
 import com.app.common.util.DisplayUtils;
 import com.app.live.CameraStateListener;
 import com.app.live.uicommon.R;

@@ -1,6 +1,6 @@
 package com.cmcm.user.ad.model;
 
-import com.cmcm.cmim.utils.Base64Utils;
+import com.im.imlogic.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import android.util.Log;
-import com.app.TextHelper;
+import text.TextHelper;
 import com.app.anchor.subscription.bean.SubscriptionKeyHelper;
 import com.app.beam.data.DataLogHelper;
 import com.app.common.resource.ResourceManager;

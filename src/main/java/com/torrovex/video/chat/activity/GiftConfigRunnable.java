@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import android.view.View;
 
-import com.app.TextHelper;
+import text.TextHelper;
 import com.app.game.pk.rendabex.PkStatHelper;
 import com.app.game.pk.rendabex.ui.PKAudienceControl;
 import com.app.immsg.msg.TarotSwitchChangeContent;

@@ -74,7 +74,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-import util.TextHelper;
+import text.TextHelper;
 
 public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClickListener {
     public final int modeTask = 1;

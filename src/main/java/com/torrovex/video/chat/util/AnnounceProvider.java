@@ -6,7 +6,7 @@ import com.app.anchor.subscription.bean.BeanTextUtil;
 import com.app.beam.data.DataHelper;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
-import com.app.game.pk.rendabex.BuilderUtil;
+import com.app.BuilderUtil;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;

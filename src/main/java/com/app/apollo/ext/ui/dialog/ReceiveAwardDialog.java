@@ -26,7 +26,7 @@ import java.util.List;
 import app.ui.ConfirmDialogListener;
 import model.BadgeInfo;
 import model.ConfigResponse;
-import textutil.TextAppender;
+import com.app.TextAppender;
 
 public class ReceiveAwardDialog extends LMDialogProxy implements View.OnClickListener {
     public ConfigResponse config;

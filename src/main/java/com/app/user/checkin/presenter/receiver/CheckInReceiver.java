@@ -37,7 +37,7 @@ import app.camera.state.CameraStateMachine;
 import app.checkin.CheckInKeys;
 import app.AppGlobals;
 import app.config.remote.RemoteConfig;
-import text.TextAppender;
+import com.app.TextAppender;
 
 import java.util.ArrayList;
 

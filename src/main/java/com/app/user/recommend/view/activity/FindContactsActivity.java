@@ -50,7 +50,7 @@ import statreport.ParamsBuilderImpl;
 
 import com.app.livesdk.StringDecoder;
 
-import stringconstants.ConstantsHolder;
+import constants.ConstantsHolder;
 
 import text.ResponseMessageBuilder;
 

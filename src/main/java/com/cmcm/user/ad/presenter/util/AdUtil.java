@@ -8,7 +8,7 @@ import com.cm.common.util.MD5Util;
 import com.cm.crash.Env;
 import com.cm.crash.ServiceConfigManager;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmim.utils.Base64Utils;
+import com.im.imlogic.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;

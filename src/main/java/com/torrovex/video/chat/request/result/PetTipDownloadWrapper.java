@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceProvider;
-import com.app.immsg.bean.TextHelper;
+import text.TextHelper;
 import com.app.live.StringTable;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;

@@ -23,7 +23,7 @@ import app.live.ui.LiveRoomCallback;
 import model.BadgeInfo;
 import model.ConfigResponse;
 import model.TrackingEvent;
-import textutil.TextAppender;
+import com.app.TextAppender;
 
 public class LiveRoomTaskFragment extends LMDialogFragmentProxy implements View.OnClickListener, LMDialog.OnCreateListener {
     public TrackingEvent trackingEvent;
