@@ -43,7 +43,7 @@ import com.misatec.manager.VideoAutoPlayTask;
 import com.misatec.viewmodel.ChatCallListViewModel;
 
 import app.AppGlobals;
-import logging.LogUploader;
+import app.log2.LogUploader;
 
 import org.json.JSONObject;
 
