@@ -482,11 +482,11 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
             groupUser.userId = this.gid;
             baseMessage.targetId = this.gid;
             baseMessage.senderId = this.uid;
-            baseMessage.msgType = getType();
+            baseMessage.messageType = getType();
             baseMessage.content = buildJson().toString();
             baseMessage.readState = this.readState;
-            baseMessage.time = this.time;
-            baseMessage.extra = e_2.g(getGtype(), "");
+            baseMessage.timestamp = this.time;
+            baseMessage.extraJson = e_2.g(getGtype(), "");
             LetterCallbackHolder.getInstance().callback.onPureMessageRead(pureMsg);
             if (getGtype() != 2) {
                 LetterCallbackHolder.getInstance().callback.sendGiftResult(getGtype(), this.gid, this.gname, this.uname, buildNotificationDisplayContent(), this.gavatar);

@@ -395,7 +395,7 @@ class DataOperTask implements Runnable {
                             break;
                         }
                         userId = message.userId;
-                        deletedCount = LetterMessageDao.getInstance().deleteMessage(message.time, userId, message.content);
+                        deletedCount = LetterMessageDao.getInstance().deleteMessage(message.timestamp, userId, message.content);
                         record = LetterMessageDao.getInstance().queryMessages(-1, 1, 0, userId);
                         groupId = "";
                     } else {
@@ -425,7 +425,7 @@ class DataOperTask implements Runnable {
                         if (messages.size() != 0) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message.direction == 1) {
-                                int lastMsgType = message.msgType;
+                                int lastMsgType = message.messageType;
                                 String lastContent = message.content;
                                 AccountManager2 account = AccountManager2.instance;
                                 summary = UserInfoDao2.buildPrefixedText(lastMsgType, lastContent, account.getUserId(), account.getCurrentAccount().nickName);
@@ -436,13 +436,13 @@ class DataOperTask implements Runnable {
                                 if (map != null) {
                                     UserInfo info = (UserInfo) map.get(message.userId);
                                     summary = info != null
-                                            ? UserInfoDao2.buildPrefixedText(message.msgType, message.content, message.userId, info.nickName) : message.content;
+                                            ? UserInfoDao2.buildPrefixedText(message.messageType, message.content, message.userId, info.nickName) : message.content;
                                 } else {
                                     summary = message.content;
                                 }
                             }
-                            time = message.time;
-                            msgType = message.msgType;
+                            time = message.timestamp;
+                            msgType = message.messageType;
                         } else {
                             msgType = 0;
                             summary = "";
@@ -643,10 +643,10 @@ class DataOperTask implements Runnable {
                                 int extraIndex = msgCursor.getColumnIndex(extraColumn);
                                 if (msgCursor.moveToNext()) {
                                     BaseMessage message = new BaseMessage();
-                                    message.msgType = msgCursor.getInt(msgTypeIndex);
+                                    message.messageType = msgCursor.getInt(msgTypeIndex);
                                     String string = msgCursor.getString(extraIndex);
-                                    message.extra = string;
-                                    if (message.msgType == 83) {
+                                    message.extraJson = string;
+                                    if (message.messageType == 83) {
                                         try {
                                             JSONObject extraJson;
                                             if (TextUtils.isEmpty(string)) {

@@ -573,14 +573,14 @@ public final class LetterDispatcher {
 				pureMsg.category = 2;
 				baseMessage.sid = sysMsg.sid;
 				baseMessage.type = sysMsg.type;
-				baseMessage.extra = sysMsg.extra;
+				baseMessage.extraJson = sysMsg.extra;
 				baseMessage.status = status;
 				baseMessage.category = 2;
 				baseMessage.readTime = 0L;
 				baseMessage.extra1 = sysMsg.extra1;
 				baseMessage.version = sysMsg.version;
 				baseMessage.miniVersion = sysMsg.miniversion;
-				long time = baseMessage.time = PureMsg.parseTime(sysMsg.time);
+				long time = baseMessage.timestamp = PureMsg.parseTime(sysMsg.time);
 				baseMessage.content = sysMsg.content;
 				pureUserInfo.userId = sysMsg.sid;
 				pureUserInfo.time = time;

@@ -127,7 +127,7 @@ public final class LetterMsgFactory {
 		}
 		box.diamondCount = peer.diamondCount;
 		box.vipLevel = peer.vipLevel;
-		int msgType = message.msgType;
+		int msgType = message.messageType;
 		box.msgType = msgType;
 		box.msgSeq = message.msgSeq;
 		String content = message.content;
