@@ -124,7 +124,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 	        return;
         }
 		CaptureRenderProxy captureRenderProxy = mCaptureRenderProxy;
-		synchronized (captureRenderProxy.displayLock) {
+		synchronized (captureRenderProxy.surfaceLock) {
 			if (displayView.getUid() != null) {
 				captureRenderProxy.renderViews.remove(displayView.getUid());
 			}
@@ -289,7 +289,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 		if (TextUtils.isEmpty(uid)) {
 			return;
 		}
-		synchronized (captureRenderProxy.displayLock) {
+		synchronized (captureRenderProxy.surfaceLock) {
 			captureRenderProxy.renderViews.remove(uid);
 			ConcurrentHashMap displayViews = captureRenderProxy.displayViews;
 			if (displayViews != null && displayViews.containsKey(uid)) {
@@ -1186,7 +1186,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			FrameProcessor encoderOutput = captureRenderProxy.encoderOutput;
 			if (encoderOutput != null) {
 				if (encoderOutput.running.get()) {
-					AtomicBoolean stopped = encoderOutput.stopped;
+					AtomicBoolean stopped = encoderOutput.stopRequested;
 					if (!stopped.get()) {
 						stopped.set(true);
 						encoderOutput.stop();

@@ -253,6 +253,14 @@ public final class CaptureRenderProxy implements Frame$Listener {
         if (outputSurface != null && !outputSurface.canProcess()) outputSurface.requestStart();
     }
 
+    /** Stops the camera preview: the capture releases the camera (it can be started again). */
+    public final void stopPreview() {
+        log("stopPreview");
+        if (cameraCapture != null) {
+            cameraCapture.release();
+        }
+    }
+
     public final void releaseOutputSurface() {
         if (outputSurface != null) {
             if (outputSurface.running.get()) {

@@ -18,8 +18,7 @@ import com.lanvitor.rtc.entity.LVUser;
 import com.lanvitor.rtc.entity.LVVideoStatistic;
 import com.lanvitor.rtc.internal.entity.ExternalAudioInfo;
 import com.lanvitor.rtc.internal.listener.LVEventListener;
-import com.lanvitor.rtc.internal.receiver.LVNetworkTypeChangeReceiver$OnNetworkTypeChangeCallback;
-import com.lanvitor.rtc.internal.receiver.NetworkChangeReceiver;
+import com.lanvitor.rtc.internal.receiver.LVNetworkTypeChangeReceiver;
 import com.lanvitor.rtc.internal.render.LVTextureProcessor;
 import org.webrtc.Logging;
 import org.webrtc.RendererCommon;
@@ -133,11 +132,11 @@ public class LVJNIBridge {
 
     public boolean stop() {
 
-        NetworkChangeReceiver networkChangeReceiver = NetworkChangeReceiver.getInstance();
-        if (networkChangeReceiver.registered) {
-            networkChangeReceiver.registered = false;
+        LVNetworkTypeChangeReceiver networkChangeReceiver = LVNetworkTypeChangeReceiver.getInstance();
+        if (networkChangeReceiver.initialized) {
+            networkChangeReceiver.initialized = false;
             networkChangeReceiver.context.unregisterReceiver(networkChangeReceiver);
-            networkChangeReceiver.callback = null;
+            networkChangeReceiver.listener = null;
         }
 
         if (!mLoadSuccess) {
@@ -474,9 +473,9 @@ public class LVJNIBridge {
     }
 
     private void registerNetworkReceiver() {
-        NetworkChangeReceiver networkChangeReceiver = NetworkChangeReceiver.getInstance();
+        LVNetworkTypeChangeReceiver networkChangeReceiver = LVNetworkTypeChangeReceiver.getInstance();
         Context context = mContext;
-        LVNetworkTypeChangeReceiver$OnNetworkTypeChangeCallback callback = new LVNetworkTypeChangeReceiver$OnNetworkTypeChangeCallback() {
+        LVNetworkTypeChangeReceiver.NetworkListener callback = new LVNetworkTypeChangeReceiver.NetworkListener() {
             @Override
             public void onNetworkStateUpdate(boolean connected) {
                 Logging.d(TAG, "onNetworkStateUpdate  connected: " + connected);
@@ -489,10 +488,10 @@ public class LVJNIBridge {
                 NCMNetTypeChanged();
             }
         };
-        if (!networkChangeReceiver.registered) {
-            networkChangeReceiver.registered = true;
+        if (!networkChangeReceiver.initialized) {
+            networkChangeReceiver.initialized = true;
             networkChangeReceiver.context = context.getApplicationContext();
-            networkChangeReceiver.callback = callback;
+            networkChangeReceiver.listener = callback;
             IntentFilter filter = new IntentFilter(StringDecryptor.decrypt("", ""));
             networkChangeReceiver.context.registerReceiver(networkChangeReceiver, filter);
         }
