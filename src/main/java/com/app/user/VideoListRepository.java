@@ -820,7 +820,7 @@ public class VideoListRepository extends PlaceholderHolder {
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, token);
         String message = AnchorSubJsonUtils.buildWithInt(toId, "", "", StringDecryptor.decrypt("", ""), builder);
         LogHelper.logInfo(LOG_TAG, message);
-        VideoListDownloadWrapper$3 httpCallback = new VideoListDownloadWrapper$3(this, handler, isFromHead, callback,
+        DownloadRequestCallback httpCallback = new DownloadRequestCallback(this, handler, isFromHead, callback,
                 pageType, toId);
         LocationSessionHttpMsg httpMsg = new LocationSessionHttpMsg(true, 1);
         httpMsg.token = token;
@@ -845,7 +845,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestUserProfileVideos(Handler handler, int page, String sessionId, int category,
             int isPrivate, int isH) {
-        VideoListDownloadWrapper$28 listener = new VideoListDownloadWrapper$28(this, handler, sessionId);
+        DownloadResultCallback listener = new DownloadResultCallback(this, handler, sessionId);
         WorldDetailRequest message = new WorldDetailRequest(true);
         message.page = page;
         if (TextUtils.isEmpty(sessionId)) {
@@ -868,7 +868,7 @@ public class VideoListRepository extends PlaceholderHolder {
         String message = AnchorSubJsonUtils.buildWithInt(page, "", "", StringDecryptor.decrypt("", ""), builder);
         LogHelper.logInfo(LOG_TAG, message);
         MediaExtractorProcessor httpMsg = new MediaExtractorProcessor(isFromHead, page, 20, filterType, sortType,
-                extraParam, new VideoListDownloadWrapper$4(this, handler, isFromHead, requestCallback, page, stepType));
+                extraParam, new HeadDownloadCallback(this, handler, isFromHead, requestCallback, page, stepType));
         HttpClient.getInstance().send(httpMsg);
     }
 
@@ -926,7 +926,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestLegionRank(int subType, int page, Handler handler, RequestCallback requestCallback,
             String pageType, boolean isFromHead) {
-        VideoListDownloadWrapper$23 callback = new VideoListDownloadWrapper$23(this, handler, requestCallback,
+        ProcessWhatCancelableCallback callback = new ProcessWhatCancelableCallback(this, handler, requestCallback,
                 pageType, isFromHead, page, 101);
         LegionMessageHttpMsg httpMsg = new LegionMessageHttpMsg(true, 3);
         httpMsg.subType = subType;
@@ -946,7 +946,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestRankPage(int page, Handler handler, RequestCallback requestCallback, String pageType,
             boolean isFromHead) {
-        VideoListDownloadWrapper$22 callback = new VideoListDownloadWrapper$22(this, handler, isFromHead,
+        ProcessCancelableCallback callback = new ProcessCancelableCallback(this, handler, isFromHead,
                 requestCallback, pageType, 101);
         ConfigurableSessionMessage urlblock = new ConfigurableSessionMessage(true, 19);
         urlblock.userId = page;
@@ -1008,12 +1008,12 @@ public class VideoListRepository extends PlaceholderHolder {
             }
         }
         RendaBexHttpMsg httpMsg = new RendaBexHttpMsg(videoId, userId, 8032, pageIndex,
-                new VideoListDownloadWrapper$30(this, handler, pageType, isFromHead, pageIndex, callback));
+                new PageDownloadCallback(this, handler, pageType, isFromHead, pageIndex, callback));
         HttpClient.getInstance().send(httpMsg);
     }
 
     public final void requestTopList(Handler handler) {
-        VideoListDownloadWrapper$25 callback = new VideoListDownloadWrapper$25(this, handler, 1);
+        PageResultCallback callback = new PageResultCallback(this, handler, 1);
         ConfigurableSessionMessage urlblock = new ConfigurableSessionMessage(true, 4);
         urlblock.userId = 1;
         urlblock.count = 18;
@@ -1046,7 +1046,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public final void requestCategory(String category) {
-        VideoListDownloadWrapper$24 callback = new VideoListDownloadWrapper$24(this);
+        NoopResultCallback callback = new NoopResultCallback(this);
         LiveApiRequest message = new LiveApiRequest(true, 13);
         message.value = category;
         message.index = 1;
@@ -1060,7 +1060,7 @@ public class VideoListRepository extends PlaceholderHolder {
 
     public final void requestCategoryPage(int page, Handler handler, RequestCallback requestCallback,
             String pageType, boolean isFromHead) {
-        VideoListDownloadWrapper$29 callback = new VideoListDownloadWrapper$29(this, handler, isFromHead,
+        LabelDownloadCallback callback = new LabelDownloadCallback(this, handler, isFromHead,
                 requestCallback, pageType, page);
         ConfigurableSessionMessage urlblock = new ConfigurableSessionMessage(true, 7);
         urlblock.userId = page;
@@ -1111,7 +1111,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public final void requestLegionList(int page, int subType, Handler handler, String pageType, boolean isFromHead) {
-        VideoListDownloadWrapper$21 callback = new VideoListDownloadWrapper$21(this, handler, pageType, isFromHead,
+        VideoTypeCancelableCallback callback = new VideoTypeCancelableCallback(this, handler, pageType, isFromHead,
                 page);
         LegionMessageHttpMsg httpMsg = new LegionMessageHttpMsg(true, 1);
         httpMsg.page = page;
@@ -1147,7 +1147,7 @@ public class VideoListRepository extends PlaceholderHolder {
         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 + Thread.currentThread().getName();
         LogHelper.logInfo(LOG_TAG, message);
-        VideoListDownloadWrapper$20 httpCallback = new VideoListDownloadWrapper$20(this, handler, isFromHead, callback,
+        FeedCancelableCallback httpCallback = new FeedCancelableCallback(this, handler, isFromHead, callback,
                 targetId);
         ApiRequestMessage httpMsg = new ApiRequestMessage(true, 4);
         httpMsg.setCallback(httpCallback);
