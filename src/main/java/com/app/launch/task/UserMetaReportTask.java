@@ -8,7 +8,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.app.wep2app.ZalrolinMetaTracker;
-import com.app.wep2app.ZalrolinMetaUserDataInfo$Builder;
+import com.app.wep2app.ZalrolinMetaUserDataInfoBuilder;
 import app.AppGlobals;
 import com.app.livesdk.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class UserMetaReportTask extends TimedTask {
         ZalrolinMetaTracker.init(application, isNewInstall, isActiveUser, isVipUser);
         final AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         if (accountInfo != null) {
-            ZalrolinMetaTracker.sendUserData(new ZalrolinMetaUserDataInfo$Builder()
+            ZalrolinMetaTracker.sendUserData(new ZalrolinMetaUserDataInfoBuilder()
                     .setCity(accountInfo.idCardNo)
                     .setCountry(accountInfo.country)
                     .setPhone(accountInfo.avatarUrl3)

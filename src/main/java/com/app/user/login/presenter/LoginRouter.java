@@ -27,7 +27,7 @@ import com.app.util.DailyTaskTracker;
 import com.app.util.base.DualTracerImpl;
 import com.app.wep2app.ZalrolinMetaEventInfo$Builder;
 import com.app.wep2app.ZalrolinMetaTracker;
-import com.app.wep2app.ZalrolinMetaUserDataInfo$Builder;
+import com.app.wep2app.ZalrolinMetaUserDataInfoBuilder;
 import com.app.wep2app.KeyBuilder;
 import com.cmcm.live.R;
 import com.misatec.activity.ChatCallListActivity;
@@ -51,7 +51,7 @@ public final class LoginRouter {
             if (!ZalrolinMetaTracker.disabled) {
                 ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfo$Builder().setEventName(KeyBuilder.buildKey(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).build());
             }
-            ZalrolinMetaTracker.sendUserData(new ZalrolinMetaUserDataInfo$Builder().setCity(accountInfoClone.idCardNo).setCountry(accountInfoClone.countryCode).setPhone(accountInfoClone.avatarUrl3).setEm(accountInfoClone.countryName).setDateBirth(accountInfoClone.defaultAvatar).setUserId(accountInfoClone.userId).setGender(accountInfoClone.encodedKey).build());
+            ZalrolinMetaTracker.sendUserData(new ZalrolinMetaUserDataInfoBuilder().setCity(accountInfoClone.idCardNo).setCountry(accountInfoClone.countryCode).setPhone(accountInfoClone.avatarUrl3).setEm(accountInfoClone.countryName).setDateBirth(accountInfoClone.defaultAvatar).setUserId(accountInfoClone.userId).setGender(accountInfoClone.encodedKey).build());
             BloodEyeApplication.context.getApplicationContext();
             DailyTaskTracker.getInstance().getClass();
             DailyTaskTracker.checkReturnVisit();
