@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -484,6 +485,11 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         contentView.addView(prepare, full);
         contentView.addView(topContributionLayout, full);
         contentView.addView(shareSelect, full);
+        // the first-live warning the prepare page inflates over the screen
+        ViewStub warningStub = new ViewStub(this, R.layout.layout_uplive_warning);
+        warningStub.setId(R.id.viewstub_uplive_warning);
+        warningStub.setInflatedId(R.id.layout_uplive_warning);
+        contentView.addView(warningStub, full);
         FrameLayout.LayoutParams center = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
         contentView.addView(progressBar, center);
@@ -1188,15 +1194,15 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     // ---------------------------------------------------------------- warning animation on the prepare page
 
-    /** Steps the warning card of the prepare page: the check view goes, the next part shows. */
-    public void animateWarningStep(View hideView, View checkView, View headerView, View footerView, View bottomView) {
-        if (checkView.getVisibility() == View.VISIBLE) {
-            checkView.setVisibility(View.GONE);
-            headerView.setVisibility(View.VISIBLE);
-            footerView.setVisibility(View.VISIBLE);
-            bottomView.setVisibility(View.VISIBLE);
+    /** Steps the first-live warning: from its first page to the second (the dots follow), then closes it. */
+    public void animateWarningStep(View warningView, View firstPage, View secondPage, View firstDot, View secondDot) {
+        if (firstPage.getVisibility() == View.VISIBLE) {
+            firstPage.setVisibility(View.GONE);
+            secondPage.setVisibility(View.VISIBLE);
+            firstDot.setAlpha(0.5f);
+            secondDot.setAlpha(1f);
         } else {
-            hideView.setVisibility(View.GONE);
+            warningView.setVisibility(View.GONE);
         }
     }
 
