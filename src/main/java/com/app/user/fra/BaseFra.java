@@ -64,8 +64,16 @@ public class BaseFra extends Fragment {
         return activity != null && isAdded() && !activity.isFinishing() && !activity.isDestroyed();
     }
 
-    /** isActivityAlive under the name the fragments call it by. */
+    /** isActivityAlive under the names the fragments call it by. */
     public boolean isFragmentAlive() {
+        return isActivityAlive();
+    }
+
+    public boolean isAlive() {
+        return isActivityAlive();
+    }
+
+    public boolean checkAlive() {
         return isActivityAlive();
     }
 
