@@ -270,7 +270,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
         GroupMemberListAdapter$RoleViewHolder appPackConfig;
         int atAll;
         boolean isLevelOne;
-        GroupMemberListAdapter$InviteViewHolder groupMemberListAdapter$InviteViewHolder;
+        InviteUserListAdapter$ViewHolder groupMemberListAdapter$InviteViewHolder;
         Drawable drawable;
         switch (nextType) {
             case 2:
@@ -489,50 +489,50 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 UserInfo userInfo2 = (UserInfo) ((GroupMemberListAdapter$MemeberListData) arrayList.get(position)).data;
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(R$layout.invite_member_list, null);
-                    groupMemberListAdapter$InviteViewHolder = new GroupMemberListAdapter$InviteViewHolder();
-                    GroupMemberListAdapter$InviteViewHolder.setAvatar(groupMemberListAdapter$InviteViewHolder, (LMCommonImageView) convertView.findViewById(R$id.group_invite_avater));
-                    GroupMemberListAdapter$InviteViewHolder.setSexAge(groupMemberListAdapter$InviteViewHolder, (LMAppCompatTextView) convertView.findViewById(R$id.tv_sex_age));
-                    GroupMemberListAdapter$InviteViewHolder.setCheckIn(groupMemberListAdapter$InviteViewHolder, (BaseImageView) convertView.findViewById(R$id.member_check_in));
-                    GroupMemberListAdapter$InviteViewHolder.setNickname(groupMemberListAdapter$InviteViewHolder, (LMTextView) convertView.findViewById(R$id.group_invite_nickname));
-                    GroupMemberListAdapter$InviteViewHolder.setLevelView(groupMemberListAdapter$InviteViewHolder, (BaseImageView) convertView.findViewById(R$id.group_invite_level));
+                    groupMemberListAdapter$InviteViewHolder = new InviteUserListAdapter$ViewHolder();
+                    InviteUserListAdapter$ViewHolder.setAvatar(groupMemberListAdapter$InviteViewHolder, (LMCommonImageView) convertView.findViewById(R$id.group_invite_avater));
+                    InviteUserListAdapter$ViewHolder.setSexAge(groupMemberListAdapter$InviteViewHolder, (LMAppCompatTextView) convertView.findViewById(R$id.tv_sex_age));
+                    InviteUserListAdapter$ViewHolder.setCheckIn(groupMemberListAdapter$InviteViewHolder, (BaseImageView) convertView.findViewById(R$id.member_check_in));
+                    InviteUserListAdapter$ViewHolder.setNickname(groupMemberListAdapter$InviteViewHolder, (LMTextView) convertView.findViewById(R$id.group_invite_nickname));
+                    InviteUserListAdapter$ViewHolder.setLevel(groupMemberListAdapter$InviteViewHolder, (BaseImageView) convertView.findViewById(R$id.group_invite_level));
                     convertView.setTag(groupMemberListAdapter$InviteViewHolder);
                 } else {
-                    groupMemberListAdapter$InviteViewHolder = (GroupMemberListAdapter$InviteViewHolder) convertView.getTag();
+                    groupMemberListAdapter$InviteViewHolder = (InviteUserListAdapter$ViewHolder) convertView.getTag();
                 }
-                LowMemImageView avatarView = GroupMemberListAdapter$InviteViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder);
+                LowMemImageView avatarView = InviteUserListAdapter$ViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder);
                 avatarView.loadImage(R$drawable.default_icon, userInfo2.avatarUrl);
-                GroupMemberListAdapter$InviteViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setVirefiedImg(userInfo2.birthday);
-                GroupMemberListAdapter$InviteViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setMaxWidth(DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(174.0f));
-                GroupMemberListAdapter$InviteViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setText(userInfo2.nickname);
-                GroupMemberListAdapter$InviteViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2.userId);
-                GroupMemberListAdapter$InviteViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2.userId);
-                LevelUtils.applyLevelImage(GroupMemberListAdapter$InviteViewHolder.getLevelView(groupMemberListAdapter$InviteViewHolder), userInfo2.weight);
-                GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setAppText(String.valueOf(userInfo2.level));
+                InviteUserListAdapter$ViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setVirefiedImg(userInfo2.birthday);
+                InviteUserListAdapter$ViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setMaxWidth(DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(174.0f));
+                InviteUserListAdapter$ViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setText(userInfo2.nickname);
+                InviteUserListAdapter$ViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2.userId);
+                InviteUserListAdapter$ViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2.userId);
+                LevelUtils.applyLevelImage(InviteUserListAdapter$ViewHolder.getLevel(groupMemberListAdapter$InviteViewHolder), userInfo2.weight);
+                InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setAppText(String.valueOf(userInfo2.level));
                 if (userInfo2.sex == MsgTypeHelper.maleGender) {
                     drawable = ResourceManager.getInstance().getDrawable(R$drawable.icon_bubbles_sex_male);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_male);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_male);
                 } else if (userInfo2.sex == MsgTypeHelper.femaleGender) {
                     drawable = ResourceManager.getInstance().getDrawable(R$drawable.icon_bubbles_sex_female);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_female);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_female);
                 } else {
                     drawable = ResourceManager.getInstance().getDrawable(R$drawable.icon_bubbles_sex_unknow);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
-                    GroupMemberListAdapter$InviteViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_unkown);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
+                    InviteUserListAdapter$ViewHolder.getSexAge(groupMemberListAdapter$InviteViewHolder).setBackgroundResource(R$drawable.bg_bubbles_sex_unkown);
                 }
-                GroupMemberListAdapter$InviteViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
-                GroupMemberListAdapter$InviteViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
-                GroupMemberListAdapter$InviteViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2);
+                InviteUserListAdapter$ViewHolder.getAvatar(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
+                InviteUserListAdapter$ViewHolder.getNickname(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
+                InviteUserListAdapter$ViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setTag(userInfo2);
                 if (this.selectedUsers == null || !this.selectedUsers.contains(userInfo2)) {
-                    GroupMemberListAdapter$InviteViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setImageResource(R$drawable.group_unselect);
+                    InviteUserListAdapter$ViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setImageResource(R$drawable.group_unselect);
                 } else {
-                    GroupMemberListAdapter$InviteViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setImageResource(R$drawable.group_select);
+                    InviteUserListAdapter$ViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setImageResource(R$drawable.group_select);
                 }
-                GroupMemberListAdapter$InviteViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
+                InviteUserListAdapter$ViewHolder.getCheckIn(groupMemberListAdapter$InviteViewHolder).setOnClickListener(this);
                 return convertView;
             default:
                 return convertView;

@@ -5,7 +5,7 @@ import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
 
-/** The views of a row of the group invite list (GroupInviteListAdapter), kept on the row's view. */
+/** The views of an invited-user row (group_invite_* ids) of the group invite and member lists (GroupInviteListAdapter, GroupMemberAdapter), kept on the row's view. */
 public class InviteUserListAdapter$ViewHolder {
     private LMCommonImageView avatar;
     private LMAppCompatTextView sexAge;
