@@ -19,7 +19,7 @@ import com.app.util.base.DeviceUtils
 import com.app.util.base.DualTracerImpl
 import com.ralviria.recordlib.service.util.b
 import com.ralviria.recordlib.service.util.NetworkMonitor
-import flavor.ChannelConfigs
+import flavor.CommonFlavorHolder
 import java.io.File
 import java.util.LinkedHashMap
 import org.json.JSONException
@@ -31,7 +31,7 @@ object CrashReporter {
     fun buildDeviceInfo(): String {
         val json = JSONObject()
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), SystemInfo.readSystemSetting(AppContext.application.applicationContext))
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelConfigs.commonFlavor.infocProdid)
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CommonFlavorHolder.commonFlavor.infocProdid)
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), InfoKeys.getInfoKey())
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Build.VERSION.SDK_INT.toString())
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), DeviceUtils.getSimOperatorPrefix(AppContext.application.applicationContext))

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import k.a.b.c
 import lib.core.app.LoginGuide
-import lib.core.app.account.AccountManager
+import com.app.user.account.AccountManager2
 import lib.core.mall.MallApi
 import lib.core.mall.PostBuyResultTask
 import lib.core.mall.ShowBuyResultTask
@@ -90,7 +90,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
         // initial-quantity step at the end of this method would never run.
         needsRefresh = true
 
-        val info = AccountManager.getInst().accountInfo
+        val info = AccountManager2.getInst().getCurrentAccount()
         val balance = findViewById<TextView>(R.id.mall_balance_tv)
         balance!!.text = Integer.valueOf(info.balance).toString()
 
@@ -229,7 +229,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
             LoginGuide.showLogin("MallGiftsDetailActivity")
             return
         }
-        val info = AccountManager.getInst().accountInfo
+        val info = AccountManager2.getInst().getCurrentAccount()
         // Total cost is quantity × gold. The buy request is sent only when that total does not
         // exceed the balance. Otherwise the result dialog shows and a purchase report is sent.
         if (purchaseQuantity * product?.gold!! > Integer.valueOf(info.balance)) { // 余额不足
@@ -405,7 +405,7 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1001 refreshes the balance; other results are ignored here.
         if (requestCode == 1001) {
-            val info = AccountManager.getInst().accountInfo
+            val info = AccountManager2.getInst().getCurrentAccount()
             val balance = findViewById<TextView>(R.id.mall_balance_tv)
             balance!!.text = Integer.valueOf(info.balance).toString()
         }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import base.app.account.manager.AccountManager
+import com.app.user.account.AccountManager2
 import base.app.report.mall.MarketReporter
 import cloud.app.config.CloudConfig
 import com.app.live.activity.BaseActivity
@@ -76,7 +76,7 @@ class MarketActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnCl
         when (view?.id) {
             R.id.market_top_back -> finish()
             R.id.market_top_package -> {
-                AccountManager.getInst().getCurrentAccount()
+                AccountManager2.getInst().getCurrentAccount()
                 MyBagActivity.launch(this)
                 MarketReporter.reportClick(2)
             }

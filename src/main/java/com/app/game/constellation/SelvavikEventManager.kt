@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import base.core.account.manager.AccountManager
+import com.app.user.account.AccountManager2
 import base.core.dialog.constel.ConstelCardDialog
 import base.core.module.ModuleManager
 import base.core.report.StatReporter
@@ -213,7 +213,7 @@ class SelvavikEventManager(
 
     fun isOtherViewer(uid: String?): Boolean {
         // A null uid counts as another viewer unless the current uid or ownerUid is also null.
-        return !isAnchorView && !TextUtils.equals(uid, AccountManager.inst.currentUid()) && !TextUtils.equals(uid, ownerUid)
+        return !isAnchorView && !TextUtils.equals(uid, AccountManager2.instance.getUserId()) && !TextUtils.equals(uid, ownerUid)
     }
 
 }

@@ -19,7 +19,7 @@ import com.app.user.login.view.activity.EmailVerifyAct
 import com.app.util.AgeVerificationHelper
 import com.app.view.LMCommonImageView
 import com.misatec.manager.ChatCallManager
-import flavor.ChannelConfigs
+import flavor.CommonFlavorHolder
 
 class LaunchTask : Runnable {
     // 0: redirect after launch resources are loaded; 1: handle a legion result
@@ -67,7 +67,7 @@ class LaunchTask : Runnable {
                     AccountInfo.reportLoginEvent(AccountManager2.INSTANCE.currentAccount, 1)
                     VideoListActivity.startFromUser(activity, data as CardInfo?)
                     if (AccountManager2.INSTANCE.isLoggedIn()) {
-                        if (ChannelConfigs.commonFlavor.getProductType() == 1) {
+                        if (CommonFlavorHolder.commonFlavor.getProductType() == 1) {
                             AgeVerificationHelper.showed = true
                         }
                         ChatCallManager.getInstance().onLoggedIn()

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.sobot.chat.utils.r_2
-import flavor.ChannelConfigs
+import flavor.CommonFlavorHolder
 
 class FeedbackActivity : BaseActivity(), View.OnClickListener {
 
@@ -70,7 +70,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
 
         faqWebView = findViewById(R.id.faq_webview)
 
-        val faqUrl = ApiConfig.getBaseUrl() + "" + SupportChatHelper.getUserId() + "" + ChannelConfigs.commonChannel.alias
+        val faqUrl = ApiConfig.getBaseUrl() + "" + SupportChatHelper.getUserId() + "" + CommonFlavorHolder.commonFlavor.alias
         JSHookAop.loadUrl(faqWebView, faqUrl)
         faqWebView.loadUrl(faqUrl)
 

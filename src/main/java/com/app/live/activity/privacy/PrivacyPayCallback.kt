@@ -14,7 +14,7 @@ import com.app.view.LogUtil
 import com.torrovex.video.chat.grouplive.utils.`GroupliveDataMgr$QueryDataListener` as QueryDataListener
 import com.torrovex.video.chat.presenter.treasurependant.CallbackDispatcher
 import com.torrovex.video.chat.vcall.host.HostVCallApplyFragment
-import flavor.ChannelConfigs
+import flavor.CommonFlavorHolder
 import app.grouplive.ApplyUserPage
 import app.link.EntryListener
 import app.link.LinkBuilder
@@ -91,7 +91,7 @@ class PrivacyPayCallback : SetPaymentAmountDialog.OnPayCoinSetListener, QueryDat
             return
         }
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-        val appId = ChannelConfigs.commonFlavor.skinAppId
+        val appId = CommonFlavorHolder.commonFlavor.skinAppId
         val callback = CallbackDispatcher(holder, 4)
         val request = LiveHttpMessage(false, 24)
         request.targetUid = appId
