@@ -5,7 +5,7 @@ import com.app.letter.view.emoji.roomemoji.entity.RoomEmojiEntity$RoomExchangeIn
 import android.os.SystemClock;
 
 import app.crypto2.StringFogCrypto;
-import com.app.beam.data.BeanDataUtils;
+import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.view.emoji.roomemoji.entity.RoomEmojiEntity;
 import com.app.live.StringDecryptor;
@@ -39,7 +39,7 @@ public final class RoomExchange {
         int type = BeanHelper.getInt("", "", StringDecryptor.decrypt("", ""), object);
         int count = BeanHelper.getInt("", "", StringDecryptor.decrypt("", ""), object);
         entity.flag = BeanHelper.getInt("", "", StringDecryptor.decrypt("", ""), object);
-        entity.title = BeanDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
+        entity.title = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
 
         JSONArray list = object.optJSONArray(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (list != null && list.length() > 0) {
@@ -51,13 +51,13 @@ public final class RoomExchange {
                     exchangeItem = null;
                 } else {
                     exchangeItem = new ExchangeItem();
-                    String name = BeanDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
-                    String imageUrl = BeanDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
+                    String name = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
+                    String imageUrl = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
                     int level = BeanHelper.getInt("", "", StringDecryptor.decrypt("", ""), itemObject);
-                    int enabledFlag = BeanDataUtils.getResolvedIntWithDefault("", "", StringDecryptor.decrypt("", ""), itemObject, 1);
+                    int enabledFlag = BeamDataUtils.getResolvedIntWithDefault("", "", StringDecryptor.decrypt("", ""), itemObject, 1);
                     long timestamp = itemObject.optLong(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0L);
-                    String caption = BeanDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
-                    String description = BeanDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
+                    String caption = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
+                    String description = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), itemObject);
                     exchangeItem.name = name;
                     exchangeItem.imageUrl = imageUrl;
                     exchangeItem.caption = caption;

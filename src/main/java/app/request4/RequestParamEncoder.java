@@ -91,4 +91,8 @@ public abstract class RequestParamEncoder {
   public static String readDecodedValue(String cipher, String key, String base, JSONObject json) {
     return readString(cipher, key, base, json);
   }
+
+  public static String buildKey(String cipher, String key, String base, String nextCipher, String nextKey) {
+    return encodeTextParam(cipher, key, base, nextCipher, nextKey);
+  }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import com.app.livesdk.StringDecoder;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.beam.data.BeanDataUtils;
+import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public final class SubscriptionInfo {
             return null;
 
         SubscriptionInfo info = new SubscriptionInfo();
-        info.status = BeanDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), object);
+        info.status = BeamDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), object);
         info.name = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), object);
 
         return info;

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builders.LogMessageBuilder;
+import logging.LogMessageBuilder;
 
 import strings.StringDecoder;
 

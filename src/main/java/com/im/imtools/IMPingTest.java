@@ -16,7 +16,7 @@ import ea.DecoderHolder;
 
 import chains.ImageLoader;
 
-import logs.LogMessageBuilder;
+import logging.LogMessageBuilder;
 
 import com.app.livesdk.StringDecoder;
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.chat.parse.InputValidator;
 
-import util.ErrorMessages;
+import com.app.ErrorMessages;
 
 public final class ResourceManager implements f_2 {
     public static volatile ResourceManager instance;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import textbuild.TextBuilders;
+import com.app.TextBuilders;
 
 public final class AccountVerifyRequest extends SessionManager$BaseSessionHttpMsg2 {
     public static final String LOG_TAG;

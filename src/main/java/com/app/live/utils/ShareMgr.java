@@ -21,7 +21,7 @@ import app.AppGlobals;
 
 import com.app.RegionUtils;
 import com.app.TextAppender;
-import com.app.anchor.subscription.bean.BuilderHelper;
+import com.app.BuilderHelper;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;

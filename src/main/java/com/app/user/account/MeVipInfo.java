@@ -14,13 +14,13 @@ import org.json.JSONObject;
 public class MeVipInfo implements Parcelable {
     public static final Parcelable.Creator<MeVipInfo> CREATOR = new MeVipInfoCreator();
 
-    public static final String LABEL_GOLD = json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
+    public static final String LABEL_GOLD = com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
 
-    public static final String LABEL_PLUS = json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
+    public static final String LABEL_PLUS = com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
 
-    public static final String LABEL_STATUS_ONE = json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
+    public static final String LABEL_STATUS_ONE = com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
 
-    public static final String LABEL_DEFAULT = json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
+    public static final String LABEL_DEFAULT = com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
     public String avatarFrameUrl;
     public String iconUrl;
     public int vipType;
@@ -130,7 +130,7 @@ public class MeVipInfo implements Parcelable {
         if (json != null) {
             MeVipInfo meVipInfo = new MeVipInfo();
             meVipInfo.vipType = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0);
-            meVipInfo.expireTime = json.optLong(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), 0);
+            meVipInfo.expireTime = json.optLong(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), 0);
             meVipInfo.vipStatus = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0);
             meVipInfo.vipText = JsonValues.optString("", "", StringDecryptor3.decrypt("", ""), json, "");
             meVipInfo.levelLimit = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0);
@@ -142,7 +142,7 @@ public class MeVipInfo implements Parcelable {
             meVipInfo.iconUrl = JsonValues.optString("", "", StringDecryptor3.decrypt("", ""), json, "");
             meVipInfo.avatarFrameUrl = JsonValues.optString("", "", StringDecryptor3.decrypt("", ""), json, "");
             // The switch block may arrive as an object or as a JSON string.
-            Object value = json.opt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")));
+            Object value = json.opt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")));
             JSONObject switchJson = null;
             if (value instanceof JSONObject) {
                 switchJson = (JSONObject) value;
@@ -192,20 +192,20 @@ public class MeVipInfo implements Parcelable {
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipType);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.expireTime);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipStatus);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipText);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.levelLimit);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.rank);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.displayMode);
-            json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.state);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipType);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.expireTime);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipStatus);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.vipText);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.levelLimit);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.rank);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.displayMode);
+            json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.state);
             if (this.showSwitch != null) {
                 JSONObject switchJson = new JSONObject();
-                switchJson.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.live_msg_tag);
-                switchJson.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.profile_tag);
-                switchJson.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.nickname_color);
-                json.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), switchJson);
+                switchJson.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.live_msg_tag);
+                switchJson.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.profile_tag);
+                switchJson.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), this.showSwitch.nickname_color);
+                json.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), switchJson);
             }
         } catch (Exception e) {
         }
@@ -221,9 +221,9 @@ public class MeVipInfo implements Parcelable {
         JSONObject json = toJson();
         JSONObject result = new JSONObject();
         try {
-            result.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optInt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
-            result.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optInt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
-            result.put(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optJSONObject(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
+            result.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
+            result.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
+            result.put(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), json.optJSONObject(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""))));
         } catch (Exception e) {
         }
         return result;

@@ -38,7 +38,7 @@ import com.app.util.ActionReporter;
 import com.app.view.WrapContentLinearLayoutManager;
 import com.component.view.textview.LMTextView;
 
-import text.BuilderHelper;
+import com.app.BuilderHelper;
 
 public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessageClickListener {
     public static final int DEFAULT_POS;

@@ -7,7 +7,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import org.json.JSONObject;
 
-import reporter.LogMessageBuilder;
+import logging.LogMessageBuilder;
 import base.app.util.context.AppContextHolder;
 
 @SuppressLint({"ParcelCreator"})

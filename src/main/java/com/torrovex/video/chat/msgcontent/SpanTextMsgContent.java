@@ -23,7 +23,7 @@ import display.DisplayUtil;
 import environment.AppEnv;
 import base.app.util.context.AppContextHolder;
 import span.ImageBitmapSpan;
-import stats.LogMessageBuilder;
+import logging.LogMessageBuilder;
 import ea.DecoderHolder;
 
 @SuppressLint({"ParcelCreator"})

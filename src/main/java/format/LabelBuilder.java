@@ -1,0 +1,19 @@
+package format;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+/** Appends keyed labels to builders; resolved through the project's decoder (which decodes nothing). */
+public final class LabelBuilder {
+    private LabelBuilder() {
+    }
+
+    private static String keyed(String head, String tail, String keyName) {
+        return StringDecoder.decode(keyName, StringDecryptor.decrypt(head, tail));
+    }
+
+    /** Appends the keyed text and returns the whole text of the builder. */
+    public static String build(String head, String tail, String keyName, StringBuilder builder) {
+        return builder.append(keyed(head, tail, keyName)).toString();
+    }
+}

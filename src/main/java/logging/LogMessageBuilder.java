@@ -1,0 +1,19 @@
+package logging;
+
+/** Starts the builders of log lines. */
+public final class LogMessageBuilder {
+    private LogMessageBuilder() {
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder start(Object value) {
+        return newBuilder(value);
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return newBuilder(value);
+    }
+}
