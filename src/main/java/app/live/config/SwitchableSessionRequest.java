@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import urlparams.UrlParamHelper;
+import com.app.live.utils.UrlParamHelper;
 
 /**
  * Session request whose URL, post parameters and response parsing are

@@ -20,7 +20,7 @@ import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.ext.TaskResultHandler;
 import com.app.apollo.log.AdapterRegistry;
 import com.app.apollo.log.PrintMode;
-import com.app.apollo.watcher.ActivityWatcher;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 

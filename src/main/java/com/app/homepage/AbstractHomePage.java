@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.R;
 
-import d1.ResourceHelper;
 import app.AppContext;
-import j4.TabInfo;
+import com.app.homepage.TabInfo;
 
 import java.util.List;
 import java.util.Objects;

@@ -59,7 +59,7 @@ import app.gift.GiftDetail;
 import app.vcall2.InviteTarget;
 import app.cloud.keywords.CloudKeywordList;
 import app.config.remote.RemoteConfig;
-import theme.ThemeConfig;
+import com.app.immsg.bean.ThemeConfig;
 import theme.ThemeManager;
 import urlparse.ParserStrings;
 

@@ -38,7 +38,7 @@ import gameback.GameBackScript;
 import game.GameInfo;
 import guide.ScreenSwitchGuidePopup;
 import jsbridge.JsBridge;
-import jsbridge.ProcessInitializer;
+import appcore.ProcessInitializer;
 import codec.Base64Codec;
 import analytics.AnalyticsTracker;
 import com.cmcm.live.utils.DimenUtils;

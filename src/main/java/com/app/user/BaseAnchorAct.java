@@ -44,7 +44,7 @@ import d6.UserStatus;
 import g6.CardDataSource;
 import g6.FinishListener;
 import g6.FollowHelper;
-import g6.SessionManager;
+import com.app.user.account.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -59,10 +59,8 @@ import uc.UpgradeRunnable;
 
 import helpers.StringBuilderUtil;
 import app.AppContext;
-import g1.StorageConstants;
-import h30.TrackerManager;
+import storage.StorageConstants;
 import hk.ToastHelper;
-import l1.PreferenceHelper;
 import s7.VipEvent;
 
 /**

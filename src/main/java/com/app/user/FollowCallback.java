@@ -8,7 +8,7 @@ import g6.FollowHelper;
 import pe.FollowParams;
 import pe.RequestWrapper;
 
-import uc.FollowRequest;
+import com.app.user.account.FollowRequest;
 
 /**
  * Confirm/cancel handler for the card follow dialog; type is the "from" value passed on to

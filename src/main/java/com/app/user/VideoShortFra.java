@@ -29,7 +29,7 @@ import base.app.home.VideoShortRefreshListener;
 import base.app.home.VideoShortRequestCallback;
 import base.app.home.VideoShortScrollListener;
 import base.app.home.v4.VideoShortRequest;
-import base.app.report.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import base.app.report.ProviderImpl;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -46,7 +46,6 @@ import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.VideoShortAdapter;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.ralviria.recordlib.service.util.LogHelper;
-import helper.app.report.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -23,7 +23,7 @@ import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
-import com.app.user.view.ConfirmDialog;
+import com.app.letter.view.dialog.ConfirmDialog;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import config.DebugFlags;
 
 import com.cmcm.live.utils.DimenUtils;
 
-import graphics.TextFormatter;
+import textformat.TextFormatter;
 
 import strings.StatsReporter;
 import helpers.StringBuilderUtil;

@@ -14,7 +14,6 @@ import com.app.common.webview.LiveWebView;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import log.Logger;
 
 /**
  * WebView clipped to a rounded rectangle. The clip path is rebuilt only when changeCounter is

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.facebook.appevents.codeless.a_2;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 
-import factory.DialogFactory;
+import com.app.user.dialog.DialogFactory;
 import app.logging5.LogPrinter;
 import app.logging5.Logger2;
 import app.dialogcomponent.DialogListener;

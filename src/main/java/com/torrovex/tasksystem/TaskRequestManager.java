@@ -10,7 +10,7 @@ import com.app.common.http.HttpClient;
 import com.torrovex.tasksystem.result.TaskConsumeResult;
 import de.greenrobot.event.EventBus;
 import taskaction.TaskActionMessage;
-import tasklist.TaskListMessage;
+import com.app.user.task.message.TaskListMessage;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -48,7 +48,6 @@ import app.crypto.StringFogHelper;
 import de.greenrobot.event.EventBus;
 import gear.ExtraInfo;
 import gear.GearInfo;
-import gear.OrderInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import a1.DiskCache;
 
 import com.app.util.AppConfig;
 
-import e5.CryptoKeys;
+import hostconfig.CryptoKeys;
 
 import app.AppContext;
 
@@ -22,21 +22,21 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import k00.DebugFlags;
+import debug.DebugFlags;
 
 import nn.Base64Codec;
 
-import od.AppStateStore;
+import statestore.AppStateStore;
 
 import okhttp3.Protocol;
 
-import pq.Logger;
+import logging.Logger;
 
-import s9.HttpConstants;
+import com.im.imhttp.HttpConstants;
 
 import sa.Http2Client;
 
-import y9.ConfigUtils;
+import config.ConfigUtils;
 
 import z0.ProtocolCache;
 

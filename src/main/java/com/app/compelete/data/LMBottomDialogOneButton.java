@@ -13,7 +13,6 @@ import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.ComponentDialog;
 import com.lorbenix.lmdialogcomponent.BaseDialog;
 
-import resource.ResourceHelper;
 
 /**
  * Bottom sheet with one action button and a close icon. The OriginType given at construction fixes

@@ -38,7 +38,7 @@ import com.app.view.flash.FlashTextView2;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import service.StatReporter2;
+import stats.StatReporter2;
 import service.ConfigServiceImpl;
 
 import java.nio.charset.StandardCharsets;

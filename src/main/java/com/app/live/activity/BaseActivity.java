@@ -51,8 +51,7 @@ import activitytask.ActivityHelper;
 import activitytask.DelayedTask;
 
 import appstate.ActivityStateCallback;
-import appstate.AppStateManager;
-import appstate.ProcessInitializer;
+import appcore.ProcessInitializer;
 
 import app.AppContext;
 
@@ -73,7 +72,6 @@ import liveroom.LiveRoomHelper;
 
 import loading.LoadingDialog;
 
-import log.Logger;
 
 import logging.LogHelper;
 
@@ -81,7 +79,6 @@ import player.VideoPlayerManager;
 
 import com.app.common.resource.ResourceManager;
 
-import tracker.TrackerManager;
 
 import ui.LooperHolder;
 import ui.ToastUtil;

@@ -11,7 +11,7 @@ import com.app.beam.data.BeamInfoFinder;
 import com.app.beam.data.DynamicLayoutData;
 import com.app.common.common.ResultCallback;
 import com.app.common.device.DeviceHardwareUtils;
-import com.app.common.util.LiveConfig;
+import com.component.livecore.LiveConfig;
 import com.app.common.util.LivePushConfigManager;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;

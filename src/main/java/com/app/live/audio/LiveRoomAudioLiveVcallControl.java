@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import base.app.account.user.UserManager;
-import base.app.audio.util.DebugConfig;
+import com.app.debug.DebugConfig;
 import base.app.audio.vcall.BaseLiveVcallControl;
 import base.app.audio.vcall.ShrinkAnimListener;
 import base.app.audio.vcall.HeadFadeInListener;
@@ -33,7 +33,6 @@ import com.cmcm.live.utils.DimenUtils;
 import base.app.vcall.model.BaseVcallUser;
 import base.live.common.AudioModeUtil;
 import base.live.feature.app.gift.entity.NineBeamGiftItem;
-import helper.app.pref.PreferenceHelper;
 
 import com.app.letter.vcall.view.GroupAudioBeamDialog;
 import com.app.live.audio.view.AudioGridViewAdapter;

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import base.app.util.context.AppContextHolder;
-import helper.common.prefs.PreferenceHelper;
 
 import java.io.File;
 import java.util.ArrayList;

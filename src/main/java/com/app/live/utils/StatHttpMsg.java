@@ -29,7 +29,7 @@ import constants.ConstantsHolder;
 
 import da.ByteStringKeys;
 
-import permission.Permissions;
+import helper.Permissions;
 
 public abstract class StatHttpMsg extends HttpMsg {
     public boolean statEnabled = false;

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.AppContext;
-import appstate.AppStateManager;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
@@ -31,7 +30,6 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.RequestCallback;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;

@@ -26,7 +26,6 @@ import com.cmcm.live.R;
 
 import helpers.StringBuilderUtil;
 
-import resource.ResourceHelper;
 
 import time.TimeFormats;
 
@@ -40,7 +39,7 @@ import replay.DeleteConfirmListener;
 
 import toast.ToastUtil;
 
-import sdk.SdkInitializer;
+import device.SdkInitializer;
 
 import com.cmcm.live.utils.DimenUtils;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ext.graphics.bitmap.PreferenceHelper;
+import preferences.PreferenceHelper;
 import lib.core.app.account.UserManager;
 import lib.core.live.paid.PaidLiveActionHandler;
 import lib.core.live.util.ImageLoadError;

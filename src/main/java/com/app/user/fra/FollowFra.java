@@ -53,9 +53,9 @@ import friends.FriendService;
 
 import http.HttpCallback;
 
-import search.SearchUserAdapter;
+import com.app.search.adapter.SearchUserAdapter;
 
-import applog.AppLogger;
+import app.log3.AppLogger;
 
 import logging.Logger;
 

@@ -2,7 +2,7 @@ package com.app.user.message;
 
 import android.text.TextUtils;
 
-import cache.CacheStore;
+import app.live.json.CacheStore;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;

@@ -43,7 +43,7 @@ import com.torrovex.video.chat.activity.LiveRecyclerView;
 
 import java.util.ArrayList;
 
-import request.TaskListRequest;
+import net.rallalin.TaskListRequest;
 import com.app.user.checkin.presenter.CheckInPresenter$OnCheckInListener;
 
 public class TaskListFragment extends LMDialogFragmentProxy {

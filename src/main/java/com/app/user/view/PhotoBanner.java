@@ -21,11 +21,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import li.StatReporter;
-import o20.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import outline.ListHelper;
 import com.cmcm.live.utils.DimenUtils;
 import uc.BannerPagerAdapter;
-import xz.SdkInitializer;
+import device.SdkInitializer;
 
 /**
  * Poster pager with a dot indicator. There is one dot per page, including the add-poster page.

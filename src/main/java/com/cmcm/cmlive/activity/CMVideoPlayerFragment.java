@@ -98,7 +98,6 @@ import com.torrovex.video.chat.activity.IMStateMachine;
 import com.torrovex.cmvideo.chat.cmim.IMWrapper;
 import com.torrovex.video.chat.request.result.ChatHistoryListResult;
 import com.torrovex.cmvideo.chat.request.result.ChatHistorySegmentResult;
-import com.torrovex.cmvideo.chat.stats.IMStats;
 import com.torrovex.cmvideo.chat.translate.TranslateController;
 import com.torrovex.cmvideo.chat.translate.TranslateManager;
 import com.torrovex.video.chat.util.ChatMsgSegmentManager;

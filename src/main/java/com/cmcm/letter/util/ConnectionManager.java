@@ -12,7 +12,7 @@ import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.event.ConnectEvent;
 import com.torrovex.video.chat.request.ChatRequestManager;
-import com.torrovex.cmvideo.chat.request.result.AccessTokenResult;
+import com.torrovex.video.chat.request.result.AccessTokenResult;
 import com.torrovex.cmvideo.chat.util.CRLog;
 import com.torrovex.video.chat.util.ChatRoomClient;
 

@@ -7,7 +7,7 @@ import com.cmcm.orion.picks.EventDispatcher;
 import com.cmcm.orion.picks.internal.config.ConfigCache;
 import com.cmcm.orion.picks.internal.config.ConfigLoader;
 import com.cmcm.orion.utils.ConfigCallback;
-import com.cmcm.orion.utils.DebugConfig;
+import com.app.debug.DebugConfig;
 
 import java.util.HashMap;
 import java.util.Hashtable;

@@ -2,7 +2,7 @@ package com.cmcm.user.account;
 
 import android.view.View;
 
-import com.cmcm.user.account.social.presenter.instagram.InstagramBindPresenter;
+import com.app.user.account.social.presenter.instagram.InstagramBindPresenter;
 
 /**
  * Each click creates a new presenter with the owning adapter as callback, so the result comes back

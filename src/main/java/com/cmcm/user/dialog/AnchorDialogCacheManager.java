@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.account.AccountActionUtil.AnchorFriend;
 import com.app.user.account.AccountInfo;
 import com.app.user.adapter.FollowAdapter;
 import com.torrovex.cmvideo.chat.msgcontent.AdminForbidMsgContent;

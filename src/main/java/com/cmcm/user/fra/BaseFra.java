@@ -21,7 +21,6 @@ import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.cmlive.activity.InitPresenter;
 import com.cmcm.livesdk.R;
-import com.cmcm.user.login.view.util.LoadingDlgManager;
 import com.cmcm.util.IStartup;
 import com.cmcm.util.StartupController;
 import com.cmcm.view.utils.ViewUtil;

@@ -13,7 +13,7 @@ import com.app.beam.data.DynamicSceneData;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.LooperThread;
 import com.app.common.util.StringUtils2;
-import com.app.common.util.WorkerThread;
+import threading.WorkerThread;
 import com.app.letter.view.ui.StreamReportCallback;
 import com.app.live.StringFogData;
 import com.app.live.activity.LiveStringUtils;

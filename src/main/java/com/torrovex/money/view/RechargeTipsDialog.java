@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import config.app.prefs.PreferenceHelper;
 import com.app.live.activity.dialog.BaseDialog;
 import core.base.shape.RoundedBackgroundShape;
 import com.cmcm.live.utils.DimenUtils;

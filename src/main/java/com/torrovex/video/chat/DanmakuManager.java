@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.common.core.config.ConfigProvider;
+import appcore.ConfigProvider;
 import base.common.core.prefs.PrefsProvider;
 import base.common.core.service.HttpTasks;
 import base.common.core.service.UserManager;
@@ -25,7 +25,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
-import base.common.util.thread.BackgroundExecutor;
+import common.app.util.thread.BackgroundExecutor;
 import base.live.request.danmaku.DanmakuRequest;
 import base.live.request.danmaku.DanmakuSendRequest;
 import base.live.video.chat.DanmakuEndListener;

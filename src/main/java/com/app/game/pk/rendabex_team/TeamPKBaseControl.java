@@ -35,7 +35,6 @@ import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 import debug.DebugFlags;
 import dialog.CommonDialog;
-import events.TrackerManager;
 import gift.GiftInfo;
 import logging.Logger;
 import resources.ResourceHelper;

@@ -1,7 +1,7 @@
 package com.app.letter.view.adapter;
 
 import base.app.util.context.AppContextHolder;
-import lib.app.base.widget.ToastUtils;
+import com.app.common.util.ToastUtils;
 import lib.app.letter.ui.util.GroupLevelUtil;
 
 import com.app.live.uicommon.R;

@@ -3,7 +3,7 @@ package com.app.letter.view.adapter;
 import android.view.View;
 
 import shared.app.main.account.UserManager;
-import shared.app.report.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.AgreeInviteTask;

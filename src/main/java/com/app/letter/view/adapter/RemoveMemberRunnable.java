@@ -1,6 +1,6 @@
 package com.app.letter.view.adapter;
 
-import lib.app.base.widget.ToastUtils;
+import com.app.common.util.ToastUtils;
 import lib.app.letter.db.LetterDbManager;
 
 import com.app.live.uicommon.R;

@@ -44,7 +44,6 @@ import java.util.List;
 
 import model.BlacklistUser;
 
-import adapter.BlacklistAdapter;
 
 import com.cmcm.live.utils.DimenUtils;
 import util.HttpCallback;

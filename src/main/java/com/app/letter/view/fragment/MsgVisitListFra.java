@@ -25,7 +25,6 @@ import com.cmcm.live.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import resource.ResourceHelper;
 
 import request.VisitListRequest;
 

@@ -28,8 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import stats.StatsReporter;
-import resource.ResourceHelper;
-import eventbus.TrackerManager;
 import dialog.BaseDialogFragment;
 import event.RefreshEvent;
 import com.cmcm.live.utils.DimenUtils;

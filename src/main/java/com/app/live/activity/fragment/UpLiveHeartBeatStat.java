@@ -8,7 +8,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.util.CPUMonitor$CPUPercentage;
-import com.app.util.CpuUsageSampler;
+import com.component.monitor.sampler.CpuUsageSampler;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.lanvitor.rtc.internal.base.Processor$QosData;

@@ -66,7 +66,7 @@ import app.live.items.StatusInfo;
 import app.live.state.LiveStateHolder;
 import privacycontract.PrivacySettingView;
 import app.common.prefs.SettingsStore;
-import urlbuilder.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -22,7 +22,7 @@ import o8.BoostUserInfo;
 
 import p3.JoinClickListener;
 
-import xz.SdkInitializer;
+import device.SdkInitializer;
 
 public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static class BoostViewHolder extends RecyclerView.ViewHolder {

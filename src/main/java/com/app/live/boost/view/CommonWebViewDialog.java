@@ -20,19 +20,19 @@ import aq.LmBaseDialog;
 import com.app.view.RoundRectWebView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.DialogParams;
-import com.lorbenix.lmdialogcomponent.ManagedDialog;
+import com.app.security.util.ManagedDialog;
 
 import java.util.Objects;
 
-import li.AccountBinder;
+import appcore.AccountBinder;
 import li.JsBridge;
 
 import s8.WebChromeHandler;
-import s8.WebViewListener;
+import com.app.common.webview.WebViewListener;
 
 import com.cmcm.live.utils.DimenUtils;
 
-import y9.DependencyContainer;
+import config.DependencyContainer;
 import y9.JsCallbackRegistry;
 import y9.JsSession;
 

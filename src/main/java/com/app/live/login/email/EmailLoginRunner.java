@@ -19,14 +19,12 @@ import app.AppContext;
 
 import k9.SessionHelper;
 
-import l1.PreferenceHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pq.Logger;
 
-import rb.LoginSdk;
+import com.app.sdk.loginsdkjar.LoginSdk;
 
 import t0.HttpCallback;
 

@@ -16,7 +16,7 @@ import app.threadlog.ThreadLogger;
 import app.live.net.SessionApiMessage;
 
 import com.app.common.http.HttpClient;
-import com.app.common.util.FileUtil;
+import com.ralviria.recordlib.service.util.FileUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

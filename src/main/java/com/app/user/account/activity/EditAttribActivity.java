@@ -105,7 +105,7 @@ import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
 import org.nordaza.android.library.CropParams;
 
-import result.HttpResult;
+import com.app.common.common.HttpResult;
 import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
 
 public class EditAttribActivity extends BaseActivity implements CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener, View.OnClickListener {

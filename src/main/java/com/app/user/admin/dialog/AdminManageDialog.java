@@ -13,9 +13,8 @@ import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.BaseDialog;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 
-import resource.ResourceHelper;
 
-import sdk.SdkInitializer;
+import device.SdkInitializer;
 
 import stat.StatReporter;
 
@@ -23,7 +22,7 @@ import moderation.AdminActionHandler;
 import moderation.AdminManagePresenter;
 import moderation.ForbidResultCallback;
 
-import state.AppStateStore;
+import statestore.AppStateStore;
 
 /**
  * Bottom sheet of moderation actions on a user. The TYPE passed in decides which buttons are

@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.ralviria.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
-import app.common.util.PreferenceHelper;
 
 import java.util.List;
 

@@ -32,7 +32,6 @@ import android.widget.ImageView;
 import app.base.beauty.effect.camera.face.display.CameraDisplay;
 import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
 import com.app.superscreen.SuperScreenParams;
-import app.base.util.config.LiveConfig;
 import app.base.util.config.NamedHandlerThread;
 import base.app.util.context.AppContextHolder;
 import app.base.util.thread.ThreadChecker;

@@ -12,7 +12,7 @@ import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 
-import config.FeatureFlags;
+import flags.FeatureFlags;
 
 import com.app.apollo.KeyDecoder;
 

@@ -20,7 +20,7 @@ import com.app.http.check.CheckPrefs;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.android.datatransport.runtime.EventLogger;
-import com.torrovex.push.common.utils.DeviceInfo;
+import device.DeviceInfo;
 import com.torrovex.push.common.utils.PreferenceStore;
 import com.ralviria.recordlib.service.util.LogHelper;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
-import beauty.BeautyManager;
+import com.misatec.manager.room.beauty.BeautyManager;
 import config.ConfigKeys;
 import format.KeyFormatter;
 import app.bubbles.MultiTypeHttpMessage;
@@ -61,7 +61,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
-import com.app.util.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;

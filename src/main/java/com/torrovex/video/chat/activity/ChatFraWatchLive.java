@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import android.view.View;
 import android.widget.TextView;
-import base.live.video.chat.record.ScreenRecorder;
+import com.torrovex.video.chat.util.ScreenRecorder;
 import com.app.immsg.msg.TarotSwitchChangeContent;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 import l.ImageLoader;
 
-import rl.Logger;
 
 
 import com.app.livesdk.StringDecoder;

@@ -22,10 +22,10 @@ import android.widget.Toast;
 import base.app.handler.HandlerFactory;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
-import base.app.util.thread.TaskExecutor;
+import executor.TaskExecutor;
 import com.app.common.util.ToastUtils;
 import com.app.live.activity.dialog.BaseDialog;
-import base.live.feature.chat.capture.BitmapUtils;
+import com.app.common.resource.BitmapUtils;
 import base.live.feature.chat.capture.ShareController;
 
 import com.app.live.utils.CommonsSDK;

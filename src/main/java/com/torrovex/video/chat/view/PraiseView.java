@@ -33,7 +33,6 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.R$mipmap;
 import com.torrovex.video.chat.activity.ChatFraBase$PraiseViewCallback;
 
-import helper.app.prefs.PreferenceHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

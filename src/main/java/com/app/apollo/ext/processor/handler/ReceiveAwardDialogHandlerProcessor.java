@@ -11,9 +11,9 @@ import com.app.apollo.ext.invoke.InvokeCommon;
 import com.app.apollo.ext.ui.dialog.ReceiveAwardDialog;
 import com.app.apollo.processor.HandlerProcessor;
 import com.app.apollo.processor.Processor;
-import com.app.apollo.watcher.ActivityRecord;
-import com.app.apollo.watcher.ActivityState;
-import com.app.apollo.watcher.ActivityWatcher;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityRecord;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityState;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.app.live.StringDecryptor;
 
 import java.util.HashMap;

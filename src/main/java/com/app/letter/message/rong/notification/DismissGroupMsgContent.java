@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ea.DecoderHolder;
-import globals.AppGlobals;
+import app.AppGlobals;
 import groupservice.GroupApi;
 import groupservice.ServiceLocator;
 

@@ -9,7 +9,6 @@ import androidx.core.util.Consumer;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import order.OrderInfo;
 import app.chat.request.ConfigurableHttpMsg;
 
 public final class GPMePlusSubscribePlay {

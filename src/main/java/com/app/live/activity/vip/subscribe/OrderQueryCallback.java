@@ -5,7 +5,6 @@ import com.app.pay.OrderInfo;
 import androidx.core.util.Consumer;
 
 import com.app.common.common.ResultCallback;
-import order.OrderInfo;
 
 public final class OrderQueryCallback implements ResultCallback {
     public final Consumer consumer;

@@ -14,8 +14,7 @@ import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 import com.lorbenix.lmpaymentcomponent.PaymentCore;
 import com.lorbenix.lmpaymentcomponent.PaymentRequest;
-import order.OrderInfo;
-import order.OrderItem;
+import com.app.pay.OrderItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;

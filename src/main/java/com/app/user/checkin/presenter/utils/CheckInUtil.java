@@ -6,11 +6,9 @@ import resources.ResourceHelper;
 
 import com.cmcm.live.R;
 
-import resource.ResourceHelper;
 
 import java.util.Calendar;
 
-import log.Logger;
 
 public class CheckInUtil {
 

@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 
-import web.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 
 class UserAppealFragment$2$1 implements ResultCallback {
     final UserAppealFragment$2 parent;

@@ -18,7 +18,6 @@ import com.cmcm.live.R;
 
 import animation.HideAnimationListener;
 import com.cmcm.live.utils.DimenUtils;
-import resource.ResourceHelper;
 
 public class RegisterInvalidTipView extends LinearLayout {
 

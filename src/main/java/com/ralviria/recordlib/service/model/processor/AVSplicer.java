@@ -20,7 +20,6 @@ import com.ralviria.recordlib.service.model.wav.WavFileWriter;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.MediaRecHelper;
 
-import helper.app.io.PreferenceHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import base.app.live.graphics.player.LivePlayer;
 import base.app.util.kit.NamedCheckThread;
 import base.app.util.kit.TimeUtil;
-import helper.app.text.PreferenceHelper;
 
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;

@@ -4,7 +4,6 @@ import preferences.PreferenceHelper;
 
 import androidx.annotation.NonNull;
 
-import common.base.util.PreferenceHelper;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -25,7 +25,7 @@ import env.AppEnv;
 
 import common.ServerApi;
 
-import registry.ModuleRegistry;
+import prefs.ModuleRegistry;
 
 // 贡献榜
 public class RequestTopContributeList extends Request.BaseRequest {

@@ -18,7 +18,7 @@ import shared.live.room.chat.manager.ManagerHolder;
 import shared.live.room.chat.manager.ManagerHolderImpl;
 import shared.live.room.chat.manager.ManagerProvider;
 import shared.live.room.chat.manager.RoomManager;
-import shared.live.room.chat.manager.dialog.DialogManager;
+import com.torrovex.video.chat.manager.dialog.DialogManager;
 import shared.live.room.chat.vcall.host.HintCancelListener;
 import shared.live.room.chat.vcall.host.HintDismissListener;
 import shared.live.room.chat.vcall.host.HintShowListener;
@@ -27,7 +27,6 @@ import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
 import com.torrovex.video.chat.manager.dialog.IDialogManager;
-import kit.base.text.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

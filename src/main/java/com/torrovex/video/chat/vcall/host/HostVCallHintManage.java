@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import base.app.account.user.UserManager;
-import base.app.report.VCallReporter;
+import com.torrovex.cmvideo.chat.vcall.VCallReporter;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import shared.core.ui.dialog.BonusDialog;
@@ -43,7 +43,6 @@ import com.torrovex.video.chat.msgcontent.InteractPreviewMsgContent;
 import com.torrovex.video.chat.msgcontent.InteractSuccessMsgContent;
 import com.torrovex.video.chat.vcall.PowerInfoMessage;
 
-import helper.app.text.PreferenceHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -66,7 +66,6 @@ import common.shared.stat.helper.StatHelper;
 
 import event.bus.core.MessageBus;
 
-import support.app.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -19,7 +19,6 @@ import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
 import com.app.view.LowMemImageView;
-import kit.base.text.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

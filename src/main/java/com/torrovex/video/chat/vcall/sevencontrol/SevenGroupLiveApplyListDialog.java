@@ -20,7 +20,7 @@ import com.app.common.util.ToastUtils;
 import shared.core.ui.dialog.BonusDialog;
 import core.live.video.chat.vcall.seven.AudienceVcallManager;
 import core.live.video.chat.vcall.seven.DialogDismissListener;
-import core.live.video.chat.vcall.seven.DialogShowListener;
+import com.app.live.login.instagram.DialogShowListener;
 import core.live.video.chat.vcall.seven.RefreshListener;
 import core.live.video.chat.vcall.seven.VcallApplyHandler;
 import core.live.video.chat.vcall.seven.VcallControlRef;
