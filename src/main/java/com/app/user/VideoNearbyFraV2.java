@@ -105,13 +105,13 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
         String gender = account.encodedKey;
         if (gender != null && RendaBexUtils.isValueEqual("", "",
                 StringDecryptor.decrypt("", ""), gender)) {
-            GenderSettings.currentGender = GenderSelectDialog$GENDER.ALL;
+            GenderSettings.gender = GenderSelectDialog$GENDER.ALL;
         } else {
             String accountGender = account.encodedKey;
             if (accountGender != null && accountGender.equals(AccountManager$GENDER_DEFINE.MALE)) {
-                GenderSettings.currentGender = GenderSelectDialog$GENDER.FEMALE;
+                GenderSettings.gender = GenderSelectDialog$GENDER.FEMALE;
             } else {
-                GenderSettings.currentGender = GenderSelectDialog$GENDER.MALE;
+                GenderSettings.gender = GenderSelectDialog$GENDER.MALE;
             }
         }
     }
@@ -197,7 +197,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
                     GenderSelectDialog dialog = new GenderSelectDialog(activity, R$style.GenderSelectDialog);
                     dialog.selectedGender = selected;
                     genderDialog = dialog;
-                    genderDialog.genderSelectListener = new GenderSelectDialog$GenderSelectListener() {
+                    genderDialog.listener = new GenderSelectDialog$GenderSelectListener() {
                         public void onGenderSelected(GenderSelectDialog$GENDER gender) {
                             switch (gender) {
                                 case ALL: {
@@ -216,7 +216,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
                                     break;
                             }
 
-                            GenderSettings.currentGender = gender;
+                            GenderSettings.gender = gender;
                             refreshChildFragments();
                         }
 

@@ -203,7 +203,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
     }
 
     public static int getSelectedGenderType() {
-        GenderSelectDialog.GENDER gender = GenderSettings.getGender();
+        GenderSelectDialog$GENDER gender = GenderSettings.getGender();
         if (gender == null) {
             return SelectedMenu.All.mType;
         }

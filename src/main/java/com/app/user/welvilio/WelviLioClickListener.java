@@ -45,7 +45,7 @@ public final class WelviLioClickListener implements View.OnClickListener {
     public TextView          titleText;
     public View              detailedRankView;
 
-    public WelviLioLayoutController$OnClickListener listener;
+    public WelviLioLayoutController.OnLayoutClickListener listener;
 
     public boolean          joined;
 
@@ -57,61 +57,61 @@ public final class WelviLioClickListener implements View.OnClickListener {
         }
         int viewId = view.getId();
         if (viewId == R$id.welvilio_top_back) {
-            WelviLioLayoutController$OnClickListener listener = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener = this.listener;
             if (listener != null) {
                 listener.onBackClick(view);
             }
         } else if (viewId == R$id.welvilio_top_info) {
-            WelviLioLayoutController$OnClickListener listener2 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onInfoClick(view);
             }
         } else if (viewId == R$id.welvilio_intimate_layout) {
-            WelviLioLayoutController$OnClickListener listener3 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener3 = this.listener;
             if (listener3 != null) {
                 listener3.onIntimateClick(view);
             }
         } else if (viewId == R$id.welvilio_menber_brief_ranking) {
-            WelviLioLayoutController$OnClickListener listener4 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener4 = this.listener;
             if (listener4 != null) {
                 listener4.onMemberBriefRankingClick(view);
             }
         } else if (viewId == R$id.welvilio_join_btn) {
-            WelviLioLayoutController$OnClickListener listener5 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener5 = this.listener;
             if (listener5 != null) {
                 listener5.onJoinClick(view);
             }
         } else if (viewId == R$id.welvilio_cancel_btn) {
-            WelviLioLayoutController$OnClickListener listener6 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener6 = this.listener;
             if (listener6 != null) {
                 listener6.onCancelClick(view);
             }
         } else if (viewId == R$id.welvilio_privilege_1) {
-            WelviLioLayoutController$OnClickListener listener7 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener7 = this.listener;
             if (listener7 != null) {
                 listener7.onPrivilegeClick(view, R$drawable.welvilio_privilege_fans, R$string.welvilio_privilege_1,
                         R$string.welvilio_privilege_1_des);
             }
         } else if (viewId == R$id.welvilio_privilege_2) {
-            WelviLioLayoutController$OnClickListener listener8 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener8 = this.listener;
             if (listener8 != null) {
                 listener8.onPrivilegeClick(view, R$drawable.welvilio_privilege_bubble, R$string.welvilio_privilege_2,
                         R$string.welvilio_privilege_2_des);
             }
         } else if (viewId == R$id.welvilio_privilege_3) {
-            WelviLioLayoutController$OnClickListener listener9 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener9 = this.listener;
             if (listener9 != null) {
                 listener9.onPrivilegeClick(view, R$drawable.welvilio_privilege_barrage, R$string.welvilio_privilege_3,
                         R$string.welvilio_privilege_3_des);
             }
         } else if (viewId == R$id.welvilio_privilege_4) {
-            WelviLioLayoutController$OnClickListener listener10 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener10 = this.listener;
             if (listener10 != null) {
                 listener10.onPrivilegeClick(view, R$drawable.guard_gift, R$string.welvilio_privilege_4,
                         R$string.welvilio_privilege_4_des);
             }
         } else if (viewId == R$id.welvilio_member_detailed_rank) {
-            WelviLioLayoutController$OnClickListener listener11 = this.listener;
+            WelviLioLayoutController.OnLayoutClickListener listener11 = this.listener;
             if (listener11 != null) {
                 listener11.onDetailedRankClick(view);
             }

@@ -1,0 +1,6 @@
+package com.app.user;
+
+/** Told which gender was picked in the gender dialog. */
+public interface GenderSelectDialog$GenderSelectListener {
+    void onGenderSelected(GenderSelectDialog$GENDER gender);
+}
