@@ -40,6 +40,7 @@ import com.app.search.view.SearchSwipeRefreshLayout;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.adapter.VideoFollowAdapter;
 import com.app.user.follow.manager.FollowDataManager;
+import com.app.user.follow.manager.FollowDataManager$UICallback;
 import com.app.user.fra.BaseFra;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.util.ActionReporter;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataManager.UICallback {
+public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataManager$UICallback {
    public static final String LOG_TAG = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
    public static final String FOLLOW_DATA_KEY = ServiceKeys.fallbackKey;
    public VideoFollowAdapter adapter;
@@ -161,7 +162,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             FollowDataManager mgr = FollowDataManager.getInstance();
             if (mgr.isRefreshing()) {
                mgr.flags &= ~4;
-               mgr.dispatchEvent(FollowDataManager.UICallback.Event.ON_END_REFRESH);
+               mgr.dispatchEvent(FollowDataManager$UICallback.Event.ON_END_REFRESH);
             }
             adapter.clear();
          } else {
@@ -321,7 +322,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          FollowDataManager manager = FollowDataManager.getInstance();
          if (!manager.isRefreshing()) {
             manager.flags |= 4;
-            manager.dispatchEvent(FollowDataManager.UICallback.Event.ON_START_REFRESH);
+            manager.dispatchEvent(FollowDataManager$UICallback.Event.ON_START_REFRESH);
          }
          FollowDataManager.getInstance().reloadData();
       } else if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -439,7 +440,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                         FollowDataManager manager = FollowDataManager.getInstance();
                         if (!manager.isLoadingMore()) {
                            manager.flags |= 8;
-                           manager.dispatchEvent(FollowDataManager.UICallback.Event.ON_START_LOAD);
+                           manager.dispatchEvent(FollowDataManager$UICallback.Event.ON_START_LOAD);
                         }
                         boolean hasVideos = (FollowDataManager.getInstance().flags & 1) != 0;
                         if (hasVideos && (FollowDataManager.getInstance().flags & 0x400) != 0) {
