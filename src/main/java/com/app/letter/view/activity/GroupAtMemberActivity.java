@@ -83,7 +83,7 @@ public class GroupAtMemberActivity extends BaseActivity {
         GroupMemberAdapter groupMemberAdapter = new GroupMemberAdapter(this, null);
         adapter = groupMemberAdapter;
         groupMemberAdapter.displayMode = 2;
-        adapter.atItemListener = new GroupAtMemberChoseListener(this);
+        adapter.atItemChoseListener = new GroupAtMemberChoseListener(this);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new GroupAtMemberScrollListener(this));
         searchInput.addTextChangedListener(new GroupAtMemberTextWatcher(this));

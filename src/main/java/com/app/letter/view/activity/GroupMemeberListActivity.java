@@ -27,7 +27,8 @@ import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.adapter.GroupMemberAdapter;
-import com.app.letter.view.adapter.GroupMemberListAdapter;
+import com.app.letter.view.adapter.GroupMemberListAdapter$OnMuteListener;
+import com.app.letter.view.adapter.GroupMemberListAdapter$OnNoDataListener;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
@@ -152,7 +153,7 @@ public class GroupMemeberListActivity extends BaseActivity implements View.OnCli
         adapter = new GroupMemberAdapter(this, initialMembers);
         memberListView.setAdapter(adapter);
         if (mode == 1) {
-            adapter.noDataListener = new GroupMemberListAdapter.OnNoDataListener() {
+            adapter.noDataListener = new GroupMemberListAdapter$OnNoDataListener() {
                 @Override
                 public void onNoData() {
                     noResultView.setVisibility(View.VISIBLE);
@@ -167,7 +168,7 @@ public class GroupMemeberListActivity extends BaseActivity implements View.OnCli
 
             adapter.displayMode = 4;
         } else {
-            adapter.muteListener = new GroupMemberListAdapter.OnMuteListener() {
+            adapter.muteListener = new GroupMemberListAdapter$OnMuteListener() {
                 @Override
                 public void onUnMute(final UserInfo userInfo, boolean flag) {
                     if (userInfo == null) {
