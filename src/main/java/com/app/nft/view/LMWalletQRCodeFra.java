@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.common.listener.QRCardUserFaceLoadLis;
+import com.app.common.listener.QRCardUserFaceLoadLis$QRCardType;
 import com.app.live.utils.classload.ImageUtils;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
@@ -100,7 +100,7 @@ public class LMWalletQRCodeFra extends BaseFra implements View.OnClickListener {
         ConfigService configService = AppServices.instance().configService;
         String address = walletData.address;
         int size = DimenUtils.dpToPx(177.0F);
-        QRCardUserFaceLoadLis.QRCardType type = QRCardUserFaceLoadLis.QRCardType.NORMAL;
+        QRCardUserFaceLoadLis$QRCardType type = QRCardUserFaceLoadLis$QRCardType.NORMAL;
         QrLoadCallback callback = new QrLoadCallback(this, 7);
         Objects.requireNonNull((ConfigServiceImpl) configService);
         QrCodeLoader.loadQrCode(address, size, callback);

@@ -205,7 +205,7 @@ public final class DialogFactory {
         lp.width = -1;
         lp.height = -2;
         window.setAttributes(lp);
-        final DialogSdkUtil.ParamObject selectPhotoValue=new DialogSdkUtil.ParamObject();
+        final DialogSdkUtil$ParamObject selectPhotoValue=new DialogSdkUtil$ParamObject();
         selectPhotoValue.value=3;
         d.setOnDismissListener(new dialogs7(selectPhotoResultCallback, selectPhotoValue));
         View v = d.findViewById(R.id.id_take_photo);

@@ -19,11 +19,11 @@ import org.nordaza.android.library.d_2;
 
 class DialogUtils$6 implements View.OnClickListener {
     final d_2 mCropParams;
-    final DialogSdkUtil.ParamObject po;
+    final DialogSdkUtil$ParamObject po;
     final Activity activity;
     final Dialog dialog;
 
-    public DialogUtils$6(d_2 cropParams, DialogSdkUtil.ParamObject po, Activity activity, Dialog dialog) {
+    public DialogUtils$6(d_2 cropParams, DialogSdkUtil$ParamObject po, Activity activity, Dialog dialog) {
         this.mCropParams = cropParams;
         this.po = po;
         this.activity = activity;

@@ -7,10 +7,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 class DialogUtils$7 implements View.OnClickListener {
-    final DialogSdkUtil.ParamObject po;
+    final DialogSdkUtil$ParamObject po;
     final Dialog dialog;
 
-    public DialogUtils$7(DialogSdkUtil.ParamObject po, Dialog dialog) {
+    public DialogUtils$7(DialogSdkUtil$ParamObject po, Dialog dialog) {
         this.po = po;
         this.dialog = dialog;
     }

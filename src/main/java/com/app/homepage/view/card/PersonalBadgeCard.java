@@ -48,7 +48,7 @@ public final class PersonalBadgeCard extends BaseCard {
 
     /**
      * Binds a badge card. The badge sits two levels deep: cardBO.object is a CardDataBO whose
-     * object is the PersonalBadgeData.
+     * object is the PersonalBadgeCard$PersonalBadgeData.
      */
     public final void bindBadge(View cardView, CardDataBO cardBO,int index, Context context) {
         // data is set before the tag check, so it changes even when the view is not a BadgeHolder.
@@ -58,14 +58,14 @@ public final class PersonalBadgeCard extends BaseCard {
             return;
         }
         BadgeHolder holder = (BadgeHolder) o;
-        PersonalBadgeData badgeData = (PersonalBadgeData) ((CardDataBO) cardBO.object).object;
+        PersonalBadgeCard$PersonalBadgeData badgeData = (PersonalBadgeCard$PersonalBadgeData) ((CardDataBO) cardBO.object).object;
         // With null badge data, only the click listener below is set.
         if (badgeData!=null){
             // showAllTags(false) runs first, and only type 2 shows the three tag views again
             // further down.
             holder.showAllTags(false);
             BadgeHolder.getBadgeTitle(holder).setAppText(badgeData.title);
-            List<NftInfo> iconList = badgeData.iconList;
+            List<PersonalBadgeCard$NftInfo> iconList = badgeData.iconList;
             if (iconList!=null&&iconList.size()>0) {
                 int type = badgeData.type;
                 // Types other than 2 show one avatar per icon, each type with its own placeholder.
