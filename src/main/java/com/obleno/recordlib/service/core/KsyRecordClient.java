@@ -66,7 +66,7 @@ import com.obleno.recordlib.service.datasource.BitmapDataSource;
 import com.obleno.recordlib.service.datasource.CameraConfig;
 import com.obleno.recordlib.service.datasource.CameraDataSource;
 import com.obleno.recordlib.service.datasource.DataSource2;
-import com.obleno.recordlib.service.datasource.FrameCallback;
+import com.obleno.recordlib.service.datasource.FrameCallback2;
 import com.obleno.recordlib.service.datasource.ScreenRecordDataSource;
 import com.obleno.recordlib.service.datasource.ScreenRecordListener;
 import com.obleno.recordlib.service.datasource.UnityImageDataSource;
@@ -181,7 +181,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public final AtomicBoolean micReportPending =
         new AtomicBoolean(true);
     public final ScreenRecordListener screenRecordListener = new KsyRecordClient$3(this);
-    public final FrameCallback frameCallback = new KsyRecordClient$4(this);
+    public final FrameCallback2 frameCallback = new KsyRecordClient$4(this);
     public final Frame.Listener videoFrameListener = new KsyRecordClient$8(this);
     public final Frame.Listener audioFrameListener = new KsyRecordClient$9(this);
     public boolean videoForLandscape = false;

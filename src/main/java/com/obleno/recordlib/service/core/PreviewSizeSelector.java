@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class PreviewSizeSelector {
+	public static final String TAG = "PreviewSizeSelector";
 
 	/** Hardware names that get the high preview quality. */
 	public static final String[] firstTable;

@@ -36,7 +36,7 @@ public final class CameraDataSource extends DataSource2 {
 	public int cameraId;
 	public boolean previewPending;
 	public SurfaceTexture surfaceTexture;
-	public FrameCallback frameCallback;
+	public FrameCallback2 frameCallback;
 	public CameraPreviewForwarder previewCallback;
 	public byte[] previewBuffer;
 	public boolean textureOwned;
