@@ -1,9 +1,9 @@
 package com.obleno.recordlib.service.core;
 
-import com.obleno.recordlib.service.datasource.FrameCallback;
+import com.obleno.recordlib.service.datasource.FrameCallback2;
 import com.obleno.recordlib.service.datasource.VideoFrame2;
 
-class KsyRecordClient$4 implements FrameCallback {
+class KsyRecordClient$4 implements FrameCallback2 {
     final KsyRecordClient this$0;
 
     public KsyRecordClient$4(KsyRecordClient this$02) {
