@@ -1,6 +1,6 @@
 package com.app.live.activity.fragment
 
-import com.torrovex.video.chat.request.param.VideoTopicRequest
+import com.torrovex.video.chat.request.param.`VideoTopicRequest$Result`
 
 internal class TopicListRunnable(private val callback: TopicListResultCallback, private val result: Int, private val objParam: Any?) : Runnable {
     override fun run() {
@@ -12,7 +12,7 @@ internal class TopicListRunnable(private val callback: TopicListResultCallback, 
         content.isSharing = false
 
         if (result == 1) {
-            val topicResult = objParam as VideoTopicRequest.Result
+            val topicResult = objParam as `VideoTopicRequest$Result`
             val tags = topicResult.listData
             if (topicResult.isAudioTopic) {
                 // 如果已经加载，保留设置好的内容(不再触发新的加载)
@@ -26,7 +26,7 @@ internal class TopicListRunnable(private val callback: TopicListResultCallback, 
                     content.friendList!!.addAll(tags)
                     if (content.tagDialog != null) {
                         content.syncTagDialogText()
-                        content.tagDialog.setTopicData(content.friendList, content.savedTopicId, content.pendingTitle,
+                        content.tagDialog!!.refreshTags(content.friendList!!, content.savedTopicId, content.pendingTitle,
                             content.isSharing, content.maxCheckedNum)
                     }
                 }
@@ -34,7 +34,7 @@ internal class TopicListRunnable(private val callback: TopicListResultCallback, 
         } else { // FAIL case
             if (content.tagDialog != null) {
                 content.syncTagDialogText()
-                content.tagDialog.setTopicData(content.friendList, content.savedTopicId, content.pendingTitle,
+                content.tagDialog!!.refreshTags(content.friendList!!, content.savedTopicId, content.pendingTitle,
                     false, content.maxCheckedNum)
             }
             content.applyTopics(content.friendList)

@@ -9,7 +9,7 @@ import com.app.live.activity.adapter.UpLiveTagAdapter
 import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.user.fra.BaseFra
-import com.torrovex.video.chat.request.param.VideoTagRequest
+import com.torrovex.video.chat.request.param.`VideoTagRequest$Result`
 import com.torrovex.video.chat.request.result.VideoTopicInfo
 import org.json.JSONArray
 import org.json.JSONException
@@ -33,7 +33,7 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
             }
             fragment.isSharing = false
             if (result == 1) {
-                val r = data as VideoTagRequest.Result
+                val r = data as `VideoTagRequest$Result`
                 val listData = r.listData
                 fragment.maxCheckedNum = r.limit_num
                 if (fragment.friendList!!.size == 0) {
@@ -49,8 +49,7 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                     }
                     if (fragment.tagDialog != null) {
                         fragment.syncTagDialogText()
-                        fragment.tagDialog.updateTopics(
-                            fragment.friendList,
+                        fragment.tagDialog!!.refreshTags(fragment.friendList!!,
                             fragment.savedTopicId,
                             fragment.pendingTitle,
                             fragment.isSharing,
@@ -191,8 +190,7 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
             } else {
                 if (fragment.tagDialog != null) {
                     fragment.syncTagDialogText()
-                    fragment.tagDialog.updateTopics(
-                        fragment.friendList,
+                    fragment.tagDialog!!.refreshTags(fragment.friendList!!,
                         fragment.savedTopicId,
                         fragment.pendingTitle,
                         false,

@@ -18,8 +18,8 @@ class TopicSelectListener(private val fragment: UpLivePrepareFragment) : OnItemS
             fragment.pendingTitle = ""
         } else {
             val selectedPos = position[0] as Int
-            fragment.savedTopicId = "" + (fragment.friendList[selectedPos] as VideoTopicInfo).topicId
-            fragment.pendingTitle = (fragment.friendList[selectedPos] as VideoTopicInfo).topicName
+            fragment.savedTopicId = "" + (fragment.friendList!![selectedPos] as VideoTopicInfo).topicId
+            fragment.pendingTitle = (fragment.friendList!![selectedPos] as VideoTopicInfo).topicName
         }
         StringDecoder.decode(
                 KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""),
