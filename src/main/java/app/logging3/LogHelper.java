@@ -5,6 +5,7 @@ import com.app.live.StringDecryptor;
 import com.app.network.NetworkModule$NetworkModuleI;
 
 public final class LogHelper {
+    public static final int LEVEL_INFO = android.util.Log.INFO;
     public static int logLevel;
     public static NetworkModule$NetworkModuleI networkModule;
 
@@ -17,5 +18,14 @@ public final class LogHelper {
         if (currentLogger != null) {
             currentLogger.logd(message);
         }
+    }
+
+    /** Hands the tagged message to the network module's log, as the one-argument form does. */
+    public static void log(String tag, String message) {
+        log(tag + ": " + message);
+    }
+
+    public static void setLevel(int level) {
+        logLevel = level;
     }
 }

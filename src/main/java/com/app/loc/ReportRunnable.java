@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import logging.LogHelper;
+import app.logging3.LogHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.common.http.HttpClient;
 import com.app.common.util.ThreadHandlers;

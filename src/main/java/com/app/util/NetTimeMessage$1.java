@@ -6,7 +6,7 @@ import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 class NetTimeMessage$1 implements ResultCallback {
     final long val$requestTime;

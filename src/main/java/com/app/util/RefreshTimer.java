@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import com.app.livesdk.LogHelper;
+import app.logging3.LogHelper;
 
 public final class RefreshTimer {
     public boolean enabled;

@@ -73,7 +73,7 @@ import liveroom.LiveRoomHelper;
 import loading.LoadingDialog;
 
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 import player.VideoPlayerManager;
 

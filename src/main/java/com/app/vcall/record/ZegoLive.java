@@ -93,7 +93,7 @@ import format.ExceptionMessageBuilder;
 import layout.StreamSizeHolder;
 import scene.DynamicSceneData;
 import v4.CipherHolder;
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 public class ZegoLive extends LiveBase implements StreamPlayer.Listener, PlayerManager.Listener {
     private static final String TAG;

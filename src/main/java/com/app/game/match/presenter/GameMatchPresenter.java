@@ -12,7 +12,7 @@ import com.app.game.match.dao.GameBean;
 import com.app.game.match.message.GameMatchConstants;
 import com.app.immsg.msg.GameMatchMessage;
 import com.app.live.StringDecryptor;
-import com.app.live.uicommon.LogHelper;
+import app.logging3.LogHelper;
 
 public final class GameMatchPresenter extends EventPresenter {
     public final GameBean game;

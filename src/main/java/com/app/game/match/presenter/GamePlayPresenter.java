@@ -10,7 +10,7 @@ import com.app.KeyedValueHelpers;
 import com.app.game.match.message.GameMatchConstants;
 import com.app.immsg.msg.GameMatchMessage;
 import com.app.live.StringDecryptor;
-import com.app.live.uicommon.LogHelper;
+import app.logging3.LogHelper;
 
 public final class GamePlayPresenter extends EventPresenter {
     public final GamePlayPresenter$ReplayCallback callback;

@@ -3,7 +3,7 @@ package com.app.letter.view.BO;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 public final class DualMsgStore {
     public final LetterList singleList = new LetterList();

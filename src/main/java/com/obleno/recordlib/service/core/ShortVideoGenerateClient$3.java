@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import com.lanvitor.rtc.internal.base.Processor$QosStats;
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 class ShortVideoGenerateClient$3 implements Processor$InfoListener {
     final GenerateClient client;

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegate {
     final GenerateClient client;

@@ -5,7 +5,7 @@ import com.app.live.activity.LiveStringUtils;
 import com.app.live.StringDecryptor;
 import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
 
-import logging.LogHelper;
+import app.logging3.LogHelper;
 
 class ShortVideoGenerateClient$6 implements PCMResampler$OutputCallback {
     final GenerateClient client;
