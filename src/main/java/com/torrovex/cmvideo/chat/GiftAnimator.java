@@ -46,7 +46,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.UIUtil;
+import com.app.util.UIUtil;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;

@@ -55,6 +55,7 @@ import com.cmcm.game.leveltemplet.LevelTempletSrcManager;
 import com.cmcm.game.pkgame.PkGiftTopbar;
 import com.cmcm.live.R;
 import com.app.live.utils.CenteredImageSpan;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.record.game.smarttablayout.SmartTabLayout;
@@ -476,7 +477,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 if (sendTarget != null && event != null && event.bag != null && event.bag.gift != null) {
                     GiftSendReport.report(10, -1, 1, 1, getTabName(currentPage), tabId, getGiftPosition(),
                             event.bag.gift.id, event.bag.gift.price, event.bag.gift.isStarGift() ? 2 : 1,
-                            event.bag.gift.iconUrl, sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                            event.bag.gift.iconUrl, sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                             sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry, sendTarget.roomLevel,
                             sendTarget.role == 1 ? 1 : 2, getHostFlag());
                 }
@@ -733,8 +734,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         try {
             BaseTracer tracer = new BaseTracerImpl("kewl_sendgift_success_t")
                     .putString("userid2", AccountManager2.getInstance().getUid())
-                    .putString("f_userid2", sendTarget.uid);
-            tracer.putInt("kid", TextUtils.equals(sendTarget.uid, getTargetUid()) ? 1 : 2);
+                    .putString("f_userid2", sendTarget.targetUid);
+            tracer.putInt("kid", TextUtils.equals(sendTarget.targetUid, getTargetUid()) ? 1 : 2);
             BaseTracer giftTracer = tracer.putString("liveid2", liveId).putString("giftid", gift.id);
             giftTracer.putInt("gold", !isStar ? Integer.parseInt(gift.price) : 0);
             giftTracer.putInt("officialid", officialId);
@@ -794,7 +795,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private void postFirstRechargeDanmaku() {
         String text = isVcallMode()
                 ? getString(R.string.first_recharge_union_danmaku,
-                AccountManager2.getInstance().getAccountInfo().nickname, sendTarget.nickname)
+                AccountManager2.getInstance().getAccountInfo().nickname, sendTarget.targetName)
                 : getString(R.string.first_recharge_system_danmaku,
                 AccountManager2.getInstance().getAccountInfo().nickname);
         DanmakuMsgContent content = new DanmakuMsgContent(text, AccountManager2.getInstance().getUid(),
@@ -811,7 +812,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private void showPkSupportText(String giftName) {
         if (pkSupport != null && sendTarget != null) {
             pkSupport.showSupportText(getString(R.string.pk_support_send_gift,
-                    AccountManager2.getInstance().getAccountInfo().nickname, giftName, sendTarget.nickname,
+                    AccountManager2.getInstance().getAccountInfo().nickname, giftName, sendTarget.targetName,
                     Integer.valueOf(1)));
         }
     }
@@ -908,15 +909,15 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             sendTarget = target;
         }
         if (sendTarget != null) {
-            switch (sendTarget.targetType) {
+            switch (sendTarget.giftType) {
                 case VCALL:
                     requestGifts(false);
                     break;
                 case RENDABEX:
                     topBar.setVisible(true);
-                    liveId = sendTarget.liveId;
-                    topBar.bind(!sendTarget.uid.equalsIgnoreCase(getTargetUid()) ? 1 : 0, sendTarget.avatar,
-                            sendTarget.nickname);
+                    liveId = sendTarget.targetRoomId;
+                    topBar.bind(!sendTarget.targetUid.equalsIgnoreCase(getTargetUid()) ? 1 : 0, sendTarget.targetAvatar,
+                            sendTarget.targetName);
                     break;
                 default:
                     break;
@@ -925,7 +926,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     final boolean isVcallMode() {
-        return sendTarget != null && sendTarget.targetType == GiftMsgContent.GiftType.VCALL;
+        return sendTarget != null && sendTarget.giftType == CommonsSDK$GiftType.VCALL;
     }
 
     @Override
@@ -1075,7 +1076,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                             if (sendTarget != null) {
                                 GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId, getGiftPosition(),
                                         combo.getGiftId(), combo.getGiftPrice(), 2, combo.getGiftIcon(),
-                                        sendTarget.liveId, sendTarget.uid, sendTarget.logSource, sendTarget.extraInfo,
+                                        sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource, sendTarget.extraInfo,
                                         sendTarget.uiEntry, sendTarget.fraEntry, sendTarget.roomLevel,
                                         sendTarget.role == 1 ? 1 : 2, getHostFlag());
                             }
@@ -1087,7 +1088,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         if (sendTarget != null) {
                             GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId, getGiftPosition(),
                                     combo.getGiftId(), combo.getGiftPrice(), 1, combo.getGiftIcon(),
-                                    sendTarget.liveId, sendTarget.uid, sendTarget.logSource, sendTarget.extraInfo,
+                                    sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource, sendTarget.extraInfo,
                                     sendTarget.uiEntry, sendTarget.fraEntry, sendTarget.roomLevel,
                                     sendTarget.role == 1 ? 1 : 2, getHostFlag());
                         }
@@ -1248,7 +1249,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     public final String getTargetUid() {
-        return defaultTarget != null ? defaultTarget.uid : "";
+        return defaultTarget != null ? defaultTarget.targetUid : "";
     }
 
     @Override
@@ -1992,7 +1993,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     });
             showGiftType("" + lastTabId, true);
             if (sendTarget != null) {
-                GiftSendReport.report(2, -1, 1, 1, "", "", -1, "", "-1", -1, "", sendTarget.liveId, sendTarget.uid,
+                GiftSendReport.report(2, -1, 1, 1, "", "", -1, "", "-1", -1, "", sendTarget.targetRoomId, sendTarget.targetUid,
                         sendTarget.logSource, sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                         sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
             }
@@ -2256,7 +2257,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                 if (sendTarget != null && gift != null) {
                                                     GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId,
                                                             getGiftPosition(), gift.id, gift.price, 1, gift.iconUrl,
-                                                            sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                            sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                             sendTarget.extraInfo, sendTarget.uiEntry,
                                                             sendTarget.fraEntry, sendTarget.roomLevel,
                                                             sendTarget.role == 1 ? 1 : 2, getHostFlag());
@@ -2287,7 +2288,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                             if (sendTarget != null && gift != null) {
                                                 GiftSendReport.report(12, -1, 1, 1, getTabName(currentPage), tabId,
                                                         getGiftPosition(), gift.id, gift.price, 1, gift.iconUrl,
-                                                        sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                        sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                         sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                         sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                         getHostFlag());
@@ -2301,7 +2302,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                             if (sendTarget != null && gift != null) {
                                                 GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId,
                                                         getGiftPosition(), gift.id, gift.price, 1, gift.iconUrl,
-                                                        sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                        sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                         sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                         sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                         getHostFlag());
@@ -2335,7 +2336,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (result.status != 1 && sendTarget != null && gift != null) {
                                             GiftSendReport.report(15, result.status, 1, 1, getTabName(currentPage),
                                                     tabId, getGiftPosition(), gift.id, gift.price, 1, gift.iconUrl,
-                                                    sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                    sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                     sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                     sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                     getHostFlag());
@@ -2347,7 +2348,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (sendTarget != null && gift != null) {
                                             GiftSendReport.report(15, requestResult, 1, 1, getTabName(currentPage),
                                                     tabId, getGiftPosition(), gift.id, gift.price, 1, gift.iconUrl,
-                                                    sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                    sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                     sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                     sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                     getHostFlag());
@@ -2376,8 +2377,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 int giftId = Integer.parseInt(gift.id);
                 int price = Integer.parseInt(gift.price);
                 if (pkSupport != null) {
-                    RendabexSendGiftReport.report(sendTarget.liveId, sendTarget.liveId, pkSupport.getPkType(),
-                            sendTarget.pkId, sendTarget.uid.equalsIgnoreCase(getTargetUid()), giftId, price);
+                    RendabexSendGiftReport.report(sendTarget.targetRoomId, sendTarget.targetRoomId, pkSupport.getPkType(),
+                            sendTarget.pkId, sendTarget.targetUid.equalsIgnoreCase(getTargetUid()), giftId, price);
                 }
             } catch (Exception ignored) {
             }
@@ -2411,11 +2412,11 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         long currentTimeStamp = System.currentTimeMillis();
         // Switching gift or target resets the bean, including lastClickTime to 0, so the time
         // check below always starts a fresh combo for the new gift and target pair.
-        if (clickBean == null || !gift.id.equals(clickBean.giftId) || !TextUtils.equals(sendTarget.uid,
+        if (clickBean == null || !gift.id.equals(clickBean.giftId) || !TextUtils.equals(sendTarget.targetUid,
                 clickBean.targetUid)) {
             clickBean.reset();
             clickBean.giftId = gift.id;
-            clickBean.targetUid = sendTarget.uid;
+            clickBean.targetUid = sendTarget.targetUid;
         }
         if (currentTimeStamp - clickBean.lastClickTime < 5000L) {
             clickBean.count++;
@@ -2454,7 +2455,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 // Combo clicks after the first are reported as action 13, the first click as 10.
                 GiftSendReport.report(sendCount > 1 ? 13 : 10, -1, 1, 1, getTabName(currentPage), tabId,
                         getGiftPosition(), gift.id, gift.price, gift.isStarGift() ? 2 : 1, gift.iconUrl,
-                        sendTarget.liveId, sendTarget.uid, sendTarget.logSource, sendTarget.extraInfo,
+                        sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource, sendTarget.extraInfo,
                         sendTarget.uiEntry, sendTarget.fraEntry, sendTarget.roomLevel,
                         sendTarget.role == 1 ? 1 : 2, getHostFlag());
             }
@@ -2466,7 +2467,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     public final void reportGiftAction(Gift gift, int action) {
         if (sendTarget != null && gift != null) {
             GiftSendReport.report(action, -1, 1, 1, getTabName(currentPage), tabId, getGiftPosition(), gift.id,
-                    gift.price, gift.isStarGift() ? 2 : 1, gift.iconUrl, sendTarget.liveId, sendTarget.uid,
+                    gift.price, gift.isStarGift() ? 2 : 1, gift.iconUrl, sendTarget.targetRoomId, sendTarget.targetUid,
                     sendTarget.logSource, sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                     sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
         }
@@ -2510,7 +2511,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (sendTarget != null && gift != null) {
                                             GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId,
                                                     getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
-                                                    sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                    sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                     sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                     sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                     getHostFlag());
@@ -2527,7 +2528,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (sendTarget != null && gift != null) {
                                             GiftSendReport.report(12, -1, 1, 1, getTabName(currentPage), tabId,
                                                     getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
-                                                    sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                    sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                     sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                     sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2,
                                                     getHostFlag());
@@ -2539,7 +2540,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                     if (sendTarget != null && gift != null) {
                                         GiftSendReport.report(11, result.status, 1, 1, getTabName(currentPage), tabId,
                                                 getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
-                                                sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                 sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                 sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
                                     }
@@ -2548,7 +2549,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                     if (sendTarget != null && gift != null) {
                                         GiftSendReport.report(15, result.status, 1, 1, getTabName(currentPage), tabId,
                                                 getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
-                                                sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                                sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                                 sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                                 sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
                                     }
@@ -2559,7 +2560,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                 if (sendTarget != null && gift != null) {
                                     GiftSendReport.report(15, requestResult, 1, 1, getTabName(currentPage), tabId,
                                             getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
-                                            sendTarget.liveId, sendTarget.uid, sendTarget.logSource,
+                                            sendTarget.targetRoomId, sendTarget.targetUid, sendTarget.logSource,
                                             sendTarget.extraInfo, sendTarget.uiEntry, sendTarget.fraEntry,
                                             sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
                                 }
@@ -2705,7 +2706,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             // One is when the live id differs from the room's own id, as after a PK target sets
             // another. The other is when the current target is not the default target.
             if (!TextUtils.equals(pendingLiveId, liveId)
-                    || sendTarget != null && !TextUtils.equals(sendTarget.uid, getTargetUid())) {
+                    || sendTarget != null && !TextUtils.equals(sendTarget.targetUid, getTargetUid())) {
                 popGiftsByType(2);
                 popGiftsByType(4);
                 popGiftsByType(3);

@@ -273,9 +273,9 @@ public class GiftMsgContent extends BaseContent {
         this.receiverName = "";
         this.display = 1;
         this.curLife = -1;
-        this.sendGiftTargetInfo.uid = item.receiverUid;
-        this.sendGiftTargetInfo.name = item.receiverName;
-        this.sendGiftTargetInfo.logo = item.receiverLogo;
+        this.sendGiftTargetInfo.targetUid = item.receiverUid;
+        this.sendGiftTargetInfo.targetName = item.receiverName;
+        this.sendGiftTargetInfo.targetAvatar = item.receiverLogo;
 
         this.gradeID = item.gradeId;
         this.gradeCount = item.gradeCount;
@@ -397,9 +397,9 @@ public class GiftMsgContent extends BaseContent {
             	setDisplay(jsonObj.optInt("display"));
             }
             setCurLife(jsonObj.optInt("curLife", INVALID_LIFE));
-            sendGiftTargetInfo.logo = jsonObj.optString("rLogo");
-            sendGiftTargetInfo.name = jsonObj.optString("rName");
-            sendGiftTargetInfo.uid = jsonObj.optString("rUid");
+            sendGiftTargetInfo.targetAvatar = jsonObj.optString("rLogo");
+            sendGiftTargetInfo.targetName = jsonObj.optString("rName");
+            sendGiftTargetInfo.targetUid = jsonObj.optString("rUid");
             // The raw string is kept and also passed to parseTrans, which sets the target's gift
             // type that encode and isPkOtherGift read.
             trans = jsonObj.optString("trans");
@@ -474,9 +474,9 @@ public class GiftMsgContent extends BaseContent {
             jsonObj.put("display", display);
             jsonObj.put("curLife", curLife);
 
-            jsonObj.put("rUid", sendGiftTargetInfo.uid);
-            jsonObj.put("rName", sendGiftTargetInfo.name);
-            jsonObj.put("rLogo", sendGiftTargetInfo.logo);
+            jsonObj.put("rUid", sendGiftTargetInfo.targetUid);
+            jsonObj.put("rName", sendGiftTargetInfo.targetName);
+            jsonObj.put("rLogo", sendGiftTargetInfo.targetAvatar);
 
             jsonObj.put("gift_id", giftId);
             // Writes the transData of the target's gift type rather than the trans field. The
@@ -795,17 +795,17 @@ public class GiftMsgContent extends BaseContent {
 
 
     public String getrUid() {
-        return sendGiftTargetInfo.uid;
+        return sendGiftTargetInfo.targetUid;
     }
 
 
     public String getrName() {
-        return sendGiftTargetInfo.name;
+        return sendGiftTargetInfo.targetName;
     }
 
 
     public String getrLogo() {
-        return sendGiftTargetInfo.logo;
+        return sendGiftTargetInfo.targetAvatar;
     }
 
     public SendGiftTargetInfo getSendGiftTargetInfo() {

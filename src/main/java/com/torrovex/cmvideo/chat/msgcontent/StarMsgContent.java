@@ -95,9 +95,9 @@ public class StarMsgContent extends BaseContent {
             jsonObj.put("animationType", animationType);
             jsonObj.put("star", mStar);
             jsonObj.put("totalStar", totalStar);
-            jsonObj.put("rUid", sendGiftTargetInfo.uid);
-            jsonObj.put("rName", sendGiftTargetInfo.name);
-            jsonObj.put("rLogo", sendGiftTargetInfo.logo);
+            jsonObj.put("rUid", sendGiftTargetInfo.targetUid);
+            jsonObj.put("rName", sendGiftTargetInfo.targetName);
+            jsonObj.put("rLogo", sendGiftTargetInfo.targetAvatar);
             jsonObj.put("isRecharge", isRecharge);
             // The "trans" key comes from the receiver's gift type, not from the trans field, which
             // only the Parcel path carries.
@@ -251,9 +251,9 @@ public class StarMsgContent extends BaseContent {
             setStar(jsonObj.optString("star"));
             setTotalStar(jsonObj.optString("totalStar"));
             readCommonDataFromJson(jsonObj);
-            sendGiftTargetInfo.uid = jsonObj.optString("rUid");
-            sendGiftTargetInfo.name = jsonObj.optString("rName");
-            sendGiftTargetInfo.logo = jsonObj.optString("rLogo");
+            sendGiftTargetInfo.targetUid = jsonObj.optString("rUid");
+            sendGiftTargetInfo.targetName = jsonObj.optString("rName");
+            sendGiftTargetInfo.targetAvatar = jsonObj.optString("rLogo");
             setIsRecharge(jsonObj.optInt("isRecharge", 0));
             trans = jsonObj.optString("trans");
             // The decoded "trans" value is kept in the trans field and also handed to the receiver
@@ -405,26 +405,26 @@ public class StarMsgContent extends BaseContent {
      * Reads from sendGiftTargetInfo, so it follows any object set through setSendGiftTargetInfo.
      */
     public String getrUid() {
-        return sendGiftTargetInfo.uid;
+        return sendGiftTargetInfo.targetUid;
     }
     public String getrName() {
-        return sendGiftTargetInfo.name;
+        return sendGiftTargetInfo.targetName;
     }
 
     public void setrUid(String rUid) {
-        sendGiftTargetInfo.uid = rUid;
+        sendGiftTargetInfo.targetUid = rUid;
     }
 
     public void setrName(String rName) {
-        sendGiftTargetInfo.name = rName;
+        sendGiftTargetInfo.targetName = rName;
     }
 
     public String getrLogo() {
-        return sendGiftTargetInfo.logo;
+        return sendGiftTargetInfo.targetAvatar;
     }
 
     public void setrLogo(String rLogo) {
-        sendGiftTargetInfo.logo = rLogo;
+        sendGiftTargetInfo.targetAvatar = rLogo;
     }
 
     public int getIsRecharge() {

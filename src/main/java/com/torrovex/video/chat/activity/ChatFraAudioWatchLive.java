@@ -247,8 +247,8 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             gifts.giftListVersion = info.giftListVersion;
             gifts.liveType = info.liveType;
             String hostUid;
-            SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(hostUid = live.hostUid, roomId,
-                    live.hostName, live.hostFace, "", hostUid, CommonsSDK$GiftType.COMMON);
+            SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(hostUid = live.hostUid, live.hostName,
+                    live.hostFace, "", roomId, hostUid, CommonsSDK$GiftType.COMMON);
             VideoDataInfo dataInfo = live.videoInfo;
             if (dataInfo != null) {
                 live.giftFragment.liveType = dataInfo.liveType;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import base.common.account.user.UserManager;
 import base.common.prefs.RecordPrefs;
-import base.common.report.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
-import base.live.video.chat.record.ScreenRecorder;
+import com.torrovex.video.chat.util.ScreenRecorder;
 
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.livesdk.R;

@@ -43,6 +43,23 @@ public class SendGiftTargetInfo
 
     public boolean isPrivate;
 
+    /** 1 when the receiver is the room's anchor (the gift reports send 1 for the anchor, 2 for others). */
+    public int role;
+
+    /** Where the gift panel was opened from, and the report's extra data, for the gift reports. */
+    public String logSource;
+
+    public String extraInfo;
+
+    public int uiEntry;
+
+    public int fraEntry;
+
+    public int roomLevel;
+
+    /** The PK that a RENDABEX gift counts for. */
+    public String pkId;
+
     public static final Parcelable.Creator<SendGiftTargetInfo> CREATOR = new Parcelable.Creator<SendGiftTargetInfo>() {
         @Override
         public SendGiftTargetInfo createFromParcel(Parcel parcel) {
@@ -105,6 +122,34 @@ public class SendGiftTargetInfo
         result.orderNote = source.orderNote;
         result.comboCount = source.comboCount;
         result.isCombo = source.isCombo;
+        result.isSilent = source.isSilent;
+        result.isPrivate = source.isPrivate;
+        result.role = source.role;
+        result.logSource = source.logSource;
+        result.extraInfo = source.extraInfo;
+        result.uiEntry = source.uiEntry;
+        result.fraEntry = source.fraEntry;
+        result.roomLevel = source.roomLevel;
+        result.pkId = source.pkId;
+    }
+
+    /** Sets the kind of the target from the trans text that a gift message carries (CommonsSDK$GiftType keys). */
+    public void setTrans(String trans) {
+        if (!StringUtils2.isEmpty(trans) && trans.equalsIgnoreCase(CommonsSDK$GiftType.RENDABEX.getKey())) {
+            this.giftType = CommonsSDK$GiftType.RENDABEX;
+        } else if (!StringUtils2.isEmpty(trans) && trans.equalsIgnoreCase(CommonsSDK$GiftType.VCALL.getKey())) {
+            this.giftType = CommonsSDK$GiftType.VCALL;
+        } else {
+            this.giftType = CommonsSDK$GiftType.COMMON;
+        }
+    }
+
+    public void parseTrans(String trans) {
+        setTrans(trans);
+    }
+
+    public SendGiftTargetInfo copy() {
+        return clone();
     }
 
     @Override

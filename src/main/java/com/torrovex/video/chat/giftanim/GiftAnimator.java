@@ -36,7 +36,7 @@ import shared.app.account.user.UserManager;
 import shared.app.flavor.CommonFlavor;
 import shared.app.media.resource.model.face.download.ResourceManager;
 import shared.app.report.ReportEvent;
-import shared.app.report.event.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import shared.app.util.resource.DownloadListener;

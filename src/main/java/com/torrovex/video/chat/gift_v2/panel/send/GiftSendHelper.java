@@ -70,9 +70,9 @@ public final class GiftSendHelper {
                     .setsLogo(senderName)
                     .setsName(senderNickname)
                     .setsUid(senderImgUrl)
-                    .setrLogo(sendGiftTargetInfo.logo)
-                    .setrName(sendGiftTargetInfo.name)
-                    .setrUid(sendGiftTargetInfo.uid)
+                    .setrLogo(sendGiftTargetInfo.targetAvatar)
+                    .setrName(sendGiftTargetInfo.targetName)
+                    .setrUid(sendGiftTargetInfo.targetUid)
                     .setEggCount(eggCount)
                     .setEggMsgImageUrl(nvGiftInfo.iconUrl)
                     .setEggZipUrl(nvGiftInfo.typeName)
@@ -143,9 +143,9 @@ public final class GiftSendHelper {
         }
         contentGift.setGradeCounts(recommendType);
         contentGift.setCurLife(-1);
-        String receiverUid = TextUtils.isEmpty(nvGiftRpcResult.rid) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.uid : "") : nvGiftRpcResult.rid;
-        String receiverName = TextUtils.isEmpty(nvGiftRpcResult.rName) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.name : "") : nvGiftRpcResult.rName;
-        String receiverLogo = TextUtils.isEmpty(nvGiftRpcResult.rHeadphoto) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.logo : "") : nvGiftRpcResult.rHeadphoto;
+        String receiverUid = TextUtils.isEmpty(nvGiftRpcResult.rid) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.targetUid : "") : nvGiftRpcResult.rid;
+        String receiverName = TextUtils.isEmpty(nvGiftRpcResult.rName) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.targetName : "") : nvGiftRpcResult.rName;
+        String receiverLogo = TextUtils.isEmpty(nvGiftRpcResult.rHeadphoto) ? (sendGiftTargetInfo != null ? sendGiftTargetInfo.targetAvatar : "") : nvGiftRpcResult.rHeadphoto;
         contentGift.setrUid(receiverUid);
         contentGift.setrName(receiverName);
         contentGift.setrLogo(receiverLogo);
@@ -271,9 +271,9 @@ public final class GiftSendHelper {
                 nvGiftInfo.typeName, typeId, goldNum, "", 0, state.showSubscribePrivilege, state.showSubscribePrivilegeUpgrade);
         contentGift.setIsMine(true);
         contentGift.setTrans(nvGiftRpcResult.trans);
-        String receiverUid = TextUtils.isEmpty(nvGiftRpcResult.rid) ? sendGiftTargetInfo.uid : nvGiftRpcResult.rid;
-        String receiverLogo = TextUtils.isEmpty(nvGiftRpcResult.rHeadphoto) ? sendGiftTargetInfo.logo : nvGiftRpcResult.rHeadphoto;
-        String receiverName = TextUtils.isEmpty(nvGiftRpcResult.rName) ? sendGiftTargetInfo.name : nvGiftRpcResult.rName;
+        String receiverUid = TextUtils.isEmpty(nvGiftRpcResult.rid) ? sendGiftTargetInfo.targetUid : nvGiftRpcResult.rid;
+        String receiverLogo = TextUtils.isEmpty(nvGiftRpcResult.rHeadphoto) ? sendGiftTargetInfo.targetAvatar : nvGiftRpcResult.rHeadphoto;
+        String receiverName = TextUtils.isEmpty(nvGiftRpcResult.rName) ? sendGiftTargetInfo.targetName : nvGiftRpcResult.rName;
         contentGift.setrUid(receiverUid);
         contentGift.setrName(receiverName);
         contentGift.setrLogo(receiverLogo);
