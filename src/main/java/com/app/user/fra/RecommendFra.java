@@ -23,6 +23,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter$RootOnclickListener;
 import com.app.user.adapter.FollowItem;
 import com.app.user.recommend.presenter.BO.RecommendGroupBO;
 import com.app.util.ActionReporter;
@@ -254,7 +255,7 @@ public class RecommendFra extends PostALGBaseFrag implements
             });
             listView = refreshList.getRefreshableView();
             adapter = new FollowAdapter(activity);
-            adapter.rootClickListener = new FollowAdapter.RootOnclickListener() {
+            adapter.rootClickListener = new FollowAdapter$RootOnclickListener() {
                 @Override
                 public void followSuccess(FollowItem followItem, boolean isFollow) {
                     if (algHelper != null && followItem != null) {
