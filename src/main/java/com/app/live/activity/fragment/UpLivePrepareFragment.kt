@@ -38,6 +38,7 @@ import com.app.user.account.AccountManager2
 import com.app.user.tag.TagAdapterHolder
 import com.app.util.AppConfig
 import com.app.vcall.dimensutils.Beam9DimensUtils
+import com.app.vcall.dimensutils.`Beam9DimensUtils$NineBeamMode`
 import com.app.view.FlowTagLayout
 import com.app.view.ScrollPickerView
 import com.app.view.ServerFrescoImage
@@ -242,7 +243,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     @JvmField
     var authOn = false
     @JvmField
-    val beamMode: Beam9DimensUtils.NineBeamMode? = null
+    val beamMode: `Beam9DimensUtils$NineBeamMode`? = null
     @JvmField
     var isSharing = false
     @JvmField
@@ -620,25 +621,25 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             val beautyEnabled = isBeautyEnabled()
             val currentMode = beamMode
 
-            if (currentMode == Beam9DimensUtils.NineBeamMode.TWO_MODE) {
+            if (currentMode == `Beam9DimensUtils$NineBeamMode`.TWO_MODE) {
                 if (beautyEnabled) {
                     mode = 18
                 } else {
                     mode = 14
                 }
-            } else if (currentMode == Beam9DimensUtils.NineBeamMode.FOUR_MODE) {
+            } else if (currentMode == `Beam9DimensUtils$NineBeamMode`.FOUR_MODE) {
                 if (beautyEnabled) {
                     mode = 19
                 } else {
                     mode = 15
                 }
-            } else if (currentMode == Beam9DimensUtils.NineBeamMode.SIX_MODE) {
+            } else if (currentMode == `Beam9DimensUtils$NineBeamMode`.SIX_MODE) {
                 if (beautyEnabled) {
                     mode = 20
                 } else {
                     mode = 16
                 }
-            } else if (currentMode == Beam9DimensUtils.NineBeamMode.NINE_MODE) {
+            } else if (currentMode == `Beam9DimensUtils$NineBeamMode`.NINE_MODE) {
                 if (beautyEnabled) {
                     mode = 17
                 } else {
@@ -2626,7 +2627,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         if (beamConfig == null) {
             beamConfig = BeamConfig(
                 8,
-                Beam9DimensUtils.NineBeamMode.TWO_MODE.maxNum,
+                `Beam9DimensUtils$NineBeamMode`.TWO_MODE.maxNum,
                 false,
                 false,
                 false,
