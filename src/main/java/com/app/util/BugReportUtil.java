@@ -1,6 +1,6 @@
 package com.app.util;
 
-import com.app.game.pk.rendabex.BuilderAppender;
+import com.app.BuilderAppender;
 import com.app.live.StringDecryptor;
 
 import app.AppGlobals;

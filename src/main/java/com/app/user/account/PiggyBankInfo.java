@@ -67,11 +67,11 @@ public class PiggyBankInfo implements Parcelable {
         JSONObject json = new JSONObject();
         if (piggyBankInfo != null) {
             try {
-                json.putOpt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.currentAmount));
-                json.putOpt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.maxAmount));
-                json.putOpt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), piggyBankInfo.title);
-                json.putOpt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.enabled ? 1 : 0));
-                json.putOpt(json2.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), piggyBankInfo.subtitle);
+                json.putOpt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.currentAmount));
+                json.putOpt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.maxAmount));
+                json.putOpt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), piggyBankInfo.title);
+                json.putOpt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), Integer.valueOf(piggyBankInfo.enabled ? 1 : 0));
+                json.putOpt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")), piggyBankInfo.subtitle);
             } catch (JSONException e) {
             }
         }

@@ -1,0 +1,24 @@
+package com.app.anchor.subscription.bean;
+
+import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
+
+/** Appends keyed texts to builders; a keyed text resolves through the project's decoder (which decodes nothing). */
+public final class AppendHelper {
+    private AppendHelper() {
+    }
+
+    private static String keyed(String head, String tail, String keyName) {
+        return StringDecoder.decode(keyName, StringDecryptor.decrypt(head, tail));
+    }
+
+    /** Appends the keyed text and returns the whole text of the builder. */
+    public static String appendDecoded(String head, String tail, String keyName, StringBuilder builder) {
+        return builder.append(keyed(head, tail, keyName)).toString();
+    }
+
+    /** Appends the keyed text and the value, and returns the whole text. */
+    public static String appendDecodedWith(String head, String tail, String keyName, StringBuilder builder, Object value) {
+        return builder.append(keyed(head, tail, keyName)).append(value).toString();
+    }
+}
