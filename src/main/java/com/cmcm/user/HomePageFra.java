@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.http.check.HostCheckManager;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
@@ -462,12 +462,12 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 		//访客app进入推荐页
 		if (AccountManager2.getInstance().isVisitor()) {
-			boolean should_recommend_flag = ServiceConfigManager.getInstance(attachedActivity)
+			boolean should_recommend_flag = CrashPrefs.getInstance(attachedActivity)
 					.hasVisitorRecommended(AccountManager2.getInstance().getUid());
 			if (!should_recommend_flag) {
 				// The time is stored under a key of the uid plus "visitor_recommend_time" before
 				// the recommend page opens.
-				ServiceConfigManager.getInstance(ApplicationDelegate.getAppContext())
+				CrashPrefs.getInstance(ApplicationDelegate.getAppContext())
 						.putLong(AccountManager2.getInstance().getUid() + "visitor_recommend_time",System.currentTimeMillis());
 
 					RecommendPageActivity.launch(attachedActivity);

@@ -3,7 +3,7 @@ package com.cmcm.user;
 import com.app.user.VideoListRepository;
 
 import com.app.common.http.HttpManager;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.message.QueryFollowHasUnReadMessage;
@@ -69,7 +69,7 @@ public class VideoFollowManager {
      */
     public static void markRedPointClicked() {
         // Once the red point is clicked, the flag is stored as true, and nothing here resets it.
-        ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext()).setBoolean("home_follow_red_point_click",
+        CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setBoolean("home_follow_red_point_click",
                 true);
     }
 

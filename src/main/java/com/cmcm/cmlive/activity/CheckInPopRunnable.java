@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 
@@ -53,7 +53,7 @@ final class CheckInPopRunnable implements Runnable {
                             // Year and day of year joined without padding, so the stored value
                             // changes once per day.
                             String dateS = "" + cale.get(Calendar.YEAR) + cale.get(Calendar.DAY_OF_YEAR);
-                            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance())
+                            CrashPrefs.getInstance(BloodEyeApplication.getInstance())
                                     .setString("latest_anim_activity_date", dateS);
                         }
 

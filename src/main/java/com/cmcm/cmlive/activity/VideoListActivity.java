@@ -52,7 +52,7 @@ import com.app.common.util.NetworkUtil;
 import com.app.common.util.ToastUtils;
 import com.cm.common.webview.CMWebViewPreLoad;
 import com.cm.common.webview.CMWebViewUtil;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.base.DualTracerImpl;
@@ -534,7 +534,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.initLiveDataManager();
             AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new VideoListActivity$45(VideoListActivity.this), null);
             VideoListActivity.this.updateMyNewTag();
-            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setString("third_reg_head", "");
+            CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("third_reg_head", "");
             // On a repeated run, only the background half is started.
             if (VideoListActivity.this.hasInitOnce) {
                 VideoListActivity.this.startAsyncInitOnceMustLogin();
@@ -587,22 +587,22 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             int watchFlag;
             int abnormalExit;
             // a flag other than 4 means the last live session did not end normally
-            if (CMVideoPlayerActivity.instanceCount <= 0 && (watchFlag = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt("watch_live_normal_flag", 4)) != 4) {
+            if (CMVideoPlayerActivity.instanceCount <= 0 && (watchFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt("watch_live_normal_flag", 4)) != 4) {
                 // The flag is reset to 4 and the last vid cleared before reporting, so each
                 // unfinished session is reported only once.
-                ServiceConfigManager.getInstance(ApplicationDelegate.getContext()).setInt("watch_live_normal_flag", 4);
-                String lastVid = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getString("watch_live_last_vid", "");
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setString("watch_live_last_vid", "");
+                CrashPrefs.getInstance(ApplicationDelegate.getContext()).setInt("watch_live_normal_flag", 4);
+                String lastVid = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getString("watch_live_last_vid", "");
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("watch_live_last_vid", "");
                 LiveResultStat.report(1, lastVid, 0, 0, 0, 3, 4, 0, 0, "", 0, watchFlag);
                 abnormalExit = 1;
             } else {
                 abnormalExit = 0;
             }
-            int upliveFlag = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt("up_live_normal_flag", 4);
+            int upliveFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt("up_live_normal_flag", 4);
             if (upliveFlag != 4) {
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setInt("up_live_normal_flag", 4);
-                String lastVid = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getString("up_live_last_vid", "");
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setString("up_live_last_vid", "");
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setInt("up_live_normal_flag", 4);
+                String lastVid = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getString("up_live_last_vid", "");
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("up_live_last_vid", "");
                 LiveResultStat.report(0, lastVid, 0, 0, 0, 3, 4, 0, 0, "", 0, upliveFlag);
                 abnormalExit = 1;
             }
@@ -715,7 +715,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.checkActivityCenter();
             // The up-live animation needs a guide on the account, the guide enabled and a stored
             // state of 1. Tapping up-live stores 2, so it is not shown again for that uid.
-            boolean showUpliveAnim = AccountManager2.getInstance().getAccountInfo().hasUpliveGuide() && AccountManager2.getInstance().getAccountInfo().isUpliveGuideEnabled() && ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getUpliveAnimState(AccountManager2.getInstance().getUid()) == 1;
+            boolean showUpliveAnim = AccountManager2.getInstance().getAccountInfo().hasUpliveGuide() && AccountManager2.getInstance().getAccountInfo().isUpliveGuideEnabled() && CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getUpliveAnimState(AccountManager2.getInstance().getUid()) == 1;
             if (showUpliveAnim && VideoListActivity.this.upliveAnimView != null && VideoListActivity.this.upliveAnimView.getVisibility() == View.GONE) {
                 VideoListActivity.this.upliveAnimView.setVisibility(View.VISIBLE);
                 VideoListActivity.this.upliveAnimView.playAsset("anim_home_uplive.webp", 3);
@@ -740,9 +740,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
             // With notifications enabled, the three reminder values are reset to false, 0 and 0.
             if (PermissionUtil.areNotificationsEnabled()) {
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setBoolean("has_close_check_system_notification", false);
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setLong("last_check_system_notification_time", 0L);
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setInt("close_num_check_system_notification", 0);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("has_close_check_system_notification", false);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLong("last_check_system_notification_time", 0L);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setInt("close_num_check_system_notification", 0);
             }
         }
     };
@@ -1057,7 +1057,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         // Counts are stored per account under the uid followed by a fixed suffix. A missing value
         // reads as -1, which hides the badge. true stops these restored values from being saved
         // again.
-        this.updateUnreadBadge(ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
+        this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
         this.uiHandler.post(new VideoListActivity$19(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
         ActivityCenterReport.Companion.report(1, 0, 0, 0);
@@ -1123,7 +1123,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * A record without a second comma-separated number throws here, because nothing is caught.
      */
     private void showRatingDialogIfNeeded(final int n) {
-        final String s = ServiceConfigManager.getInstance(this).getRatingRecord();
+        final String s = CrashPrefs.getInstance(this).getRatingRecord();
         if (!TextUtils.isEmpty(s)) {
             final String[] split = s.split(",");
             final int int1 = Integer.parseInt(split[1]);
@@ -1179,7 +1179,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static boolean isNewUser() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getInstance().getApplicationContext()).getBoolean("is_new_user", false);
+        return CrashPrefs.getInstance(BloodEyeApplication.getInstance().getApplicationContext()).getBoolean("is_new_user", false);
     }
 
     /**
@@ -1285,7 +1285,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (letterSysMsgContent != null) {
             try {
                 if (new JSONObject(letterSysMsgContent.extra1).optJSONObject("type_img_text").optJSONObject("skip").optInt("type") == 27) {
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).recordMyPageNotice();
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).recordMyPageNotice();
                     this.updateMyNewTag();
                 }
             }
@@ -1392,7 +1392,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     this.scheduleTimers();
                     // Visitors see the recommend page until it is recorded as shown for their uid.
-                    if (AccountManager2.getInstance().isVisitor() && !ServiceConfigManager.getInstance(this).hasShownRecommendPage(AccountManager2.getInstance().getUid())) {
+                    if (AccountManager2.getInstance().isVisitor() && !CrashPrefs.getInstance(this).hasShownRecommendPage(AccountManager2.getInstance().getUid())) {
                         RecommendPageActivity.launch(this);
                     }
                 }
@@ -1407,7 +1407,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         SensorsTracerUtils.trackUplive((short)1, (byte)1, (byte)0, "", (byte)0, "");
                         this.switchToMyLive();
                         // State 2 stops the up-live animation from being shown again for this uid.
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUpliveAnimState(AccountManager2.getInstance().getUid(), 2);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUpliveAnimState(AccountManager2.getInstance().getUid(), 2);
                         if (this.upliveAnimView != null) {
                             this.upliveAnimView.setVisibility(View.GONE);
                         }
@@ -1415,12 +1415,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 else if (id == R.id.me_page) {
                     // The first tap on the personal tab records the visit and hides the new tag.
-                    if (!ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("first_connect_homepage_red", false)) {
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setBoolean("first_connect_homepage_red", true);
+                    if (!CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("first_connect_homepage_red", false)) {
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("first_connect_homepage_red", true);
                         this.myNewTagView.setVisibility(View.GONE);
                     }
-                    if (ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("up_to_level_nine_redpoint", false)) {
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setBoolean("up_to_level_nine_redpoint", false);
+                    if (CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("up_to_level_nine_redpoint", false)) {
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("up_to_level_nine_redpoint", false);
                         this.myNewTagView.setVisibility(View.GONE);
                     }
                     // switchToMyAttribute marks the fragment's first visit only when this count is
@@ -1445,7 +1445,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     final Calendar instance = Calendar.getInstance();
                     // The year and day of year are joined with no separator and no padding.
                     final String string = "" + instance.get(1) + instance.get(6);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setString("latest_click_activity_date", string);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("latest_click_activity_date", string);
                     ActivityCenterReport.Companion.reportClick(3);
                 }
                 else if (id == R.id.visitor_login_layout) {
@@ -1472,8 +1472,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setVisibility(View.INVISIBLE);
                     VideoListActivity.this.messagePointView.setText("");
                     BadgeUtil.clearBadge(VideoListActivity.this);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), 0);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), 0);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), 0);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), 0);
                 }
             }
         });
@@ -1485,7 +1485,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     public static boolean isShortVideoEnabled() {
         Integer.valueOf(2);
-        return ("1".equals(CloudConfigExtra.getString("shortvideo", "show", "1")) || ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("shortvideo_open", false)) && Build.VERSION.SDK_INT > 18;
+        return ("1".equals(CloudConfigExtra.getString("shortvideo", "show", "1")) || CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("shortvideo_open", false)) && Build.VERSION.SDK_INT > 18;
     }
 
     /**
@@ -1518,8 +1518,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setLayoutParams(layoutParams);
                     VideoListActivity.this.messagePointView.setVisibility((n > 0 || unreadMsgDndCount > 0) ? View.VISIBLE : View.INVISIBLE);
                     if (!b) {
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), n);
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), unreadMsgDndCount);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), n);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), unreadMsgDndCount);
                     }
                 }
             }
@@ -1673,7 +1673,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
             this.shortDownLoadDialog = null;
         }
-        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance().getApplicationContext()).setBoolean("is_new_user", false);
+        CrashPrefs.getInstance(BloodEyeApplication.getInstance().getApplicationContext()).setBoolean("is_new_user", false);
         if (this.messageHandler != null) {
             this.messageHandler.removeCallbacksAndMessages(null);
         }
@@ -2491,7 +2491,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * user is not new. Any new item count on the personal page always shows it.
      */
     private void updateMyNewTag() {
-        final ServiceConfigManager manager = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance());
+        final CrashPrefs manager = CrashPrefs.getInstance(BloodEyeApplication.getInstance());
         this.myNewTagView.setVisibility(View.GONE);
         if (!manager.getBoolean("first_connect_homepage_red", false)) {
             if (SnsBindPresenter.shouldShowBindTip() && !isNewUser()) {
@@ -2548,7 +2548,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 final LetterReminderDiaManager manager = VideoListActivity.this.letterReminderDiaManager;
                 final VideoListActivity videoListActivity = VideoListActivity.this;
-                final String config = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getLetterReminderConfig();
+                final String config = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getLetterReminderConfig();
                 if (TextUtils.isEmpty(config) || videoListActivity == null || videoListActivity.isFinishing() || videoListActivity.isDestroyed()) {
                     return;
                 }
@@ -2585,7 +2585,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     manager.dialog.show();
                     LogHelper.d("LetterReminderDiaManage", "show dialog imageUrl = " + optString2 + ", jumpUrl = " + optString3);
                     AppActivityReport.report(optString3, "", "", optString2, LetterReminderDiaManager.lastType, LetterReminderDiaManager.lastSid, 3, optString4);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setLetterReminderConfig("");
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLetterReminderConfig("");
                     LoginUtil.report(2, 3, 1, optString3, AccountManager2.getInstance().getUid());
                 }
                 catch (Exception ex) {
@@ -2659,12 +2659,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         boolean newRegisterUser = BloodEyeApplication.getInstance().isNewRegisterUser();
         LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog newInstall = " + newInstall + ", newRegisterUser = " + newRegisterUser);
         if (newInstall || newRegisterUser) {
-            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager2.getInstance().getUid());
-            ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setAgreedPolicyVersion(AccountManager2.getInstance().getUid(), LoginCheckHelper.getInstance().getPolicyVersion());
+            CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager2.getInstance().getUid());
+            CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setAgreedPolicyVersion(AccountManager2.getInstance().getUid(), LoginCheckHelper.getInstance().getPolicyVersion());
             return false;
         }
-        boolean agreed = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).isPolicyAgreed(AccountManager2.getInstance().getUid());
-        int agreedVersion = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getAgreedPolicyVersion(AccountManager2.getInstance().getUid());
+        boolean agreed = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).isPolicyAgreed(AccountManager2.getInstance().getUid());
+        int agreedVersion = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getAgreedPolicyVersion(AccountManager2.getInstance().getUid());
         int currentVersion = LoginCheckHelper.getInstance().getPolicyVersion();
         LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog lastAgreePolicy = " + agreed + ", lastAgreePolicyVersion = " + agreedVersion + ", currentPolicyVersion = " + currentVersion);
         if (agreed) {
@@ -2837,7 +2837,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     // Asks for a rating once the app has been running for at least 30 minutes.
     private void checkRatingOnAppLife() {
-        if (ServiceConfigManager.getInstance(this).getBoolean("register_app_life_status", true)) {
+        if (CrashPrefs.getInstance(this).getBoolean("register_app_life_status", true)) {
             final long launchTime = BloodEyeApplication.getInstance().launchTime;
             final long elapsed = System.currentTimeMillis() - launchTime;
             // Example: 1,800,000 ms since launch is 30 minutes and qualifies. A launch time in the

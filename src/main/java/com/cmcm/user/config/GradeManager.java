@@ -1,6 +1,6 @@
 package com.cmcm.user.config;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
 
@@ -17,7 +17,7 @@ public class GradeManager {
 
     /**
      * These counters live only in memory and start from zero in each process; the persisted totals
-     * are kept separately by ServiceConfigManager.
+     * are kept separately by CrashPrefs.
      */
     public static int watchCount = 0;
     public static int sessionCount = 0;
@@ -25,16 +25,16 @@ public class GradeManager {
 
     private GradeManager() {
         String sCurrentVer = LoginDataHelper.getVersionName();
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setString("grade_apk_ver", sCurrentVer);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setString("grade_apk_ver", sCurrentVer);
 
         String sCurrentVer2 = LoginDataHelper.getVersionName();
-        String sOldVer = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
+        String sOldVer = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
         if(!sCurrentVer.equalsIgnoreCase(sOldVer) ) {
             setFirstCloseTime(0);
             setCloseCount(0);
 
-            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", 0L);
-            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("grade_live_count", 0);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", 0L);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("grade_live_count", 0);
 
             watchCount = 0;
             sessionCount = 0;
@@ -70,17 +70,17 @@ public class GradeManager {
         // Day key is the year digits followed by the day-of-year digits, with no separator or
         // padding.
         String sWatchTime = "" + c.get(Calendar.YEAR) + c.get(Calendar.DAY_OF_YEAR);
-        String time = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getCheckinLiveTime();
+        String time = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getCheckinLiveTime();
         // On the same stored day, the running in-memory count is persisted; otherwise the
         // persisted count restarts at 1.
         if (sWatchTime.equals(time)) {
-            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", watchCount);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", watchCount);
         } else {
-            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", 1);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", 1);
         }
 
         // Written after the comparison, so the next call compares against today's key.
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setString("checkin_live_time", sWatchTime);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setString("checkin_live_time", sWatchTime);
     }
 
     public static void setSessionCount(int sessionCount) {
@@ -95,19 +95,19 @@ public class GradeManager {
     }
 
     public static int getLiveCount() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getInt("grade_live_count", 0);
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt("grade_live_count", 0);
     }
 
     /**
      * Read-add-write on the stored total, so it accumulates across processes.
      */
     public static void addLiveTimeCount(long time) {
-        long sTime = ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count") + time;
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", sTime);
+        long sTime = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count") + time;
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", sTime);
     }
 
     public static long getLiveTimeCount() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count");
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count");
     }
 
     /**
@@ -123,35 +123,35 @@ public class GradeManager {
                 setFirstCloseTime(System.currentTimeMillis());
             }
         } else if (action == 2) {
-            ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setBoolean("grade_user_has_grade", true);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setBoolean("grade_user_has_grade", true);
         }
     }
 
     private static void setFirstCloseTime(long time) {
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_first_close_time", time);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_first_close_time", time);
     }
 
     public static long getFirstCloseTime() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_first_close_time");
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getLong("grade_first_close_time");
     }
 
     public static boolean hasGrade() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getBoolean("grade_user_has_grade", false);
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getBoolean("grade_user_has_grade", false);
     }
 
     private static void setCloseCount(int count) {
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setInt("grade_close_count", count);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("grade_close_count", count);
     }
 
     public static int getCloseCount() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getInt("grade_close_count", 0);
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt("grade_close_count", 0);
     }
 
     public static void setLastPopupTime(long time) {
-        ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setLong("grade_last_popup_time", time);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_last_popup_time", time);
     }
 
     public static long getLastPopupTime() {
-        return ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getLong("grade_last_popup_time");
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getLong("grade_last_popup_time");
     }
 }

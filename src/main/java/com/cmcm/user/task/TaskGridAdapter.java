@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.homepage.presenter.HomePageDataMgr;
@@ -108,7 +108,7 @@ public class TaskGridAdapter extends BaseAdapter{
 					break;
 				case 3:
 					// The visited flag is saved before the page opens.
-					ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).setTaskVisited(Boolean.TRUE);
+					CrashPrefs.getInstance(BloodEyeApplication.getContext()).setTaskVisited(Boolean.TRUE);
 					ActivityAct.start(context, Commons.getActivityUrl(), false);
 					break;
 				case 4:

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
@@ -32,19 +32,19 @@ public class PushNotificationHandler implements IPushHandle {
         // The blacklist preferences are kept per account, so the file name ends with the current
         // user id.
         SharedPreferences sp = ctx.getSharedPreferences("notifi_mamager_sp_name"+ AccountManager2.getInstance().getUserId(), Context.MODE_PRIVATE);
-        boolean pushKeyValue = ServiceConfigManager.getInstance(ctx).getBoolean("notifi_manager_sp_notifi_is_opened", true);
+        boolean pushKeyValue = CrashPrefs.getInstance(ctx).getBoolean("notifi_manager_sp_notifi_is_opened", true);
         // Ends true only when notifications are enabled and either no blocked period is set or the
         // current time is outside it; true means the message may still be shown.
         boolean filterByTime = false;
         // 当前推送默认开启，这里保持default情况下都是true
         if(pushKeyValue){
             //开启的情况下判断时间限制
-            boolean timeSwitchOpen = ServiceConfigManager.getInstance(ctx).getBoolean("notifi_block_time", false);
+            boolean timeSwitchOpen = CrashPrefs.getInstance(ctx).getBoolean("notifi_block_time", false);
             if(timeSwitchOpen){
-                int startHour = ServiceConfigManager.getInstance(ctx).getNotifyStartHour();
-                int startMin = ServiceConfigManager.getInstance(ctx).getInt("notifi_start_min", 0);
-                int endHour = ServiceConfigManager.getInstance(ctx).getNotifyEndHour();
-                int endMin = ServiceConfigManager.getInstance(ctx).getInt("notifi_end_min", 0);
+                int startHour = CrashPrefs.getInstance(ctx).getNotifyStartHour();
+                int startMin = CrashPrefs.getInstance(ctx).getInt("notifi_start_min", 0);
+                int endHour = CrashPrefs.getInstance(ctx).getNotifyEndHour();
+                int endMin = CrashPrefs.getInstance(ctx).getInt("notifi_end_min", 0);
 
                 // True inside the blocked period, with both bounds inclusive.
                 boolean isInTimeRange = PushTimeUtils.isInTimeRange(startHour, startMin, endHour, endMin);

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
@@ -81,7 +81,7 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
         super.dismiss();
 
         // Remember that this guide was shown for the current user and role.
-        ServiceConfigManager serviceConfigManager = ServiceConfigManager.getInstance(getContext());
+        CrashPrefs serviceConfigManager = CrashPrefs.getInstance(getContext());
         // The key joins the prefix, the uid and "true" or "false" from isHost, so one user's host
         // and audience flags are stored apart. For example, prefix "g_", uid "123" and host give
         // "g_123true". Every dismiss path writes it, including the close icon.

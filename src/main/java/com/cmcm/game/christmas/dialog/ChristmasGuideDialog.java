@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
@@ -93,7 +93,7 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
         // Every dismissal records the guide as shown for this user, role, step and key, so ignore
         // and got-it both mark it.
         super.dismiss();
-        ServiceConfigManager.getInstance(this.getContext())
+        CrashPrefs.getInstance(this.getContext())
                 .markGuideShown(AccountManager2.getInstance().getUserId(), this.host, this.step, this.guideKey);
     }
 
@@ -108,7 +108,7 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
                     case R.id.guide_ok:
                         // OK marks the guide and passes step to the result listener without
                         // dismissing. A later dismiss marks it again.
-                        ServiceConfigManager
+                        CrashPrefs
                                 .getInstance(this.getContext())
                                 .markGuideShown(AccountManager2.getInstance().getUserId(),
                                         this.host, this.step, this.guideKey);

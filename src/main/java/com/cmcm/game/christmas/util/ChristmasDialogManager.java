@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cmcm.game.BaseResolveListener;
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
@@ -30,7 +30,7 @@ public class ChristmasDialogManager implements BaseResolveListener {
     private Handler handler;
     private boolean destroyed;
     private boolean hostFlag;
-    private ServiceConfigManager serviceConfigManager;
+    private CrashPrefs serviceConfigManager;
     private WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>> awardDialogRef;
     private WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>> resultDialogRef;
     private WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>> grabDialogRef;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.app.common.http.HttpManager;
 import com.cm.common.util.ToastUtils;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -177,9 +177,9 @@ public class UpliveGuessController extends GuessGameController {
      // wordDuration from.
      dataMgr.roundCount = ROUND_SUCCESS;
      dataMgr.roundEndTime = System.currentTimeMillis();
-     if (dataMgr.roundCount == 1&&!ServiceConfigManager.getInstance(activity).getBooleanValue("game_guess_delect",false)) {
+     if (dataMgr.roundCount == 1&&!CrashPrefs.getInstance(activity).getBooleanValue("game_guess_delect",false)) {
       showDeleteTip();
-      ServiceConfigManager.getInstance(activity).setBooleanValue("game_guess_delect",true);
+      CrashPrefs.getInstance(activity).setBooleanValue("game_guess_delect",true);
      }
     guessLayout.setNextImgVis(true);
      guessLayout.setGuessWord(guessWord.word);
@@ -320,8 +320,8 @@ public class UpliveGuessController extends GuessGameController {
   */
  public final void onGuessClick() {
   // Clicking the entry marks the tip as seen, so showGuessTip returns early from then on.
-  if (!ServiceConfigManager.getInstance(activity).getBooleanValue("game_guess_task", false)) {
-   ServiceConfigManager.getInstance(activity).setBooleanValue("game_guess_task", true);
+  if (!CrashPrefs.getInstance(activity).getBooleanValue("game_guess_task", false)) {
+   CrashPrefs.getInstance(activity).setBooleanValue("game_guess_task", true);
   }
   // With no game, choose a type. With a game running, ask to restart. The dialog is built only
   // while restartDialog is null; its three listeners clear the field so it can be built again.
@@ -552,7 +552,7 @@ public class UpliveGuessController extends GuessGameController {
    handler.sendEmptyMessageDelayed(STEP_MSG_GUESS_TIP_SHOW, 5000);
    return;
   }
-  if (ServiceConfigManager.getInstance(activity).getBooleanValue("game_guess_task", false)) {
+  if (CrashPrefs.getInstance(activity).getBooleanValue("game_guess_task", false)) {
    return;
   }
   View popView = LayoutInflater.from(BloodEyeApplication.getContext())
@@ -581,7 +581,7 @@ public class UpliveGuessController extends GuessGameController {
        offsets[1] - popView.getMeasuredHeight() - DimenUtils.dp2px(4f));
 
    handler.sendEmptyMessageDelayed(STEP_MSG_GUESS_PIC_DISSMISS, 5000);
-   ServiceConfigManager.getInstance(activity).setBooleanValue("game_guess_task", true);
+   CrashPrefs.getInstance(activity).setBooleanValue("game_guess_task", true);
   }
  }
 

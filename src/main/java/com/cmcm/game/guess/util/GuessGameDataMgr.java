@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.app.BloodEyeApplication;
@@ -212,7 +212,7 @@ public class GuessGameDataMgr {
                 if (savedShownWords.indexOf(w) < 0) {
                     // The persisted set is rewritten every time a new word is added to it.
                     savedShownWords.append(w);
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext())
+                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
                             .setCharadesShownWords(savedShownWords.toString(), model.wordId);
                 }
                 // The word is removed so it is not offered again before the next refill.
@@ -226,7 +226,7 @@ public class GuessGameDataMgr {
      * must ensure wordCache holds the key, since allWords is iterated without a null check.
      */
     private void loadWordList(final QueryGuessDataListener listener, final GuessTypeModel model) {
-        String preShownWords = ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext())
+        String preShownWords = CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
                 .getCharadesShownWords(model.wordId);
         savedShownWords = new StringBuffer(preShownWords);
 
@@ -255,7 +255,7 @@ public class GuessGameDataMgr {
         // if all word has been showed, reused shown words on this season.
         if (availableWords.isEmpty()) {
             availableWords.addAll(reloadList);
-            ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(model.wordId, shownWords.toString());
+            CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(model.wordId, shownWords.toString());
             // From here both fields refer to one buffer, so appends to either show up in both
             // until shownWords is replaced below.
             savedShownWords = shownWords;
@@ -286,7 +286,7 @@ public class GuessGameDataMgr {
                 // Fans words are recorded for this round only and are never persisted.
                 if (model.typeId != 2) {
                     savedShownWords.append("[" + availableWords.get(index).word + "]");
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(savedShownWords.toString(), model.wordId);
+                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(savedShownWords.toString(), model.wordId);
                 }
 
                 availableWords.remove(index);

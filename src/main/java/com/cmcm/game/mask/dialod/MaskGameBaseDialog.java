@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
@@ -137,7 +137,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
             case 0:
             case 2: {
                 // remember that this guide has been shown for the current user and role
-                ServiceConfigManager.getInstance(getContext()).setBoolean(unlockType + AccountManager2.getInstance().getUid() + isHost, true);
+                CrashPrefs.getInstance(getContext()).setBoolean(unlockType + AccountManager2.getInstance().getUid() + isHost, true);
             }
             break;
             case 1:

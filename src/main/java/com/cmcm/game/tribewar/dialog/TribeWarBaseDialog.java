@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
@@ -105,16 +105,16 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Saves a "shown" flag in ServiceConfigManager. For type 0 the key ends with isHost, so
+        // Saves a "shown" flag in CrashPrefs. For type 0 the key ends with isHost, so
         // host and audience get separate flags for the same user. For type 2 the key has no role
         // part. Type 1 saves nothing.
         switch (type) {
             case 0:
-                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId() + isHost, true);
+                CrashPrefs.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId() + isHost, true);
                 break;
 
             case 2:
-                ServiceConfigManager.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId(), true);
+                CrashPrefs.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId(), true);
                 break;
 
             default:

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.letter.Presenter.MsgPresenter;
@@ -391,7 +391,7 @@ public class MajorMsgActivity extends BaseActivity implements MsgPresenter.OnMaj
                     if (MsgPresenter.getInstance().buddies.size() != 0) {
                         // Stores the first buddy's time plus 1 as the last time the not-followed
                         // entry was opened.
-                        ServiceConfigManager.getInstance(this)
+                        CrashPrefs.getInstance(this)
                                 .putLong("last_time_no_fol_entry", MsgPresenter.getInstance().buddies.getAt(0).time + 1L);
                     }
                     MinorMsgActivity.startForResult(this, 4100);

@@ -11,7 +11,7 @@ import com.app.sdk.loginsdkjar.sdk.usermanager.UserManagerImpl;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.crash.RuntimeCheck;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cmcm.GlobalEnv;
 import com.cmcm.liveme.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginDataHelper;
@@ -151,18 +151,18 @@ public class EmailLoginRunner extends AbstractLoginRunner {
     private static void updateActiveState(GraphRawObject data, int ret, String userName,
                                           String password) {
         if (ret == 1) {
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setString("email_active_address", userName);
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setString("email_active_password", password);
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setInt("email_active_status", 1);
         } else if (ret == 4051) {
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setString("email_active_address", userName);
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setString("email_active_password", password);
-            ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+            CrashPrefs.getInstance(ApplicationDelegate.getContext())
                     .setInt("email_active_status", 0);
             if (data != null) {
                 GraphProxyLogin proxyLogin = data.getData().cast(GraphProxyLogin.class);
@@ -238,11 +238,11 @@ public class EmailLoginRunner extends AbstractLoginRunner {
     }
 
     public static void clearActiveAccount() {
-        ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+        CrashPrefs.getInstance(ApplicationDelegate.getContext())
                 .setString("email_active_address", "");
-        ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+        CrashPrefs.getInstance(ApplicationDelegate.getContext())
                 .setString("email_active_password", "");
-        ServiceConfigManager.getInstance(ApplicationDelegate.getContext())
+        CrashPrefs.getInstance(ApplicationDelegate.getContext())
                 .setInt("email_active_status", 1);
     }
 

@@ -3,7 +3,7 @@ package com.cmcm.user.login.presenter;
 import android.app.Activity;
 import androidx.annotation.NonNull;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.live.R;
@@ -45,7 +45,7 @@ public class RegisterTransferPresenter {
         // Despite @NonNull, a null account or activity is still checked here and leads to no
         // navigation.
         if (accountInfo != null && registerActivity != null) {
-            ServiceConfigManager serviceConfigManager = ServiceConfigManager
+            CrashPrefs serviceConfigManager = CrashPrefs
                     .getInstance(BloodEyeApplication.getInstance().getApplicationContext());
             // The flag defaults to false, so without a stored value the user is treated as
             // returning and goes straight to the main page.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.cm.common.util.StringUtil;
 import com.app.common.util.ToastUtils;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.ActionReporter;
@@ -240,7 +240,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 VipActivity.start(context);
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putBoolean("vip_first_look", true);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("vip_first_look", true);
                 BloodEyeApplication.getInstance().getApplicationContext();
                 UaHelper.getInstance().reportEvent();
                 ActionReporter.report(2021);
@@ -258,7 +258,7 @@ public class ClassifyHelper {
         ClassifyBo.Builder badgeBuilder = new ClassifyBo.Builder(ID_BADGE);
         badgeBuilder.visible = true;
         // The red dot comes from a stored flag that defaults to false when it was never written.
-        badgeBuilder.showRedDot = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("badge_red_point", false);
+        badgeBuilder.showRedDot = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("badge_red_point", false);
         badgeBuilder.group = 0;
         badgeBuilder.iconRes = R.drawable.badge_smore_flag;
         badgeBuilder.titleRes = R.string.badge_access;
@@ -307,7 +307,7 @@ public class ClassifyHelper {
                     // suffixed with the user id, so the value is per account.
                     MarketActivity.Companion.start(context);
                     // 小红点
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putLong("market_enter_reddot_"
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putLong("market_enter_reddot_"
                             + AccountManager2.getInstance().getUserId(), System.currentTimeMillis() / 1000);
                     MallCenterReport.reportClick(1);
                     ActionReporter.report(2018);
@@ -482,7 +482,7 @@ public class ClassifyHelper {
         // Only partnerState 1 shows the cell. The red dot stays until the click below stores
         // partner_ship_first_look.
         if (accountInfo.partnerState == 1) {
-            boolean hasRead = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("partner_ship_first_look", false);
+            boolean hasRead = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("partner_ship_first_look", false);
             if (!hasRead) {
                 partershipBuilder.visible = true;
                 partershipBuilder.showRedDot = true;
@@ -502,7 +502,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActivityAct.openUrl(context, Commons.getPartnershipUrl(), false);
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putBoolean("partner_ship_first_look", Boolean.TRUE.booleanValue());
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("partner_ship_first_look", Boolean.TRUE.booleanValue());
             }
         };
         classifyList.add(partershipBuilder.build());
@@ -616,7 +616,7 @@ public class ClassifyHelper {
         inviteBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).putBoolean(
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean(
                         "invite_friends_first_look", Boolean.TRUE.booleanValue());
                 ActivityAct.openUrl(context, Commons.getInviteFriendsUrl(), false);
             }

@@ -11,7 +11,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import com.component.livecore.LiveConfig;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.fragment.UpLiveHeartBeatStat;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
@@ -509,7 +509,7 @@ public class AudienceVcallPlayer {
             playerActive = true;
             // Integer division, e.g. a play timeout of 30 gives 10 zero-bitrate ticks before
             // errorStreamTimeout. A timeout below 3 gives 0, which turns stall detection off.
-            timeoutNum = ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext()).getPlayTimeout() / 3;
+            timeoutNum = CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).getPlayTimeout() / 3;
         }
 
         /**

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.app.common.http.HttpManager;
 import com.cm.common.util.MD5Util;
 import com.cm.crash.Env;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.im.imlogic.utils.Base64Utils;
 import com.cmcm.live.utils.Commons;
@@ -62,12 +62,12 @@ public class AdUtil {
         // Each slot holds a last watch time in ms, or 0 if never used. The first empty slot wins
         // and ends the loop, so later slots are not read.
         for (int i = 0; i < adCount; i++) {
-            mArrayList.add(i, ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getAdWatchTime(adType, userId, i));
-            mArrayList2.add(i, ServiceConfigManager.getInstance(BloodEyeApplication.getContext()).getAdWatchTime(adType, userId, i));
+            mArrayList.add(i, CrashPrefs.getInstance(BloodEyeApplication.getContext()).getAdWatchTime(adType, userId, i));
+            mArrayList2.add(i, CrashPrefs.getInstance(BloodEyeApplication.getContext()).getAdWatchTime(adType, userId, i));
 
             if (mArrayList.get(i).longValue() == 0 ) {
                 if (isApplyAd) {
-                    ServiceConfigManager.getInstance(BloodEyeApplication.getContext())
+                    CrashPrefs.getInstance(BloodEyeApplication.getContext())
                             .setAdWatchTime(adType, userId, i, System.currentTimeMillis());
                 }
                 ret = true;
@@ -90,7 +90,7 @@ public class AdUtil {
                 if (dist >= 24 * 3600 * 1000 ) {
                     ret = true;
                     if (isApplyAd) {
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getContext())
+                        CrashPrefs.getInstance(BloodEyeApplication.getContext())
                                 .setAdWatchTime(adType, userId, i, System.currentTimeMillis());
                     }
                 }

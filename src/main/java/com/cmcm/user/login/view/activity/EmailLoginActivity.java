@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
@@ -154,11 +154,11 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 				.setOnStatusCallback(new EmailLoginStatusCallback(this));
 		// Prefill order: the last used account if there is one, else the default email. A saved
 		// account below overrides both.
-		if (TextUtils.isEmpty(ServiceConfigManager.getInstance(EmailLoginActivity.this).getLastAccount())) {
+		if (TextUtils.isEmpty(CrashPrefs.getInstance(EmailLoginActivity.this).getLastAccount())) {
             String email = AccountUtil.getDefaultEmail(EmailLoginActivity.this);
             accountPasswordLayout.setAccount(email);
         } else {
-            accountPasswordLayout.setAccount(ServiceConfigManager.getInstance(EmailLoginActivity.this).getLastAccount());
+            accountPasswordLayout.setAccount(CrashPrefs.getInstance(EmailLoginActivity.this).getLastAccount());
         }
 		accountPasswordLayout.setPasswordTipVisibility(View.GONE);
 		

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.util.ToastUtils;
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.KInfocCommon;
 import com.cm.kinfoc.base.InfocUtil;
 import com.cm.kinfoc.base.SensorsTracerUtils;
@@ -213,7 +213,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                                 accountInfo.countryCode + ", mCountry = " + accountInfo.country +
                                 ", mPhone = " + accountInfo.phone);
                         // Stored as "countryCode-country-phone", for example "1-US-5550100".
-                        ServiceConfigManager.getInstance(BloodEyeApplication.getAppContext()).putString("last_login_phone", accountInfo.countryCode
+                        CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).putString("last_login_phone", accountInfo.countryCode
                                 + "-" + accountInfo.country + "-" + accountInfo.phone);
                         LoginUtil.reportLogin(2, 2, 5, "",
                                 TextUtils.isEmpty(accountInfo

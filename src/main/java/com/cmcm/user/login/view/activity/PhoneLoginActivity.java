@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import com.cm.crash.ServiceConfigManager;
+import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
@@ -160,7 +160,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 		// Field priority: SIM country first, then the saved "name-code-number" string, then values
 		// passed to start(). For example, "ABC-12-3456" sets name ABC, code 12 and number 3456. A
 		// string that does not split into exactly three non-empty parts is ignored.
-		String last_login_phone = ServiceConfigManager.getInstance(this).getString("last_login_phone", "");
+		String last_login_phone = CrashPrefs.getInstance(this).getString("last_login_phone", "");
 		String[] params = null;
 		if (!TextUtils.isEmpty(last_login_phone)) {
 			params = last_login_phone.split("-");
