@@ -52,7 +52,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
             this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
         }
         if (!cancelled) {
-            this.val$homeMsg.notifySendStatus(261, null);
+            this.val$homeMsg.notifyStatus(261, null);
             IMManager.ActionCallback callback = this.val$listener;
             if (callback != null) {
                 callback.onError(null, RongIMClient.ErrorCode.UNKNOWN);
@@ -91,7 +91,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
             this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
         }
         if (!cancelled) {
-            this.val$homeMsg.notifySendStatus(261, null);
+            this.val$homeMsg.notifyStatus(261, null);
             IMManager.ActionCallback callback = this.val$listener;
             if (callback != null) {
                 callback.onError(null, null);

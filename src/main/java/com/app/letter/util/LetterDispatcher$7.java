@@ -27,19 +27,19 @@ class LetterDispatcher$7 implements ResultCallback
             if (status == 1)
                 val$baseMsg.notifySent();
             else if (status == 0)
-                val$baseMsg.notifySendStatus(272, null);
+                val$baseMsg.notifyStatus(272, null);
             else if (status == 50005)
-                val$baseMsg.notifySendStatus(258, null);
+                val$baseMsg.notifyStatus(258, null);
             else if (status == 50006)
-                val$baseMsg.notifySendStatus(259, null);
+                val$baseMsg.notifyStatus(259, null);
             else if (status == 50007)
-                val$baseMsg.notifySendStatus(273, null);
+                val$baseMsg.notifyStatus(273, null);
             else
-                val$baseMsg.notifySendStatus(261, null);
+                val$baseMsg.notifyStatus(261, null);
         }
         else
         {
-            val$baseMsg.notifySendStatus(261, null);
+            val$baseMsg.notifyStatus(261, null);
         }
     }
 }

@@ -26,7 +26,7 @@ class LetterDispatcher$8 implements ResultCallback
         }
         else
         {
-            val$baseMsg.notifySendStatus(261, null);
+            val$baseMsg.notifyStatus(261, null);
         }
     }
 }

@@ -146,7 +146,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                             if (errorCode == null && code == 50001) {
                                                 convertErrorCode = code;
                                             }
-                                            baseMsg.notifySendStatus(convertErrorCode, null);
+                                            baseMsg.notifyStatus(convertErrorCode, null);
                                             // 消息发送失败，删除pendingMessage里的消息
                                             letterDispatcher.pendingMessages.remove(baseMsg.getKey());
                                             if (callback != null) {
@@ -179,7 +179,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
         if (errorCode != null) {
             com.ralviria.recordlib.service.util.b.f(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.name() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.getMessage());
         }
-        this.val$homeMsg.notifySendStatus(LetterMsgFactory.convertErrorCode(errorCode), null);
+        this.val$homeMsg.notifyStatus(LetterMsgFactory.convertErrorCode(errorCode), null);
         // 消息发送失败，删除pendingMessage里的消息
         this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
         if (this.val$listener != null) {

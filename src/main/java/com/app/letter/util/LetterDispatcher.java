@@ -702,27 +702,27 @@ public final class LetterDispatcher {
 				ImageMessage imageMessage = (ImageMessage) message.getContent();
 				baseMsg = MessageJsonCodec.parseBaseMsg(imageMessage.getExtra());
 				if (baseMsg != null) {
-					baseMsg.messageId = "" + message.getCMIMServerMsgID();
+					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 					baseMsg.payload = MessageJsonCodec.buildImageJson(imageMessage, baseMsg, 0, 0);
 				}
 			} else if (message.getContent() instanceof VoiceMessage) {
 				VoiceMessage voiceMessage = (VoiceMessage) message.getContent();
 				baseMsg = MessageJsonCodec.parseBaseMsg(voiceMessage.getExtra());
 				if (baseMsg != null) {
-					baseMsg.messageId = "" + message.getCMIMServerMsgID();
+					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 					baseMsg.payload = MessageJsonCodec.buildVoiceJson(voiceMessage, baseMsg);
 				}
 			} else if (message.getContent() instanceof GroupTxtMsgContent) {
 				GroupTxtMsgContent groupTxtMsgContent = (GroupTxtMsgContent) message.getContent();
 				baseMsg = groupTxtMsgContent.groupMsg;
 				if (baseMsg != null) {
-					baseMsg.messageId = "" + message.getCMIMServerMsgID();
+					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 				}
 			} else if (message.getContent() instanceof LetterTxtMsgContent) {
 				LetterTxtMsgContent letterTxtMsgContent = (LetterTxtMsgContent) message.getContent();
 				baseMsg = letterTxtMsgContent.letterMsg;
 				if (baseMsg != null) {
-					baseMsg.messageId = "" + message.getCMIMServerMsgID();
+					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 
 					boolean isBurnAfterReading = MessageJsonCodec.parseBooleanField(baseMsg.payload);
 					boolean isRoomForeground = AppGlobals.commonInfo.isShowChatCallFloatWindow();
@@ -755,16 +755,16 @@ public final class LetterDispatcher {
 			} else if (message.getContent() instanceof NoteTxtMsgContent) {
 				NoteTxtMsgContent noteTxtMsgContent = (NoteTxtMsgContent) message.getContent();
 				baseMsg = noteTxtMsgContent.letterMsg;
-				baseMsg.messageId = "" + message.getCMIMServerMsgID();
+				baseMsg.msgId = "" + message.getCMIMServerMsgID();
 			} else if (message.getContent() instanceof NoteOpenInvinteContent) {
 				NoteLetterMsg noteLetterMsg = ((NoteOpenInvinteContent) message.getContent()).letterMsg;
 				baseMsg = noteLetterMsg;
 				StringBuilder idBuilder = new StringBuilder().append(noteLetterMsg.chatInfo.msgId);
-				baseMsg.messageId = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), idBuilder);
+				baseMsg.msgId = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), idBuilder);
 			} else if (message.getContent() instanceof NoteAudioMsgContent) {
 				NoteAudioMsgContent noteAudioMsgContent = (NoteAudioMsgContent) message.getContent();
 				baseMsg = MessageJsonCodec.parseNoteLetterMsg(2, noteAudioMsgContent.getExtra());
-				baseMsg.messageId = "" + message.getCMIMServerMsgID();
+				baseMsg.msgId = "" + message.getCMIMServerMsgID();
 			} else if (message.getContent() instanceof ChargePrizeMsgContent) {
 				CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 				dispatchChargePrize((ChargePrizeMsgContent) message.getContent());
