@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.game.pk.rendabex.PkViewUtils;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.R$drawable;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.common.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
 import com.cmcm.live.R;
 import com.app.user.account.SessionManager;

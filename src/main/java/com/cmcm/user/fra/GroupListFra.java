@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cm.common.common.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.MyFamInfo;
 import com.cmcm.letter.view.adapter.NewGroupAdapter;
