@@ -376,9 +376,15 @@ object HostCheckManager {
         // 状态为0时无需显示
         fun needShowToast(): Boolean = state != 0
 
-        fun setStateChangeListener(listener: (Boolean) -> Unit) {
+        fun setStateChangeListener(listener: ((Boolean) -> Unit)?) {
             stateChangeListener = listener
         }
+
+        /** A check began: the toast says the network is under repair. */
+        fun onCheckStart() = updateState(1)
+
+        /** The check ended: stable when every host answered, else unable. */
+        fun onCheckEnd(allSucceeded: Boolean) = updateState(if (allSucceeded) 4 else 5)
 
         fun updateState(newState: Int) {
             state = newState

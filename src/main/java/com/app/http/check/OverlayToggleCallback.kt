@@ -27,10 +27,7 @@ class OverlayToggleCallback(
             }
             cancelled.element = false
         } else {
-            HostCheckManager.showToastView(
-                tempContext, container,
-                cancelled
-            )
+            HostCheckManager.showHostCheckTip(tempContext, container)
         }
     }
 }
