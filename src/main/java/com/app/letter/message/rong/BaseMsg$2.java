@@ -66,7 +66,7 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
                 conversationType = Conversation.ConversationType.GROUP;
                 targetId = msg.groupId;
                 StringBuilder sb = new StringBuilder();
-                sb.append(msg.fromName);
+                sb.append(msg.senderName);
                 sb.append("\n");
                 sb.append(msg.nickname);
                 KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);

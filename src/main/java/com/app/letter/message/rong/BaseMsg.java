@@ -28,8 +28,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
 
     // ---- Public fields ----
     public String groupId;
-    public String fromName;
-    public String fromAvatar;
+    public String senderName;
+    public String senderAvatar;
     public int bizType;
     public boolean isRead;
     public List<String> tags;
@@ -87,8 +87,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         tag = "";
         retryCount = 0;
         groupId = in.readString();
-        fromName = in.readString();
-        fromAvatar = in.readString();
+        senderName = in.readString();
+        senderAvatar = in.readString();
         bizType = in.readInt();
         isRead = in.readInt() == 1;
         tags = in.createStringArrayList();
@@ -155,8 +155,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
 
     public final void copyTo(BaseMsg dest) {
         dest.groupId = this.groupId;
-        dest.fromName = this.fromName;
-        dest.fromAvatar = this.fromAvatar;
+        dest.senderName = this.senderName;
+        dest.senderAvatar = this.senderAvatar;
         dest.bizType = this.bizType;
         if (this.tags != null) {
             dest.tags = new ArrayList<>();
@@ -403,9 +403,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         KeyedValueHelpers.appendParts("", "",
                 KeyedValueHelpers.appendStringCharAndResolve(sb, this.groupId, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
-                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromName, '\'', "", ""), sb);
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.senderName, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
-                KeyedValueHelpers.appendStringCharAndResolve(sb, this.fromAvatar, '\'', "", ""), sb);
+                KeyedValueHelpers.appendStringCharAndResolve(sb, this.senderAvatar, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
                 KeyedValueHelpers.appendStringCharAndResolve(sb, this.senderId, '\'', "", ""), sb);
         KeyedValueHelpers.appendParts("", "",
@@ -440,8 +440,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(groupId);
-        dest.writeString(fromName);
-        dest.writeString(fromAvatar);
+        dest.writeString(senderName);
+        dest.writeString(senderAvatar);
         dest.writeInt(bizType);
         dest.writeInt(isRead ? 1 : 0);
         dest.writeStringList(tags);

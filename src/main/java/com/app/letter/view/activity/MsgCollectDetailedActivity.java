@@ -103,7 +103,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                     RendaBexUtils.appendToTextView(new StringBuilder(), curConversationMessage.content, "", descText);
                     descTextLayout.setVisibility(View.VISIBLE);
                     descImage.setVisibility(View.GONE);
-                    infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.fromName + ""));
+                    infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
 
                     if (skipInfoList != null && skipInfoList.size() > 0) {
                         skipLayout.removeAllViews();
@@ -165,7 +165,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                     if (curConversationMessage.type == 1048577) {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     } else {
-                        infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.fromName + ""));
+                        infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     }
                     break;
                 }
@@ -200,7 +200,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                     if (curConversationMessage.type == 1048581) {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     } else {
-                        infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.fromName + ""));
+                        infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     }
                     break;
                 }
