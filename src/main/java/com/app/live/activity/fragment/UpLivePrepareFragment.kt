@@ -128,7 +128,6 @@ import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import com.app.common.resource.BitmapUtils
-import com.app.common.util.ThreadHelper
 import com.app.loc.LocationUtil
 import com.app.user.login.presenter.AvatarUploadPresenter
 import com.app.util.PermissionUtil
@@ -2263,7 +2262,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
 
             override fun afterTextChanged(s: Editable?) {
-                ThreadHelper.getFirstHandler().postDelayed(object : Runnable {
+                ThreadHandlers.getFirstHandler().postDelayed(object : Runnable {
                     override fun run() {
                         descEditText!!.isSelected = !TextUtils.isEmpty(descEditText!!.getText().toString().trim())
                     }
@@ -2347,7 +2346,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             isNormalMode = false
         } else {
             isNormalMode = true
-            ThreadHelper.getFirstHandler().post(fetchLocationRunnable)
+            ThreadHandlers.getFirstHandler().post(fetchLocationRunnable)
         }
 
         isStopped = true
