@@ -55,7 +55,7 @@ class LMVideoCallInviteDelegate$1 implements ResultCallback {
                                 if (this$0.userInfo.isFollowed) {
                                     AICallActivity.launch(this$0.context, result.chatCallUserInfo, result.roomid, result.timeOut, result.sdkType, this$0.channelType);
                                 } else if (PlayerFloatingManager.getInstance().isShowing) {
-                                    PlayerFloatingManager.getInstance().closeWithCallback(new PlayerFloatingManager$RemoveCallback() {
+                                    PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                                         @Override
                                         public void onRemoveComplete() {
                                             result.chatCallUserInfo.level = result.price;

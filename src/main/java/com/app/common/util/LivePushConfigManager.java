@@ -1,6 +1,5 @@
 package com.app.common.util;
 
-import com.component.livecore.LiveConfig;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -17,7 +16,7 @@ import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
 
 public final class LivePushConfigManager {
-    public static final HashMap<Integer, LiveConfig.LivePushConfigByLiveTypeData> liveTypeConfigs = new HashMap<>();
+    public static final HashMap<Integer, LiveConfig$LivePushConfigByLiveTypeData> liveTypeConfigs = new HashMap<>();
     public boolean isEnabled = true;
 
     public static volatile LivePushConfigManager mInstance = null;
@@ -51,13 +50,13 @@ public final class LivePushConfigManager {
         return mInstance;
     }
 
-    public static void putLiveConfig(int liveType, LiveConfig.LivePushConfigByLiveTypeData liveConfig) {
+    public static void putLiveConfig(int liveType, LiveConfig$LivePushConfigByLiveTypeData liveConfig) {
         liveTypeConfigs.put(liveType, liveConfig);
     }
 
-    public static LiveConfig.LivePushConfigData getLiveConfig(int liveType, boolean isHost,boolean isHD) {
-        LiveConfig.LivePushConfigData livePushConfigData = null;
-        LiveConfig.LivePushConfigByLiveTypeData liveTypes = liveTypeConfigs.get(liveType);
+    public static LiveConfig$LivePushConfigData getLiveConfig(int liveType, boolean isHost,boolean isHD) {
+        LiveConfig$LivePushConfigData livePushConfigData = null;
+        LiveConfig$LivePushConfigByLiveTypeData liveTypes = liveTypeConfigs.get(liveType);
         if (liveTypes != null) {
             if (isHost) {
                 if (!isHD) {
@@ -73,12 +72,12 @@ public final class LivePushConfigManager {
         return livePushConfigData;
     }
 
-    public static LiveConfig.LivePushConfigByLiveTypeData getDefaultLiveConfig() {
+    public static LiveConfig$LivePushConfigByLiveTypeData getDefaultLiveConfig() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        HashMap<Integer, LiveConfig.LivePushConfigByLiveTypeData> hashMap = liveTypeConfigs;
+        HashMap<Integer, LiveConfig$LivePushConfigByLiveTypeData> hashMap = liveTypeConfigs;
         Integer num = 8;
         Objects.toString(hashMap.get(num));
-        LiveConfig.LivePushConfigByLiveTypeData liveTypeConfig = hashMap.get(num);
+        LiveConfig$LivePushConfigByLiveTypeData liveTypeConfig = hashMap.get(num);
         return liveTypeConfig;
     }
 
@@ -133,10 +132,10 @@ public final class LivePushConfigManager {
             }
 
             for (int j = 0; j < typeJsonArray.length(); j++) {
-                LiveConfig.LivePushConfigData RecSoftCopy = new LiveConfig.LivePushConfigData();
-                LiveConfig.LivePushConfigData RecHardCopy = new LiveConfig.LivePushConfigData();
-                LiveConfig.LivePushConfigData RecHardHDCopy = new LiveConfig.LivePushConfigData();
-                LiveConfig.LivePushConfigByLiveTypeData livePushConfigByLiveTypeData = new LiveConfig.LivePushConfigByLiveTypeData();
+                LiveConfig$LivePushConfigData RecSoftCopy = new LiveConfig$LivePushConfigData();
+                LiveConfig$LivePushConfigData RecHardCopy = new LiveConfig$LivePushConfigData();
+                LiveConfig$LivePushConfigData RecHardHDCopy = new LiveConfig$LivePushConfigData();
+                LiveConfig$LivePushConfigByLiveTypeData livePushConfigByLiveTypeData = new LiveConfig$LivePushConfigByLiveTypeData();
                 JSONObject typeObject = typeJsonArray.getJSONObject(j);
 
                 int key = typeObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
