@@ -332,7 +332,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                         if (isAdded() && !isDetached() && isActivityAlive() && result != null && !result.getVid().isEmpty()) {
                             String vid = result.getVid();
                             Intent intent = new Intent();
-                            LiveVideoPlayerFragment.putVideoExtras(intent, vid, 1, false);
+                            LiveVideoPlayerFragment.putPlayerExtras(intent, vid, 1, false);
                             LiveVideoPlayerFragment.launch(getContext(), intent);
                         }
                     });
