@@ -45,4 +45,5 @@ public class Message {
     public void setReceivedTime(long receivedTime) { this.receivedTime = receivedTime; }
     public int getMessageId() { return messageId; }
     public MessageDirection getMessageDirection() { return messageDirection; }
+    public void setMessageDirection(MessageDirection messageDirection) { this.messageDirection = messageDirection; }
 }

@@ -649,7 +649,7 @@ public class AppLogic implements Protocol.Packet.IPacketConsumer, Protocol.Packe
 			case WorkerHandler.MSG_HEART_BEAT:
 				getLogger().error(logTag, "WorkerHandler: MSG_HEART_BEAT");
 				if (heartbeatEnabled) {
-					sendMessage(MessageHeartbeat.request, null);
+					AppLogic.this.sendMessage(MessageHeartbeat.request, null);
 					sendEmptyMessageDelayed(WorkerHandler.MSG_HEART_BEAT, 30000);
 				}
 				break;

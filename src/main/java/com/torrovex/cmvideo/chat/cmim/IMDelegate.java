@@ -22,12 +22,12 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
 
     @Override
     public final void addChatRoomActionListener(IMManager.IChatRoomActionListener listener) {
-        this.chatRoomListeners.addListener(listener);
+        this.chatRoomListeners.add(listener);
     }
 
     @Override
     public final void removeChatRoomActionListener(IMManager.IChatRoomActionListener listener) {
-        this.chatRoomListeners.removeListener(listener);
+        this.chatRoomListeners.remove(listener);
     }
 
     @Override
@@ -36,22 +36,21 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
         return IMWrapper.getInstance().client.connectionStatus == IMClient.ConnectionStatus.CS_CONNECTED;
     }
 
-    @Override
     public final void init(Object first, Object second) {
     }
 
     @Override
     public final void addConnectListener(IMManager.ConnectListener listener) {
-        this.connectListeners.addListener(listener);
+        this.connectListeners.add(listener);
     }
 
     @Override
     public final void removeConnectListener(IMManager.ConnectListener listener) {
-        this.connectListeners.removeListener(listener);
+        this.connectListeners.remove(listener);
     }
 
     @Override
-    public final void joinChatroom(String chatroom, IMManager.ActionCallback callback) {
+    public final void joinChatRoom(String chatroom, IMManager.ActionCallback callback) {
         IMWrapper wrapper = IMWrapper.getInstance();
         ActionCallbackAdapter wrapper_cb = new ActionCallbackAdapter(callback);
         IMClient client = wrapper.client;
@@ -66,7 +65,7 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
     }
 
     @Override
-    public final void leaveChatroom(String chatroom, IMManager.ActionCallback callback) {
+    public final void quitChatRoom(String chatroom, IMManager.ActionCallback callback) {
         IMWrapper wrapper = IMWrapper.getInstance();
         ActionCallbackAdapter wrapper_cb = new ActionCallbackAdapter(callback);
         IMClient client = wrapper.client;
@@ -78,6 +77,18 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
             client.appLogic.leaveRoom(chatroom, wrapper_cb);
         }
 
+    }
+
+    /** Enters again a room that the user is in: the same room event as a first join. */
+    @Override
+    public final void joinExistChatRoom(String chatroom, IMManager.ActionCallback callback) {
+        joinChatRoom(chatroom, callback);
+    }
+
+    /** Closes the IM connection; the client stays stopped until it is connected again. */
+    @Override
+    public final void disconnect() {
+        IMWrapper.getInstance().reportError(new Exception("disconnect"));
     }
 
     @Override
@@ -119,30 +130,29 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
         }
     }
 
-    @Override
     public final void addMessageReceiveListener(IMManager.MessageReceiveListener messageReceiveListener) {
-        this.messageListeners.addListener(messageReceiveListener);
+        this.messageListeners.add(messageReceiveListener);
     }
 
     @Override
     public final void onConnectionStatusChanged(IMClient.ConnectionStatus connectionStatus, IMClient.ConnectionStatus connectionStatus2) {
         // Listeners hear only transitions into CS_CONNECTED; the second status is ignored.
         if (connectionStatus == IMClient.ConnectionStatus.CS_CONNECTED) {
-            this.connectListeners.notifyListeners(null, null, null);
+            this.connectListeners.dispatch(null, null, null);
         }
     }
 
     @Override
     public boolean onReceived(Message message, int i) {
         // Every received message is forwarded tagged CMIM, and the method always returns true.
-        this.messageListeners.notifyListeners(message, IMManager.IMType.CMIM, null);
+        this.messageListeners.dispatch(message, IMManager.IMType.CMIM, null);
         return true;
     }
 
     @Override
-    public final void onChatRoomStatusChanged(String s, boolean b) {
+    public final void onChatRoomStatus(String s, boolean b) {
         // The room id goes first and the status is boxed as the second argument.
-        this.chatRoomListeners.notifyListeners(s, Boolean.valueOf(b), null);
+        this.chatRoomListeners.dispatch(s, Boolean.valueOf(b), null);
     }
 
     /**
@@ -157,7 +167,7 @@ public class IMDelegate implements IMClient.IChatRoomStatusListener, IMClient.IC
         }
 
         @Override
-        public final void onSuccess(Object result) {
+        public final void onSuccess(Protocol.IMessage result) {
             if (this.callback != null) {
                 this.callback.onSuccess(null);
             }

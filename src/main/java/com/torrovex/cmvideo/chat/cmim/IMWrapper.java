@@ -158,21 +158,21 @@ public class IMWrapper {
 
         HashSet<Class<? extends MessageContent>> contentTypes = new HashSet<>();
         IMCommon manager = IMCommon.getInstance();
-        manager.lock.readLock().lock();
+        manager.rwLock.readLock().lock();
 
         try {
-            contentTypes.addAll(manager.extraMessageClasses);
-            contentTypes.addAll(manager.messageClasses);
+            contentTypes.addAll(manager.builtinRongMessageTypes);
+            contentTypes.addAll(manager.rongMessageTypes);
         } catch(Exception e) {
         }
 
-        manager.lock.readLock().unlock();
+        manager.rwLock.readLock().unlock();
 
         Iterator<Class<? extends MessageContent>> typeIterator = contentTypes.iterator();
 
         while(typeIterator.hasNext()) {
             Class type = typeIterator.next();
-            IMSwitchMonitor.isImFeatureEnabled(IMCommon.getTypeKey(type));
+            IMSwitchMonitor.isImFeatureEnabled(IMCommon.getMessageTag(type));
             allowedContentTypes.put(type, true);
         }
 

@@ -18,15 +18,15 @@ import org.json.JSONObject;
  * query that retries with a growing delay until it succeeds.
  */
 public class IMTokenManager {
-    private SharedPreferencesStore mPrefs;
-    private ReentrantReadWriteLock mTokenLock;
-    private String mUserId;
-    private String mToken;
+    public SharedPreferencesStore prefs;
+    public ReentrantReadWriteLock tokenLock;
+    public String userId;
+    public String token;
     private static final Object sLock = new Object();
 
     private IMTokenManager() {
-        mPrefs = SharedPreferencesStore.getInstance(BloodEyeApplication.getInstance());
-        mTokenLock = new ReentrantReadWriteLock();
+        prefs = SharedPreferencesStore.getInstance(BloodEyeApplication.getInstance());
+        tokenLock = new ReentrantReadWriteLock();
         load();
     }
 
@@ -35,24 +35,24 @@ public class IMTokenManager {
      * with a token from another. Either may be null if nothing was saved yet.
      */
     private void load() {
-        mTokenLock.writeLock().lock();
-        mUserId = mPrefs.getString("cmim_token_userid", null);
-        mToken = mPrefs.getString("cmim_token_value", null);
-        new StringBuilder("load: uid=").append(mUserId).append(", token=").append(mToken);
-        mTokenLock.writeLock().unlock();
+        tokenLock.writeLock().lock();
+        userId = prefs.getString("cmim_token_userid", null);
+        token = prefs.getString("cmim_token_value", null);
+        new StringBuilder("load: uid=").append(userId).append(", token=").append(token);
+        tokenLock.writeLock().unlock();
     }
 
     /**
      * Counts consecutive failed queries. It sets the retry delay and goes back to 0 after a
      * success.
      */
-    int mRetryCount = 0;
-    Runnable mQueryTask = new Runnable() {
+    public int retryCount = 0;
+    public Runnable queryRunnable = new Runnable() {
         @Override
         public void run() {
             // Clears any retry of this task that is still pending, so only one query is ever
             // queued at a time.
-            BackgroundThread.getHandler().removeCallbacks(mQueryTask);
+            BackgroundThread.getHandler().removeCallbacks(queryRunnable);
             IMTokenQueryMsg msg = new IMTokenQueryMsg(new AsyncActionCallback() {
                 @Override
                 public void onResult(int errCode, final Object errMsg) {
@@ -73,45 +73,45 @@ public class IMTokenManager {
                         if (success) {
                             // Preferences and fields change together under the write lock, keeping
                             // the cached pair consistent.
-                            mTokenLock.writeLock().lock();
-                            mPrefs.preferences.edit().putString("cmim_token_userid", userid).apply();
-                            mPrefs.preferences.edit().putString("cmim_token_value", token).apply();
-                            mUserId = userid;
-                            mToken = token;
-                            new StringBuilder("set: uid=").append(mUserId).append(", token=").append(mToken);
-                            mTokenLock.writeLock().unlock();
+                            tokenLock.writeLock().lock();
+                            prefs.preferences.edit().putString("cmim_token_userid", userid).apply();
+                            prefs.preferences.edit().putString("cmim_token_value", token).apply();
+                            IMTokenManager.this.userId = userid;
+                            IMTokenManager.this.token = token;
+                            new StringBuilder("set: uid=").append(userId).append(", token=").append(token);
+                            tokenLock.writeLock().unlock();
 
                             // The next failure starts again from the shortest delay.
-                            mRetryCount = 0;
+                            retryCount = 0;
 
-                            HashSet<IQuerySuccessCallback> callbacks = new HashSet<IQuerySuccessCallback>();
-                            mTokenLock.readLock().lock();
-                            mTokenLock.readLock().unlock();
+                            HashSet<IQuerySuccessCallback> copy = new HashSet<IQuerySuccessCallback>();
+                            tokenLock.readLock().lock();
+                            tokenLock.readLock().unlock();
 
                             // The set is copied under its lock, so the loop below runs without
                             // holding it.
-                            mCallbackLock.readLock().lock();
-                            callbacks.addAll(mCallbacks);
-                            mCallbackLock.readLock().unlock();
+                            callbackLock.readLock().lock();
+                            copy.addAll(callbacks);
+                            callbackLock.readLock().unlock();
 
-                            for (final IQuerySuccessCallback callback : callbacks) {
-
+                            for (final IQuerySuccessCallback callback : copy) {
+                                callback.onQuerySuccess(userid, token);
                             }
                         }
                     }
 
                     if (!success) {
-                        mRetryCount++;
-                        new StringBuilder("query failed. count=").append(mRetryCount);
+                        retryCount++;
+                        new StringBuilder("query failed. count=").append(retryCount);
 
                         long delay = 0;
                         // 指数回退
-                        if (mRetryCount > 0) {
+                        if (retryCount > 0) {
                             // The delay is 2000 ms × 1.5^count, at least 2000 ms and at most
                             // 300000 ms. Count 1 gives 3000, count 2 gives 4500, and count 10
                             // about 115330. From count 13 on the cap applies.
                             double factor = 1.5;
-                            double cnt = Math.pow(factor, mRetryCount);
+                            double cnt = Math.pow(factor, retryCount);
                             delay = Math.max((long) (2000 * cnt), 2000);
                             delay = Math.min(delay, 5 * 60 * 1000);
                         }
@@ -119,22 +119,38 @@ public class IMTokenManager {
                         new StringBuilder("query scheduled in ").append(delay).append(" ms");
                         // Reposts this same task. Its first line removes any duplicate before it
                         // runs.
-                        BackgroundThread.getHandler().postDelayed(mQueryTask, delay);
+                        BackgroundThread.getHandler().postDelayed(queryRunnable, delay);
                     }
                 }
             });
-            HttpManager.getInstance();
-            HttpManager.send(msg);
+            HttpManager.getInstance().send(msg);
         }
     };
 
     /**
-     * Guarded by mCallbackLock. Readers copy it instead of iterating in place.
+     * Guarded by callbackLock. Readers copy it instead of iterating in place.
      */
-    private HashSet<IQuerySuccessCallback> mCallbacks = new HashSet<>();
-    private ReentrantReadWriteLock mCallbackLock = new ReentrantReadWriteLock();
+    public HashSet<IQuerySuccessCallback> callbacks = new HashSet<>();
+    public ReentrantReadWriteLock callbackLock = new ReentrantReadWriteLock();
 
+    private static IMTokenManager instance;
+
+    public static IMTokenManager getInstance() {
+        synchronized (sLock) {
+            if (instance == null) {
+                instance = new IMTokenManager();
+            }
+            return instance;
+        }
+    }
+
+    /** Asks the server for the user's IM token on the background thread; failures retry by themselves. */
+    public final void queryToken() {
+        BackgroundThread.getHandler().post(queryRunnable);
+    }
+
+    /** Told when a query brought a token; the query's callbacks stay registered. */
     public interface IQuerySuccessCallback {
-
+        void onQuerySuccess(String userId, String token);
     }
 }
