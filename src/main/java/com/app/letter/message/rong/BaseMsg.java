@@ -72,6 +72,11 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String signature;
     public String authToken;
     public int dataFlag;
+    /** The sender's nickname, the receiver, the sending state and the pop style the message is shown with. */
+    public String senderNickname;
+    public String receiverId;
+    public int sendState;
+    public int popStyle;
     public String tag;
 
     public BaseMsg() {
@@ -132,6 +137,10 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         signature = in.readString();
         authToken = in.readString();
         dataFlag = in.readInt();
+        senderNickname = in.readString();
+        receiverId = in.readString();
+        sendState = in.readInt();
+        popStyle = in.readInt();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -204,6 +213,10 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.signature = this.signature;
         dest.authToken = this.authToken;
         dest.dataFlag = this.dataFlag;
+        dest.senderNickname = this.senderNickname;
+        dest.receiverId = this.receiverId;
+        dest.sendState = this.sendState;
+        dest.popStyle = this.popStyle;
     }
 
     // ---- Type check ----
@@ -485,6 +498,10 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeString(signature);
         dest.writeString(authToken);
         dest.writeInt(dataFlag);
+        dest.writeString(senderNickname);
+        dest.writeString(receiverId);
+        dest.writeInt(sendState);
+        dest.writeInt(popStyle);
     }
 
     public interface NativeMsgType {

@@ -48,20 +48,17 @@ public class LetterMsg extends BaseMsg
 
     /** The peer user of the conversation as the message carries it (id, sex, avatar, height, weight). */
     public String userId;
-    public String receiverId;
     public String sexText;
     public String avatarUrl;
     public int height;
     public int weight;
-    public String senderNickname;
     public int senderLevel;
     /** The room and token of a message about a live room. */
     public String roomId;
     public String token;
-    /** Send time as text, and the sending state and stage of the message. */
+    /** Send time as text and the sending stage of the message. */
     public String timeText;
     public String sendTime;
-    public int sendState;
     public int sendStage;
     /** States of the gift and of the flag the message carries. */
     public int giftState;
@@ -74,18 +71,15 @@ public class LetterMsg extends BaseMsg
     public LetterMsg(Parcel parcel) {
         super(parcel);
         userId = parcel.readString();
-        receiverId = parcel.readString();
         sexText = parcel.readString();
         avatarUrl = parcel.readString();
         height = parcel.readInt();
         weight = parcel.readInt();
-        senderNickname = parcel.readString();
         senderLevel = parcel.readInt();
         roomId = parcel.readString();
         token = parcel.readString();
         timeText = parcel.readString();
         sendTime = parcel.readString();
-        sendState = parcel.readInt();
         sendStage = parcel.readInt();
         giftState = parcel.readInt();
         flagState = parcel.readInt();
@@ -96,18 +90,15 @@ public class LetterMsg extends BaseMsg
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(userId);
-        dest.writeString(receiverId);
         dest.writeString(sexText);
         dest.writeString(avatarUrl);
         dest.writeInt(height);
         dest.writeInt(weight);
-        dest.writeString(senderNickname);
         dest.writeInt(senderLevel);
         dest.writeString(roomId);
         dest.writeString(token);
         dest.writeString(timeText);
         dest.writeString(sendTime);
-        dest.writeInt(sendState);
         dest.writeInt(sendStage);
         dest.writeInt(giftState);
         dest.writeInt(flagState);

@@ -26,7 +26,6 @@ public class NoteLetterMsg extends BaseMsg{
 	}
 	
 	/** The peer of the note chat as the message carries it. */
-	public String receiverId;
 	public String sex;
 	public String avatar;
 	public int height;
@@ -40,7 +39,6 @@ public class NoteLetterMsg extends BaseMsg{
 
 	public NoteLetterMsg(Parcel in) {
 		super(in);
-		receiverId = in.readString();
 		sex = in.readString();
 		avatar = in.readString();
 		height = in.readInt();
@@ -54,7 +52,6 @@ public class NoteLetterMsg extends BaseMsg{
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
-		dest.writeString(receiverId);
 		dest.writeString(sex);
 		dest.writeString(avatar);
 		dest.writeInt(height);
