@@ -300,12 +300,12 @@ public final class LetterDispatcher {
 		String avatarUrl = TextUtils.isEmpty(letterMsg.displayName) ? letterMsg.name : letterMsg.displayName;
 		String nickname = letterMsg.senderNickname;
 		senderInfo.nickname = nickname;
-		if (AccountInfo.isSpecialCode50001(letterMsg.accountType)) {
+		if (AccountInfo.isSpecialCode50001(letterMsg.statusCode)) {
 			avatarUrl = letterMsg.name;
 		}
 		senderInfo.avatarUrl = avatarUrl;
 		senderInfo.weight = letterMsg.senderAvatar;
-		senderInfo.statusCode = letterMsg.accountType;
+		senderInfo.statusCode = letterMsg.statusCode;
 		senderInfo.height = letterMsg.senderLevel;
 		senderInfo.typeCode = 1;
 
@@ -328,7 +328,7 @@ public final class LetterDispatcher {
 		}
 
 		boolean flag = false;
-		if (!AccountInfo.isSpecialCode50001(letterMsg.accountType) &&
+		if (!AccountInfo.isSpecialCode50001(letterMsg.statusCode) &&
 				letterMsg.msgType == 24) {
 			flag = true;
 		}
@@ -1128,11 +1128,11 @@ public final class LetterDispatcher {
 			baseMsg.flagBit = 0;
 		}
 
-		int originalSenderType = baseMsg.accountType;
+		int originalSenderType = baseMsg.statusCode;
 		if (originalSenderType == 50001) {
-			baseMsg.accountType = 50003;
+			baseMsg.statusCode = 50003;
 		} else if (originalSenderType == 50003) {
-			baseMsg.accountType = 50001;
+			baseMsg.statusCode = 50001;
 		}
 		String sendExtra = MessageJsonCodec.firstKey;
 

@@ -77,6 +77,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String receiverId;
     public int sendState;
     public int popStyle;
+    /** The sender's gender and the title a notification of the message shows. */
+    public int gender;
+    public String title;
     public String tag;
 
     public BaseMsg() {
@@ -141,6 +144,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         receiverId = in.readString();
         sendState = in.readInt();
         popStyle = in.readInt();
+        gender = in.readInt();
+        title = in.readString();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -217,6 +222,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.receiverId = this.receiverId;
         dest.sendState = this.sendState;
         dest.popStyle = this.popStyle;
+        dest.gender = this.gender;
+        dest.title = this.title;
     }
 
     // ---- Type check ----
@@ -502,6 +509,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeString(receiverId);
         dest.writeInt(sendState);
         dest.writeInt(popStyle);
+        dest.writeInt(gender);
+        dest.writeString(title);
     }
 
     public interface NativeMsgType {

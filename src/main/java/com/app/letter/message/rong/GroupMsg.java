@@ -40,9 +40,8 @@ public class GroupMsg extends BaseMsg{
 	/** Who the message mentions: everybody, or the users of atUids. */
 	public boolean atAll;
 	public ArrayList<String> atUids;
-	/** The group as the message shows it: birthday, gender and icon. */
+	/** The group as the message shows it: birthday and icon. */
 	public String birthday;
-	public int gender;
 	public String iconUrl;
 
 	public GroupMsg() {
@@ -57,7 +56,6 @@ public class GroupMsg extends BaseMsg{
 		atAll = in.readInt() == 1;
 		atUids = in.createStringArrayList();
 		birthday = in.readString();
-		gender = in.readInt();
 		iconUrl = in.readString();
 	}
 
@@ -71,7 +69,6 @@ public class GroupMsg extends BaseMsg{
 		dest.writeInt(atAll ? 1 : 0);
 		dest.writeStringList(atUids);
 		dest.writeString(birthday);
-		dest.writeInt(gender);
 		dest.writeString(iconUrl);
 	}
 
