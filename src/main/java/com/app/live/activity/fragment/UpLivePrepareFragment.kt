@@ -279,7 +279,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         fun showPrivilegeRuleDlg(fragment: UpLivePrepareFragment) {
             // 展示规则弹框
             if (fragment.getPrivilegeResult() != null) {
-                val activity: FragmentActivity? = fragment.activity
+                val activity: FragmentActivity? = fragment.activity as FragmentActivity?
                 val result: PrivateLivePrivilegeResult? = fragment.getPrivilegeResult()
                 val mCallRule = PrivateLiveRuleDialog(
                     activity,
@@ -1083,7 +1083,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     fun updateStoragePermission(canAccess: Boolean) {
         container?.visibility = if (canAccess) View.VISIBLE else View.GONE
         if (canAccess) {
-            val activity: FragmentActivity = liveActivity ?: this.activity ?: return
+            val activity: FragmentActivity = liveActivity ?: (this.activity as FragmentActivity?) ?: return
             val prefs = SharedPrefs.getInstance("").getBoolean(
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false
             ) || AppConfig.isShakeToRefresh()
