@@ -177,7 +177,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
 
             for (int i = 0; i < messages.size(); i++) {
                 TreasurePendantQueue.TreasureMessage message = (TreasurePendantQueue.TreasureMessage) messages.get(i);
-                if (message.grabAble == 1 && message.grab_condition == 1) {
+                if (message.grabAble == 1 && message.grabCondition == 1) {
                     message.grabAble = 0;
                     TreasurePendantPresenter.grabFlag = 0;
                 }
@@ -201,7 +201,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
         if (liveCallback != null) {
             String roomId = liveCallback.getVid();
             int role = ((ChatFraBase) liveCallback).isAnchor ? 1 : 2;
-            String box_id = message.redPackId;
+            String box_id = message.packetId;
             int boxType = 0;
             if (presenter != null) {
                 boxType = TreasurePendantPresenter.getBoxType(message);
@@ -209,7 +209,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 boxType = -1;
             }
 
-            BonusMessageBuilder.sendBonusWithCountdown(roomId, role, box_id, 0, boxType, 2, message.uid, message.grab_condition, message.grabAble, message.price, message.count, 0);
+            BonusMessageBuilder.sendBonusWithCountdown(roomId, role, box_id, 0, boxType, 2, message.senderUid, message.grabCondition, message.grabAble, message.gold, message.count, 0);
         }
     }
 
@@ -240,7 +240,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 if (msg == null) continue;
 
                 int grabAble = msg.grabAble;
-                if (grabAble != 1 && msg.grab_condition == 3) {
+                if (grabAble != 1 && msg.grabCondition == 3) {
 
                     String command = msg.command;
                     if (command != null && map != null) {
@@ -254,7 +254,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             map.put(msg.command, list);
                         }
                     }
-                } else if (grabAble == 1 && msg.grab_condition == 1) {
+                } else if (grabAble == 1 && msg.grabCondition == 1) {
                     hasGrabbable = true;
                 }
 
@@ -303,24 +303,24 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
             holder.tvGoldNum.setVisibility(View.VISIBLE);
             if (message != null) {
 
-                aboutFollow(holder, message.follow);
+                aboutFollow(holder, message.joinedFlag);
 
-                aboutNickName(holder, message.nickname);
+                aboutNickName(holder, message.senderNickname);
 
-                holder.riHead.setAvatar(R.drawable.default_icon, message.face);
+                holder.riHead.setAvatar(R.drawable.default_icon, message.senderAvatar);
 
-                holder.tvGoldNum.setText(String.valueOf(message.price));
+                holder.tvGoldNum.setText(String.valueOf(message.gold));
 
                 holder.bindCountView(message);
 
-                aboutTips(holder, message.grab_condition, message.grabAble, message.gift_id);
+                aboutTips(holder, message.grabCondition, message.grabAble, message.giftId);
                 int boxType = 0;
                 if (presenter != null) {
                     boxType = TreasurePendantPresenter.getBoxType(message);
                 } else {
                     boxType = 1;
                 }
-                aboutBoxType(holder, message.appKey, message.giftIcon, message.type, message.desc, boxType);
+                aboutBoxType(holder, message.appKey, message.treasureImg, message.coinType, message.coinDesc, boxType);
 
             }
 
@@ -351,31 +351,31 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
                             if (treasurePresenter != null && treasurePresenter.chatCallback != null
                                     && treasurePresenter.viewModel != null) {
-                                String redPackId = message.redPackId;
+                                String redPackId = message.packetId;
                                 treasurePresenter.chestItem = new ChestManager$ChestItemBean();
                                 TreasurePendantQueue.TreasureMessage boxMessage = treasurePresenter.boxStore.findById(redPackId);
                                 if (boxMessage != null) {
                                     ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     chestItem.chestState = boxMessage.status != 2 ? -1 : 3;
-                                    chestItem.gold = boxMessage.price;
-                                    chestItem.id = boxMessage.redPackId;
-                                    chestItem.userId = boxMessage.uid;
-                                    chestItem.userLogo = boxMessage.face;
-                                    chestItem.userName = boxMessage.nickname;
-                                    chestItem.permill = boxMessage.permill;
-                                    chestItem.desc = boxMessage.desc;
+                                    chestItem.gold = boxMessage.gold;
+                                    chestItem.id = boxMessage.packetId;
+                                    chestItem.userId = boxMessage.senderUid;
+                                    chestItem.userLogo = boxMessage.senderAvatar;
+                                    chestItem.userName = boxMessage.senderNickname;
+                                    chestItem.permill = boxMessage.perMill;
+                                    chestItem.desc = boxMessage.coinDesc;
                                     chestItem.type = boxMessage.treasureType;
-                                    chestItem.giftIcon = boxMessage.giftIcon;
+                                    chestItem.giftIcon = boxMessage.treasureImg;
                                     chestItem.appKey = boxMessage.appKey;
                                     chestItem.boxType = TreasurePendantPresenter.getBoxType(boxMessage);
-                                    treasurePresenter.chestItem.treasure_category = boxMessage.type;
+                                    treasurePresenter.chestItem.treasure_category = boxMessage.coinType;
                                 }
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                int type = message.type;
+                                int type = message.coinType;
                                 if (type == 0) {
                                     TreasureBoxViewModel viewModel = treasurePresenter.viewModel;
                                     GrabTreasureRequest request = new GrabTreasureRequest(false);
-                                    request.redPackId = message.redPackId;
+                                    request.redPackId = message.packetId;
                                     request.command = message.command;
                                     request.addSignature();
                                     request.setNetworkLiveData(viewModel.grabResult);
@@ -383,7 +383,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     HttpClient.send(request);
                                 } else if (type == 2) {
                                     TreasureBoxViewModel viewModel = treasurePresenter.viewModel;
-                                    String giftRedPackId = message.redPackId;
+                                    String giftRedPackId = message.packetId;
                                     String vid = treasurePresenter.chatCallback.getVid();
                                     String liveExtra = ((ChatFraBase) treasurePresenter.chatCallback).liveExtra;
                                     GrabGiftTreasureRequest request = new GrabGiftTreasureRequest(true, 1);
@@ -401,12 +401,12 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     int role = ((ChatFraBase) treasurePresenter.chatCallback).isAnchor ? 1 : 2;
                                     ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItem.id, 0, boxType, 5,
-                                            chestItem.userId, message.grab_condition, message.grabAble, message.price,
+                                            chestItem.userId, message.grabCondition, message.grabAble, message.gold,
                                             message.count, 0);
                                 } else {
                                     BonusMessageBuilder.sendBonusWithCountdown(treasurePresenter.chatCallback.getVid(),
                                             ((ChatFraBase) treasurePresenter.chatCallback).isAnchor ? 1 : 2, "", 0, 0, 5,
-                                            message.uid, message.grab_condition, message.grabAble, message.price,
+                                            message.senderUid, message.grabCondition, message.grabAble, message.gold,
                                             message.count, 0);
                                 }
                             }
@@ -414,7 +414,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                         dismiss();
                     } else if (message.grabAble == 0) {
                         // 处理关注抢宝箱
-                        if (message.grab_condition == 1) {
+                        if (message.grabCondition == 1) {
                             if (!ClickDebouncer.isFastClick()) {
                                 TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
                                 if (treasurePresenter != null && treasurePresenter.chatCallback != null) {
@@ -453,7 +453,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             }
                             dismiss();
                             // 处理赠送礼物抢宝箱
-                        } else if (message.grab_condition == 2) {
+                        } else if (message.grabCondition == 2) {
                             long currentTimeMillis = System.currentTimeMillis();
                             if (currentTimeMillis - lastClickTime <= 1500) {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -465,7 +465,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                 if (treasurePresenter != null) {
                                     LiveRoomCallback chatCallback = treasurePresenter.chatCallback;
                                     if (chatCallback != null) {
-                                        GiftInfo giftItem = ((ChatFraBase) chatCallback).findGiftItem(message.gift_id);
+                                        GiftInfo giftItem = ((ChatFraBase) chatCallback).findGiftItem(message.giftId);
                                         if (giftItem != null) {
                                             ChatGiftFragmentV2 giftFragment = treasurePresenter.chatCallback.getGiftFragment();
                                             if (giftFragment != null) {
@@ -475,19 +475,19 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                         } else {
                                             StringBuilder builder = new StringBuilder();
                                             KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
-                                            String log = builder.append(message.gift_id).toString();
+                                            String log = builder.append(message.giftId).toString();
                                             com.ralviria.recordlib.service.util.b.e(TreasurePendantPresenter.TAG, log);
                                         }
                                     }
                                 }
                             }
                             // 处理发送口令抢宝箱
-                        } else if (message.grab_condition == 3) {
+                        } else if (message.grabCondition == 3) {
                             View finalView = holder.tv_send;
                             finalView.postDelayed(() -> showCommandTips(message), 300);
                             dismiss();
                             // SUB_HOST
-                        } else if (message.grab_condition == 4) {
+                        } else if (message.grabCondition == 4) {
                             ActionReporter.reportCode(15110);
                             liveCallback.hideEmojiPanel();
                             dismiss();
@@ -510,12 +510,12 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 if (!ClickDebouncer.isFastClick()) {
                     TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
                     if (treasurePresenter.chatCallback != null) {
-                        String uid = message.uid;
+                        String uid = message.senderUid;
                         AccountManager2 account = AccountManager2.INSTANCE;
                         if (account.isLogin() && !TextUtils.isEmpty(uid)) {
                             AccountHelper.reportAction(2, 40, uid, account.getUid(), -1);
                         }
-                        treasurePresenter.chatCallback.showUserCard(message.uid);
+                        treasurePresenter.chatCallback.showUserCard(message.senderUid);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -713,15 +713,15 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 }
                 mTreasureMessage = message;
 
-                long countDown = message.leftTime - TreasurePendantPresenter.timeOffset;
+                long countDown = message.grabStartTime - TreasurePendantPresenter.timeOffset;
 
                 int grabAble = message.grabAble;
 
 
                 boolean open = message.status == 2;
-                int boxCondition = message.grab_condition;
+                int boxCondition = message.grabCondition;
 
-                String giftId = message.gift_id;
+                String giftId = message.giftId;
 
                 allAudience(countDown, open, boxCondition);
                 joinWelviLio(countDown, grabAble, open, boxCondition);

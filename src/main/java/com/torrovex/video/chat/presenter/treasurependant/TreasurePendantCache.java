@@ -75,7 +75,7 @@ public final class TreasurePendantCache {
                 if (message == null) {
                     break;
                 }
-                if (id.equalsIgnoreCase(message.redPackId)) {
+                if (id.equalsIgnoreCase(message.packetId)) {
                     return message;
                 }
             }
@@ -115,7 +115,7 @@ public final class TreasurePendantCache {
                 if (message.status != 2) {
                     continue;
                 }
-                if (id.equalsIgnoreCase(message.redPackId)) {
+                if (id.equalsIgnoreCase(message.packetId)) {
                     messages.remove(message);
                     break;
                 }

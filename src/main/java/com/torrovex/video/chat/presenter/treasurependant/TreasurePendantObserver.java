@@ -65,39 +65,39 @@ public final class TreasurePendantObserver implements Observer {
                         TreasurePendantPresenter.serverTime = TreasurePendantCache.normalizeTime(result2.nowtime);
                         for (TreasureChestListMessage$TreasureChestInfo item : result2.treasureChestInfoList) {
                             TreasurePendantQueue.TreasureMessage msg2 = new TreasurePendantQueue.TreasureMessage();
-                            msg2.redPackId = item.redpkt_id;
+                            msg2.packetId = item.redpkt_id;
                             msg2.live_id = item.live_id;
-                            msg2.uid = item.uid;
-                            msg2.price = item.price;
+                            msg2.senderUid = item.uid;
+                            msg2.gold = item.price;
                             msg2.count = item.count;
-                            msg2.type = item.type;
+                            msg2.coinType = item.type;
                             msg2.treasureType = item.treasureType;
                             msg2.sub_type = item.sub_type;
                             msg2.nowTime = result2.nowtime;
                             msg2.target = item.target;
-                            msg2.desc = item.desc;
-                            msg2.face = item.face;
-                            msg2.nickname = item.nickname;
-                            msg2.giftIcon = item.treasureImg;
-                            msg2.pos_type = item.pos_type;
-                            if (msg2.type == 2) {
+                            msg2.coinDesc = item.desc;
+                            msg2.senderAvatar = item.face;
+                            msg2.senderNickname = item.nickname;
+                            msg2.treasureImg = item.treasureImg;
+                            msg2.posType = item.pos_type;
+                            if (msg2.coinType == 2) {
                                 msg2.appKey = msg2.sub_type;
                             }
                             TreasureChestListMessage$TreasureChestNewExtInfo m1 = item.treasureChestNewExtInfo;
                             if (m1 != null) {
                                 TreasureChestListMessage$TreasureChestNewExtCountdownDataInfo m2 = m1.treasureChestNewExtCountdownDataInfo;
-                                msg2.ver = m1.ver;
-                                msg2.grab_condition = m1.grab_condition;
-                                msg2.gift_id = m1.gift_id;
+                                msg2.version = m1.ver;
+                                msg2.grabCondition = m1.grab_condition;
+                                msg2.giftId = m1.gift_id;
                                 msg2.countdown = m1.countdown;
                                 msg2.command = m1.command;
                                 if (m2 != null) {
-                                    msg2.leftTime = m2.grab_start_time;
+                                    msg2.grabStartTime = m2.grab_start_time;
                                     msg2.time = m2.time;
-                                    msg2.grab_end_time = m2.grab_end_time;
+                                    msg2.grabEndTime = m2.grab_end_time;
                                 }
                             }
-                            if (msg2.grab_condition == 0) {
+                            if (msg2.grabCondition == 0) {
                                 msg2.grabAble = 1;
                             } else {
                                 msg2.grabAble = item.grab_able;
@@ -233,7 +233,7 @@ public final class TreasurePendantObserver implements Observer {
                                 while (it.hasNext()) {
                                     TreasurePendantQueue.TreasureMessage message = it.next();
                                     for (int i = 0; i < data.size(); i++) {
-                                        if (!TextUtils.isEmpty(data.get(i).redPacketId) && data.get(i).redPacketId.contains(message.redPackId)) {
+                                        if (!TextUtils.isEmpty(data.get(i).redPacketId) && data.get(i).redPacketId.contains(message.packetId)) {
                                             message.grabAble = data.get(i).grabType;
                                         }
                                     }

@@ -174,7 +174,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         if (treasureMessage == null) {
             return 1;
         }
-        if (treasureMessage.type == 0) {
+        if (treasureMessage.coinType == 0) {
             return 3;
         }
         if (TextUtils.equals(APP_KEY_FIRST, treasureMessage.appKey)) {
@@ -186,7 +186,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         if (!TextUtils.equals(APP_KEY_POSITION, treasureMessage.appKey)) {
             return 1;
         }
-        int i = treasureMessage.pos_type;
+        int i = treasureMessage.posType;
         if (i == 1) {
             return 4;
         }
@@ -236,7 +236,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 BoxRewardGoldDialog boxRewardGoldDialog2 = (BoxRewardGoldDialog) holder3.c;
                 boxRewardGoldDialog2.showDialog();
                 if (boxRewardGoldDialog2.recyclerView != null) {
-                    String str = treasureMessage.redPackId;
+                    String str = treasureMessage.packetId;
                     if (TextUtils.isEmpty(str)) {
                         if (boxRewardGoldDialog2.recyclerView.getChildCount() <= 0) {
                             return;
@@ -247,7 +247,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                     for (int i = 0; i < boxRewardGoldDialog2.messageList.size(); i++) {
                         TreasurePendantQueue.TreasureMessage treasureMessage2 = (TreasurePendantQueue.TreasureMessage) boxRewardGoldDialog2.messageList.get(i);
                         if (treasureMessage2 != null) {
-                            String str2 = treasureMessage2.redPackId;
+                            String str2 = treasureMessage2.packetId;
                             if (!TextUtils.isEmpty(str) && TextUtils.equals(str, str2)) {
                                 RecyclerView recyclerView = boxRewardGoldDialog2.recyclerView;
                                 if (recyclerView != null) {
@@ -297,184 +297,184 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             TreasurePendantQueue.TreasureMessage treasureMessage = new TreasurePendantQueue.TreasureMessage();
             if (baseContent instanceof BonusMsgContentCountdown) {
                 BonusMsgContentCountdown bonusMsgContentCountdown = (BonusMsgContentCountdown) baseContent;
-                treasureMessage.price = bonusMsgContentCountdown.getGold();
+                treasureMessage.gold = bonusMsgContentCountdown.getGold();
                 treasureMessage.count = bonusMsgContentCountdown.getCount();
-                treasureMessage.uid = bonusMsgContentCountdown.getUserId();
-                treasureMessage.nickname = bonusMsgContentCountdown.getUserNickname();
-                treasureMessage.face = bonusMsgContentCountdown.getUserLogoUrl();
-                treasureMessage.redPackId = bonusMsgContentCountdown.getBonusId();
-                treasureMessage.desc = bonusMsgContentCountdown.getCoin_desc();
-                treasureMessage.type = bonusMsgContentCountdown.getCoin_type();
+                treasureMessage.senderUid = bonusMsgContentCountdown.getUserId();
+                treasureMessage.senderNickname = bonusMsgContentCountdown.getUserNickname();
+                treasureMessage.senderAvatar = bonusMsgContentCountdown.getUserLogoUrl();
+                treasureMessage.packetId = bonusMsgContentCountdown.getBonusId();
+                treasureMessage.coinDesc = bonusMsgContentCountdown.getCoin_desc();
+                treasureMessage.coinType = bonusMsgContentCountdown.getCoin_type();
                 treasureMessage.treasureType = 0;
                 treasureMessage.time = bonusMsgContentCountdown.getTime();
-                treasureMessage.leftTime = bonusMsgContentCountdown.getGrab_start_time();
-                treasureMessage.grab_end_time = bonusMsgContentCountdown.getGrab_end_time();
+                treasureMessage.grabStartTime = bonusMsgContentCountdown.getGrab_start_time();
+                treasureMessage.grabEndTime = bonusMsgContentCountdown.getGrab_end_time();
                 treasureMessage.countdown = bonusMsgContentCountdown.getCountdown();
                 treasureMessage.nowTime = bonusMsgContentCountdown.getNowtime();
-                treasureMessage.ver = bonusMsgContentCountdown.getVer();
-                treasureMessage.grab_condition = bonusMsgContentCountdown.getGrab_condition();
+                treasureMessage.version = bonusMsgContentCountdown.getVer();
+                treasureMessage.grabCondition = bonusMsgContentCountdown.getGrab_condition();
                 treasureMessage.countdown = bonusMsgContentCountdown.getCountdownSelect();
                 treasureMessage.command = bonusMsgContentCountdown.getCommand();
-                treasureMessage.gift_id = bonusMsgContentCountdown.getGift_id();
+                treasureMessage.giftId = bonusMsgContentCountdown.getGift_id();
                 treasureMessage.appKey = "";
-                int i = treasureMessage.grab_condition;
+                int i = treasureMessage.grabCondition;
                 if (i == 0 || isAnchorSend) {
                     treasureMessage.grabAble = 1;
                 } else if (i == 1) {
-                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                    treasureMessage.grabAble = TreasurePendantCache.getHaveTag();
                 } else if (i == 4) {
                     TreasurePendantPresenter treasurePendantPresenter = treasurePendantQueue.presenter;
                     treasureMessage.grabAble = treasurePendantPresenter != null && treasurePendantPresenter.conditionGrabAble ? 1 : 0;
                 }
-                treasureMessage.permill = bonusMsgContentCountdown.getPermill();
-                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
-                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                treasureMessage.perMill = bonusMsgContentCountdown.getPermill();
+                treasureMessage.joinedFlag = treasurePendantQueue.checkUserFlag(treasureMessage.senderUid);
+                treasurePendantQueue.messages.offer(treasureMessage);
             } else if (baseContent instanceof TreasureboxMsgContentCountdown) {
                 TreasureboxMsgContentCountdown treasureboxMsgContentCountdown = (TreasureboxMsgContentCountdown) baseContent;
-                treasureMessage.uid = treasureboxMsgContentCountdown.senderUid;
-                treasureMessage.nickname = treasureboxMsgContentCountdown.senderNickName;
-                treasureMessage.face = treasureboxMsgContentCountdown.senderAvatar;
-                treasureMessage.redPackId = treasureboxMsgContentCountdown.packetId;
-                treasureMessage.price = treasureboxMsgContentCountdown.price;
+                treasureMessage.senderUid = treasureboxMsgContentCountdown.senderUid;
+                treasureMessage.senderNickname = treasureboxMsgContentCountdown.senderNickName;
+                treasureMessage.senderAvatar = treasureboxMsgContentCountdown.senderAvatar;
+                treasureMessage.packetId = treasureboxMsgContentCountdown.packetId;
+                treasureMessage.gold = treasureboxMsgContentCountdown.price;
                 treasureMessage.count = treasureboxMsgContentCountdown.count;
-                treasureMessage.desc = treasureboxMsgContentCountdown.treasureContent;
-                treasureMessage.type = treasureboxMsgContentCountdown.redpktType;
+                treasureMessage.coinDesc = treasureboxMsgContentCountdown.treasureContent;
+                treasureMessage.coinType = treasureboxMsgContentCountdown.redpktType;
                 treasureMessage.treasureType = treasureboxMsgContentCountdown.treasureType;
                 treasureMessage.time = treasureboxMsgContentCountdown.time;
-                treasureMessage.leftTime = treasureboxMsgContentCountdown.grab_start_time;
-                treasureMessage.grab_end_time = treasureboxMsgContentCountdown.grab_end_time;
+                treasureMessage.grabStartTime = treasureboxMsgContentCountdown.grab_start_time;
+                treasureMessage.grabEndTime = treasureboxMsgContentCountdown.grab_end_time;
                 treasureMessage.countdown = treasureboxMsgContentCountdown.countdown;
                 treasureMessage.nowTime = treasureboxMsgContentCountdown.nowtime;
-                treasureMessage.ver = treasureboxMsgContentCountdown.ver;
+                treasureMessage.version = treasureboxMsgContentCountdown.ver;
                 int i2 = treasureboxMsgContentCountdown.grab_condition;
-                treasureMessage.grab_condition = i2;
+                treasureMessage.grabCondition = i2;
                 treasureMessage.command = treasureboxMsgContentCountdown.command;
-                treasureMessage.gift_id = treasureboxMsgContentCountdown.gift_id;
+                treasureMessage.giftId = treasureboxMsgContentCountdown.gift_id;
                 treasureMessage.appKey = treasureboxMsgContentCountdown.appkey;
-                treasureMessage.giftIcon = treasureboxMsgContentCountdown.treasureImg;
+                treasureMessage.treasureImg = treasureboxMsgContentCountdown.treasureImg;
                 if (i2 == 0 || isAnchorSend) {
                     treasureMessage.grabAble = 1;
                 } else if (i2 == 1) {
-                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                    treasureMessage.grabAble = TreasurePendantCache.getHaveTag();
                 } else if (i2 == 4) {
                     TreasurePendantPresenter treasurePendantPresenter2 = treasurePendantQueue.presenter;
                     treasureMessage.grabAble = treasurePendantPresenter2 != null && treasurePendantPresenter2.conditionGrabAble ? 1 : 0;
                 }
-                treasureMessage.permill = treasureboxMsgContentCountdown.perMill;
-                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
-                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                treasureMessage.perMill = treasureboxMsgContentCountdown.perMill;
+                treasureMessage.joinedFlag = treasurePendantQueue.checkUserFlag(treasureMessage.senderUid);
+                treasurePendantQueue.messages.offer(treasureMessage);
             } else if (baseContent instanceof BonusMsgContent) {
                 BonusMsgContent bonusMsgContent = (BonusMsgContent) baseContent;
-                treasureMessage.uid = bonusMsgContent.getUserId();
-                treasureMessage.price = bonusMsgContent.getGold();
+                treasureMessage.senderUid = bonusMsgContent.getUserId();
+                treasureMessage.gold = bonusMsgContent.getGold();
                 treasureMessage.count = bonusMsgContent.getCount();
-                treasureMessage.nickname = bonusMsgContent.getUserNickname();
-                treasureMessage.face = bonusMsgContent.getUserLogoUrl();
-                treasureMessage.redPackId = bonusMsgContent.getBonusId();
-                treasureMessage.desc = bonusMsgContent.getCoin_desc();
-                treasureMessage.type = bonusMsgContent.getCoin_type();
+                treasureMessage.senderNickname = bonusMsgContent.getUserNickname();
+                treasureMessage.senderAvatar = bonusMsgContent.getUserLogoUrl();
+                treasureMessage.packetId = bonusMsgContent.getBonusId();
+                treasureMessage.coinDesc = bonusMsgContent.getCoin_desc();
+                treasureMessage.coinType = bonusMsgContent.getCoin_type();
                 treasureMessage.time = bonusMsgContent.getTime();
-                treasureMessage.leftTime = bonusMsgContent.getNowtime();
-                treasureMessage.grab_end_time = bonusMsgContent.getGrab_end_time();
+                treasureMessage.grabStartTime = bonusMsgContent.getNowtime();
+                treasureMessage.grabEndTime = bonusMsgContent.getGrab_end_time();
                 treasureMessage.countdown = bonusMsgContent.getCountdown();
-                treasureMessage.ver = bonusMsgContent.getVer();
-                treasureMessage.grab_condition = bonusMsgContent.getGrab_condition();
+                treasureMessage.version = bonusMsgContent.getVer();
+                treasureMessage.grabCondition = bonusMsgContent.getGrab_condition();
                 treasureMessage.command = bonusMsgContent.getCommand();
-                treasureMessage.gift_id = bonusMsgContent.getGift_id();
+                treasureMessage.giftId = bonusMsgContent.getGift_id();
                 treasureMessage.nowTime = bonusMsgContent.getNowtime();
                 treasureMessage.treasureType = 0;
                 treasureMessage.appKey = "";
-                int i3 = treasureMessage.grab_condition;
+                int i3 = treasureMessage.grabCondition;
                 if (i3 == 0 || isAnchorSend) {
                     treasureMessage.grabAble = 1;
                 } else if (i3 == 1) {
-                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                    treasureMessage.grabAble = TreasurePendantCache.getHaveTag();
                 } else if (i3 == 4) {
                     TreasurePendantPresenter treasurePendantPresenter3 = treasurePendantQueue.presenter;
                     treasureMessage.grabAble = treasurePendantPresenter3 != null && treasurePendantPresenter3.conditionGrabAble ? 1 : 0;
                 }
-                treasureMessage.permill = bonusMsgContent.getPermill();
-                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
-                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                treasureMessage.perMill = bonusMsgContent.getPermill();
+                treasureMessage.joinedFlag = treasurePendantQueue.checkUserFlag(treasureMessage.senderUid);
+                treasurePendantQueue.messages.offer(treasureMessage);
             } else if (baseContent instanceof BonusMsgContentNew) {
                 BonusMsgContentNew bonusMsgContentNew = (BonusMsgContentNew) baseContent;
-                treasureMessage.uid = bonusMsgContentNew.getUserId();
-                treasureMessage.price = bonusMsgContentNew.getGold();
-                treasureMessage.nickname = bonusMsgContentNew.getUserNickname();
-                treasureMessage.face = bonusMsgContentNew.getUserLogoUrl();
-                treasureMessage.redPackId = bonusMsgContentNew.getBonusId();
-                treasureMessage.desc = bonusMsgContentNew.getCoin_desc();
-                treasureMessage.type = bonusMsgContentNew.getCoin_type();
+                treasureMessage.senderUid = bonusMsgContentNew.getUserId();
+                treasureMessage.gold = bonusMsgContentNew.getGold();
+                treasureMessage.senderNickname = bonusMsgContentNew.getUserNickname();
+                treasureMessage.senderAvatar = bonusMsgContentNew.getUserLogoUrl();
+                treasureMessage.packetId = bonusMsgContentNew.getBonusId();
+                treasureMessage.coinDesc = bonusMsgContentNew.getCoin_desc();
+                treasureMessage.coinType = bonusMsgContentNew.getCoin_type();
                 treasureMessage.time = bonusMsgContentNew.getTime();
-                treasureMessage.leftTime = bonusMsgContentNew.getNowtime();
-                treasureMessage.grab_end_time = bonusMsgContentNew.getGrab_end_time();
+                treasureMessage.grabStartTime = bonusMsgContentNew.getNowtime();
+                treasureMessage.grabEndTime = bonusMsgContentNew.getGrab_end_time();
                 treasureMessage.countdown = bonusMsgContentNew.getCountdown();
-                treasureMessage.ver = bonusMsgContentNew.getVer();
-                treasureMessage.grab_condition = bonusMsgContentNew.getGrab_condition();
+                treasureMessage.version = bonusMsgContentNew.getVer();
+                treasureMessage.grabCondition = bonusMsgContentNew.getGrab_condition();
                 treasureMessage.command = bonusMsgContentNew.getCommand();
-                treasureMessage.gift_id = bonusMsgContentNew.getGift_id();
+                treasureMessage.giftId = bonusMsgContentNew.getGift_id();
                 treasureMessage.nowTime = bonusMsgContentNew.getNowtime();
                 treasureMessage.treasureType = 0;
                 treasureMessage.appKey = "";
-                int i4 = treasureMessage.grab_condition;
+                int i4 = treasureMessage.grabCondition;
                 if (i4 == 0 || isAnchorSend) {
                     treasureMessage.grabAble = 1;
                 } else if (i4 == 1) {
-                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                    treasureMessage.grabAble = TreasurePendantCache.getHaveTag();
                 } else if (i4 == 4) {
                     TreasurePendantPresenter treasurePendantPresenter4 = treasurePendantQueue.presenter;
                     treasureMessage.grabAble = treasurePendantPresenter4 != null && treasurePendantPresenter4.conditionGrabAble ? 1 : 0;
                 }
-                treasureMessage.permill = bonusMsgContentNew.getPermill();
-                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
-                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                treasureMessage.perMill = bonusMsgContentNew.getPermill();
+                treasureMessage.joinedFlag = treasurePendantQueue.checkUserFlag(treasureMessage.senderUid);
+                treasurePendantQueue.messages.offer(treasureMessage);
             } else if (baseContent instanceof TreasureBoxMsgCountDownHost) {
                 TreasureBoxMsgCountDownHost treasureBoxMsgContent = (TreasureBoxMsgCountDownHost) baseContent;
-                treasureMessage.uid = treasureBoxMsgContent.senderUid;
-                treasureMessage.nickname = treasureBoxMsgContent.senderNickName;
-                treasureMessage.face = treasureBoxMsgContent.senderAvatar;
-                treasureMessage.redPackId = treasureBoxMsgContent.packetId;
-                treasureMessage.price = treasureBoxMsgContent.price;
+                treasureMessage.senderUid = treasureBoxMsgContent.senderUid;
+                treasureMessage.senderNickname = treasureBoxMsgContent.senderNickName;
+                treasureMessage.senderAvatar = treasureBoxMsgContent.senderAvatar;
+                treasureMessage.packetId = treasureBoxMsgContent.packetId;
+                treasureMessage.gold = treasureBoxMsgContent.price;
                 treasureMessage.count = treasureBoxMsgContent.count;
-                treasureMessage.desc = treasureBoxMsgContent.treasureContent;
-                treasureMessage.type = treasureBoxMsgContent.redpktType;
+                treasureMessage.coinDesc = treasureBoxMsgContent.treasureContent;
+                treasureMessage.coinType = treasureBoxMsgContent.redpktType;
                 treasureMessage.treasureType = treasureBoxMsgContent.treasureType;
                 treasureMessage.time = treasureBoxMsgContent.time;
-                treasureMessage.leftTime = treasureBoxMsgContent.grab_start_time;
-                treasureMessage.grab_end_time = treasureBoxMsgContent.grab_end_time;
+                treasureMessage.grabStartTime = treasureBoxMsgContent.grab_start_time;
+                treasureMessage.grabEndTime = treasureBoxMsgContent.grab_end_time;
                 treasureMessage.countdown = treasureBoxMsgContent.countdown;
                 treasureMessage.nowTime = treasureBoxMsgContent.nowtime;
-                treasureMessage.ver = treasureBoxMsgContent.ver;
+                treasureMessage.version = treasureBoxMsgContent.ver;
                 int i5 = treasureBoxMsgContent.grab_condition;
-                treasureMessage.grab_condition = i5;
+                treasureMessage.grabCondition = i5;
                 treasureMessage.command = treasureBoxMsgContent.command;
-                treasureMessage.gift_id = treasureBoxMsgContent.gift_id;
+                treasureMessage.giftId = treasureBoxMsgContent.gift_id;
                 treasureMessage.appKey = treasureBoxMsgContent.appkey;
-                treasureMessage.giftIcon = treasureBoxMsgContent.treasureImg;
-                treasureMessage.pos_type = treasureBoxMsgContent.pos_type;
+                treasureMessage.treasureImg = treasureBoxMsgContent.treasureImg;
+                treasureMessage.posType = treasureBoxMsgContent.pos_type;
                 if (i5 == 0 || isAnchorSend) {
                     treasureMessage.grabAble = 1;
                 } else if (i5 == 1) {
-                    treasureMessage.grabAble = TreasurePendantQueue.getHaveTag();
+                    treasureMessage.grabAble = TreasurePendantCache.getHaveTag();
                 } else if (i5 == 4) {
                     TreasurePendantPresenter treasurePendantPresenter5 = treasurePendantQueue.presenter;
                     treasureMessage.grabAble = treasurePendantPresenter5 != null && treasurePendantPresenter5.conditionGrabAble ? 1 : 0;
                 }
-                treasureMessage.permill = treasureBoxMsgContent.perMill;
-                treasureMessage.follow = treasurePendantQueue.checkRedPacket(treasureMessage.uid);
-                treasurePendantQueue.messageQueue.offer(treasureMessage);
+                treasureMessage.perMill = treasureBoxMsgContent.perMill;
+                treasureMessage.joinedFlag = treasurePendantQueue.checkUserFlag(treasureMessage.senderUid);
+                treasurePendantQueue.messages.offer(treasureMessage);
                 StringBuilder sb = new StringBuilder();
-                sb.append(treasureMessage.time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.nowTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_end_time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.leftTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.redPackId).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grab_condition);
+                sb.append(treasureMessage.time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.nowTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabEndTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabStartTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.packetId).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabCondition);
                 com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
             }
             serverTimeSeconds = TreasurePendantQueue.normalizeTime(treasureMessage.nowTime);
             resumeCountDown();
             refreshBoxView();
             refreshRewardDialog();
-            if (this.queue.messageQueue.size() > 0) {
+            if (this.queue.messages.size() > 0) {
                 BonusMessageBuilder.sendBonusBasic(isAnchorSend ? 1 : 2, 1, this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).anchorName);
             }
-            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messageQueue;
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messages;
             ArrayList arrayList = new ArrayList(priorityBlockingQueue);
             Collections.sort(arrayList, new androidx.media3.datasource.cache.a_2(10));
             priorityBlockingQueue.clear();
@@ -485,7 +485,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
     @Override
     public final void destroy() {
         stopCountDown();
-        queue.messageQueue.clear();
+        queue.messages.clear();
         followNotifyEnabled = false;
         pendantState = 0;
         com.sobot.chat.core.http.download.a_2 holder = this.rewardHolder;
@@ -604,18 +604,18 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         TreasurePendantBoxView treasurePendantBoxView2 = this.boxView;
         if (treasurePendantBoxView2 != null) {
             TreasurePendantQueue treasurePendantQueue = this.queue;
-            int size = treasurePendantQueue.messageQueue.size();
+            int size = treasurePendantQueue.messages.size();
             boolean z2 = true;
             treasurePendantBoxView2.setVisibleAnimated(size > 0);
             TreasurePendantBoxView treasurePendantBoxView3 = this.boxView;
-            int size2 = treasurePendantQueue.messageQueue.size();
+            int size2 = treasurePendantQueue.messages.size();
             View view = treasurePendantBoxView3.boxNumText;
             if (view != null) {
                 view.setVisibility(size2 > 1 ? 0 : 8);
                 treasurePendantBoxView3.boxNumText.setText(String.valueOf(size2));
             }
             TreasurePendantBoxView treasurePendantBoxView4 = this.boxView;
-            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messageQueue;
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messages;
             TreasurePendantQueue.TreasureMessage peek = priorityBlockingQueue.isEmpty() ? null : priorityBlockingQueue.peek();
             if (peek == null || peek.status >= 2) {
                 z2 = false;
@@ -652,7 +652,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             @Override
             public void onTick(long millisUntilFinished) {
                 TreasurePendantPresenter.serverTimeSeconds += 1L;
-                PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = TreasurePendantPresenter.this.queue.messageQueue;
+                PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = TreasurePendantPresenter.this.queue.messages;
                 TreasurePendantQueue.TreasureMessage treasureMessage = null;
                 if (!(priorityBlockingQueue.isEmpty() || priorityBlockingQueue.size() <= 0)) {
                     Iterator<TreasurePendantQueue.TreasureMessage> it = priorityBlockingQueue.iterator();
@@ -667,9 +667,9 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 if (treasureMessage == null) {
                     return;
                 }
-                TreasurePendantPresenter.this.boxView.setText(treasureMessage.leftTime - TreasurePendantPresenter.serverTimeSeconds);
+                TreasurePendantPresenter.this.boxView.setText(treasureMessage.grabStartTime - TreasurePendantPresenter.serverTimeSeconds);
                 // 倒计时结束，标记为可抢并弹出奖励弹窗
-                if (treasureMessage.leftTime - TreasurePendantPresenter.serverTimeSeconds <= 0) {
+                if (treasureMessage.grabStartTime - TreasurePendantPresenter.serverTimeSeconds <= 0) {
                     treasureMessage.status = 2;
                     TreasurePendantPresenter.this.showRewardDialog(false, treasureMessage);
                 }
@@ -715,18 +715,18 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
     public final void refreshFollowState() {
         TreasurePendantQueue treasurePendantQueue = this.queue;
         if (treasurePendantQueue != null) {
-            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> messages = treasurePendantQueue.messageQueue;
+            PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> messages = treasurePendantQueue.messages;
             if (messages.size() > 0) {
                 LinkedHashMap linkedHashMap = this.friendUids;
                 if (linkedHashMap != null && linkedHashMap.size() > 0) {
                     for (TreasurePendantQueue.TreasureMessage treasureMessage : messages) {
                         if (treasureMessage != null) {
-                            treasureMessage.follow = 0;
+                            treasureMessage.joinedFlag = 0;
                         }
                     }
                     for (TreasurePendantQueue.TreasureMessage treasureMessage2 : messages) {
-                        if (treasureMessage2 != null && !TextUtils.isEmpty((CharSequence) linkedHashMap.get(treasureMessage2.uid))) {
-                            treasureMessage2.follow = 1;
+                        if (treasureMessage2 != null && !TextUtils.isEmpty((CharSequence) linkedHashMap.get(treasureMessage2.senderUid))) {
+                            treasureMessage2.joinedFlag = 1;
                         }
                     }
                 }
@@ -749,9 +749,9 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             String vid = this.liveRoom.getVid();
             int role = ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2;
             ChestManager$ChestItemBean chestItemBean = this.chestItem;
-            BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItemBean.id, grabbed ? snatchResult.grabGold : -1, source, 8, chestItemBean.userId, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
+            BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItemBean.id, grabbed ? snatchResult.grabGold : -1, source, 8, chestItemBean.userId, findMessage.grabCondition, findMessage.grabAble, findMessage.gold, findMessage.count, snatchResult.c_code);
         } else {
-            BonusMessageBuilder.sendBonusWithCountdown(this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2, "", 0, 0, 8, findMessage.uid, findMessage.grab_condition, findMessage.grabAble, findMessage.price, findMessage.count, snatchResult.c_code);
+            BonusMessageBuilder.sendBonusWithCountdown(this.liveRoom.getVid(), ((ChatFraBase) this.liveRoom).isAnchor ? 1 : 2, "", 0, 0, 8, findMessage.senderUid, findMessage.grabCondition, findMessage.grabAble, findMessage.gold, findMessage.count, snatchResult.c_code);
         }
     }
 

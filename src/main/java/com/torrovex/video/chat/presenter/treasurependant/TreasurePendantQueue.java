@@ -88,6 +88,12 @@ public class TreasurePendantQueue {
         public boolean nft;
         // 位置
         public int posType;
+        // 1 when this user may grab it (meets the grab condition: anchor, fans tag, task done); not parceled
+        public int grabAble;
+        // the live it was sent in, its sub type and its target, as the chest list gives them; not parceled
+        public String live_id;
+        public String sub_type;
+        public int target;
 
 
         @Override
