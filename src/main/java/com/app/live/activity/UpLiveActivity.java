@@ -838,9 +838,13 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
     }
 
+    /** The push is accepted: the room's video info is asked for (UpLiveActivity$42 binds it to the chat page). */
     public void joinChatRoom() {
         if (chatFragment != null && videoDataInfo != null) {
             chatFragment.bindRoomInfo(videoDataInfo);
+        }
+        if (!TextUtils.isEmpty(getRoomId())) {
+            LiveHttpRequests.queryVideoStat(getRoomId(), 0, new UpLiveActivity$42(this), logTag);
         }
         StatReporter.sendTextEvent(getRoomId(), liveMode, 700, "", 1, reportType);
     }
