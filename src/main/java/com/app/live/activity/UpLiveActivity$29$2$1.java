@@ -21,7 +21,7 @@ class UpLiveActivity$29$2$1 implements LiveReportUtil$UploadCallback {
 
     @Override
     public void onSuccess(Uri uri, String result, String extra) {
-        MainThreadHandler.postToMain(new UpLiveActivity$29$2$1$1(this));
+        MainThreadHandler.post(new UpLiveActivity$29$2$1$1(this));
     }
 
     @Override
