@@ -30,7 +30,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         if (this.dialogManager != null) {
             DialogManager manager = (DialogManager) this.dialogManager;
             if (this.priority != null) {
-                ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.locks.get(this.priority)).clear();
+                ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).clear();
             }
             return;
         }
@@ -53,7 +53,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
                 if (this.priority == IDialogManager$Priority.NO_LIMIT) {
                     return true;
                 }
-                return ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.locks.get(this.priority)).tryLock(target);
+                return ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).tryLock(target);
             }
             return false;
         }
@@ -84,7 +84,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
             boolean unlocked = true;
             if (this.priority != null && target != null) {
                 if (this.priority != IDialogManager$Priority.NO_LIMIT) {
-                    unlocked = ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.locks.get(this.priority)).unLock(target);
+                    unlocked = ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).unLock(target);
                 }
             } else {
                 unlocked = false;

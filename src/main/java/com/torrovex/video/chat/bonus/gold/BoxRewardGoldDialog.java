@@ -54,7 +54,6 @@ import com.torrovex.video.chat.ChestManager;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.bonus.BonusMessageBuilder;
 import com.torrovex.video.chat.bonus.gold.time.CountDownCenter;
-import com.torrovex.video.chat.bonus.gold.time.CountDownTicker;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.official.live.OfficialChannelSubscriber;
 import com.torrovex.video.chat.presenter.common.LiveType;
@@ -90,7 +89,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
     public TextView numText;
     public ArrayList messages;
     public long lastClickTime;
-    public CountDownTicker countDownCenter;
+    public CountDownCenter countDownCenter;
     public LinearLayoutManager layoutManager;
     public MyPagerAdapter pagerAdapter;
     public final TreasurePendantPresenter presenter;
@@ -136,7 +135,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
         if (presenter != null) {
             countDownCenter = presenter.countDownCenter;
             if (countDownCenter != null) {
-                countDownCenter.attach(recyclerView);
+                countDownCenter.addScrollListener(recyclerView);
             }
         }
 
@@ -204,7 +203,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
             String box_id = message.packetId;
             int boxType = 0;
             if (presenter != null) {
-                boxType = TreasurePendantPresenter.getBoxType(message);
+                boxType = TreasurePendantPresenter.getReportSource(message);
             } else {
                 boxType = -1;
             }
@@ -276,10 +275,10 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_gold_bonus, parent, false);
             ViewHolder holder = new ViewHolder(view);
-            CountDownTicker ticker = countDownCenter;
+            CountDownCenter ticker = countDownCenter;
             if (ticker != null) {
-                if (!ticker.running) {
-                    ticker.running = true;
+                if (!ticker.notifyEnabled) {
+                    ticker.notifyEnabled = true;
                 }
                 ticker.observers.put(holder, null);
             }
@@ -316,7 +315,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 aboutTips(holder, message.grabCondition, message.grabAble, message.giftId);
                 int boxType = 0;
                 if (presenter != null) {
-                    boxType = TreasurePendantPresenter.getBoxType(message);
+                    boxType = TreasurePendantPresenter.getReportSource(message);
                 } else {
                     boxType = 1;
                 }
@@ -347,9 +346,9 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
 
                     // 处理可打开的宝箱
                     if (message.grabAble == 1 && message.status == 2) {
-                        if (!ClickDebouncer.isFastClick()) {
+                        if (!ClickDebouncer.isRapidClick()) {
                             TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
-                            if (treasurePresenter != null && treasurePresenter.chatCallback != null
+                            if (treasurePresenter != null && treasurePresenter.liveRoom != null
                                     && treasurePresenter.viewModel != null) {
                                 String redPackId = message.packetId;
                                 treasurePresenter.chestItem = new ChestManager$ChestItemBean();
@@ -367,7 +366,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     chestItem.type = boxMessage.treasureType;
                                     chestItem.giftIcon = boxMessage.treasureImg;
                                     chestItem.appKey = boxMessage.appKey;
-                                    chestItem.boxType = TreasurePendantPresenter.getBoxType(boxMessage);
+                                    chestItem.boxType = TreasurePendantPresenter.getReportSource(boxMessage);
                                     treasurePresenter.chestItem.treasure_category = boxMessage.coinType;
                                 }
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -384,8 +383,8 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                 } else if (type == 2) {
                                     TreasureBoxViewModel viewModel = treasurePresenter.viewModel;
                                     String giftRedPackId = message.packetId;
-                                    String vid = treasurePresenter.chatCallback.getVid();
-                                    String liveExtra = ((ChatFraBase) treasurePresenter.chatCallback).liveExtra;
+                                    String vid = treasurePresenter.liveRoom.getVid();
+                                    String liveExtra = ((ChatFraBase) treasurePresenter.liveRoom).liveExtra;
                                     GrabGiftTreasureRequest request = new GrabGiftTreasureRequest(true, 1);
                                     request.redPackId = giftRedPackId;
                                     request.vid = vid;
@@ -396,16 +395,16 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     HttpClient.send(request);
                                 }
                                 if (treasurePresenter.chestItem != null) {
-                                    int boxType = TreasurePendantPresenter.getBoxType(message);
-                                    String vid = treasurePresenter.chatCallback.getVid();
-                                    int role = ((ChatFraBase) treasurePresenter.chatCallback).isAnchor ? 1 : 2;
+                                    int boxType = TreasurePendantPresenter.getReportSource(message);
+                                    String vid = treasurePresenter.liveRoom.getVid();
+                                    int role = ((ChatFraBase) treasurePresenter.liveRoom).isAnchor ? 1 : 2;
                                     ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     BonusMessageBuilder.sendBonusWithCountdown(vid, role, chestItem.id, 0, boxType, 5,
                                             chestItem.userId, message.grabCondition, message.grabAble, message.gold,
                                             message.count, 0);
                                 } else {
-                                    BonusMessageBuilder.sendBonusWithCountdown(treasurePresenter.chatCallback.getVid(),
-                                            ((ChatFraBase) treasurePresenter.chatCallback).isAnchor ? 1 : 2, "", 0, 0, 5,
+                                    BonusMessageBuilder.sendBonusWithCountdown(treasurePresenter.liveRoom.getVid(),
+                                            ((ChatFraBase) treasurePresenter.liveRoom).isAnchor ? 1 : 2, "", 0, 0, 5,
                                             message.senderUid, message.grabCondition, message.grabAble, message.gold,
                                             message.count, 0);
                                 }
@@ -415,17 +414,17 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                     } else if (message.grabAble == 0) {
                         // 处理关注抢宝箱
                         if (message.grabCondition == 1) {
-                            if (!ClickDebouncer.isFastClick()) {
+                            if (!ClickDebouncer.isRapidClick()) {
                                 TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
-                                if (treasurePresenter != null && treasurePresenter.chatCallback != null) {
+                                if (treasurePresenter != null && treasurePresenter.liveRoom != null) {
                                     treasurePresenter.followClicked = true;
-                                    ChatFraBase chatFra = (ChatFraBase) treasurePresenter.chatCallback;
+                                    ChatFraBase chatFra = (ChatFraBase) treasurePresenter.liveRoom;
                                     if (!chatFra.hasFollowed) {
                                         boolean officialLive = chatFra.isOfficialLive();
-                                        if (((ChatFraBase) treasurePresenter.chatCallback).getLiveType() == LiveType.WATCH_LIVE) {
+                                        if (((ChatFraBase) treasurePresenter.liveRoom).getLiveType() == LiveType.WATCH_LIVE) {
                                             if (officialLive) {
                                                 LiveOfficialPresenter officialPresenter =
-                                                        ((ChatFraBase) treasurePresenter.chatCallback).liveOfficialPresenter;
+                                                        ((ChatFraBase) treasurePresenter.liveRoom).liveOfficialPresenter;
                                                 if (officialPresenter != null) {
                                                     OfficialChannel channel = officialPresenter.channelInfo;
                                                     if (channel != null) {
@@ -437,16 +436,16 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                                     }
                                                 }
                                             } else {
-                                                treasurePresenter.chatCallback.onFollowClicked();
+                                                treasurePresenter.liveRoom.onFollowClicked();
                                             }
                                         } else {
-                                            treasurePresenter.chatCallback.onFollowClicked();
+                                            treasurePresenter.liveRoom.onFollowClicked();
                                         }
                                     } else {
                                         if (TreasureBoxStore.getJoinState() == 0) {
                                             String source = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
-                                            ((ChatFraBase) treasurePresenter.chatCallback).showJoinWelviLio(source);
+                                            ((ChatFraBase) treasurePresenter.liveRoom).showJoinWelviLio(source);
                                         }
                                     }
                                 }
@@ -460,14 +459,14 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                 return;
                             }
                             lastClickTime = System.currentTimeMillis();
-                            if (!ClickDebouncer.isFastClick()) {
+                            if (!ClickDebouncer.isRapidClick()) {
                                 TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
                                 if (treasurePresenter != null) {
-                                    LiveRoomCallback chatCallback = treasurePresenter.chatCallback;
+                                    LiveRoomCallback chatCallback = treasurePresenter.liveRoom;
                                     if (chatCallback != null) {
                                         GiftInfo giftItem = ((ChatFraBase) chatCallback).findGiftItem(message.giftId);
                                         if (giftItem != null) {
-                                            ChatGiftFragmentV2 giftFragment = treasurePresenter.chatCallback.getGiftFragment();
+                                            ChatGiftFragmentV2 giftFragment = treasurePresenter.liveRoom.getGiftFragment();
                                             if (giftFragment != null) {
                                                 giftFragment.clearSelection(null);
                                                 giftFragment.selectGift(giftItem);
@@ -507,15 +506,15 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                if (!ClickDebouncer.isFastClick()) {
+                if (!ClickDebouncer.isRapidClick()) {
                     TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
-                    if (treasurePresenter.chatCallback != null) {
+                    if (treasurePresenter.liveRoom != null) {
                         String uid = message.senderUid;
                         AccountManager2 account = AccountManager2.INSTANCE;
                         if (account.isLogin() && !TextUtils.isEmpty(uid)) {
                             AccountHelper.reportAction(2, 40, uid, account.getUid(), -1);
                         }
-                        treasurePresenter.chatCallback.showUserCard(message.senderUid);
+                        treasurePresenter.liveRoom.showUserCard(message.senderUid);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -525,14 +524,14 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
 
         private void showCommandTips(TreasurePendantQueue.TreasureMessage message) {
             com.sobot.chat.core.http.download.a_2 buffer = presenterBuffer;
-            if (!ClickDebouncer.isFastClick()) {
+            if (!ClickDebouncer.isRapidClick()) {
                 TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) buffer.d;
                 if (treasurePresenter != null) {
-                    LiveRoomCallback chatCallback = treasurePresenter.chatCallback;
+                    LiveRoomCallback chatCallback = treasurePresenter.liveRoom;
                     if (chatCallback != null) {
                         ToastUtils.showToast(chatCallback.getContext(), 0,
                                 ResourceManager.getInstance().getString(R.string.trasure_chest_command_tips));
-                        treasurePresenter.chatCallback.showCommandInput();
+                        treasurePresenter.liveRoom.showCommandInput();
                     }
                 }
             }

@@ -26,7 +26,7 @@ import shared.live.room.chat.vcall.host.HintShowListener;
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
-import com.torrovex.video.chat.manager.dialog.IDialogManager;
+import com.torrovex.video.chat.manager.dialog.DialogHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class HostVCallHintDialog implements View.OnClickListener {
                         ManagerHolderImpl holderImpl = (ManagerHolderImpl) holder;
                         // If no manager is stored under "MANAGER_DIALOG", registration is skipped
                         // and the sheet still shows.
-                        IDialogManager manager = (IDialogManager) ((RoomManager) holderImpl.managers.get("MANAGER_DIALOG"));
+                        DialogHost manager = (DialogHost) ((RoomManager) holderImpl.managers.get("MANAGER_DIALOG"));
                         if (manager != null) {
                             List<Dialog> dialogs = new ArrayList();
                             if (dialog != null) {
