@@ -18,7 +18,7 @@ class PurchaseDialogClickListener(
             }
             else -> {
                 val url =
-                    ObfuscatedStrings.getBaseUrl() + "" + AccountManager2.instance.currentAccount().userId + ""
+                    ObfuscatedStrings.getBaseUrl() + "" + AccountManager2.instance.getUserId() + ""
                 ActivityAct.startWithTitle(dialog.context, url, "")
             }
         }
