@@ -13,10 +13,10 @@ class UpLiveActivity$29$1 implements Runnable {
 
     @Override
     public void run() {
-        UpLiveActivity activity = this.this$1.this$0;
+        UpLiveActivity activity = this.this$1.upLiveActivity;
         activity.beamEnabled = true;
         if (activity.isActivityAlive()) {
-            UpLivePrepareFragment prepareFragment = this.this$1.this$0.prepareFragment;
+            UpLivePrepareFragment prepareFragment = this.this$1.upLiveActivity.prepareFragment;
             if (prepareFragment != null && prepareFragment.isActivityAlive() && prepareFragment.isSpecialMode()) {
                 View avatarView = prepareFragment.avatarView;
                 if (avatarView != null) {

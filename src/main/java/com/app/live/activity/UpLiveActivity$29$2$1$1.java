@@ -11,7 +11,7 @@ class UpLiveActivity$29$2$1$1 implements Runnable {
 
     @Override
     public void run() {
-        ResultCallback asyncActionCallback = this.this$3.this$2.val$asyncActionCallback;
+        ResultCallback asyncActionCallback = this.this$3.this$2.asyncActionCallback;
         if (asyncActionCallback != null) {
             asyncActionCallback.onResult(1, this.this$3.val$param.imageUrl);
         }

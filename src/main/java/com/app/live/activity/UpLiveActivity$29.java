@@ -52,7 +52,7 @@ class UpLiveActivity$29 implements AvatarManager$LoadCallBack
         if(rechargedialogfragment != null)
         {
             rechargedialogfragment.onDismissListener = new UpLiveActivity$29$3(this, resultCallback);
-            rechargedialogfragment.rechargeResultListener = new UpLiveActivity$29$4(this, resultCallback);
+            rechargedialogfragment.resultListener = new UpLiveActivity$29$4(this, resultCallback);
             rechargedialogfragment.show12(upLiveActivity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }

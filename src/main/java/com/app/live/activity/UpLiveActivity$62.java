@@ -9,7 +9,7 @@ class UpLiveActivity$62 implements Runnable {
 
     public void run() {
         if (this.activity.uploadPhotoPop != null && this.activity.uploadPhotoPop.isShowing()) {
-            this.activity.uploadPhotoPop.show13();
+            this.activity.uploadPhotoPop.show();
         }
         if (this.activity.uploadExitDialog != null && this.activity.uploadExitDialog.isShowing()) {
             this.activity.uploadExitDialog.dismiss();

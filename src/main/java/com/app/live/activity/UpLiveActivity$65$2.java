@@ -15,7 +15,7 @@ class UpLiveActivity$65$2 implements AIModeImageDownloadUtil$AIModeImageDownlaod
         AIModeImagePool pool = this.owner.liveActivity.aiImageHelper;
         if (aIModeImage != null) {
             synchronized (pool.lock) {
-                pool.images.add(aIModeImage);
+                pool.pending.add(aIModeImage);
             }
             if (pool.running.get()) {
                 pool.handler.sendEmptyMessage(2);
