@@ -19,7 +19,7 @@ import com.app.util.PermissionUtil2;
 import com.app.view.ImageUrlHelper;
 import com.torrovex.video.chat.guide.NewHostGuideManager;
 import com.live.lmaimode.aiiamge.AIModeImage;
-import com.live.lmaimode.aiiamge.AIModeImageController;
+import com.live.lmaimode.aiiamge.BaseCard;
 import com.live.lmaimode.aiiamge.AIModeImagePool;
 import com.live.lmaimode.aiiamge.AIModelItem;
 import com.live.lmaimode.dialog.AIEndLiveDialog;
@@ -120,18 +120,18 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
     @Override
     public void startAIMode(AIModelItem item, LabelInfo musicActivity, double limitHour) {
 
-        liveActivity.aiImageController = new AIModeImageController();
+        liveActivity.aiImageController = new BaseCard();
 
         liveActivity.aiImageHelper = new AIModeImagePool();
         liveActivity.aiImageHelper.callback = new UpLiveActivity$65$1(this);
-        liveActivity.aiImageController.callback = new UpLiveActivity$65$2(this);
+        liveActivity.aiImageController.listener = new UpLiveActivity$65$2(this);
 
         ArrayList<String> picList = new ArrayList<String>();
         picList.addAll(item.imageList);
 
         AIModeImage model = new AIModeImage(picList.size(), item.interval, picList);
 
-        liveActivity.aiImageController.start(model);
+        liveActivity.aiImageController.enqueue(model);
 
         liveActivity.isAiMode = true;
         liveActivity.aiModeLimitMillis = (long) (limitHour * 60 * 60 * 1000);

@@ -49,6 +49,7 @@ import com.app.util.SessionStats;
 import com.cmcm.live.R;
 import com.component.screenrecord.LMScreenRecordConnection;
 import com.live.lmaimode.aiiamge.AIModeImagePool;
+import com.live.lmaimode.aiiamge.BaseCard;
 import com.live.lmaimode.dialog.AIEndLiveDialog;
 import com.lorbenix.lmunity.bridge.ReportMessage;
 import com.obleno.recordlib.service.core.KsyRecordClient;
@@ -331,13 +332,16 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public long aiModeStartMillis;
     public long aiModeLimitMillis;
     public AIEndLiveDialog aiEndLiveDialog;
-    public Object aiImageController;
+    public BaseCard aiImageController;
     public AIModeImagePool aiImageHelper;
     public final Runnable hideCoverRunnable = () -> {
         isAiMode = false;
         coverPending = false;
         if (aiImageHelper != null) {
             aiImageHelper.running.set(false);
+        }
+        if (aiImageController != null) {
+            aiImageController.running.set(false);
         }
     };
 
