@@ -13,7 +13,7 @@ final class ChatFraUpliveCallBackImpl implements UpLiveActivity.UpLiveCallBack {
 
     @Override
     public final void refreshEntries() {
-        this.chat.entryManager.refresh();
+        this.chat.entryManager.refreshAllVisibility();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.util.FlavorUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import com.torrovex.cmvideo.chat.manager.entry.IEntryManager;
+import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import com.torrovex.cmvideo.chat.manager.entry.LiveBottomEntryReporter;
 import com.torrovex.cmvideo.chat.vcall.sevencontrol.invite.InviteVcallReport;
 
@@ -16,7 +16,7 @@ import com.torrovex.cmvideo.chat.vcall.sevencontrol.invite.InviteVcallReport;
  * same entry in the close, click, visibility and enabled methods, so a new entry needs matching
  * cases in each.
  */
-final class ChatFraUpliveOpCallback implements IEntryManager.OpCallback {
+final class ChatFraUpliveOpCallback implements IEntryManager$OpCallback {
 
     final ChatFraUplive chat;
 

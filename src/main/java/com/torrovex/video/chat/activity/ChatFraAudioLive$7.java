@@ -7,7 +7,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.view.FrescoImageWarpper;
-import com.torrovex.video.chat.manager.entry.IEntryManager;
+import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.util.PkGiftSender;
 import entry.ExtraEntry;
@@ -19,7 +19,7 @@ import java.util.List;
  * Routes entry-bar taps and entry visibility for the audio live room back to the owning fragment.
  * Page-init, close and all-hidden callbacks are ignored.
  */
-class ChatFraAudioLive$7 implements IEntryManager.OpCallback {
+class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
     final ChatFraAudioLive this$0;
 
     public ChatFraAudioLive$7(ChatFraAudioLive chatFra) {

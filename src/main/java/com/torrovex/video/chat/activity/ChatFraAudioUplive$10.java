@@ -16,7 +16,7 @@ class ChatFraAudioUplive$10 implements UpLiveActivity.UpLiveCallBack {
     }
 
     public void closeMenu() {
-        this.outer.entryManager2.closeMenu();
+        this.outer.entryManager2.closeAllPages();
     }
 
     public int getBPType() {

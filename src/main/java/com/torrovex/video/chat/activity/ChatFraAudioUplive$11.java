@@ -12,6 +12,6 @@ class ChatFraAudioUplive$11 implements IDialogManager$OnBottomEntryDialogListene
 
     public void onBottomEntryDialogDismiss() {
         boolean hidden = this.outer.isEntryHidden();
-        this.outer.entryManager2.setEntryVisible(!hidden);
+        this.outer.entryManager2.setContainerVisible(!hidden);
     }
 }

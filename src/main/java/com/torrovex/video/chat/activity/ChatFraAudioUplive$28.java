@@ -21,7 +21,7 @@ class ChatFraAudioUplive$28 implements Runnable {
 
     public void run() {
         ChatFraAudioUplive uplive = this.outer;
-        uplive.entryManager2.refresh();
+        uplive.entryManager2.refreshAllVisibility();
         LiveConfig$LivePushConfigData config = LivePushConfigManager.getInstance().getLiveConfig(10, true, false);
         if(uplive.audioController == null && config != null) {
             String liveId = uplive.liveId;

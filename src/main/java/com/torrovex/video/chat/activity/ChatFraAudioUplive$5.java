@@ -9,7 +9,7 @@ class ChatFraAudioUplive$5 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.entryManager2.reload();
+        this.this$0.entryManager2.refreshAllVisibility();
         this.this$0.uiHandler.sendEmptyMessage(54);
     }
 }

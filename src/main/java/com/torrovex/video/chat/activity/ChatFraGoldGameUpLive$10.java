@@ -16,7 +16,7 @@ class ChatFraGoldGameUpLive$10 implements UpLiveActivity.UpLiveCallBack {
 	}
 
 	public void closeMenu() {
-		this.this$0.entryManager2.closeMenu();
+		this.this$0.entryManager2.closeAllPages();
 	}
 
 	public int getBPType() {

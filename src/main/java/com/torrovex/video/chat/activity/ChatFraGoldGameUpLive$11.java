@@ -11,6 +11,6 @@ class ChatFraGoldGameUpLive$11 implements IDialogManager$OnBottomEntryDialogList
 
     public void onBottomEntryDialogDismiss() {
         boolean bool = this.this$0.isKeyboardShowing();
-        this.this$0.entryManager2.setMenuVisible(bool ^ true);
+        this.this$0.entryManager2.setContainerVisible(bool ^ true);
     }
 }

@@ -73,7 +73,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 										// flips the mute flag and hands the new value to the recorder
 										chatFraGoldGameUpLive.recordService.a0(chatFraGoldGameUpLive.isMuted ^= true, true);
 										boolean muted = chatFraGoldGameUpLive.isMuted;
-										LMCommonImageView muteView = (LMCommonImageView) chatFraGoldGameUpLive.entryManager2.getEntry(37).entryView.findViewById(R$id.layout_mute);
+										LMCommonImageView muteView = (LMCommonImageView) chatFraGoldGameUpLive.entryManager2.findEntry(37).entryView.findViewById(R$id.layout_mute);
 										if (muteView != null) {
 											if (muted) {
 												muteView.setImageResource(R$drawable.gold_game_audience_mute_icon);

@@ -87,7 +87,7 @@ class ChatFraGoldGameUpLiveStarter implements Runnable {
         EntryManager entryManager = chatFraGoldGameUpLive.entryManager2;
         UnionOrNormalLiveApplyView unionOrNormalLiveApplyView = null;
         if (entryManager != null) {
-            LayoutItem item = entryManager.getEntry(31);
+            LayoutItem item = entryManager.findEntry(31);
             if (item != null) {
                 View view = item.contentView;
                 if (view != null) {

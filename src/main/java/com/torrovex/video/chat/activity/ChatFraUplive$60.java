@@ -128,13 +128,13 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
         if (type == 1) {
             ChatFraUplive uplive = this$0;
             int defaultCode = ChatFraUplive.defaultCode;
-            uplive.bonusLayout = uplive.entryManager2.getEntry(9).view.findViewById(R$id.layout_bonus);
+            uplive.bonusLayout = uplive.entryManager2.findEntry(9).view.findViewById(R$id.layout_bonus);
             uplive.onLiveReady2();
             ChatFraUplive uplive1 = this$0;
             CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
             String mirrorKey = CrashPrefs.KEY_MIRROR;
             uplive1.isDisplaying = prefs.getInt(0, mirrorKey) == 1;
-            LayoutItem entry = uplive1.entryManager2.getEntry(20);
+            LayoutItem entry = uplive1.entryManager2.findEntry(20);
             if (entry != null) {
                 View entryView = entry.view;
                 if (entryView != null) {
@@ -146,7 +146,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             ChatFraUplive.updateRedPoint(this$0);
             ChatFraBase base = this$0;
-            LayoutItem WishListEntry = base.entryManager2.getEntry(44);
+            LayoutItem WishListEntry = base.entryManager2.findEntry(44);
             if (WishListEntry != null) {
                 View entryView = WishListEntry.view;
                 if (entryView != null) {
@@ -158,7 +158,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                             : R$drawable.icon_multiplayer_to_share_screen);
                 }
             }
-            LayoutItem entry5 = this$0.entryManager2.getEntry(50);
+            LayoutItem entry5 = this$0.entryManager2.findEntry(50);
             if (entry5 != null) {
                 View entryView = entry5.view;
                 if (entryView != null) {
@@ -171,7 +171,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             if (gamePresenter != null) {
                 GameContainerConfigBean configBean = gamePresenter.configBean;
                 if (configBean != null) {
-                    View gameEntryView = uplive2.entryManager2.getEntry(42).view;
+                    View gameEntryView = uplive2.entryManager2.findEntry(42).view;
                     if (gameEntryView != null) {
                         if (TextUtils.isEmpty(configBean.icon)) {
                             gameEntryView.setVisibility(8);
@@ -187,7 +187,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     }
                 }
             }
-            LayoutItem PKEntry = this$0.entryManager2.getEntry(48);
+            LayoutItem PKEntry = this$0.entryManager2.findEntry(48);
             if (PKEntry != null) {
                 View entryView = PKEntry.view;
                 if (entryView != null) {
@@ -197,7 +197,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
                 }
             }
-            LayoutItem keyboardEntry = this$0.entryManager2.getEntry(49);
+            LayoutItem keyboardEntry = this$0.entryManager2.findEntry(49);
             if (keyboardEntry != null) {
                 View entryView = keyboardEntry.view;
                 if (entryView != null) {
@@ -208,7 +208,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     }
                 }
             }
-            LayoutItem vgeEntry = this$0.entryManager2.getEntry(54);
+            LayoutItem vgeEntry = this$0.entryManager2.findEntry(54);
             if (vgeEntry != null) {
                 View entryView = vgeEntry.view;
                 if (entryView != null) {
@@ -221,7 +221,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             ChatFraUplive.updateEntryNewTags(this$0);
             ChatFraUplive uplive3 = this$0;
-            LayoutItem addReace = uplive3.entryManager2.getEntry(53);
+            LayoutItem addReace = uplive3.entryManager2.findEntry(53);
             if (addReace != null) {
                 View entryView = addReace.view;
                 if (entryView != null) {
@@ -232,7 +232,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 }
             }
             ChatFraUplive uplive4 = this$0;
-            LayoutItem key = uplive4.entryManager2.getEntry(213);
+            LayoutItem key = uplive4.entryManager2.findEntry(213);
             if (key != null) {
                 View entryView = key.view;
                 if (entryView != null) {
@@ -1064,7 +1064,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                             StringDecoder.decrypt("", ""), builder);
                     prefs1.putBooleanAndRecord(BeamDataUtils.finishKey("", "",
                             StringDecoder.decrypt("", ""), builder), false);
-                    LayoutItem youtubeEntry = this$0.entryManager2.getEntry(49);
+                    LayoutItem youtubeEntry = this$0.entryManager2.findEntry(49);
                     if (youtubeEntry == null) {
                         return;
                     }
@@ -1125,7 +1125,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                             StringDecoder.decrypt("", ""), builder);
                     prefs.putBooleanAndRecord(BeamDataUtils.finishKey("", "",
                             StringDecoder.decrypt("", ""), builder), false);
-                    LayoutItem entry = this$0.entryManager2.getEntry(53);
+                    LayoutItem entry = this$0.entryManager2.findEntry(53);
                     if (entry == null) {
                         return;
                     }
@@ -1157,7 +1157,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                             StringDecoder.decrypt("", ""), builder);
                     prefs1.putBooleanAndRecord(BeamDataUtils.finishKey("", "",
                             StringDecoder.decrypt("", ""), builder), false);
-                    LayoutItem entry = this$0.entryManager2.getEntry(54);
+                    LayoutItem entry = this$0.entryManager2.findEntry(54);
                     if (entry == null) {
                         return;
                     }
@@ -1232,7 +1232,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 58: {
                 SettingsStore.getInstance();
                 PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager2.instance.getUserId(), true);
-                LayoutItem entry = this$0.entryManager2.getEntry(58);
+                LayoutItem entry = this$0.entryManager2.findEntry(58);
                 if (entry != null) {
                     View entryView = entry.view;
                     if (entryView != null) {
@@ -1262,7 +1262,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                         StringDecoder.decrypt("", ""), builder);
                 if (!prefs.getBoolean(BeamDataUtils.finishKey("", "",
                         StringDecoder.decrypt("", ""), builder), true)) {
-                    LayoutItem entry = this$0.entryManager2.getEntry(63);
+                    LayoutItem entry = this$0.entryManager2.findEntry(63);
                     if (entry == null) {
                         return;
                     }
@@ -1412,7 +1412,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 214: {
                 ChatFraUplive uplive = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
-                LayoutItem aiMuteEntry = uplive.entryManager2.getEntry(214);
+                LayoutItem aiMuteEntry = uplive.entryManager2.findEntry(214);
                 if (uplive.isMicOn ^= true) {
                     LiveSDKApi liveSdk = uplive.recordService.liveSdk;
                     if (liveSdk != null) {

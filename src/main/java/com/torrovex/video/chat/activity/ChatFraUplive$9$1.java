@@ -85,7 +85,7 @@ implements Runnable {
                         tileId = -1;
                     }
                     if (tileId != -1) {
-                        LayoutItem item = uplive.entryManager2.getItem(tileId);
+                        LayoutItem item = uplive.entryManager2.findEntry(tileId);
                         if (item != null) {
                             View itemView = item.view;
                             if (itemView != null && itemView.getVisibility() == 8) {
@@ -170,7 +170,7 @@ implements Runnable {
                             && !tagHost.videoInfo.isPrivateLive() && !tagHost.videoInfo.isPrivatePayVideo()) {
                         AIToolsPresenter aiToolsPresenter = tagHost.aiToolsPresenter;
                         if (aiToolsPresenter != null && aiToolsPresenter.isReady()) {
-                            LayoutItem item = tagHost.entryManager2.getItem(217);
+                            LayoutItem item = tagHost.entryManager2.findEntry(217);
                             if (item != null) {
                                 View itemView = item.view;
                                 if (itemView != null) {
@@ -198,7 +198,7 @@ implements Runnable {
             refresh = true;
         }
         if (refresh) {
-            this.outer.this$0.entryManager2.refresh();
+            this.outer.this$0.entryManager2.refreshAllVisibility();
         }
         if (this.outer.this$0.mUpNortaLioPresenter != null
                 && this.hashMap.containsKey(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {

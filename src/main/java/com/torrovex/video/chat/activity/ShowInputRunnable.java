@@ -20,7 +20,7 @@ class ShowInputRunnable implements Runnable {
             if (chatFragment.praiseView != null) {
                 chatFragment.praiseView.setVisibility(View.VISIBLE);
             }
-            chatFragment.entryManager2.setVisible(true);
+            chatFragment.entryManager2.setContainerVisible(true);
         }
         chatFragment.runOnBackground();
         MsgInputFragment msgInputFragment = chatFragment.msgInputFragment;

@@ -22,7 +22,7 @@ class GameCenterManager$2
         {
             helper.rotatedArrowResId = helper.entranceIconResId;
         }
-        LayoutItem arrowButton = helper.entryManager.findItem(101);
+        LayoutItem arrowButton = helper.entryManager.findEntry(101);
         if (arrowButton == null)
         {
             return;

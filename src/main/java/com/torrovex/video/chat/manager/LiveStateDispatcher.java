@@ -23,7 +23,7 @@ public final class LiveStateDispatcher implements ChatKeys {
         this.tasks.put(ChatKeys.KEY_KEYBOARD, keyboardManager);
     }
 
-    public final BaseChatTask getTask(String str) {
+    public final BaseChatTask findHandler(String str) {
         return (BaseChatTask) this.tasks.get(str);
     }
 

@@ -4,7 +4,6 @@ import com.torrovex.video.chat.manager.dialog.IDialogManager$Priority;
 import com.torrovex.video.chat.manager.dialog.DialogHost;
 import com.torrovex.video.chat.manager.dialog.DialogManager;
 import com.torrovex.video.chat.manager.LiveStateDispatcher;
-import com.torrovex.video.chat.manager.LiveStateManager;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -42,10 +41,10 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         if (this.dialogManager != null) {
             DialogManager manager = (DialogManager) this.dialogManager;
             if (this.priority != null && target != null) {
-                LiveStateDispatcher stateDispatcher = manager.stateDispatcher;
+                LiveStateDispatcher stateDispatcher = (LiveStateDispatcher) manager.config;
                 if (stateDispatcher != null) {
                     // No dialog may take the lock in states 3 and 4
-                    int state = ((LiveStateManager) stateDispatcher).state;
+                    int state = stateDispatcher.liveState;
                     if (state == 3 || state == 4) {
                         return false;
                     }

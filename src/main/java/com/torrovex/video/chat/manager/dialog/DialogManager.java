@@ -61,14 +61,14 @@ public final class DialogManager extends BaseChatTask implements DialogHost {
       EntryHost entryHost = (EntryHost) ((LiveStateDispatcher) config).findHandler(ChatKeys.ENTRY_MANAGER_KEY);
       if (entryHost != null) {
         EntryManager entryManager = (EntryManager) entryHost;
-        // Sets state 0 on ids FOLD (1), SHARE (10), WATCH_FOLD (101), WATCH_SHARE (1040),
+        // Closes the pages of ids FOLD (1), SHARE (10), WATCH_FOLD (101), WATCH_SHARE (1040),
         // WATCH_GIFT (103) and WATCH_VCALL (108) from ConfigEntry$Id.
-        entryManager.updateEntryState(1, 0);
-        entryManager.updateEntryState(10, 0);
-        entryManager.updateEntryState(101, 0);
-        entryManager.updateEntryState(1040, 0);
-        entryManager.updateEntryState(103, 0);
-        entryManager.updateEntryState(108, 0);
+        entryManager.closePage(1, 0);
+        entryManager.closePage(10, 0);
+        entryManager.closePage(101, 0);
+        entryManager.closePage(1040, 0);
+        entryManager.closePage(103, 0);
+        entryManager.closePage(108, 0);
       }
       KeyboardManager kmanager = (KeyboardManager) ((LiveStateDispatcher) config).findHandler(ChatKeys.KEYBOARD_MANAGER_KEY);
       if (kmanager != null) {
