@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
-import com.app.common.download.DownloadConfig;
+import com.app.common.download.DownloadInfo;
 import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadUtil;
 import com.app.common.sp.MmkvPreferences;
@@ -153,7 +153,7 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
             }
         }
         if (!downloaded || 3 == status || 2 == status) {
-            DownloadConfig downloadConfig = new DownloadInfo$Builder(filterItem.key).type(type).unzip(true).delZip(true).bqme(false).extStorage(false).priority(2).build();
+            DownloadInfo downloadConfig = new DownloadInfo$Builder(filterItem.key).type(type).unzip(true).delZip(true).bqme(false).extStorage(false).priority(2).build();
             DownloadUtil.getInstance().sendTaskMessage(downloadConfig, new UpLiveActivity$47$1(this, filterItemView, filterItem, i));
             filterItemView.setStatus((byte) 4);
         }
