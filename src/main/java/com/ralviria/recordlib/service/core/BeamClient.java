@@ -28,7 +28,7 @@ import app.base.config.LiveConfig;
 import com.app.superscreen.SuperScreenParams;
 import app.base.face.sdk.api.core.detect.FaceEngine;
 import base.app.util.context.AppContextHolder;
-import app.base.util.handler.NamedHandlerThread;
+import base.app.util.thread.NamedHandlerThread;
 import app.base.util.thread.ThreadHelper;
 import app.base.util.thread.ThreadPool;
 

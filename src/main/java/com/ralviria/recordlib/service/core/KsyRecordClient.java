@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import app.base.beauty.effect.camera.face.display.CameraDisplay;
 import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
 import com.app.superscreen.SuperScreenParams;
-import app.base.util.config.NamedHandlerThread;
+import base.app.util.thread.NamedHandlerThread;
 import base.app.util.context.AppContextHolder;
 import app.base.util.thread.ThreadChecker;
 import app.base.util.thread.ThreadRunner;

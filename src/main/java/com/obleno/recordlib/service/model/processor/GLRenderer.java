@@ -31,7 +31,7 @@ import player.FrameSink;
 import player.RecordProcessor;
 import player.SyncClock;
 import player.VideoPlayerManager;
-import thread.NamedHandlerThread;
+import base.app.util.thread.NamedHandlerThread;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;

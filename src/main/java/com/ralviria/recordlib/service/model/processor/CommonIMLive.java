@@ -14,7 +14,7 @@ import android.util.SparseArray;
 import android.widget.ImageView;
 
 import base.app.live.graphics.player.LivePlayer;
-import base.app.util.kit.NamedCheckThread;
+import base.app.util.thread.NamedCheckThread;
 import base.app.util.kit.TimeUtil;
 
 import com.app.vcall.dimensutils.Beam9DimensUtils;

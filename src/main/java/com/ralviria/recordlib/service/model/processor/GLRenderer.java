@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Surface;
 
-import app.base.util.thread.NamedHandlerThread;
+import base.app.util.thread.NamedHandlerThread;
 import base.helper.text.builder.StringBuilders;
 
 import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;

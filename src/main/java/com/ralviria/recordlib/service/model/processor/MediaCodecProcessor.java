@@ -3,7 +3,7 @@ package com.ralviria.recordlib.service.model.processor;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import base.app.utils.thread.NamedCheckThread;
+import base.app.util.thread.NamedCheckThread;
 import base.debug.log.util.DebugLog;
 
 import com.ralviria.recordlib.service.model.base.Frame;

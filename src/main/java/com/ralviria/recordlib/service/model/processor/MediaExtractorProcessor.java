@@ -5,7 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 
-import app.base.util.thread.NamedCheckThread;
+import base.app.util.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import android.os.ParcelFileDescriptor;
 
 import base.app.util.context.AppContextHolder;
-import common.core.util.thread.NamedCheckThread;
+import base.app.util.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;
