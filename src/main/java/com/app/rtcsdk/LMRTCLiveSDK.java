@@ -19,11 +19,10 @@ import com.app.live.activity.LiveStringUtils;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.app.vcall.KeyProvider;
-import com.app.vcall.record.record.MultiPlayManager;
+import com.app.vcall.record.record.MultiPlayManager$playQualityListener;
 import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.PlaybackStats;
-import com.app.vcall.record.record.PullPlayer;
-import com.app.vcall.record.record.PullPlayerManager;
+import com.app.vcall.record.record.SinglePlayer;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveRoomInfoStore;
 import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
@@ -53,14 +52,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class LMRTCLiveSDK extends BaseLiveSDK
-        implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager.playQualityListener {
+        implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager$playQualityListener {
 
     private static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     private static final int OBS_PREX = 1111;
 
     //麦上播放器
-    private PullPlayerManager mPlayerManager = null;
+    private MultiPlayer mPlayerManager = null;
 
     private final ConcurrentHashMap<String, LVUser> playUsers = new ConcurrentHashMap<>();
     private final List<LVUser> mListUsersOfRoom = new ArrayList<>();
@@ -373,7 +372,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
                 StringDecryptor.decrypt("", ""));
         mAudioSamplerProxy.onNewFrame(mAudioPCMFrame);
         if (mPlayerManager == null) {
-            mPlayerManager = new PullPlayerManager(hostID, getMyUserId());
+            mPlayerManager = new MultiPlayer(hostID, getMyUserId());
             mPlayerManager.videoOutputListener = this;
             //添加音频原始数据输出回调接口
             mPlayerManager.dataSource = mAudioSamplerProxy;
@@ -389,33 +388,32 @@ public class LMRTCLiveSDK extends BaseLiveSDK
             if (!TextUtils.isEmpty(pushAddress)) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                PullPlayerManager playerManager = mPlayerManager;
+                MultiPlayer playerManager = mPlayerManager;
                 StringBuilder builder = new StringBuilder();
                 LiveStringUtils.appendAll("", "", StringDecryptor.decrypt("", ""), builder, userID);
                 String message = LiveStringUtils.appendAllToString("", "", StringDecryptor.decrypt("", ""), builder, pushAddress);
-                com.ralviria.recordlib.service.util.RecordLog.logTagged(PullPlayerManager.TAG, message);
-                ConcurrentHashMap<String, PullPlayer> players = playerManager.players;
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(MultiPlayer.TAG, message);
+                ConcurrentHashMap<String, SinglePlayer> players = playerManager.players;
                 if (players.containsKey(userID)) {
-                    PullPlayer player = players.get(userID);
+                    SinglePlayer player = players.get(userID);
                     if (pushAddress != null) {
-                        player.pullUrl = pushAddress;
+                        player.playUrl = pushAddress;
                     }
-                    if (!player.playingUrl.equals(pushAddress)) {
-                        player.play(pushAddress);
+                    if (!player.url.equals(pushAddress)) {
+                        player.open(pushAddress);
                     }
                 } else {
-                    PullPlayer player = new PullPlayer(userID, pushAddress);
+                    SinglePlayer player = new SinglePlayer(userID, pushAddress);
                     if (pushAddress != null) {
-                        player.pullUrl = pushAddress;
+                        player.playUrl = pushAddress;
                     }
-                    player.audioVolumeListener = playerManager.audioVolumeListener;
-                    player.volumeCallbackEnabled = true;
-                    player.play(pushAddress);
-                    player.videoOutputListener = playerManager.videoOutputListener;
-                    player.outputCallback = playerManager.outputCallback;
-                    int muteState = playerManager.muteState;
-                    if (muteState != 0) {
-                        player.setMuteState(muteState);
+                    player.volumeListener = playerManager.audioVolumeListener;
+                    player.open(pushAddress);
+                    player.videoListener = playerManager.videoOutputListener;
+                    player.audioListener = playerManager;
+                    int delayMs = playerManager.delayMs;
+                    if (delayMs != 0) {
+                        player.setDelay(delayMs);
                     }
                     players.put(userID, player);
                 }

@@ -20,7 +20,7 @@ import com.app.live.activity.LiveStringUtils;
 import com.app.user.account.AccountManager2;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.view.BaseImageView;
-import com.obleno.recordlib.service.model.base.AudioSampler;
+import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.model.base.BaseFrame;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.lanvitor.rtc.internal.base.Processor$InfoListener;
@@ -60,7 +60,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     private final int MIX_STREAM_RETRY_MAX_NUM;
     private final AtomicBoolean isMixingStream;
     public final Object mFrameLock;
-    public AudioSampler mAudioSamplerProxy;
+    public FrameProcessor mAudioSamplerProxy;
     private final Runnable mMixStreamRunnable;
     protected final Runnable mLocalFrameFeeder;
     protected ReentrantReadWriteLock mLocalFrameLock;
@@ -228,7 +228,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     @Override
-    public final AudioSampler asAudioSampler() {
+    public final FrameProcessor asAudioSampler() {
         return mAudioSamplerProxy;
     }
 

@@ -78,7 +78,7 @@ import com.obleno.recordlib.service.glrecoder.GlRenderHandler;
 import com.obleno.recordlib.service.glrecoder.LMRenderCore;
 import com.obleno.recordlib.service.glrecoder.RenderCore;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
-import com.obleno.recordlib.service.model.base.AudioSampler;
+import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.base.SectionConfig;
@@ -479,7 +479,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public final void stopLiveSdk() {
         LiveSDKApi sdk = this.liveSdk;
         if (sdk != null) {
-            AudioSampler sampler = sdk.asAudioSampler();
+            FrameProcessor sampler = sdk.asAudioSampler();
             if (sampler != null) {
                 sampler.addFrameListener(audioFrameListener);
             }
@@ -1729,7 +1729,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             LiveSDKApi sdk = liveSdk;
             if (sdk != null) {
                 sdk.addFrameListener(glRecorder);
-                AudioSampler sampler = this.liveSdk.asAudioSampler();
+                FrameProcessor sampler = this.liveSdk.asAudioSampler();
                 if (sampler != null) {
                     sampler.addFrameListener(audioFrameListener);
                 }
