@@ -13,16 +13,16 @@ import com.app.common.common.MediaUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.crash.CrashPaths;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule;
+import com.app.live.activity.fragment.BaseShareModule$DirectShareData;
 import com.app.live.activity.fragment.TopContributionFragmentNew;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.IShareDelegate;
+import com.app.live.utils.IShareDelegate$FBCallback;
 import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.user.fra.BaseFra;
 import com.app.util.AppConfig;
-import com.app.util.FaceBookDeepLinkData;
+import com.app.util.FaceBookDeepLinkData$FaceBookDeepLinkCallBack;
 import com.app.util.MarkerInterface;
-import com.app.util.nostringfog.FlavorUtils;
+import com.app.util.nostringfog.FlavorUtils$FlavorDelegate;
 import com.lorbenix.mnn.BeautyEffectsHandle;
 import com.lorbenix.mnn.BeautyEffectsProcessor;
 import com.lanvitor.rtc.LVRTCEngine;
@@ -30,7 +30,7 @@ import flags.FeatureFlags;
 
 import java.util.Map;
 
-public class LiveFlavorDelegate implements FlavorUtils.FlavorDelegate {
+public class LiveFlavorDelegate implements FlavorUtils$FlavorDelegate {
 
     static {
         DEFAULT_VALUE = 0;
@@ -98,7 +98,7 @@ public class LiveFlavorDelegate implements FlavorUtils.FlavorDelegate {
     public final String getFileProvider() {
         String app;
         app = CrashPaths.basePath;
-        return MediaUtils.getAppPackageName()+ FlavorUtils.FlavorDelegate.SUFFIX_FILE_PROVIDER;
+        return MediaUtils.getAppPackageName()+ FlavorUtils$FlavorDelegate.SUFFIX_FILE_PROVIDER;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class LiveFlavorDelegate implements FlavorUtils.FlavorDelegate {
     }
 
     @Override
-    public final void checkFromDeepLink(Activity activity, FaceBookDeepLinkData.FaceBookDeepLinkCallBack callBack) {
+    public final void checkFromDeepLink(Activity activity, FaceBookDeepLinkData$FaceBookDeepLinkCallBack callBack) {
     }
 
     @Override
@@ -139,11 +139,11 @@ public class LiveFlavorDelegate implements FlavorUtils.FlavorDelegate {
     }
 
     @Override
-    public final void directShareFB(Context ctx, BaseShareModule.DirectShareData data, Fragment fragment, VideoDataInfo videoDataInfo, IShareDelegate.FBCallback fbCallbackTag, int shareTypePackageName, boolean type) {
+    public final void directShareFB(Context ctx, BaseShareModule$DirectShareData data, Fragment fragment, VideoDataInfo videoDataInfo, IShareDelegate$FBCallback fbCallbackTag, int shareTypePackageName, boolean type) {
     }
 
     @Override
-    public final void directFbShareVideo(Context ctx, Uri shareCallback, Fragment shareTypePackageName, VideoDataInfo videoDataInfo, IShareDelegate.FBCallback fbCallback, String title, String description) {
+    public final void directFbShareVideo(Context ctx, Uri shareCallback, Fragment shareTypePackageName, VideoDataInfo videoDataInfo, IShareDelegate$FBCallback fbCallback, String title, String description) {
     }
 
     public static final int DEFAULT_VALUE;

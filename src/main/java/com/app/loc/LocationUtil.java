@@ -64,6 +64,30 @@ public final class LocationUtil implements LocationService {
         });
     }
 
+    public final void startReportLocationWithMode(final int mode) {
+        ThreadHandlers.postToSecond(new Runnable() {
+            @Override
+            public void run() {
+                INSTANCE.startReportLocation(mode);
+            }
+        });
+    }
+
+    @Override
+    public final void onSwitchForeground() {
+        startReportLocation1001();
+    }
+
+    @Override
+    public final void onSwitchBackground() {
+        stopReportLocation();
+    }
+
+    @Override
+    public final void onLoginFinish(Object result) {
+        startReportLocation1000();
+    }
+
     public final void stopReportLocation() {
         ThreadHandlers.postToSecond(new Runnable() {
             @Override

@@ -34,7 +34,7 @@ import com.app.common.download.DownloadCallback;
 import com.app.common.listener.QRCardUserFaceLoadLis$QRCardType;
 import com.app.util.EmptyMarker;
 
-import titleText.AppKeyStatusCallback;
+import appstatus.AppKeyStatusCallback;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;

@@ -9,14 +9,14 @@ import com.app.loc.LocationUtil;
 import com.app.riskcontrol.ActivityLifecycleListener;
 import com.app.riskcontrol.RiskChecker;
 
-public final class FailureTask extends TimedTask {
+public final class RiskControlInitTask extends TimedTask {
     public final Application application;
 
     static {
         StringDecryptor.decrypt("", "");
     }
 
-    public FailureTask(Application application) {
+    public RiskControlInitTask(Application application) {
         this.application = application;
         this.mTaskName = StringDecryptor.decrypt("", "");
     }
