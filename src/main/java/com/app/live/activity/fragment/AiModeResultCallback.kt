@@ -6,13 +6,13 @@ import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
 import com.app.livesdk.R
 import com.torrovex.video.chat.dialog.AIModeSetupDialog
-import com.torrovex.video.chat.model.AIConfigMessage
+import com.torrovex.video.chat.model.`AIConfigMessage$Result`
 
 class AiModeResultCallback(private val fragment: UpLivePrepareFragment) : ResultCallback {
 
     override fun onResult(result: Int, data: Any?) {
         fragment.hideLoading()
-        if (result != 1 || data !is AIConfigMessage.Result) {
+        if (result != 1 || data !is `AIConfigMessage$Result`) {
             if (fragment.isAdded && fragment.getContext() != null) {
                 ToastUtils.showToast(
                     AppGlobals.application.applicationContext,
@@ -21,7 +21,7 @@ class AiModeResultCallback(private val fragment: UpLivePrepareFragment) : Result
                 )
             }
         } else {
-            val config: AIConfigMessage.Result = data
+            val config: `AIConfigMessage$Result` = data
             AIModeSetupDialog.show(
                 fragment.liveDescription,
                 config,

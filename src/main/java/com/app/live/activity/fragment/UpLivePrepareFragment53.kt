@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.os.Message
 import android.view.View
 import com.app.live.utils.ExceptionHolder
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
 
-internal class UpLivePrepareFragment53 : LoadImageCallback {
+internal class UpLivePrepareFragment53 : `ImageUtils$LoadImageCallback` {
     constructor(fragment: UpLivePrepareFragment) {
         this.fragment = fragment
     }
