@@ -2,7 +2,7 @@ package com.app.follow.activity;
 
 import android.text.TextUtils;
 
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.bean.DynamicLikesBean;
 import com.app.follow.card.DynamicTopView;
 import com.app.follow.fragment.LikesFragment;
@@ -66,7 +66,7 @@ class MomentDetailActivity$15$1 implements DynamicTopView.DynamicNotifyChange {
                      items.add(0, likesBean);
                      // If this is the first entry, a load-more footer is appended after it.
                      if(items.size() == 1) {
-                        items.add(new LoadMoreProvider$LoadMore());
+                        items.add(new LoadMoreProvider.LoadMore());
                      }
 
                      fragment.emptyLayout.setVisibility(8);

@@ -37,7 +37,7 @@ public final class MomentTopViewHolder extends MomentCardHolder implements View.
     public final ImageView followStatusView;
     public final ImageView blockView;
 
-    public OnMomentTopCallback momentTopCallback;
+    public MomentTopController$OnMomentTopCallback momentTopCallback;
     public boolean allowAnchorOpen;
     public DynamicBean currentDynamic;
 

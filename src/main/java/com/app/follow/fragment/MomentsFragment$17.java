@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.bean.DynamicBean;
 
 class MomentsFragment$17 implements Observer<DynamicBean> {
@@ -53,7 +53,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                     MomentsFragment.setEmptyViewVisibility(this.outer, 8);
                     this.outer.contentLayout.setVisibility(0);
                     if (this.outer.dataList.size() == 1) {
-                        this.outer.dataList.add(new LoadMoreProvider$LoadMore());
+                        this.outer.dataList.add(new LoadMoreProvider.LoadMore());
                     }
                     this.outer.adapter.notifyDataSetChanged();
                 } else if (this.outer.clickPosition != -1) {

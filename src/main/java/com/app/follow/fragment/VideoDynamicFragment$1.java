@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.DynamicListCache;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.EmptyBean;
@@ -41,7 +41,7 @@ class VideoDynamicFragment$1 implements Observer<DynamicBean> {
             event.setLocalAdd(false);
             if (owner.items.size() == 1 && owner.items.get(0) instanceof EmptyBean) { // 可能都没有非数据内容
                 owner.clearData();
-                owner.items.add(new LoadMoreProvider$LoadMore()); // 补充加载更多项
+                owner.items.add(new LoadMoreProvider.LoadMore()); // 补充加载更多项
             }
             owner.items.add(0, event);
             DynamicListCache instance = DynamicListCache.getInstance();

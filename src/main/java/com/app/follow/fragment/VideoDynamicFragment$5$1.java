@@ -3,7 +3,7 @@ package com.app.follow.fragment;
 import android.view.View;
 
 import com.app.dynamic.view.utils.LoadMoreBinder;
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.DynamicListCache;
 import com.app.follow.message.MyDynamicMessage$Result;
 
@@ -43,7 +43,7 @@ class VideoDynamicFragment$5$1 implements Runnable {
                     DynamicListCache.getInstance().addDynamics(list);
                     tmpList.addAll(list);
 
-                    parent.owner.items.add(new LoadMoreProvider$LoadMore());
+                    parent.owner.items.add(new LoadMoreProvider.LoadMore());
                     parent.owner.emptyLayout.setVisibility(View.GONE);
 
                 } else {

@@ -23,7 +23,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.dynamic.view.utils.BinderRegistry;
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
 import com.app.dynamic.view.utils.LoadMoreBinder;
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.dynamic.view.utils.OnItemClickListener;
 import com.app.follow.DynamicListCache;
 import com.app.follow.DynamicType;
@@ -189,7 +189,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
         videoProvider.listener = new VideoDynamicFragment$2(this);
 
         loadMoreProvider = new LoadMoreBinder();
-        registry.addBinder(LoadMoreProvider$LoadMore.class, loadMoreProvider);
+        registry.addBinder(LoadMoreProvider.LoadMore.class, loadMoreProvider);
         registry.addBinder(DynamicBean.class, videoProvider);
         adapter.registerBinders(registry);
         adapter.items = items;

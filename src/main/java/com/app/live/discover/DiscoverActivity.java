@@ -20,7 +20,7 @@ import com.app.compelete.data.LMCompleteView;
 import com.app.dynamic.view.utils.BinderRegistry;
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
 import com.app.dynamic.view.utils.LoadMoreBinder;
-import com.app.dynamic.view.utils.LoadMoreProvider$LoadMore;
+import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
@@ -111,7 +111,7 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
 
                         if (result != 1 ||
                                 !(obj instanceof ListBundle)) {
-                            loadMoreProvider.setStatus(LoadMoreProvider$LoadMore.STATUS_END);
+                            loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
                             adapter.notifyItemChanged(items.size());
                             return;
                         }
@@ -139,12 +139,12 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
 
-                            LoadMoreProvider$LoadMore loadMore = new LoadMoreProvider$LoadMore();
-                            loadMoreProvider.setStatus(LoadMoreProvider$LoadMore.STATUS_END);
+                            LoadMoreProvider.LoadMore loadMore = new LoadMoreProvider.LoadMore();
+                            loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
                             items.add(loadMore);
                         } else {
                             if (items.size() > 0) {
-                                loadMoreProvider.setStatus(LoadMoreProvider$LoadMore.STATUS_END);
+                                loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
                                 for (int i = 0; i < list.size(); i++) {
                                     Object obj = list.get(i);
                                     if (!items.contains(obj)) {
@@ -334,7 +334,7 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
         };
 
         registry.addBinder(ProfileInfo.class, itemProvider);
-        registry.addBinder(LoadMoreProvider$LoadMore.class, loadMoreProvider);
+        registry.addBinder(LoadMoreProvider.LoadMore.class, loadMoreProvider);
 
         adapter.registerBinders(registry);
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class ItemBinder {
 
-    DynamicRecyclerAdapter adapter;
+    public DynamicRecyclerAdapter adapter;
 
     public abstract RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent);
 
