@@ -1537,7 +1537,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         updateLiveState(10, 0, 0)
         liveActivity!!.pauseRecording()
         if (audioTags.size > 0) {
-            updateTopicList(audioTags)
+            updateTopicList(audioTags as ArrayList<VideoTopicInfo?>)
         } else {
             requestLiveConfig(isCallMode())
         }
@@ -1636,7 +1636,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             }
             lines.add(currentTopic)
         }
-        return buildTopicStrings(lines)
+        return buildTopicStrings(lines) as Array<String>
     }
 
     lateinit var btnStartLive: LMTextView
@@ -2140,7 +2140,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
 
     override fun handleIntent(intent: Intent?, requestCode: Int) {
         try {
-            startActivityForResult(intent, 127)
+            startActivityForResult(intent!!, 127)
         } catch (e: ActivityNotFoundException) {
             c_2.l(
                 this,
@@ -2230,17 +2230,17 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     open fun initAudioViews() {
         paidBanner = container!!.findViewById(R.id.ll_paid)
         micSelectPanel = container!!.findViewById(R.id.ll_paid_edit)
-        paidGold1Layout = container!!.findViewById(R.id.ll_paid_gold1)
-        paidGold2Layout = container!!.findViewById(R.id.ll_paid_gold2)
+        paidGold1Layout = container!!.findViewById<View>(R.id.ll_paid_gold1)!!
+        paidGold2Layout = container!!.findViewById<View>(R.id.ll_paid_gold2)!!
         descEdit = container!!.findViewById(R.id.et_paid_desc)
 
-        hintLabel = container!!.findViewById(R.id.tv_paid_gold1)
+        hintLabel = container!!.findViewById<LMTextView>(R.id.tv_paid_gold1)!!
         val defaultText = StringConstants.DEFAULT
         hintLabel.setAppText(RemoteConfig.getInt(100,
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
 
-        countLabel = container!!.findViewById(R.id.tv_paid_gold2)
+        countLabel = container!!.findViewById<LMTextView>(R.id.tv_paid_gold2)!!
         countLabel.setAppText(RemoteConfig.getInt(500,
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
@@ -3743,7 +3743,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
             return
         }
         if (topics != null && !topics.isEmpty()) {
-            lastTopic = audioTags[0]
+            lastTopic = audioTags[0] as VideoTopicInfo?
             if (audioTagAdapter != null) {
                 val itemsHolder = audioTagAdapter!!.data
                 itemsHolder.clear()
