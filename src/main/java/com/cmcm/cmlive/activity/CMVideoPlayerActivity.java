@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.cm.common.common.BaseUtils;
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.fragment.TopContributionFragment;

@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import com.cm.common.common.BaseUtils;
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.common.util.DnsCache;
 import com.cm.imageloader.AsyncCircleImageView;
 import com.cm.imageloader.AsyncImageView;

@@ -45,7 +45,7 @@ import com.cm.common.device.DeviceUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpManager;
 import com.cm.common.run.BackgroundThreadPool;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cmcm.util.BackgroundThread;
 import com.app.common.util.NetworkUtil;
@@ -108,7 +108,11 @@ import com.cmcm.letter.util.BadgeUtil;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterDispatcher$1;
 import com.app.letter.util.LetterDispatcher$3;
-import com.cmcm.letter.util.LetterReceiver;
+import com.app.letter.util.LetterReceiveListener;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.message.rong.NoteLetterMsg;
+import com.app.live.activity.DeepLinkManager;
+import com.app.live.activity.DeepLinkChecker$IDeepLinkCallback;
 import com.cmcm.letter.util.LetterSender;
 import com.app.letter.view.activity.RecommendPageActivity;
 import com.app.letter.view.dialog.LetterReminderDiaManager;
@@ -165,7 +169,7 @@ import com.app.user.login.AutoLoginManager;
 import com.cmcm.user.login.model.CheckLoginStatusMessage;
 import com.app.user.login.model.LoginCheckHelper;
 import com.cmcm.user.login.presenter.LoginTransferUtil;
-import com.cmcm.user.login.presenter.UserInfoPresenter;
+import com.app.user.login.presenter.UserInfoPresenter$Callback;
 import com.cmcm.user.login.view.activity.LoginMainAct;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.cmcm.user.login.view.ui.EditInfoDialog;
@@ -238,7 +242,7 @@ import util.VideoTagManager;
  * by the getInit*Runnable methods. The "once" runnables guard their first-time-only part with
  * hasInitOnce and hasAsyncInitOnce.
  */
-public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker.IDeepLinkCallback, OnShareShortVideoListener, LetterReceiver, UserInfoPresenter.Callback, NicknameExistDialog.OnNicknameDialogListener {
+public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker$IDeepLinkCallback, OnShareShortVideoListener, LetterReceiveListener, UserInfoPresenter$Callback, NicknameExistDialog$OnNicknameDialogListener {
     private static final String TAG = "VideoListActivity";
     /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
     public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";
@@ -546,11 +550,11 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (VideoListActivity.this.upliveContinue) {
                 VideoListActivity.this.showUpliveContinueDialog();
             }
-            LetterDispatcher.getInstance().addReceiver(VideoListActivity.this, false);
+            LetterDispatcher.getInstance().addListener(VideoListActivity.this, false);
             NoticePresenter.getInstance().addObserver(MsgPresenter.getInstance());
             MsgPresenter presenter = MsgPresenter.getInstance();
             DataController.getInstance().register(presenter, null);
-            LetterDispatcher.getInstance().addReceiver(MsgPresenter.getInstance(), false);
+            LetterDispatcher.getInstance().addListener(MsgPresenter.getInstance(), false);
             LetterDispatcher.getInstance().setSender((LetterSender) MsgPresenter.getInstance());
             NoticePresenter.getInstance().refresh(true, false);
             // The trivia check is sent only once a trivia id has been set on the controller.
@@ -692,7 +696,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }, 2000L);
             // The callback is set again here because onStop clears it.
-            DeepLinkChecker.getInstance().setCallback(VideoListActivity.this);
+            DeepLinkManager.getInstance().setCallback(VideoListActivity.this);
             HomePageDataMgr.getInstance().refresh();
             if (AppsFlyerHelper.getInstance().shouldTrack()) {
                 AppsFlyerHelper.getInstance().track(VideoListActivity.this);
@@ -1277,11 +1281,11 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * A null message is ignored but still returns 2. A JSON payload without the nested skip object
+     * A null message is ignored. A JSON payload without the nested skip object
      * is caught and logged, and handling goes on.
      */
     @Override
-    public final int onSysMsg(final LetterSysMsgContent letterSysMsgContent) {
+    public final void onReceive(final LetterSysMsgContent letterSysMsgContent) {
         if (letterSysMsgContent != null) {
             try {
                 if (new JSONObject(letterSysMsgContent.extra1).optJSONObject("type_img_text").optJSONObject("skip").optInt("type") == 27) {
@@ -1316,14 +1320,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
             this.tryShowLetterReminder();
         }
-        return 2;
     }
 
     /**
      * The charge prize dialog appears only while the personal page is current.
      */
     @Override
-    public final int onChargePrizeMsg(final ChargePrizeMsgContent chargePrizeMsgContent) {
+    public final int onReceive(final ChargePrizeMsgContent chargePrizeMsgContent) {
         new StringBuilder("VideoListAct::onReceive ").append(chargePrizeMsgContent);
         if (this.currentFragment instanceof MyAttributeFragment && chargePrizeMsgContent != null) {
             RechagePrizeDialog.create(this, chargePrizeMsgContent).show();
@@ -1335,7 +1338,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Posted to messageHandler. showSittingResultDialog does its own lifecycle and lock checks.
      */
     @Override
-    public final int onSittingRewardMsg(final SittingRewardMsgContent sittingRewardMsgContent) {
+    public final int onReceive(final SittingRewardMsgContent sittingRewardMsgContent) {
         this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
@@ -1646,7 +1649,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         presenter.unreadCallback = null;
         NoticePresenter.getInstance().deleteObserver(presenter);
         Commons.release();
-        LetterDispatcher.getInstance().removeReceiver(this);
+        LetterDispatcher.getInstance().removeListener(this);
         NoticePresenter.getInstance().deleteObserver(MsgPresenter.getInstance());
         final MsgPresenter presenter2 = MsgPresenter.getInstance();
         DataController.getInstance().unregister((DataController.DataOperateNotify) presenter2);
@@ -1722,13 +1725,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         TextLineCacheWorkaround.clearCache();
         ShortVideoGenerateManager.getInstance().release();
         // The deep link checker is left idle with no callback, target or listener.
-        final DeepLinkChecker checker = DeepLinkChecker.getInstance();
+        final DeepLinkManager checker = DeepLinkManager.getInstance();
         if (checker.callback != null) {
             checker.callback = null;
         }
-        checker.checking = false;
-        checker.targetUri = null;
-        checker.listener = null;
+        checker.hasResult = false;
+        checker.resultUri = null;
         final VideoCacheMgr cacheMgr = VideoCacheMgr.getInstance(BloodEyeApplication.getInstance());
         cacheMgr.cache.listener = null;
         cacheMgr.cache.stop();
@@ -2240,7 +2242,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onStop() {
         super.onStop();
-        DeepLinkChecker.getInstance().setCallback(null);
+        DeepLinkManager.getInstance().setCallback(null);
     }
 
     @Override
@@ -2333,6 +2335,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.nicknameExistDialog.dismiss();
         }
         this.editInfoDialog = new EditInfoDialog(this, this.cropParams);
+    }
+
+    // The nickname offered when the chosen one is taken is uploaded as the account's nickname.
+    @Override
+    public final void onUseAllocatedNickname(final AccountInfo accountInfo) {
+        this.uploadAccountInfo(accountInfo);
     }
 
     /**
@@ -2957,22 +2965,25 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void onUserMsg(final UserInfo userInfo, final SendLetterMessage sendLetterMessage) {
+    public final void onReceiveGreetResp(final UserInfo userInfo, final ImSessionRequest request) {
     }
 
     @Override
-    public final void onGroupMsg(final GroupMsg groupMsg) {
+    public final void onReceive(final NoteLetterMsg noteLetterMsg) {
     }
 
     @Override
-    public final void onLetterMsg(final LetterMsg letterMsg) {
+    public final void onReceive(final GroupMsg groupMsg) {
     }
 
     @Override
-    public final void onNotificationMsg(final BaseNotificationMsgContent baseNotificationMsgContent) {
+    public final void onReceive(final LetterMsg letterMsg) {
     }
 
     @Override
+    public final void onReceive(final BaseNotificationMsgContent baseNotificationMsgContent) {
+    }
+
     public final void onLetterMsgRecalled(final LetterMsg letterMsg) {
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import base.app.util.context.AppContextHolder;
 
-import com.ralviria.recordlib.service.util.DimenUtils;
+import com.cmcm.live.utils.DimenUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
