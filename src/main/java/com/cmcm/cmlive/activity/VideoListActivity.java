@@ -175,6 +175,7 @@ import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.cmcm.user.login.view.ui.EditInfoDialog;
 import com.cmcm.user.login.view.ui.EmailVerifyDialog;
 import com.app.user.login.view.ui.NicknameExistDialog;
+import com.app.user.login.view.ui.NicknameExistDialog$OnNicknameDialogListener;
 import com.cmcm.user.account.MyAttributeFragment;
 import com.cmcm.user.recommend.manager.GuideDataManager;
 import com.cmcm.user.switchsetting.SwitchSettingManager;
