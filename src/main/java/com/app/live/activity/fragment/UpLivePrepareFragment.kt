@@ -2559,13 +2559,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     var audioModeAllowed = false
 
     val statusListener: `AccountManager$StatusChangeListener` = object : `AccountManager$StatusChangeListener` {
-        override fun onLoginStateChanged(loginResult: Int) {
+        override fun onCurrentAccountPropertyChanged(property: Int) {
             avatarPresenter!!.getUploadPre()
         }
 
-        override fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: LiveAccountData?) {}
+        fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: LiveAccountData?) {}
 
-        override fun onSelfRelationNumsChanged(followings: Int, followers: Int, friends: Int) {}
+        fun onSelfRelationNumsChanged(followings: Int, followers: Int, friends: Int) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
