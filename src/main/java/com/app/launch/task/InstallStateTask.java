@@ -93,7 +93,7 @@ public final class InstallStateTask extends TimedTask {
         boolean isTodayNewUser = AppGlobals.commonInfo.isNewInstall();
 
         boolean isTodayRegisted = AppGlobals.commonInfo.isNewRegisterUser();
-        if (DailyTaskTracker.canReportEvent() && (isTodayNewUser || isTodayRegisted)) {
+        if (DailyTaskTracker.canReport() && (isTodayNewUser || isTodayRegisted)) {
             UaReportDispatcher.report(DailyTaskTracker.keyDayStart, null, null);
         }
     }

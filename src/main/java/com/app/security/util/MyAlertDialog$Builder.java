@@ -14,7 +14,7 @@ import com.app.livecommon.R$style;
 import java.util.ArrayList;
 
 public class MyAlertDialog$Builder {
-    private final MyAlertController$AlertParams P;
+    private final AlertController$AlertParams P;
     private int mTheme;
 
     public MyAlertDialog$Builder(Context context) {
@@ -301,7 +301,7 @@ public class MyAlertDialog$Builder {
     }
 
     public MyAlertDialog$Builder(Context context, int theme) {
-        this.P = new MyAlertController$AlertParams(context);
+        this.P = new AlertController$AlertParams(context);
         this.mTheme = theme;
     }
 
