@@ -211,7 +211,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             synchronized (CMIMDelegate.class) {
                 if (instance == null) {
                     IMDebugReporter.listener = instance = new CMIMDelegate();
-                    CMIMCalvatraClient.getInstance();
+                    IMBridgeHelper.getInstance();
                     CMIMDelegate delegate = instance;
                     LVIMSDK.sharedInstance().setGlobalReceiveMessageListener(delegate);
                     LVIMSDK.sharedInstance().setEventListener(delegate);
@@ -263,7 +263,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             }
         }
         CMIMRoomEventCallback cMIMRoomEventCallback = new CMIMRoomEventCallback(3, this.chatRoomActionListeners, actionCallback);
-        CMIMCalvatraClient bridgeHelper = CMIMCalvatraClient.getInstance();
+        IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
         String currentRoomId = bridgeHelper.cachedDeviceId;
         if (currentRoomId != null && roomId != null && currentRoomId.contentEquals(roomId)) {
             bridgeHelper.cachedDeviceId = null;
@@ -305,12 +305,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             reportStringBuilder.append("\n");
             // Flush in chunks so one message stays small.
             if (reportStringBuilder.length() > 512) {
-                CMIMCalvatraClient.getInstance().sendGroupMessage(0, gid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildMessageJson(gid, reportStringBuilder.toString().trim()), null, null, null, null);
+                IMBridgeHelper.getInstance().sendGroupMessage(0, gid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildMessageJson(gid, reportStringBuilder.toString().trim()), null, null, null, null);
                 reportStringBuilder = new StringBuilder();
             }
         }
         if (reportStringBuilder.length() > 0) {
-            CMIMCalvatraClient.getInstance().sendGroupMessage(0, gid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildMessageJson(gid, reportStringBuilder.toString().trim()), null, null, null, null);
+            IMBridgeHelper.getInstance().sendGroupMessage(0, gid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildMessageJson(gid, reportStringBuilder.toString().trim()), null, null, null, null);
         }
     }
 
@@ -340,12 +340,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             reportStringBuilder.append("\n");
             // Flush in chunks so one message stays small.
             if (reportStringBuilder.length() > 512) {
-                CMIMCalvatraClient.getInstance().sendPrivateMessage(0, uid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildRoomMessageJson(uid, reportStringBuilder.toString().trim()), null, null, null, null, null, null);
+                IMBridgeHelper.getInstance().sendPrivateMessage(0, uid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildRoomMessageJson(uid, reportStringBuilder.toString().trim()), null, null, null, null, null, null);
                 reportStringBuilder = new StringBuilder();
             }
         }
         if (reportStringBuilder.length() > 0) {
-            CMIMCalvatraClient.getInstance().sendPrivateMessage(0, uid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildRoomMessageJson(uid, reportStringBuilder.toString().trim()), null, null, null, null, null, null);
+            IMBridgeHelper.getInstance().sendPrivateMessage(0, uid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), buildRoomMessageJson(uid, reportStringBuilder.toString().trim()), null, null, null, null, null, null);
         }
     }
 
@@ -438,7 +438,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         }
         CMIMRoomEventCallback roomEventCallback = new CMIMRoomEventCallback(1, this.chatRoomActionListeners,
                 new CMIMDelegate$2(this, actionCallback, roomId));
-        CMIMCalvatraClient.getInstance().cachedDeviceId = roomId;
+        IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int createChatRoom = LVIMSDK.sharedInstance().getChatroomManager().createChatRoom(roomId, null, roomEventCallback);
         if (createChatRoom != 0) {
             CMIMRoomEventCallback.onError(actionCallback, (Message) null);
@@ -452,7 +452,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public boolean isAuthorized() {
-        CMIMCalvatraClient.getInstance();
+        IMBridgeHelper.getInstance();
         return LVIMSDK.sharedInstance().isAuthed();
     }
 
@@ -481,7 +481,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public boolean isChatRoomEnabled() {
-        CMIMCalvatraClient.getInstance();
+        IMBridgeHelper.getInstance();
         return LVIMSDK.sharedInstance().isChatroomEnabled();
     }
 
@@ -500,7 +500,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         CMIMDelegate$3 joinCallback = new CMIMDelegate$3(this, actionCallback, roomId);
         IMManager.ChatRoomActionListenerManager listenerManager = this.chatRoomActionListeners;
         CMIMRoomEventCallback roomEventCallback = new CMIMRoomEventCallback(2, listenerManager, joinCallback);
-        CMIMCalvatraClient.getInstance().cachedDeviceId = roomId;
+        IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int joinChatRoom = LVIMSDK.sharedInstance().getChatroomManager().joinChatRoom(roomId, null, roomEventCallback);
         if (joinChatRoom != 0) {
             CMIMRoomEventCallback.onError(actionCallback, (Message) null);
@@ -570,7 +570,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             }
         }
         if (toId != null && toId.length() > 0) {
-            String currentRoomId = CMIMCalvatraClient.getInstance().cachedDeviceId;
+            String currentRoomId = IMBridgeHelper.getInstance().cachedDeviceId;
             if (currentRoomId != null && currentRoomId.length() > 0) {
                 if (!currentRoomId.contentEquals(toId)) {
                     StringBuilder sb = new StringBuilder();
@@ -1014,7 +1014,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (this.tokenRequesting) {
             return;
         }
-        CMIMCalvatraClient.getInstance();
+        IMBridgeHelper.getInstance();
         String userID = LVIMSDK.sharedInstance().getUserID();
         if (userID != null && !userID.isEmpty()) {
             String cachedIMToken;
@@ -1068,10 +1068,10 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 this.lastTokenQueryTime = currentTimeMillis2;
                 this.tokenRequesting = true;
             }
-            CMIMCalvatraClient.getInstance();
+            IMBridgeHelper.getInstance();
             IMConfig config = LVIMSDK.sharedInstance().getConfig();
             if (config != null && !config.invalid()) {
-                String userNickname = CMIMCalvatraClient.getInstance().nickname;
+                String userNickname = IMBridgeHelper.getInstance().nickname;
                 if (userNickname != null && userNickname.length() > 0) {
                     String url;
                     if (config.mIsDebugMode) {
@@ -1091,10 +1091,10 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userID);
                     map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userNickname);
                     String appIdKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    CMIMCalvatraClient.getInstance();
+                    IMBridgeHelper.getInstance();
                     map.put(appIdKey, "" + LVIMSDK.sharedInstance().getAppID());
                     String appKeyKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    CMIMCalvatraClient.getInstance();
+                    IMBridgeHelper.getInstance();
                     map.put(appKeyKey, "" + LVIMSDK.sharedInstance().getAppKEY());
                     AnchorSubJsonUtils.appendAndPut(new StringBuilder(), config.mAppDeviceID, "", map,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1139,12 +1139,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (TextUtils.isEmpty(area)) {
             area = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
-        CMIMCalvatraClient.getInstance().login2(uid, token, area);
+        IMBridgeHelper.getInstance().login2(uid, token, area);
     }
 
     @Override
     public void onUserLogout() {
-        CMIMCalvatraClient bridgeHelper = CMIMCalvatraClient.getInstance();
+        IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
         bridgeHelper.nickname = null;
         bridgeHelper.cachedDeviceId = null;
         getInstance();
@@ -1180,7 +1180,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (messageContent.getClass().isAssignableFrom(ImageMessage.class)) {
             Message obtain = Message.obtain(targetId, conversationType, messageContent);
             obtain.setMessageDirection(Message.MessageDirection.SEND);
-            obtain.setSenderUserId(CMIMCalvatraClient.getInstance().getUserID());
+            obtain.setSenderUserId(IMBridgeHelper.getInstance().getUserID());
             String cacheDir = MsgConverter.cacheDir;
             if (messageContent.getClass().isAssignableFrom(ImageMessage.class)) {
                 Uri localUri = ((ImageMessage) messageContent).getLocalUri();
@@ -1227,7 +1227,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         } else if (messageContent.getClass().isAssignableFrom(VoiceMessage.class)) {
             Message obtain2 = Message.obtain(targetId, conversationType, messageContent);
             obtain2.setMessageDirection(Message.MessageDirection.SEND);
-            CMIMCalvatraClient.getInstance();
+            IMBridgeHelper.getInstance();
             obtain2.setSenderUserId(LVIMSDK.sharedInstance().getUserID());
             String cacheDir = MsgConverter.cacheDir;
             if (messageContent.getClass().isAssignableFrom(VoiceMessage.class)) {
@@ -1278,7 +1278,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
     public static void sendMessageInternal(Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, String pushData, String senderInfo, String extraInfo, String mediaUrl, String mediaExtra, IMManager.ActionCallback actionCallback) {
         Message obtain = Message.obtain(targetId, conversationType, messageContent);
         obtain.setMessageDirection(Message.MessageDirection.SEND);
-        CMIMCalvatraClient.getInstance();
+        IMBridgeHelper.getInstance();
         obtain.setSenderUserId(LVIMSDK.sharedInstance().getUserID());
         MessageContent content = obtain.getContent();
         String contentTag = MsgConverter.getContentTag(content != null && content.getClass().isAssignableFrom(VideoMessage.class)
@@ -1349,7 +1349,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     result = 0;
                     break;
                 }
-                result = CMIMCalvatraClient.getInstance().sendPrivateMessage(privateType, msgTargetId, contentTag, contentText, pushContent, pushData, extend4, senderInfo, extraInfo, roomEventCallback);
+                result = IMBridgeHelper.getInstance().sendPrivateMessage(privateType, msgTargetId, contentTag, contentText, pushContent, pushData, extend4, senderInfo, extraInfo, roomEventCallback);
                 break;
             }
             case GROUP: {
@@ -1380,11 +1380,11 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     groupType = 0;
                 }
                 messageContent.getMentionedInfo();
-                result = CMIMCalvatraClient.getInstance().sendGroupMessage(groupType, msgTargetId, contentTag, contentText, pushContent, pushData, extend4, roomEventCallback);
+                result = IMBridgeHelper.getInstance().sendGroupMessage(groupType, msgTargetId, contentTag, contentText, pushContent, pushData, extend4, roomEventCallback);
                 break;
             }
             case CHATROOM: {
-                CMIMCalvatraClient.getInstance();
+                IMBridgeHelper.getInstance();
                 if (msgTargetId != null && !msgTargetId.isEmpty()) {
                     if (contentTag != null && !contentTag.isEmpty()) {
                         if (contentText != null && contentText.length() > 0) {
@@ -1436,7 +1436,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             return;
         }
         getInstance();
-        CMIMCalvatraClient bridgeHelper = CMIMCalvatraClient.getInstance();
+        IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
         IMConfig iMConfig = LVIMSDK.sharedInstance().getConfig();
         String releaseHost = CheckPrefs.getString(CheckConstants.imHostReleaseKey);
         if (!TextUtils.isEmpty(releaseHost)) {
@@ -1455,7 +1455,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     LVIMSDK.sharedInstance().setLogVisibleState(true);
                 } else {
                     LVIMSDK.sharedInstance().setHost(releaseHost);
-                    if (CMIMCalvatraClient.isWhitelisted(AccountManager2.instance.getCurrentAccount().uid)) {
+                    if (IMBridgeHelper.isWhitelisted(AccountManager2.instance.getCurrentAccount().uid)) {
                         LVIMSDK.sharedInstance().setLogVisibleState(true);
                     } else {
                         LVIMSDK.sharedInstance().setLogVisibleState(false);
@@ -1493,7 +1493,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 }
             }
         }
-        CMIMCalvatraClient.getInstance();
+        IMBridgeHelper.getInstance();
         LVIMSDK.sharedInstance().start();
         if (AccountManager2.instance.isLoggedIn()) {
             onUserLogin();
@@ -1525,28 +1525,28 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             return -4;
         }
         if (!TextUtils.isEmpty(baseUrl)) {
-            if (CMIMCalvatraClient.httpConfigLoaded) {
-                int mode = CMIMCalvatraClient.httpWrapMode;
+            if (IMBridgeHelper.httpConfigLoaded) {
+                int mode = IMBridgeHelper.httpWrapMode;
                 if (1 != mode && 2 != mode) {
                     return -5;
                 }
             } else {
-                synchronized (CMIMCalvatraClient.class) {
-                    if (!CMIMCalvatraClient.httpConfigLoaded) {
-                        CMIMCalvatraClient.httpWrapMode = CloudConfigValues.getHttpWrapMode();
+                synchronized (IMBridgeHelper.class) {
+                    if (!IMBridgeHelper.httpConfigLoaded) {
+                        IMBridgeHelper.httpWrapMode = CloudConfigValues.getHttpWrapMode();
                         String blackKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String blackPaths = BeanHelper.getConfigString("", "", StringDecryptor.decrypt("", ""), blackKey, null);
                         if (!TextUtils.isEmpty(blackPaths)) {
-                            CMIMCalvatraClient.httpBlackPaths = blackPaths.split(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            IMBridgeHelper.httpBlackPaths = blackPaths.split(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                         }
                         String whiteKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String whitePaths = BeanHelper.getConfigString("", "", StringDecryptor.decrypt("", ""), whiteKey, null);
                         if (!TextUtils.isEmpty(whitePaths)) {
-                            CMIMCalvatraClient.httpWhitePaths = whitePaths.split(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                            IMBridgeHelper.httpWhitePaths = whitePaths.split(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                         }
-                        CMIMCalvatraClient.httpConfigLoaded = true;
+                        IMBridgeHelper.httpConfigLoaded = true;
                     }
                 }
             }
@@ -1569,15 +1569,15 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                         StringDecryptor.decrypt("", "")) + parsedUrl.getHost();
                 if (TextUtils.equals(origin, HostConfig.getLiveHost()) || TextUtils.equals(origin, CheckConstants.getApiHost())) {
                     String path = parsedUrl.getPath();
-                    int mode = CMIMCalvatraClient.httpWrapMode;
+                    int mode = IMBridgeHelper.httpWrapMode;
                     // Mode 1 only wraps listed paths, mode 2 wraps all but listed paths.
                     pathCheck: {
                         if (1 == mode) {
-                            String[] whitePaths = CMIMCalvatraClient.httpWhitePaths;
+                            String[] whitePaths = IMBridgeHelper.httpWhitePaths;
                             if (whitePaths != null && whitePaths.length > 0) {
                                 int i = 0;
                                 while (true) {
-                                    String[] currentWhitePaths = CMIMCalvatraClient.httpWhitePaths;
+                                    String[] currentWhitePaths = IMBridgeHelper.httpWhitePaths;
                                     if (i >= currentWhitePaths.length) {
                                         return -5;
                                     }
@@ -1597,11 +1597,11 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                         if (2 != mode) {
                             return -5;
                         }
-                        String[] blackPaths = CMIMCalvatraClient.httpBlackPaths;
+                        String[] blackPaths = IMBridgeHelper.httpBlackPaths;
                         if (blackPaths != null && blackPaths.length > 0) {
                             int i = 0;
                             while (true) {
-                                String[] currentBlackPaths = CMIMCalvatraClient.httpBlackPaths;
+                                String[] currentBlackPaths = IMBridgeHelper.httpBlackPaths;
                                 if (i >= currentBlackPaths.length) {
                                     break;
                                 }
@@ -1617,7 +1617,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                             }
                         }
                     }
-                    if (CMIMCalvatraClient.httpWrapPaused) {
+                    if (IMBridgeHelper.httpWrapPaused) {
                         return -6;
                     }
                     if (TextUtils.isEmpty(url)) {
@@ -1707,8 +1707,8 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     }
                     HashMap responseMap = new HashMap<>();
                     CMIMDelegate$9 responseListener = new CMIMDelegate$9(this, request, requestUrl, responseMap);
-                    CMIMCalvatraClient bridgeHelper = CMIMCalvatraClient.getInstance();
-                    CMIMCalvatraClient.CMIMBlockHttpMessageContext context = new CMIMCalvatraClient.CMIMBlockHttpMessageContext();
+                    IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
+                    CMIMCalvatraClient$CMIMBlockHttpMessageContext context = new CMIMCalvatraClient$CMIMBlockHttpMessageContext();
                     new CMIMCalvatraClient$2(bridgeHelper, context);
                     int sendHttpMessage = LVIMSDK.sharedInstance()
                             .sendHttpMessage(requestUrl, method, params, headers, 10000, 10000, null, responseListener);

@@ -24,11 +24,14 @@ public final class IMBridgeHelper implements IMBridger.IMReportListener
 {
     public String nickname;
     public String cachedDeviceId;
-    public static String[] allowedIds = null;
-    public static String[] blockedIds = null;
-    public static int retryCount = 0;
+    // HTTP requests sent over the IM channel: mode 1 wraps only the white paths, mode 2 all but the black
+    // paths; CMIMDelegate loads them from the cloud config once (httpConfigLoaded) and skips wrapping while paused
+    public static String[] httpWhitePaths = null;
+    public static String[] httpBlackPaths = null;
+    public static int httpWrapMode = 0;
     public static boolean enabled = false;
-    public static boolean debugEnabled = false;
+    public static boolean httpWrapPaused = false;
+    public static boolean httpConfigLoaded = false;
     public static IMBridgeHelper instance = null;
 
     public static String getDeviceId()
@@ -213,6 +216,27 @@ public final class IMBridgeHelper implements IMBridger.IMReportListener
             }
         }
         return instance;
+    }
+
+    /** The user id the IM service is signed in with. */
+    public final String getUserID()
+    {
+        return LVIMSDK.sharedInstance().getUserID();
+    }
+
+    /** Signs in to the IM service with the user's IM token, for a user of the given area, with private and group messages on. */
+    public final void login2(String account, String token, String area)
+    {
+        LVIMSDK.sharedInstance().setIMToken(account, token);
+        LVIMSDK.sharedInstance().login(account, area, LVIMEnumDefine.LVIM_LOGIN_TYPE_AUTO);
+        if (!LVIMSDK.sharedInstance().isPrivateEnabled())
+        {
+            LVIMSDK.sharedInstance().setPrivateEnableState(true);
+        }
+        if (!LVIMSDK.sharedInstance().isGroupEnabled())
+        {
+            LVIMSDK.sharedInstance().setGroupEnableState(true);
+        }
     }
 
     public final void login(String account, String nickname, String token)
