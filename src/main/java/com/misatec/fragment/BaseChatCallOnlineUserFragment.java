@@ -148,7 +148,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_chat_call_online_user_layout, container, false);
             
-            viewModel = BeamDataUtils.createViewModel(ChatCallListViewModel.class);
+            viewModel = (ChatCallListViewModel) BeamDataUtils.createViewModel(ChatCallListViewModel.class);
 
         
             swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);

@@ -122,6 +122,8 @@ import org.json.JSONObject;
 public class CallChatFragment extends BaseFra implements View.OnClickListener,
         ChatCallMsgManager$LiveChatCallMsgReceiver, GiftCallCallback
 {
+    public static final String TAG = CallChatFragment.class.getSimpleName();
+
 
     public static ChatCallManager chatCallManager;
     public static final String beautyParamsKey = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -31,6 +31,8 @@ import app.letter.LetterMessageWrapper;
 import org.json.JSONObject;
 
 public final class ChatCallHelper {
+    public static final String TAG = ChatCallHelper.class.getSimpleName();
+
 
     public final ChatCallUserInfo userInfo;
     public final Context context;

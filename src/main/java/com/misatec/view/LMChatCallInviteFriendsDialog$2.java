@@ -52,7 +52,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
 
                   for(String uid : (Set<String>)resultMap.keySet()) {
                      if (Boolean.TRUE.equals(resultMap.get(uid))) {
-                        ChatCallInviteListAdapter.User user = (ChatCallInviteListAdapter.User)LMChatCallInviteFriendsDialog$2.this.this$0.userMap.get(uid);
+                        ChatCallInviteListAdapter.User user = (ChatCallInviteListAdapter.User)LMChatCallInviteFriendsDialog$2.this.this$0.selectedMap.get(uid);
                         if (user != null) {
                            LMChatCallInviteFriendsDialog dialog = LMChatCallInviteFriendsDialog$2.this.this$0;
                            UserInfo info = new UserInfo();
@@ -61,7 +61,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            info.followType = user.mFollowType;
                            info.headImg = user.headImg;
                            info.level = user.level;
-                           Detail detail = dialog.detail;
+                           Detail detail = dialog.inviteData;
                            info.greet = detail.greet;
                            MessageTools$ChatCallInviteCardInfo cardInfo = new MessageTools$ChatCallInviteCardInfo();
                            cardInfo.setInfoString(detail.info);

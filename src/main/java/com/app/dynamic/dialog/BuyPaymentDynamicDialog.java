@@ -55,6 +55,8 @@ import app.util.ClickDebouncer;
 import org.json.JSONObject;
 
 public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements View.OnClickListener {
+    public static final String TAG = BuyPaymentDynamicDialog.class.getSimpleName();
+
 
     public static final String priceExtra = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String dynamicIdExtra = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

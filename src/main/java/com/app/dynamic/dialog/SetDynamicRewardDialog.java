@@ -41,6 +41,8 @@ import codec.TextDecoder;
 
 public class SetDynamicRewardDialog extends LMDialogFragmentProxy
         implements View.OnClickListener {
+    public static final String TAG = SetDynamicRewardDialog.class.getSimpleName();
+
 
     public interface OnDynamicRewardListener {
 

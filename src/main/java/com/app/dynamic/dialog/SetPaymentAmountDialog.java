@@ -37,6 +37,8 @@ import app.dispatch.DispatchRunnable;
  * 动态 设置支付
  */
 public class SetPaymentAmountDialog extends LMDialogFragmentProxy implements View.OnClickListener {
+    public static final String TAG = SetPaymentAmountDialog.class.getSimpleName();
+
 
     public static final String KEY_AMOUNT = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));

@@ -161,7 +161,7 @@ public class DynamicVideoProvider extends ItemProvider {
 
                 viewHolder.shareCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
 
-                Object currentTag = viewHolder.videoItem.getTag(R.ViewIds.dynamic_video_item);
+                Object currentTag = viewHolder.videoItem.getTag(R.id.dynamic_video_item);
                 //判断图片地址变化，更新视频封面,判断item变化进行更新
                 if (currentTag == null || (content.getVideo() != null && !currentTag.equals(content.getVideo().getCover_url()))) {
 
@@ -174,7 +174,7 @@ public class DynamicVideoProvider extends ItemProvider {
 
                     viewHolder.videoItem.setRadius(20);
                     viewHolder.videoItem.coverImage.displayImage(content.getVideo().getCover_url(), R.drawable.bg_video, null);
-                    viewHolder.videoItem.setTag(R.ViewIds.dynamic_video_item, content.getVideo().getCover_url());
+                    viewHolder.videoItem.setTag(R.id.dynamic_video_item, content.getVideo().getCover_url());
                 }
 
                 if (content.getVideo() != null) {
@@ -316,43 +316,43 @@ public class DynamicVideoProvider extends ItemProvider {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            videoItem = itemView.findViewById(R.ViewIds.dynamic_video_item);
-            resumeImage = itemView.findViewById(R.ViewIds.iv_video_resume);
-            loadingProgress = itemView.findViewById(R.ViewIds.progress_video_load);
-            followRoot = itemView.findViewById(R.ViewIds.video_follow_root);
-            voiceStatus = itemView.findViewById(R.ViewIds.voice_status);
+            videoItem = itemView.findViewById(R.id.dynamic_video_item);
+            resumeImage = itemView.findViewById(R.id.iv_video_resume);
+            loadingProgress = itemView.findViewById(R.id.progress_video_load);
+            followRoot = itemView.findViewById(R.id.video_follow_root);
+            voiceStatus = itemView.findViewById(R.id.voice_status);
 
             videoItem.setOnClickListener(this);
             voiceStatus.setOnClickListener(this);
 
-            topicTagList = itemView.findViewById(R.ViewIds.rc_topic_tag);
+            topicTagList = itemView.findViewById(R.id.rc_topic_tag);
             hotCommentAdapter = new DynamicHotCommentAdapter(context);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             topicTagList.setLayoutManager(layoutManager);
             topicAdapter = new DynamicTopicAdapter(false, -1);
 
-            ConstraintLayout dynamicLayout = itemView.findViewById(R.ViewIds.dynamic_layout);
-            avatar = itemView.findViewById(R.ViewIds.video_avatar_img);
-            onlineStatus = itemView.findViewById(R.ViewIds.video_user_online);
-            nickname = itemView.findViewById(R.ViewIds.video_nickname);
-            postTime = itemView.findViewById(R.ViewIds.video_post_time);
-            content = itemView.findViewById(R.ViewIds.video_content);
-            likesIcon = itemView.findViewById(R.ViewIds.dynamic_likes);
-            likesCount = itemView.findViewById(R.ViewIds.likes_num);
-            commentIcon = itemView.findViewById(R.ViewIds.dynamic_comment);
-            commentCount = itemView.findViewById(R.ViewIds.comment_num);
-            followStatus = itemView.findViewById(R.ViewIds.video_followstatus);
-            shareIcon = itemView.findViewById(R.ViewIds.dynamic_share);
-            shareCount = itemView.findViewById(R.ViewIds.dynamic_share_num);
-            hotCommentList = itemView.findViewById(R.ViewIds.dynamic_hot_comment_recyclerview);
+            ConstraintLayout dynamicLayout = itemView.findViewById(R.id.dynamic_layout);
+            avatar = itemView.findViewById(R.id.video_avatar_img);
+            onlineStatus = itemView.findViewById(R.id.video_user_online);
+            nickname = itemView.findViewById(R.id.video_nickname);
+            postTime = itemView.findViewById(R.id.video_post_time);
+            content = itemView.findViewById(R.id.video_content);
+            likesIcon = itemView.findViewById(R.id.dynamic_likes);
+            likesCount = itemView.findViewById(R.id.likes_num);
+            commentIcon = itemView.findViewById(R.id.dynamic_comment);
+            commentCount = itemView.findViewById(R.id.comment_num);
+            followStatus = itemView.findViewById(R.id.video_followstatus);
+            shareIcon = itemView.findViewById(R.id.dynamic_share);
+            shareCount = itemView.findViewById(R.id.dynamic_share_num);
+            hotCommentList = itemView.findViewById(R.id.dynamic_hot_comment_recyclerview);
             hotCommentList.setLayoutManager(new LinearLayoutManager(context));
-            blockIcon = itemView.findViewById(R.ViewIds.dynamic_block);
-            popLayout = itemView.findViewById(R.ViewIds.cl_pop);
-            emojiImage = itemView.findViewById(R.ViewIds.lm_emoji);
-            popText = itemView.findViewById(R.ViewIds.tv_pop);
-            popAnchor = itemView.findViewById(R.ViewIds.view);
-            popAnchorSecond = itemView.findViewById(R.ViewIds.view2);
+            blockIcon = itemView.findViewById(R.id.dynamic_block);
+            popLayout = itemView.findViewById(R.id.cl_pop);
+            emojiImage = itemView.findViewById(R.id.lm_emoji);
+            popText = itemView.findViewById(R.id.tv_pop);
+            popAnchor = itemView.findViewById(R.id.view);
+            popAnchorSecond = itemView.findViewById(R.id.view2);
 
             avatar.setOnClickListener(this);
             nickname.setOnClickListener(this);

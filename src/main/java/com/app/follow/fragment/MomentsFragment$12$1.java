@@ -57,14 +57,14 @@ class MomentsFragment$12$1 implements Runnable {
                 if (isMomentPublisher) {
                     MomentsFragment.refreshUserInfo(parentListener.momentsFragment, dynamicBean);
                 }
-                parentListener.momentsFragment.loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
+                parentListener.momentsFragment.loadMoreBinder.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
 
                 parentListener.momentsFragment.adapter.notifyDataSetChanged();
             }
         } else if ((parentListener.momentsFragment.items == null) || (parentListener.momentsFragment.items.size() == 0)) {
             MomentsFragment.setEmptyViewVisibility(parentListener.momentsFragment, View.VISIBLE);
         } else {
-            parentListener.momentsFragment.loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
+            parentListener.momentsFragment.loadMoreBinder.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
         }
         parentListener.momentsFragment.adapter.notifyDataSetChanged();
         parentListener.momentsFragment.isRefreshing = false;

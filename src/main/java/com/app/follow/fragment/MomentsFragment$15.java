@@ -28,7 +28,7 @@ class MomentsFragment$15 implements ResultCallback {
                     ActionReporter.reportEightFields(dynamicBean.getFeed_id(),
                             26, dynamicBean.getUser_id(),
                             dynamicBean.getC(),
-                            dynamicBean.getD(), MomentsFragment.TAG, true, true);
+                            dynamicBean.getD(), MomentsFragment.SOURCE_TAG, true, true);
                     MomentsFragment.updateFollowState(momentsFragment, userInfo.getUid(),
                             userInfo.getIs_follow());
 

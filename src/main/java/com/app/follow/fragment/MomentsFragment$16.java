@@ -28,7 +28,7 @@ class MomentsFragment$16 extends VideoLoadMoreListener {
     public void onLoadMore() {
         if ((this.momentsFragment.hasMore == 1) && (!TextUtils.isEmpty(this.momentsFragment.lastId))) {
             if ((!this.momentsFragment.isLoadingMore) && (!this.momentsFragment.isRefreshing)) {
-                this.momentsFragment.loadMoreProvider.setStatus(LoadMoreProvider.LoadMore.STATUS_NORMAL);
+                this.momentsFragment.loadMoreBinder.setStatus(LoadMoreProvider.LoadMore.STATUS_NORMAL);
                 this.momentsFragment.loadMore(this.momentsFragment.lastId);
             }
         }

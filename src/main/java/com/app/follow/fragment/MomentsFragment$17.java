@@ -33,42 +33,42 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                         }
                     }
                     dynamicBean.setLocalAdd(false);
-                    if (this.outer.dataList.size() > 0) {
-                        Object obj = this.outer.dataList.get(0);
+                    if (this.outer.items.size() > 0) {
+                        Object obj = this.outer.items.get(0);
                         if (!(obj instanceof DynamicBean)) {
                             return;
                         }
                         if (((DynamicBean) obj).getIs_official_top() == 1) {
                             if (1 == this.outer.tabType) {
-                                this.outer.dataList.add(1, dynamicBean);
+                                this.outer.items.add(1, dynamicBean);
                             } else {
-                                this.outer.dataList.add(0, dynamicBean);
+                                this.outer.items.add(0, dynamicBean);
                             }
                         } else {
-                            this.outer.dataList.add(0, dynamicBean);
+                            this.outer.items.add(0, dynamicBean);
                         }
                     } else {
-                        this.outer.dataList.add(0, dynamicBean);
+                        this.outer.items.add(0, dynamicBean);
                     }
                     MomentsFragment.setEmptyViewVisibility(this.outer, 8);
                     this.outer.contentLayout.setVisibility(0);
-                    if (this.outer.dataList.size() == 1) {
-                        this.outer.dataList.add(new LoadMoreProvider.LoadMore());
+                    if (this.outer.items.size() == 1) {
+                        this.outer.items.add(new LoadMoreProvider.LoadMore());
                     }
                     this.outer.adapter.notifyDataSetChanged();
                 } else if (this.outer.clickPosition != -1) {
-                    if (this.outer.clickPosition < this.outer.dataList.size()) {
-                        Object obj2 = this.outer.dataList.get(this.outer.clickPosition);
+                    if (this.outer.clickPosition < this.outer.items.size()) {
+                        Object obj2 = this.outer.items.get(this.outer.clickPosition);
                         if (!(obj2 instanceof DynamicBean)) {
                             return;
                         }
                         DynamicBean dynamicBean2 = (DynamicBean) obj2;
                         if (dynamicBean.getDelete() == 1) {
-                            if (this.outer.clickPosition < this.outer.dataList.size()) {
-                                this.outer.dataList.remove(this.outer.clickPosition);
+                            if (this.outer.clickPosition < this.outer.items.size()) {
+                                this.outer.items.remove(this.outer.clickPosition);
                                 this.outer.adapter.notifyItemRemoved(this.outer.clickPosition);
-                                if (this.outer.dataList.size() == 1) {
-                                    this.outer.dataList.clear();
+                                if (this.outer.items.size() == 1) {
+                                    this.outer.items.clear();
                                     MomentsFragment.setEmptyViewVisibility(this.outer, 0);
                                     this.outer.adapter.notifyDataSetChanged();
                                 }

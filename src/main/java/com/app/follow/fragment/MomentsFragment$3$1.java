@@ -27,8 +27,8 @@ class MomentsFragment$3$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
     public void onRewardSuccess(SetPayDynamicBean payBean) {
         ToastUtils.showToast(this.parent.outer.activity, 0, ResourceManager.getInstance().getString(R$string.string_dynamic_buy_payment_success_toast));
         if (this.parent.outer.adapter != null) {
-            if (this.parent.outer.dataList.size() > this.position) {
-                Object dynamicItem = this.parent.outer.dataList.get(this.position);
+            if (this.parent.outer.items.size() > this.position) {
+                Object dynamicItem = this.parent.outer.items.get(this.position);
                 if (dynamicItem instanceof DynamicBean) {
                     DynamicBean bean = (DynamicBean) dynamicItem;
                     this.parent.outer.updateRewardInfo(bean, payBean, this.position);

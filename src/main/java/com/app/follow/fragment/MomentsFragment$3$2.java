@@ -30,8 +30,8 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
     @Override
     public void onBuySuccess(SetPayDynamicBean payBean) {
         if (this.parent.outer.adapter != null) {
-            if (this.parent.outer.dataList.size() > this.position) {
-                Object dynamicItem = this.parent.outer.dataList.get(this.position);
+            if (this.parent.outer.items.size() > this.position) {
+                Object dynamicItem = this.parent.outer.items.get(this.position);
                 if (dynamicItem instanceof DynamicBean) {
                     DynamicBean bean = (DynamicBean) dynamicItem;
                     bean.setIs_Paid(1);
@@ -44,14 +44,14 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
 
     @Override
     public void onUpdateFreeTimeSuccess(SetPayDynamicBean result) {
-        if (this.parent.outer.dataList.size() <= this.position) {
+        if (this.parent.outer.items.size() <= this.position) {
             return;
         }
-        if (this.parent.outer.dataList.get(this.position) instanceof DynamicBean) {
+        if (this.parent.outer.items.get(this.position) instanceof DynamicBean) {
             if (result == null) {
                 return;
             }
-            DynamicBean dynamicBean = (DynamicBean) this.parent.outer.dataList.get(this.position);
+            DynamicBean dynamicBean = (DynamicBean) this.parent.outer.items.get(this.position);
             dynamicBean.setIsConsumingSubscribeFreeTimes(1);
             DynamicFeedUserInfo userInfo = result.userInfo;
             if (userInfo == null) {
@@ -65,10 +65,10 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
 
     @Override
     public void onOpenSubscribeDialog() {
-        if (this.parent.outer.dataList.size() <= this.position) {
+        if (this.parent.outer.items.size() <= this.position) {
             return;
         }
-        Object data = this.parent.outer.dataList.get(this.position);
+        Object data = this.parent.outer.items.get(this.position);
         if (data instanceof DynamicBean) {
             UserInfo userInfo = ((DynamicBean) data).getUser();
             if (userInfo == null) {

@@ -46,8 +46,8 @@ class MomentsFragment$3 implements TriggerCallback {
             Bundle bundle = new Bundle();
             bundle.putString(BuyPaymentDynamicDialog.dynamicIdExtra, coinLabel);
             bundle.putString(BuyPaymentDynamicDialog.priceExtra, coinCount);
-            if (this.outer.dataList.size() > position) {
-                Object data = this.outer.dataList.get(position);
+            if (this.outer.items.size() > position) {
+                Object data = this.outer.items.get(position);
                 if (data instanceof DynamicBean) {
                     SubscribeAnchorBean subscribeAnchor = ((DynamicBean) data).getSubscribe_anchor();
                     if (subscribeAnchor != null) {

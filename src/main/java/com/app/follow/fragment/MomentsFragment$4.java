@@ -14,8 +14,8 @@ class MomentsFragment$4 implements MomentVideoItemViewBinder$VideoClickListener 
     @Override
     public void voiceChange(int position) {
         if (RecyclerViewUtil.checkUserOrToast(this.outer.recyclerView)) {
-            if (position < this.outer.dataList.size() && position != -1) {
-                Object obj = this.outer.dataList.get(position);
+            if (position < this.outer.items.size() && position != -1) {
+                Object obj = this.outer.items.get(position);
                 if (obj instanceof DynamicBean) {
                     this.outer.updateVoiceState(((DynamicBean) obj).isHaveVoice());
                 }
@@ -25,7 +25,7 @@ class MomentsFragment$4 implements MomentVideoItemViewBinder$VideoClickListener 
 
     @Override
     public void onItemClick(int postion) {
-        if (postion >= 0 && postion < this.outer.dataList.size()) {
+        if (postion >= 0 && postion < this.outer.items.size()) {
             this.outer.clickPosition = postion;
         }
     }

@@ -25,23 +25,23 @@ public final class NewcomerAwardCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String fromPage) {
         View resultView = LayoutInflater.from(context).inflate(R$layout.new_comer_item, parent, false);
         resultView.setTag(R$id.card_id, this);
-        return new NewcomerCard$ViewHolder(resultView);
+        return new NewcomerCard.ViewHolder(resultView);
     }
 
     @Override
     public final void bindData(RecyclerView.ViewHolder baseHolder, int position, Context context, String fromPage) {
-        if (baseHolder instanceof NewcomerCard$ViewHolder && awards != null) {
-            NewcomerCard$ViewHolder viewHolder = (NewcomerCard$ViewHolder) baseHolder;
+        if (baseHolder instanceof NewcomerCard.ViewHolder && awards != null) {
+            NewcomerCard.ViewHolder viewHolder = (NewcomerCard.ViewHolder) baseHolder;
             NewcomerAwardInfo award = this.awards.get(position);
             if (award != null && layoutManager != null) {
                 // three cards per row, minus the horizontal spacing
                 int cardWidth = (layoutManager.getWidth() - 2 * DisplayUtils.dipToPxRounded(8)) / 3;
                 viewHolder.tvGiftName.setText(award.getName());
-                NewcomerCard$ViewHolder.getCountView(viewHolder).setText(award.getCount());
-                ViewGroup.LayoutParams imageParams = NewcomerCard$ViewHolder.getImageView(viewHolder).getLayoutParams();
+                NewcomerCard.ViewHolder.getCountView(viewHolder).setText(award.getCount());
+                ViewGroup.LayoutParams imageParams = NewcomerCard.ViewHolder.getImageView(viewHolder).getLayoutParams();
                 imageParams.width = imageParams.height = cardWidth / 2;
-                NewcomerCard$ViewHolder.getImageView(viewHolder).setLayoutParams(imageParams);
-                NewcomerCard$ViewHolder.getImageView(viewHolder).loadImage(-1, award.getImg());
+                NewcomerCard.ViewHolder.getImageView(viewHolder).setLayoutParams(imageParams);
+                NewcomerCard.ViewHolder.getImageView(viewHolder).loadImage(-1, award.getImg());
                 ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
                 layoutParams.width = layoutParams.height = cardWidth;
                 viewHolder.itemView.setLayoutParams(layoutParams);

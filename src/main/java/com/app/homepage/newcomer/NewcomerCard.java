@@ -31,9 +31,9 @@ public class NewcomerCard extends BaseCard {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            giftNumView = (TextView) itemView.findViewById(R.ViewIds.tv_new_comer_gift_num);
-            giftImageView = (LMCommonImageView) itemView.findViewById(R.ViewIds.liv_new_comer_gift);
-            giftNameView = (TextView) itemView.findViewById(R.ViewIds.tv_new_comer_gift_name);
+            giftNumView = (TextView) itemView.findViewById(R.id.tv_new_comer_gift_num);
+            giftImageView = (LMCommonImageView) itemView.findViewById(R.id.liv_new_comer_gift);
+            giftNameView = (TextView) itemView.findViewById(R.id.tv_new_comer_gift_name);
             itemView.setTag(this);
         }
     }
@@ -73,7 +73,7 @@ public class NewcomerCard extends BaseCard {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType, Context context, String logTag) {
         View view = LayoutInflater.from(context).inflate(R.layout.new_comer_item, viewGroup, false);
-        view.setTag(R.ViewIds.card_id, this);
+        view.setTag(R.id.card_id, this);
         return new NewcomerCard.ViewHolder(view);
     }
 }

@@ -70,7 +70,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
         // The tag lets code that holds only the item view get back to this card.
-        itemView.setTag(R.ViewIds.card_id, this);
+        itemView.setTag(R.id.card_id, this);
         CardHolder cardHolder = new CardHolder(itemView);
         return cardHolder;
     }
@@ -150,12 +150,12 @@ public class LMGoodsGiftbagCard extends BaseCard {
 
         public CardHolder(@NonNull View itemView) {
             super(itemView);
-            goodsRecycler = itemView.findViewById(R.ViewIds.ryv_bag_gift_goods);
-            coinText = itemView.findViewById(R.ViewIds.tv_goods_coin);
-            nameText = itemView.findViewById(R.ViewIds.tv_gift_bag_name);
-            discountText = itemView.findViewById(R.ViewIds.tv_discount);
-            bgImage = itemView.findViewById(R.ViewIds.iv_gift_bag_bg);
-            oldCoinText = itemView.findViewById(R.ViewIds.tv_goods_off_coin);
+            goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
+            coinText = itemView.findViewById(R.id.tv_goods_coin);
+            nameText = itemView.findViewById(R.id.tv_gift_bag_name);
+            discountText = itemView.findViewById(R.id.tv_discount);
+            bgImage = itemView.findViewById(R.id.iv_gift_bag_bg);
+            oldCoinText = itemView.findViewById(R.id.tv_goods_off_coin);
             // This keeps the inner horizontal list out of nested scrolling with its parent.
             goodsRecycler.setNestedScrollingEnabled(false);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

@@ -32,7 +32,7 @@ public class LMGoodsTypeCard extends BaseCard {
         // exists.
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_item, parent, false);
-        itemView.setTag(R.ViewIds.card_id, this);
+        itemView.setTag(R.id.card_id, this);
         CardHolder cardHolder = new CardHolder(itemView);
         return cardHolder;
     }
@@ -58,8 +58,8 @@ public class LMGoodsTypeCard extends BaseCard {
 
         public CardHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.ViewIds.iv_goods_type_icon);
-            nameText = itemView.findViewById(R.ViewIds.tv_goods_type_name);
+            icon = itemView.findViewById(R.id.iv_goods_type_icon);
+            nameText = itemView.findViewById(R.id.tv_goods_type_name);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -38,7 +38,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_text_more_item, parent, false);
-        itemView.setTag(R.ViewIds.card_id, this);
+        itemView.setTag(R.id.card_id, this);
         CardHolder cardHolder = new CardHolder(itemView);
         return cardHolder;
     }
@@ -68,9 +68,9 @@ public class LMGoodsTypeTextCard extends BaseCard {
 
         public CardHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R.ViewIds.tv_goods_type_name);
-            goodsRecycler = itemView.findViewById(R.ViewIds.ryv_bag_gift_goods);
-            TextView moreText = itemView.findViewById(R.ViewIds.tv_goods_more);
+            titleText = itemView.findViewById(R.id.tv_goods_type_name);
+            goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
+            TextView moreText = itemView.findViewById(R.id.tv_goods_more);
             moreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

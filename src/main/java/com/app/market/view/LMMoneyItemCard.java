@@ -42,7 +42,7 @@ public class LMMoneyItemCard extends BaseCard {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, parent, false);
-        itemView.setTag(R.ViewIds.card_id, this);
+        itemView.setTag(R.id.card_id, this);
         CardHolder cardHolder = new CardHolder(itemView);
         return cardHolder;
     }
@@ -138,14 +138,14 @@ public class LMMoneyItemCard extends BaseCard {
 
         public CardHolder(View itemView) {
             super(itemView);
-            coinText = itemView.findViewById(R.ViewIds.tv_goods_coin);
-            moneyText = itemView.findViewById(R.ViewIds.tv_money_really);
+            coinText = itemView.findViewById(R.id.tv_goods_coin);
+            moneyText = itemView.findViewById(R.id.tv_money_really);
             // Set once here because moneyText only ever shows the original price.
             moneyText.getPaint().setAntiAlias(true);
             moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            discountText = itemView.findViewById(R.ViewIds.tv_discount);
-            dayText = itemView.findViewById(R.ViewIds.tv_goods_day);
-            bgImage = itemView.findViewById(R.ViewIds.v_money_item_bg);
+            discountText = itemView.findViewById(R.id.tv_discount);
+            dayText = itemView.findViewById(R.id.tv_goods_day);
+            bgImage = itemView.findViewById(R.id.v_money_item_bg);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

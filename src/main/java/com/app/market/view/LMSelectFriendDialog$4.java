@@ -53,8 +53,8 @@ class LMSelectFriendDialog$4 implements ViewPager.OnPageChangeListener {
                     // refresh the selection mark of every visible card
                     for (; firstPosition <= lastPosition; firstPosition++) {
                         RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForLayoutPosition(firstPosition);
-                        if (holder instanceof LMFollowSelectCard$CardHolder) {
-                            LMFollowSelectCard$CardHolder cardHolder = (LMFollowSelectCard$CardHolder) holder;
+                        if (holder instanceof LMFollowSelectCard.CardHolder) {
+                            LMFollowSelectCard.CardHolder cardHolder = (LMFollowSelectCard.CardHolder) holder;
                             if (cardHolder != null) {
                                 LMCommonImageView selectImg = cardHolder.selectImg;
                                 if (selectImg != null) {

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AnchorSubscriptionVipListDialog extends LMDialogFragmentProxy {
+    public static final String TAG = AnchorSubscriptionVipListDialog.class.getSimpleName();
+
     public static final String LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
     public static final String ANCHOR_ID_KEY = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
 

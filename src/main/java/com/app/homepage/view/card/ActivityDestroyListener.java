@@ -34,16 +34,16 @@ public final class ActivityDestroyListener extends BaseVideoCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String mParams) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_audio_constraint, parent, false);
         view.setTag(R.id.card_id, this);
-        return new AudioLiveItemCard$AudioLiveItemCardHolder(view);
+        return new AudioLiveItemCard.AudioLiveItemCardHolder(view);
     }
 
     public final void bindAudioLive(View holder, CardDataBO bean, int position, Context context) {
         adjustViewHeight(holder);
         Object tag = holder.getTag();
-        if (!(tag instanceof AudioLiveItemCard$AudioLiveItemCardHolder)) {
+        if (!(tag instanceof AudioLiveItemCard.AudioLiveItemCardHolder)) {
             return;
         }
-        AudioLiveItemCard$AudioLiveItemCardHolder viewHolder = (AudioLiveItemCard$AudioLiveItemCardHolder) tag;
+        AudioLiveItemCard.AudioLiveItemCardHolder viewHolder = (AudioLiveItemCard.AudioLiveItemCardHolder) tag;
         this.data = bean;
         ArrayList<VideoDataInfo> mFriendsVideoInfos;
         mFriendsVideoInfos = bean.videos;
@@ -63,19 +63,19 @@ public final class ActivityDestroyListener extends BaseVideoCard {
         viewHolder.coverImg.setSource(0);
         viewHolder.coverImg.loadImageWithCallback(data, null);
         if (TextUtils.isEmpty(info.getBadgeUrl())) {
-            AudioLiveItemCard$AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.GONE);
+            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.GONE);
         } else {
-            AudioLiveItemCard$AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.VISIBLE);
-            AudioLiveItemCard$AudioLiveItemCardHolder.getBadgeImage(viewHolder).setIsVisibleToUser(isPageShowing());
-            AudioLiveItemCard$AudioLiveItemCardHolder.getBadgeImage(viewHolder).displayImage(info.getBadgeUrl(), 0, null);
+            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.VISIBLE);
+            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setIsVisibleToUser(isPageShowing());
+            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).displayImage(info.getBadgeUrl(), 0, null);
         }
 
-        AudioLiveItemCard$AudioLiveItemCardHolder.getNameText(viewHolder).setAppText(info.getUname());
+        AudioLiveItemCard.AudioLiveItemCardHolder.getNameText(viewHolder).setAppText(info.getUname());
         if (TextUtils.isEmpty(info.getTitle())){
-            AudioLiveItemCard$AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.GONE);
+            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.GONE);
         }else {
-            AudioLiveItemCard$AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.VISIBLE);
-            AudioLiveItemCard$AudioLiveItemCardHolder.getTitleText(viewHolder).setAppText(info.getTitle());
+            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.VISIBLE);
+            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setAppText(info.getTitle());
         }
         holder.setOnClickListener(new AudioLiveClickListener(this,viewHolder,info,position));
     }

@@ -53,8 +53,8 @@ public final class CoverClickListener extends BaseCard {
                 layoutParams.setFullSpan(true);
             }
 
-        HomeHotRanKingCard$HomeHotRanKingHolder viewHolder = (HomeHotRanKingCard$HomeHotRanKingHolder) holder;
-        RecyclerViewBanner banner = HomeHotRanKingCard$HomeHotRanKingHolder.getBanner(viewHolder);
+        HomeHotRanKingCard.HomeHotRanKingHolder viewHolder = (HomeHotRanKingCard.HomeHotRanKingHolder) holder;
+        RecyclerViewBanner banner = HomeHotRanKingCard.HomeHotRanKingHolder.getBanner(viewHolder);
         if (data.data == null || data.data.size() <= 0) return;
         banner.setAutoPlaying(true);
         banner.setBannerData(data);
@@ -68,6 +68,6 @@ public final class CoverClickListener extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String mParams) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hot_rank_constraint, parent, false);
         view.setTag(R.id.card_id, this);
-        return new HomeHotRanKingCard$HomeHotRanKingHolder(view);
+        return new HomeHotRanKingCard.HomeHotRanKingHolder(view);
     }
 }

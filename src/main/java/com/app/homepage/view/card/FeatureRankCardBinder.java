@@ -30,6 +30,6 @@ public final class FeatureRankCardBinder extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context ctx, String pageId) {
         View inflate = LayoutInflater.from(ctx).inflate(R$layout.item_feature_rank_constraint, parent, false);
         inflate.setTag(R$id.card_id, this);
-        return new FeatureRankCard$FeatureRankCardHolder(inflate);
+        return new FeatureRankCard.FeatureRankCardHolder(inflate);
     }
 }

@@ -53,32 +53,32 @@ public final class FollowActiveCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String tag) {
         View view = LayoutInflater.from(context).inflate(R$layout.item_follow_active, parent, false);
         view.setTag(R$id.card_id, this);
-        return new HomeFollowActiveCard$HomeFollowActiveCardHolder(view);
+        return new HomeFollowActiveCard.HomeFollowActiveCardHolder(view);
     }
 
     public final void bindFollowActive(View view, CardDataBO data, int position, Context context) {
         this.data = data;
         this.context = context;
 
-        HomeFollowActiveCard$HomeFollowActiveCardHolder holder = (HomeFollowActiveCard$HomeFollowActiveCardHolder) view.getTag();
+        HomeFollowActiveCard.HomeFollowActiveCardHolder holder = (HomeFollowActiveCard.HomeFollowActiveCardHolder) view.getTag();
         isDrainage = false;
         if (data.object instanceof DrainageItem) {
             isDrainage = true;
             final DrainageItem drainageItem = (DrainageItem) data.object;
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable.bg_img_e8e8e8_20, null);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(null);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable.bg_img_e8e8e8_20, null);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(null);
 
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getStatusView(holder).setVisibility(View.VISIBLE);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getStatusView(holder).setVisibility(View.VISIBLE);
             holder.userOnline.setVisibility(View.GONE);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.VISIBLE);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(null);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(null);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setClickable(false);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFaceImg(holder).setClickable(false);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.VISIBLE);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(null);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(null);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setClickable(false);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setClickable(false);
 
             holder.itemView.setBackgroundResource(R$drawable.drainage_background);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setBackgroundResource(R$drawable.drainage_button_background);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setImageResource(R$drawable.drainage_arrow);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setBackgroundResource(R$drawable.drainage_button_background);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setImageResource(R$drawable.drainage_arrow);
 
             holder.itemView.setOnClickListener(new HomeFollowActiveCard$1(this, drainageItem));
             return;
@@ -91,12 +91,12 @@ public final class FollowActiveCard extends BaseCard {
         }
 
         if (!TextUtils.isEmpty(followActiveInfo.face)) {
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable
                     .bg_img_e8e8e8_20, followActiveInfo.face);
         }
 
         if (!TextUtils.isEmpty(followActiveInfo.nickname)) {
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(followActiveInfo.nickname);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(followActiveInfo.nickname);
         }
 
         if (followActiveInfo.live_status == 1) {
@@ -106,19 +106,19 @@ public final class FollowActiveCard extends BaseCard {
         }
 
         if (followActiveInfo.is_follow == 1) {
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.GONE);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.GONE);
         } else {
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.VISIBLE);
-            HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setSelected(false);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.VISIBLE);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setSelected(false);
         }
 
-        HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(new HomeFollowActiveCard$2(this, holder));
-        HomeFollowActiveCard$HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(new HomeFollowActiveCard$3(this, context));
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(new HomeFollowActiveCard$2(this, holder));
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(new HomeFollowActiveCard$3(this, context));
 
         holder.itemView.setOnClickListener(null);
         holder.itemView.setBackgroundResource(R$drawable.shape_f4f4f4_12_bg);
-        HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setBackgroundResource(R$drawable.selector_follow_active);
-        HomeFollowActiveCard$HomeFollowActiveCardHolder.getFollowButton(holder).setImageResource(R$drawable.selector_follow_active_src);
-        HomeFollowActiveCard$HomeFollowActiveCardHolder.getStatusView(holder).setVisibility(View.GONE);
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setBackgroundResource(R$drawable.selector_follow_active);
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setImageResource(R$drawable.selector_follow_active_src);
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getStatusView(holder).setVisibility(View.GONE);
     }
 }

@@ -45,28 +45,28 @@ public final class GenderSelectCard extends BaseCard
 	{
 		View itemView = LayoutInflater.from(context).inflate(R$layout.layout_select_gender_card, viewGroup, false);
 		itemView.setTag(R$id.card_id, this);
-		VideoSelectGenderCard$VideoSelectGenderCardHolder viewHolder = 
-				new VideoSelectGenderCard$VideoSelectGenderCardHolder(itemView);
+		VideoSelectGenderCard.VideoSelectGenderCardHolder viewHolder = 
+				new VideoSelectGenderCard.VideoSelectGenderCardHolder(itemView);
 		String genderDefine = AccountManager$GENDER_DEFINE.SECRET;
 		if (AccountManager$GENDER_DEFINE.MALE.equals(genderDefine))
 		{
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(true);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(false);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(true);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(false);
 		}
 		else if (AccountManager$GENDER_DEFINE.FAMALE.equals(genderDefine))
 		{
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(false);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(true);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(true);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(false);
 		}	
 		else
 		{
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(false);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(false);
-			VideoSelectGenderCard$VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(true);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getMaleCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getFemaleCheckRadio(viewHolder).setChecked(false);
+			VideoSelectGenderCard.VideoSelectGenderCardHolder.getSecretCheckRadio(viewHolder).setChecked(true);
 		}
-		VideoSelectGenderCard$VideoSelectGenderCardHolder.getGenderRadioGroup(viewHolder)
+		VideoSelectGenderCard.VideoSelectGenderCardHolder.getGenderRadioGroup(viewHolder)
 				.setOnCheckedChangeListener(new VideoSelectGenderCard$1(this));
 		return viewHolder;
 	}
@@ -74,6 +74,6 @@ public final class GenderSelectCard extends BaseCard
 	public final void bindView(View view, CardDataBO cardBO, int position, Context context)
 	{
 		this.data = cardBO;
-		VideoSelectGenderCard$VideoSelectGenderCardHolder viewHolder = (VideoSelectGenderCard$VideoSelectGenderCardHolder) view.getTag();
+		VideoSelectGenderCard.VideoSelectGenderCardHolder viewHolder = (VideoSelectGenderCard.VideoSelectGenderCardHolder) view.getTag();
 	}
 }

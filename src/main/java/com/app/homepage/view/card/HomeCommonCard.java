@@ -44,13 +44,13 @@ public abstract class HomeCommonCard extends BaseCard {
         public HomeCommonCardHolder(View view) {
             super(view);
 
-            this.labelLayout = view.findViewById(R.ViewIds.label_layout);
-            this.labelLayoutBg = view.findViewById(R.ViewIds.label_layout_bg);
-            this.labelImage = view.findViewById(R.ViewIds.label_img);
-            this.labelText = view.findViewById(R.ViewIds.label_txt);
-            this.labelImage2 = view.findViewById(R.ViewIds.label_img_2);
+            this.labelLayout = view.findViewById(R.id.label_layout);
+            this.labelLayoutBg = view.findViewById(R.id.label_layout_bg);
+            this.labelImage = view.findViewById(R.id.label_img);
+            this.labelText = view.findViewById(R.id.label_txt);
+            this.labelImage2 = view.findViewById(R.id.label_img_2);
 
-            starBorder = view.findViewById(R.ViewIds.star_border);
+            starBorder = view.findViewById(R.id.star_border);
         }
     }
 

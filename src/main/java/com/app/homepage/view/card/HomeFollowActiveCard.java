@@ -86,7 +86,7 @@ public class HomeFollowActiveCard extends BaseCard {
 
         int layoutId = R.layout.item_follow_active;
         View v = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        v.setTag(R.ViewIds.card_id, this);
+        v.setTag(R.id.card_id, this);
 
         return new HomeFollowActiveCardHolder(v);
     }
@@ -100,12 +100,12 @@ public class HomeFollowActiveCard extends BaseCard {
         public FrameLayout onlineLayout;
         public HomeFollowActiveCardHolder(View view) {
             super(view);
-            this.headerImage = view.findViewById(R.ViewIds.follow_active_header);
-            this.statusImage = view.findViewById(R.ViewIds.active_follow_status);
+            this.headerImage = view.findViewById(R.id.follow_active_header);
+            this.statusImage = view.findViewById(R.id.active_follow_status);
 
-            this.nameText = view.findViewById(R.ViewIds.follow_active_name);
+            this.nameText = view.findViewById(R.id.follow_active_name);
 
-            this.onlineLayout = view.findViewById(R.ViewIds.active_user_online);
+            this.onlineLayout = view.findViewById(R.id.active_user_online);
 
             view.setTag(this);
         }

@@ -128,7 +128,7 @@ public class HomeHotRanKingCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context, String fromSrc) {
         int layoutId = R.layout.item_hot_rank_constraint;
         View v = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        v.setTag(R.ViewIds.card_id, this);
+        v.setTag(R.id.card_id, this);
         return new HomeHotRanKingHolder(v);
     }
 
@@ -138,7 +138,7 @@ public class HomeHotRanKingCard extends BaseCard {
 
         public HomeHotRanKingHolder(View view) {
             super(view);
-            this.banner = view.findViewById(R.ViewIds.rv_banner);
+            this.banner = view.findViewById(R.id.rv_banner);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.app.homepage.R$id;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 
-public class SearchTabPageCard$SearchPageHolder extends HomeCommonCard$HomeCommonCardHolder {
+public class SearchTabPageCard$SearchPageHolder extends HomeCommonCard.HomeCommonCardHolder {
         private LowMemImageView ivUserCover;
         private LMTextView tvHotNum;
         private LMTextView tvSearchCoverName;

@@ -26,6 +26,6 @@ public final class UndefinedCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String mParams) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_undefined_type_card, parent, false);
         view.setTag(R.id.card_id, this);
-        return new UndefinedTypeCard$UndefinedTypHolder(view);
+        return new UndefinedTypeCard.UndefinedTypHolder(view);
     }
 }

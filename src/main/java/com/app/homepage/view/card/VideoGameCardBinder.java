@@ -29,11 +29,11 @@ public final class VideoGameCardBinder extends BaseCard {
     public final void adjustViewHeight(View view) {
         Object tag;
         // Views that carry no video game holder in their tag are left untouched.
-        if (view == null || (tag = view.getTag()) == null || !(tag instanceof VideoGameCard$VideoGameCardHolder)) {
+        if (view == null || (tag = view.getTag()) == null || !(tag instanceof VideoGameCard.VideoGameCardHolder)) {
             return;
         }
-        VideoGameCard$VideoGameCardHolder videoGameCardHolder = (VideoGameCard$VideoGameCardHolder) tag;
-        ListAnimImageView coverImg = VideoGameCard$VideoGameCardHolder.getCoverImg(videoGameCardHolder);
+        VideoGameCard.VideoGameCardHolder videoGameCardHolder = (VideoGameCard.VideoGameCardHolder) tag;
+        ListAnimImageView coverImg = VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder);
         // The cover height comes from the same computation as getCardHeight, so layout and
         // reported height agree.
         BaseCard.setViewHeight(CardSizeUtil.computeCardHeight(), coverImg);
@@ -44,9 +44,9 @@ public final class VideoGameCardBinder extends BaseCard {
         // foreign views.
         adjustViewHeight(view);
         Object tag = view.getTag();
-        if (tag != null && (tag instanceof VideoGameCard$VideoGameCardHolder)) {
+        if (tag != null && (tag instanceof VideoGameCard.VideoGameCardHolder)) {
             this.data = cardDataBO;
-            VideoGameCard$VideoGameCardHolder videoGameCardHolder = (VideoGameCard$VideoGameCardHolder) tag;
+            VideoGameCard.VideoGameCardHolder videoGameCardHolder = (VideoGameCard.VideoGameCardHolder) tag;
             // Only the first video is shown, so videos must hold at least one entry.
             VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
             ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
@@ -56,37 +56,37 @@ public final class VideoGameCardBinder extends BaseCard {
             urlData.beginTime = System.currentTimeMillis();
             // Visibility is set before the load starts, so the image view knows the page state
             // when loading.
-            VideoGameCard$VideoGameCardHolder.getCoverImg(videoGameCardHolder).setIsVisibleToUser(isPageShowing());
-            VideoGameCard$VideoGameCardHolder.getCoverImg(videoGameCardHolder).loadImageWithCallback(urlData, null);
-            VideoGameCard$VideoGameCardHolder.getNumView(videoGameCardHolder).setVideoDataInfo(videoDataInfo);
-            VideoGameCard$VideoGameCardHolder.getNameView(videoGameCardHolder).setAppText(videoDataInfo.getUname());
-            if (VideoGameCard$VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) VideoGameCard$VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams();
+            VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder).setIsVisibleToUser(isPageShowing());
+            VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder).loadImageWithCallback(urlData, null);
+            VideoGameCard.VideoGameCardHolder.getNumView(videoGameCardHolder).setVideoDataInfo(videoDataInfo);
+            VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).setAppText(videoDataInfo.getUname());
+            if (VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams();
                 // The name starts 8dp in when the badge is gone and 1dp when it is visible beside
                 // the name.
-                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(VideoGameCard$VideoGameCardHolder.getBadgeView(videoGameCardHolder).getVisibility() == 8 ? 8.0f : 1.0f));
-                VideoGameCard$VideoGameCardHolder.getNameView(videoGameCardHolder).setLayoutParams(layoutParams);
+                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).getVisibility() == 8 ? 8.0f : 1.0f));
+                VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).setLayoutParams(layoutParams);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                VideoGameCard$VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(videoDataInfo.getTitle());
+                VideoGameCard.VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(videoDataInfo.getTitle());
             } else {
                 // An empty or null title falls back to the localized playing text, so the title
                 // row is never blank.
-                VideoGameCard$VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(ResourceManager.getInstance().getString(R$string.live_game_video_playing_new));
+                VideoGameCard.VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(ResourceManager.getInstance().getString(R$string.live_game_video_playing_new));
             }
             // Every branch sets the badge and game icon visibility explicitly, so a recycled view
             // does not keep icons from an earlier video.
             if (!TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-                VideoGameCard$VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(0);
-                VideoGameCard$VideoGameCardHolder.getBadgeView(videoGameCardHolder).displayImage(videoDataInfo.getBadgeUrl(), 0, null);
+                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(0);
+                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).displayImage(videoDataInfo.getBadgeUrl(), 0, null);
             } else {
-                VideoGameCard$VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(8);
+                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(8);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getStudioGameIcon())) {
-                VideoGameCard$VideoGameCardHolder.getGameIcon(videoGameCardHolder).loadImage(0, videoDataInfo.getStudioGameIcon());
-                VideoGameCard$VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(0);
+                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).loadImage(0, videoDataInfo.getStudioGameIcon());
+                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(0);
             } else {
-                VideoGameCard$VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(8);
+                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(8);
             }
             // The listener is rebuilt on each bind so it carries the current video and position.
             view.setOnClickListener(new VideoGameCard$1(this, videoGameCardHolder, videoDataInfo, position));
@@ -113,6 +113,6 @@ public final class VideoGameCardBinder extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context ctx, String pageId) {
         View inflate = LayoutInflater.from(ctx).inflate(R$layout.game_item_video_info_img_new, parent, false);
         inflate.setTag(R$id.card_id, this);
-        return new VideoGameCard$VideoGameCardHolder(inflate);
+        return new VideoGameCard.VideoGameCardHolder(inflate);
     }
 }

@@ -27,13 +27,13 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
         adjustViewHeight(view);
         this.data = cardDataBO;
         Object tag = view.getTag();
-        if (tag != null && (tag instanceof VideoGenderTalentCard$VideoGenderTalentCardHolder)) {
+        if (tag != null && (tag instanceof VideoGenderTalentCard.VideoGenderTalentCardHolder)) {
             // The visible callback fires on every bind, before the cover and text are loaded.
             VideoClickListener videoClickListener = this.itemVisibleListener;
             if (videoClickListener != null) {
                 videoClickListener.onItemVisible(cardDataBO, position);
             }
-            VideoGenderTalentCard$VideoGenderTalentCardHolder clickListener = (VideoGenderTalentCard$VideoGenderTalentCardHolder) view.getTag();
+            VideoGenderTalentCard.VideoGenderTalentCardHolder clickListener = (VideoGenderTalentCard.VideoGenderTalentCardHolder) view.getTag();
             // Only the first video is used, so videos must not be empty.
             VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
             ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
@@ -75,6 +75,6 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context ctx, String pageId) {
         View inflate = LayoutInflater.from(ctx).inflate(R$layout.item_video_gender_talent, parent, false);
         inflate.setTag(R$id.card_id, this);
-        return new VideoGenderTalentCard$VideoGenderTalentCardHolder(inflate);
+        return new VideoGenderTalentCard.VideoGenderTalentCardHolder(inflate);
     }
 }

@@ -15,7 +15,7 @@ import com.app.view.VideoWatchNumView;
 import com.app.view.flash.FlashTextView2;
 import com.component.view.textview.LMTextView;
 
-public class VideoRanKinFeatureCard$VideoFeatureCardHolder extends HomeCommonCard$HomeCommonCardHolder {
+public class VideoRanKinFeatureCard$VideoFeatureCardHolder extends HomeCommonCard.HomeCommonCardHolder {
         protected final ListAnimImageView coverImg;
         private final FrescoImageWarpper verifyImg;
         private final FlashTextView2 userName;

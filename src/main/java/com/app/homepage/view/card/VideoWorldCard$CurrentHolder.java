@@ -9,7 +9,7 @@ import com.app.view.LMCommonImageView;
 import com.app.view.ListAnimImageView;
 import com.component.view.textview.LMTextView;
 
-class VideoWorldCard$CurrentHolder extends HomeCommonCard$HomeCommonCardHolder {
+class VideoWorldCard$CurrentHolder extends HomeCommonCard.HomeCommonCardHolder {
 
         private ListAnimImageView mCurrentShot;
 

@@ -9,7 +9,7 @@ import com.app.view.LMCommonImageView;
 import com.app.view.ListAnimImageView;
 import com.component.view.textview.LMTextView;
 
-class VideoWorldHeadCard$CurrentHolder extends HomeCommonCard$HomeCommonCardHolder {
+class VideoWorldHeadCard$CurrentHolder extends HomeCommonCard.HomeCommonCardHolder {
     final WorldCurrentRankCard card;
     private ListAnimImageView mCurrentShot; //当前的视频封面
     private LMTextView mCurrentDiamond; //钻石数

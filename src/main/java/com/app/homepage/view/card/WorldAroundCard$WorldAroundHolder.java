@@ -10,7 +10,7 @@ import com.app.view.ListAnimImageView;
 import com.app.view.VideoWatchNumView;
 import com.component.view.textview.LMTextView;
 
-class WorldAroundCard$WorldAroundHolder extends HomeCommonCard$HomeCommonCardHolder {
+class WorldAroundCard$WorldAroundHolder extends HomeCommonCard.HomeCommonCardHolder {
     ListAnimImageView mImageCover;
     VideoWatchNumView mNumView;
     LMTextView mText;

@@ -7,7 +7,7 @@ import com.app.user.view.UserAvartView;
 import com.app.view.LMCommonImageView;
 import com.app.view.TimeLeftCardView;
 
-class WorldLastRankCard$LastRankHolder extends HomeCommonCard$HomeCommonCardHolder {
+class WorldLastRankCard$LastRankHolder extends HomeCommonCard.HomeCommonCardHolder {
     private TimeLeftCardView mTimeLeftCardView;
     private UserAvartView[] mLastAnchorImg = new UserAvartView[3];
     private LMCommonImageView[] mLastBg = new LMCommonImageView[3];
