@@ -106,10 +106,10 @@ public class ShareGroupRechargeFragment extends BaseFra {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root is kept in mRootView as well as returned, and onViewCreated binds this same
+        // The root is kept in rootView as well as returned, and onViewCreated binds this same
         // view.
-        mRootView = inflater.inflate(R.layout.layout_share_group_recharge, container, false);
-        return mRootView;
+        rootView = inflater.inflate(R.layout.layout_share_group_recharge, container, false);
+        return rootView;
     }
 
     @Override

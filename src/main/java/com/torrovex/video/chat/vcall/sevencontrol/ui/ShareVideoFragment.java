@@ -157,17 +157,17 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.dialog_vcall_invite,
+        rootView = inflater.inflate(R.layout.dialog_vcall_invite,
                 container, false);
 
-        viewPager = (ViewPager) mRootView.findViewById(R.id.viewpager_content);
+        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager_content);
         // Keeps all three pages alive, so selections made in one list survive swiping to another.
         viewPager.setOffscreenPageLimit(2);
-        tabLayout = (SmartTabLayout) mRootView.findViewById(R.id.cursor_switch);
+        tabLayout = (SmartTabLayout) rootView.findViewById(R.id.cursor_switch);
 
-        finishButton = (TextView) mRootView.findViewById(R.id.txt_finish);
+        finishButton = (TextView) rootView.findViewById(R.id.txt_finish);
         finishButton.setOnClickListener(this);
-        finishLayout = mRootView.findViewById(R.id.layout_finish);
+        finishLayout = rootView.findViewById(R.id.layout_finish);
         // Starts disabled with the empty-selection background until updateFinishButton sees a
         // selected user.
         finishButton.setClickable(false);
@@ -184,7 +184,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
         viewPager.setCurrentItem(initialTab.ordinal());
         updateFinishVisibility();
 
-        return mRootView;
+        return rootView;
     }
 
     public final void updateFinishVisibility() {
@@ -278,13 +278,13 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
      */
     public void showPanel(Boolean isShow) {
         LogHelper.d("ShareVideoFragment", "show isShow = " + isShow);
-        if (isShow && mRootView != null) {
+        if (isShow && rootView != null) {
             boolean isLand = false;
             Configuration config = AppContextHolder.getAppContext().getResources().getConfiguration();
             if (config != null && config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isLand = true;
             }
-            ViewGroup.LayoutParams lp = mRootView.getLayoutParams();
+            ViewGroup.LayoutParams lp = rootView.getLayoutParams();
             int height;
             if (isLand) {
                 int space = DimenUtils.getScreenHeight();
@@ -297,7 +297,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
             // request.
             if (lp.height != height) {
                 lp.height = height;
-                mRootView.setLayoutParams(lp);
+                rootView.setLayoutParams(lp);
             }
         }
         animatePanel(isShow);
@@ -378,14 +378,14 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
     }
 
     public void animatePanel(Boolean isShow) {
-        if (mRootView == null) {
+        if (rootView == null) {
             return;
         }
         Animation anim;
         if (isShow) {
             // The view is made visible before the show animation starts so the animation is drawn.
-            mRootView.setVisibility(View.VISIBLE);
-            mRootView.requestFocus();
+            rootView.setVisibility(View.VISIBLE);
+            rootView.requestFocus();
             anim = AnimationUtils.loadAnimation(AppContextHolder.appContext, R.anim.chat_giftbar_show);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -420,15 +420,15 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
                 }
             });
         }
-        mRootView.startAnimation(anim);
+        rootView.startAnimation(anim);
     }
 
     public static View getShowRootView(ShareVideoFragment frag) {
-        return frag.mRootView;
+        return frag.rootView;
     }
 
     public static View getHideRootView(ShareVideoFragment frag) {
-        return frag.mRootView;
+        return frag.rootView;
     }
 
     public interface DismissListener{
