@@ -20,7 +20,7 @@ import com.app.util.AppConfig;
 import com.app.vcall.KeyProvider;
 import com.app.vcall.record.record.MultiPlayManager$playQualityListener;
 import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
-import com.app.vcall.record.record.MultiStreamPlayer;
+import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.PlaybackStats;
 import com.component.livecore.zego.LMZegoSDKContext;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
@@ -28,7 +28,7 @@ import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.obleno.recordlib.livesdk.IRoomInfoUpdateCallback;
 import com.obleno.recordlib.livesdk.LiveBackMusicCallBack;
 import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
-import com.obleno.recordlib.service.model.base.AudioSamplerProxy;
+import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.util.DebugLog;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 import com.torrovex.video.upload.AudioUploader;
@@ -79,7 +79,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     public ZegoSoundLevelMonitor soundLevelMonitor;
     public CaptureDevice captureDevice;
 
-    public MultiStreamPlayer playManager = null;
+    public MultiPlayer playManager = null;
     public final ZegoStreamMixer streamMixer = new ZegoStreamMixer();
     public final ArrayList mixStreamList = new ArrayList();
     public final ZegoMediaSideInfo mediaSideInfo = new ZegoMediaSideInfo();
@@ -154,7 +154,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mLiveSDKReportHandler;
     }
 
-    public static AudioSamplerProxy getAudioSamplerProxy(LMZegoLiveSDK sdk) {
+    public static FrameProcessor getAudioSamplerProxy(LMZegoLiveSDK sdk) {
         return sdk.mAudioSamplerProxy;
     }
 
@@ -182,7 +182,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.hostStreamID;
     }
 
-    public static AudioSamplerProxy getAudioSamplerProxy2(LMZegoLiveSDK sdk) {
+    public static FrameProcessor getAudioSamplerProxy2(LMZegoLiveSDK sdk) {
         return sdk.mAudioSamplerProxy;
     }
 
@@ -776,8 +776,8 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         if (this.playManager != null) {
             this.playManager.release();
             this.playManager.setAudioVolumeListener(null);
-            MultiStreamPlayer player = this.playManager;
-            player.qualityListener = null;
+            MultiPlayer player = this.playManager;
+            player.playQualityListener = null;
             player.videoOutputListener = null;
             player.dataSource = null;
             this.playManager = null;
@@ -1338,11 +1338,11 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
         if (this.isIJKDecode) {
             if (this.playManager == null) {
-                MultiStreamPlayer player = new MultiStreamPlayer(this.hostID, getMyUserId());
+                MultiPlayer player = new MultiPlayer(this.hostID, getMyUserId());
                 this.playManager = player;
                 player.videoOutputListener = this;
                 player.dataSource = this.mAudioSamplerProxy;
-                player.qualityListener = this;
+                player.playQualityListener = this;
             }
             this.playManager.play(2, userId, streamId, LivePushConfigManager.getInstance().cdnHost);
         } else if (this.zegoLiveRoom != null) {
