@@ -10,7 +10,7 @@ class FileGenSuccessRunnable implements Runnable {
 
     public void run() {
         if (null != recorderVideoListener.actionCall && null != recorderVideoListener.wrapper.recorder) {
-            recorderVideoListener.actionCall.SuccessAction(recorderVideoListener.wrapper.recorder.pipeline.output.outputPath);
+            recorderVideoListener.actionCall.SuccessAction(recorderVideoListener.wrapper.recorder.recorderCore.outputPath);
         }
         recorderVideoListener.wrapper.recorder = null;
     }

@@ -1,6 +1,6 @@
 package com.app.shortvideo;
 
-import com.obleno.recordlib.service.core.f_2;
+import com.obleno.recordlib.service.core.GenerateClient;
 
 class ShortVidWatermarkManager$1$2 implements Runnable {
    final ShortVidWatermarkManager$1 listener;
@@ -14,9 +14,9 @@ class ShortVidWatermarkManager$1$2 implements Runnable {
       ShortVideoWatermarkHelper h = this.listener.helper;
       ShortVidWatermarkManager$ShortVidWaterMarkCallback callback = h.callback;
       if (callback != null) {
-         f_2 recorder = h.recorder;
+         GenerateClient recorder = h.recorder;
          if (recorder != null) {
-            callback.waterMarkSuccess(recorder.f.x.b_3);
+            callback.waterMarkSuccess(recorder.recorderCore.outputPath);
          }
       }
 

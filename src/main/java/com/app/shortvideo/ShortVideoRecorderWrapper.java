@@ -10,13 +10,13 @@ import com.app.live.StringDecryptor;
 import app.strings3.UiStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.core.f_2;
+import com.obleno.recordlib.service.core.GenerateClient;
 import com.applovin.impl.sdk.e.k_2;
 
 import java.util.ArrayList;
 
 public final class ShortVideoRecorderWrapper {
-   public f_2 recorder;
+   public GenerateClient recorder;
    public k_2 processor;
    public boolean recording = false;
    public final Handler handler;
@@ -28,7 +28,7 @@ public final class ShortVideoRecorderWrapper {
    public final void processVideoUri(Uri sourceUri, ShortCutVideoManager$ShortCutactionCall call) {
       ArrayList list = new ArrayList<>();
       if (this.processor == null) {
-         com.obleno.recordlib.service.util.f_2 source = new com.obleno.recordlib.service.util.f_2(AppGlobals.application);
+         com.obleno.recordlib.service.util.SoundEffectManager source = new com.obleno.recordlib.service.util.SoundEffectManager(AppGlobals.application);
          this.processor = new k_2(source);
       }
 
@@ -45,9 +45,9 @@ public final class ShortVideoRecorderWrapper {
    }
 
    public final void release() {
-      f_2 recorder = this.recorder;
+      GenerateClient recorder = this.recorder;
       if (recorder != null) {
-         recorder.c(false);
+         recorder.releaseAll(false);
          this.recorder = null;
       }
 
@@ -69,9 +69,9 @@ public final class ShortVideoRecorderWrapper {
 
       KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
       builder.setMode(2);
-      builder.setVideoProfile(com.obleno.recordlib.service.util.a_2.h(CloudConfigValues.getMaxConcurrency()));
-      builder.setVideoWidth(scaleDown ? width : com.obleno.recordlib.service.util.a_2.l(CloudConfigValues.getMaxConcurrency()));
-      builder.setVideoHeigh(scaleDown ? height : com.obleno.recordlib.service.util.a_2.k(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoProfile(com.obleno.recordlib.service.util.MediaPathHelper.mapRecordMode(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoWidth(scaleDown ? width : com.obleno.recordlib.service.util.MediaPathHelper.getWidthForQuality(CloudConfigValues.getMaxConcurrency()));
+      builder.setVideoHeigh(scaleDown ? height : com.obleno.recordlib.service.util.MediaPathHelper.getHeightForQuality(CloudConfigValues.getMaxConcurrency()));
       builder.setVideoBitRate(CloudConfigValues.getMaxFileSize());
       builder.setVideoFrameRate(CloudConfigValues.getTimeoutSeconds());
       builder.setVideoKeyframeInterval(CloudConfigValues.getMaxConnections());
@@ -79,7 +79,7 @@ public final class ShortVideoRecorderWrapper {
       builder.setMediaCodecEnabled(true);
       builder.setRotateByCodec(false);
 
-      com.obleno.recordlib.service.core.d_2 config;
+      KsyRecordClientConfig config;
       try {
          config = builder.build();
       } catch (Exception e) {
@@ -93,12 +93,12 @@ public final class ShortVideoRecorderWrapper {
          return;
       }
 
-      this.recorder = new f_2(context, width, height, rotation, 36, 0, 1, this.handler);
-      this.recorder.f.h = new ShortCutVideoManager$3(this, call);
-      f_2 recorder = this.recorder;
-      recorder.a = config;
-      recorder.h = uri;
-      recorder.i = "";
-      recorder.a(start, end, null, null);
+      this.recorder = new GenerateClient(context, width, height, rotation, 36, 0, 1, this.handler);
+      this.recorder.recorderCore.videoListener = new ShortCutVideoManager$3(this, call);
+      GenerateClient recorder = this.recorder;
+      recorder.stateHolder = config;
+      recorder.sourceUri = uri;
+      recorder.outputPath = "";
+      recorder.start(start, end, null, null);
    }
 }

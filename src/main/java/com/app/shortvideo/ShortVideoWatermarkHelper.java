@@ -24,9 +24,9 @@ import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.core.f_2;
+import com.obleno.recordlib.service.core.GenerateClient;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
-import com.obleno.recordlib.service.util.a_2;
+import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.obleno.recordlib.service.util.DisplayUtils;
 import com.obleno.recordlib.service.util.h_2;
 
@@ -37,7 +37,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
     public final Context context;
     public final Handler handler;
     public final ShortVidWatermarkManager$ShortVidWaterMarkCallback callback;
-    public f_2 recorder;
+    public GenerateClient recorder;
     public int videoWidth, videoHeight;
     public float scale;
     public ShortVidWatermarkDownloader watermarkTask;
@@ -67,7 +67,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
             watermarkTask = null;
         }
         if (recorder != null) {
-            recorder.c(false);
+            recorder.releaseAll(false);
             recorder = null;
         }
     }
@@ -92,8 +92,8 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         videoWidth = videoSize[0];
         videoHeight = videoSize[1];
         int rotation = info.g;
-        com.obleno.recordlib.service.util.f_2 decoration = new com.obleno.recordlib.service.util.f_2(context);
-        decoration.t(new Rect(0, 0, videoWidth, videoHeight));
+        com.obleno.recordlib.service.util.SoundEffectManager decoration = new com.obleno.recordlib.service.util.SoundEffectManager(context);
+        decoration.setBounds(new Rect(0, 0, videoWidth, videoHeight));
 
         WrapBitmap bit;
         Bitmap bitmap = BitmapUtils.decodeResource(R.drawable.watermark, null, true);
@@ -221,7 +221,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
                 top = bottom - txtBitH;
             }
             txtBit.setLoc(new Rect(left, top, right, bottom));
-            decoration.w.add(txtBit);
+            decoration.removedEffects.add(txtBit);
         } else {
             txtBit = null;
         }
@@ -241,7 +241,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         }
         Rect rect = new Rect(left, top, right, bottom);
         bit.setLoc(rect);
-        decoration.w.add(bit);
+        decoration.removedEffects.add(bit);
 
         StringBuilder logBuilder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(left, "", "",
@@ -273,7 +273,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         }
         KsyRecordClientConfig.Builder configBuilder = new KsyRecordClientConfig.Builder();
         configBuilder.setMode(2);
-        configBuilder.setVideoProfile(a_2.h(CloudConfigValues.getMaxConcurrency()));
+        configBuilder.setVideoProfile(MediaPathHelper.mapRecordMode(CloudConfigValues.getMaxConcurrency()));
         configBuilder.setVideoWidth(this.maxSize);
         configBuilder.setVideoHeigh(this.maxSize);
         configBuilder.setVideoBitRate(CloudConfigValues.getMaxFileSize());
@@ -282,7 +282,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         configBuilder.setAudioBitRate(CloudConfigValues.getBufferSize());
         configBuilder.setMediaCodecEnabled(true);
         configBuilder.setRotateByCodec(false);
-        com.obleno.recordlib.service.core.d_2 cfg;
+        KsyRecordClientConfig cfg;
         try {
             cfg = configBuilder.build();
         } catch (Exception e) {
@@ -296,12 +296,12 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
             return;
         }
 
-        recorder = new f_2(context, resolution, resolution1, rotation, 68, 2, 5, handler);
-        recorder.f.h = new ShortVidWatermarkManager$1(this);
-        recorder.a = cfg;
-        recorder.h = uri;
-        recorder.i = "";
-        recorder.a(0L, 2147483647L, new ShortVidWatermarkManager$2(this), decoration);
+        recorder = new GenerateClient(context, resolution, resolution1, rotation, 68, 2, 5, handler);
+        recorder.recorderCore.videoListener = new ShortVidWatermarkManager$1(this);
+        recorder.stateHolder = cfg;
+        recorder.sourceUri = uri;
+        recorder.outputPath = "";
+        recorder.start(0L, 2147483647L, new ShortVidWatermarkManager$2(this), decoration);
     }
 
     public final void startWatermark(ShortVidWatermarkManager$VideoWatermarkInfo req) {

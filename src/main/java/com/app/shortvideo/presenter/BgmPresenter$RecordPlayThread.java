@@ -7,7 +7,7 @@ import com.app.KeyedValueHelpers;
 import com.app.appmultilibrary.audio.APPSoundTouch;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.obleno.recordlib.service.model.base.SectionConfig$RecRate;
+import com.obleno.recordlib.service.model.base.SectionConfig;
 import com.obleno.recordlib.service.util.MediaFormatUtil;
 
 import audio.wav.WavReader;
@@ -35,16 +35,16 @@ class BgmPresenter$RecordPlayThread implements Runnable {
         this.mDataPerSample.addAndGet(dataPerSample);
         this.wavFileReader = wavReader;
         // Playback tempo is the inverse of the recording rate.
-        if (rate == SectionConfig$RecRate.LOW_SPEED.speed) {
-            this.speed = Float.valueOf(SectionConfig$RecRate.THREE_SPEED.speed);
-        } else if (rate == SectionConfig$RecRate.HALF_SPEED.speed) {
-            this.speed = Float.valueOf(SectionConfig$RecRate.DOUBLE_SPEED.speed);
-        } else if (rate == SectionConfig$RecRate.DOUBLE_SPEED.speed) {
-            this.speed = Float.valueOf(SectionConfig$RecRate.HALF_SPEED.speed);
-        } else if (rate == SectionConfig$RecRate.THREE_SPEED.speed) {
-            this.speed = Float.valueOf(SectionConfig$RecRate.LOW_SPEED.speed);
+        if (rate == SectionConfig.RecRate.LOW_SPEED.speed) {
+            this.speed = Float.valueOf(SectionConfig.RecRate.THREE_SPEED.speed);
+        } else if (rate == SectionConfig.RecRate.HALF_SPEED.speed) {
+            this.speed = Float.valueOf(SectionConfig.RecRate.DOUBLE_SPEED.speed);
+        } else if (rate == SectionConfig.RecRate.DOUBLE_SPEED.speed) {
+            this.speed = Float.valueOf(SectionConfig.RecRate.HALF_SPEED.speed);
+        } else if (rate == SectionConfig.RecRate.THREE_SPEED.speed) {
+            this.speed = Float.valueOf(SectionConfig.RecRate.LOW_SPEED.speed);
         } else {
-            this.speed = Float.valueOf(SectionConfig$RecRate.NORMAL_SPEED.speed);
+            this.speed = Float.valueOf(SectionConfig.RecRate.NORMAL_SPEED.speed);
         }
         StringDecoder.decode(KeyedValueHelpers.join("", "", KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
     }

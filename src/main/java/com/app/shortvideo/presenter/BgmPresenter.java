@@ -50,7 +50,7 @@ public final class BgmPresenter
     public SoundEffectManager fileManager;
     // SoundPool对象
     public SoundPool soundPool;
-    public RecordPlayThread recordPlayThread;
+    public BgmPresenter$RecordPlayThread recordPlayThread;
     public AudioTrack audioTrack;
     public static volatile Executor executor;
 
@@ -123,7 +123,7 @@ public final class BgmPresenter
 
 
     public final void playWav(long seekTime, String wavPath, float volume, OnSelectBgmListener listener) {
-        RecordPlayThread thread;
+        BgmPresenter$RecordPlayThread thread;
         if (wavPath != null) {
             WavReader reader = new WavReader() ;
             try {
@@ -136,7 +136,7 @@ public final class BgmPresenter
             }
 
             int bytesPerSample = reader.format.bitsPerSample / 8;
-            thread = new RecordPlayThread(this, seekTime, bytesPerSample, volume, reader);
+            thread = new BgmPresenter$RecordPlayThread(this, seekTime, bytesPerSample, volume, reader);
             this.recordPlayThread = thread;
             BackgroundTasks.runInThreadWithPriority(thread, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
         }

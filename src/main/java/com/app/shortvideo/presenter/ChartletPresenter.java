@@ -37,8 +37,8 @@ public final class ChartletPresenter
     /**
      * 回调
      */
-    public ChartletActivityCallback activityCallback;
-    public ChartletFragmentCallback fragmentCallback;
+    public ChartletPresenter$ChartletActivityCallback activityCallback;
+    public ChartletPresenter$ChartletFragmentCallback fragmentCallback;
     /**
      * 是否请求中
      */
@@ -50,10 +50,10 @@ public final class ChartletPresenter
 
     public final void downloadChartlet(final int index, final String url) {
         if (!TextUtils.isEmpty( url)) {
-            ChartletFragmentCallback fragment = this.fragmentCallback;
+            ChartletPresenter$ChartletFragmentCallback fragment = this.fragmentCallback;
             if (fragment != null) {
                 fragment.finishFragment();
-                ChartletActivityCallback activity = this.activityCallback;
+                ChartletPresenter$ChartletActivityCallback activity = this.activityCallback;
                 if (activity == null) {
                     return;
                 }
