@@ -154,6 +154,8 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     }
 
     public DismissCallback dismissCallback;
+    // The room that opened this page: told when it shows and when it closes (it drops its reference then).
+    public DialogCallback callback;
 
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -350,6 +352,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         }
         mHandler = new Handler();
         initViews();
+        if (callback != null) {
+            callback.onShow();
+        }
     }
 
     public void setDialogName(String dialogName) {
@@ -361,6 +366,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     @Override
     public void onDestroyDialog() {
         onDismiss(this);
+        if (callback != null) {
+            callback.onClose();
+        }
 
         bottomSheet = false;
         reserved = false;
@@ -528,6 +536,12 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     }
 
     public static interface DismissCallback {
+    }
+
+    public static interface DialogCallback {
+        void onShow();
+
+        void onClose();
     }
 
     public static enum H5TYPE {

@@ -15,7 +15,7 @@ class AudienceUpdateTask(
 
         val count = userCount.toInt()
         if (base.isActivityAlive()) {
-            val presenter: LiveAudienceListPresenter? = base.audienceListPresenter
+            val presenter: LiveAudienceListPresenter? = base.liveAudienceListPresenter
             if (presenter != null) {
                 val audienceList = presenter.chatFragment
                 if (audienceList != null && !(audienceList as ChatFraBase).isAnchor) {

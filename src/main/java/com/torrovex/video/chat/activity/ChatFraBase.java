@@ -610,6 +610,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public SevenVcallControl vcallControl;
     public int vcallDisableReason;
     public int vcallEnableState;
+
+    // Dialogs and pages the room opens and keeps while they show; their dismiss or close callbacks drop them.
+    public com.app.user.view.LiveAccompanyDialog accompanyDialog;
+    public com.app.letter.view.dialog.AdminGuideDialog adminGuideDialog;
+    public com.torrovex.video.chat.presenter.club.ClubLiveGuideDialog clubLiveGuideDialog;
+    public H5DialogFragment cupidGiftDialog;
+    public H5DialogFragment h5DialogOne;
+    public H5DialogFragment h5Dialog2;
+    public H5DialogFragment h5DialogFragment;
+    public H5DialogFragment h5DialogSeven;
+    public com.torrovex.video.chat.view.NewRecordShareFragment newRecordShareFragment;
+    public com.torrovex.video.chat.presenter.norvilor.NorviLorFragment norviLorFragment;
+    // The right-side flipper that the party mode, vote, wish gift and subscription views are added to.
+    public com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipperDecoratePresenter;
+    // The admin's quick input messages, replaced by each list the admin page hands back.
+    public java.util.List<com.app.letter.view.adapter.AdminMsgListAdapter.MsgItem> messageList2 = new java.util.ArrayList<>();
+    // Whether the lucky card entry shows (the entries 114, 120 and 121 refresh when it changes).
+    public boolean isChatEnabled;
     public HostVcallHintManager vcallHostControl;
     public View vcallLayout;
     public VcallCallback vcallListener;

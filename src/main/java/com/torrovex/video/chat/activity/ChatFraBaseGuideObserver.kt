@@ -7,8 +7,8 @@ import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver2
 class ChatFraBaseGuideObserver(private val base: ChatFraBase) :
     NewUserSendGiftGuideObserver2() {
     override fun onNewUserSendGiftGuideEnd(guideState: Int) {
-        if (base.liveRecommendPresenter != null) {
-            base.liveRecommendPresenter.tryShowOnEnter()
+        if (base.recommendPresenter != null) {
+            base.recommendPresenter.tryShowOnEnter()
         }
         if (guideState == 4 || guideState == 2) {
             val sessionCache = AccountManager2.instance.getSessionCache()

@@ -55,7 +55,7 @@ class ChatFraBaseMsgClickListener internal constructor(private val chatFra: Chat
     }
 
     override fun getTopFansList(): MutableList<HeadIcon>? {
-        val presenter = chatFra.audienceListPresenter
+        val presenter = chatFra.liveAudienceListPresenter
         if (presenter != null) {
             val iconAdapter = presenter.iconAdapter
             return if (iconAdapter != null) iconAdapter.icons else ArrayList()

@@ -4,8 +4,8 @@ import android.view.View
 
 class ChatFraBaseOverlayRunnable(private val chatFra: ChatFraBase) : Runnable {
     override fun run() {
-        if (chatFra.overlayRootView != null) {
-            chatFra.overlayRootView.visibility = if (chatFra.isPlaybackBlocked()) View.GONE else View.VISIBLE
+        if (chatFra.overlayView != null) {
+            chatFra.overlayView.visibility = if (chatFra.isPlaybackBlocked()) View.GONE else View.VISIBLE
         }
     }
 }

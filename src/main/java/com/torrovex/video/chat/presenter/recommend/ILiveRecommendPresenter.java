@@ -3,4 +3,6 @@ package com.torrovex.video.chat.presenter.recommend;
 import com.torrovex.video.chat.presenter.IViewPresenter;
 
 public interface ILiveRecommendPresenter extends IViewPresenter {
+    // Shows the recommendation when a viewer enters a room, once the new-user guides are done.
+    void tryShowOnEnter();
 }
