@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.soltefen.WebViewInterceptor;
+import com.zentevex.webviewcache.WebViewInterceptor;
 
 public class MyWebViewInterceptor implements WebViewInterceptor {
     @Override

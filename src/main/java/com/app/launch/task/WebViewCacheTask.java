@@ -9,10 +9,10 @@ import config.ConfigUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.util.ProcessNameResolver;
-import com.app.util.WebViewInterfaceImpl$MyWebViewInterceptor;
-import com.soltefen.WebViewCacheInterceptor$Builder;
-import com.soltefen.e_2;
-import com.soltefen.g_2;
+import com.app.util.MyWebViewInterceptor;
+import com.zentevex.webviewcache.WebViewCacheInterceptor$Builder;
+import com.zentevex.webviewcache.e_2;
+import com.zentevex.webviewcache.g_2;
 
 import app.config.remote.RemoteConfig;
 
@@ -35,7 +35,7 @@ public final class WebViewCacheTask extends TimedTask {
         }
         if (RemoteConfig.getInt(0, CloudConfigStrings.webViewCacheSection, CloudConfigStrings.webViewCacheKey) == 1) {
             WebViewCacheInterceptor$Builder builder = new WebViewCacheInterceptor$Builder(context);
-            builder.setResourceInterceptor(new WebViewInterfaceImpl$MyWebViewInterceptor());
+            builder.setResourceInterceptor(new MyWebViewInterceptor());
             g_2 cacheInstance = g_2.d();
             e_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             cacheInstance.a = builder.build();
