@@ -1,5 +1,7 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -514,7 +516,7 @@ public class BaseNotificationMsgContent extends BaseContent {
     }
 
     public SpannableString buildNoticeDisplayContent() {
-        return ((GroupApi) ServiceLocator.getInstance().api).formatNoticeDisplay(this);
+        return LetterCallbackHolder.getInstance().callback.buildNotificationSpan(this);
     }
 
     public String buildChatDisplayContent() {

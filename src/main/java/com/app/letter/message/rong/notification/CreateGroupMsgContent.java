@@ -1,5 +1,7 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,8 +9,6 @@ import com.app.letter.data.UserInfo;
 
 import core.ServiceHub;
 
-import group.GroupApi;
-import group.ServiceLocator;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.Message;
@@ -167,6 +167,6 @@ public class CreateGroupMsgContent extends BaseNotificationMsgContent {
         userInfo.type = 4;
         userInfo.targetId = gid;
         userInfo.time = time;
-        ((GroupApi) ServiceLocator.getInstance().api).saveUserInfo(userInfo);
+        LetterCallbackHolder.getInstance().callback.onUserInfoUpdate(userInfo);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.text.TextUtils;
 
@@ -146,7 +148,7 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
         // 如果是销毁群的是自己的王国则更新它的王国详情
         if (gid != null && gid.equals(AccountManager2.instance.getCurrentUser().id)){
             GroupDetailBo groupDetailBo = new GroupDetailBo();
-            ((GroupApi) ServiceLocator.get().service).updateGroupDetail(groupDetailBo);
+            LetterCallbackHolder.getInstance().callback.onGroupDetail(groupDetailBo);
             ((ActionHandler) AppGlobals.handler).refresh();
         }
         ((GroupApi) ServiceLocator.get().service).refreshGroups(new ArrayList<>(Collections.singletonList(this.gid)), true, null);

@@ -1,5 +1,7 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -166,21 +168,21 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
         if (gid != null && gid.equals(AccountManager2.session.info().groupId)) {
             if (AccountManager2.session.info().userId.equals(uid)) {
                 GroupDetailBo groupDetailBo = new GroupDetailBo();
-                ((GroupApi) ServiceLocator.get().api).saveGroupDetail(groupDetailBo);
+                LetterCallbackHolder.getInstance().callback.onGroupDetail(groupDetailBo);
                 AppEnv.actionHandler.refresh();
             }
         }
-        if (gid != null && (((GroupApi) ServiceLocator.get().api).getGroupState(gid) != null && ((GroupApi) ServiceLocator.get().api).getGroupState(gid) == 1)
+        if (gid != null && (LetterCallbackHolder.getInstance().callback.getValueForKey(gid) != null && LetterCallbackHolder.getInstance().callback.getValueForKey(gid) == 1)
                 && AccountManager2.session.info().userId.equals(uid)) {
-            ((GroupApi) ServiceLocator.get().api).setGroupState(gid, 0);
+            LetterCallbackHolder.getInstance().callback.updateGroupState(0, gid);
         }
         if (isMyself()) {
             ((GroupApi) ServiceLocator.get().api).updateGroupList(new ArrayList<>(Collections.singletonList(gid)), true, null);
             ((GroupApi) ServiceLocator.get().api).removeGroupMessages(gid);
-            ((GroupApi) ServiceLocator.get().api).clearGroupCache(gid);
+            LetterCallbackHolder.getInstance().callback.onUserAction(gid);
             ((GroupApi) ServiceLocator.get().api).removeGroupFromList(gid);
         } else {
-            ((GroupApi) ServiceLocator.get().api).removeGroupMember(gid, uid);
+            LetterCallbackHolder.getInstance().callback.onPairUpdate(gid, uid);
         }
     }
 

@@ -1,12 +1,14 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 
-import callback.GroupQueryCallback;
+import com.app.common.common.ResultCallback;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -177,7 +179,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
     }
 
     private void queryGroupInfo(LeavePrimeFamMsgContent content) {
-        ((GroupApi) ServiceLocator.get().api).fetchGroupInfo(content.prime_family_id, new GroupQueryCallback() {
+        LetterCallbackHolder.getInstance().callback.onUserLoad(content.prime_family_id, new ResultCallback() {
             @Override
             public void onResult(int code, Object result) {
                 if (code == 1) {
@@ -185,12 +187,12 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
                     int primeFamily = bean.primeFamily;
                     int groupStatus = bean.getStatus();
                     if (primeFamily == 1) {
-                        ((GroupApi) ServiceLocator.get().api).saveGroupDetail(bean);
+                        LetterCallbackHolder.getInstance().callback.onGroupDetail(bean);
                     }
                     if (groupStatus == 1) {
-                        ((GroupApi) ServiceLocator.get().api).setGroupState(content.prime_family_id, 1);
+                        LetterCallbackHolder.getInstance().callback.updateGroupState(1, content.prime_family_id);
                     }
-                    ((GroupApi) ServiceLocator.get().api).saveGroupInfo(bean);
+                    LetterCallbackHolder.getInstance().callback.onGroupUpdate(bean);
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.app.letter.message.rong.notification;
 
+import com.app.letter.util.LetterCallbackHolder;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.GroupQueryCallback;
+import com.app.common.common.ResultCallback;
 import com.app.livesdk.StringDecoder;
 import decoder.Decoders;
 import services.GroupApi;
@@ -65,8 +67,8 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
 	}
 
 	private void queryGroupInfo(BaseNotificationMsgContent content) {
-		((GroupApi) ServiceLocator.getInstance().groupApi).getGroupDetail(content.gid,
-				new GroupQueryCallback() {
+		LetterCallbackHolder.getInstance().callback.onUserLoad(content.gid,
+				new ResultCallback() {
 
 					@Override
 					public void onResult(int role, Object tag) {
@@ -75,17 +77,14 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
 							int g = group.saveFlag;
 							int m = group.getStatusFlag();
 							if (g == 1) {
-								((GroupApi) ServiceLocator.getInstance().groupApi)
-										.saveGroupDetail(group);
+								LetterCallbackHolder.getInstance().callback.onGroupDetail(group);
 							}
 
 							if (m == 1) {
-								((GroupApi) ServiceLocator.getInstance().groupApi)
-										.updateGroupStatus(content.gid, 1);
+								LetterCallbackHolder.getInstance().callback.updateGroupState(1, content.gid);
 							}
 
-							((GroupApi) ServiceLocator.getInstance().groupApi)
-									.refreshGroup(group);
+							LetterCallbackHolder.getInstance().callback.onGroupUpdate(group);
 						}
 
 					}
