@@ -142,7 +142,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
         if (getView() != null && showPop && !first) {
             // placeholder entries shown until the real list arrives
             this.channelInfo = new Payload();
-            List<OfficialChannelInfo> infos = new ArrayList<>();
+            ArrayList<OfficialChannelInfo> infos = new ArrayList<>();
             for (int i = 0; i < 8; i++) {
                 infos.add(new OfficialChannelInfo());
             }

@@ -38,7 +38,7 @@ public final class AvatarManager {
     public final int roomType;
     public final int actionType;
     public final String userId;
-    public LoadCallBack loadCallBack;
+    public AvatarManager$LoadCallBack loadCallBack;
     public ShowDialogCallBack showDialogCallBack;
     public OnUnityPackResDownloadCallBack unityPackDownloadCallBack;
     public OnGiftStateChangeCallBack giftStateChangeCallBack;

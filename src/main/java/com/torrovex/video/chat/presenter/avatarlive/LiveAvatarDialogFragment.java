@@ -32,6 +32,7 @@ import com.lorbenix.lmunity.bridge.ReportMessage;
 import com.torrovex.money.RechargeBaseDialogFragment;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.presenter.avatar.AvatarManager;
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$LoadCallBack;
 
 import java.io.File;
 
@@ -138,7 +139,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
             return;
         }
 
-        avatarSession.loadCallBack = new AvatarManager.LoadCallBack() {
+        avatarSession.loadCallBack = new AvatarManager$LoadCallBack() {
             @Override
             public void OnLoadSuccess() {
 

@@ -44,7 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.live.ui.LiveRoomCallback;
 import app.chat.util.ChatMessageFormatter;
-import officialinfo.WatchOfficialInfo;
+import app.model9.Payload;
 
 public class LiveOfficialPresenter implements ILiveOfficialPresenter {
 
@@ -105,7 +105,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
     }
 
     @Override
-    public final void updateOfficialFollowState(WatchOfficialInfo officialInfo) {
+    public final void updateOfficialFollowState(Payload officialInfo) {
         if (roomCallback == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
             LiveRoomCallback hostCallback = hostPresenter.roomCallback;
             if (hostCallback != null && ((BaseFra) hostCallback).isActivityAlive()
                     && hostPresenter.liveType != LiveType.UP_LIVE) {
-                if (officialInfo.followStatus == 1) {
+                if (officialInfo.count == 1) {
                     hostPresenter.followedView.setVisibility(View.VISIBLE);
                     hostPresenter.followButton.setVisibility(View.GONE);
                 } else {
@@ -133,7 +133,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
             if (pendantCallback != null && ((BaseFra) pendantCallback).isActivityAlive()
                     && pendantPresenter.pendantVisible
                     && ((ChatFraBase) pendantPresenter.roomCallback).getLiveType2() != LiveType.UP_LIVE
-                    && officialInfo.followStatus == 1) {
+                    && officialInfo.count == 1) {
                 // 宝箱挂件队列为空时才展示引导
                 if (TreasurePendantQueue.getPendingCount() == 0) {
                     String guideText = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -167,7 +167,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
     }
 
     @Override
-    public final void showOfficialChannelPopWindow(WatchOfficialInfo payload, boolean autoHide) {
+    public final void showOfficialChannelPopWindow(Payload payload, boolean autoHide) {
         if (roomCallback == null) {
             return;
         }
@@ -183,7 +183,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
 
     }
 
-    public WatchOfficialInfo payload;
+    public Payload payload;
     /**
      * 展示直播广播频道
      */
@@ -207,9 +207,9 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
         }
 
         if (channelPopup != null && channelPopup.isShowing()) {
-            channelAdapter.officialInfo = payload;
+            channelAdapter.timeInfo = payload;
             if (payload != null) {
-                channelAdapter.channelList = payload.channelList;
+                channelAdapter.items = payload.items;
             }
             channelAdapter.notifyDataSetChanged();
             ((LinearLayoutManager) channelRecycler.getLayoutManager())
@@ -230,14 +230,14 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
 
         OfficialChannelAdapter adapter = new OfficialChannelAdapter();
         adapter.context = activity;
-        adapter.officialInfo = payload;
+        adapter.timeInfo = payload;
         if (payload != null) {
-            adapter.channelList = payload.channelList;
+            adapter.items = payload.items;
         }
         adapter.vid = targetUid;
         channelAdapter = adapter;
 
-        adapter.headClickListener = new OfficialChannelAdapter.OnHeadClickListener() {
+        adapter.onHeadClickListener = new OfficialChannelAdapter.OnHeadClickListener() {
 
             @Override
             public void onHeadClick(HeadIcon headIcon) {

@@ -129,7 +129,7 @@ public final class UpVideoDataManager {
     public final VideoPageData getPage(String category) {
         VideoPageData videoPageData = this.pageMap.get(category);
         if (videoPageData == null) {
-            videoPageData = new VideoPageData(YouTubeVideoPageData$PageType.LABAL, category);
+            videoPageData = new VideoPageData(YouTubeVideoPageData.PageType.LABAL, category);
             this.pageMap.put(category, videoPageData);
         }
         return videoPageData;
@@ -153,7 +153,7 @@ public final class UpVideoDataManager {
         String category = tabList.get(i).title;
         HashMap<String, VideoPageData> pages = this.pageMap;
         if (pages.get(category) == null) {
-            pages.put(category, new VideoPageData(YouTubeVideoPageData$PageType.LABAL, category));
+            pages.put(category, new VideoPageData(YouTubeVideoPageData.PageType.LABAL, category));
         }
         this.selectedTab = category;
         if (i == 0) {

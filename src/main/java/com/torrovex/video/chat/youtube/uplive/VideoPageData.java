@@ -29,21 +29,21 @@ public final class VideoPageData {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
-    public final LinkedList<YouTubeVideoPageData$UICallback> callbacks;
+    public final LinkedList<YouTubeVideoPageData.UICallback> callbacks;
     public String nextPage;
     public String searchKey;
     public final String sourceId;
-    public YouTubeVideoPageData$PageStatus loadStatus = YouTubeVideoPageData$PageStatus.INITIALIZED;
+    public YouTubeVideoPageData.PageStatus loadStatus = YouTubeVideoPageData.PageStatus.INITIALIZED;
     public final ArrayList<LiveRoomInfo> videos = new ArrayList<>();
-    public final YouTubeVideoPageData$PageType type;
+    public final YouTubeVideoPageData.PageType type;
 
-    public VideoPageData(YouTubeVideoPageData$PageType type, String sourceId) {
+    public VideoPageData(YouTubeVideoPageData.PageType type, String sourceId) {
         this.callbacks = new LinkedList<>();
         this.type = type;
         this.sourceId = sourceId;
     }
 
-    public final void addCallback(final LifecycleOwner owner, final YouTubeVideoPageData$UICallback callback) {
+    public final void addCallback(final LifecycleOwner owner, final YouTubeVideoPageData.UICallback callback) {
         if (owner != null && callback != null) {
             if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 this.callbacks.add(callback);
@@ -60,7 +60,7 @@ public final class VideoPageData {
         }
     }
 
-    public final void dispatchEvent(final YouTubeVideoPageData$UICallback.Event event) {
+    public final void dispatchEvent(final YouTubeVideoPageData.UICallback.Event event) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             MainThreadHandler.post2(new Runnable() {
                 @Override
@@ -70,39 +70,39 @@ public final class VideoPageData {
             });
             return;
         }
-        Iterator<YouTubeVideoPageData$UICallback> it = this.callbacks.iterator();
+        Iterator<YouTubeVideoPageData.UICallback> it = this.callbacks.iterator();
         while (it.hasNext()) {
-            YouTubeVideoPageData$UICallback callback = it.next();
-            if (event == YouTubeVideoPageData$UICallback.Event.ON_START_REFRESH) {
+            YouTubeVideoPageData.UICallback callback = it.next();
+            if (event == YouTubeVideoPageData.UICallback.Event.ON_START_REFRESH) {
                 callback.onStartRefresh();
-            } else if (event == YouTubeVideoPageData$UICallback.Event.ON_START_LOAD) {
+            } else if (event == YouTubeVideoPageData.UICallback.Event.ON_START_LOAD) {
                 callback.onStartLoad();
-            } else if (event == YouTubeVideoPageData$UICallback.Event.ON_END_REFRESH) {
+            } else if (event == YouTubeVideoPageData.UICallback.Event.ON_END_REFRESH) {
                 callback.onEndRefresh();
-            } else if (event == YouTubeVideoPageData$UICallback.Event.ON_END_LOAD) {
+            } else if (event == YouTubeVideoPageData.UICallback.Event.ON_END_LOAD) {
                 callback.onEndLoad();
-            } else if (event == YouTubeVideoPageData$UICallback.Event.ON_NOTIFY) {
+            } else if (event == YouTubeVideoPageData.UICallback.Event.ON_NOTIFY) {
                 callback.onNotify();
             }
         }
     }
 
     public final void loadPage(final boolean refresh, final LayoutCallback resultCallback) {
-        if (TextUtils.isEmpty(this.searchKey) && this.type == YouTubeVideoPageData$PageType.SEARCH) {
+        if (TextUtils.isEmpty(this.searchKey) && this.type == YouTubeVideoPageData.PageType.SEARCH) {
             return;
         }
-        if (this.loadStatus == YouTubeVideoPageData$PageStatus.LOADING) {
+        if (this.loadStatus == YouTubeVideoPageData.PageStatus.LOADING) {
             return;
         }
         if (!(!TextUtils.isEmpty(this.nextPage)) && !refresh) {
             return;
         }
         if (refresh) {
-            dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_START_REFRESH);
+            dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_START_REFRESH);
         } else {
-            dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_START_LOAD);
+            dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_START_LOAD);
         }
-        this.loadStatus = YouTubeVideoPageData$PageStatus.LOADING;
+        this.loadStatus = YouTubeVideoPageData.PageStatus.LOADING;
         final String requestKey = this.searchKey;
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -111,10 +111,10 @@ public final class VideoPageData {
                     @Override
                     public void run() {
                         // A search result is dropped when the search key changed meanwhile
-                        if (VideoPageData.this.type == YouTubeVideoPageData$PageType.SEARCH && !TextUtils.equals(requestKey, VideoPageData.this.searchKey)) {
+                        if (VideoPageData.this.type == YouTubeVideoPageData.PageType.SEARCH && !TextUtils.equals(requestKey, VideoPageData.this.searchKey)) {
                             return;
                         }
-                        VideoPageData.this.loadStatus = YouTubeVideoPageData$PageStatus.NORMAL;
+                        VideoPageData.this.loadStatus = YouTubeVideoPageData.PageStatus.NORMAL;
                         if (result == 1) {
                             if (data instanceof YVideoListMessage$Result) {
                                 YVideoListMessage$Result listResult = (YVideoListMessage$Result) data;
@@ -128,16 +128,16 @@ public final class VideoPageData {
                                     VideoPageData.this.videos.addAll(list);
                                     VideoPageData.this.nextPage = page;
                                 }
-                                VideoPageData.this.dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_NOTIFY);
+                                VideoPageData.this.dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_NOTIFY);
                                 ValueCallback successCallback = resultCallback;
                                 if (successCallback != null) {
                                     successCallback.onReceiveValue(Boolean.TRUE);
                                 }
                                 if (refresh) {
-                                    VideoPageData.this.dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_END_REFRESH);
+                                    VideoPageData.this.dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_END_REFRESH);
                                     return;
                                 } else {
-                                    VideoPageData.this.dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_END_LOAD);
+                                    VideoPageData.this.dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_END_LOAD);
                                     return;
                                 }
                             }
@@ -147,16 +147,16 @@ public final class VideoPageData {
                             failureCallback.onReceiveValue(Boolean.FALSE);
                         }
                         if (refresh) {
-                            VideoPageData.this.dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_END_REFRESH);
+                            VideoPageData.this.dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_END_REFRESH);
                         } else {
-                            VideoPageData.this.dispatchEvent(YouTubeVideoPageData$UICallback.Event.ON_END_LOAD);
+                            VideoPageData.this.dispatchEvent(YouTubeVideoPageData.UICallback.Event.ON_END_LOAD);
                         }
                     }
                 });
             }
         };
         MultiTypeHttpMessage message;
-        if (this.type == YouTubeVideoPageData$PageType.SEARCH) {
+        if (this.type == YouTubeVideoPageData.PageType.SEARCH) {
             message = new MultiTypeHttpMessage(true, 28);
             String key = this.searchKey;
             message.addSignature();

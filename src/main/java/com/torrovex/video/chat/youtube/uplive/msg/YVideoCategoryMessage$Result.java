@@ -2,8 +2,8 @@ package com.torrovex.video.chat.youtube.uplive.msg;
 
 import java.util.List;
 
-import youtubebean.VideoCategoryBean;
+import app.model.json.LinkInfo;
 
 public class YVideoCategoryMessage$Result {
-    public List<VideoCategoryBean> videoCategoryBeanList;
+    public List<LinkInfo> videoCategoryBeanList;
 }

@@ -2,9 +2,9 @@ package com.torrovex.video.chat.youtube.uplive.msg;
 
 import java.util.List;
 
-import youtubebean.VideoBean;
+import app.model.json.LiveRoomInfo;
 
 public class YVideoListMessage$Result {
-    public List<VideoBean> videoBeanList;
+    public List<LiveRoomInfo> videoBeanList;
     public String page;
 }
