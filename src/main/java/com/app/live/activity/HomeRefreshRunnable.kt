@@ -3,11 +3,11 @@ package com.app.live.activity
 import com.cmcm.cmlive.activity.VideoListActivity
 
 /**
- * VideoListActivity 的任务，调用 updateVisitorLoginView()。
+ * VideoListActivity 的任务，调用 updateVisitorLoginLayout()。
  */
 internal class HomeRefreshRunnable(private val activity: VideoListActivity) : Runnable {
 
     override fun run() {
-        activity.updateVisitorLoginView()
+        activity.updateVisitorLoginLayout()
     }
 }

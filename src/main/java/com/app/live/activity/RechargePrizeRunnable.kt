@@ -15,7 +15,7 @@ internal class RechargePrizeRunnable(
 
     override fun run() {
         val dialog = RechagePrizeDialog(activity)
-        dialog.chargePrize = sysMsg
-        dialog.showDialog()
+        dialog.prize = sysMsg
+        dialog.show()
     }
 }

@@ -50,7 +50,7 @@ public final class DialogFactory {
 
     public static ManagedDialog createTopicDialog(Context pContext, String pTitle,
                                             String pImageUrl, String pContent,
-                                            final DialogSdkUtil.DialogClickListner pListener) {
+                                            final DialogSdkUtil$DialogClickListner pListener) {
         if (pContext == null) {
             return null;
         }
@@ -82,7 +82,7 @@ public final class DialogFactory {
     }
 
     public static ManagedDialog createMomentTopicDialog(Context pContext,
-                                                  final DialogSdkUtil.DialogClickListner pListener) {
+                                                  final DialogSdkUtil$DialogClickListner pListener) {
         if (pContext == null) {
             return null;
         }

@@ -1352,7 +1352,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /**
      * Shown only on the home page for a visitor account.
      */
-    final void updateVisitorLoginLayout() {
+    public final void updateVisitorLoginLayout() {
         if (this.visitorLoginLayout != null) {
             final boolean b = this.currentFragment instanceof HomePageFra && AccountManager2.getInstance().isVisitor();
             this.visitorLoginLayout.setVisibility(b ? View.VISIBLE : View.GONE);

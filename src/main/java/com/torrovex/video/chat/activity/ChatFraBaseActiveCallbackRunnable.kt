@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import android.text.TextUtils
 import androidx.core.util.Pair
-import com.app.livesdk.GiftSelectedInfo
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
@@ -15,7 +15,7 @@ class ChatFraBaseActiveCallbackRunnable(private val owner: ChatFraBaseActiveCall
             config.secondValue = 7
             val parsed = ParsedLiveConfig(config)
             val selection = GiftSelection(
-                GiftSelectedInfo.GiftSelectedType.GIFT,
+                GiftSelectedType.GIFT,
                 pair.first as Int,
                 pair.second as String?
             )

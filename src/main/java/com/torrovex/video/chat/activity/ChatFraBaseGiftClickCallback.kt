@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Pair
 import com.app.beam.data.BeamDataUtils
 import com.app.live.StringDecryptor
-import com.app.livesdk.GiftSelectedInfo.GiftSelectedType
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig

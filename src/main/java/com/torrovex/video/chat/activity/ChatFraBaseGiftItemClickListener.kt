@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.torrovex.video.chat.giftitem3.`ThirdItemAnimationController$OnGiftItemClickListener`
 
-import com.app.livesdk.GiftSelectedInfo
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
@@ -12,7 +12,7 @@ import com.torrovex.video.chat.giftitem3.ThirdItemAnimationController
 class ChatFraBaseGiftItemClickListener internal constructor(private val chatFra: ChatFraBase) : `ThirdItemAnimationController$OnGiftItemClickListener` {
     override fun onGiftItemClick(item: GiftItemInfo) {
         val selection = GiftSelection(
-            GiftSelectedInfo.GiftSelectedType.GIFT,
+            GiftSelectedType.GIFT,
             try {
                 Integer.parseInt(item.giftId)
             } catch (e: NumberFormatException) {

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import android.text.TextUtils
 import com.app.beam.data.BeamDataUtils
-import com.app.livesdk.GiftSelectedInfo
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
@@ -28,7 +28,7 @@ class ChatFraBaseH5OpenGiftListener internal constructor(private val chatFra: Ch
             config.secondValue = 7
             val parsed = ParsedLiveConfig(config)
             val selection = GiftSelection(
-                GiftSelectedInfo.GiftSelectedType.GIFT,
+                GiftSelectedType.GIFT,
                 uid,
                 selectId
             )

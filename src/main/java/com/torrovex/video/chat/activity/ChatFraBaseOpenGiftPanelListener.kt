@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.app.immsg.msg.EggLuckyRewardMessage
 import com.app.livesdk.GiftSelection
-import com.app.livesdk.GiftSelectedInfo.GiftSelectedType
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
 import com.torrovex.video.chat.gift_v2.view.EggThanksgivingLotteryDialog

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity
 
-import com.app.livesdk.GiftSelectedInfo.GiftSelectedType
+import com.app.livesdk.`GiftSelectedInfo$GiftSelectedType` as GiftSelectedType
 import com.app.livesdk.GiftSelection
 
 class RedirectGiftTask(
