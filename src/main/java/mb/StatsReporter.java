@@ -130,9 +130,9 @@ public final class StatsReporter {
         }
         int ended = segment.segmentType == 1 ? 1 : (isToReportRemote ? 2 : 0);
         boolean hasReportedRemote = ended == 2;
-        int networkType = com.ralviria.recordlib.service.util.c_2.e() ? 1 : 0;
-        networkType = com.ralviria.recordlib.service.util.c_2.b() ? 3 : networkType;
-        networkType = com.ralviria.recordlib.service.util.c_2.e ? 4 : networkType;
+        int networkType = com.ralviria.recordlib.service.util.NetworkMonitor.isWifi() ? 1 : 0;
+        networkType = com.ralviria.recordlib.service.util.NetworkMonitor.isMobile() ? 3 : networkType;
+        networkType = com.ralviria.recordlib.service.util.NetworkMonitor.fastMobile ? 4 : networkType;
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String accountKey = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         tracer.putInt(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.currentAccount, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), segment.segmentIndex);

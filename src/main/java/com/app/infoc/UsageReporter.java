@@ -98,8 +98,8 @@ public final class UsageReporter implements Runnable {
                 // network type: 1, 3, 4 or 5
                 String netKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                 androidx.work.impl.workers.a_2.z(new StringBuilder(),
-                        com.ralviria.recordlib.service.util.c_2.e() ? 1
-                        : !com.ralviria.recordlib.service.util.c_2.b() ? 3 : com.ralviria.recordlib.service.util.c_2.e ? 4 : 5,
+                        com.ralviria.recordlib.service.util.NetworkMonitor.isWifi() ? 1
+                        : !com.ralviria.recordlib.service.util.NetworkMonitor.isMobile() ? 3 : com.ralviria.recordlib.service.util.NetworkMonitor.fastMobile ? 4 : 5,
                         "", addtionalMap, netKey);
 
                 addtionalMap.put(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), "" + System.currentTimeMillis());

@@ -109,7 +109,7 @@ public final class DeviceUtils {
                                 "")), status)) {
             return 4;
         } else {
-            int type = com.ralviria.recordlib.service.util.c_2.b_3;
+            int type = com.ralviria.recordlib.service.util.NetworkMonitor.networkType;
             if (type == 0 || type == 1) {
                 if (type == 0 || type == 1) {
                     return 12;
@@ -126,7 +126,7 @@ public final class DeviceUtils {
             return false;
         }
         try {
-            NetworkInfo info = com.ralviria.recordlib.service.util.c_2.a();
+            NetworkInfo info = com.ralviria.recordlib.service.util.NetworkMonitor.getNetworkInfo();
             if (info != null && info.isConnected()) {
                 return true;
             }

@@ -290,7 +290,7 @@ import com.app.immsg.msg.YouTubeSyncMsgContent;
 import com.app.immsg.msg.base.BaseLayerMsgContent;
 import com.app.letter.vcall.msg.PlayletPlayerSynMsgContent;
 import com.app.user.account.BasicUserInfo;
-import com.ralviria.recordlib.service.util.a_2;
+import com.ralviria.recordlib.service.util.RecordLog;
 import android.util.Pair;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.StringUtils2;
@@ -1445,7 +1445,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 logBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 logBuilder.append(matchResultContent.toString());
-                a_2.a(logBuilder.toString());
+                RecordLog.logInfo(logBuilder.toString());
 
                 chatView.onRendaBexMatchResult(matchResultContent);
             }
