@@ -107,6 +107,46 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public BgmBO selectedBgm;
     public final SongSelectFra.MusicInfo musicInfo = new SongSelectFra.MusicInfo();
     public static final int NO_ID = 0;
+    public View contentView;
+    public RecorderCore recordCore;
+    public KsyRecordClientConfig recordConfig;
+    public RecordSectionManager segmentController;
+    public RecButton captureButton;
+    public CameraSurfaceView cameraSurface;
+    public ScaleGestureDetector scaleDetector;
+    public LMTextView tipText;
+    public FrescoImageWarpper thumbnailView;
+    public FrameLayout stickerPanelContainer;
+    public FrameLayout stickerPanel;
+    public RelativeLayout editControls;
+    public RelativeLayout recordControls;
+    public LinearLayout filterContainer;
+    public RadioGroup filterGroup;
+    public LMCommonImageView confirmButton;
+    public LMCommonImageView previewIcon;
+    public LMCommonImageView leftIcon;
+    public LMCommonImageView rightIcon;
+    public LMCommonImageView deleteButton;
+    public LMCommonImageView undoButton;
+    public LMCommonImageView retakeButton;
+    public ValueAnimator fadeAnimator;
+    public Animation labelAnimation;
+    public Dialog discardDialog;
+    public Dialog confirmDialog;
+    public LooperThread cacheHelper;
+    public Handler uiHandler;
+    public boolean isSwipeEnabled;
+    public boolean isPaused;
+    public boolean isLocked;
+    public boolean isSegmentReady;
+    public boolean isCapturing;
+    public boolean isRecordingStarted;
+    public boolean isFrontCamera;
+    public boolean useBackCamera;
+    public boolean beautyEnabled;
+    public long lastSwitchTime;
+    public int savedFilterIndex;
+    public int progressSnapshot;
 
     /** Starts or resumes recording once the record button has been held briefly. */
     public final Runnable recordStartTask = new Runnable() {
