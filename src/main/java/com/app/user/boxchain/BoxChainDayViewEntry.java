@@ -38,7 +38,7 @@ public class BoxChainDayViewEntry extends FrameLayout {
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_box_chain, this);
 
-        ivBoxChain = (ServerFrescoImage) findViewById(R.ViewIds.iv_box_chain);
-        tvCountdown = (TextView) findViewById(R.ViewIds.tv_countdown);
+        ivBoxChain = (ServerFrescoImage) findViewById(R.id.iv_box_chain);
+        tvCountdown = (TextView) findViewById(R.id.tv_countdown);
     }
 }

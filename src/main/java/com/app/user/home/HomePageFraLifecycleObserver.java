@@ -78,7 +78,7 @@ public class HomePageFraLifecycleObserver implements LifecycleEventObserver {
                     VideoListActivity videoListActivity = (VideoListActivity) host;
                     TabStrip tabStrip = videoListActivity.tabStrip;
                     if (tabStrip instanceof View) {
-                        View anchor = ((View) tabStrip).findViewById(R.ViewIds.uplive);
+                        View anchor = ((View) tabStrip).findViewById(R.id.uplive);
                         if (anchor != null) {
                             videoListActivity.upliveTipPopup = new UpliveTipPopup(videoListActivity, title, content);
                             // The popup object is always assigned, but it is only shown when the

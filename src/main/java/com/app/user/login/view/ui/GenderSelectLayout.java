@@ -153,14 +153,14 @@ public class GenderSelectLayout extends LinearLayout {
         // Inflated without a parent, so the root's XML layout params are dropped. They are set by
         // hand before addView.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_select_gender, null);
-        genderImage = view.findViewById(R.ViewIds.img_gender);
+        genderImage = view.findViewById(R.id.img_gender);
         // The starting look is the GRAY, nothing-selected state, matching the default style field.
         genderImage.setImageResource(R.drawable.sign_gender_secret);
-        femaleText = view.findViewById(R.ViewIds.txt_female);
+        femaleText = view.findViewById(R.id.txt_female);
         femaleText.setBackgroundResource(R.drawable.bg_txt_gender_normal);
         StatsReporter.setTextColor(R.color.B3B4B3, femaleText);
         femaleText.setTag(STATUS.UNCHECKED);
-        maleText = view.findViewById(R.ViewIds.txt_male);
+        maleText = view.findViewById(R.id.txt_male);
         maleText.setBackgroundResource(R.drawable.bg_txt_gender_normal);
         StatsReporter.setTextColor(R.color.B3B4B3, maleText);
 

@@ -49,11 +49,11 @@ public class NewForbidDialog extends BaseDialog {
         // The back key and outside taps cannot close the dialog. Only the three buttons dismiss
         // it.
         setCancelable(false);
-        appealCloseImage = (BaseImageView) findViewById(R.ViewIds.appeal_close_img);
-        appealNumberText = (TextView) findViewById(R.ViewIds.appeal_number_text);
-        appealForbidReason = (TextView) findViewById(R.ViewIds.appeal_forbid_reason);
-        appealButton = (TextView) findViewById(R.ViewIds.appeal_button);
-        okButton = (TextView) findViewById(R.ViewIds.ok_button);
+        appealCloseImage = (BaseImageView) findViewById(R.id.appeal_close_img);
+        appealNumberText = (TextView) findViewById(R.id.appeal_number_text);
+        appealForbidReason = (TextView) findViewById(R.id.appeal_forbid_reason);
+        appealButton = (TextView) findViewById(R.id.appeal_button);
+        okButton = (TextView) findViewById(R.id.ok_button);
 
         appealCloseImage.setOnClickListener(buttonClickListener);
         appealButton.setOnClickListener(buttonClickListener);
@@ -90,7 +90,7 @@ public class NewForbidDialog extends BaseDialog {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R.ViewIds.appeal_close_img || id == R.ViewIds.ok_button) {
+            if (id == R.id.appeal_close_img || id == R.id.ok_button) {
                 dismiss();
                 // For sources 2 and 3, closing also finishes the host Activity unless it is
                 // already finishing. The appeal button only dismisses.
@@ -99,7 +99,7 @@ public class NewForbidDialog extends BaseDialog {
                         activity.finish();
                     }
                 }
-            } else if (id == R.ViewIds.appeal_button) {
+            } else if (id == R.id.appeal_button) {
                 dismiss();
             }
         }

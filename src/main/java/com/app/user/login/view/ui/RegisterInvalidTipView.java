@@ -44,9 +44,9 @@ public class RegisterInvalidTipView extends LinearLayout {
         typedArray.getColor(0, ResourceHelper.getInstance().getColor(R.color.register_invalid_tip_color));
         LayoutInflater.from(context).inflate(R.layout.register_invalid_tip, this);
 
-        tipTextView = (TextView) findViewById(R.ViewIds.register_invalid_tip_tv);
-        BaseImageView centralImv = (BaseImageView) findViewById(R.ViewIds.warning_img);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.ViewIds.containerLayout);
+        tipTextView = (TextView) findViewById(R.id.register_invalid_tip_tv);
+        BaseImageView centralImv = (BaseImageView) findViewById(R.id.warning_img);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.containerLayout);
         tipTextView.setTextColor(textColor);
         // textSize holds pixels and setTextSize takes sp, so it is converted here.
         tipTextView.setTextSize(DimenUtils.pxToSp(textSize));
