@@ -41,7 +41,7 @@ public final class AlbumBottomPresenter {
     }
 
     public final void sendSelected() {
-        ArrayList selectedFileItems = this.selectManager.selectedList;
+        ArrayList selectedFileItems = this.selectManager.selectedItems;
         if (selectedFileItems.size() > 0) {
             ArrayList<ImageUriInfo> p5 = new ArrayList<>();
             Iterator pp1 = selectedFileItems.iterator();

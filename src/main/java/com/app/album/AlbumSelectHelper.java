@@ -37,7 +37,7 @@ public final class AlbumSelectHelper {
             }
         }
 
-        ArrayList choiceList = albumSelectManagerViewModel.selectedList;
+        ArrayList choiceList = albumSelectManagerViewModel.selectedItems;
         boolean showCount = albumSelectManagerViewModel.isShowCount();
 
         int selectedIndex = -1;

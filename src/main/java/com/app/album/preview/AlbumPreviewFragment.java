@@ -75,14 +75,14 @@ public class AlbumPreviewFragment extends BaseFra implements View.OnClickListene
         if (arguments != null) {
             position = arguments.getInt(EXTRA_POSITION, 0);
         }
-        photos.addAll(viewModel.selectedFiles);
+        photos.addAll(viewModel.selectedItems);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_preview_image, container, false);
-        int totalPreviewCount = viewModel.selectedFiles.size();
+        int totalPreviewCount = viewModel.selectedItems.size();
         headTitleLayout = view.findViewById(R.id.head_title_layout);
         String currentTitle = position + 1 + StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + totalPreviewCount;
         view.findViewById(R.id.iv_close_preview).setOnClickListener(this);
@@ -118,7 +118,7 @@ public class AlbumPreviewFragment extends BaseFra implements View.OnClickListene
                 String title = titleBuilder.append(photos.size()).toString();
                 titleText.setAppText(title);
                 AlbumFileItem photoItem = photos.get(position);
-                int selIndex = AlbumSelectHelper.indexOf(viewModel.selectedFiles, photoItem);
+                int selIndex = AlbumSelectHelper.indexOf(viewModel.selectedItems, photoItem);
                 boolean isSelected = selIndex != -1;
                 checkText.setEnabled(isSelected);
             }
@@ -129,8 +129,8 @@ public class AlbumPreviewFragment extends BaseFra implements View.OnClickListene
             }
         });
 
-        viewModel.selectionState.observe(getViewLifecycleOwner(), new MultiCaseObserver(this, 0));
-        viewModel.selectedListData.observe(getViewLifecycleOwner(), new ResultObserver(0));
+        viewModel.selectedLiveData.observe(getViewLifecycleOwner(), new MultiCaseObserver(this, 0));
+        viewModel.selectedLiveData.observe(getViewLifecycleOwner(), new ResultObserver(0));
         return view;
     }
 
@@ -138,7 +138,7 @@ public class AlbumPreviewFragment extends BaseFra implements View.OnClickListene
     public final void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_send_preview) {
-            List<AlbumFileItem> captureFile = viewModel.selectedFiles;
+            List<AlbumFileItem> captureFile = viewModel.selectedItems;
             if (captureFile.size() > 0) {
                 if (listener != null) {
                     listener.onSendClick();
@@ -150,10 +150,10 @@ public class AlbumPreviewFragment extends BaseFra implements View.OnClickListene
                 AlbumFileItem previewFile = mediaFiles.get(viewPager.getCurrentItem());
                 if (previewFile.count > 0) {
                     checkText.setEnabled(false);
-                    viewModel.removeSelected(previewFile);
+                    viewModel.unselect(previewFile);
                 } else {
                     checkText.setEnabled(true);
-                    viewModel.addSelected(previewFile);
+                    viewModel.select(previewFile);
                 }
             }
         } else if (viewId == R.id.iv_close_preview) {

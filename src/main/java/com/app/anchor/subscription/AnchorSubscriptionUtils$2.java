@@ -55,7 +55,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                int payFlags = paymentInfo.payFlags;
+                int payFlags = paymentInfo.payFlag;
                 if (subUserInfo.isFollowing) {
                     boolean isPurchased = SubscriptionFlags.hasAnyPeriod(payFlags);
                     if (!isPurchased) {
@@ -98,7 +98,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     boolean isExpiredPeriodTwo = SubscriptionFlags.isPeriodStateTwo(payFlags);
                     if (isSubscribedWithPeriodTwo && isExpiredPeriodTwo) {
                         // Period two in state two: show the resume hint instead of the subscribe dialog
-                        List<String> tags = paymentInfo.tags;
+                        List<String> tags = paymentInfo.textList;
                         String name = "";
                         if (tags != null && tags.size() > 0) {
                             name = (String)tags.get(0);

@@ -83,11 +83,11 @@ public class AnchorSubVipInfo implements Parcelable {
             vipInfo.yearGear = AnchorSubGearInfo.build(year, payment, monthGear);
             if (vipInfo.yearGear != null
                     && vipInfo.yearGear.paymentInfo != null
-                    && vipInfo.yearGear.paymentInfo.tags != null) {
-                vipInfo.yearGear.paymentInfo.tags.clear();
+                    && vipInfo.yearGear.paymentInfo.textList != null) {
+                vipInfo.yearGear.paymentInfo.textList.clear();
                 String tag = KeyedValueHelpers.getKeyedString("", "", StringDecryptor.decrypt("", ""), object);
                 if (!TextUtils.isEmpty(tag)) {
-                    vipInfo.yearGear.paymentInfo.tags.add(tag);
+                    vipInfo.yearGear.paymentInfo.textList.add(tag);
                 }
             }
             vipInfo.payUrl = KeyedValueHelpers.getKeyedString("", "", StringDecryptor.decrypt("", ""), object);

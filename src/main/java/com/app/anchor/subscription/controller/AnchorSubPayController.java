@@ -80,7 +80,7 @@ public class AnchorSubPayController implements LifecycleOwner {
                 AnchorSubPaymentInfo curPaymentInfo = gearInfo.curPaymentInfo;
                 AnchorSubPaymentInfo gpPaymentInfo = gearInfo.paymentInfoMap.get(12);
                 if(gpPaymentInfo != null) {
-                    if(gpPaymentInfo.tags != null && gpPaymentInfo.tags.size() > 0) {
+                    if(gpPaymentInfo.textList != null && gpPaymentInfo.textList.size() > 0) {
                         paymentList.add(gpPaymentInfo);
                     }
                 }
@@ -149,7 +149,7 @@ public class AnchorSubPayController implements LifecycleOwner {
             pair = AnchorSubSpecUtil.packSpec(0, FailReason.HOST_ID_IS_NULL);
         } else if (paymentInfo == null) {
             pair = AnchorSubSpecUtil.packSpec(0, FailReason.PAYMENT_IS_NULL);
-        } else if (!SubscriptionFlags.hasAnyPeriod(paymentInfo.payFlags)) {
+        } else if (!SubscriptionFlags.hasAnyPeriod(paymentInfo.payFlag)) {
             pair = AnchorSubSpecUtil.packSpec(0, FailReason.BILLING_NOT_SUPPORT);
         } else {
             pair = AnchorSubSpecUtil.packSpec(1, 0);
@@ -161,7 +161,7 @@ public class AnchorSubPayController implements LifecycleOwner {
             return;
         }
 
-        int billingType = SubscriptionFlags.getPeriodMonths(paymentInfo.payFlags);
+        int billingType = SubscriptionFlags.getPeriodMonths(paymentInfo.payFlag);
         switchBilling(billingType);
         if (billing == null) {
             notifyPayResult(AnchorSubSpecUtil.packSpec(0, FailReason.PAYMENT_ERROR), callback, null, null);

@@ -195,11 +195,11 @@ public class AnchorSubscriptionRenewalGuideFragment extends BaseFra {
                 if (paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
                     formatPrice = paymentInfo.coinName;
                     if(TextUtils.isEmpty(formatPrice)){
-                        formatPrice = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.minLevel);
+                        formatPrice = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
                     }
                     payIconView.setVisibility(View.GONE);
                 }else{
-                    formatPrice = android.support.v4.media.a_2.p(new StringBuilder(), "", gearInfo.paymentInfo.minLevel);
+                    formatPrice = android.support.v4.media.a_2.p(new StringBuilder(), "", gearInfo.paymentInfo.primaryValue);
                     payIconView.setVisibility(View.VISIBLE);
                 }
                 payContentText.setText(ResourceManager.getInstance().formatString(R.string.subscription_guide_dialog_button, formatPrice));

@@ -237,7 +237,7 @@ public class SubscriptionGuideFragment extends BaseFra {
 				String value;
 				final String label = paymentInfo.coinName;
 				if (TextUtils.isEmpty(label)) {
-					value = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.minLevel);
+					value = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
 				} else {
 					value = label;
 				}
@@ -245,7 +245,7 @@ public class SubscriptionGuideFragment extends BaseFra {
 				content = value;
 			} else {
 				visibility = View.VISIBLE;
-				content = android.support.v4.media.a_2.p(new StringBuilder(), "", gearInfo.paymentInfo.minLevel);
+				content = android.support.v4.media.a_2.p(new StringBuilder(), "", gearInfo.paymentInfo.primaryValue);
 			}
 			payIconImage.setVisibility(visibility);
 			// 优惠标签的可见性

@@ -139,7 +139,7 @@ public class SubscriptionGuideTimeOutDialog extends LMDialogProxy {
 				StringDecryptor.decrypt("", ""),
 				stringBuffer);
 		anchorDescText.setAppText(stringBuffer.toString());
-		String result = android.support.v4.media.a_2.p(new StringBuilder(), "", item.monthGear.paymentInfo.minLevel);
+		String result = android.support.v4.media.a_2.p(new StringBuilder(), "", item.monthGear.paymentInfo.primaryValue);
 		payContentText.setAppText(ResourceManager.getInstance().formatString(R.string.subscription_guide_dialog_button, 
 				result));
 

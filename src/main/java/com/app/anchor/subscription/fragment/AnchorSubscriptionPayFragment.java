@@ -199,7 +199,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
         if (paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
             payDesc = paymentInfo.coinName;
             if (TextUtils.isEmpty(payDesc)) {
-                payDesc = SubscriptionFlags.formatPrice(paymentInfo.minLevel);
+                payDesc = SubscriptionFlags.formatPrice(paymentInfo.primaryValue);
             }
 
             payIconImage.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             paymentSmallIconImage.setVisibility(View.INVISIBLE);
             paymentBalanceText.setVisibility(View.INVISIBLE);
 
-            int payFlags = paymentInfo.payFlags;
+            int payFlags = paymentInfo.payFlag;
             if(SubscriptionFlags.hasPeriodTwo(payFlags) && SubscriptionFlags.isPeriodStateTwo(payFlags))
             {
                 payRuleText.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             }
         }
         else {
-            payDesc = a_2.p(new StringBuilder(), "", paymentInfo.minLevel);
+            payDesc = a_2.p(new StringBuilder(), "", paymentInfo.primaryValue);
 
             payIconImage.setVisibility(View.VISIBLE);
             paymentBalanceTitleText.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
 
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.minLevel);
+                        jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.primaryValue);
                         ActionReporter.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 jsonObject.toString());
@@ -460,7 +460,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                         return;
                     }
 
-                    gearAdapter.updateBilling(SubscriptionFlags.getPeriodMonths(info.payFlags), currentGearInfo.gearId);
+                    gearAdapter.updateBilling(SubscriptionFlags.getPeriodMonths(info.payFlag), currentGearInfo.gearId);
 
                     AnchorSubGearInfo gearInfo = gearAdapter.getSelectGearInfo();
                     updatePayInfo(gearInfo);
@@ -554,7 +554,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                                 EventBus.getDefault().post(new AnchorSubscribeInfo(anchorId, AnchorSubscribeStatus.SUBSCRIBED));
 
                                 if(gearInfo.paymentInfo != null) {
-                                    SettingsStore.getInstance().saveLastPayType(gearInfo.paymentInfo.payFlags);
+                                    SettingsStore.getInstance().saveLastPayType(gearInfo.paymentInfo.payFlag);
                                 }
 
                                 if (AnchorSubscribeKeys.subscribeKeyFirst.equals(fromSource)) {
@@ -729,7 +729,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             if (TextUtils.isEmpty(paymentInfo.extraInfo)) {
                 int id = -1;
 
-                int payFlags = paymentInfo.payFlags;
+                int payFlags = paymentInfo.payFlag;
                 if (SubscriptionFlags.hasPeriodOne(payFlags)) {
                     id = R.drawable.anchor_subscription_coin_icon;
                 }
@@ -749,7 +749,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             if (TextUtils.isEmpty(paymentInfo.priceText)) {
                 String typeName = "";
 
-                int payFlags = paymentInfo.payFlags;
+                int payFlags = paymentInfo.payFlag;
                 if (SubscriptionFlags.hasPeriodOne(payFlags)) {
                     typeName = ResourceManager.getInstance().getString(R.string.anchor_sub_dialog_coins);
                 }
@@ -831,11 +831,11 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                     continue;
                 }
 
-                if (!SubscriptionFlags.hasAnyPeriod(paymentInfo.payFlags)) {
+                if (!SubscriptionFlags.hasAnyPeriod(paymentInfo.payFlag)) {
                     continue;
                 }
 
-                if (currentPayment.payFlags == paymentInfo.payFlags) {
+                if (currentPayment.payFlag == paymentInfo.payFlag) {
                     mSelectIndex = i;
                 }
 
@@ -930,14 +930,14 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                 String originPrice = null;
 
                 if (TextUtils.isEmpty(data.paymentInfo.coinName)) {
-                    price = SubscriptionFlags.formatPrice(data.paymentInfo.minLevel);
+                    price = SubscriptionFlags.formatPrice(data.paymentInfo.primaryValue);
                 }
                 else {
                     price = data.paymentInfo.coinName;
                 }
 
                 if (TextUtils.isEmpty(data.paymentInfo.coverUrl)) {
-                    originPrice = SubscriptionFlags.formatPrice(data.paymentInfo.maxLevel);
+                    originPrice = SubscriptionFlags.formatPrice(data.paymentInfo.secondaryValue);
                 }
                 else {
                     originPrice = data.paymentInfo.coverUrl;
@@ -949,8 +949,8 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             else {
                 holder.mOriginIconView.setVisibility(View.VISIBLE);
                 holder.mIconView.setVisibility(View.VISIBLE);
-                holder.mPriceView.setText("" + data.paymentInfo.minLevel);
-                holder.mOriginPriceView.setText("" + data.paymentInfo.maxLevel);
+                holder.mPriceView.setText("" + data.paymentInfo.primaryValue);
+                holder.mOriginPriceView.setText("" + data.paymentInfo.secondaryValue);
             }
             
             if (mSelectIndex == position) {

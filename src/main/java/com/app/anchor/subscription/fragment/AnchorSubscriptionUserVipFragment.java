@@ -348,7 +348,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     gearAdapter.notifyDataSetChanged();
                     try {
                         JSONObject object = new JSONObject();
-                        object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.minLevel);
+                        object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.paymentInfo.primaryValue);
                         ActionReporter.reportEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), object.toString());
                     } catch (Exception e) {
@@ -363,7 +363,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     if (selectGearInfo == null) {
                         return;
                     }
-                    gearAdapter.updateBilling(SubscriptionFlags.toBillingType(info.payFlags), selectGearInfo.productId);
+                    gearAdapter.updateBilling(SubscriptionFlags.toBillingType(info.payFlag), selectGearInfo.productId);
                     updatePayContent(gearAdapter.getSelectGearInfo());
                 }
             });
@@ -588,14 +588,14 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                 AnchorSubGearInfo gearInfo = vipInfo.yearGear;
                 boolean hasPeriodState = false;
                 if (gearInfo != null && gearInfo.paymentInfo != null) {
-                    if (SubscriptionFlags.hasPeriodTwo(gearInfo.paymentInfo.payFlags)) {
-                        hasPeriodState = SubscriptionFlags.isPeriodStateTwo(gearInfo.paymentInfo.payFlags);
+                    if (SubscriptionFlags.hasPeriodTwo(gearInfo.paymentInfo.payFlag)) {
+                        hasPeriodState = SubscriptionFlags.isPeriodStateTwo(gearInfo.paymentInfo.payFlag);
                     }
 
                     if (hasPeriodState) {
                         String tag = "";
-                        if (gearInfo.paymentInfo.tags != null && gearInfo.paymentInfo.tags.size() > 0) {
-                            tag = (String) gearInfo.paymentInfo.tags.get(0);
+                        if (gearInfo.paymentInfo.textList != null && gearInfo.paymentInfo.textList.size() > 0) {
+                            tag = (String) gearInfo.paymentInfo.textList.get(0);
                         }
                         String notTip = ResourceManager.getInstance().formatString(R.string.anchor_subscribe_resume_subscribe, tag);
                         ToastUtils.showToast(getContext(), Toast.LENGTH_SHORT, notTip);
@@ -611,7 +611,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                 AnchorSubGearInfo gearInfo = vipInfo.yearGear;
                 int payFlag = 2;
                 if (gearInfo != null && gearInfo.paymentInfo != null) {
-                    payFlag = gearInfo.paymentInfo.payFlags;
+                    payFlag = gearInfo.paymentInfo.payFlag;
                 }
                 if (SubscriptionFlags.hasAnyPeriod(payFlag)) {
                     if (SubscriptionFlags.hasPeriodTwo(payFlag)) {
@@ -671,7 +671,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
             if (gearInfo.paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
                 coinName = gearInfo.paymentInfo.coinName;
                 if (TextUtils.isEmpty(coinName)) {
-                    coinName = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.minLevel);
+                    coinName = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
                 }
                 payIcon.setVisibility(View.GONE);
                 paymentBalanceTitle.setVisibility(View.INVISIBLE);
@@ -679,8 +679,8 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                 paymentBalance.setVisibility(View.INVISIBLE);
 
                 boolean hasPeriodState = false;
-                if (SubscriptionFlags.hasPeriodTwo(gearInfo.paymentInfo.payFlags)) {
-                    hasPeriodState = SubscriptionFlags.isPeriodStateTwo(gearInfo.paymentInfo.payFlags);
+                if (SubscriptionFlags.hasPeriodTwo(gearInfo.paymentInfo.payFlag)) {
+                    hasPeriodState = SubscriptionFlags.isPeriodStateTwo(gearInfo.paymentInfo.payFlag);
                 }
                 if (hasPeriodState) {
                     payRuleText.setVisibility(View.VISIBLE);
@@ -688,7 +688,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     payRuleText.setVisibility(View.GONE);
                 }
             } else {
-                coinName = new StringBuilder().append("").append(gearInfo.paymentInfo.minLevel).toString();
+                coinName = new StringBuilder().append("").append(gearInfo.paymentInfo.primaryValue).toString();
                 payIcon.setVisibility(View.VISIBLE);
                 paymentBalanceTitle.setVisibility(View.VISIBLE);
                 paymentSmallIcon.setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                             EventBus.getDefault().post(new AnchorSubscribeInfo(anchorId, AnchorSubscribeStatus.SUBSCRIBED));
 
                             if (selectGearInfo.paymentInfo != null) {
-                                SettingsStore.getInstance().savePayType(selectGearInfo.paymentInfo.payFlags);
+                                SettingsStore.getInstance().savePayType(selectGearInfo.paymentInfo.payFlag);
                             }
 
                             if (AnchorSubscribeKeys.subscribeKeyFirst.equals(sourceTag)) {

@@ -117,7 +117,7 @@ public final class AnchorSubGearListMessage extends SessionManager$BaseSessionHt
                     }
                     AnchorSubGearInfo gearInfo = (AnchorSubGearInfo) parsed.first;
                     AnchorSubPaymentInfo paymentInfo = (AnchorSubPaymentInfo) parsed.second;
-                    int payFlags = paymentInfo.payFlags;
+                    int payFlags = paymentInfo.payFlag;
                     if (!SubscriptionFlags.hasAnyPeriod(payFlags)) {
                         continue;
                     }

@@ -76,7 +76,7 @@ class AnchorSubscriptionPayViewModel$1 implements ResultCallback {
                                         boolean isSelected = false;
                                         // Prefer payment type 3 when the user's level allows it, else fall back to type 12
                                         AnchorSubPaymentInfo subPaymentInfo = paymentMap.get(3);
-                                        if (subPaymentInfo != null && i >= subPaymentInfo.minLevel) {
+                                        if (subPaymentInfo != null && i >= subPaymentInfo.primaryValue) {
                                             gearInfo.selectedPayment = subPaymentInfo;
                                             isSelected = true;
                                         }

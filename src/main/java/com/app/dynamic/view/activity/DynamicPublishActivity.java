@@ -149,7 +149,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
     }
 
     public final void setSheetDraggable(boolean z) {
-        this.albumSelectViewModel.draggable.setValue(Boolean.valueOf(z));
+        this.albumSelectViewModel.busy.setValue(Boolean.valueOf(z));
         if (this.sheetBehavior != null) {
             this.sheetBehavior.setDraggable(z);
         }

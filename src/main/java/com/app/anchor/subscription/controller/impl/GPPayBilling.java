@@ -69,9 +69,9 @@ public class GPPayBilling implements IAnchorSubPayBilling {
         final List<String> skusInAppList = new ArrayList<>();
         final Map<String, AnchorSubPaymentInfo> skuMap = new HashMap<>();
         for (AnchorSubPaymentInfo info : paymentInfos) {
-            if (info.tags != null && info.tags.size() > 0) {
-                String sku = info.tags.get(0);
-                if (SubscriptionFlags.isPeriodStateTwo(info.payFlags)) {
+            if (info.textList != null && info.textList.size() > 0) {
+                String sku = info.textList.get(0);
+                if (SubscriptionFlags.isPeriodStateTwo(info.payFlag)) {
                     skusSubs.add(sku);
                 } else {
                     skusInAppList.add(sku);
@@ -140,9 +140,9 @@ public class GPPayBilling implements IAnchorSubPayBilling {
 
     @Override
     public void createOrder(final AnchorSubPaymentInfo data, final ValueCallback<Response<String>> callback) {
-        boolean isDefaultPeriod = SubscriptionFlags.isPeriodStateOne(data.payFlags);
+        boolean isDefaultPeriod = SubscriptionFlags.isPeriodStateOne(data.payFlag);
         if (isDefaultPeriod) {
-            final List<String> products = data.tags;
+            final List<String> products = data.textList;
             if (products == null || products.size() == 0) {
                 callback.onReceiveValue(Response.<String>createFailResponse(8));
                 return;
@@ -190,9 +190,9 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                 }
             });
         } else {
-            boolean isSubsPeriod = SubscriptionFlags.isPeriodStateTwo(data.payFlags);
+            boolean isSubsPeriod = SubscriptionFlags.isPeriodStateTwo(data.payFlag);
             if (isSubsPeriod) {
-                final List<String> products = data.tags;
+                final List<String> products = data.textList;
                 if (products == null || products.size() == 0) {
                     callback.onReceiveValue(Response.<String>createFailResponse(8));
                     return;
@@ -234,7 +234,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
 
     @Override
     public void confirmPayment(String goodsId, AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<Object>> callback) {
-        boolean isDefaultPeriod = SubscriptionFlags.isPeriodStateOne(data.payFlags);
+        boolean isDefaultPeriod = SubscriptionFlags.isPeriodStateOne(data.payFlag);
         if (isDefaultPeriod) {
             paySubscription(goodsId, 0, data, orderNo, new SingleItemResultHandler() {
                 @Override
@@ -258,7 +258,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                 }
             });
         } else {
-            boolean isSubsPeriod = SubscriptionFlags.isPeriodStateTwo(data.payFlags);
+            boolean isSubsPeriod = SubscriptionFlags.isPeriodStateTwo(data.payFlag);
             if (isSubsPeriod) {
                 paySubscription(goodsId, 1, data, orderNo, new SingleItemResultHandler() {
                     @Override

@@ -36,11 +36,11 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
     @Override
     public void createOrder(AnchorSubPaymentInfo data, ValueCallback<Response<String>> callback) {
         int currency = AccountManager2.instance.getCurrentAccount().coinBalance;
-        if (currency < data.minLevel) {
+        if (currency < data.primaryValue) {
             callback.onReceiveValue(Response.<String>createFailResponse(6));
             return;
         }
-        final List<String> products = data.tags;
+        final List<String> products = data.textList;
         if (products == null || products.size() == 0) {
             callback.onReceiveValue(Response.<String>createFailResponse(8));
             return;
@@ -60,7 +60,7 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
 							return;
 						}
                         if (resultCode == 1 && resultData instanceof AnchorSubPayData) {
-							int newGold = gold - data.minLevel;
+							int newGold = gold - data.primaryValue;
 							AccountManager2.instance.setAccountType(newGold > 0 ? newGold : 0);
                             callback.onReceiveValue(Response.createSuccessResponse((AnchorSubPayData) resultData));
                         } else {

@@ -52,8 +52,8 @@ public class StripePayBilling implements IAnchorSubPayBilling {
 
     @Override
     public void createOrder(AnchorSubPaymentInfo paymentInfo, ValueCallback<Response<String>> callback) {
-        if (paymentInfo.tags != null && paymentInfo.tags.size() != 0) {
-            callback.onReceiveValue(Response.<String>createSuccessResponse(paymentInfo.tags.get(0)));
+        if (paymentInfo.textList != null && paymentInfo.textList.size() != 0) {
+            callback.onReceiveValue(Response.<String>createSuccessResponse(paymentInfo.textList.get(0)));
         } else {
             callback.onReceiveValue(Response.<String>createFailResponse(8));
         }
