@@ -56,6 +56,7 @@ import com.cmcm.game.pkgame.PkGiftTopbar;
 import com.cmcm.live.R;
 import com.app.live.utils.CenteredImageSpan;
 import com.app.live.utils.CommonsSDK$GiftType;
+import com.torrovex.video.chat.activity.ChatGiftEnum;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.record.game.smarttablayout.SmartTabLayout;
@@ -2941,7 +2942,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     @Override
-    public final void setOperation(IGiftFragmentOperation operation) {
+    public final void setGiftFragmentOperation(IGiftFragmentOperation operation) {
         this.operation = operation;
     }
 
