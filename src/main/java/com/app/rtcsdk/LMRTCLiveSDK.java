@@ -435,7 +435,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
         if (mLiveRoom == null) {
             return;
         }
-        mLiveRoom.setLiveRoomCallback(new LMRTCLiveRoomCallback(this));
+        mLiveRoom.setLiveRoomCallback(new LMRTCLiveSDK$1(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.media3.exoplayer.analytics.y_2;
 
-import com.app.beam.data.DynamicSceneData;
+import com.app.beam.data.BeamInfo;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.LooperThread;
 import com.app.common.util.StringUtils2;
@@ -114,7 +114,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     protected boolean isIJKDecode;
     protected int mVideoSource;
     protected boolean mRenderSupportTexture = true;
-    protected DynamicSceneData dynamicSceneData;
+    protected BeamInfo dynamicSceneData;
     protected long mLastLocalFrameTimeStamp = 0;
     protected VideoFrame2 mRenderOutputCopyFrame = new VideoFrame2();
     VideoFrame2 mOutputSendToSDKFrame = new VideoFrame2();
@@ -1178,7 +1178,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     @Override
-    public final void setDynamicLayoutData(DynamicSceneData data) {
+    public final void setDynamicLayoutData(BeamInfo data) {
         dynamicSceneData = data;
     }
 
