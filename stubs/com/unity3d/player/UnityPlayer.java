@@ -41,6 +41,13 @@ public class UnityPlayer extends FrameLayout {
         return false;
     }
 
+    /** Messages to a scene object: there is no engine to receive them. */
+    public static void UnitySendMessage(String gameObject, String method, String message) {
+    }
+
+    public void windowFocusChanged(boolean hasFocus) {
+    }
+
     public void quit() {
     }
 }

@@ -29,7 +29,7 @@ import java.io.File;
 public final class PhotoCapture {
 	public static final String compressFormat = Bitmap.CompressFormat.JPEG.toString();
 
-	public final boolean cropEnabled;
+	public boolean cropEnabled;
 	public final boolean scaleEnabled;
 	public final boolean saveEnabled;
 

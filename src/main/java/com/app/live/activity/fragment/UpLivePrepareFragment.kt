@@ -122,8 +122,7 @@ import com.app.live.login.facebook.FacebookLogin
 import com.app.live.utils.AppHelper
 import com.app.user.tag.TagItem
 import org.nordaza.android.library.CropFrom
-import org.nordaza.android.library.c_2
-import org.nordaza.android.library.d_2
+import org.nordaza.android.library.PhotoCapture
 import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
@@ -176,9 +175,8 @@ import com.app.live.activity.MultiTaskRunnable
 import com.app.live.activity.PrepareViewClickListener
 import com.torrovex.video.chat.wordcheck.WordCheckManager
 import app.bubbles.MultiTypeHttpMessage
-import org.nordaza.android.library.b
 
-open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.library.b, `BaseShareModule$IShareResult`, `UploadAvatarPresenter$OnUpdateAvatarListener`, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
+open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$IShareResult`, `UploadAvatarPresenter$OnUpdateAvatarListener`, View.OnClickListener, StartUpLivePayLayout.OnFinishListener, CropHandler {
     @JvmField
     var durationPicker: StringScrollPicker? = null
     @JvmField
@@ -1643,7 +1641,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     var descriptionDivider: View? = null
     var agreementCheckBox: CheckBox? = null
     var beamPanel: View? = null
-    var photoCropParams: d_2? = null
+    var photoCropParams: PhotoCapture? = null
     var tagList: ArrayList<String>? = null
     var coverContainer: ConstraintLayout? = null
     var groupShareView: View? = null
@@ -2093,8 +2091,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         return hostActivity
     }
 
-    override fun getCropParams(): d_2? {
-        return photoCropParams
+    override fun getCropParams(): PhotoCapture? {
+        return cropParams
     }
 
     fun showVideoCallSetting() {
@@ -2142,7 +2140,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         try {
             startActivityForResult(intent!!, 127)
         } catch (e: ActivityNotFoundException) {
-            c_2.l(
+            CropHelper.l(
                 this,
                 CropFrom.CropFromUpLivePrepare.getCropFrom()
             )
@@ -2547,7 +2545,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
         }
     }
 
-    var cropParams: org.nordaza.android.library.d_2? = null
+    var cropParams: PhotoCapture? = null
     var roomDataViewModel: LiveRoomDataViewModel? = null
 
     var loadingCard: ArrayList<Any>? = null
@@ -2586,7 +2584,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                 )
                 ) == 1)
         requestCode = 258
-        cropParams = org.nordaza.android.library.d_2(AppContext.context)
+        cropParams = PhotoCapture(AppContext.context)
         avatarPresenter = AvatarUploadPresenter(getActivity(), this)
         loadingCard = ArrayList()
         AccountManager2.instance.addStatusChangeListener(statusListener)
@@ -3319,7 +3317,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     override fun onPhotoCropped(uri: Uri) {
-        if (!cropParams!!.i && coverImage != null) {
+        if (!cropParams!!.compressEnabled && coverImage != null) {
             val bitmap = BitmapUtils.loadFromUri(uri)
             avatarPresenter!!.uploadAlbumPhoto(liveMode2, bitmap)
             coverImage!!.setImageBitmap(bitmap)
@@ -3328,10 +3326,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
     }
 
     open fun openImagePicker() {
-        cropParams!!.a()
-        cropParams!!.h = true
-        cropParams!!.i = org.nordaza.android.library.a_2.a()
-        val chooseIntent = org.nordaza.android.library.c_2.c(cropParams)
+        cropParams!!.initUri()
+        cropParams!!.cropEnabled = true
+        cropParams!!.compressEnabled = CropHelper.compressSupported()
+        val chooseIntent = CropHelper.c(cropParams)
         if (chooseIntent != null) {
             try {
                 liveActivity!!.startActivityForResult(chooseIntent, 129)
@@ -3342,10 +3340,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), org.nordaza.android.l
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + e.toString()
                 )
-                org.nordaza.android.library.c_2.o()
+                CropHelper.o()
             }
         } else {
-            org.nordaza.android.library.c_2.o()
+            CropHelper.o()
         }
     }
 
