@@ -80,7 +80,6 @@ import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.service.core.CameraHelper;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.core.RecorderCore;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
@@ -108,7 +107,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public final SongSelectFra.MusicInfo musicInfo = new SongSelectFra.MusicInfo();
     public static final int NO_ID = 0;
     public View contentView;
-    public RecorderCore recordCore;
+    public KsyRecordClient recordCore;
     public KsyRecordClientConfig recordConfig;
     public RecordSectionManager segmentController;
     public RecButton captureButton;
@@ -192,7 +191,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            RecorderCore core = recordCore;
+            KsyRecordClient core = recordCore;
             if (core != null && core.isActive() && core.previewPaused) {
                 core.resumePreview();
             }
@@ -269,9 +268,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 } else {
                     faceDetect = null;
                 }
-                fra.recordCore = new RecorderCore(fra.activity, 2, 0, fra.mainHandler, faceDetectEnabled, faceDetect);
+                fra.recordCore = new KsyRecordClient(fra.activity, 2, 0, fra.mainHandler, faceDetectEnabled, faceDetect);
                 fra.recordCore.setConfig(fra.recordConfig);
-                RecorderCore core = fra.recordCore;
+                KsyRecordClient core = fra.recordCore;
                 RecordSectionManager sectionManager = (core.isSingleProcessor() ? core.pkProcessor : null).sectionManager;
                 fra.segmentController = sectionManager;
                 sectionManager.recRate = SectionConfig.RecRate.NORMAL_SPEED;
@@ -302,7 +301,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     view.getHolder().addCallback(fra.surfaceCallback);
                 }
             }
-            RecorderCore core = fra.recordCore;
+            KsyRecordClient core = fra.recordCore;
             if (core != null) {
                 core.setPreviewSurface(holder.getSurface());
             }
@@ -322,7 +321,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             if (handler != null) {
                 handler.sendEmptyMessageDelayed(5, 200L);
             }
-            RecorderCore audioCore = fra.recordCore;
+            KsyRecordClient audioCore = fra.recordCore;
             if (audioCore != null) {
                 audioCore.releaseAudioProcessor();
                 KsyRecordClientConfig state = audioCore.stateHolder;
@@ -334,7 +333,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            RecorderCore core = recordCore;
+            KsyRecordClient core = recordCore;
             if (core != null && core.isActive() && !core.previewPaused) {
                 core.pausePreview(false);
             }
@@ -457,7 +456,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             this.fadeAnimator.cancel();
             this.fadeAnimator = null;
         }
-        RecorderCore recordClient = this.recordCore;
+        KsyRecordClient recordClient = this.recordCore;
         if (recordClient != null && recordClient.isActive() && !this.isPaused && this.isSwipeEnabled) {
             stopBgm();
             if (recordClient.isSingleProcessor()) {
@@ -492,12 +491,44 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         }
     }
 
+    /** Reports an action of the record page (codes 301-313) with the page's source type. */
+    public final void reportEvent(int action) {
+        ActionReporter.reportCodeWithSource(action, String.valueOf(this.sourceType));
+    }
+
+    /** Shows the record page's own controls (the gallery pick) while nothing is being recorded. */
+    public final void updateRecordUi(boolean idle) {
+        if (this.recordControls != null) {
+            this.recordControls.setVisibility(idle ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Fades the function panel in when recording stops or pauses and out while it records. */
+    public final void animateStickerPanel(final boolean show) {
+        final FrameLayout panel = this.stickerPanel;
+        if (panel == null) {
+            return;
+        }
+        panel.animate().cancel();
+        if (show) {
+            panel.setVisibility(View.VISIBLE);
+            panel.animate().alpha(1.0f).setDuration(200L).withEndAction(null).start();
+        } else {
+            panel.animate().alpha(0.0f).setDuration(200L).withEndAction(new Runnable() {
+                @Override
+                public void run() {
+                    panel.setVisibility(View.GONE);
+                }
+            }).start();
+        }
+    }
+
     public final void resumeRecording() {
         // Ignore while the generate button is held down.
         if (confirmButton.isPressed()) {
             return;
         }
-        RecorderCore recordClient = this.recordCore;
+        KsyRecordClient recordClient = this.recordCore;
         if (recordClient != null && recordClient.isActive() && this.isPaused && this.isSwipeEnabled) {
             this.uiHandler.post(new Runnable() {
                 public void run() {
@@ -643,7 +674,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             }
             reportEvent(301);
         } else if (id == R.id.view_switch_camera) {
-            RecorderCore recordClient = this.recordCore;
+            KsyRecordClient recordClient = this.recordCore;
             if (recordClient != null) {
                 this.lastSwitchTime++;
                 this.mainHandler.removeCallbacks(this.switchCameraTask);
