@@ -54,6 +54,14 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public Object voiceNumber;
     public WishListPresenter wishListPresenter;
 
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getActivity() instanceof com.app.live.activity.UpLiveActivity) {
+            ((com.app.live.activity.UpLiveActivity) getActivity()).callBack = new ChatFraAudioUplive$10(this);
+        }
+    }
+
     public void setViewsVisible(boolean arg0) {
         
     }

@@ -529,6 +529,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (activity instanceof UpLiveActivity) {
+            ((UpLiveActivity) activity).callBack = new ChatFraGoldGameUpLive$10(this);
+        }
 
         mainHandler.postDelayed(new Runnable() {
             @Override
