@@ -155,7 +155,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		UnionGiftTopView topView = dialog.unionGiftTopView;
 		if (topView.vcallCallback != null) {
 			BaseVcallControl.GiftVcallHostCallback.UserListBean userListBean = topView.vcallCallback.getUserList();
-			if (topView.vType == 8 && userListBean != null && userListBean.getmUserList() != null) {
+			if (topView.vType == 8 && userListBean != null && userListBean.userList != null) {
 				BaseRecyclerAdapter adapter = topView.adapter;
 				if (adapter != null) {
 					SwitchButton switchButton = topView.switchButton;

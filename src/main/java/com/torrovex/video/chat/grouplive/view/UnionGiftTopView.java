@@ -487,10 +487,10 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
                 BaseVcallControl.GiftVcallHostCallback.UserListBean userListBean = vcallCallback.getUserList();
                 List<VcallSessionState> list = new ArrayList<>();
                 if(userListBean != null) {
-                    if (userListBean.getmUserGiftTopType()
+                    if (userListBean.topType
                             == BaseVcallControl.GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_AUDIENCE) {
                         VcallSessionState pinnedUser = null;
-                        List<VcallSessionState> userList = userListBean.getmUserList();
+                        List<VcallSessionState> userList = userListBean.userList;
                         for (int i = 0; i < userList.size(); i++) {
                             VcallSessionState userInfo = userList.get(i);
                             if (userInfo == null || !userInfo.isEnabled) {
@@ -508,15 +508,15 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
                         }
                         // the flagged user always goes first, even when none was found
                         list.add(0, pinnedUser);
-                    } else if (userListBean.getmUserGiftTopType()
+                    } else if (userListBean.topType
                             == BaseVcallControl.GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_HOST) {
-                        for (int i = 0; i < userListBean.getmUserList().size(); i++) {
-                            if(userListBean.getmUserList().get(i) != null && userListBean.getmUserList().get(i).isEnabled && userListBean.getmUserList().get(i).host != null && !TextUtils.equals(userListBean.getmUserList().get(i).host.userId, AccountManager2.instance.getUserId())) {
-                                list.add(userListBean.getmUserList().get(i));
+                        for (int i = 0; i < userListBean.userList.size(); i++) {
+                            if(userListBean.userList.get(i) != null && userListBean.userList.get(i).isEnabled && userListBean.userList.get(i).host != null && !TextUtils.equals(userListBean.userList.get(i).host.userId, AccountManager2.instance.getUserId())) {
+                                list.add(userListBean.userList.get(i));
                             }
                         }
                     } else {
-                        List<VcallSessionState> userList = userListBean.getmUserList();
+                        List<VcallSessionState> userList = userListBean.userList;
                         for (int i = 0; i < userList.size(); i++) {
                             if(userList.get(i).host != null && !TextUtils.equals(userList.get(i).host.userId, AccountManager2.instance.getUserId())) {
                                 list.add(userList.get(i));

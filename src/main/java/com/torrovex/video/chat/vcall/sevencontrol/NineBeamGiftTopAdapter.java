@@ -45,9 +45,9 @@ public class NineBeamGiftTopAdapter extends BaseRecyclerAdapter {
     }
 
     public final void setUserListBean(final UserListBean userListBean) {
-        if (userListBean.getmUserList() != null && userListBean.getmUserList().size() > 0) {
+        if (userListBean.userList != null && userListBean.userList.size() > 0) {
             this.userListBean = userListBean;
-            super.setData(userListBean.getmUserList());
+            super.setData(userListBean.userList);
         }
     }
 
@@ -84,7 +84,7 @@ public class NineBeamGiftTopAdapter extends BaseRecyclerAdapter {
             if (userListBean == null)
                 return;
 
-            if (userListBean.getmUserGiftTopType() == UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_AUDIENCE) {
+            if (userListBean.topType == UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_AUDIENCE) {
                 indexTv.setText(String.valueOf(getData().state + 1));
                 if (myUserId.equalsIgnoreCase(data.userId)) {
                     indexTv.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class NineBeamGiftTopAdapter extends BaseRecyclerAdapter {
                     indexTv.setVisibility(View.VISIBLE);
                     hostIcon.setVisibility(View.GONE);
                 }
-            } else if (userListBean.getmUserGiftTopType() == UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_HOST) {
+            } else if (userListBean.topType == UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_HOST) {
                 indexTv.setText(String.valueOf(getData().state + 1));
                 tipLayout.setVisibility(View.VISIBLE);
                 indexTv.setVisibility(View.VISIBLE);
