@@ -87,6 +87,14 @@ public final class LMDialogFragment extends Fragment {
     }
 
     @Override
+    public void onConfigurationChanged(@NonNull android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (proxy instanceof LMDialogFragmentStateProxy) {
+            ((LMDialogFragmentStateProxy) proxy).onConfigurationChanged(newConfig);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (dialog instanceof DialogCore && ((DialogCore) dialog).isShowing) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,6 +28,8 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public OnDismissListener dismissListener = null;
     public OnShowListener showListener = null;
     public OnKeyListener keyListener = null;
+    /** Runs the dialog's delayed work on the main thread; cleared when the dialog goes away. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public abstract Showable createDialog(Context context);
 

@@ -26,7 +26,7 @@ class DispatchAction(private val cls: Any, private val action: Int) : Function0<
                 (cls as GuardedFragment).loadInfos(false)
             }
             else -> {
-                (cls as GuardianFragment).loadMore()
+                (cls as GuardianFragment).loadInfos()
             }
         }
     }

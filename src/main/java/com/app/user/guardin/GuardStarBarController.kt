@@ -34,7 +34,7 @@ class GuardStarBarController(val view: View,
         rateButton = view.findViewById<LinearLayout>(R.id.btnRate)
         followButton = view.findViewById<BaseImageView>(R.id.btnFollow)
 
-        LevelUtils.applyLevelImage(levelImage, info.level)
+        LevelUtils.setLevelImage(levelImage, info.level)
         if (coinText != null) {
             coinText.text = info.contribution.toString()
         }

@@ -13,7 +13,7 @@ class AdoptListener(private val base: ChatFraBase) : OnAdoptClickListener {
             it.viewModel?.let { viewModel ->
                 val msg: BaseSessionHttpMsg2 = ReceivePetRequest(true)
                 msg.addSignature()
-                msg.setNetworkLiveData(viewModel.adoptLiveData)
+                msg.setNetworkLiveData(viewModel.actionData)
                 HttpClient.getInstance()
                 HttpClient.send(msg)
             }

@@ -11,7 +11,7 @@ class ChatFollowCallback(private val chatFra: ChatFraBase, private val uid: Stri
     chatFra.mainHandler.post(object : Runnable {
       override fun run() {
         val view = chatFra.treasurePendantPresenter
-        view?.updateFollowState(uid, followed)
+        view?.updateFollow(uid, followed)
       }
     })
   }

@@ -8,7 +8,8 @@ class ChatFraBaseActRunnable(
 ) : Runnable {
     override fun run() {
         if (base.actPresenter != null) {
-            base.actPresenter.updateActData(hashMap, jsonObject)
+            @Suppress("UNCHECKED_CAST")
+            base.actPresenter.showH5Game(hashMap as HashMap<Int, JSONObject>?, jsonObject)
         }
     }
 }

@@ -58,7 +58,7 @@ import com.app.util.base.DualTracerImpl
 import com.app.view.BaseImageView
 import com.app.view.SlideViewPager
 import com.component.view.textview.LMTextView
-import com.lorbenix.lmdialogcomponent.ILMDialog
+import com.lorbenix.lmdialogcomponent.Showable
 import com.lorbenix.lmdialogcomponent.LMDialog
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy
@@ -1070,7 +1070,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
     }
 
-    override fun createDialog(context: Context): ILMDialog {
+    override fun createDialog(context: Context): Showable {
         return ((LMDialog.Builder<LMDialog.GestureBuilder>(context)
             .setIdentifyId(DialogIds.GIFT_PANEL).setContentView(R.layout.chat_gift_viewpager_fragment_v2)
             .setGestureMode(2).setGestureEnable(false).setBackgroundAlpha(0.0f).setOnShowListener(GiftPanelDialogListener(this))
