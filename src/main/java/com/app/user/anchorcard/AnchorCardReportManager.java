@@ -110,7 +110,7 @@ public final class AnchorCardReportManager {
         Context context = this.context;
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
-            if (activity.isFinishing() || activity.isDestroyed() || activity.isActivityDestroyed) {
+            if (activity.isFinishing() || activity.isDestroyed() || activity.isActivityDestroyed()) {
                 return;
             }
         }
@@ -180,7 +180,7 @@ public final class AnchorCardReportManager {
 
         if (this.context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) this.context;
-            if (activity.isFinishing() || activity.isDestroyed() || activity.isActivityDestroyed) {
+            if (activity.isFinishing() || activity.isDestroyed() || activity.isActivityDestroyed()) {
                 return;
             }
         }

@@ -164,7 +164,7 @@ public class MyFansTagActivity extends BaseActivity implements View.OnClickListe
         if (id == R.id.top_back) {
             finish();
         } else if(id == R.id.top_more_iv){
-            if (isActivityDestroyed || isDestroyed() || isFinishing()) {
+            if (isActivityDestroyed() || isDestroyed() || isFinishing()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -83,13 +83,13 @@ public class GroupListFra extends BaseFra {
             groupList = new ArrayList<>();
         }
         groupAdapter = new NewGroupAdapter();//创建一个群的适配器
-        groupAdapter.activity = getActivity();
+        groupAdapter.context = getActivity();
         groupAdapter.items = groupList;
         groupAdapter.callBack = adapterCallBack;//将adapterCallBack接口依赖注入到这个适配器里面
         privacyList.setAdapter(groupAdapter);//把这个适配器添加到列表里面
 
         recommendAdapter = new FamRecommendAdapter();
-        recommendAdapter.activity = getActivity();
+        recommendAdapter.context = getActivity();
         recommendAdapter.items = new ArrayList<>();
         recommendList.setAdapter(recommendAdapter);
     }

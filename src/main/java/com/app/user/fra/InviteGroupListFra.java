@@ -179,7 +179,7 @@ public class InviteGroupListFra extends GroupBaseFrg {
         groupList = new ArrayList<>();
         famInfoList = new ArrayList<>();
         inviteAdapter = new InviteGroupListFamAdapter();
-        inviteAdapter.activity = getActivity();
+        inviteAdapter.context = getActivity();
         inviteAdapter.items = famInfoList;
         inviteAdapter.callBack = adapterCallback;//设置点击回调
         groupRecycler.setAdapter(inviteAdapter);//将adapter放到列表中

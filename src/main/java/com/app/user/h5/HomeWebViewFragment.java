@@ -112,6 +112,9 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
         }
     }
 
+    /** Set once the view exists; a page turned visible before that attaches its web view later. */
+    public boolean viewCreated;
+
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         if (this.contentView == null) {
@@ -137,6 +140,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
     @Override
     public void onViewCreated(final View view, @Nullable final Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.viewCreated = true;
         view.findViewById(R.id.title).setVisibility(8);
         this.webContainer = (FrameLayout)view.findViewById(R.id.webViewContainer);
         if (!TextUtils.isEmpty((CharSequence)this.initialUrl)) {

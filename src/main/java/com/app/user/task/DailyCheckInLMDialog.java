@@ -409,7 +409,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
         } else {
             CheckInListAdapter listAdapter = new CheckInListAdapter();
             listAdapter.currentDay = 1;
-            listAdapter.items = new ArrayList<>();
+            listAdapter.checkInItems = new ArrayList<>();
             listAdapter.context = context;
             adapter = listAdapter;
         }

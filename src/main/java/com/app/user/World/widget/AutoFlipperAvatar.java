@@ -117,7 +117,7 @@ public class AutoFlipperAvatar extends FrameLayout implements View.OnClickListen
                                     }
 
                                     ValueBean valueBean = (ValueBean) list.get(j);
-                                    imgViews[j].D(R.drawable.default_round_img, valueBean.value);
+                                    imgViews[j].loadAvatar(R.drawable.default_round_img, valueBean.value);
                                 }
                             }
                         }

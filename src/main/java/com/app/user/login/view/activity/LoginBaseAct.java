@@ -3,6 +3,7 @@ package com.app.user.login.view.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -72,6 +73,22 @@ public class LoginBaseAct extends BaseActivity {
         if (savedInstanceState != null) {
             loginType = savedInstanceState.getInt(ExtraKeys.EXTRA_INDEX);
         }
+    }
+
+    /** The input layout of the page: the keyboard opens on it when it is set, unless the page turned that off. */
+    public View inputView;
+    public boolean autoShowKeyboard = true;
+
+    public final void setInputView(View view) {
+        inputView = view;
+        if (autoShowKeyboard && view != null) {
+            view.requestFocus();
+            showSoftKeyboard(view);
+        }
+    }
+
+    public final void setupInputView(View view) {
+        setInputView(view);
     }
 
     @Override
