@@ -41,8 +41,8 @@ public final class IMHttpClient
 	 */
 	public static interface CMHttpEventListener
 	{
-		int onCMHttpEventSuccessed(MultipartRequest request, ResponseBuffer buffer);
-		int onCMHttpEventFailed(MultipartRequest request, ResponseBuffer buffer);
+		void onCMHttpEventSuccessed(MultipartRequest request, ResponseBuffer buffer);
+		void onCMHttpEventFailed(MultipartRequest request, ResponseBuffer buffer);
 	}
 	
 	public static void notifySuccess(

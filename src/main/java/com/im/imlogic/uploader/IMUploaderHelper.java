@@ -95,7 +95,7 @@ public class IMUploaderHelper {
 
         {
             if (uploaderInfo.mLocalFileMD5 == null || uploaderInfo.mLocalFileMD5.isEmpty()) {
-                uploaderInfo.mLocalFileMD5 = HttpHelper.fileMd5(uploaderInfo.mLocalFileName);
+                uploaderInfo.mLocalFileMD5 = HttpHelper.fileDigest(uploaderInfo.mLocalFileName);
                 if (uploaderInfo.mLocalFileMD5 == null || uploaderInfo.mLocalFileMD5.isEmpty()) {
                     return null;
                 }
@@ -213,7 +213,7 @@ public class IMUploaderHelper {
             uploaderInfo.mLocalFileName = destFileName;
 
             {
-                uploaderInfo.mLocalFileMD5 = HttpHelper.fileMd5(uploaderInfo.mLocalFileName);
+                uploaderInfo.mLocalFileMD5 = HttpHelper.fileDigest(uploaderInfo.mLocalFileName);
                 if (uploaderInfo.mLocalFileMD5 == null || uploaderInfo.mLocalFileMD5.isEmpty()) {
                     result = -4;
                     break;
@@ -605,7 +605,7 @@ public class IMUploaderHelper {
             }
         }
 
-        String md5 = HttpHelper.fileMd5(path);
+        String md5 = HttpHelper.fileDigest(path);
         if (md5 == null || md5.isEmpty()) {
             return -8;
         }
@@ -803,7 +803,7 @@ public class IMUploaderHelper {
             return -6;
         }
 
-        context.mLocalFileMD5 = HttpHelper.fileMd5(context.mLocalFileName);
+        context.mLocalFileMD5 = HttpHelper.fileDigest(context.mLocalFileName);
         if (context.mLocalFileMD5 == null || context.mLocalFileMD5.isEmpty()) {
             return -7;
         }
