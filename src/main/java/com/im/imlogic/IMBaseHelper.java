@@ -1366,7 +1366,7 @@ public final class IMBaseHelper {
         String appID = LVIMSDK.sharedInstance().getAppID();
         long timestamp = System.currentTimeMillis()/1000;
         String signSource = action + xaid + appID + pushID + extra + timestamp + IMCore.getPushSignKey();
-        String sign = HttpHelper.digest(signSource);
+        String sign = HttpHelper.stringDigest(signSource);
         // the sign source holds the push sign key, so only the sign is logged
         LvImLogs.d(TAG, StringDecryptor.decrypt("", "") + sign);
         Map<String,String> map = new HashMap<String,String>();

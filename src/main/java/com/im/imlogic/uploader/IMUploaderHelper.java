@@ -636,7 +636,7 @@ public class IMUploaderHelper {
                 final String param_fileType = IM_UPLOAD_FILE_TYPES[fileType];
 
                 String key = id + service_type + userID + param_appID + param_fileType;
-                sign = HttpHelper.stringMd5(key).toUpperCase();
+                sign = HttpHelper.stringDigest(key).toUpperCase();
             }
         }
 
