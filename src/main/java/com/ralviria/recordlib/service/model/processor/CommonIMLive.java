@@ -223,7 +223,7 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
             } else if(interval < 111L) {
                otherInfo.setGear4IntervalCount(otherInfo.getGear4IntervalCount() + 1);
             } else if(interval < 166L) {
-               otherInfo.getGear3IntervalCount();
+               otherInfo.setGear3IntervalCount(otherInfo.getGear3IntervalCount() + 1);
             } else if(interval < 333L) {
                otherInfo.setGear2IntervalCount(otherInfo.getGear2IntervalCount() + 1);
             } else {
