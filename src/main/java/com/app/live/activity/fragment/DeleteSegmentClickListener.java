@@ -24,9 +24,9 @@ class DeleteSegmentClickListener implements DialogInterface.OnClickListener {
             sections.remove(sections.size() - 1);
         }
         RecProgressBar bar = fragment.progressBar;
-        if (bar.deleteMarker != null) {
-            bar.removeView(bar.deleteMarker);
-            bar.deleteMarker = null;
+        if (bar.cachedView != null) {
+            bar.removeView(bar.cachedView);
+            bar.cachedView = null;
         }
         ArrayList separatorViews = bar.separatorViews;
         if (separatorViews.size() >= 1) {
@@ -44,7 +44,7 @@ class DeleteSegmentClickListener implements DialogInterface.OnClickListener {
                 bar.setProgress(((Integer) android.support.v4.media.a_2.e(1, separatorProgresses)).intValue());
             }
         }
-        fragment.recordedProgress = bar.progressView.getProgress();
+        fragment.recordedProgress = bar.progressBar.getProgress();
         if (fragment.progressBar.getSeparatorViewNum() == 0) {
             fragment.showIdleControls(true);
         }

@@ -60,7 +60,6 @@ import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.ShortCutVideoManager;
 import com.app.shortvideo.ShortVideoRecorderWrapper;
-import com.app.shortvideo.presenter.BgmPlayPresenter;
 import com.app.shortvideo.presenter.BgmPresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.view.ui.RecButton;
@@ -102,41 +101,24 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public String sourceTitle;
     public int sourceType;
     public String sourceUrl;
-    public BgmPlayPresenter bgmPresenter;
+    public BgmPresenter bgmPresenter;
     public BgmBO selectedBgm;
     public final SongSelectFra.MusicInfo musicInfo = new SongSelectFra.MusicInfo();
     public static final int NO_ID = 0;
-    public View contentView;
     public KsyRecordClient recordCore;
-    public KsyRecordClientConfig recordConfig;
-    public RecordSectionManager segmentController;
-    public RecButton captureButton;
-    public CameraSurfaceView cameraSurface;
-    public ScaleGestureDetector scaleDetector;
     public LMTextView tipText;
-    public FrescoImageWarpper thumbnailView;
     public FrameLayout stickerPanelContainer;
     public FrameLayout stickerPanel;
     public RelativeLayout editControls;
     public RelativeLayout recordControls;
-    public LinearLayout filterContainer;
-    public RadioGroup filterGroup;
-    public LMCommonImageView confirmButton;
     public LMCommonImageView previewIcon;
     public LMCommonImageView leftIcon;
     public LMCommonImageView rightIcon;
-    public LMCommonImageView deleteButton;
     public LMCommonImageView undoButton;
     public LMCommonImageView retakeButton;
-    public ValueAnimator fadeAnimator;
-    public Animation labelAnimation;
-    public Dialog discardDialog;
     public Dialog confirmDialog;
-    public LooperThread cacheHelper;
     public Handler uiHandler;
     public boolean isSwipeEnabled;
-    public boolean isPaused;
-    public boolean isLocked;
     public boolean isSegmentReady;
     public boolean isCapturing;
     public boolean isRecordingStarted;
@@ -153,7 +135,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         public void run() {
             ActionReporter.postEvent(1331);
             if (isSwipeEnabled) {
-                if (isPaused) {
+                if (paused) {
                     if (progressBar.getProgress() < progressBar.getMaxProgress()) {
                         resumeRecording();
                     } else {
@@ -169,7 +151,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 }
             } else {
                 startRecording();
-                reportEvent(313);
+                reportAction(313);
             }
         }
     };
@@ -181,7 +163,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             // Only an odd number of taps within the delay actually switches the camera.
             if (clicks != 0L && clicks % 2L != 0L) {
                 recordCore.switchCamera();
-                useBackCamera = recordConfig.cameraType == 0;
+                useBackCamera = recordState.cameraType == 0;
                 CrashPrefs.getInstance(AppGlobals.application).putBoolean(CrashPrefs.KEY_CAMERA_BACK, useBackCamera);
             }
             lastSwitchTime = 0L;
@@ -253,11 +235,11 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 builder.setMediaCodecEnabled(true);
                 builder.setRotateByCodec(false);
                 try {
-                    fra.recordConfig = builder.build();
+                    fra.recordState = builder.build();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (fra.recordConfig == null) {
+                if (fra.recordState == null) {
                     fra.mainHandler.post(new CameraPermissionRunnable(fra));
                     return;
                 }
@@ -269,10 +251,10 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     faceDetect = null;
                 }
                 fra.recordCore = new KsyRecordClient(fra.activity, 2, 0, fra.mainHandler, faceDetectEnabled, faceDetect);
-                fra.recordCore.setConfig(fra.recordConfig);
+                fra.recordCore.setConfig(fra.recordState);
                 KsyRecordClient core = fra.recordCore;
                 RecordSectionManager sectionManager = (core.isSingleProcessor() ? core.pkProcessor : null).sectionManager;
-                fra.segmentController = sectionManager;
+                fra.sectionManager = sectionManager;
                 sectionManager.recRate = SectionConfig.RecRate.NORMAL_SPEED;
                 BgmBO bgm = fra.selectedBgm;
                 if (bgm != null) {
@@ -288,16 +270,16 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                         renderHandler.sendMsg(renderHandler.obtainMessage(54, frontFacing, 0));
                     }
                 }
-                fra.recordCore.setPreviewView(fra.cameraSurface);
+                fra.recordCore.setPreviewView(fra.surfaceView);
                 core = fra.recordCore;
                 core.sizeChangeListener = fra;
                 core.switchCameraStateListener = fra;
                 if (core.isSingleProcessor()) {
                     core.pkProcessor.onVideoListener = fra.videoListener;
                 }
-                SurfaceView view = fra.cameraSurface;
-                if (view != null && !fra.isLocked) {
-                    fra.isLocked = true;
+                SurfaceView view = fra.surfaceView;
+                if (view != null && !fra.touchLocked) {
+                    fra.touchLocked = true;
                     view.getHolder().addCallback(fra.surfaceCallback);
                 }
             }
@@ -390,7 +372,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                         Activity host = fra.activity;
                         if (host instanceof BaseActivity) {
                             VideoEditActivity.start((BaseActivity) host, fra.sourceType, fra.savedFilterIndex,
-                                    fra.segmentController.editVideoInfo, fra.sourceTitle, fra.musicInfo, fra.sourceUrl);
+                                    fra.sectionManager.editVideoInfo, fra.sourceTitle, fra.musicInfo, fra.sourceUrl);
                         }
                         ShortVidFra.this.stickerPanelContainer.setVisibility(View.VISIBLE);
                         ShortVidFra.this.hideLoading();
@@ -413,8 +395,8 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     }
 
     public static void startBgmPlayback(ShortVidFra fra) {
-        if (fra.selectedBgm != null && fra.bgmPresenter != null && !StringUtils2.isEmpty(fra.segmentController.editVideoInfo.mBgmLocalPath)) {
-            fra.bgmPresenter.playWav(fra.segmentController.getRecordedDuration(), fra.selectedBgm.wavPath, fra.recordCore.playbackSpeed, fra);
+        if (fra.selectedBgm != null && fra.bgmPresenter != null && !StringUtils2.isEmpty(fra.sectionManager.editVideoInfo.mBgmLocalPath)) {
+            fra.bgmPresenter.playWav(fra.sectionManager.getRecordedDuration(), fra.selectedBgm.wavPath, fra.recordCore.playbackSpeed, fra);
         }
     }
 
@@ -433,9 +415,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public final void setBgm(boolean isUse, BgmBO bgmBo) {
         if (isUse && bgmBo != null) {
             this.selectedBgm = bgmBo;
-            this.segmentController.editVideoInfo.mBgmLocalPath = this.selectedBgm.wavPath;
+            this.sectionManager.editVideoInfo.mBgmLocalPath = this.selectedBgm.wavPath;
         } else {
-            this.segmentController.editVideoInfo.mBgmLocalPath = "";
+            this.sectionManager.editVideoInfo.mBgmLocalPath = "";
         }
     }
 
@@ -452,12 +434,12 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             this.filterAnimator.cancel();
             this.filterAnimator = null;
         }
-        if (this.fadeAnimator != null) {
-            this.fadeAnimator.cancel();
-            this.fadeAnimator = null;
+        if (this.recordAnimator != null) {
+            this.recordAnimator.cancel();
+            this.recordAnimator = null;
         }
         KsyRecordClient recordClient = this.recordCore;
-        if (recordClient != null && recordClient.isActive() && !this.isPaused && this.isSwipeEnabled) {
+        if (recordClient != null && recordClient.isActive() && !this.paused && this.isSwipeEnabled) {
             stopBgm();
             if (recordClient.isSingleProcessor()) {
                 if (recordClient.secondaryProcessor != null) {
@@ -468,38 +450,26 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 }
                 recordClient.pkProcessor.suspend();
             }
-            this.isPaused = true;
+            this.paused = true;
             this.isSegmentReady = false;
-            this.captureButton.setStatus(0);
+            this.recButton.setStatus(0);
             this.progressSnapshot = this.progressBar.getProgress();
             RecProgressBar recProgressBar = this.progressBar;
             // Mark the end of the finished segment on the progress bar.
             BaseImageView partLine = new BaseImageView(recProgressBar.context);
             partLine.setBackgroundColor(recProgressBar.partLineColor);
             partLine.setMinimumWidth(recProgressBar.partLineWidth);
-            partLine.setMinimumHeight(recProgressBar.partLineHeight);
-            int progress = recProgressBar.progressView.getProgress();
+            partLine.setMinimumHeight(recProgressBar.progressHeight);
+            int progress = recProgressBar.progressBar.getProgress();
             PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
             layoutParams.getPercentLayoutInfo().leftMarginPercent = progress / 1000.0f;
             layoutParams.gravity = 48;
-            layoutParams.topMargin = recProgressBar.partLineTopMargin;
+            layoutParams.topMargin = recProgressBar.progressTopMargin;
             recProgressBar.addView(partLine, layoutParams);
-            recProgressBar.partLines.add(partLine);
-            recProgressBar.partProgresses.add(Integer.valueOf(progress));
+            recProgressBar.separatorViews.add(partLine);
+            recProgressBar.separatorProgresses.add(Integer.valueOf(progress));
             animateStickerPanel(true);
             updateRecordButtonState();
-        }
-    }
-
-    /** Reports an action of the record page (codes 301-313) with the page's source type. */
-    public final void reportEvent(int action) {
-        ActionReporter.reportCodeWithSource(action, String.valueOf(this.sourceType));
-    }
-
-    /** Shows the record page's own controls (the gallery pick) while nothing is being recorded. */
-    public final void updateRecordUi(boolean idle) {
-        if (this.recordControls != null) {
-            this.recordControls.setVisibility(idle ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -525,11 +495,11 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
 
     public final void resumeRecording() {
         // Ignore while the generate button is held down.
-        if (confirmButton.isPressed()) {
+        if (nextIcon.isPressed()) {
             return;
         }
         KsyRecordClient recordClient = this.recordCore;
-        if (recordClient != null && recordClient.isActive() && this.isPaused && this.isSwipeEnabled) {
+        if (recordClient != null && recordClient.isActive() && this.paused && this.isSwipeEnabled) {
             this.uiHandler.post(new Runnable() {
                 public void run() {
                     startBgmPlayback(ShortVidFra.this);
@@ -548,23 +518,23 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     recordClient.primaryProcessor.addFrameListener(recordClient.pkProcessor);
                 }
             }
-            this.isPaused = false;
+            this.paused = false;
             RecProgressBar recProgressBar = this.progressBar;
-            if (recProgressBar.thumbView != null) {
-                recProgressBar.removeView(recProgressBar.thumbView);
-                recProgressBar.thumbView = null;
+            if (recProgressBar.cachedView != null) {
+                recProgressBar.removeView(recProgressBar.cachedView);
+                recProgressBar.cachedView = null;
             }
-            this.captureButton.setStatus(this.isSegmentReady ? 2 : 1);
+            this.recButton.setStatus(this.isSegmentReady ? 2 : 1);
             initProgressAnimator(this.progressSnapshot);
-            this.fadeAnimator.start();
-            updateRecordUi(false);
+            this.recordAnimator.start();
+            showIdleControls(false);
             animateStickerPanel(false);
             this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     public final void initProgressAnimator(float f2) {
-        if (this.fadeAnimator == null) {
+        if (this.recordAnimator == null) {
             float f3;
             try {
                 float f4 = Settings.Global.getFloat(AppGlobals.application.getContentResolver(),
@@ -579,12 +549,12 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 f3 = 1.0f;
             }
             // Remaining time, stretched by the record speed and the system animation scale.
-            long j2 = (long) (((1000.0f - f2) / 1000.0f) * this.maxDuration * this.segmentController.recRate.speed / f3);
-            this.fadeAnimator = new ValueAnimator();
-            this.fadeAnimator.setDuration(j2);
-            this.fadeAnimator.setFloatValues(f2, 1000.0f);
-            this.fadeAnimator.setInterpolator(new LinearInterpolator());
-            this.fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            long j2 = (long) (((1000.0f - f2) / 1000.0f) * this.maxDuration * this.sectionManager.recRate.speed / f3);
+            this.recordAnimator = new ValueAnimator();
+            this.recordAnimator.setDuration(j2);
+            this.recordAnimator.setFloatValues(f2, 1000.0f);
+            this.recordAnimator.setInterpolator(new LinearInterpolator());
+            this.recordAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     if (!isAdded()) {
                         return;
@@ -621,7 +591,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         if (this.recordCore != null) {
             this.recordCore.startListener = this.recordListener;
             this.isSwipeEnabled = true;
-            this.isPaused = false;
+            this.paused = false;
             this.uiHandler.post(new Runnable() {
                 public void run() {
                     startBgmPlayback(ShortVidFra.this);
@@ -635,10 +605,10 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 e.getMessage();
                 stopBgm();
             }
-            this.captureButton.setStatus(this.isSegmentReady ? 2 : 1);
+            this.recButton.setStatus(this.isSegmentReady ? 2 : 1);
             initProgressAnimator(0.0f);
-            this.fadeAnimator.start();
-            updateRecordUi(false);
+            this.recordAnimator.start();
+            showIdleControls(false);
             animateStickerPanel(false);
             this.progressBar.setVisibility(View.VISIBLE);
         }
@@ -658,7 +628,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     }
 
     public final void stopBgm() {
-        if (this.selectedBgm != null && this.bgmPresenter != null && !StringUtils2.isEmpty(this.segmentController.editVideoInfo.mBgmLocalPath)) {
+        if (this.selectedBgm != null && this.bgmPresenter != null && !StringUtils2.isEmpty(this.sectionManager.editVideoInfo.mBgmLocalPath)) {
             this.bgmPresenter.stopRecordPlay();
         }
     }
@@ -672,7 +642,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             if (handler != null) {
                 handler.sendEmptyMessage(3);
             }
-            reportEvent(301);
+            reportAction(301);
         } else if (id == R.id.view_switch_camera) {
             KsyRecordClient recordClient = this.recordCore;
             if (recordClient != null) {
@@ -680,27 +650,27 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 this.mainHandler.removeCallbacks(this.switchCameraTask);
                 this.mainHandler.postDelayed(this.switchCameraTask, 200L);
             }
-            reportEvent(306);
+            reportAction(306);
         } else if (id == R.id.view_sticker) {
             toggleStickerDialog(true);
-            reportEvent(304);
+            reportAction(304);
         } else if (id == R.id.view_revoke) {
-            Dialog dialog = this.discardDialog;
+            Dialog dialog = this.deleteSegmentDialog;
             if (dialog == null || !dialog.isShowing()) {
                 if (this.isActivityAlive()) {
                     MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
                     builder.setMessage(ResourceManager.getInstance().getString(R.string.delete_last_segment));
-                    builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.delete).toUpperCase(), new DeleteSegmentConfirmListener(this));
+                    builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.delete).toUpperCase(), new DeleteSegmentClickListener(this));
                     builder.setNegativeButton(ResourceManager.getInstance().getString(R.string.no).toUpperCase(), new DeleteSegmentCancelListener(this));
-                    this.discardDialog = builder.create();
-                    this.discardDialog.setOnDismissListener(new DeleteDialogDismissListener(this));
-                    this.discardDialog.show();
+                    this.deleteSegmentDialog = builder.create();
+                    this.deleteSegmentDialog.setOnDismissListener(new DeleteDialogDismissListener(this));
+                    this.deleteSegmentDialog.show();
                     final RecProgressBar recProgressBar = this.progressBar;
-                    ArrayList<BaseImageView> arrayList = recProgressBar.partLines;
+                    ArrayList<BaseImageView> arrayList = recProgressBar.separatorViews;
                     if (arrayList.size() >= 1) {
                         // Highlight the last segment that is about to be deleted.
-                        recProgressBar.thumbView = new BaseImageView(recProgressBar.context);
-                        recProgressBar.thumbView.setBackgroundColor(recProgressBar.DEL_PART_LINE_COLOR);
+                        recProgressBar.cachedView = new BaseImageView(recProgressBar.context);
+                        recProgressBar.cachedView.setBackgroundColor(recProgressBar.delLineColor);
                         int size = arrayList.size();
                         int marginStart = 0;
                         int left;
@@ -710,23 +680,23 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                             left = arrayList.get(size - 1).getLeft() - arrayList.get(size - 2).getRight();
                             marginStart = arrayList.get(size - 2).getRight();
                         }
-                        recProgressBar.thumbView.setMinimumWidth(left);
-                        recProgressBar.thumbView.setMinimumHeight(recProgressBar.partLineHeight);
+                        recProgressBar.cachedView.setMinimumWidth(left);
+                        recProgressBar.cachedView.setMinimumHeight(recProgressBar.progressHeight);
                         PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
                         layoutParams.gravity = 48;
                         layoutParams.setMarginStart(marginStart);
-                        layoutParams.topMargin = recProgressBar.partLineTopMargin;
-                        recProgressBar.addView(recProgressBar.thumbView, layoutParams);
+                        layoutParams.topMargin = recProgressBar.progressTopMargin;
+                        recProgressBar.addView(recProgressBar.cachedView, layoutParams);
                     }
                 }
             }
-            reportEvent(312);
+            reportAction(312);
         } else if (id == R.id.view_generate) {
             showLoading();
             pauseRecording();
-            if (this.fadeAnimator != null) {
-                this.fadeAnimator.cancel();
-                this.fadeAnimator = null;
+            if (this.recordAnimator != null) {
+                this.recordAnimator.cancel();
+                this.recordAnimator = null;
             }
             if (this.isSwipeEnabled) {
                 stopBgm();
@@ -743,7 +713,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     this.recordCore.pkProcessor.finishAsync();
                 }
             }
-            reportEvent(302);
+            reportAction(302);
         } else if (id == R.id.view_choose_from_fs) {
             ShortVideoCutActivity.start(getContext(), this.savedFilterIndex, this.sourceTitle, this.sourceUrl, this.sourceType, this.isRecordingStarted, null);
         } else if (id == R.id.view_count_down) {
@@ -777,24 +747,24 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
 
                     public void onAnimationStart(Animator animator) {
                         animateStickerPanel(false);
-                        confirmButton.setClickable(false);
-                        captureButton.setEnabled(false);
+                        nextIcon.setClickable(false);
+                        recButton.setEnabled(false);
                         isCapturing = true;
                     }
 
                     public void onAnimationCancel(Animator animator) {
                         updateRecordButtonState();
                         animateStickerPanel(true);
-                        captureButton.setTag(R.id.img_record, Boolean.TRUE);
+                        recButton.setTag(R.id.img_record, Boolean.TRUE);
                     }
 
                     public void onAnimationEnd(Animator animator) {
-                        captureButton.setEnabled(true);
+                        recButton.setEnabled(true);
                         tipText.setAppText("");
                         tipText.setVisibility(View.GONE);
                         filterAnimator = null;
                         isCapturing = false;
-                        Object tag = captureButton.getTag(R.id.img_record);
+                        Object tag = recButton.getTag(R.id.img_record);
                         // A cancelled countdown leaves a TRUE tag; otherwise start or resume recording.
                         if (tag == null || !(tag instanceof Boolean) || tag != Boolean.TRUE) {
                             isSegmentReady = true;
@@ -804,7 +774,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                                 startRecording();
                             }
                         } else {
-                            captureButton.setTag(R.id.img_record, Boolean.FALSE);
+                            recButton.setTag(R.id.img_record, Boolean.FALSE);
                         }
                     }
                 });
@@ -818,7 +788,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     }
                 });
             }
-            reportEvent(305);
+            reportAction(305);
         } else if (id == R.id.view_bgm) {
             getContext();
             if (!NetworkUtil.isNetworkConnected()) {
@@ -827,7 +797,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 return;
             }
             if (this.activity instanceof ShortVideoRecorderActivity) {
-                reportEvent(303);
+                reportAction(303);
                 final ShortVideoRecorderActivity videoRecorderActivity = (ShortVideoRecorderActivity) this.activity;
                 videoRecorderActivity.musicInfo.type = 1;
                 videoRecorderActivity.songSelectFra = new SongSelectFra();
@@ -858,49 +828,49 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.contentView = layoutInflater.inflate(R.layout.fra_short_vid, (ViewGroup) null);
+        this.rootView = layoutInflater.inflate(R.layout.fra_short_vid, (ViewGroup) null);
         this.maxDuration = isRecordingStarted ? 30000L : 17000L;
-        this.filterGroup = (RadioGroup) this.contentView.findViewById(R.id.short_speed_rg);
-        this.stickerPanelContainer = (FrameLayout) this.contentView.findViewById(R.id.layout_mask);
-        this.stickerPanel = (FrameLayout) this.contentView.findViewById(R.id.layout_func_switch);
-        LinearLayout linearLayout = (LinearLayout) this.contentView.findViewById(R.id.layout_right_func);
-        LMTextView lMCommonImageView = (LMTextView) this.contentView.findViewById(R.id.txt_divider_space);
+        this.speedGroup = (RadioGroup) this.rootView.findViewById(R.id.short_speed_rg);
+        this.stickerPanelContainer = (FrameLayout) this.rootView.findViewById(R.id.layout_mask);
+        this.stickerPanel = (FrameLayout) this.rootView.findViewById(R.id.layout_func_switch);
+        LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_right_func);
+        LMTextView lMCommonImageView = (LMTextView) this.rootView.findViewById(R.id.txt_divider_space);
         if (AppGlobals.startTime > 1000L) {
             lMCommonImageView.setHeight(DisplayUtils.dipToPxRounded(115.0f));
         } else {
             lMCommonImageView.setHeight(DisplayUtils.dipToPxRounded(85.0f));
         }
-        this.filterNameText = (LMTextView) this.contentView.findViewById(R.id.filter_name_tv);
-        this.timeText = (LMTextView) this.contentView.findViewById(R.id.tv_hint);
-        this.tipText = (LMTextView) this.contentView.findViewById(R.id.txt_count_down);
-        this.cameraSurface = (CameraSurfaceView) this.contentView.findViewById(R.id.view_preview_surface);
-        this.scaleDetector = new ScaleGestureDetector(this.activity, new PreviewScaleListener(this));
+        this.filterNameText = (LMTextView) this.rootView.findViewById(R.id.filter_name_tv);
+        this.timeText = (LMTextView) this.rootView.findViewById(R.id.tv_hint);
+        this.tipText = (LMTextView) this.rootView.findViewById(R.id.txt_count_down);
+        this.surfaceView = (CameraSurfaceView) this.rootView.findViewById(R.id.view_preview_surface);
+        this.scaleGestureDetector = new ScaleGestureDetector(this.activity, new PreviewScaleListener(this));
         this.gestureDetector = new GestureDetector(new BaseVidUIFra.MyGestureDetector());
-        this.cameraSurface.setOnTouchListener(new PreviewTouchListener(this));
-        this.captureButton = (RecButton) this.contentView.findViewById(R.id.img_record);
-        this.leftIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_close);
-        this.rightIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_switch_camera);
-        this.deleteButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_count_down);
-        this.undoButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_bgm);
-        this.previewIcon = (LMCommonImageView) this.contentView.findViewById(R.id.view_sticker);
+        this.surfaceView.setOnTouchListener(new PreviewTouchListener(this));
+        this.recButton = (RecButton) this.rootView.findViewById(R.id.img_record);
+        this.leftIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_close);
+        this.rightIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_switch_camera);
+        this.deleteIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_count_down);
+        this.undoButton = (LMCommonImageView) this.rootView.findViewById(R.id.view_bgm);
+        this.previewIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_sticker);
         if (BeautyEntry.provider.canShowBeauty(this.activity)) {
             this.previewIcon.setVisibility(View.VISIBLE);
         } else {
             this.previewIcon.setVisibility(View.GONE);
         }
-        this.retakeButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_revoke);
-        this.confirmButton = (LMCommonImageView) this.contentView.findViewById(R.id.view_generate);
-        this.confirmButton.setEnabled(false);
-        this.thumbnailView = (FrescoImageWarpper) this.contentView.findViewById(R.id.view_choose_from_fs);
-        this.recordControls = (RelativeLayout) this.contentView.findViewById(R.id.choose_re_layout);
-        this.editControls = (RelativeLayout) this.contentView.findViewById(R.id.choose_bg);
-        updateRecordUi(true);
-        this.progressBar = (RecProgressBar) this.contentView.findViewById(R.id.layout_record);
+        this.retakeButton = (LMCommonImageView) this.rootView.findViewById(R.id.view_revoke);
+        this.nextIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_generate);
+        this.nextIcon.setEnabled(false);
+        this.coverImage = (FrescoImageWarpper) this.rootView.findViewById(R.id.view_choose_from_fs);
+        this.recordControls = (RelativeLayout) this.rootView.findViewById(R.id.choose_re_layout);
+        this.editControls = (RelativeLayout) this.rootView.findViewById(R.id.choose_bg);
+        showIdleControls(true);
+        this.progressBar = (RecProgressBar) this.rootView.findViewById(R.id.layout_record);
         this.progressBar.setThreshold((int) ((((float) this.minDuration) / ((float) this.maxDuration)) * 1000.0f));
-        this.focusView = (CameraFocusView) this.contentView.findViewById(R.id.auto_focus_view);
-        this.filterContainer = (LinearLayout) this.contentView.findViewById(R.id.filter_tip_point_container);
-        this.filterContainer.setVisibility(View.GONE);
-        this.filterContainer.removeAllViews();
+        this.focusView = (CameraFocusView) this.rootView.findViewById(R.id.auto_focus_view);
+        this.filterDotsLayout = (LinearLayout) this.rootView.findViewById(R.id.filter_tip_point_container);
+        this.filterDotsLayout.setVisibility(View.GONE);
+        this.filterDotsLayout.removeAllViews();
         for (int i2 = 0; i2  < filterNames.length; i2 ++) {
             View view = new View(getHostActivity());
             view.setBackgroundDrawable(ResourceManager.getInstance().getDrawable(R.drawable.selector_filter_point_bg));
@@ -910,35 +880,35 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(7.0f));
             }
             view.setLayoutParams(layoutParams);
-            this.filterContainer.addView(view);
+            this.filterDotsLayout.addView(view);
         }
-        this.labelAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.preview_text_show);
-        this.labelAnimation.setDuration(0L);
-        this.labelAnimation.setAnimationListener(new FilterNameAnimListener(this));
+        this.filterNameAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.preview_text_show);
+        this.filterNameAnimation.setDuration(0L);
+        this.filterNameAnimation.setAnimationListener(new FilterNameAnimListener(this));
         DownloadUtil.getInstance().addListener(this);
-        return this.contentView;
+        return this.rootView;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (this.captureButton != null) {
-            ValueAnimator valueAnimator = this.captureButton.pulseAnimator;
+        if (this.recButton != null) {
+            ValueAnimator valueAnimator = this.recButton.pulseAnimator;
             if (valueAnimator != null) {
                 valueAnimator.cancel();
-                this.captureButton.pulseAnimator = null;
+                this.recButton.pulseAnimator = null;
             }
-            ValueAnimator valueAnimator2 = this.captureButton.statusAnimator;
+            ValueAnimator valueAnimator2 = this.recButton.statusAnimator;
             if (valueAnimator2 != null) {
                 valueAnimator2.cancel();
-                this.captureButton.statusAnimator = null;
+                this.recButton.statusAnimator = null;
             }
         }
         this.uiHandler.post(new Runnable() {
             public void run() {
-                if (cameraSurface != null && isLocked) {
-                    isLocked = false;
-                    cameraSurface.getHolder().removeCallback(surfaceCallback);
+                if (surfaceView != null && touchLocked) {
+                    touchLocked = false;
+                    surfaceView.getHolder().removeCallback(surfaceCallback);
                 }
 
                 if (bgmPresenter != null) {
@@ -957,8 +927,8 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 }
             }
         });
-        this.cacheHelper.quitSafely();
-        this.cacheHelper = null;
+        this.looperThread.quitSafely();
+        this.looperThread = null;
     }
 
     @Override
@@ -987,9 +957,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.cacheHelper = new LooperThread(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        this.cacheHelper.start();
-        this.uiHandler = new Handler(this.cacheHelper.getLooper());
+        this.looperThread = new LooperThread(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        this.looperThread.start();
+        this.uiHandler = new Handler(this.looperThread.getLooper());
         this.stickerPanelContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -1002,9 +972,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.previewIcon.setOnClickListener(this);
         this.undoButton.setOnClickListener(this);
         this.retakeButton.setOnClickListener(this);
-        this.confirmButton.setOnClickListener(this);
-        this.thumbnailView.setOnClickListener(this);
-        this.deleteButton.setOnClickListener(this);
+        this.nextIcon.setOnClickListener(this);
+        this.coverImage.setOnClickListener(this);
+        this.deleteIcon.setOnClickListener(this);
         this.cutVideoManager = new ShortVideoRecorderWrapper(this.mainHandler);
         getHostActivity();
         this.cutVideoManager.runOnWorkerThread(new ShortCutVideoManager$ShortCutactionCall() {
@@ -1012,59 +982,59 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 ViewNewSelectBean viewNewSelectBean = (ViewNewSelectBean) object;
                 if (viewNewSelectBean != null && viewNewSelectBean.uri != null) {
                     if (Build.VERSION.SDK_INT != 29) {
-                        thumbnailView.loadImageInternal(viewNewSelectBean.uri, 0, null, true, true);
+                        coverImage.loadImageInternal(viewNewSelectBean.uri, 0, null, true, true);
                     } else {
-                        thumbnailView.setImageBitmap(viewNewSelectBean.thumbnail);
+                        coverImage.setImageBitmap(viewNewSelectBean.thumbnail);
                     }
                     editControls.setBackgroundResource(R.drawable.bg_short_video_cutvideo);
                     return;
                 }
-                thumbnailView.setImageResource(R.drawable.live_shootvideo_recording_upload);
+                coverImage.setImageResource(R.drawable.live_shootvideo_recording_upload);
                 editControls.setBackgroundResource(0);
             }
 
             public void FaildAction(boolean z) {
                 mainHandler.post(new Runnable() {
                     public void run() {
-                        thumbnailView.setImageResource(R.drawable.live_shootvideo_recording_upload);
+                        coverImage.setImageResource(R.drawable.live_shootvideo_recording_upload);
                         editControls.setBackgroundResource(0);
                     }
                 });
             }
         });
-        this.filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.speedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (ShortVidFra.this.segmentController == null) {
+                if (ShortVidFra.this.sectionManager == null) {
                     SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                     return;
                 }
                 if (checkedId == R.id.rb_slower) {
-                    segmentController.recRate = SectionConfig.RecRate.LOW_SPEED;
-                    recordCore.playbackSpeed = segmentController.recRate.speed;
-                    reportEvent(307);
+                    sectionManager.recRate = SectionConfig.RecRate.LOW_SPEED;
+                    recordCore.playbackSpeed = sectionManager.recRate.speed;
+                    reportAction(307);
                 } else if (checkedId == R.id.rb_slow) {
-                    segmentController.recRate = SectionConfig.RecRate.HALF_SPEED;
-                    recordCore.playbackSpeed = segmentController.recRate.speed;
-                    reportEvent(308);
+                    sectionManager.recRate = SectionConfig.RecRate.HALF_SPEED;
+                    recordCore.playbackSpeed = sectionManager.recRate.speed;
+                    reportAction(308);
                 } else if (checkedId == R.id.rb_standard) {
-                    segmentController.recRate = SectionConfig.RecRate.NORMAL_SPEED;
-                    recordCore.playbackSpeed = segmentController.recRate.speed;
-                    reportEvent(309);
+                    sectionManager.recRate = SectionConfig.RecRate.NORMAL_SPEED;
+                    recordCore.playbackSpeed = sectionManager.recRate.speed;
+                    reportAction(309);
                 } else if (checkedId == R.id.rb_fast) {
-                    segmentController.recRate = SectionConfig.RecRate.DOUBLE_SPEED;
-                    recordCore.playbackSpeed = segmentController.recRate.speed;
-                    reportEvent(310);
+                    sectionManager.recRate = SectionConfig.RecRate.DOUBLE_SPEED;
+                    recordCore.playbackSpeed = sectionManager.recRate.speed;
+                    reportAction(310);
                 } else if (checkedId == R.id.rb_faster) {
-                    segmentController.recRate = SectionConfig.RecRate.THREE_SPEED;
-                    recordCore.playbackSpeed = segmentController.recRate.speed;
-                    reportEvent(311);
+                    sectionManager.recRate = SectionConfig.RecRate.THREE_SPEED;
+                    recordCore.playbackSpeed = sectionManager.recRate.speed;
+                    reportAction(311);
                 }
                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
             }
         });
-        this.captureButton.setOnTouchListener(new View.OnTouchListener() {
+        this.recButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 String[] permissions = PermissionUtil.recordPermissions;
@@ -1081,7 +1051,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     case MotionEvent.ACTION_CANCEL:
                         mainHandler.removeCallbacks(recordStartTask);
                         if (isSwipeEnabled) {
-                            if (!isPaused) {
+                            if (!paused) {
                                 pauseRecording();
                             } else {
                                 showLongPressHint(ShortVidFra.this);
@@ -1094,7 +1064,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 return true;
             }
         });
-        this.bgmPresenter = new BgmPlayPresenter(this.activity, new SoundEffectManager(AppGlobals.application));
-        this.cameraSurface.getHolder().addCallback(this.surfaceCallback);
+        this.bgmPresenter = new BgmPresenter(this.activity, new SoundEffectManager(AppGlobals.application));
+        this.surfaceView.getHolder().addCallback(this.surfaceCallback);
     }
 }

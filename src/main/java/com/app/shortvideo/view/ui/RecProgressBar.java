@@ -23,6 +23,8 @@ import java.util.ArrayList;
 public class RecProgressBar extends PercentFrameLayout {
     public final ArrayList<BaseImageView> separatorViews = new ArrayList<>();
     public final ArrayList<BaseImageView> separatorViewsCopy = new ArrayList<>();
+    /** The progress at each separator, in the order of separatorViews. */
+    public final ArrayList<Integer> separatorProgresses = new ArrayList<>();
     public final Context context;
     public final ProgressBar progressBar;
     public final int partLineColor;
