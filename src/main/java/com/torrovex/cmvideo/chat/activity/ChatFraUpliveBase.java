@@ -105,7 +105,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
                 if (!isSpecialLive() && !isVcallMode() || user == null) {
                     this.giftPanel.setGiftTarget((SendGiftTargetInfo) null);
                 } else {
-                    SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(user.uid, user.nickname, user.avatar, "", this.roomId, this.sourceTag, CommonsSDK$GiftType.VCALL);
+                    SendGiftTargetInfo targetInfo = new SendGiftTargetInfo(user.uid, user.nickname, user.face, "", this.roomId, this.sourceTag, CommonsSDK$GiftType.VCALL);
                     this.giftPanel.setGiftTarget(targetInfo);
                 }
             }

@@ -1364,10 +1364,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             @Override
             public final void onModelClick(SendGiftTargetInfo target) {
                 if (hideListener != null && target != null) {
-                    HeadIcon icon = new HeadIcon(target.uid, target.nickname, target.avatar, null, 2, 0);
-                    boolean isMine = TextUtils.equals(target.uid, AccountManager2.getInstance().getUid());
+                    HeadIcon icon = new HeadIcon(target.targetUid, target.targetName, target.targetAvatar, null, 2, 0);
+                    boolean isMine = TextUtils.equals(target.targetUid, AccountManager2.getInstance().getUid());
                     hideListener.onUserClick(icon, isMine);
-                    AnchorDialog.reportShow(target.uid, 2, 2, 4);
+                    AnchorDialog.reportShow(target.targetUid, 2, 2, 4);
                 }
             }
         });

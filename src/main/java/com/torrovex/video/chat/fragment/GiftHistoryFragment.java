@@ -61,7 +61,7 @@ public class GiftHistoryFragment extends Fragment {
         Context context = AppContext.application.getApplicationContext();
         adapter = new GiftHistoryAdapter();
         adapter.context = context;
-        adapter.items = new ArrayList<>();
+        adapter.gifts = new ArrayList<>();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -85,7 +85,7 @@ public class GiftHistoryFragment extends Fragment {
             }
         });
 
-        adapter.onItemClickListener = new GiftHistoryAdapter.OnItemClickListener() {
+        adapter.listener = new GiftHistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ConfigEntry config, int addGiftNum) {
             }
@@ -159,20 +159,20 @@ public class GiftHistoryFragment extends Fragment {
                                     setNoGiftVisible(GiftHistoryFragment.this, true);
                                 } else {
                                     if (isRefresh) {
-                                        ArrayList items = adapter.items;
+                                        ArrayList items = adapter.gifts;
                                         items.clear();
                                         items.addAll(gifts);
                                         adapter.notifyDataSetChanged();
                                     }else {
                                         if (!gifts.isEmpty()) {
-                                            ArrayList items = adapter.items;
+                                            ArrayList items = adapter.gifts;
                                             int size = items.size();
                                             items.addAll(gifts);
                                             adapter.notifyItemRangeInserted(size, gifts.size());
                                         }
                                     }
                                     hasMore = gifts.size() >= 20;
-                                    if (adapter.items.size() == 0) {
+                                    if (adapter.gifts.size() == 0) {
                                         setNoGiftVisible(GiftHistoryFragment.this, true);
                                     }else {
                                         setNoGiftVisible(GiftHistoryFragment.this, false);
