@@ -5,7 +5,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.live.activity.dialog.KindTipsDialog;
 import com.app.common.http.HttpClient;
 import app.AppGlobals;
-import app.request2.ActionRequest;
+import com.app.live.utils.SetChatCallSettingRequest;
 
 class FullTipsListener implements KindTipsDialog.OnActionListener {
 
@@ -48,7 +48,7 @@ class FullTipsListener implements KindTipsDialog.OnActionListener {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     liveActivity.buildLiveInfoJson().toString());
 
-            ActionRequest request = new ActionRequest(2, new RejectResultCallback(liveActivity));
+            SetChatCallSettingRequest request = new SetChatCallSettingRequest(2, new RejectResultCallback(liveActivity));
             HttpClient.addRequest(request);
 
             liveActivity.pageTimer.post(new FullConfirmRunnable(this));

@@ -19,6 +19,7 @@ import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
 import com.app.common.http.HttpClient
+import com.app.common.common.ResultCallback
 import com.app.common.sp.MmkvPreferences
 import com.app.common.util.DigestUtils
 import com.app.common.util.LivePushConfigManager
@@ -96,7 +97,7 @@ import android.graphics.Color
 import android.location.Location
 import android.view.inputmethod.InputMethodManager
 import app.feed.BeamConfig
-import app.request2.ActionRequest
+import com.app.live.utils.SetChatCallSettingRequest
 import app.subscription.model2.ProductInfo
 import app.unity.UnityPlayerManager
 import com.app.CountryCodes
@@ -1193,20 +1194,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             }
             return
         }
-        val callback = object : SessionManager.SessionHttpCallback2 {
-            override fun onSessionHttpSuccess2(
-                message: `SessionManager$BaseSessionHttpMsg2`?,
-                response: SessionManager.BaseSessionHttpResponse2?
-            ) {
-            }
-
-            override fun onSessionHttpFail2(
-                message: `SessionManager$BaseSessionHttpMsg2`?,
-                errorCode: Int,
-                errorMsg: String?
-            ) {
-            }
-        }
+        // the answer is not used: the request only reports the start
+        val callback = ResultCallback { _, _ -> }
         val request: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(false, 18)
         request.setCallback(callback)
         HttpClient.send(request)
@@ -1520,7 +1509,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         val settingView = callBottomView
         if (settingView != null && settingView is VideoCallSettingView) {
             settingView.setOptionSelected(state)
-            HttpClient.getInstance().execute(ActionRequest(if (state) 1 else 2,
+            HttpClient.execute(SetChatCallSettingRequest(if (state) 1 else 2,
                     UseStateResultCallback(this, state)))
         }
     }
@@ -2831,11 +2820,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 val languageContext: Context? = getContext()
                 // The language guide is shown while no language is chosen, at most three times
                 if (LanguageTipsUtil.getStrategy() != LanguageHobbyStrategy.NONE_SHOW
-                    && LanguageTipsUtil.getSelectedLanguages(languageContext).size == 0
-                    && LanguageTipsUtil.getGuideShowCount(languageContext) < 3L
+                    && LanguageTipsUtil.getStoredTips(languageContext).size == 0
+                    && LanguageTipsUtil.getTipsCountA(languageContext) < 3
                 ) {
                     val activity: Activity? = hostActivity
-                    val shownCount = LanguageTipsUtil.getGuideShowCount(activity)
+                    val shownCount = LanguageTipsUtil.getTipsCountA(activity)
                     val newCount = (if (shownCount < 0) 0 else shownCount) + 1
                     val prefs = CrashPrefs.getInstance(activity)
                     val keyBuilder = AnchorSubJsonUtils.createKeyBuilder(prefs, accountManager.getUserId())
@@ -3521,16 +3510,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                                 setChatCallVisible(false)
                                 if (isSingleMode()) {
                                     if (!goldGameLoaded) {
-                                        val callback = object : BaseSessionHttpResponseHandler<HamsterCenterResult?>() {
-                                            override fun onFailed(result: HamsterCenterResult?) {
-                                            }
-
-                                            override fun onSuccess(result: HamsterCenterResult?) {
-                                                if (!goldGameLoaded && result != null) {
+                                        // the mall config request (type 8) answers with the gold games as ProductInfo items
+                                        val callback = ResultCallback { code, result ->
+                                                if (!goldGameLoaded && code == 1 && result is List<*>) {
                                                     gameIndex = 0
-                                                    if (result.gameTypes != null && result.gameTypes.size > 0) {
-                                                        gameList.addAll(result.gameTypes)
-                                                    }
+                                                    gameList.addAll(result.filterIsInstance<ProductInfo>())
                                                 }
                                                 goldGameLoaded = true
                                                 if (isSingleMode()) {
@@ -3542,7 +3526,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                                                         }
                                                     }
                                                 }
-                                            }
                                         }
                                         val request: `SessionManager$BaseSessionHttpMsg2` = MultiTypeHttpMessage(true, 8)
                                         request.addSignature()

@@ -7,7 +7,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
 import app.AppGlobals;
-import app.request2.ActionRequest;
+import com.app.live.utils.SetChatCallSettingRequest;
 
 class ChatFraAudioUplive$29$1 implements VideoCallUpliveSetDialog.OnDialogActionListener {
     final /* synthetic */ ChatFraAudioUplive$29 outer;
@@ -27,6 +27,6 @@ class ChatFraAudioUplive$29$1 implements VideoCallUpliveSetDialog.OnDialogAction
             AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(isOpen ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((UpLiveActivity)this.outer.outer.activity).buildLiveInfoJson().toString());
         }
 
-        HttpClient.getInstance().send(new ActionRequest((isOpen ? 1 : 2), new ChatFraAudioUplive$29$1$1(this, isOpen)));
+        HttpClient.getInstance().send(new SetChatCallSettingRequest((isOpen ? 1 : 2), new ChatFraAudioUplive$29$1$1(this, isOpen)));
     }
 }
