@@ -46,7 +46,7 @@ public final class GiftSender {
     public String sessionKey = "";
     public String requestId = "";
 
-    public final void sendGift(int count, String extra, IGiftDisplay giftDisplay) {
+    public final void sendGift(int count, String extra, GiftDisplayObservable$IGiftDisplay giftDisplay) {
         //发送礼物
         String selectedGiftId = ((ChatGiftFragmentV2)giftHost).getSelectedGiftId();
         String giftName = ((ChatGiftFragmentV2)giftHost).getSelectedGiftName();
@@ -126,7 +126,7 @@ public final class GiftSender {
         GiftMessageSender.instance.queueGift(false, true, detailInfo);
     }
 
-    public final void sendGiftWithoutExtra(IGiftDisplay shownGiftInfo, int count) {
+    public final void sendGiftWithoutExtra(GiftDisplayObservable$IGiftDisplay shownGiftInfo, int count) {
         sendGift(count, "", shownGiftInfo);
     }
 }

@@ -26,28 +26,28 @@ private fun xorDecode(data: ByteArray, key: ByteArray): String {
 
 object Mp3DownloadMgr : BasePreference(xorDecode(byteArrayOf(), byteArrayOf(80, -66))) {
 
-    val DEFAULT_KEY: String = DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+    val DEFAULT_KEY: String = DecoderHolder.decode(byteArrayOf(), byteArrayOf())
 
     init {
-        DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+        DecoderHolder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    var downloadFlag: Boolean by bind(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()), false)
+    var downloadFlag: Boolean by bind(DecoderHolder.decode(byteArrayOf(), byteArrayOf()), false)
 
     val requiredFiles = arrayOf<String>()
 
     fun startDownload(audioUrl: String) {
-        logDebug(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()) + audioUrl)
+        logDebug(DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + audioUrl)
         if (isDownloaded(audioUrl)){
             setDownloadFlag(audioUrl, true)
-            logDebug(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+            logDebug(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         setDownloadFlag(audioUrl, false)
         val job =
             RenderJob(
                 RenderJob.Builder(resolvePath(audioUrl)).apply {
-                    tag = DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf())
+                    tag = DecoderHolder.decode(byteArrayOf(), byteArrayOf())
                     subThread = true
                     resumable = true
                     priority = 1

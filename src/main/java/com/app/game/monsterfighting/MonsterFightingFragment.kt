@@ -180,7 +180,7 @@ class MonsterFightingFragment : RTLDialogFragment() {
 
                 val decoder = DecoderHolder.decoder
                 val attack = ResourceHelper.Companion.resolveFile(
-                    decoder.decode(
+                    DecoderHolder.decode(
                         byteArrayOf(),
                         byteArrayOf(),
                     ),
@@ -189,7 +189,7 @@ class MonsterFightingFragment : RTLDialogFragment() {
                 )
                 val beaten =
                     ResourceHelper.Companion.resolveFile(
-                        decoder.decode(
+                        DecoderHolder.decode(
                             byteArrayOf(),
                             byteArrayOf(),
                         ),
@@ -368,16 +368,16 @@ class MonsterFightingFragment : RTLDialogFragment() {
         val decoder = DecoderHolder.decoder
         // 倒计时背景
         requireView().findViewById<FrescoImageWarpper>(R.id.monster_prepare_countdown_bg)
-            ?.setImage(ResourceHelper.Companion.resolveUrl(decoder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
+            ?.setImage(ResourceHelper.Companion.resolveUrl(DecoderHolder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
         // 按钮
         requireView().findViewById<FrescoImageWarpper>(R.id.monster_prepare_button)
-            ?.setImage(ResourceHelper.Companion.resolveUrl(decoder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
+            ?.setImage(ResourceHelper.Companion.resolveUrl(DecoderHolder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
         // 等待怪物上场
         requireView().findViewById<FrescoImageWarpper>(R.id.monster_prepare_img)
-            ?.setImage(ResourceHelper.Companion.resolveUrl(decoder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
+            ?.setImage(ResourceHelper.Companion.resolveUrl(DecoderHolder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
         //等待背景
         requireView().findViewById<FrescoImageWarpper>(R.id.monster_prepare_text_bg)
-            ?.setImage(ResourceHelper.Companion.resolveUrl(decoder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
+            ?.setImage(ResourceHelper.Companion.resolveUrl(DecoderHolder.decode(byteArrayOf(), byteArrayOf()), fightInfo), 0)
         // 文案
         requireView().findViewById<LMTextView>(R.id.monster_prepare_text)
             ?.text = fightInfo?.texts?.prepareText

@@ -38,10 +38,10 @@ class GarriTiaWardMsgContent : AbsBaseMsgContent {
       val jsonObj = JSONObject(data)
       val decoder: StringDecoder = DecoderHolder.decoder
 
-      userName = jsonObj.optString(decoder.decode(byteArrayOf(), byteArrayOf()))
-      giftName = jsonObj.optString(decoder.decode(byteArrayOf(), byteArrayOf()))
-      giftIcon = jsonObj.optString(decoder.decode(byteArrayOf(), byteArrayOf()))
-      plateId = jsonObj.optString(decoder.decode(byteArrayOf(), byteArrayOf()))
+      userName = jsonObj.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+      giftName = jsonObj.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+      giftIcon = jsonObj.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+      plateId = jsonObj.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
     }
   }
 

@@ -30,12 +30,12 @@ class GuildChannelMsgContent(content: String) : AbsBaseMsgContent() {
     fun parse(src: String) {
         try {
             val jsonObject = JSONObject(src)
-            expireTime = jsonObject.optInt(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf(9, 10)))
-            unionId = jsonObject.optString(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
-            type = jsonObject.optInt(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
-            menuTime = jsonObject.optInt(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+            expireTime = jsonObject.optInt(DecoderHolder.decode(byteArrayOf(), byteArrayOf(9, 10)))
+            unionId = jsonObject.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+            type = jsonObject.optInt(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+            menuTime = jsonObject.optInt(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
 
-            val uids: JSONArray = jsonObject.optJSONArray(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+            val uids: JSONArray = jsonObject.optJSONArray(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
             val length = uids.length()
             if (length>0) {
                 for (i in 0..length-1) {
@@ -43,11 +43,11 @@ class GuildChannelMsgContent(content: String) : AbsBaseMsgContent() {
                 }
             }
 
-            if (jsonObject.has(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf(-65, -74)))) {
-                val getJson = jsonObject.optString(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+            if (jsonObject.has(DecoderHolder.decode(byteArrayOf(), byteArrayOf(-65, -74)))) {
+                val getJson = jsonObject.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
                 val get = JSONObject(getJson)
-                vid = get.optString(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
-                name = get.optString(DecoderHolder.decoder.decode(byteArrayOf(), byteArrayOf()))
+                vid = get.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+                name = get.optString(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
             }
 
         } catch (e: Exception) {

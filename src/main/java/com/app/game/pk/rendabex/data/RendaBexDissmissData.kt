@@ -28,14 +28,14 @@ class RendaBexDissmissData() : Parcelable {
 
   override fun toString(): String {
     val decoder: StringDecoder = DecoderHolder.decoder
-    return decoder.decode(byteArrayOf(), byteArrayOf()) + status +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + reason +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + name +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + icon +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + id +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + timestamp +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + count +
-     decoder.decode(byteArrayOf(), byteArrayOf()) + user +
+    return DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + status +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + reason +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + name +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + icon +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + id +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + timestamp +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + count +
+     DecoderHolder.decode(byteArrayOf(), byteArrayOf()) + user +
      ")"
   }
 

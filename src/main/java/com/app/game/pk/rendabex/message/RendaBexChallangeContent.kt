@@ -18,24 +18,24 @@ class RendaBexChallangeContent(json: String) : AbsBaseMsgContent(json) {
         val jsonObj = JSONObject(json)
         val c = DecoderHolder.decoder
         accept = jsonObj.optInt(
-            c.decode(byteArrayOf(), byteArrayOf())
+            DecoderHolder.decode(byteArrayOf(), byteArrayOf())
         )
         time = jsonObj.optLong(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
-        val JData = jsonObj.optJSONObject(c.decode(byteArrayOf(), byteArrayOf()))
+        val JData = jsonObj.optJSONObject(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
         val u_ = JData.optString(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         uid = u_
         source = JData.optInt(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
@@ -44,13 +44,13 @@ class RendaBexChallangeContent(json: String) : AbsBaseMsgContent(json) {
 
     override fun toString() : String {
         val c = DecoderHolder.decoder
-        return c.decode(byteArrayOf(), byteArrayOf()) +
+        return DecoderHolder.decode(byteArrayOf(), byteArrayOf()) +
                 "$accept" +
-                c.decode(byteArrayOf(), byteArrayOf()) +
+                DecoderHolder.decode(byteArrayOf(), byteArrayOf()) +
                 "$time" +
-                c.decode(byteArrayOf(), byteArrayOf()) +
+                DecoderHolder.decode(byteArrayOf(), byteArrayOf()) +
                 uid +
-                c.decode(byteArrayOf(), byteArrayOf()) +
+                DecoderHolder.decode(byteArrayOf(), byteArrayOf()) +
                 "$source)"
     }
 }

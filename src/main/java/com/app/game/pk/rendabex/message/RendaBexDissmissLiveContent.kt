@@ -31,97 +31,97 @@ class RendaBexDissmissLiveContent : BaseContent {
         val dissmissData = RendaBexDissmissData()
         val jsonObj = JSONObject(str)
         dissmissData.status = jsonObj.optInt(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         val JData = jsonObj.optJSONObject(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         dissmissData.reason = JData.optInt(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         dissmissData.name = JData.optString(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         dissmissData.icon = JData.optString(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             )
         )
         dissmissData.id = JData.optString(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         dissmissData.timestamp = JData.optLong(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         dissmissData.count = JData.optInt(
-            context.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
         if (JData.has(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
         ) {
             val userData = RendaBexUserData()
-            val data = JData.optJSONObject(context.decode(byteArrayOf(), byteArrayOf()))
+            val data = JData.optJSONObject(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
             userData.nickname = data.optString(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
             userData.city = data.optString(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
             userData.region = data.optString(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
             userData.avatarUrl = data.optString(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
             userData.level = data.optInt(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
             userData.matchCount = data.optInt(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
             userData.power = data.optInt(
-                context.decode(
+                DecoderHolder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
@@ -138,87 +138,87 @@ class RendaBexDissmissLiveContent : BaseContent {
         val c = DecoderHolder.decoder
         val data = JSONObject()
         json.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), dissData?.status
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.status
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), dissData?.reason
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.name
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.icon
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), dissData?.id
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.timestamp
         )
         val userData = JSONObject()
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.nickname
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), dissData?.user?.city
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.region
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.avatarUrl
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.level
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.matchCount
         )
         userData.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), dissData?.user?.power
         )
         data.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(), byteArrayOf()
             ), userData
         )
         json.put(
-            c.decode(
+            DecoderHolder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ), data

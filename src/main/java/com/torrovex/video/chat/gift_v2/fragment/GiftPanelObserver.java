@@ -127,7 +127,7 @@ public final class GiftPanelObserver implements Observer {
 			}
 			case 2: {
 				GiftInfo g2 = (GiftInfo) value;
-				IGiftDisplay giftDisplay = dialog.selectedGift;
+				GiftDisplayObservable$IGiftDisplay giftDisplay = dialog.selectedGift;
 				if (giftDisplay != null) {
 					GiftInfo g2Item = null;
 					if (giftDisplay instanceof GiftInfo) {

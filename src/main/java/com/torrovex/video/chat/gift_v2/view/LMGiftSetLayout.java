@@ -32,12 +32,12 @@ import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
 
 public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickListener {
-    public IGiftDisplay giftDisplay;
+    public GiftDisplayObservable$IGiftDisplay giftDisplay;
     public OnRightBtnClickListener onRightBtnClickListener;
     public final GiftSetCountDownObserver countDownObserver = new GiftSetCountDownObserver() {
         @Override
         public void notifyGiftSetCountDownTime() {
-            IGiftDisplay display = LMGiftSetLayout.this.giftDisplay;
+            GiftDisplayObservable$IGiftDisplay display = LMGiftSetLayout.this.giftDisplay;
             if (display == null) {
                 return;
             }
@@ -111,7 +111,7 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
         GiftSetController.getInstance().listeners.remove(observer);
     }
 
-    public void setData(IGiftDisplay iGiftDisplay) {
+    public void setData(GiftDisplayObservable$IGiftDisplay iGiftDisplay) {
         this.giftDisplay = iGiftDisplay;
         if (iGiftDisplay == null) {
             setVisibility(8);
