@@ -16,7 +16,7 @@ class ShortVideoGenerateClient$1 extends Handler {
     public void handleMessage(Message message) {
         switch(message.what) {
             case 1: {
-                this.client.stopGenerate(true);
+                this.client.releaseAll(true);
                 break;
             }
             case 2: {

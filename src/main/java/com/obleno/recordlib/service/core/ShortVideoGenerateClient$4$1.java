@@ -9,6 +9,6 @@ class ShortVideoGenerateClient$4$1 implements Runnable {
 
     @Override
     public void run() {
-        this.outer.client.onGenerateFinished(false);
+        this.outer.client.releaseAll(false);
     }
 }

@@ -30,7 +30,7 @@ class ShortVideoGenerateClient$4 implements Processor$InfoListener {
             this.listener.onProcessorError(relResId, msg);
         }
         else {
-            ShortVideoRecorder.OnVideoListener videoListener = this.client.recorder.onVideoListener;
+            ShortVideoRecorder.OnVideoListener videoListener = this.client.recorderCore.videoListener;
             if(videoListener != null) {
                 videoListener.onEncoderError(ShortVideoRecorder.RecorderError.MEDIA_PLAY_ERROR, LiveStringUtils.append("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), msg));
             }
@@ -64,7 +64,7 @@ class ShortVideoGenerateClient$4 implements Processor$InfoListener {
         if(progress == max) {
             LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             System.currentTimeMillis();
-            this.client.onGenerateFinished(true);
+            this.client.releaseAll(true);
         }
     }
 

@@ -18,6 +18,6 @@ class ShortVideoGenerateClient$6 implements PCMResampler$OutputCallback {
     public void onNewFrameProduced(SilenceAudioFrame frame) {
         LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         int audioSize = frame.data.length;
-        this.client.recorder.processFrame(frame);
+        this.client.recorderCore.processFrame(frame);
     }
 }

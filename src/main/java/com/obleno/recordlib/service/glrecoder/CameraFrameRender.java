@@ -1,6 +1,6 @@
 package com.obleno.recordlib.service.glrecoder;
 
-import com.obleno.recordlib.service.datasource.VideoFrame;
+import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
@@ -48,7 +48,7 @@ public class CameraFrameRender implements Frame.Listener {
     /**
      * Accepts a data source and ignores it; onNewFrame below likewise does nothing.
      */
-    public void setDataSource(VideoFrame dataSource) {
+    public void setDataSource(VideoFrame2 dataSource) {
     }
 
     @Override

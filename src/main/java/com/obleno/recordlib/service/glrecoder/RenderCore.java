@@ -32,7 +32,7 @@ import com.app.vcall.dimensutils.ScreenRectUtils;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.livesdk.LiveSDKApi;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
-import com.obleno.recordlib.service.datasource.VideoFrame;
+import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.glrecoder.filter.AlphaMixFilter;
 import com.obleno.recordlib.service.glrecoder.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.GPUImageFilter;
@@ -481,7 +481,7 @@ public final class RenderCore {
      * surface, and then, for synced frames, renders into the output target for encoding. Every
      * step returns quietly when its preconditions fail.
      */
-    public final void doFrame(VideoFrame frame, int syncFrameDelay) {
+    public final void doFrame(VideoFrame2 frame, int syncFrameDelay) {
         if (!this.initialized) {
             DebugLog.warn(String.format("doFrame: 未初始化，frameType=%d", syncFrameDelay));
             return;

@@ -22,6 +22,8 @@ public class WavFileHeader {
     public String mSubChunk2ID = "data";
     /** The PCM data length, in bytes. */
     public int mSubChunk2Size;
+    /** Where the PCM data starts in the file: the header length. */
+    public int mHeaderSize = HEADER_SIZE;
 
     public WavFileHeader() {
     }

@@ -48,6 +48,7 @@ public class WavFileReader {
             } else if ("data".equals(chunk)) {
                 mHeader.mSubChunk2Size = size;
                 mDataStart = mFile.getFilePointer();
+                mHeader.mHeaderSize = (int) mDataStart;
                 return;
             } else {
                 mFile.skipBytes(size + (size & 1));
@@ -101,6 +102,13 @@ public class WavFileReader {
         }
         long pos = Math.min(Math.max(0, getPosByFrameTime(timeUs)), mHeader.mSubChunk2Size);
         mFile.seek(mDataStart + pos);
+    }
+
+    /** Moves the read position to a byte offset of the file (mHeaderSize is the data start). */
+    public void seek(long filePos) throws IOException {
+        if (mFile != null) {
+            mFile.seek(filePos);
+        }
     }
 
     public void closeFile() throws IOException {
