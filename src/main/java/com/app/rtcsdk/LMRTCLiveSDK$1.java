@@ -60,9 +60,9 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
             return;
          }
          this.this$0.mHostPullUrl = pullUrls[0];
-         if (LMRTCLiveSDK.getActionCallback(this.this$0) != null) {
+         if (LMRTCLiveSDK.getLoginRoomCallback(this.this$0) != null) {
             sdk = this.this$0;
-            sdk.callActionCallback(LMRTCLiveSDK.getActionCallback(sdk), true, 0, null);
+            sdk.callActionCallback(LMRTCLiveSDK.getLoginRoomCallback(sdk), true, 0, null);
          }
 
          sdk = this.this$0;
@@ -85,9 +85,9 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
                return;
             }
             this.this$0.mHostPullUrl = pullUrls[0];
-            if (LMRTCLiveSDK.getActionCallback(this.this$0) != null) {
+            if (LMRTCLiveSDK.getLoginRoomCallback(this.this$0) != null) {
                sdk = this.this$0;
-               sdk.callActionCallback(LMRTCLiveSDK.getActionCallback(sdk), true, 0, null);
+               sdk.callActionCallback(LMRTCLiveSDK.getLoginRoomCallback(sdk), true, 0, null);
             }
          }
 
@@ -97,7 +97,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          }
       }
 
-      LMRTCLiveSDK.addRemoteUser(this.this$0, user);
+      LMRTCLiveSDK.startRemoteStreamOf(this.this$0, user);
       LMRTCLiveSDK logSdk;
       if (!this.this$0.mRemoteDataList.containsKey(userId)) {
          SettingsState newData = new SettingsState();
@@ -178,7 +178,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       if (16 != bitsPerSample) {
          return -4;
       }
-      ByteBuffer outBuffer = LMRTCLiveSDK.getVoiceOutputBuffer(this.this$0);
+      ByteBuffer outBuffer = LMRTCLiveSDK.getVoiceChangerOutputBuffer(this.this$0);
       if (outBuffer == null) {
          return 0;
       }
@@ -194,8 +194,8 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          LMRTCLiveSDK.setVoiceChanger(this.this$0, changer);
       }
 
-      if (LMRTCLiveSDK.getVoiceChangeState(this.this$0).get() != 0) {
-         LMRTCLiveSDK.updateVoiceChanger(this.this$0);
+      if (LMRTCLiveSDK.getVoiceChangeModifyCount(this.this$0).get() != 0) {
+         LMRTCLiveSDK.applyVoiceChanger(this.this$0);
       }
 
       changer = LMRTCLiveSDK.getVoiceChanger(this.this$0);
@@ -275,7 +275,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          this.this$0.sendRemoteVideoEOS(userId);
       }
 
-      LMRTCLiveSDK.removeRemoteUser(this.this$0, userId);
+      LMRTCLiveSDK.stopRemoteStreamOf(this.this$0, userId);
       this.this$0.postCommand(() -> {
          this.this$0.remoteVideoEnd(userId);
       });
@@ -537,14 +537,14 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
             this.this$0.mixStreamRequest();
          }
 
-         if (LMRTCLiveSDK.getRtcEngine(this.this$0) != null) {
-            LVAVConfig avConfig = LMRTCLiveSDK.getRtcEngine(this.this$0).getAVConfig();
+         if (LMRTCLiveSDK.getLiveRoom(this.this$0) != null) {
+            LVAVConfig avConfig = LMRTCLiveSDK.getLiveRoom(this.this$0).getAVConfig();
             if (avConfig != null) {
                avConfig.setVideoMinBitrate(this.this$0.mMinVideoBitrate * 1000);
-               LMRTCLiveSDK.getRtcEngine(this.this$0).setAVConfig(avConfig);
+               LMRTCLiveSDK.getLiveRoom(this.this$0).setAVConfig(avConfig);
             }
 
-            LMRTCLiveSDK.getRtcEngine(this.this$0).enableMic(!this.this$0.mMuteOutput.get());
+            LMRTCLiveSDK.getLiveRoom(this.this$0).enableMic(!this.this$0.mMuteOutput.get());
          }
       } else {
          this.this$0.postCommand(() -> {
