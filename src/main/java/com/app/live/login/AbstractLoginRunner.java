@@ -22,7 +22,6 @@ import com.app.common.util.NetworkUtil;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.app.live.login.instagram.InstagramUtil;
 import com.app.live.login.util.LoginHelper;
 import com.app.live.login.util.LoginManager;
 import com.app.live.login.util.LoginRunnerFactory;

@@ -8,15 +8,15 @@ import com.app.live.login.StringDecryptor;
 
 class AuthDialogListener implements InstagramDialog$OAuthDialogListener
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
 
-    public AuthDialogListener(InstagramUtil authDialog) {
+    public AuthDialogListener(InstagramAuthDialog authDialog) {
         this.authDialog = authDialog;
     }
 
     @Override
     public void onComplete(String code) {
-        String clientId = InstagramUtil.clientId;
+        String clientId = InstagramAuthDialog.clientId;
         BackgroundTasks.runInThreadWithPriority(new TokenExchangeTask(authDialog, code), StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")), 0);
     }
 

@@ -11,9 +11,9 @@ import com.app.live.login.StringDecryptor;
 
 class AuthHandler extends Handler
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
 
-    public AuthHandler(InstagramUtil authDialog) {
+    public AuthHandler(InstagramAuthDialog authDialog) {
         super();
         this.authDialog = authDialog;
     }

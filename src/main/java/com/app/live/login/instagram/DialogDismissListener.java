@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnDismissListener
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
 
-    public DialogDismissListener(InstagramUtil authDialog) {
+    public DialogDismissListener(InstagramAuthDialog authDialog) {
         this.authDialog = authDialog;
     }
 

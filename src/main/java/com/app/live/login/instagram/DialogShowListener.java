@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DialogShowListener implements DialogInterface.OnShowListener
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
 
-    public DialogShowListener(InstagramUtil authDialog) {
+    public DialogShowListener(InstagramAuthDialog authDialog) {
         this.authDialog = authDialog;
     }
 

@@ -11,8 +11,8 @@ import com.app.live.StringCodec;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.login.R;
 import com.app.live.login.StringDecryptor;
-import com.app.live.login.instagram.InstagramUtil.OAuthAuthenticationListener;
-import com.app.live.login.instagram.InstagramUtil.OnDialogStateListener;
+import com.app.live.login.instagram.InstagramUtil$OAuthAuthenticationListener;
+import com.app.live.login.instagram.InstagramUtil$OnDialogStateListener;
 import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
@@ -27,8 +27,8 @@ public final class InstagramAuthDialog {
 	
 	public InstagramPrefs store = null;
 	public InstagramDialog dialog = null;
-	public OAuthAuthenticationListener authListener = null;
-	public OnDialogStateListener dialogStateListener = null;
+	public InstagramUtil$OAuthAuthenticationListener authListener = null;
+	public InstagramUtil$OnDialogStateListener dialogStateListener = null;
 
 	public String savedToken = null;
 	public String appId = null;

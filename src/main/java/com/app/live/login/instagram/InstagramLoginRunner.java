@@ -7,8 +7,8 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringCodec;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.StringDecryptor;
-import com.app.live.login.instagram.InstagramUtil.OAuthAuthenticationListener;
-import com.app.live.login.instagram.InstagramUtil.OnDialogStateListener;
+import com.app.live.login.instagram.InstagramUtil$OAuthAuthenticationListener;
+import com.app.live.login.instagram.InstagramUtil$OnDialogStateListener;
 import com.app.live.login.util.LoginDataHelper.LoginInitSid;
 import com.app.live.login.util.LoginSecretKeys;
 import com.app.live.login.util.LoginSessionCache;
@@ -94,12 +94,12 @@ public final class InstagramLoginRunner extends AbstractLoginRunner {
     }
 
     @Override
-    public final void setDialogStateListener(final OnDialogStateListener listener) {
+    public final void setDialogStateListener(final InstagramUtil$OnDialogStateListener listener) {
         if (dialog != null) {
             dialog.dialogStateListener = listener;
         }
     }
 
-    public final OAuthAuthenticationListener authListener = new OAuthListenerImpl(
+    public final InstagramUtil$OAuthAuthenticationListener authListener = new OAuthListenerImpl(
             this);
 }

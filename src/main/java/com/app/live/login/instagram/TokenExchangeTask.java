@@ -13,10 +13,10 @@ import org.json.JSONTokener;
 
 class TokenExchangeTask implements Runnable
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
     final String code;
 
-    public TokenExchangeTask(InstagramUtil authDialog, String code) {
+    public TokenExchangeTask(InstagramAuthDialog authDialog, String code) {
         this.authDialog = authDialog;
         this.code = code;
     }
@@ -24,7 +24,7 @@ class TokenExchangeTask implements Runnable
     @Override
     public void run()
     {
-        String clientId = InstagramUtil.clientId;
+        String clientId = InstagramAuthDialog.clientId;
         StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
         OutputStreamWriter writer = null;
         // 2 starts the user info request, 1 reports a failure
@@ -41,10 +41,10 @@ class TokenExchangeTask implements Runnable
             writer = new OutputStreamWriter(httpurlconnection.getOutputStream());
             writer.write((new StringBuilder(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))).append(authDialog.appId).append(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))
                 .append(authDialog.scope).append(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))
-                .append(InstagramUtil.clientId).append(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))
+                .append(InstagramAuthDialog.clientId).append(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))
                 .append(code).toString());
             writer.flush();
-            String response = InstagramUtil.readStream(authDialog, httpurlconnection.getInputStream());
+            String response = InstagramAuthDialog.readStream(authDialog, httpurlconnection.getInputStream());
             StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
             JSONTokener jsontokener = new JSONTokener(response);
             JSONObject jsonobject = (JSONObject)jsontokener.nextValue();

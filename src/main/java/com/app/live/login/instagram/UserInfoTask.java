@@ -11,9 +11,9 @@ import org.json.JSONTokener;
 
 class UserInfoTask implements Runnable
 {
-    final InstagramUtil authDialog;
+    final InstagramAuthDialog authDialog;
 
-    public UserInfoTask(InstagramUtil authDialog) {
+    public UserInfoTask(InstagramAuthDialog authDialog) {
         this.authDialog = authDialog;
     }
 
@@ -21,7 +21,7 @@ class UserInfoTask implements Runnable
     public void run()
     {
         String str;
-        String clientId = InstagramUtil.clientId;
+        String clientId = InstagramAuthDialog.clientId;
         StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
         // 1 reports a failure, 0 is ignored by the handler
         int status = 1;
@@ -35,7 +35,7 @@ class UserInfoTask implements Runnable
             httpurlconnection.setRequestMethod(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
-            str = InstagramUtil.readStream(authDialog, httpurlconnection.getInputStream());
+            str = InstagramAuthDialog.readStream(authDialog, httpurlconnection.getInputStream());
             StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
             JSONTokener jsontokener = new JSONTokener(str);
             JSONObject jsonobject = (JSONObject)jsontokener.nextValue();

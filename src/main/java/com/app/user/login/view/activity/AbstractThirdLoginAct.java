@@ -11,7 +11,6 @@ import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.instagram.InstagramUtil;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.live.login.util.LoginSecretKeys;
 import com.app.live.login.view.DeleteAccountTipDialog;
