@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import dao.BaseDao;
+import app.letter.db.LetterStore;
 import app.letter.db.ConversationIdCache;
 import app.letter.db.LetterMessageDao;
 import app.letter.db.MessageDao;
@@ -212,11 +212,11 @@ class DataOperTask implements Runnable {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_CREATE_TIME);
                     String stringExtra1 = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_KEY, 0);
-                    BaseDao dao = SessionDao.getInstance();
+                    LetterStore dao = SessionDao.getInstance();
                     if (TextUtils.isEmpty(stringExtra)) {
                         break;
                     }
-                    SubscriptionPageManager db = dao.getDatabase();
+                    SubscriptionPageManager db = dao.getProviderHelper();
                     if (db == null) {
                         break;
                     }
@@ -225,7 +225,7 @@ class DataOperTask implements Runnable {
                 }
                 case 65: {
                     UserInfo userInfo = (UserInfo) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
-                    if (userInfo != null && userInfo.typeCode == 4 && MessageDao.getInstance().getDatabase() != null) {
+                    if (userInfo != null && userInfo.typeCode == 4 && MessageDao.getInstance().getProviderHelper() != null) {
                         UserInfoDao2.getInstance().saveUserInfo(userInfo);
                     }
                     break;
@@ -275,9 +275,9 @@ class DataOperTask implements Runnable {
                     String stringExtra1 = intent.getStringExtra(IntentSender2.EXTRA_KEY);
                     int intExtra2 = intent.getIntExtra(IntentSender2.resultKey, 2);
                     if (intExtra1 == 1) {
-                        BaseDao dao = LetterMessageDao.getInstance();
+                        LetterStore dao = LetterMessageDao.getInstance();
                         if (!TextUtils.isEmpty(stringExtra)) {
-                            SubscriptionPageManager db = dao.getDatabase();
+                            SubscriptionPageManager db = dao.getProviderHelper();
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(LetterMessageDao.COLUMN_STATUS, Integer.valueOf(intExtra2));
@@ -290,7 +290,7 @@ class DataOperTask implements Runnable {
                 case 71: {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_KEY, 1);
-                    SubscriptionPageManager db = UserInfoDao2.getInstance().getDatabase();
+                    SubscriptionPageManager db = UserInfoDao2.getInstance().getProviderHelper();
                     if (db == null) {
                         break;
                     }
@@ -303,7 +303,7 @@ class DataOperTask implements Runnable {
                     } catch (Exception e) {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
                         KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), builder, e);
-                        BaseDao.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(stringExtra.toString()).toString());
+                        LetterStore.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(stringExtra.toString()).toString());
                     }
                     break;
                 }
@@ -339,10 +339,10 @@ class DataOperTask implements Runnable {
                 case 81: {
                     LetterSysMsgContent sysMsgContent = (LetterSysMsgContent) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
                     if (sysMsgContent != null) {
-                        BaseDao dao = SystemMessageDao.getInstance();
+                        LetterStore dao = SystemMessageDao.getInstance();
                         String extra1 = sysMsgContent.extra1;
                         String parsed = MessageJsonCodec.parseStringField(extra1);
-                        SubscriptionPageManager db = dao.getDatabase();
+                        SubscriptionPageManager db = dao.getProviderHelper();
                         if (db != null) {
                             CipherHelper.decrypt(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                             try {
@@ -362,7 +362,7 @@ class DataOperTask implements Runnable {
                 case 83: {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_KEY, 1);
-                    SubscriptionPageManager db = UserInfoDao2.getInstance().getDatabase();
+                    SubscriptionPageManager db = UserInfoDao2.getInstance().getProviderHelper();
                     if (db == null) {
                         break;
                     }
@@ -374,7 +374,7 @@ class DataOperTask implements Runnable {
                     } catch (Exception e) {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
                         KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), builder, e);
-                        BaseDao.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(stringExtra.toString()).toString());
+                        LetterStore.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(stringExtra.toString()).toString());
                     }
                     break;
                 }
@@ -408,16 +408,16 @@ class DataOperTask implements Runnable {
                         }
                         userId = message.userId;
                         groupId = message.groupId;
-                        BaseDao dao = MessageDao.getInstance();
+                        LetterStore dao = MessageDao.getInstance();
                         SubscriptionPageManager db;
-                        if (!TextUtils.isEmpty(userId) && (db = dao.getDatabase()) != null) {
+                        if (!TextUtils.isEmpty(userId) && (db = dao.getProviderHelper()) != null) {
                             deletedCount = db.deleteRows(MsgTypeHelper.typeLabel(4), CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{groupId, userId, stringExtra});
                         } else {
                             deletedCount = 0;
                         }
                         record = MessageDao.getInstance().queryMessages(-1, 1, 0, groupId);
                     }
-                    ArrayList messages = record.messages;
+                    ArrayList messages = record.messageList;
                     if (messages != null) {
                         int msgType;
                         String summary;
@@ -470,9 +470,9 @@ class DataOperTask implements Runnable {
                     String stringExtra5 = intent.getStringExtra(IntentSender2.EXTRA_CONTENT);
                     ResultReceiver resultReceiver = (ResultReceiver) intent.getParcelableExtra(IntentSender2.EXTRA_RECEIVER);
                     if (intExtra1 == 1) {
-                        BaseDao dao = LetterMessageDao.getInstance();
+                        LetterStore dao = LetterMessageDao.getInstance();
                         if (!TextUtils.isEmpty(stringExtra2)) {
-                            SubscriptionPageManager db = dao.getDatabase();
+                            SubscriptionPageManager db = dao.getProviderHelper();
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(LetterMessageDao.COLUMN_SUMMARY, stringExtra5);
@@ -485,7 +485,7 @@ class DataOperTask implements Runnable {
                         LetterMessageDao letterDao = LetterMessageDao.getInstance();
                         AccountManager2 account = AccountManager2.instance;
                         ArrayList messages = letterDao.queryMessages(-1, 1, 0,
-                                account.getUserId().equals(stringExtra3) ? stringExtra4 : stringExtra3).messages;
+                                account.getUserId().equals(stringExtra3) ? stringExtra4 : stringExtra3).messageList;
                         if (messages != null && !messages.isEmpty()) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message != null) {
@@ -501,9 +501,9 @@ class DataOperTask implements Runnable {
                         break;
                     }
                     if (intExtra1 == 4) {
-                        BaseDao dao = MessageDao.getInstance();
+                        LetterStore dao = MessageDao.getInstance();
                         if (!TextUtils.isEmpty(stringExtra2)) {
-                            SubscriptionPageManager db = dao.getDatabase();
+                            SubscriptionPageManager db = dao.getProviderHelper();
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(MessageDao.COLUMN_SUMMARY, stringExtra5);
@@ -512,7 +512,7 @@ class DataOperTask implements Runnable {
                                 db.updateRows(MsgTypeHelper.typeLabel(4), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra2});
                             }
                         }
-                        ArrayList messages = MessageDao.getInstance().queryMessages(-1, 1, 0, stringExtra4).messages;
+                        ArrayList messages = MessageDao.getInstance().queryMessages(-1, 1, 0, stringExtra4).messageList;
                         if (messages != null && !messages.isEmpty()) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message != null) {
@@ -535,7 +535,7 @@ class DataOperTask implements Runnable {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_KEY, 0);
                     NoteChatDao noteDao = NoteChatDao.getInstance();
-                    SubscriptionPageManager db = noteDao.getDatabase();
+                    SubscriptionPageManager db = noteDao.getProviderHelper();
                     if (db == null) {
                         break;
                     }
@@ -547,7 +547,7 @@ class DataOperTask implements Runnable {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
                         KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), builder, e);
                         BeanHelper.appendKeyed("", "", StringDecryptor.decrypt("", ""), builder, stringExtra);
-                        BaseDao.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(intExtra1).toString());
+                        LetterStore.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(intExtra1).toString());
                     }
                     break;
                 }
@@ -555,7 +555,7 @@ class DataOperTask implements Runnable {
                     ResultReceiver resultReceiver = (ResultReceiver) intent.getParcelableExtra(IntentSender2.EXTRA_RECEIVER);
                     if (resultReceiver != null) {
                         NoteChatDao noteDao = NoteChatDao.getInstance();
-                        SubscriptionPageManager db = noteDao.getDatabase();
+                        SubscriptionPageManager db = noteDao.getProviderHelper();
                         if (db != null) {
                             Cursor cursor = null;
                             try {
@@ -569,7 +569,7 @@ class DataOperTask implements Runnable {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                BaseDao.logError(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage()
+                                LetterStore.logError(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage()
                                         + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             } finally {
                                 if (cursor != null) {
@@ -586,11 +586,11 @@ class DataOperTask implements Runnable {
                 case 96: {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     NoteChatDao.getInstance().deleteByIds(Collections.singletonList(stringExtra));
-                    BaseDao dao = ConversationIdCache.getInstance();
+                    LetterStore dao = ConversationIdCache.getInstance();
                     if (TextUtils.isEmpty(stringExtra)) {
                         break;
                     }
-                    SubscriptionPageManager db = dao.getDatabase();
+                    SubscriptionPageManager db = dao.getProviderHelper();
                     if (db == null) {
                         break;
                     }
@@ -608,10 +608,10 @@ class DataOperTask implements Runnable {
                     int optInt = object.optInt(IMReadMsgProxy.JsonKey.SEND_STATE, -9999);
                     boolean equals = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             .equals(object.optString(IMReadMsgProxy.JsonKey.IS_SELF_MSG));
-                    BaseDao dao = LetterMessageDao.getInstance();
+                    LetterStore dao = LetterMessageDao.getInstance();
                     int direction = !equals ? 1 : 2;
                     if (!TextUtils.isEmpty(adverseId) && optLong > 0L) {
-                        SubscriptionPageManager db = dao.getDatabase();
+                        SubscriptionPageManager db = dao.getProviderHelper();
                         if (db != null) {
                             ContentValues values = new ContentValues();
                             values.put(LetterMessageDao.COLUMN_SEND_STATE, Integer.valueOf(optInt));
@@ -630,9 +630,9 @@ class DataOperTask implements Runnable {
                     String adverseId = object.optString(IMReadMsgProxy.JsonKey.ADVERSE_ID);
                     String msgId = object.optString(IMReadMsgProxy.JsonKey.MSG_ID);
                     int optInt = object.optInt(IMReadMsgProxy.JsonKey.SEND_STATE, -9999);
-                    BaseDao dao = LetterMessageDao.getInstance();
+                    LetterStore dao = LetterMessageDao.getInstance();
                     if (!TextUtils.isEmpty(adverseId) && !TextUtils.isEmpty(msgId)) {
-                        SubscriptionPageManager db = dao.getDatabase();
+                        SubscriptionPageManager db = dao.getProviderHelper();
                         if (db != null) {
                             ContentValues values = new ContentValues();
                             values.put(LetterMessageDao.COLUMN_SEND_STATE, Integer.valueOf(optInt));
@@ -683,11 +683,11 @@ class DataOperTask implements Runnable {
                         break;
                     }
                     JSONObject object = new SafeJsonObject(stringExtra);
-                    BaseDao dao = LetterMessageDao.getInstance();
+                    LetterStore dao = LetterMessageDao.getInstance();
                     String targetId = object.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     String msgKey = object.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (!TextUtils.isEmpty(targetId)) {
-                        SubscriptionPageManager db = dao.getDatabase();
+                        SubscriptionPageManager db = dao.getProviderHelper();
                         if (db != null) {
                             Cursor msgCursor = db.queryRows(MsgTypeHelper.typeLabel(1), null, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{targetId, msgKey}, null);
                             if (msgCursor != null) {
