@@ -18,7 +18,7 @@ import com.app.safe.SafeJsonObject;
 import com.app.user.account.AccountManager2;
 import com.app.util.BugReportUtil;
 import com.app.util.SubscriptionPageManager;
-import com.live.immsgmodel.IMReadMsgProxy;
+import com.live.immsgmodel.IMReadMsgProxy$JsonKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -603,11 +603,11 @@ class DataOperTask implements Runnable {
                         break;
                     }
                     JSONObject object = new SafeJsonObject(stringExtra);
-                    String adverseId = object.optString(IMReadMsgProxy.JsonKey.ADVERSE_ID);
-                    long optLong = object.optLong(IMReadMsgProxy.JsonKey.TIME, 0L);
-                    int optInt = object.optInt(IMReadMsgProxy.JsonKey.SEND_STATE, -9999);
+                    String adverseId = object.optString(IMReadMsgProxy$JsonKey.ADVERSE_ID);
+                    long optLong = object.optLong(IMReadMsgProxy$JsonKey.TIME, 0L);
+                    int optInt = object.optInt(IMReadMsgProxy$JsonKey.SEND_STATE, -9999);
                     boolean equals = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                            .equals(object.optString(IMReadMsgProxy.JsonKey.IS_SELF_MSG));
+                            .equals(object.optString(IMReadMsgProxy$JsonKey.IS_SELF_MSG));
                     LetterStore dao = LetterMessageDao.getInstance();
                     int direction = !equals ? 1 : 2;
                     if (!TextUtils.isEmpty(adverseId) && optLong > 0L) {
@@ -627,9 +627,9 @@ class DataOperTask implements Runnable {
                         break;
                     }
                     JSONObject object = new SafeJsonObject(stringExtra);
-                    String adverseId = object.optString(IMReadMsgProxy.JsonKey.ADVERSE_ID);
-                    String msgId = object.optString(IMReadMsgProxy.JsonKey.MSG_ID);
-                    int optInt = object.optInt(IMReadMsgProxy.JsonKey.SEND_STATE, -9999);
+                    String adverseId = object.optString(IMReadMsgProxy$JsonKey.ADVERSE_ID);
+                    String msgId = object.optString(IMReadMsgProxy$JsonKey.MSG_ID);
+                    int optInt = object.optInt(IMReadMsgProxy$JsonKey.SEND_STATE, -9999);
                     LetterStore dao = LetterMessageDao.getInstance();
                     if (!TextUtils.isEmpty(adverseId) && !TextUtils.isEmpty(msgId)) {
                         SubscriptionPageManager db = dao.getProviderHelper();
