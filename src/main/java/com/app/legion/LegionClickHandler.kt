@@ -32,7 +32,7 @@ import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresen
 import com.torrovex.video.chat.wordcheck.WordCheckManager
 import com.misatec.manager.tips.ChatCallTipsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.count.GameHttpMessage
+import com.app.game.pk.rendabex.net.GameHttpMessage
 import parser.ResponseParser
 import app.dynamic.request.ApiRequestMessage
 import app.dynamic.request.MultiTypeHttpMessage

@@ -25,9 +25,9 @@ import lib.core.mall.message.BuyProductMessage
 import lib.core.mall.message.MallTimer
 import lib.core.mall.report.MallReporter
 import lib.core.util.density.DensityUtil
-import lib.core.util.dimen.DimenUtils
-import lib.core.util.toast.ToastUtils
-import support.app.prefs.PreferenceHelper
+import com.cmcm.live.utils.DimenUtils
+import com.app.common.util.ToastUtils
+import preferences.PreferenceHelper
 
 import com.app.BloodEyeApplication
 import com.app.live.activity.BaseActivity

@@ -131,7 +131,7 @@ import leveltrack.LevelTracker
 import app.image.callback.BitmapLoadCallback
 import app.analyze.AnalyzeCallback
 import app.analyze.CaptureCallback
-import remoteconfig.RemoteConfig
+import app.config.remote.RemoteConfig
 
 import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat

@@ -16,7 +16,7 @@ import androidx.core.animation.doOnEnd
 import com.cmcm.live.R
 import com.torrovex.video.chat.request.result.GroupRechargeResult.GroupListData
 
-import gi.CountDownTimer
+import timer.CountDownTimer
 
 class MarqueeGroupRechargeView(
     context: Context, attributeSet: AttributeSet?

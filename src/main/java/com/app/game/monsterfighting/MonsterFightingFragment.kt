@@ -33,7 +33,7 @@ import d2.FightClickListener
 import e2.CloseClickListener
 import ea.DecoderHolder
 
-import gi.CountDownTimer
+import timer.CountDownTimer
 
 import java.io.File
 import java.nio.charset.StandardCharsets
@@ -46,7 +46,7 @@ import p1.AppEnv
 
 import q2.RequestCallback
 
-import v1.ModuleRegistry
+import prefs.ModuleRegistry
 
 import vn.AnimOptions
 
@@ -56,7 +56,7 @@ import w3.FightInfo
 import w3.FightRequest
 import w3.FightStatus
 import w3.MonsterEffectCallback
-import w3.ResourceHelper
+import resources.ResourceHelper
 import w3.TimerFinishListener
 
 class MonsterFightingFragment : RTLDialogFragment() {

@@ -26,7 +26,7 @@ import base.live.game.monster.MonsterInfo
 import base.live.game.monster.MonsterRequest
 import base.live.game.monster.MonsterStatusListener
 import base.live.layout.entry.LayoutEntry
-import base.live.util.app.AppContextHolder
+import base.app.util.context.AppContextHolder
 import base.app.util.common.AsyncResultCallback
 import base.live.util.crypto.MD5Util
 import base.live.util.download.DownloadTask

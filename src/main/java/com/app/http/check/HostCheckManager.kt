@@ -13,7 +13,7 @@ import com.app.common.util.CacheHolder
 import com.app.common.util.PriorityThread
 import com.app.live.EncodedString
 import app.AppGlobals
-import strings.KeyDecoder
+import com.app.apollo.KeyDecoder
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CountDownLatch

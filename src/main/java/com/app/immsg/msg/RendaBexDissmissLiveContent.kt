@@ -2,7 +2,7 @@ package com.app.immsg.msg
 
 import android.annotation.SuppressLint
 
-import com.app.immsg.bean.RendaBexDissmissData
+import com.app.game.pk.rendabex.data.RendaBexDissmissData
 import com.app.immsg.msg.base.BaseContent
 import com.app.live.StringDecryptor
 

@@ -12,13 +12,13 @@ import com.app.legion.LegionErrorNoticeHelper
 import com.app.legion.LegionManager
 import com.cmcm.cmlive.activity.VideoListActivity
 import com.app.security.util.ManagedDialog
-import com.app.user.CardInfo
+import com.app.live.activity.CardInfo
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
 import com.app.user.login.view.activity.EmailVerifyAct
 import com.app.util.AgeVerificationHelper
 import com.app.view.LMCommonImageView
-import com.misatec.manager.ChatCallManager
+import com.misatec.manager.livecore.ChatCallManager
 import flavor.CommonFlavorHolder
 
 class LaunchTask : Runnable {

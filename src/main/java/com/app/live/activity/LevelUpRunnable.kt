@@ -6,7 +6,7 @@ import com.app.BloodEyeApplication
 import com.app.user.account.AccountRequests
 import com.app.util.DailyTaskTracker
 import com.torrovex.video.chat.activity.LevelInfo
-import instance.InstanceHolder
+import com.app.util.InstanceHolder
 
 /**
  * VideoListActivity 的升级消息处理任务。

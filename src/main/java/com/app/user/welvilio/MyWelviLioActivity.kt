@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ListView
 import app.click.ClickDispatcher
 import com.app.ExternCodeSites
-import com.app.TextUtil
+import com.app.user.login.presenter.util.TextUtil
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
 import com.app.live.StringDecryptor

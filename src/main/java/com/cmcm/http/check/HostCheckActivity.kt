@@ -14,7 +14,7 @@ import com.cmcm.live.utils.Commons
 import com.cmcm.log.LogUploadUtils
 import com.app.user.account.AccountManager2
 import com.cmcm.user.account.AsyncActionCallback
-import com.cmcm.util.NetworkUtil
+import com.app.common.util.NetworkUtil
 import kotlinx.android.synthetic.main.activity_host_check.*
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger

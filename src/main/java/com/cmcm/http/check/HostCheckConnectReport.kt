@@ -6,7 +6,7 @@ import com.cmcm.cmim.CMIMNetworkHelper
 import com.cmcm.live.utils.Commons
 import com.cmcm.report.OperatorUtils
 import com.ralviria.recordlib.service.report.GoolgePingConfig
-import com.ralviria.recordlib.service.report.NetTestManager
+import com.obleno.recordlib.service.report.NetTestManager
 import com.ralviria.recordlib.service.report.PingConfig
 
 class HostCheckConnectReport {

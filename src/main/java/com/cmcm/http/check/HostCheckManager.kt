@@ -25,7 +25,7 @@ import com.app.user.account.AccountManager2
 import com.cmcm.user.account.AsyncActionCallback
 import com.cmcm.util.BackgroundThread
 import com.cmcm.util.CloudConfigDefine
-import com.cmcm.util.NetworkUtil
+import com.app.common.util.NetworkUtil
 import com.ralviria.recordlib.service.util.LogHelper
 
 import java.net.URL

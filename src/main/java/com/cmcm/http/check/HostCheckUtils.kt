@@ -7,7 +7,7 @@ import com.cm.common.http.HttpMsg
 import com.cmcm.GlobalEnv
 import com.cmcm.http.check.HostCheckConnectReport.HostCheckStep
 import com.cmcm.http.check.HostCheckConnectReport.HttpStep
-import com.cmcm.kotlin.message.SimpleMessage
+import com.app.kotlin.message.SimpleMessage
 import com.cmcm.kotlin.tools.stackTraceToString
 import com.cmcm.live.utils.Commons
 import com.cmcm.user.account.AsyncActionCallback

@@ -32,7 +32,7 @@ import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.y_2
-import ranges.IntRange2
+import app.range.IntRange2
 import text.TextJoiner
 
 object FileUtils {

@@ -2,7 +2,7 @@ package com.cmcm.user.personal.fragment
 
 import android.view.View
 
-import com.cmcm.notification.ActivityAct
+import com.app.notification.ActivityAct
 import com.app.user.account.AccountManager2
 
 internal class VipLevelClickListener(private val fragment: MyAttributeFragment) : View.OnClickListener {

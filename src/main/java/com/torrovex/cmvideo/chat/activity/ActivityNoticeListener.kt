@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.activity
 import com.torrovex.video.chat.activity.ChatFraBase
 
 import com.cmcm.game.GiftActivityInfo
-import com.cmcm.game.notice.NoticeBoardManager
+import com.app.game.notice.NoticeBoardManager
 import com.cmcm.report.AppActivityReport
 
 /** Activity notice board callback. */

@@ -3,8 +3,8 @@ package com.torrovex.cmvideo.chat.activity
 import com.torrovex.video.chat.activity.ChatFraBase
 
 import android.text.TextUtils
-import com.cmcm.game.constellation.MonsterManager
-import com.cmcm.game.mons.MonsterFightingFragment
+import com.app.game.monsterfighting.MonsterManager
+import com.app.game.monsterfighting.MonsterFightingFragment
 import com.cmcm.game.monsterfighting.GameConfig
 import com.cmcm.game.monsterfighting.InfoResult
 import com.cmcm.game.monsterfighting.MonsterFightingFailDialog

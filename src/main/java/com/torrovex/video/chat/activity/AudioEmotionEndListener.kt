@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import android.view.View
 import android.view.ViewGroup
-import com.app.immsg.msg.AudioInteractMsgContent
+import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent
 import com.app.view.AudioEmotionAnimView
 import com.app.view.AudioEmotionAnimView.AudioEmotionAnimListener
 import com.facebook.drawee.view.SimpleDraweeView

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import android.view.View
-import com.app.immsg.msg.AudioInteractMsgContent
+import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent
 
 class AudioEmotionEndRunnable(private val callback: AudioEmotionEndListener) : Runnable {
     override fun run() {

@@ -13,7 +13,7 @@ import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
 import com.torrovex.video.chat.gift_v2.bean.GiftV2
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
 import com.torrovex.video.chat.gift_v2.fragment.IGiftPanelCallback
-import com.torrovex.video.chat.guidance.GuideManager
+import com.cmcm.user.guide.GuideManager
 import com.torrovex.video.chat.guidance.GuideShowRunnable
 import java.util.Observer
 

@@ -23,7 +23,7 @@ import com.misatec.adapter.ChatCallMsgListAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.effect.beautykit.view.panelview.TEDetailPanel
 import com.tencent.effect.beautykit.view.widget.SwitchLayout
-import app.nortavex.NortaVexTipsDialog
+import com.app.user.nortavex.dialog.NortaVexTipsDialog
 
 // Shared click listener; [kind] selects which kind of [target] it was created for.
 class MultiCaseClickListener(

@@ -81,7 +81,7 @@ import com.facebook.appevents.AppEventsLoggerImpl
 import com.facebook.appevents.SessionEventsState
 import com.facebook.appevents.codeless.CodelessLoggingEventListener
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher
-import welvilio.WelviLioInfo
+import app.lansavio.WelviLioInfo
 import app.data.ConfigData
 import app.dynamic.request.LiveHttpMessage
 import style.TabStyle

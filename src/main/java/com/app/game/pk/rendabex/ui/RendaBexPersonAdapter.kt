@@ -16,8 +16,8 @@ import com.app.view.LMCommonImageView
 import com.cmcm.live.R
 import display.DensityUtils
 import invite.CardDataSource
-import invite.InviteListener
-import res.ResourceHelper
+import com.app.live.activity.sayhi.InviteListener
+import resources.ResourceHelper
 
 /**
  * Subclasses pick the source. Battle shows the hot and diamond counts, while Friends hides them.

@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
-import gift.GiftSender
+import app.gift.send.GiftSender
 
 import giftmodel.SayHiGiftRequest
 import giftmodel.SearchLoadMoreListener
@@ -23,7 +23,7 @@ import giftmodel.SearchLoadMoreListener
 import tasks.SayHiRunnable
 
 import config.ConfigUtils
-import prefs.TextFormatter
+import textformat.TextFormatter
 
 /**
  * HighFive 打招呼礼物的主管理对象

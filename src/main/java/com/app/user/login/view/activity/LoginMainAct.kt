@@ -83,7 +83,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.AppGlobals
-import app.calrilin.BagDismissListener
+import com.app.user.bag.BagDismissListener
 
 /**
  * Main login page: phone number entry, third-party login channels and the last used account.

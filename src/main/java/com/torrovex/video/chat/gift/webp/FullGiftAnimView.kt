@@ -18,7 +18,7 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.fresco.animation.drawable.AnimationListener
 import com.facebook.imagepipeline.image.ImageInfo
 
-import an.ByteDecoderHolder
+import strings.ByteDecoderHolder
 import vn.AnimOptions
 import vn.PositionTask
 

@@ -22,7 +22,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import com.app.common.resource.ResourceManager
 import com.app.user.account.AccountManager2
-import com.app.widget.banner.RecyclerViewBanner
+import com.app.live.Fragment.banner.RecyclerViewBanner
 import com.torrovex.video.chat.gift_v2.GiftUtils
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket

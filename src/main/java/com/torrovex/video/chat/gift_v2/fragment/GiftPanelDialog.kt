@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import appctx.AppContext
+import app.AppContext
 import com.app.DialogIds
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
@@ -56,7 +56,7 @@ import com.app.util.MainThreads
 import com.app.util.ActionReporter
 import com.app.util.base.DualTracerImpl
 import com.app.view.BaseImageView
-import com.app.view.SlideViewPager
+import com.cmcm.view.SlideViewPager
 import com.component.view.textview.LMTextView
 import com.lorbenix.lmdialogcomponent.Showable
 import com.lorbenix.lmdialogcomponent.LMDialog

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import com.app.common.http.HttpClient
 import com.app.common.resource.ResourceManager
-import com.app.immsg.msg.GuildChannelMsgContent
+import com.torrovex.video.chat.guild.GuildChannelMsgContent
 import com.app.live.StringDecryptor
 import com.app.live.activity.VideoDataInfo
 import com.app.live.utils.ObfuscatedStrings
