@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 
 class LiveQualityToastUtil$1 extends Handler {
-    final LiveQualityToastHelper this$0;
+    final LiveQualityToastUtil this$0;
 
-    public LiveQualityToastUtil$1(LiveQualityToastHelper liveQualityToastHelper, Looper looper) {
+    public LiveQualityToastUtil$1(LiveQualityToastUtil liveQualityToastHelper, Looper looper) {
         super(looper);
         this.this$0 = liveQualityToastHelper;
     }

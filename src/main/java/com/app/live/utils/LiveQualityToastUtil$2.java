@@ -5,9 +5,9 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
 class LiveQualityToastUtil$2 implements Runnable {
-    final LiveQualityToastHelper this$0;
+    final LiveQualityToastUtil this$0;
 
-    public LiveQualityToastUtil$2(LiveQualityToastHelper liveQualityToastHelper) {
+    public LiveQualityToastUtil$2(LiveQualityToastUtil liveQualityToastHelper) {
         this.this$0 = liveQualityToastHelper;
     }
 

@@ -1,9 +1,9 @@
 package com.app.live.utils;
 
 class LiveQualityToastUtil$3 implements Runnable {
-    final LiveQualityToastHelper this$0;
+    final LiveQualityToastUtil this$0;
 
-    public LiveQualityToastUtil$3(LiveQualityToastHelper liveQualityToastHelper) {
+    public LiveQualityToastUtil$3(LiveQualityToastUtil liveQualityToastHelper) {
         this.this$0 = liveQualityToastHelper;
     }
 
