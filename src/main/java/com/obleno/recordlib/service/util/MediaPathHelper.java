@@ -27,7 +27,8 @@ public abstract class MediaPathHelper {
     /**
      * 当前编辑的视频信息
      */
-    public BaseMediaHelper$EditVideoInfo editVideoInfo = new BaseMediaHelper$EditVideoInfo();
+    public com.ralviria.recordlib.service.util.BaseMediaHelper.EditVideoInfo editVideoInfo =
+            new com.ralviria.recordlib.service.util.BaseMediaHelper.EditVideoInfo();
     /**
      * 统一处理器状态
      */

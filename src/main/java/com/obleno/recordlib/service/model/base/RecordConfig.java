@@ -4,7 +4,7 @@ package com.obleno.recordlib.service.model.base;
  * 描述录制过程中切换片段参数数据
  */
 public final class RecordConfig {
-    public SectionConfig$RecRate recRate = SectionConfig$RecRate.NORMAL_SPEED;
+    public SectionConfig.RecRate recRate = SectionConfig.RecRate.NORMAL_SPEED;
 
 
     @Override
