@@ -50,7 +50,7 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
     @Override
     public final String getBaseUrl() {
         GiftInfo giftInfo = this.params;
-        List<String> list = giftInfo.receiverIds;
+        List<String> list = giftInfo.rUids;
         // Gifts to several receivers go to a separate endpoint
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
@@ -80,17 +80,17 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
     @Override
     public final String getPostTextParam() {
         HashMap hashMap = new HashMap();
-        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.videoId);
+        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.resourceId);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.giftId);
-        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.receiverId);
+        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.rid);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.senderId);
-        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.giftType);
+        hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.finanType);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.roomId);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.trans);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.location);
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.params.extra);
         String countKey = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        a_2.z(new StringBuilder(), this.params.count, "", hashMap, countKey);
+        a_2.z(new StringBuilder(), this.params.sendNumber, "", hashMap, countKey);
         GiftInfo giftInfo = this.params;
         hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftInfo.privilegeLevel > 0 ? SOURCE_FLAGGED : SOURCE_DEFAULT);
         if (!giftInfo.alternateMode) {
@@ -107,7 +107,7 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
             String comboKey = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             a_2.z(new StringBuilder(), giftInfo.comboTimes, "", hashMap, comboKey);
         }
-        List<String> list = giftInfo.receiverIds;
+        List<String> list = giftInfo.rUids;
         if (list != null && !list.isEmpty() && list.size() > 0) {
             hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.join(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), list));
         }

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.gift_v2.panel.send.gift;
 
-import livegift.GiftInfo;
+import app.gift.GiftInfo;
 
 public final class GiftSendState extends com.torrovex.video.chat.gift_v2.panel.send.GiftSendContext {
 

@@ -27,7 +27,7 @@ import com.app.util.ActionReporter;
 import com.app.util.DailyTaskTracker;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.gift_v2.GiftMsgInfo;
+
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
@@ -37,7 +37,7 @@ import com.ralviria.recordlib.service.util.RecordLog;
 
 import java.util.HashMap;
 
-import livegift.GiftInfo;
+import app.gift.GiftInfo;
 import app.gift.LiveGiftState;
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 
@@ -76,7 +76,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
         callbacks.clear();
     }
 
-    public final void sendGift(GiftInfo curGift, final GiftMsgInfo gift4Msg,
+    public final void sendGift(GiftInfo curGift, final com.torrovex.video.chat.gift_v2.GiftInfo gift4Msg,
                                SendGiftTargetInfo curTargetInfo, SendGiftTargetInfo targetInfo,
                                LiveGiftState extBean) {
         AppGlobals.application.getApplicationContext();
