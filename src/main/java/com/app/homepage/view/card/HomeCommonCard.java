@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
-import com.lorbenix.lmviewcomponent.textview.LMTextView;
+import com.component.view.textview.LMTextView;
 
 import common.ShapeDrawableFactory;
 import com.cmcm.live.utils.DimenUtils;
@@ -28,29 +29,31 @@ public abstract class HomeCommonCard extends BaseCard {
     public static class HomeCommonCardHolder extends RecyclerView.ViewHolder {
 
         // 角标
-        public View labelLayout;
-        public View labelLayoutBg;
+        public View mLabelLayout;
+        public View mLabelBg;
 
         /**
          * These stay null when the layout lacks the ids. bindLabel then returns without touching
          * anything.
          */
-        public FrescoImageWarpper labelImage = null;
-        public LMTextView labelText = null;
-        public FrescoImageWarpper labelImage2 = null;
+        public FrescoImageWarpper mLabelIcon = null;
+        public LMTextView mLabelTv = null;
+        public FrescoImageWarpper mLabelImgV2 = null;
 
-        public LowMemImageView starBorder;
+        public LowMemImageView mStarBorder;
+        public ViewStub mStarBorderViewStub;
 
         public HomeCommonCardHolder(View view) {
             super(view);
 
-            this.labelLayout = view.findViewById(R.id.label_layout);
-            this.labelLayoutBg = view.findViewById(R.id.label_layout_bg);
-            this.labelImage = view.findViewById(R.id.label_img);
-            this.labelText = view.findViewById(R.id.label_txt);
-            this.labelImage2 = view.findViewById(R.id.label_img_2);
+            this.mLabelLayout = view.findViewById(R.id.label_layout);
+            this.mLabelBg = view.findViewById(R.id.label_layout_bg);
+            this.mLabelIcon = view.findViewById(R.id.label_img);
+            this.mLabelTv = view.findViewById(R.id.label_txt);
+            this.mLabelImgV2 = view.findViewById(R.id.label_img_2);
 
-            starBorder = view.findViewById(R.id.star_border);
+            mStarBorder = view.findViewById(R.id.star_border);
+            mStarBorderViewStub = view.findViewById(R.id.star_border_view_stub);
         }
     }
 
@@ -70,13 +73,13 @@ public abstract class HomeCommonCard extends BaseCard {
      * set GONE so a recycled row drops an old border. videoData must not be null here.
      */
     public void bindStarBorder(VideoDataInfo videoData, HomeCommonCardHolder vh) {
-        if (vh.starBorder != null) {
+        if (vh.mStarBorder != null) {
             if (!TextUtils.isEmpty(videoData.starBorderUrl) &&
                     CommonsSDK.isStarBorderEnabled()) {
-                vh.starBorder.setVisibility(View.VISIBLE);
-                vh.starBorder.setImageUrl(videoData.starBorderUrl, 0, null);
+                vh.mStarBorder.setVisibility(View.VISIBLE);
+                vh.mStarBorder.setImageUrl(videoData.starBorderUrl, 0, null);
             } else {
-                vh.starBorder.setVisibility(View.GONE);
+                vh.mStarBorder.setVisibility(View.GONE);
             }
         }
     }
@@ -84,24 +87,24 @@ public abstract class HomeCommonCard extends BaseCard {
     public void bindLabel(VideoDataInfo videoData, HomeCommonCardHolder vh) {
         // Every label view is required. If any is missing, the method returns and leaves all
         // visibility as it was.
-        if (videoData == null || vh == null || vh.labelLayout == null
-                || vh.labelImage == null || vh.labelText == null || vh.labelImage2 == null) {
+        if (videoData == null || vh == null || vh.mLabelLayout == null
+                || vh.mLabelIcon == null || vh.mLabelTv == null || vh.mLabelImgV2 == null) {
             return;
         }
         VideoDataInfo.LabelInfo labelInfo = videoData.getLabelInfo();
         // A missing or invalid label hides the layout and both images.
         if (labelInfo == null || !labelInfo.isValid()) {
-            vh.labelLayout.setVisibility(View.GONE);
-            vh.labelImage.setVisibility(View.GONE);
-            vh.labelImage2.setVisibility(View.GONE);
+            vh.mLabelLayout.setVisibility(View.GONE);
+            vh.mLabelIcon.setVisibility(View.GONE);
+            vh.mLabelImgV2.setVisibility(View.GONE);
             return;
         }
 
         if (labelInfo.type == 1) {
             // 类型1
-            vh.labelLayout.setVisibility(View.VISIBLE);
-            vh.labelImage.setVisibility(View.VISIBLE);
-            vh.labelImage2.setVisibility(View.GONE);
+            vh.mLabelLayout.setVisibility(View.VISIBLE);
+            vh.mLabelIcon.setVisibility(View.VISIBLE);
+            vh.mLabelImgV2.setVisibility(View.GONE);
 
             int bgColor;
             try {
@@ -118,43 +121,43 @@ public abstract class HomeCommonCard extends BaseCard {
             float cornerRadius = DimenUtils.dpToPx(8);
             Drawable drawable = ShapeDrawableFactory.createRoundDrawable(cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, bgColor);
-            vh.labelLayoutBg.setBackground(drawable);
+            vh.mLabelBg.setBackground(drawable);
             if (TextUtils.isEmpty(labelInfo.imageUrl)) {
-                vh.labelImage.setVisibility(View.GONE);
+                vh.mLabelIcon.setVisibility(View.GONE);
             } else {
-                vh.labelImage.setVisibility(View.VISIBLE);
-                vh.labelImage.displayImage(labelInfo.imageUrl, 0);
+                vh.mLabelIcon.setVisibility(View.VISIBLE);
+                vh.mLabelIcon.displayImage(labelInfo.imageUrl, 0);
             }
 
             if (TextUtils.isEmpty(labelInfo.text)) {
-                vh.labelText.setVisibility(View.GONE);
+                vh.mLabelTv.setVisibility(View.GONE);
             } else {
-                vh.labelText.setVisibility(View.VISIBLE);
-                vh.labelText.setAppText(labelInfo.text);
+                vh.mLabelTv.setVisibility(View.VISIBLE);
+                vh.mLabelTv.setAppText(labelInfo.text);
             }
         } else if (labelInfo.type == 2) {
             // 类型2
-            vh.labelLayout.setVisibility(View.GONE);
+            vh.mLabelLayout.setVisibility(View.GONE);
             // Type 2 hides the background layout and shows only the second image, and only when it
             // has a url.
-            vh.labelImage.setVisibility(View.GONE);
+            vh.mLabelIcon.setVisibility(View.GONE);
             if (TextUtils.isEmpty(labelInfo.imageUrl)) {
-                vh.labelImage2.setVisibility(View.GONE);
+                vh.mLabelImgV2.setVisibility(View.GONE);
             } else {
-                vh.labelImage2.setVisibility(View.VISIBLE);
-                vh.labelImage2.displayImage(labelInfo.imageUrl, 0);
+                vh.mLabelImgV2.setVisibility(View.VISIBLE);
+                vh.mLabelImgV2.displayImage(labelInfo.imageUrl, 0);
             }
         } else if (labelInfo.type == 5) {
             // 类型5, 文本角标
             if (TextUtils.isEmpty(labelInfo.text)) {
                 // A type 5 label without text is hidden entirely, even when it has an image url.
-                vh.labelLayout.setVisibility(View.GONE);
-                vh.labelImage.setVisibility(View.GONE);
-                vh.labelImage2.setVisibility(View.GONE);
+                vh.mLabelLayout.setVisibility(View.GONE);
+                vh.mLabelIcon.setVisibility(View.GONE);
+                vh.mLabelImgV2.setVisibility(View.GONE);
             } else {
-                vh.labelLayout.setVisibility(View.VISIBLE);
-                vh.labelImage.setVisibility(View.VISIBLE);
-                vh.labelImage2.setVisibility(View.GONE);
+                vh.mLabelLayout.setVisibility(View.VISIBLE);
+                vh.mLabelIcon.setVisibility(View.VISIBLE);
+                vh.mLabelImgV2.setVisibility(View.GONE);
                 String colorStr;
                 // The server color is used only when it contains the fixed marker; otherwise the
                 // built-in color string is used. Unlike type 1, the string goes to the factory
@@ -170,27 +173,27 @@ public abstract class HomeCommonCard extends BaseCard {
                 float cornerRadius = DimenUtils.dpToPx(8);
                 Drawable drawable = ShapeDrawableFactory.createRoundDrawableFromString(cornerRadius,
                         cornerRadius, cornerRadius, cornerRadius, colorStr);
-                vh.labelLayoutBg.setBackground(drawable);
+                vh.mLabelBg.setBackground(drawable);
                 if (TextUtils.isEmpty(labelInfo.imageUrl)) {
-                    vh.labelImage.setVisibility(View.GONE);
+                    vh.mLabelIcon.setVisibility(View.GONE);
                 } else {
-                    vh.labelImage.setVisibility(View.VISIBLE);
-                    vh.labelImage.displayImage(labelInfo.imageUrl, 0);
+                    vh.mLabelIcon.setVisibility(View.VISIBLE);
+                    vh.mLabelIcon.displayImage(labelInfo.imageUrl, 0);
                 }
 
                 if (TextUtils.isEmpty(labelInfo.text)) {
-                    vh.labelText.setVisibility(View.GONE);
+                    vh.mLabelTv.setVisibility(View.GONE);
                 } else {
-                    vh.labelText.setVisibility(View.VISIBLE);
-                    vh.labelText.setAppText(labelInfo.text);
+                    vh.mLabelTv.setVisibility(View.VISIBLE);
+                    vh.mLabelTv.setAppText(labelInfo.text);
                 }
             }
 
         } else {
             // Unknown label types hide all label views.
-            vh.labelLayout.setVisibility(View.GONE);
-            vh.labelImage.setVisibility(View.GONE);
-            vh.labelImage2.setVisibility(View.GONE);
+            vh.mLabelLayout.setVisibility(View.GONE);
+            vh.mLabelIcon.setVisibility(View.GONE);
+            vh.mLabelImgV2.setVisibility(View.GONE);
         }
     }
 }
