@@ -40,6 +40,13 @@ public abstract class BaseVcallControl {
         this.callback = callback;
     }
 
+    /** The broadcaster's live room that this control drives (previews, mix layout, call start/stop). */
+    public IVcallUpLiveCallBack liveCallback;
+
+    public void setLiveCallback(IVcallUpLiveCallBack liveCallback) {
+        this.liveCallback = liveCallback;
+    }
+
     public void bindHintManage(HostVCallHintManage beamHintManage) {
     }
 
@@ -102,6 +109,39 @@ public abstract class BaseVcallControl {
         public int getType() {
             return type;
         }
+    }
+
+    /** What a guest-call control asks of the broadcaster's live room. */
+    public interface IVcallUpLiveCallBack {
+        int getSolutionId();
+
+        void setHostIndex(int index);
+
+        void setRemoteIndex(String uid, int index);
+
+        void setRemotePreviewId(String uid);
+
+        void setPreviewView(com.app.view.BaseImageView previewView);
+
+        void shutdownRemoteVideo(String uid);
+
+        void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate);
+
+        void sendMixStreamMessage();
+
+        void onMuteChange();
+
+        void onVcallAddMsg(MessageContent msg, String extra);
+
+        void onVcallHideKBAndDialog();
+
+        void onVcallOpenOrCloseCamera(boolean open);
+
+        void onVcallStart(String uid, int vcallType, int mixType);
+
+        void onVcallStop(int reason, boolean stopServer, int vcallType, int mixType);
+
+        void onVcallUnionHostVcallCome(int lastSlotBottom);
     }
 
     public interface VcallControlCallback {

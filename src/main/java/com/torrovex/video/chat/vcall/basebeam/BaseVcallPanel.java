@@ -34,7 +34,7 @@ public abstract class BaseVcallPanel {
     }
 
     public ViewGroup parentView = null;
-    public BaseVcallControl$IVcallUpLiveCallBack callback;
+    public BaseVcallControl.IVcallUpLiveCallBack callback;
     public BaseVcallControl$VCALL_NINE_TYPE nineType = BaseVcallControl$VCALL_NINE_TYPE.NORMAL;
     public String roomId;
 
