@@ -13,8 +13,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
-import beauty.BeautyConfig
-import cloudconfig.CloudConfig
+import bridge.HostBridge
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
@@ -164,6 +163,7 @@ import com.app.common.util.ThreadHandlers
 import com.app.letter.util.LetterCallbackHolder
 import com.app.live.utils.AppInstalledChecker
 import com.app.live.utils.ShareMgr
+import com.app.live.utils.classload.`ImageUtils$LoadImageCallback`
 import com.app.live.utils.`ShareResUtil$ShareResData`
 import com.app.user.PopupToastManager
 import com.app.user.account.`SessionManager$BaseSessionHttpMsg2`
@@ -308,7 +308,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                         ) +
                             AccountManager2.instance.getUserId()
                     val synPath = mMHelper.mmkv.decodeString(mKeyDownKey, null)
-                    com.ralviria.recordlib.service.util.a_2.b(
+                    com.ralviria.recordlib.service.util.b.e(
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
@@ -465,13 +465,14 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         @JvmStatic
         fun isCachedUserValid(): Boolean {
             val userId = AccountManager2.instance.getUserId()
-            val digest = DigestUtils.digest(userId)
+            val digest = DigestUtils.hashString(userId)
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(digest) && digest.length >= 4) {
                 val middle = android.support.v4.media.a_2.g(1, digest.length - 2, digest)
                 val configName = AppConfig.configName
-                val configValue = CloudConfig.getString(
+                val configValue = RemoteConfig.getString(
                     StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")
+                    StringDecryptor.decrypt("", ""),
+                    ""
                 )
                 val userList = BeanHelper.joinValues(
                     "",
@@ -546,7 +547,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             if (client != null) {
                 LivePushConfigManager.getInstance()
                 client.Y(LivePushConfigManager.getDefaultLiveConfig().getHostIndex())
-                upLiveActivity.recordClient.R(8, true)
+                upLiveActivity.recordClient.applyRoomType(8, true)
             }
         }
         shareController.updateShareData(shareData)
@@ -667,7 +668,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     fun updateBeautyVisibility(baseVisibility: Int) {
         var visibility = baseVisibility
         val hostActivity: Activity? = activity
-        if (!BeautyConfig.instance.canShowBeauty(hostActivity)) {
+        if (!HostBridge.instance.canShowBeauty(hostActivity)) {
             visibility = 8
         }
         val beauty = this.beautyView
@@ -806,16 +807,16 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         var checkedEntry: BeamInfo? = null
         if (lastSelected != -1) {
             for (i in selectAdapter!!.items.indices) {
-                val entry = selectAdapter!!.items[i]
+                val entry = selectAdapter!!.items[i] as BeamInfo
                 if (entry.index == lastSelected) {
-                    entry.selected = true
+                    entry.enabled = true
                     checkedEntry = entry
                     break
                 }
             }
         } else {
-            entries[0].selected = true
-            checkedEntry = selectAdapter!!.items[0]
+            (entries[0] as BeamInfo).enabled = true
+            checkedEntry = selectAdapter!!.items[0] as BeamInfo
         }
         selectAdapter!!.notifyDataSetChanged()
         beamData = checkedEntry
@@ -837,25 +838,25 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 countText!!.visibility = View.VISIBLE
             }
         }
-        coverImage!!.displayImage(secondaryCategoryName, 0, object : LMCommonImageView.OnImageLoadListener {
-            override fun onComplete() {
+        coverImage!!.displayImage(secondaryCategoryName, 0, object : `ImageUtils$LoadImageCallback` {
+            override fun onLoadingComplete(uriStr: String?, imageView: View?, loadedImage: android.graphics.Bitmap?) {
                 if (contentText == null || countText == null || bottomBar == null) {
                     return
                 }
                 contentText!!.setAlpha(0.85f)
                 countText!!.setAlpha(0.85f)
                 bottomBar!!.background =
-                    ResourceManager.getInstance().getDrawable2(R.drawable.shape_gradient_alpha9)
+                    ResourceManager.getInstance().getDrawable(R.drawable.shape_gradient_alpha9)
             }
 
-            override fun onFail() {
+            override fun onLoadingFailed(uriStr: String?, imageView: View?, failReason: com.app.live.utils.ExceptionHolder?) {
                 if (contentText == null || countText == null || bottomBar == null) {
                     return
                 }
                 contentText!!.setAlpha(1.0f)
                 countText!!.setAlpha(1.0f)
                 bottomBar!!.background =
-                    ResourceManager.getInstance().getDrawable2(R.drawable.shape_gradient_alpha8)
+                    ResourceManager.getInstance().getDrawable(R.drawable.shape_gradient_alpha8)
             }
         })
     }
@@ -3155,7 +3156,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         msg.setCallback { _, _ -> }
         HttpClient.getInstance()
         HttpClient.sendMsg(msg)
-        if (BeautyConfig.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode()) {
+        if (HostBridge.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode()) {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
             }, 2000L)
         }
@@ -3562,7 +3563,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")
         )
-        val switchValue = a_2.a(1, "", "", StringDecryptor.decrypt("", ""), configKey)
+        val switchValue = androidx.work.impl.workers.a_2.a(1, "", "", StringDecryptor.decrypt("", ""), configKey)
         val isSpecialLiveMode = switchValue == 1 && isFirstLaunch
         val isPrivateLiveAllowed = getPrivilegeResult() != null && getPrivilegeResult()!!.payRoom != null &&
                 getPrivilegeResult()!!.payRoom!!.getIs_private() == 1
