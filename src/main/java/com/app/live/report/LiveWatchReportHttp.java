@@ -3,6 +3,8 @@ package com.app.live.report;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import app.view.geometry.QosReportData;
+
 import androidx.work.impl.workers.a_2;
 
 import com.app.common.http.HttpMsg;
