@@ -13,12 +13,12 @@ class LMZegoLiveSDK$1 implements IZegoRoomExtraInfoCallback {
     }
 
     public void onRoomExtraInfoUpdated(String roomID, ZegoRoomExtraInfo[] roomExtraInfoList) {
-        if (LMZegoLiveSDK.peekRoomInfoListener(this.sdk) != null) {
+        if (LMZegoLiveSDK.getRoomInfoUpdateCallback(this.sdk) != null) {
             HashMap<String, String> roomInfoList = new HashMap<>();
             for (ZegoRoomExtraInfo roomExtraInfo : roomExtraInfoList) {
                 roomInfoList.put(roomExtraInfo.key, roomExtraInfo.value);
             }
-            LMZegoLiveSDK.getRoomInfoListener(this.sdk).onRoomInfoUpdate(roomID, roomInfoList);
+            LMZegoLiveSDK.getRoomInfoUpdateCallback(this.sdk).onRoomInfoUpdate(roomID, roomInfoList);
         }
     }
 }

@@ -10,8 +10,8 @@ class LMZegoLiveSDK$10$1 implements Runnable {
     }
 
     public void run() {
-        if (LMZegoLiveSDK.peekMusicManagerOnEnd(this.playerCallback.sdk) != null) {
-            ((LiveMusicManager) LMZegoLiveSDK.getMusicManagerOnEnd(this.playerCallback.sdk)).switchMusic(true);
+        if (LMZegoLiveSDK.getLiveBackMusicCallBack(this.playerCallback.sdk) != null) {
+            ((LiveMusicManager) LMZegoLiveSDK.getLiveBackMusicCallBack(this.playerCallback.sdk)).switchMusic(true);
         }
     }
 }

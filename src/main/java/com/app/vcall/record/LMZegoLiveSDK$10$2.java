@@ -12,8 +12,8 @@ class LMZegoLiveSDK$10$2 implements Runnable {
     }
 
     public void run() {
-        if (LMZegoLiveSDK.peekMusicManagerOnProgress(this.playerCallback.sdk) != null) {
-            ((LiveMusicManager) LMZegoLiveSDK.getMusicManagerOnProgress(this.playerCallback.sdk)).updateProgress(this.timestamp);
+        if (LMZegoLiveSDK.getLiveBackMusicCallBack(this.playerCallback.sdk) != null) {
+            ((LiveMusicManager) LMZegoLiveSDK.getLiveBackMusicCallBack(this.playerCallback.sdk)).updateProgress(this.timestamp);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.component.livecore.zego.LMZegoSDKContext;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.obleno.recordlib.livesdk.IRoomInfoUpdateCallback;
-import com.obleno.recordlib.livesdk.LiveBackMusicCallBack;
+import com.obleno.recordlib.livesdk.LiveMusicCallback;
 import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.util.DebugLog;
@@ -366,7 +366,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mRemoteStreamidList;
     }
 
-    public static LiveBackMusicCallBack getLiveBackMusicCallBack(LMZegoLiveSDK sdk) {
+    public static LiveMusicCallback getLiveBackMusicCallBack(LMZegoLiveSDK sdk) {
         return sdk.mLiveBackMusicCallBack;
     }
 
@@ -374,7 +374,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mRemoteStreamIdMap;
     }
 
-    public static LiveBackMusicCallBack getLiveBackMusicCallBack2(LMZegoLiveSDK sdk) {
+    public static LiveMusicCallback getLiveBackMusicCallBack2(LMZegoLiveSDK sdk) {
         return sdk.mLiveBackMusicCallBack;
     }
 
@@ -382,7 +382,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         sdk.mLastRemoteId = lastRemoteId;
     }
 
-    public static LiveBackMusicCallBack getLiveBackMusicCallBack3(LMZegoLiveSDK sdk) {
+    public static LiveMusicCallback getLiveBackMusicCallBack3(LMZegoLiveSDK sdk) {
         return sdk.mLiveBackMusicCallBack;
     }
 
@@ -394,7 +394,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.iRoomInfoUpdateCallback;
     }
 
-    public static LiveBackMusicCallBack getLiveBackMusicCallBack4(LMZegoLiveSDK sdk) {
+    public static LiveMusicCallback getLiveBackMusicCallBack4(LMZegoLiveSDK sdk) {
         return sdk.mLiveBackMusicCallBack;
     }
 
