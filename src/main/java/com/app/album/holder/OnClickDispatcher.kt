@@ -240,7 +240,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                     com.vk.sdk.api.model.b.m(builder, "", ""),
                     builder
                 )
-                ActivityAct.launch(layout.hostActivity, url, false)
+                ActivityAct.startWithFullScreen(layout.hostActivity, url, false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             23 -> {

@@ -71,7 +71,7 @@ public final class AnchorSubscriptionUtils {
             } else {
                 // 根据当前页面的角色选择按钮
                 AnchorSubscriptionInterface$Page nowPage =
-                        (AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) host).page;
+                        (AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) host).target;
                 if (nowPage.getRole() == AnchorSubscriptionInterface.Role.HOST) {
                     buttonData = new TextSubscriptionButtonData(new RemindButtonCallback(context, data),
                             ResourceManager.getInstance().getString(R.string.anchor_sub_remind));

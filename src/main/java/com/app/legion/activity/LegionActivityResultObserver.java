@@ -39,11 +39,11 @@ public final class LegionActivityResultObserver implements Observer
                     {
                         ArrayList list = preparationActivity.dataList;
                         // the first page replaces the list, later pages are appended
-                        if(preparationActivity.viewModel.page == 1)
+                        if(preparationActivity.viewModel.pageIndex == 1)
                             list.clear();
                         list.addAll(result);
                         preparationActivity.adapter.items = list;
-                        if(preparationActivity.viewModel.page == 1)
+                        if(preparationActivity.viewModel.pageIndex == 1)
                             preparationActivity.binding.recyclerView.setHasMore(result.size() >= 10);
                         else
                             preparationActivity.binding.recyclerView.setHasMore(result.size() > 0);

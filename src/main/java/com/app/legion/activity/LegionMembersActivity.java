@@ -51,9 +51,9 @@ public class LegionMembersActivity extends LegionBaseActivity {
     @Override
     public final void initData() {
         showLoading();
-        viewModel.page = 1;
+        viewModel.pageIndex = 1;
         if (!TextUtils.isEmpty(legionId)) {
-            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(legionId, viewModel.page);
+            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(legionId, viewModel.pageIndex);
             msg.setNetworkLiveData(viewModel.membersResult);
             HttpClient.getInstance().send(msg);
         }
@@ -115,36 +115,36 @@ public class LegionMembersActivity extends LegionBaseActivity {
             public void onLoadMoreData() {
                 LegionMembersViewModel model = viewModel;
                 String id = legionId;
-                model.page++;
+                model.pageIndex++;
                 if (!TextUtils.isEmpty(id)) {
                     // 按当前列表类型加载下一页
                     switch (model.listType) {
                         case 1: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 2: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 1, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 1, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 3: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 2, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 2, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 4: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 1, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 1, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 5: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 2, model.page);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 2, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;

@@ -34,7 +34,7 @@ public class LegionPreparationActivity extends LegionBaseActivity {
     @Override
     public final void initData() {
         LegionPreparationViewModel model = viewModel;
-        model.page = 1;
+        model.pageIndex = 1;
         SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(1);
         msg.setNetworkLiveData(model.listResult);
         HttpClient.getInstance().send(msg);
@@ -75,7 +75,7 @@ public class LegionPreparationActivity extends LegionBaseActivity {
             @Override
             public void onLoadMoreData() {
                 LegionPreparationViewModel model = viewModel;
-                int page = ++model.page;
+                int page = ++model.pageIndex;
                 SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(page);
                 msg.setNetworkLiveData(model.listResult);
                 HttpClient.getInstance().send(msg);

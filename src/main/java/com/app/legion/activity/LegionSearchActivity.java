@@ -72,7 +72,7 @@ public class LegionSearchActivity extends LegionBaseActivity {
             @Override
             public void onLoadMoreData() {
                 LegionSearchViewModel model = viewModel;
-                model.page++;
+                model.pageIndex++;
                 if (!TextUtils.isEmpty(model.keyword)) {
                     model.search(model.keyword);
                 }

@@ -88,7 +88,7 @@ class AnchorSubscriptionHostDetailsFragment$2$1 implements Runnable {
             }
         } else {
             ToastUtils.showToastResId(this.this$1.this$0.getContext(), R.string.net_err, Toast.LENGTH_SHORT);
-            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) this.this$1.this$0.subscriptionInterface).page).closePage();
+            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) this.this$1.this$0.subscriptionInterface).target).closePage();
         }
     }
 }

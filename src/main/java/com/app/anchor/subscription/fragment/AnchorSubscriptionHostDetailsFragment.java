@@ -234,7 +234,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
             showEditorDialog(expirationReminderMaxTv, expirationReminderValueTv, contentData,
                     new AnchorSubscriptionHostDetailsFragment$7(this));
         } else if (view == groupLinear) {
-            if (((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).getPageType()
+            if (((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).getPageType()
                     == AnchorSubscriptionInterface$PageType.DIALOG) {
                 ToastUtils.showToastResId(getContext(), R.string.anchor_sub_user_liveroom_unsupport, Toast.LENGTH_SHORT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -282,7 +282,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
                 Bundle bundle = new Bundle();
                 AnchorSubJsonUtils.putDecodedString("", "", StringDecryptor.decrypt("", ""), bundle, hostId);
                 fragment.setArguments(bundle);
-                AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) pageManager.page;
+                AnchorSubscriptionInterface$Page page = (AnchorSubscriptionInterface$Page) pageManager.target;
                 page.getInnerFragmentManager().beginTransaction()
                         .setCustomAnimations(anim.enterAnim, anim.exitAnim)
                         .replace(page.getContainerId(), fragment).commitAllowingStateLoss();

@@ -558,7 +558,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                                 }
 
                                 if (AnchorSubscribeKeys.subscribeKeyFirst.equals(fromSource)) {
-                                    ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+                                    ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).closePage();
                                 } else {
                                     showLoading();
                                     loadVipInfo(new ValueCallback<Boolean>() {
@@ -611,7 +611,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             payBgView.setBackgroundResource(termsAccepted ? R.drawable.anchor_subscription_entry_bg : R.drawable.anchor_subscription_entry_gray_bg );
         }
         else if (v == titleCloseImage) {
-            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).closePage();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

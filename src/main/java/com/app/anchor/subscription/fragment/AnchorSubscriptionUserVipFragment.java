@@ -659,7 +659,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
             payContent.setTextColor(termsAgreed ? 0xFF874A00 : 0xFFB5B5B5);
             payBgView.setBackgroundResource(termsAgreed ? R.drawable.anchor_subscription_entry_bg : R.drawable.anchor_subscription_entry_gray_bg);
         } else if (v == titleCloseIcon) {
-            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+            ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).closePage();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -750,7 +750,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                             }
 
                             if (AnchorSubscribeKeys.subscribeKeyFirst.equals(sourceTag)) {
-                                ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).page).closePage();
+                                ((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).closePage();
                             } else {
                                 BottomSheetBehavior<ConstraintLayout> behavior = BottomSheetBehavior.from(bottomBehaviorLayout);
                                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);

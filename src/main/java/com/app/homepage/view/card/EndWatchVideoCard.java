@@ -61,64 +61,64 @@ public final class EndWatchVideoCard extends BaseCard
 
     /**
      * Binds an end-of-watch card. data is set before the tag check, so it changes even when the
-     * view is not an EndWatchHolder.
+     * view is not an EndWatchVideoCard$EndWatchHolder.
      */
     public final void  bindEndWatchView(View cardView, final CardDataBO card, final int index,final Context context) {
         adjustViewHeight(cardView);
         this.data = card;
         Object o = cardView.getTag();
-        if (!(o instanceof EndWatchHolder)){
+        if (!(o instanceof EndWatchVideoCard$EndWatchHolder)){
             return;
         }
-        EndWatchHolder holder = (EndWatchHolder) o;
+        EndWatchVideoCard$EndWatchHolder holder = (EndWatchVideoCard$EndWatchHolder) o;
         // Only the first video is used. A null entry leaves the view unbound, but card.videos must
         // still hold at least one entry.
         final VideoDataInfo videoInfo = card.videos.get(0);
         if (videoInfo == null) {
             return;
         }
-        EndWatchHolder.getEndWatchShot(holder).setIsVisibleToUser(isPageShowing());
+        EndWatchVideoCard$EndWatchHolder.getEndWatchShot(holder).setIsVisibleToUser(isPageShowing());
         // Among these cards, only this cover is set to retry after a failed load.
-        EndWatchHolder.getEndWatchShot(holder).setRetryAfterFailed(true);
+        EndWatchVideoCard$EndWatchHolder.getEndWatchShot(holder).setRetryAfterFailed(true);
         ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
         urlData.url = BaseCard.getVideoCover(videoInfo);
         urlData.position = index + 1;
         urlData.beginTime = System.currentTimeMillis();
-        EndWatchHolder.getEndWatchShot(holder).loadImageWithCallback(urlData, null);
+        EndWatchVideoCard$EndWatchHolder.getEndWatchShot(holder).loadImageWithCallback(urlData, null);
 
         // Made visible on every bind, so a recycled view always shows the count.
-        EndWatchHolder.getEndWatchNumView(holder).setVisibility(View.VISIBLE);
-        EndWatchHolder.getEndWatchNumView(holder).setVideoDataInfo(videoInfo);
+        EndWatchVideoCard$EndWatchHolder.getEndWatchNumView(holder).setVisibility(View.VISIBLE);
+        EndWatchVideoCard$EndWatchHolder.getEndWatchNumView(holder).setVideoDataInfo(videoInfo);
 
         // The verify image follows the badge URL: it is hidden when the URL is empty and loaded
         // when one is present.
         if (TextUtils.isEmpty(videoInfo.getBadgeUrl())) {
-            EndWatchHolder.getEndWatchVerifyImg(holder).setVisibility(View.GONE);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).setVisibility(View.GONE);
         } else {
-            EndWatchHolder.getEndWatchVerifyImg(holder).setVisibility(View.VISIBLE);
-            EndWatchHolder.getEndWatchVerifyImg(holder).setIsVisibleToUser(isPageShowing());
-            EndWatchHolder.getEndWatchVerifyImg(holder).loadImage(videoInfo.getBadgeUrl(), 0, null);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).setVisibility(View.VISIBLE);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).setIsVisibleToUser(isPageShowing());
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).loadImage(videoInfo.getBadgeUrl(), 0, null);
         }
 
         // This step reads the verify image visibility set above, so it must stay after that step.
         // The start margin is 8dp with no badge and 1dp beside one. It applies only under
         // ConstraintLayout params.
-        if (EndWatchHolder.getEndWatchUserName(holder).getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) EndWatchHolder.getEndWatchUserName(holder).getLayoutParams();
-            lp.setMarginStart(DisplayUtils.dipToPxRounded(EndWatchHolder.getEndWatchVerifyImg(holder).getVisibility() == View.GONE ? 8f : 1f));
-            EndWatchHolder.getEndWatchUserName(holder).setLayoutParams(lp);
+        if (EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).getLayoutParams();
+            lp.setMarginStart(DisplayUtils.dipToPxRounded(EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).getVisibility() == View.GONE ? 8f : 1f));
+            EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).setLayoutParams(lp);
         }
-        EndWatchHolder.getEndWatchUserName(holder).setText(videoInfo.getUname());
+        EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).setText(videoInfo.getUname());
         // The marquee comes from getOptionalRight when that is present. Otherwise fromMarquee
         // receives null, and a white color param is passed alongside.
-        EndWatchHolder.getEndWatchUserName(holder).setFlash(FlashParams.fromMarquee(videoInfo.getOptionalRight(
+        EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).setFlash(FlashParams.fromMarquee(videoInfo.getOptionalRight(
         ) != null ? videoInfo.getOptionalRight().getMarquee() : null, false), FlashParams.ofColor(Color.WHITE, true));
         // The description is hidden whenever the title is empty.
         if (TextUtils.isEmpty(videoInfo.getTitle())) {
-            EndWatchHolder.getEndWatchVideoDesc(holder).setVisibility(View.GONE);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVideoDesc(holder).setVisibility(View.GONE);
         } else {
-            EndWatchHolder.getEndWatchVideoDesc(holder).setVisibility(View.VISIBLE);
-            EndWatchHolder.getEndWatchVideoDesc(holder).setAppText(videoInfo.getTitle());
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVideoDesc(holder).setVisibility(View.VISIBLE);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVideoDesc(holder).setAppText(videoInfo.getTitle());
         }
         // A click passes the video and index to listener. Nothing happens if no callback has been
         // set.

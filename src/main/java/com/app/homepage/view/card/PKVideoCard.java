@@ -48,45 +48,45 @@ public final class PKVideoCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String tabName) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_card_video_pk, viewGroup, false);
         itemView.setTag(R.id.card_id, this);
-        return new PKVideoCardHolder(itemView);
+        return new PKVideoCard$PKVideoCardHolder(itemView);
     }
 
     public void bindPkData(final View convertView, CardDataBO bo, final int cardPosition, final Context context) {
         data = bo;
         Object tag = convertView.getTag();
-        if (tag == null || !(tag instanceof PKVideoCardHolder)) {
+        if (tag == null || !(tag instanceof PKVideoCard$PKVideoCardHolder)) {
             return;
         }
         ArrayList<VideoDataInfo> infos = bo.videos;
         if (infos == null || infos.size() <= 1) {
             return;
         }
-        PKVideoCardHolder viewHolder = (PKVideoCardHolder) tag;
+        PKVideoCard$PKVideoCardHolder viewHolder = (PKVideoCard$PKVideoCardHolder) tag;
         final VideoDataInfo leftVideoInfo = bo.videos.get(0);
         VideoDataInfo rightVideoInfo = bo.videos.get(1);
-        PKVideoCardHolder.getLeftVideoImg(viewHolder).setRetryAfterFailed(true);
+        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setRetryAfterFailed(true);
         ListAnimImageView.UrlData leftUrlData = new ListAnimImageView.UrlData();
         leftUrlData.url = leftVideoInfo.getCaptureUrl();
         leftUrlData.position = cardPosition;
         leftUrlData.beginTime = System.currentTimeMillis();
-        PKVideoCardHolder.getLeftVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
-        PKVideoCardHolder.getLeftVideoImg(viewHolder).loadImageWithCallback(leftUrlData, null);
-        PKVideoCardHolder.getLeftVideoImg(viewHolder).setOnClickListener(new PKLeftClickListener(this, leftVideoInfo));
+        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
+        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).loadImageWithCallback(leftUrlData, null);
+        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setOnClickListener(new PKLeftClickListener(this, leftVideoInfo));
         final VideoDataInfo finalRightVideoInfo = rightVideoInfo;
-        PKVideoCardHolder.getRightVideoImg(viewHolder).setRetryAfterFailed(true);
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setRetryAfterFailed(true);
         ListAnimImageView.UrlData rightUrlData = new ListAnimImageView.UrlData();
         rightUrlData.url = finalRightVideoInfo.getCaptureUrl();
         rightUrlData.position = cardPosition;
         rightUrlData.beginTime = System.currentTimeMillis();
-        PKVideoCardHolder.getRightVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
-        PKVideoCardHolder.getRightVideoImg(viewHolder).setSource(2);
-        PKVideoCardHolder.getRightVideoImg(viewHolder).loadImageWithCallback(rightUrlData, null);
-        PKVideoCardHolder.getRightVideoImg(viewHolder).setOnClickListener(new PKRightClickListener(this, finalRightVideoInfo));
-        PKVideoCardHolder.getMLeftTitleTv(viewHolder).setAppText(leftVideoInfo.getUname());
-        PKVideoCardHolder.getMRightTitleTv(viewHolder).setAppText(finalRightVideoInfo.getUname());
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setSource(2);
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).loadImageWithCallback(rightUrlData, null);
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setOnClickListener(new PKRightClickListener(this, finalRightVideoInfo));
+        PKVideoCard$PKVideoCardHolder.getMLeftTitleTv(viewHolder).setAppText(leftVideoInfo.getUname());
+        PKVideoCard$PKVideoCardHolder.getMRightTitleTv(viewHolder).setAppText(finalRightVideoInfo.getUname());
         final Object object = bo.object;
         final RendaBexState pkV2GameState = (RendaBexState) object;
-        PKVideoCardHolder.getMPkVideoProgressBar(viewHolder).update(pkV2GameState.pkStatus, pkV2GameState.pkDuration);
+        PKVideoCard$PKVideoCardHolder.getMPkVideoProgressBar(viewHolder).update(pkV2GameState.pkStatus, pkV2GameState.pkDuration);
         String gameId = pkV2GameState.rendaBexId;
         String pkAnchorId = pkV2GameState.pkAnchorId;
         String gameName = pkV2GameState.rendaBexName;
@@ -98,49 +98,49 @@ public final class PKVideoCard extends BaseCard {
         }
         int pkLevel = pkV2GameState.pkLevel;
         if (pkLevel == 0) {
-            PKVideoCardHolder.getMStatusTv(viewHolder).setAppText(R.string.pk_live_punish_type);
-            PKVideoCardHolder.getMStatusTv(viewHolder).setBackgroundResource(R.drawable.bg_video_pk_normal);
+            PKVideoCard$PKVideoCardHolder.getMStatusTv(viewHolder).setAppText(R.string.pk_live_punish_type);
+            PKVideoCard$PKVideoCardHolder.getMStatusTv(viewHolder).setBackgroundResource(R.drawable.bg_video_pk_normal);
             if (!isXL) {
-                PKVideoCardHolder.getLeftStatusImg(viewHolder).setVisibility(View.VISIBLE);
-                PKVideoCardHolder.getRightStatusImg(viewHolder).setVisibility(View.VISIBLE);
+                PKVideoCard$PKVideoCardHolder.getLeftStatusImg(viewHolder).setVisibility(View.VISIBLE);
+                PKVideoCard$PKVideoCardHolder.getRightStatusImg(viewHolder).setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(pkV2GameState.tip)) {
-                    PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_draw);
-                    PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_draw);
+                    PKVideoCard$PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_draw);
+                    PKVideoCard$PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_draw);
                 } else if (leftVideoInfo.getUserId().equals(pkV2GameState.tip)) {
-                    PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_win);
-                    PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_lose);
+                    PKVideoCard$PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_win);
+                    PKVideoCard$PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_lose);
                 } else {
-                    PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_lose);
-                    PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_win);
+                    PKVideoCard$PKVideoCardHolder.getLeftStatusImg(viewHolder).setImageResource(R.drawable.rendabex_lose);
+                    PKVideoCard$PKVideoCardHolder.getRightStatusImg(viewHolder).setImageResource(R.drawable.rendabex_win);
                 }
             }
         } else {
-            PKVideoCardHolder.getMStatusTv(viewHolder).setBackgroundResource(R.drawable.bg_video_pk_punish);
-            PKVideoCardHolder.getMStatusTv(viewHolder).setAppText(R.string.rendabex_host_dialog_title);
-            PKVideoCardHolder.getLeftStatusImg(viewHolder).setVisibility(View.GONE);
-            PKVideoCardHolder.getRightStatusImg(viewHolder).setVisibility(View.GONE);
+            PKVideoCard$PKVideoCardHolder.getMStatusTv(viewHolder).setBackgroundResource(R.drawable.bg_video_pk_punish);
+            PKVideoCard$PKVideoCardHolder.getMStatusTv(viewHolder).setAppText(R.string.rendabex_host_dialog_title);
+            PKVideoCard$PKVideoCardHolder.getLeftStatusImg(viewHolder).setVisibility(View.GONE);
+            PKVideoCard$PKVideoCardHolder.getRightStatusImg(viewHolder).setVisibility(View.GONE);
         }
         for (int i = 0; i < 3; i++) {
             if (i < pkV2GameState.gifts.size()) {
-                PKVideoCardHolder.getLeftWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
-                PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
+                PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
+                PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
                         .loadImage(R.drawable.default_icon, (String) pkV2GameState.gifts.get(i));
-                PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
+                PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
                         .setBorderStyle(1, Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             } else {
-                PKVideoCardHolder.getLeftWatcher(viewHolder)[i].setVisibility(View.GONE);
+                PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i].setVisibility(View.GONE);
             }
         }
 
         for (int i = 0; i < 3; i++) {
             if (i < pkV2GameState.rankList.size()) {
-                PKVideoCardHolder.getRightWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
-                PKVideoCardHolder.getRightWatcher(viewHolder)[i]
+                PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
+                PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i]
                         .loadImage(R.drawable.default_icon, (String) pkV2GameState.rankList.get(i));
-                PKVideoCardHolder.getRightWatcher(viewHolder)[i]
+                PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i]
                         .setBorderStyle(1, Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             } else {
-                PKVideoCardHolder.getRightWatcher(viewHolder)[i].setVisibility(View.GONE);
+                PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i].setVisibility(View.GONE);
             }
         }
     }
