@@ -43,6 +43,17 @@ public final class LiveMusicManager implements LiveMusicCallback {
     /* Result of the last attempt to start playback; 0 means success. */
     public final int[] playResult = new int[1];
 
+    /** Told of the music the manager plays: start, change, progress, removal from the list. */
+    public interface MusicProgressChangeCallBack {
+        void onStartMusic(MusicItem musicItem);
+
+        void onMusicChanged(MusicItem musicItem);
+
+        void onProgressChanged(long progressMs);
+
+        void onDeleteMusic(MusicItem musicItem);
+    }
+
     public static void log(String str) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();

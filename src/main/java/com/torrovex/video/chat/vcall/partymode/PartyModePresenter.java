@@ -18,7 +18,7 @@ import com.app.immsg.bean.GameInfo;
 import com.app.immsg.bean.RoomInfo2;
 import com.app.immsg.msg.PartyStartMsgContent;
 import com.app.live.StringDecryptor;
-import com.app.live.livemusic.LiveMusicController;
+import com.app.live.livemusic.LiveMusicManager;
 import com.app.live.livemusic.LiveMusicManager.MusicProgressChangeCallBack;
 import com.app.live.livemusic.MusicItem;
 import com.app.livesdk.R;
@@ -44,7 +44,7 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
 
     public PartyModeViewModel viewModel;
 
-    public LiveMusicController liveMusicController;
+    public LiveMusicManager liveMusicController;
 
     public PartyMusicControlDialog musicControlDialog;
     public LiveRoomCallback chatFragment;
@@ -108,7 +108,7 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
         if (this.liveMusicController == null && liveCallback != null
                 && ((ChatFraBase)liveCallback).isAnchor) {
             this.liveMusicController = liveCallback.getLiveMusicManager();
-            this.liveMusicController.progressCallbacks.add(this);
+            this.liveMusicController.progressCallBacks.add(this);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
             fireworksImage.setVisibility(View.GONE);
         }
         if (liveMusicController != null) {
-            liveMusicController.progressCallbacks.remove(this);
+            liveMusicController.progressCallBacks.remove(this);
             liveMusicController = null;
         }
     }
@@ -240,7 +240,7 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
             this.liveMusicController = chatFragment.getLiveMusicManager();
         }
         if (liveMusicController != null && musicControlDialog != null) {
-            musicControlDialog.musicController = liveMusicController;
+            musicControlDialog.musicPlayer = liveMusicController;
         }
         if (musicControlDialog != null && chatFragment != null) {
             musicControlDialog.show12(chatFragment.getChildFragmentManager(),

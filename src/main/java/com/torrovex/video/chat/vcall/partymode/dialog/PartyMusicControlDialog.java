@@ -25,7 +25,7 @@ import com.app.letter.view.gallery.DismissDispatcher;
 import com.app.live.StringDecryptor;
 import com.app.live.livemusic.LiveMusicManager;
 import com.app.live.livemusic.MusicItem;
-import com.app.live.livemusic.MusicPlayer;
+
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.market.model.MultiTypeHttpMessage;
@@ -64,7 +64,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
     public LMTextView emptyView;
     public RecyclerView bgListView;
     public PartyBgListAdapter bgAdapter;
-    public MusicPlayer musicPlayer;
+    public LiveMusicManager musicPlayer;
     public boolean musicEnabled;
     public MusicItem currentMusic = null;
     public final ArrayList musicList = new ArrayList<MusicItem>();
@@ -100,10 +100,10 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
         emptyView = (LMTextView) findDialogView(R.id.tv_no_bg);
 
         if (musicPlayer != null && musicEnabled) {
-            musicPlayerView.bindMusic(musicPlayer.playingMusic);
+            musicPlayerView.bindMusic(musicPlayer.currentMusic);
             musicPlayer.setPlayOrder(3);
-            musicPlayer.callbacks.add(musicPlayerView);
-            musicPlayer.callbacks.add(progressCallback);
+            musicPlayer.progressCallBacks.add(musicPlayerView);
+            musicPlayer.progressCallBacks.add(progressCallback);
         }
 
         viewModel = (PartyModeViewModel) BeamDataUtils.createViewModel(PartyModeViewModel.class);
@@ -147,7 +147,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
     @Override
     public void onDialogDestroy() {
         if (musicPlayer != null) {
-            musicPlayer.callbacks.remove(progressCallback);
+            musicPlayer.progressCallBacks.remove(progressCallback);
             musicPlayer = null;
         }
     }
@@ -162,7 +162,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
             } else {
                 musicPlayer.resume();
             }
-            notifyBgmUpdate(musicPlayer.playingMusic, bgmDefaultTag, bgmStartTag);
+            notifyBgmUpdate(musicPlayer.currentMusic, bgmDefaultTag, bgmStartTag);
         } else {
             notifyBgmUpdate(currentMusic, bgmDefaultTag, bgmStartTag);
         }
@@ -174,7 +174,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
                 , PartyModeTracker.TRACK_ACTION_TASK_SHOW, roomId);
         if (musicPlayer != null && musicEnabled) {
             dispatchMusicAction(2, null);
-            notifyBgmUpdate(musicPlayer.playingMusic, bgmPauseTag, bgmStartTag);
+            notifyBgmUpdate(musicPlayer.currentMusic, bgmPauseTag, bgmStartTag);
         } else {
             notifyBgmUpdate(currentMusic, bgmPauseTag, bgmStartTag);
         }
@@ -219,7 +219,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
 
     @Override
     public void previousMusic() {
-        if (musicPlayer != null && musicEnabled && musicPlayer.loadingFlag[0] != 0) {
+        if (musicPlayer != null && musicEnabled && musicPlayer.playResult[0] != 0) {
             ToastUtils.showToastResId(context, R.string.party_mode_bg_null, Toast.LENGTH_SHORT);
             return;
         }
@@ -290,12 +290,12 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
             musicPlayer.setMode(2);
             musicPlayer.setMusicList(musicList);
         }
-        if ((action == 3 || action == 4) && musicPlayer.loadingFlag[0] != 0) {
+        if ((action == 3 || action == 4) && musicPlayer.playResult[0] != 0) {
             ToastUtils.showToastResId(context, R.string.party_mode_bg_loading, Toast.LENGTH_SHORT);
             return;
         }
         if (action == 1) {
-            musicPlayer.play(item);
+            musicPlayer.playMusic(item);
         } else if (action == 2) {
             musicPlayer.pause();
         } else if (action == 3) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.live.livemusic.LiveMusicManager$MusicProgressChangeCallBack;
+import com.app.live.livemusic.LiveMusicManager;
 import com.app.live.livemusic.MusicItem;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
@@ -23,7 +23,7 @@ import com.torrovex.video.chat.leaderboard.MarqueeTextView;
 import com.app.view.LMCommonImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-public class BgMusicPlayerView extends ConstraintLayout implements View.OnClickListener, LiveMusicManager$MusicProgressChangeCallBack {
+public class BgMusicPlayerView extends ConstraintLayout implements View.OnClickListener, LiveMusicManager.MusicProgressChangeCallBack {
 
     public final LMCommonImageView coverView;
     public final MarqueeTextView titleView;
