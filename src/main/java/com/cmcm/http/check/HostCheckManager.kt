@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.app.http.check.`HostCheckBridge$Interface`
 import com.app.http.check.HostCheckHub
-import com.cm.crash.ServiceConfigManager
+import com.app.crash.CrashPrefs
 import com.app.util.base.DualTracerImpl
 import com.app.BloodEyeApplication
 import com.cmcm.cmtools.CMUrlReplaceConfigManager
@@ -148,7 +148,7 @@ object HostCheckManager {
         } else if (checkInteval < 0) {
             return false
         }
-        val lastCheckTime = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getLastHostCheckTime()
+        val lastCheckTime = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getLastHostCheckTime()
         val currentTime = System.currentTimeMillis()
         // The interval is in minutes. For example, 30 gives 1,800,000 ms. An interval of 0 is
         // always elapsed.
@@ -280,7 +280,7 @@ object HostCheckManager {
                         fetchHostList()
                     }
                 } else {
-                    val serviceConfigManager = ServiceConfigManager.getInstance(BloodEyeApplication.getInstance())
+                    val serviceConfigManager = CrashPrefs.getInstance(BloodEyeApplication.getInstance())
                     serviceConfigManager.setLastHostCheckTime(System.currentTimeMillis())
                     val networkType = NetworkTypeBridge.getInstance()
                     if (networkType.isWifi()) {

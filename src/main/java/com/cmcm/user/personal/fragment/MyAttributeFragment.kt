@@ -26,7 +26,7 @@ import android.widget.Toast
 import com.cm.common.common.AsyncActionCallback
 import com.cm.common.run.MainThreadHandler
 import com.app.common.util.ToastUtils
-import com.cm.crash.ServiceConfigManager
+import com.app.crash.CrashPrefs
 import com.cm.kinfoc.BaseTracer
 import com.cm.kinfoc.BaseTracerImpl
 import com.app.util.ActionReporter
@@ -67,7 +67,7 @@ import com.app.user.VideoListDownloadWrapperImpl
 import com.cmcm.user.account.AccountActionUtil
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
-import com.cmcm.user.account.EditAttribActivity
+import com.app.user.account.EditAttribActivity
 import com.cmcm.user.account.InsBindEvent
 import com.app.user.account.SessionManager
 import com.app.user.account.social.presenter.SnsBindPresenter
@@ -457,7 +457,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
             // The edit red point shows while "weak_follow_guide" is true (the default). Tapping it
             // goes through the same branch as the edit button.
-            if (ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("weak_follow_guide", true)) {
+            if (CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("weak_follow_guide", true)) {
                 editPointImage!!.visibility = View.VISIBLE
                 editPointImage!!.setOnClickListener(this@MyAttributeFragment)
             }
@@ -871,7 +871,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             if (valid) {
                 avatarTipsLayout!!.visibility = View.VISIBLE
                 // Once the tips have been tapped, the close icon switches to the gray variant.
-                if (ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
+                if (CrashPrefs.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
                     avatarCloseView!!.setImageResource(R.drawable.close_gray)
                 }
                 ActionReporter.post(1545)
@@ -982,8 +982,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             R.id.avatar_tips_layout -> {
                 // The first tap on the tips records the flag. The close button's icon and
                 // behaviour depend on it.
-                if (!ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
-                    ServiceConfigManager.getInstance(context).setBoolean("is_avatar_layout_click", true)
+                if (!CrashPrefs.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
+                    CrashPrefs.getInstance(context).setBoolean("is_avatar_layout_click", true)
                 }
                 ActionReporter.post(1546)
                 EditAttribActivity.launch(currentActivity)
@@ -991,11 +991,11 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
             // Before the tips have ever been tapped, close behaves like tapping them: it records
             // the flag and opens the editor. Afterwards it only hides the tips.
-            R.id.avatar_close -> if (ServiceConfigManager.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
+            R.id.avatar_close -> if (CrashPrefs.getInstance(context).getBoolean("is_avatar_layout_click", false)) {
                 avatarTipsLayout!!.visibility = View.GONE
                 ActionReporter.post(1547)
             } else {
-                ServiceConfigManager.getInstance(context).setBoolean("is_avatar_layout_click", true)
+                CrashPrefs.getInstance(context).setBoolean("is_avatar_layout_click", true)
                 ActionReporter.post(1546)
                 EditAttribActivity.launch(currentActivity)
             }
@@ -1060,7 +1060,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
                 // Opening the editor hides the red point and marks the follow guide as shown.
                 editPointImage!!.visibility = View.GONE
-                ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setFollowGuideShown()
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setFollowGuideShown()
                 val intent = Intent(currentActivity, EditAttribActivity::class.java)
                 // 260 is the request code matched in onActivityResult.
                 currentActivity!!.startActivityForResult(intent, 260)
@@ -1078,7 +1078,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             R.id.personal_withdrawal_layout -> {
                 ActionReporter.post(1502)
                 val isDollars = Commons.isDollarMode()
-                ActivityAct.launch(currentActivity, Commons.getWalletUrl(isDollars), !isDollars)
+                ActivityAct.startWithFullScreen(currentActivity, Commons.getWalletUrl(isDollars), !isDollars)
             }
             R.id.feedback -> {
                 if (context != null) {
@@ -1442,7 +1442,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     private fun showChatGuide() {
         // The guide plays while "weak_chat_guide" is true. Each animation end replays it, so it
         // plays six times (guideStep 0 to 5) and then hides.
-        if (ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).getBoolean("weak_chat_guide", true)) {
+        if (CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("weak_chat_guide", true)) {
             chatGuideLayout.setVisibility(View.VISIBLE)
             guideStep = 0
 
@@ -1474,6 +1474,6 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     private fun hideChatGuide() {
         chatGuideLayout.setVisibility(View.GONE)
         // The flag is persisted as false, so the guide never shows again.
-        ServiceConfigManager.getInstance(BloodEyeApplication.getInstance()).setBoolean("weak_chat_guide", false)
+        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("weak_chat_guide", false)
     }
 }

@@ -10,7 +10,7 @@ internal class VipLevelClickListener(private val fragment: MyAttributeFragment) 
     override fun onClick(v: View?) {
         // Opens the VIP page only when VIP info exists and the activity is still alive.
         if (AccountManager2.getInstance().getAccount().vipLevelInfo != null && fragment.isActivityAlive()) {
-            ActivityAct.launch(fragment.getActivity(), AccountManager2.getInstance().getAccount().vipLevelInfo.getVipPageUrl(), true)
+            ActivityAct.startWithFullScreen(fragment.getActivity(), AccountManager2.getInstance().getAccount().vipLevelInfo.getVipPageUrl(), true)
         }
     }
 }

@@ -5,6 +5,8 @@ import com.app.util.ActionReporter
 import com.app.user.account.`SessionManager$BaseSessionHttpMsg2` as BaseSessionHttpMsg2
 import com.torrovex.video.chat.pet.PetAdoptDialog.OnAdoptClickListener
 import app.chat.request.ReceivePetRequest
+import app.logging3.ParseState
+import com.app.network.NetworkLiveData
 
 class AdoptListener(private val base: ChatFraBase) : OnAdoptClickListener {
     override fun onAdopt() {
@@ -13,7 +15,8 @@ class AdoptListener(private val base: ChatFraBase) : OnAdoptClickListener {
             it.viewModel?.let { viewModel ->
                 val msg: BaseSessionHttpMsg2 = ReceivePetRequest(true)
                 msg.addSignature()
-                msg.setNetworkLiveData(viewModel.actionData)
+                @Suppress("UNCHECKED_CAST")
+                msg.setNetworkLiveData(viewModel.actionData as NetworkLiveData<ParseState>)
                 HttpClient.getInstance()
                 HttpClient.send(msg)
             }

@@ -760,7 +760,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                 val target = Class.forName(className)
                 if (target == ActivityAct::class.java) {
                     val popup = FeedbackUtils.isActivityPopup()
-                    ActivityAct.launch(this, FeedbackUtils.getActivityUrl(), !popup)
+                    ActivityAct.startWithFullScreen(this, FeedbackUtils.getActivityUrl(), !popup)
                 } else if (target == ChatCallListActivity::class.java) {
                     val source = LaunchConfig.appSource
                     LaunchConfig.appSource = null
