@@ -17,9 +17,8 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.MediaUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.zalrolin.web2app.utils.g_2;
 
-import text.TextUtil;
+import com.app.livesdk.StringDecoder;
 
 import java.io.File;
 
@@ -100,10 +99,10 @@ public final class PhotoCapture {
 	 * Inserts a new image entry into the gallery and keeps its uri as the output uri.
 	 */
 	public final void saveToGallery(){
-        String filename = BeanHelper.buildWithSuffix(".jpg", new StringBuilder());
+        String filename = System.currentTimeMillis() + ".jpg";
         StringBuilder pathBuilder = new StringBuilder();
         String tag = MediaUtils.logTag;
-        StringBuilder dirBuilder = a_2.u(g_2.h(Environment.DIRECTORY_PICTURES).getAbsolutePath());
+        StringBuilder dirBuilder = a_2.u(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
         String separator = File.separator;
         String path = dirBuilder.append(separator).append(MediaUtils.getAppPackageName()).toString();
         File dir = new File(path);
@@ -116,8 +115,8 @@ public final class PhotoCapture {
         try {
             //保存图片的过程
             ContentValues contentValues = new ContentValues();
-            contentValues.put(TextUtil.combine(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), filename);
-            contentValues.put(TextUtil.combine(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), TextUtil.combine(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
+            contentValues.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), filename);
+            contentValues.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
             uri = AppGlobals.application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
         } catch (Exception e)
