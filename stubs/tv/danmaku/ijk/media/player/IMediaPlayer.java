@@ -4,13 +4,13 @@ package tv.danmaku.ijk.media.player;
 public interface IMediaPlayer {
     void reset();
     void release();
-    void setOnInfoListener(Object p0);
-    void setOnErrorListener(Object p0);
+    void setOnInfoListener(OnInfoListener p0);
+    void setOnErrorListener(OnErrorListener p0);
     void stop();
     int getVideoWidth();
     int getVideoHeight();
-    Object getVideoSarNum();
-    Object getVideoSarDen();
+    int getVideoSarNum();
+    int getVideoSarDen();
     public static interface OnBufferingUpdateListener {
         void onBufferingUpdate(IMediaPlayer p0, int p1);
     }
@@ -19,7 +19,6 @@ public interface IMediaPlayer {
     }
     public static interface OnErrorListener {
         boolean onError(IMediaPlayer p0, int p1, int p2);
-        void onError(IjkMediaPlayer p0, int p1, int p2);
     }
     public static interface OnInfoListener {
         boolean onInfo(IMediaPlayer p0, int p1, int p2);

@@ -4,47 +4,48 @@ package tv.danmaku.ijk.media.player;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import java.nio.ByteBuffer;
 import java.util.Map;
 import tv.danmaku.ijk.media.player.IMediaPlayer.OnBufferingUpdateListener;
 import tv.danmaku.ijk.media.player.IMediaPlayer.OnPreparedListener;
 import tv.danmaku.ijk.media.player.IMediaPlayer.OnVideoSizeChangedListener;
 
-public class IjkMediaPlayer {
+public class IjkMediaPlayer implements IMediaPlayer {
     public void _setForceDisplay() {}
     public void setDisplay(Object p0) {}
     public boolean isPlaying() { return false; }
     public long getCurrentPosition() { return 0L; }
     public void stop() {}
-    public boolean getPacketReadLoops() { return false; }
-    public boolean getPacketReadTries() { return false; }
-    public boolean getVideoPacketCount() { return false; }
-    public boolean getVideoPacketSize() { return false; }
-    public boolean getVideoPacketAbandonCount() { return false; }
-    public boolean getVideoPacketAbandonSize() { return false; }
-    public boolean getAudioPacketCount() { return false; }
-    public boolean getAudioPacketSize() { return false; }
-    public boolean getAudioPacketAbandonCount() { return false; }
-    public boolean getAudioPacketAbandonSize() { return false; }
-    public boolean getReadEAGAIN() { return false; }
-    public boolean getVideoCachedDuration() { return false; }
-    public boolean getVideoCachedPackets() { return false; }
-    public boolean getVideoCachedBytes() { return false; }
-    public boolean getAudioCachedDuration() { return false; }
-    public boolean getAudioCachedPackets() { return false; }
-    public boolean getAudioCachedBytes() { return false; }
-    public boolean getVideoDecodeFramesPerSecond() { return false; }
-    public boolean getVideoOutputFramesPerSecond() { return false; }
-    public boolean getTrafficStatisticByteCount() { return false; }
-    public boolean getSrtRtt() { return false; }
-    public boolean getSrtpktRecTotal() { return false; }
-    public boolean getSrtPktRecvLossTotal() { return false; }
-    public boolean getSrtSendNakTotal() { return false; }
-    public boolean getSrtByteRectTotal() { return false; }
-    public boolean getSrtLossrate() { return false; }
-    public boolean getMediaInfo() { return false; }
+    public long getPacketReadLoops() { return 0L; }
+    public long getPacketReadTries() { return 0L; }
+    public long getVideoPacketCount() { return 0L; }
+    public long getVideoPacketSize() { return 0L; }
+    public long getVideoPacketAbandonCount() { return 0L; }
+    public long getVideoPacketAbandonSize() { return 0L; }
+    public long getAudioPacketCount() { return 0L; }
+    public long getAudioPacketSize() { return 0L; }
+    public long getAudioPacketAbandonCount() { return 0L; }
+    public long getAudioPacketAbandonSize() { return 0L; }
+    public long getReadEAGAIN() { return 0L; }
+    public long getVideoCachedDuration() { return 0L; }
+    public long getVideoCachedPackets() { return 0L; }
+    public long getVideoCachedBytes() { return 0L; }
+    public long getAudioCachedDuration() { return 0L; }
+    public long getAudioCachedPackets() { return 0L; }
+    public long getAudioCachedBytes() { return 0L; }
+    public float getVideoDecodeFramesPerSecond() { return 0f; }
+    public float getVideoOutputFramesPerSecond() { return 0f; }
+    public long getTrafficStatisticByteCount() { return 0L; }
+    public long getSrtRtt() { return 0L; }
+    public long getSrtpktRecTotal() { return 0L; }
+    public long getSrtPktRecvLossTotal() { return 0L; }
+    public long getSrtSendNakTotal() { return 0L; }
+    public long getSrtByteRectTotal() { return 0L; }
+    public long getSrtLossrate() { return 0L; }
+    public IjkMediaInfo getMediaInfo() { return new IjkMediaInfo(); }
     public double getCurrentTime() { return 0d; }
-    public Object getDuration() { return null; }
+    public long getDuration() { return 0L; }
     public int getVideoWidth() { return 0; }
     public int getVideoHeight() { return 0; }
     public int getLastFrame(byte[] p0) { return 0; }
@@ -55,12 +56,13 @@ public class IjkMediaPlayer {
     public void setLooping(boolean p0) {}
     public void _setPlayCache(int p0) {}
     public void setPlaybackRate(float p0) {}
-    public Object getVideoSarNum() { return null; }
-    public Object getVideoSarDen() { return null; }
+    public int getVideoSarNum() { return 1; }
+    public int getVideoSarDen() { return 1; }
+    public void release() {}
     public static final int OPT_CATEGORY_PLAYER = 663;
     public static final int OPT_CATEGORY_FORMAT = 997;
-    public void setOnNativeInvokeListener(Object p0) {}
-    public void setOnAudioDataOutputListener(Object p0) {}
+    public void setOnNativeInvokeListener(OnNativeInvokeListener p0) {}
+    public void setOnAudioDataOutputListener(OnAudioDataOutputListener p0) {}
     public void setAudioStreamType(int p0) {}
     public void setScreenOnWhilePlaying(boolean p0) {}
     public void setPlayWithSrt(boolean p0, String p1) {}
@@ -75,15 +77,16 @@ public class IjkMediaPlayer {
     public static String getSrtTemplate() { return null; }
     public static String getBestIp() { return null; }
     public static boolean downToScdn() { return false; }
-    public Object setOnVideoDataOutputListener(Object p0) { return null; }
+    public void setOnVideoDataOutputListener(OnVideoDataOutputListener p0) {}
     public void _setMute(int p0) {}
-    public Object setOption(int p0, String p1, long p2) { return null; }
+    public void setOption(int p0, String p1, long p2) {}
+    public void setOption(int p0, String p1, String p2) {}
     public void setDelayMS(int p0, long p1) {}
     public void setDataSource(String p0) {}
     public static void loadLibrariesOnce(Object p0, Application p1) {}
-    public void setOnCompletionListener(Object p0) {}
-    public void setOnInfoListener(Object p0) {}
-    public void setOnErrorListener(Object p0) {}
+    public void setOnCompletionListener(IMediaPlayer.OnCompletionListener p0) {}
+    public void setOnInfoListener(IMediaPlayer.OnInfoListener p0) {}
+    public void setOnErrorListener(IMediaPlayer.OnErrorListener p0) {}
     public void reset() {}
     public void setOnPreparedListener(IMediaPlayer.OnPreparedListener p0) {}
     public void setOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener p0) {}
@@ -92,7 +95,20 @@ public class IjkMediaPlayer {
         void onAudioDataOutput(int p0, int p1, ByteBuffer p2);
     }
     public static interface OnNativeInvokeListener {
+        boolean onNativeInvoke(int what, Bundle args);
     }
     public static interface OnVideoDataOutputListener {
+        void onVideoDataOutput(int p0, int p1, ByteBuffer p2);
+    }
+    /** What the player read of the stream (nothing here: no media is opened). */
+    public static class IjkMediaInfo {
+        public Meta mMeta;
+    }
+    public static class Meta {
+        public StreamMeta mAudioStream;
+    }
+    public static class StreamMeta {
+        public long mChannelLayout;
+        public int mSampleRate;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class TextureRenderView {
     public TextureRenderView() { }
     public TextureRenderView(Context p0) { }
-    public Object getSurfaceHolder() { return null; }
+    public IRenderView$ISurfaceHolder getSurfaceHolder() { return null; }
     public void setAspectRatio(int p0) {}
     public void a(int p0, int p1) {}
     public void c(Object p0, Object p1) {}
