@@ -762,20 +762,20 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         HttpClient.getInstance().send(request);
     }
 
-    public static void bindAnchorTaskInvite(LetterChatViewHolder holder, AnchorTaskInviteInfo inviteInfo) {
+    public static void updateAnchorTaskInviteState(LetterChatViewHolder holder, MessageTools$AnchorTaskInviteInfo inviteInfo) {
         if (inviteInfo != null) {
             if (inviteInfo.getState() == 2) {
-                holder.acceptButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_expired));
-                holder.acceptButton.setEnabled(false);
-                holder.acceptButton.setAlpha(0.3f);
+                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_expired));
+                holder.taskInviteButton.setEnabled(false);
+                holder.taskInviteButton.setAlpha(0.3f);
             } else if (inviteInfo.getState() == 1) {
-                holder.acceptButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_success_button));
-                holder.acceptButton.setEnabled(false);
-                holder.acceptButton.setAlpha(0.3f);
+                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_success_button));
+                holder.taskInviteButton.setEnabled(false);
+                holder.taskInviteButton.setAlpha(0.3f);
             } else {
-                holder.acceptButton.setText(ResourceManager.getInstance().getString(R.string.accept));
-                holder.acceptButton.setEnabled(true);
-                holder.acceptButton.setAlpha(1.0f);
+                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.accept));
+                holder.taskInviteButton.setEnabled(true);
+                holder.taskInviteButton.setAlpha(1.0f);
             }
         }
     }
@@ -1535,11 +1535,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
    public long lastUpdateTimeMs;
 
    public final void bindMessage(LetterChatViewHolder holder, LetterChatInfo info, boolean isMine) {
-      setTimeText(holder.timeView, info);
+      setTimeText(holder.dateText, info);
       VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
       String url = null;
       if (isMine) {
-         bindSelfAvatarBadge(holder.avatarView, info);
+         bindSelfAvatarBadge(holder.avatar, info);
          holder.lockLayout.setVisibility(8);
          if (vidInfo != null) {
             StringBuilder builder = new StringBuilder();
@@ -1628,10 +1628,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
          UserInfo userInfo = (UserInfo) userInfoMap.get(info.senderId);
          if (userInfo != null) {
             if (chatType == 4) {
-               holder.avatarView.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
-               holder.avatarView.setBadgeInfo(userInfo.badgeInfo);
+               holder.avatar.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
+               holder.avatar.setBadgeInfo(userInfo.badgeInfo);
             } else {
-               UserAvartView avatarView = holder.avatarView;
+               UserAvartView avatarView = holder.avatar;
                avatarView.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
                avatarView.setBadgeInfo(userInfo.badgeInfo);
                Map itemMap;
@@ -1678,8 +1678,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
    public final void bindUserInfo(LetterChatViewHolder holder, LetterChatInfo info) {
       if (holder != null) {
-         holder.avatarView.showAvatar(R.drawable.default_icon, info.senderAvatar);
-         setTimeText(holder.timeView, info);
+         holder.avatar.showAvatar(R.drawable.default_icon, info.senderAvatar);
+         setTimeText(holder.dateText, info);
          boolean isOther = !TextUtils.equals(info.senderId, AccountManager2.instance.getUserId());
 
          try {
@@ -1709,7 +1709,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
    public final void bindCounters(LetterChatViewHolder holder, LetterChatInfo info, boolean isMine) {
       if (holder != null) {
-         setTimeText(holder.timeView, info);
+         setTimeText(holder.dateText, info);
          int titleNumber = 0;
          int valueNumber = 0;
          try {
@@ -2703,6 +2703,242 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
+	// the avatar of the row's sender: ours on our own rows, the peer's on theirs
+	private void bindSideAvatar(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
+		if (isSelf) {
+			if (holder.avatar != null) {
+				bindSelfAvatarBadge(holder.avatar, info);
+			}
+		} else {
+			bindPeerAvatarBadge(holder, info);
+		}
+	}
+
+	private static boolean isSelfMsg(LetterChatInfo info) {
+		return TextUtils.equals(info.senderId, AccountManager2.instance.getUserId());
+	}
+
+	// puts the message's text in the row's bubble when it changed
+	private static void bindBodyText(LetterChatViewHolder holder, String text) {
+		if (holder.bodyText == null) {
+			return;
+		}
+		CharSequence shown = holder.bodyText.getText();
+		if (shown == null || !TextUtils.equals(shown.toString(), text)) {
+			holder.bodyText.setAppText(text == null ? "" : text);
+		}
+	}
+
+	// a message of a type this version cannot show: the bubble says so
+	public final void bindNotSupport(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSideAvatar(holder, info, isSelfMsg(info));
+		bindBodyText(holder, ResourceManager.getInstance().getString(R$string.letter_unsupport_msg_type));
+		setLongClickListener(holder.contentLayout, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a custom message of our own: its text, its send state and time
+	public final void bindCustomMsg(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSelfAvatarBadge(holder.avatar, info);
+		bindBodyText(holder, info.title);
+		setLongClickListener(holder.contentLayout, info);
+		bindHiddenMessage(holder, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a voice message: the play view shows its length and whether it is the one playing now
+	public final void bindAudio(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
+		bindSideAvatar(holder, info, isSelf);
+		int audioAmount = BagManager.getInstance()
+				.getIntValue(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
+		AudioLetterChatInfo current = this.audioInfo;
+		boolean playing = current != null && current.chatInfo == info && current.isPlaying;
+		holder.audioPlayView.bindAudio(info, playing, audioAmount, this);
+		setLayoutListeners(holder.viewType, holder.audioBox, info);
+		bindDescription(holder, info);
+		if (isSelf) {
+			bindHiddenMessage(holder, info);
+		}
+		setTimeText(holder.dateText, info);
+	}
+
+	// a short video: its cover and duration; a tap opens it
+	public final void bindVideo(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
+		bindSideAvatar(holder, info, isSelf);
+		VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
+		String videoUrl = null;
+		if (vidInfo != null) {
+			videoUrl = vidInfo.videoPath;
+			if (holder.timeDuringText != null) {
+				holder.timeDuringText.setAppText(TimeUtil.formatDuration(vidInfo.duration));
+			}
+		}
+		holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
+		holder.pictureImage.loadImageIfNeeded(videoUrl, R$drawable.chat_pic_bg, new LetterChatAdapter$3(this, vidInfo, holder));
+		setLayoutListeners(holder.viewType, holder.contentLayout, info);
+		bindDescription(holder, info);
+		if (isSelf) {
+			bindHiddenMessage(holder, info);
+		}
+		setTimeText(holder.dateText, info);
+	}
+
+	// a grey tip line in the middle of the chat
+	public final void bindTipText(LetterChatViewHolder holder, String text) {
+		if (holder.tipText != null) {
+			holder.tipText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+			holder.tipText.setAppText(text == null ? "" : text);
+		}
+	}
+
+	// a system text: its text and the links in it
+	public final void bindSystemText(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindBodyText(holder, info.title);
+		if (holder.bodyText != null) {
+			holder.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
+		}
+	}
+
+	// a text message from the peer
+	public final void bindOtherTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindBodyText(holder, info.title);
+		bindDescription(holder, info);
+	}
+
+	// a text message from the peer in a bubble: their avatar, name and text
+	public final void bindOtherTextBubble(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindPeerAvatarBadge(holder, info);
+		bindOtherTextMsg(holder, info);
+	}
+
+	// a rich text message: text with links that can be tapped
+	public final void bindRichTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSystemText(holder, info);
+		setLongClickListener(holder.contentLayout, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a card of an image with its text
+	public final void bindImageCardMsg(LetterChatViewHolder holder, LetterChatInfo info) {
+		MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(info.extra);
+		if (imgMsg != null && holder.pictureImage != null) {
+			if (imgMsg.width > 0 && imgMsg.height > 0) {
+				scaleImageView(holder.pictureImage, imgMsg.width, imgMsg.height);
+			}
+			holder.pictureImage.loadImageIfNeeded(imgMsg.remoteUriPath, R$drawable.chat_pic_bg, null);
+		}
+		bindBodyText(holder, info.title);
+		setLongClickListener(holder.contentLayout, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a template message: a title over its text, laid out by the row type
+	public final void bindTemplateMsg(LetterChatViewHolder holder, LetterChatInfo info, int viewType) {
+		if (holder.titleText != null) {
+			holder.titleText.setAppText(info.subContent == null ? "" : info.subContent);
+			holder.titleText.setVisibility(TextUtils.isEmpty(info.subContent) ? View.GONE : View.VISIBLE);
+		}
+		bindBodyText(holder, info.title);
+		setLayoutListeners(viewType, holder.contentLayout, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a special card (from either side): its title and text, with a tap on the card
+	public final void bindSpecialCard(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSideAvatar(holder, info, isSelfMsg(info));
+		bindTemplateMsg(holder, info, holder.viewType);
+	}
+
+	// a system card over the peer's text: the card's title
+	public final void bindSystemCard(LetterChatViewHolder holder, LetterChatInfo info) {
+		if (holder.cardTitleText != null) {
+			holder.cardTitleText.setAppText(info.subContent == null ? "" : info.subContent);
+		}
+		bindPeerAvatarBadge(holder, info);
+	}
+
+	// a notice card: its title and its text
+	public final void bindNoticeCard(LetterChatViewHolder holder, LetterChatInfo info) {
+		if (holder.cardTitleText != null) {
+			holder.cardTitleText.setAppText(info.subContent == null ? "" : info.subContent);
+		}
+		bindBodyText(holder, info.title);
+		setLongClickListener(holder.contentLayout, info);
+	}
+
+	// a notice with the system's head: the notice text
+	public final void bindSysNoticeHead(LetterChatViewHolder holder, LetterChatInfo info) {
+		if (holder.sysNoticeText != null) {
+			holder.sysNoticeText.setAppText(info.title == null ? "" : info.title);
+		} else {
+			bindBodyText(holder, info.title);
+		}
+	}
+
+	// a group notice: its text
+	public final void bindGroupNotice(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSysNoticeHead(holder, info);
+		setLongClickListener(holder.contentLayout, info);
+	}
+
+	// a kingdom (family) card: its icon, title and text, tapped to open
+	public final void bindKingdomCard(LetterChatViewHolder holder, LetterChatInfo info) {
+		if (holder.letterIcon != null && !TextUtils.isEmpty(info.avatarUrl)) {
+			holder.letterIcon.displayImage(info.avatarUrl, 0, null);
+		}
+		if (holder.descText != null) {
+			holder.descText.setText(info.title);
+		}
+		bindClickListeners(holder, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// the legion guide row: a fixed tip
+	public final void bindLegionGuide(LetterChatViewHolder holder) {
+		if (holder.tipText != null) {
+			holder.tipText.setVisibility(View.VISIBLE);
+		}
+	}
+
+	// a legion notice: its text and time
+	public final void bindLegionNotice(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindSysNoticeHead(holder, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// a legion application: the applicant's avatar, the text and a tap on the card
+	public final void bindLegionApply(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindPeerAvatarBadge(holder, info);
+		bindBodyText(holder, info.title);
+		bindClickListeners(holder, info);
+		setTimeText(holder.dateText, info);
+	}
+
+	// the message this one answers, shown above the text
+	public final void bindReplyInfo(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindBodyText(holder, info.title);
+	}
+
+	// a paid message from the peer: the text once paid, the pay hint while locked
+	public final void bindPaidMsg(LetterChatViewHolder holder, LetterChatInfo info) {
+		if (holder.payContentText != null) {
+			holder.payContentText.setAppText(info.title == null ? "" : info.title);
+		}
+		bindVipFreeInfo(holder, info, false);
+	}
+
+	// a message limited to paying users: its text and the pay state
+	public final void bindLimitMsg(LetterChatViewHolder holder, LetterChatInfo info, boolean isCoinChat) {
+		bindBodyText(holder, info.title);
+		bindVipFreeInfo(holder, info, isCoinChat);
+	}
+
+	// the match success tip: its text and time
+	public final void bindWhartonSuccess(LetterChatViewHolder holder, LetterChatInfo info) {
+		bindTipText(holder, info.title);
+		setTimeText(holder.dateText, info);
+	}
+
 	public final void bindSysMessageState(final LetterChatViewHolder holder, final LetterChatInfo info) {
 		if (holder == null) {
 			return;
@@ -3111,9 +3347,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             .getIntValue(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                     AudioLetterChatInfo current = this.audioInfo;
                     if (current != null && current.chatInfo == info && current.isPlaying) {
-                        holder.audioPlayView.setAudioData(info, true, audioAmount, this);
+                        holder.audioPlayView.bindAudio(info, true, audioAmount, this);
                     } else {
-                        holder.audioPlayView.setAudioData(info, false, audioAmount, this);
+                        holder.audioPlayView.bindAudio(info, false, audioAmount, this);
                     }
                     setLayoutListeners(viewType, holder.audioBox, info);
                     bindDescription(holder, info);
@@ -3206,7 +3442,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 267:
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindItemClick(holder, info);
                     break;
@@ -3215,14 +3451,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     String userId = this.userInfo.userId;
                     String currentUserId = AccountManager2.getInstance().getUserId();
                     ReportSender.sendReport(this.userInfo.maxLevel, 13, 1, 0, 0, userId, currentUserId);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindFamilyActivityCard(holder, info);
                     break;
                 }
                 case 269:
                 case 542:
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindGroupNotice(holder, info);
                     break;
@@ -3275,7 +3511,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         info.title = "";
                     }
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 }
@@ -3297,7 +3533,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         holder.bodyText.setAppText(shareModel.image);
                         setTimeText(holder.dateText, info);
                         setLayoutListeners(viewType, holder.contentLayout, info);
-                        bindOtherAvatar(holder, info);
+                        bindPeerAvatarBadge(holder, info);
                         setShareButtonText(holder, info);
                     }
                     break;
@@ -3338,7 +3574,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         dims[0] = 232.0F;
                     }
                     dims[1] = 124.0F;
-                    setViewSizeDp(gifImage, (int) dims[0], (int) 124.0F);
+                    resetImageViewSize(gifImage, (int) dims[0], (int) 124.0F);
                     gifImage.setRetryAfterFailed(true);
                     ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
                     data.url = url;
@@ -3376,17 +3612,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 291:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindRichTextMsg(holder, info);
                     break;
                 case 292:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindImageCardMsg(holder, info);
                     break;
                 case 293:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindTemplateMsg(holder, info, viewType);
                     break;
                 case 294:
@@ -3427,7 +3663,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     }
                     holder.pictureImage.loadImage(R$drawable.chat_pic_bg, remoteUriPath);
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindVipFreeInfo(holder, info, false);
                     break;
@@ -3444,7 +3680,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
                     holder.pictureImage.loadImage(R$drawable.chat_pic_bg, coverUrl);
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindVipFreeInfo(holder, info, false);
                     break;
@@ -3473,12 +3709,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     }
                     AudioLetterChatInfo current = this.audioInfo;
                     if (current != null && current.chatInfo == info && current.isPlaying) {
-                        holder.audioPlayView.setAudioData(info, true, audioValue, this);
+                        holder.audioPlayView.bindAudio(info, true, audioValue, this);
                     } else {
-                        holder.audioPlayView.setAudioData(info, false, audioValue, this);
+                        holder.audioPlayView.bindAudio(info, false, audioValue, this);
                     }
                     setLayoutListeners(viewType, holder.audioBox, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindVipFreeInfo(holder, info, false);
                     break;
@@ -3506,7 +3742,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     setLayoutListeners(viewType, holder.contentLayout, info);
                     setShareButtonText(holder, info);
                     holder.bodyText.setAppText(info.title);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 }
@@ -3519,7 +3755,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     String greet = String.format(ResourceManager.getInstance().getString(R$string.chat_greet), info.nickname);
                     holder.greetWordText.setAppText(greet);
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 }
@@ -3533,7 +3769,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 520:
                     bindUserHeader(holder, info, false);
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 521: {
@@ -3556,7 +3792,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
                     }
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 }
@@ -3566,7 +3802,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         holder.cardTitleText.setAppText(inviteMsg.title);
                         holder.gameCoverImage.setImageURI(inviteMsg.pic);
                     }
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindGameInvite(holder, info);
                     break;
@@ -3602,7 +3838,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 525:
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindItemClick(holder, info);
                     break;
@@ -3644,7 +3880,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         info.title = "";
                     }
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 }
@@ -3665,7 +3901,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         info.title = "";
                     }
                     setLayoutListeners(viewType, holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     String inviteVideoId = MessageJsonCodec.parseNullableString(info.content);
                     int inviteValue = MessageJsonCodec.parseIntOrZero(info.content);
@@ -3765,9 +4001,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 544:
                     setLongClickListener(holder.contentLayout, info);
-                    bindContentVisibility(holder, info);
+                    setContentVisibility(holder, info);
                     bindReplyInfo(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindSysMsgContent(holder.sysMsgLayout, info);
                     setTimeText(holder.dateText, info);
                     break;
@@ -3794,7 +4030,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             info.title = "";
                         }
                         setLayoutListeners(viewType, holder.contentLayout, info);
-                        bindStateIcons(holder, info);
+                        bindHiddenMessage(holder, info);
                         setShareButtonText(holder, info);
                         setTimeText(holder.dateText, info);
                     }
@@ -3849,7 +4085,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     String defaultAvatar = info.defaultAvatar;
                     bindShareHead(holder, info, defaultAvatar, defaultAvatar);
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     setTimeText(holder.dateText, info);
                     holder.nickText.setAppText(info.nickname);
                     String text = null;
@@ -3894,7 +4130,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         dims[0] = 232.0F;
                     }
                     dims[1] = 124.0F;
-                    setViewSizeDp(gifImage, dims[0], 124.0F);
+                    resetImageViewSize(gifImage, dims[0], 124.0F);
                     gifImage.setRetryAfterFailed(true);
                     ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
                     data.url = url;
@@ -3904,7 +4140,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     gifImage.setSource(2);
                     gifImage.loadImageWithCallback(data, null);
                     setLongClickListener(holder.contentLayout, info);
-                    bindStateIcons(holder, info);
+                    bindHiddenMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     bindVipFreeInfo(holder, info, false);
                     break;
@@ -3952,13 +4188,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         if (expired && status != 4) {
                             // Mark the box as expired and save the updated message.
                             setHolderAlpha(holder, 0.5F);
-                            holder.legionRewardButton.setText(getRewardBoxStatusText(4));
+                            holder.legionRewardButton.setText(getLegionRewardBoxText(4));
                             boxInfo.setStatus(4);
                             info.extra = MessageJsonCodec.buildLegionRewardBoxJson(boxInfo);
                             LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
                             return;
                         }
-                        holder.legionRewardButton.setText(getRewardBoxStatusText(status));
+                        holder.legionRewardButton.setText(getLegionRewardBoxText(status));
                         if (status == 0) {
                             setHolderAlpha(holder, 1.0F);
                         } else {
@@ -3997,17 +4233,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 565:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindRichTextMsg(holder, info);
                     break;
                 case 566:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindImageCardMsg(holder, info);
                     break;
                 case 567:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindTemplateMsg(holder, info, viewType);
                     break;
                 case 568:
@@ -4068,7 +4304,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 775:
                     setTimeText(holder.dateText, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindNoticeCard(holder, info);
                     break;
                 case 776:
@@ -4078,7 +4314,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 777:
                     setTimeText(holder.dateText, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindSysNoticeHead(holder, info);
                     break;
                 case 778:
@@ -4088,7 +4324,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 1024:
                     setTimeText(holder.dateText, info);
                     bindInviteCard(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindClickListeners(holder, info);
                     invitedContentText.setText(ResourceManager.getInstance().getString(R$string.looking_forward));
                     invitedContentText.setOnClickListener(new LetterChatAdapter$16(this, info));
@@ -4129,13 +4365,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 580:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     setTimeText(holder.dateText, info);
                     bindPaidMsg(holder, info);
                     break;
                 case 581:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     bindVipFreeInfo(holder, info, false);
                     if (holder instanceof LetterChatLimitPicViewHolder) {
                         ((LetterChatLimitPicViewHolder) holder).bindLimitPic(info);
@@ -4147,7 +4383,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 305:
                 case 579:
                     bindClickListeners(holder, info);
-                    bindOtherAvatar(holder, info);
+                    bindPeerAvatarBadge(holder, info);
                     setTimeText(holder.dateText, info);
                     bindLimitMsg(holder, info, viewType == 305);
                     break;
@@ -5614,7 +5850,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 // Base-class fields are set through viewHolder. detailsLayout is subclass-only, so
                 // it is set through subscribeHolder.
                 viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.chat_item_date);
-                viewHolder.avatarView = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
+                viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
                 viewHolder.contentImageView = viewHolder.itemView.findViewById(R.id.iv_content_img);
                 viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.chat_item_content_text);
                 subscribeHolder.detailsLayout = viewHolder.itemView.findViewById(R.id.letter_sys_details);
@@ -5644,7 +5880,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 GoldCustodySendViewHolder sendHolder = new GoldCustodySendViewHolder(custodyView, viewType);
                 viewHolder = sendHolder;
                 viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.tv_deadline);
-                viewHolder.avatarView = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
+                viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
                 viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
                 sendHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
                 sendHolder.statusTextView = viewHolder.itemView.findViewById(R.id.tv_status);
@@ -5661,7 +5897,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 // Same field reuse as 1028: the date field points at tv_deadline and the content
                 // field at tv_custody_desc.
                 viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.tv_deadline);
-                viewHolder.avatarView = viewHolder.itemView.findViewById(R.id.iv_avatar);
+                viewHolder.avatar = viewHolder.itemView.findViewById(R.id.iv_avatar);
                 viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
                 receiveHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
                 receiveHolder.viewDetailsTextView = viewHolder.itemView.findViewById(R.id.tv_view_details);
