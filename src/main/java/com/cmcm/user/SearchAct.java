@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;

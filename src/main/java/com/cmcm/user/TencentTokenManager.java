@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.ConfigManager;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.live.R;
 
 public class HomePageGuideView extends RelativeLayout implements View.OnClickListener {

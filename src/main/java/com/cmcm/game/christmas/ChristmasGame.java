@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.game.christmas.message.ChristmasGameMessage;
 import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.msgcontent.ChristmasGameStartMsgContent;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.game.voice.message.AnchorRefreshMessage;
 import com.cmcm.game.voice.message.VoiceInfoMessage;

@@ -3,7 +3,7 @@ package com.cmcm.letter.util;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountInfo;

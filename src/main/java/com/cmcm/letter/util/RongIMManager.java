@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountInfo;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.shop.ShopHttpManager;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.RankingListAct;

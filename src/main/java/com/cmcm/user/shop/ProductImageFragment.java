@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;

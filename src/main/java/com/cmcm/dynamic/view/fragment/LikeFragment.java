@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.model.LikeMessage;
 import com.cmcm.dynamic.presenter.LikePresenter;

@@ -3,7 +3,7 @@ package com.cmcm.game.voice.util;
 import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.game.voice.model.Ticket;
 import com.cmcm.game.voice.view.VoiceRankDialog;

@@ -2,7 +2,7 @@ package com.cmcm.user.ad.presenter;
 
 import android.content.Context;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 import com.cmcm.user.ad.view.dialog.AfterRechargeDialog;

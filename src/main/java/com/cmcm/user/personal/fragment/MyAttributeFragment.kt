@@ -24,7 +24,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.cm.common.common.AsyncActionCallback
-import com.cm.common.run.MainThreadHandler
+import com.app.common.run.MainThreadHandler
 import com.app.common.util.ToastUtils
 import com.app.crash.CrashPrefs
 import com.cm.kinfoc.BaseTracer

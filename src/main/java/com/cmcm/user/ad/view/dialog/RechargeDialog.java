@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.GlobalEnv;
 import com.torrovex.money.view.RechargActivity;

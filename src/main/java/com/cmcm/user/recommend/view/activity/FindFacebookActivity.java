@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
