@@ -3,11 +3,11 @@ package com.app.anchor.subscription;
 import androidx.fragment.app.FragmentManager;
 
 public interface AnchorSubscriptionInterface$Page {
-    AnchorSubscriptionInterface$PageType getPageType();
+    AnchorSubscriptionInterface.PageType getPageType();
 
     FragmentManager getInnerFragmentManager();
 
-    AnchorSubscriptionInterface$Role getRole();
+    AnchorSubscriptionInterface.Role getRole();
 
     int getContainerId();
 

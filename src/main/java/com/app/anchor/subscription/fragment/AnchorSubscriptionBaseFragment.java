@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.anchor.subscription.AnchorSubscriptionHost;
 import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
-import com.app.anchor.subscription.AnchorSubscriptionInterface$PageType;
+import com.app.anchor.subscription.AnchorSubscriptionInterface;
 import com.app.user.fra.BaseFra;
 import com.app.util.SubscriptionPageManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,7 +43,7 @@ public abstract class AnchorSubscriptionBaseFragment extends BaseFra
             if (subscriptionInterface != null)
             {
                 SubscriptionPageManager manager = (SubscriptionPageManager)subscriptionInterface;
-                if (((AnchorSubscriptionInterface$Page)manager.target).getPageType() == AnchorSubscriptionInterface$PageType.DIALOG)
+                if (((AnchorSubscriptionInterface$Page)manager.target).getPageType() == AnchorSubscriptionInterface.PageType.DIALOG)
                 {
                     Stack stack = (Stack)manager.backStack;
                     // In a dialog the first page in the stack has nothing to go back to

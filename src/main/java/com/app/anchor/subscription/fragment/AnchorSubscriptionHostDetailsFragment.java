@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.AnchorSubscriptionHost;
 import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
-import com.app.anchor.subscription.AnchorSubscriptionInterface$PageAnim;
-import com.app.anchor.subscription.AnchorSubscriptionInterface$PageType;
+import com.app.anchor.subscription.AnchorSubscriptionInterface;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.AnchorSubPlaceholder;
 import com.app.anchor.subscription.bean.AnchorSubSummary;
@@ -200,20 +199,20 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
     @Override
     public final void onClick(View view) {
         if (view == titleRuleIv) {
-            ((SubscriptionPageManager) subscriptionInterface).showRulePage(new AnchorSubscriptionInterface$PageAnim[0]);
+            ((SubscriptionPageManager) subscriptionInterface).showRulePage(new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == titleRecordIv) {
-            ((SubscriptionPageManager) subscriptionInterface).showRecordListPage(new AnchorSubscriptionInterface$PageAnim[0]);
+            ((SubscriptionPageManager) subscriptionInterface).showRecordListPage(new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == totalArrowIv) {
             boolean debugLogEnabled = LiveDebugConfig.enableDebugLog;
             StringBuilder builder = new StringBuilder();
             ActivityAct.startWithTitle(activity, KeyedValueHelpers.appendKeyedReturn("", "",
                     com.vk.sdk.api.model.b.m(builder, "", ""), builder), "");
         } else if (view == expiredNumTv) {
-            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(2, new AnchorSubscriptionInterface$PageAnim[0]);
+            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(2, new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == subscribingNumTv) {
-            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(1, new AnchorSubscriptionInterface$PageAnim[0]);
+            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(1, new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == subscribeTodayNumTv) {
-            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(0, new AnchorSubscriptionInterface$PageAnim[0]);
+            ((SubscriptionPageManager) subscriptionInterface).showHostTabPage(0, new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == vipAnnouncementValueTv) {
             String content = vipAnnouncementValueTv.getText().toString().trim();
             String title = ResourceManager.getInstance().getString(R.string.anchor_sub_vip_group_annoucement);
@@ -235,7 +234,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
                     new AnchorSubscriptionHostDetailsFragment$7(this));
         } else if (view == groupLinear) {
             if (((AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) subscriptionInterface).target).getPageType()
-                    == AnchorSubscriptionInterface$PageType.DIALOG) {
+                    == AnchorSubscriptionInterface.PageType.DIALOG) {
                 ToastUtils.showToastResId(getContext(), R.string.anchor_sub_user_liveroom_unsupport, Toast.LENGTH_SHORT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -274,7 +273,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
             if (subscriptionInterface != null) {
 
                 String hostId = AccountManager2.instance.getUserId();
-                AnchorSubscriptionInterface$PageAnim anim = AnchorSubscriptionInterface$PageAnim.NONE;
+                AnchorSubscriptionInterface.PageAnim anim = AnchorSubscriptionInterface.PageAnim.NONE;
                 SubscriptionPageManager pageManager = (SubscriptionPageManager) subscriptionInterface;
                 AnchorSubscriptionMemberListFragment fragment = new AnchorSubscriptionMemberListFragment(pageManager);
                 fragment.listType = 1;
