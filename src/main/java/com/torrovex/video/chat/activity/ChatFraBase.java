@@ -523,7 +523,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatFraSdk.PlayerListener playerListener;
     public int position;
     public RelativeLayout praiseView;
-    public Object qualityHelper;
+    public LiveQualityToastUtil qualityHelper;
     public Object queueEntry;
     public int rankKey;
     public LearerBoardRankPresenter rankPresenter;
