@@ -12,10 +12,10 @@ public class InitViewsClosure extends AroundClosure {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object run(Object[] args) throws Throwable {
 		// Indices follow ProfileFragment.onCreateView: fragment, inflater, container, saved state;
 		// index 4 goes unused here.
-		Object[] os = this.a;
+		Object[] os = this.state;
 		return ((ProfileFragment) os[0]).initViews((LayoutInflater) os[1], (ViewGroup) os[2], (Bundle) os[3]);
 	}
 }

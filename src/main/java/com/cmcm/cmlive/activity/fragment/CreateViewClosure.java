@@ -8,9 +8,9 @@ public class CreateViewClosure extends AroundClosure {
     }
 
     @Override
-    public final Object a() {
+    public final Object run(Object[] args) throws Throwable {
         // Runs createView for the fragment that onCreateView placed at index 0 of the state array.
-        ActivityRechargeFragment ref = (ActivityRechargeFragment) a[0];
+        ActivityRechargeFragment ref = (ActivityRechargeFragment) state[0];
         return ActivityRechargeFragment.createView(ref);
     }
 }
