@@ -238,7 +238,7 @@ public final class CmsPullManager {
                 || config == null
                 || appContext == null
                 || !ready
-                || com.ralviria.recordlib.service.util.c_2.b_3 == -1) {
+                || com.ralviria.recordlib.service.util.NetworkMonitor.networkType == -1) {
             CloudLogger.log(StringFogDecryptor.decrypt(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")));
             return;

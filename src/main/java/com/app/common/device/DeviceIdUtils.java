@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.c_2;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
 
 import com.app.livesdk.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class DeviceIdUtils
 
     public static String getNetworkType()
     {
-        NetworkInfo networkinfo = c_2.a();
+        NetworkInfo networkinfo = NetworkMonitor.getNetworkInfo();
         if (networkinfo == null || !networkinfo.isConnected())
             return "";
         if (networkinfo.getType() == 1)

@@ -150,7 +150,7 @@ public final class NetworkInitTask extends TimedTask {
         networkModule.logd(CryptoHelper.decrypt(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""))
                 + networkModule.getLocalDnsExpireSecond());
-        com.ralviria.recordlib.service.util.c_2.c(application, new androidx.constraintlayout.core.state.b(28));
+        com.ralviria.recordlib.service.util.NetworkMonitor.register(application, new androidx.constraintlayout.core.state.b(28));
         SessionManager.instance.sessionListener = new HostCheckUtil();
     }
 }

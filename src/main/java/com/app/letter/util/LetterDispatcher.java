@@ -1059,7 +1059,7 @@ public final class LetterDispatcher {
 		if (appContext == null) {
 			networkAvailable = false;
 		} else {
-			NetworkInfo networkInfo = com.ralviria.recordlib.service.util.c_2.a();
+			NetworkInfo networkInfo = com.ralviria.recordlib.service.util.NetworkMonitor.getNetworkInfo();
 			networkAvailable = networkInfo != null && networkInfo.isAvailable();
 		}
 		if (!networkAvailable) {

@@ -128,11 +128,11 @@ public final class AppHelper {
 
     public static int getRecordStatus() {
         int status;
-        if (com.ralviria.recordlib.service.util.c_2.e()) {
+        if (com.ralviria.recordlib.service.util.NetworkMonitor.isWifi()) {
             status = 1;
-        } else if (!com.ralviria.recordlib.service.util.c_2.b()) {
+        } else if (!com.ralviria.recordlib.service.util.NetworkMonitor.isMobile()) {
             status = 3;
-        } else if (com.ralviria.recordlib.service.util.c_2.e) {
+        } else if (com.ralviria.recordlib.service.util.NetworkMonitor.fastMobile) {
             status = 4;
         } else {
             status = 5;

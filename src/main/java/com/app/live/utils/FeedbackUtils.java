@@ -371,7 +371,7 @@ public final class FeedbackUtils {
         int diff = RemoteConfig.getInt(2000, CloudConfigStrings.clockDiffSection,
                 CloudConfigStrings.clockDiffKey);
 
-        long updateTime = com.ralviria.recordlib.service.util.c_2.f;
+        long updateTime = com.ralviria.recordlib.service.util.NetworkMonitor.lastUpdateTime;
         boolean valid = true;
         // 对端时钟不合法
         if (startTime > 0 && endTime >= startTime

@@ -2,13 +2,13 @@ package com.app.live.utils.cloudconfig;
 
 import androidx.work.impl.workers.a_2;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.c_2;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
 import app.config.remote.RemoteConfig;
 import stringdecode.ConfigStringDecoder;
 
 public final class CloudConfigValues {
 	public static boolean isSoftEncodeRequired() {
-		return !c_2.b() || c_2.e;
+		return !NetworkMonitor.isMobile() || NetworkMonitor.fastMobile;
 	}
 
 	public static int getMaxRetryCount() {
