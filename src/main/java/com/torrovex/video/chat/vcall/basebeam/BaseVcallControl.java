@@ -40,13 +40,6 @@ public abstract class BaseVcallControl {
         this.callback = callback;
     }
 
-    /** The broadcaster's live room that this control drives (previews, mix layout, call start/stop). */
-    public IVcallUpLiveCallBack liveCallback;
-
-    public void setLiveCallback(IVcallUpLiveCallBack liveCallback) {
-        this.liveCallback = liveCallback;
-    }
-
     public void bindHintManage(HostVCallHintManage beamHintManage) {
     }
 
@@ -111,8 +104,19 @@ public abstract class BaseVcallControl {
         }
     }
 
-    /** What a guest-call control asks of the broadcaster's live room. */
+    /**
+     * What a guest-call panel (BaseVcallPanel.callback) asks of the live room it sits in: room info,
+     * seat layout, previews, mix stream, call start/stop.
+     */
     public interface IVcallUpLiveCallBack {
+        VideoDataInfo onGetVideoInfo();
+
+        void setVolumeBmp(android.graphics.Bitmap bitmap, android.graphics.Rect rect);
+
+        void onChangeNineBeamMode(int mode, com.app.beam.data.BeamInfo beamInfo, int seatCount);
+
+        void onLayoutChangeBtnChange();
+
         int getSolutionId();
 
         void setHostIndex(int index);

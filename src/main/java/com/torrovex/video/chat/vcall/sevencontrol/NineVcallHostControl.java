@@ -218,10 +218,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                         String guest = control.guestId;
                         ArrayList<VcallSessionState> slotList = control.slotList;
                         Collections.swap(slotList, oldIndex, guestIndex);
-                        BaseVcallControl.IVcallUpLiveCallBack liveCallback = control.liveCallback;
+                        BaseVcallControl.IVcallUpLiveCallBack liveCallback = control.callback;
                         if (liveCallback != null) {
                             liveCallback.setRemoteIndex(uid, guestIndex);
-                            control.liveCallback.setRemoteIndex(guest, oldIndex);
+                            control.callback.setRemoteIndex(guest, oldIndex);
                         }
                         VcallInviteAdapter2 itemAdapter = control.itemAdapter;
                         if (itemAdapter != null) {
@@ -316,7 +316,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         BaseVcallControl.VCALL_NINE_TYPE nineType = this.nineType;
         BaseVcallControl.VCALL_NINE_TYPE voiceType = BaseVcallControl.VCALL_NINE_TYPE.VOICE;
         int type = nineType == voiceType ? 9 : 8;
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         int solutionId = liveCallback == null ? 0 : liveCallback.getSolutionId();
         AccountManager2 instance = AccountManager2.instance;
         String uid = instance.getCurrentAccount().uid;
@@ -426,7 +426,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     public final void swapSeats(int hostIndex, int remoteIndex, String uid) {
         ArrayList<VcallSessionState> slotList = this.slotList;
         Collections.swap(slotList, hostIndex, remoteIndex);
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         if (liveCallback != null) {
             liveCallback.setHostIndex(hostIndex);
         }
@@ -434,7 +434,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             this.targetPosition = -1;
         } else {
             this.targetPosition = hostIndex;
-            BaseVcallControl.IVcallUpLiveCallBack remoteCallback = this.liveCallback;
+            BaseVcallControl.IVcallUpLiveCallBack remoteCallback = this.callback;
             if (remoteCallback != null) {
                 remoteCallback.setRemoteIndex(uid, remoteIndex);
             }
@@ -499,7 +499,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         VcallQavListener delegate = new VcallQavListener();
         delegate.callback = this;
         qavDelegate = delegate;
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         if (liveCallback != null) {
             liveCallback.setDelegate(delegate);
         }
@@ -575,11 +575,11 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         itemAdapter.setData(slotList);
         itemAdapter.onModelClickListener = seatClickListener;
         if (nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE) {
-            if (liveCallback != null) {
-                liveCallback.onVcallOpenOrCloseCamera(true);
+            if (callback != null) {
+                callback.onVcallOpenOrCloseCamera(true);
             }
         }
-        liveCallback.onVcallUnionHostVcallCome(getLastSlotBottom());
+        callback.onVcallUnionHostVcallCome(getLastSlotBottom());
     }
 
     public final void updatePreviewCountdown() {
@@ -615,7 +615,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     public final void onPreviewConfirmed(VcallSessionState state) {
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         if (liveCallback != null) {
             liveCallback.sendMixStreamMessage();
         }
@@ -627,9 +627,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         callback.vcallStarted(0);
         notifySeatChanged(true, state);
         pendingSeat = null;
-        if (getActiveSlotCount() == roomInfo.index - 1 && this.liveCallback != null) {
+        if (getActiveSlotCount() == roomInfo.index - 1 && this.callback != null) {
             String msg = ResourceManager.getInstance().getString(R.string.host_vcall_full);
-            this.liveCallback.onVcallAddMsg(new SystemMsgContent(msg), null);
+            this.callback.onVcallAddMsg(new SystemMsgContent(msg), null);
         }
     }
 
@@ -701,7 +701,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                     }
                 }
             }
-            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
             if (liveCallback != null) {
                 liveCallback.onMuteChange();
             }
@@ -789,12 +789,12 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             return false;
         }
         uiHandler.postDelayed(previewTimeoutTask, 30000L);
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         if (liveCallback != null) {
             liveCallback.setRemotePreviewId(info.uid);
         }
         sendSevenApplyMessage(inviteIndex, 1, info.uid);
-        BaseVcallControl.IVcallUpLiveCallBack remoteCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack remoteCallback = this.callback;
         if (remoteCallback != null) {
             remoteCallback.setRemoteIndex(pendingSeat.host.uid, inviteIndex);
         }
@@ -878,7 +878,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         }
         if (oldHost != newHost) {
             slotList.add(newHost, slotList.remove(oldHost));
-            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
             if (liveCallback != null) {
                 liveCallback.setHostIndex(newHost);
             }
@@ -890,7 +890,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             if (vcallSessionState.isEnabled) {
                 VcallUserInfo host = vcallSessionState.host;
                 if (host != null) {
-                    BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+                    BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
                     if (liveCallback != null) {
                         liveCallback.setRemoteIndex(host.uid, i);
                     }
@@ -1076,7 +1076,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         Objects.toString(targetSeat);
         ArrayList<VcallSessionState> slotList = this.slotList;
         if (!stopAll) {
-            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
             if (liveCallback != null) {
                 liveCallback.shutdownRemoteVideo(uid);
             }
@@ -1101,7 +1101,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             for (int index = 0; index < slotList.size(); index++) {
                 VcallSessionState seat = slotList.get(index);
                 if (seat.isEnabled && seat.host != null && !seat.isLoading) {
-                    BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+                    BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
                     if (liveCallback != null) {
                         liveCallback.shutdownRemoteVideo(uid);
                     }
@@ -1113,12 +1113,12 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         notifySeatChanged(false, null);
         for (int i = 0; i < slotList.size(); i++) {
             if (slotList.get(i).isEnabled) {
-                liveCallback.onVcallStop(8, false, 0, 0);
+                callback.onVcallStop(8, false, 0, 0);
                 return;
             }
         }
         boolean isOwner = true;
-        liveCallback.onVcallStop(8, isOwner, 0, 0);
+        callback.onVcallStop(8, isOwner, 0, 0);
     }
 
     @Override
@@ -1209,14 +1209,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             previewCloseButton.setOnClickListener(listener);
             previewAgreeButton.setOnClickListener(listener);
         }
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         if (liveCallback != null) {
             VcallSessionState seat = pendingSeat;
             if (seat != null) {
                 VcallUserInfo host = seat.host;
                 if (host != null) {
                     liveCallback.setRemotePreviewId(host.uid);
-                    this.liveCallback.setPreviewView(previewImage);
+                    this.callback.setPreviewView(previewImage);
                 }
             }
         }
@@ -1258,10 +1258,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 StringDecryptor.decrypt("", "")) + uid);
         hasJoined = true;
         uiHandler.removeCallbacks(previewTimeoutTask);
-        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+        BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
         int i = 0;
         liveCallback.onVcallStart(uid, 0, 0);
-        this.liveCallback.onVcallHideKBAndDialog();
+        this.callback.onVcallHideKBAndDialog();
         VcallSessionState seat;
         while (true) {
             ArrayList<VcallSessionState> slotList = this.slotList;
@@ -1415,7 +1415,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             vcallSessionState2.joinState = this.joinState;
             String uid = vcallUserInfo.uid;
             sendSevenApplyMessage(finalizedSeat, data.mediaType, uid);
-            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.liveCallback;
+            BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
             if (liveCallback != null) {
                 liveCallback.setRemoteIndex(vcallUserInfo.uid, finalizedSeat);
             }
