@@ -3,7 +3,6 @@ package com.torrovex.video.chat.gift_v2;
 import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
-import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.GiftMsgContent;
@@ -114,7 +113,7 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
         if (!TextUtils.isEmpty(giftInfo.createId)) {
             hashMap.put(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftInfo.createId);
             String createCountKey = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AnchorSubJsonUtils.putJoined(new StringBuilder(), giftInfo.createCount, "", hashMap, createCountKey);
+            a_2.z(new StringBuilder(), giftInfo.createCount, "", hashMap, createCountKey);
         }
         return UrlQueryBuilder.buildQuery(hashMap);
     }
