@@ -46,6 +46,9 @@ import java.util.List;
  */
 public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatGiftFragment {
 
+    /** Fragment tag the rooms show and find the gift panel under, and its log tag. */
+    public static final String TAG = ChatGiftFragmentV2.class.getSimpleName();
+
     public AIToolsPresenter aiToolsPresenter;
     public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
     public Object bonusClickListener;
