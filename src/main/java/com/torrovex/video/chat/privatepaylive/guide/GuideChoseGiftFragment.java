@@ -24,6 +24,9 @@ import java.util.ArrayList;
 
 public class GuideChoseGiftFragment extends BaseFra {
 
+    /** Fragment tag it is shown and found under. */
+    public static final String TAG = GuideChoseGiftFragment.class.getSimpleName();
+
     public static final String argIndex = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String argGiftList = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String argProcessStep = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

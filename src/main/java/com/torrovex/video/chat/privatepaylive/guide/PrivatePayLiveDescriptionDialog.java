@@ -17,6 +17,9 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 
 public class PrivatePayLiveDescriptionDialog extends LMDialogFragmentProxy {
+
+    /** Fragment tag it is shown and found under. */
+    public static final String TAG = PrivatePayLiveDescriptionDialog.class.getSimpleName();
     public static final String KEY_MODE = StringDecoder.decode(StringJoinUtil.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     public LMTextView nextTextView;
     public View backView;
