@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmim.CMIMBridger;
 import com.cmcm.cmim.CMIMConfig;
-import com.cmcm.cmim.CMIMCore;
+import com.im.imcore.IMCore;
 import com.cmcm.cmim.CMIMLogic;
 import com.cmcm.cmim.CMIMMsg;
 import com.cmcm.cmim.CMIMSDK;
@@ -73,8 +73,8 @@ public class CMIMCalvatraClient implements CMIMBridger.CMIMReportListener {
         CMIMSDK sdk = CMIMSDK.a();
         if (sdk.a != null) {
             sdk.a.w = enabled;
-            CMIMCore.setLogState(true);
-            CMIMCore.writeLogContent(true, "CMIM_DEBUG_ENABLE_STATE_CHANGED(" + enabled + ")");
+            IMCore.setLogState(true, com.im.imlogic.utils.LvImLogs.CM_LogTypes_Nomarl);
+            IMCore.writeLogContent(true, "CMIM_DEBUG_ENABLE_STATE_CHANGED(" + enabled + ")");
         }
     }
 
@@ -189,7 +189,7 @@ public class CMIMCalvatraClient implements CMIMBridger.CMIMReportListener {
         }
 
         // ROOM, PRIVATE and GROUP are fixed text here. Only ULOG shows the computed value.
-        CMIMCore.writeLogContent(true, "CMIM_REFRESH_MOFANG_STATE ROOM(true) PRIVATE(true)"
+        IMCore.writeLogContent(true, "CMIM_REFRESH_MOFANG_STATE ROOM(true) PRIVATE(true)"
                 + " GROUP(true) ULOG(" + inWhitelist + ")");
         return nResult;
     }

@@ -15,7 +15,7 @@ import com.cmcm.cmhttp.CMHttpResponse;
 import com.cmcm.cmim.CMIMBaseHelper;
 import com.cmcm.cmim.CMIMBridger;
 import com.cmcm.cmim.CMIMConfig;
-import com.cmcm.cmim.CMIMCore;
+import com.im.imcore.IMCore;
 import com.cmcm.cmim.CMIMDB;
 import com.cmcm.cmim.CMIMJsonHelper;
 import com.cmcm.cmim.CMIMMsg;
@@ -146,7 +146,7 @@ public class CMIMDelegate
         } else {
             ret = sdk.chatroomClient.createChatroom(roomId, listener);
             if (ret != 0) {
-                CMIMCore.writeLogContent(true, "CMIM_CREATE_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
+                IMCore.writeLogContent(true, "CMIM_CREATE_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
                         + sdk.getCurrentUid() + ") RID(" + roomId + ")");
             }
         }
@@ -155,7 +155,7 @@ public class CMIMDelegate
         if (ret != 0) {
             SendMessageCallback.notifyFailure(callback, null);
         }
-        CMIMCore.writeLogContent(true, "CMIM_USER_CREATING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
+        IMCore.writeLogContent(true, "CMIM_USER_CREATING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
     }
 
     @Override
@@ -177,14 +177,14 @@ public class CMIMDelegate
         } else {
             ret = sdk.chatroomClient.joinChatroom(roomId, listener);
             if (ret != 0) {
-                CMIMCore.writeLogContent(true, "CMIM_JOIN_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
+                IMCore.writeLogContent(true, "CMIM_JOIN_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
                         + sdk.getCurrentUid() + ") RID(" + roomId + ")");
             }
         }
         if (ret != 0) {
             SendMessageCallback.notifyFailure(callback, null);
         }
-        CMIMCore.writeLogContent(true, "CMIM_USER_JOINNING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
+        IMCore.writeLogContent(true, "CMIM_USER_JOINNING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
     }
 
     @Override
@@ -213,14 +213,14 @@ public class CMIMDelegate
         } else {
             ret = sdk.chatroomClient.leaveChatroom(roomId, listener);
             if (ret != 0) {
-                CMIMCore.writeLogContent(true, "CMIM_LEAVE_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
+                IMCore.writeLogContent(true, "CMIM_LEAVE_CHATROOM_INVOKE_FAILED(" + ret + ") UID("
                         + sdk.getCurrentUid() + ") RID(" + roomId + ")");
             }
         }
         if (ret != 0) {
             SendMessageCallback.notifyFailure(callback, null);
         }
-        CMIMCore.writeLogContent(true, "CMIM_USER_EXITING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
+        IMCore.writeLogContent(true, "CMIM_USER_EXITING_CHATROOM ECODE(" + ret + ") RID(" + roomId + ")");
     }
 
     @Override
@@ -310,7 +310,7 @@ public class CMIMDelegate
 
             @Override
             public void onFailed(int ecode, String emsg, int rcode, String rmsg) {
-                CMIMCore.writeLogContent(true, "CMIM_UPLOAD_IMAGE_FILE_FAILED ECODE("
+                IMCore.writeLogContent(true, "CMIM_UPLOAD_IMAGE_FILE_FAILED ECODE("
                         + ecode + ") RCODE(" + rcode
                         + ") EMSG(" + emsg + ") RMSG(" + rmsg + ")");
                 SendMessageCallback.notifyFailure(callback, message);
@@ -385,7 +385,7 @@ public class CMIMDelegate
 
             @Override
             public void onFailed(int ecode, String emsg, int rcode, String rmsg) {
-                CMIMCore.writeLogContent(true, "CMIM_UPLOAD_VOICE_FILE_FAILED ECODE("
+                IMCore.writeLogContent(true, "CMIM_UPLOAD_VOICE_FILE_FAILED ECODE("
                         + ecode + ") RCODE(" + rcode
                         + ") EMSG(" + emsg + ") RMSG(" + rmsg + ")");
                 SendMessageCallback.notifyFailure(callback, message);
@@ -646,9 +646,9 @@ public class CMIMDelegate
         }
 
         if (null != cachedToken && !cachedToken.isEmpty()) {
-            CMIMCore.writeLogContent(true, "CMIM_LOAD_TOKEN_FROM_CACHE UID("
+            IMCore.writeLogContent(true, "CMIM_LOAD_TOKEN_FROM_CACHE UID("
                     + currentUid + ")");
-            CMIMCore.setCMIMToken(currentUid, cachedToken);
+            IMCore.setIMToken(currentUid, cachedToken);
             return;
         }
 
@@ -696,7 +696,7 @@ public class CMIMDelegate
             } else {
                 queryAddr = "http://test-api.example/serverapi/getimtoken";
             }
-            CMIMCore.writeLogContent(true, "CMIM_QUERYING_TOKEN(" + currentUid + ")");
+            IMCore.writeLogContent(true, "CMIM_QUERYING_TOKEN(" + currentUid + ")");
             Map<String, String> params = new HashMap<String, String>();
             params.put("tuid", currentUid);
             params.put("token", currentExpiredToken);
@@ -754,11 +754,11 @@ public class CMIMDelegate
                             return;
                         }
                         // got it!!!
-                        CMIMCore.writeLogContent(true, "CMIM_QUERY_TOKEN_SUCCESSED UID(" + userid + ")");
+                        IMCore.writeLogContent(true, "CMIM_QUERY_TOKEN_SUCCESSED UID(" + userid + ")");
                         // The token is cached before it is handed to the core, so a later
                         // onQueryCMIMToken within 7 days loads it without HTTP.
                         cacheToken(userid, token);
-                        CMIMCore.setCMIMToken(userid, token);
+                        IMCore.setIMToken(userid, token);
                         synchronized (CMIMDelegate.this) {
                             // lastTokenRequestTime is stamped on both success and failure, so the
                             // next request always waits at least the back-off interval counted
@@ -781,7 +781,7 @@ public class CMIMDelegate
                 }
 
                 private void onQueryFailed(int httpStatus, int rstatus, String reason) {
-                    CMIMCore.writeLogContent(true, "CMIM_QUERY_TOKEN_FAILED("
+                    IMCore.writeLogContent(true, "CMIM_QUERY_TOKEN_FAILED("
                             + httpStatus + "/" + rstatus + ") " + reason);
                     synchronized (CMIMDelegate.this) {
                         lastTokenRequestTime = System.currentTimeMillis();
@@ -842,7 +842,7 @@ public class CMIMDelegate
                     // Messages for any room other than the cached one are dropped. This keeps
                     // traffic from a previously joined room out of the current one.
                     if (!currentRid.contentEquals(roomId)) {
-                        CMIMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_C "
+                        IMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_C "
                                 + senderId + "," + roomId + "," + msgId);
                         return true;
                     }
@@ -878,12 +878,12 @@ public class CMIMDelegate
                         }
                     }
                 } else {
-                    CMIMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_B "
+                    IMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_B "
                             + senderId + "," + roomId + "," + msgId);
                     return true;
                 }
             } else {
-                CMIMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_A "
+                IMCore.writeLogContent(true, "CMIM_FILTER_CHATROOM_MESSAGE_DROP_DIFF_A "
                         + senderId + "," + roomId + "," + msgId);
                 return true;
             }

@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.cmim;
 import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmim.CMIMCore;
+import com.im.imcore.IMCore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class IMLiveMsgMonitor {
                 data.msgBegin = beginTime;
             }
         }
-        CMIMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_ROOM_CHANGED(" + type + "," + uid + "," + vid + ")");
+        IMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_ROOM_CHANGED(" + type + "," + uid + "," + vid + ")");
     }
 
     /**
@@ -234,7 +234,7 @@ public class IMLiveMsgMonitor {
             }
             this.reportPending = false;
         }
-        CMIMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_ROOM_LEAVED(" + this.roomType + "," + this.uid + "," + this.vid + ")");
+        IMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_ROOM_LEAVED(" + this.roomType + "," + this.uid + "," + this.vid + ")");
         this.reportRoomData();
     }
 
@@ -266,7 +266,7 @@ public class IMLiveMsgMonitor {
                 }
                 IMLiveMsgMonitor.reportMonitorData(data);
             }
-            CMIMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_REPORT_DATA(" + this.roomType + ","
+            IMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_REPORT_DATA(" + this.roomType + ","
                     + this.uid + "," + this.vid + ")" + " COUNT(" + this.dataList.size() + ")");
             this.reset();
         }

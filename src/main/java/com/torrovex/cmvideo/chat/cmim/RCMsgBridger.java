@@ -10,7 +10,7 @@ import com.cmcm.cmhttp.CMHttpClient;
 import com.cmcm.cmhttp.CMHttpHelper;
 import com.cmcm.cmhttp.CMHttpRequest;
 import com.cmcm.cmhttp.CMHttpResponse;
-import com.cmcm.cmim.CMIMCore;
+import com.im.imcore.IMCore;
 import com.cmcm.cmim.CMIMMsg;
 import com.app.letter.message.rong.GroupTxtMsgContent;
 import com.app.letter.message.rong.LetterTxtMsgContent;
@@ -1160,7 +1160,7 @@ public class RCMsgBridger
                 catch (Exception e)
                 {
                 	e.printStackTrace();
-                    CMIMCore.writeLogContent(true, "CMIM_PRIVATE_VOICE_MESSAGE(" + msg.chatType + "," + msg.contentType + ":" + typeid + ") SET_LOCAL_PATH FAILED " + msg.voicePath);
+                    IMCore.writeLogContent(true, "CMIM_PRIVATE_VOICE_MESSAGE(" + msg.chatType + "," + msg.contentType + ":" + typeid + ") SET_LOCAL_PATH FAILED " + msg.voicePath);
                 }
             }
         }
@@ -1178,7 +1178,7 @@ public class RCMsgBridger
                 catch (Exception e)
                 {
                 	e.printStackTrace();
-                    CMIMCore.writeLogContent(true, "CMIM_GROUP_VOICE_MESSAGE(" + msg.chatType + "," + msg.contentType + ":" + typeid + ") SET_LOCAL_PATH FAILED " + msg.voicePath);
+                    IMCore.writeLogContent(true, "CMIM_GROUP_VOICE_MESSAGE(" + msg.chatType + "," + msg.contentType + ":" + typeid + ") SET_LOCAL_PATH FAILED " + msg.voicePath);
                 }
             }
         }
