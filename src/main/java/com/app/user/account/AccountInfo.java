@@ -200,6 +200,8 @@ public class AccountInfo extends BasicUserInfo {
     public int accountType;
     public String headImage;
     public int ageValue;
+    // the age as the chat's user card shows it
+    public String age;
     public String coverUrl;
     public String backgroundUrl;
     public String defaultAvatar;

@@ -6676,34 +6676,34 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			if (myObj.status != 0) {
 				if (myObj.status != 1) {
 					if (myObj.status == 2) {
-						holder.guildChoiceLayout.setVisibility(View.GONE);
-						holder.guildActionButton.setVisibility(View.GONE);
-						holder.guildFinishedButton.setVisibility(View.VISIBLE);
+						holder.guildSelectLayout.setVisibility(View.GONE);
+						holder.guildAcceptHintText.setVisibility(View.GONE);
+						holder.guildRefuseHintText.setVisibility(View.VISIBLE);
 						if (myObj.status_2_setting != null) {
-							setTextViewStyle(holder.guildFinishedButton, myObj.status_2_setting.text, myObj.status_2_setting.textcolor, myObj.status_2_setting.fontsize, myObj.status_2_setting.bgcolor, myObj.status_2_setting.boardcolor, myObj.status_2_setting.borderwidth);
+							setTextViewStyle(holder.guildRefuseHintText, myObj.status_2_setting.text, myObj.status_2_setting.textcolor, myObj.status_2_setting.fontsize, myObj.status_2_setting.bgcolor, myObj.status_2_setting.boardcolor, myObj.status_2_setting.borderwidth);
 						}
 					}
 				} else {
-					holder.guildChoiceLayout.setVisibility(View.GONE);
+					holder.guildSelectLayout.setVisibility(View.GONE);
 					if (myObj.status_1_setting != null) {
-						holder.guildActionButton.setVisibility(View.VISIBLE);
-						setTextViewStyle(holder.guildActionButton, myObj.status_1_setting.text, myObj.status_1_setting.textcolor, myObj.status_1_setting.fontsize, myObj.status_1_setting.bgcolor, myObj.status_1_setting.boardcolor, myObj.status_1_setting.borderwidth);
+						holder.guildAcceptHintText.setVisibility(View.VISIBLE);
+						setTextViewStyle(holder.guildAcceptHintText, myObj.status_1_setting.text, myObj.status_1_setting.textcolor, myObj.status_1_setting.fontsize, myObj.status_1_setting.bgcolor, myObj.status_1_setting.boardcolor, myObj.status_1_setting.borderwidth);
 					}
-					holder.guildActionButton.setOnClickListener(new LetterChatAdapter$75(this, myObj, info));
-					holder.guildFinishedButton.setVisibility(View.GONE);
+					holder.guildAcceptHintText.setOnClickListener(new LetterChatAdapter$75(this, myObj, info));
+					holder.guildRefuseHintText.setVisibility(View.GONE);
 				}
 			} else {
-				holder.guildChoiceLayout.setVisibility(View.VISIBLE);
+				holder.guildSelectLayout.setVisibility(View.VISIBLE);
 				if (myObj.status_0_left_setting != null) {
-					setTextViewStyle(holder.guildLeftButton, myObj.status_0_left_setting.text, myObj.status_0_left_setting.textcolor, myObj.status_0_left_setting.fontsize, myObj.status_0_left_setting.bgcolor, myObj.status_0_left_setting.boardcolor, myObj.status_0_left_setting.borderwidth);
+					setTextViewStyle(holder.guildRefuseText, myObj.status_0_left_setting.text, myObj.status_0_left_setting.textcolor, myObj.status_0_left_setting.fontsize, myObj.status_0_left_setting.bgcolor, myObj.status_0_left_setting.boardcolor, myObj.status_0_left_setting.borderwidth);
 				}
 				if (myObj.status_0_right_setting != null) {
-					setTextViewStyle(holder.guildRightButton, myObj.status_0_right_setting.text, myObj.status_0_right_setting.textcolor, myObj.status_0_right_setting.fontsize, myObj.status_0_right_setting.bgcolor, myObj.status_0_right_setting.boardcolor, myObj.status_0_right_setting.borderwidth);
+					setTextViewStyle(holder.guildAcceptText, myObj.status_0_right_setting.text, myObj.status_0_right_setting.textcolor, myObj.status_0_right_setting.fontsize, myObj.status_0_right_setting.bgcolor, myObj.status_0_right_setting.boardcolor, myObj.status_0_right_setting.borderwidth);
 				}
-				holder.guildActionButton.setVisibility(View.GONE);
-				holder.guildFinishedButton.setVisibility(View.GONE);
-				holder.guildRightButton.setOnClickListener(new LetterChatAdapter$73(this, myObj, info));
-				holder.guildLeftButton.setOnClickListener(new LetterChatAdapter$74(this, myObj, info));
+				holder.guildAcceptHintText.setVisibility(View.GONE);
+				holder.guildRefuseHintText.setVisibility(View.GONE);
+				holder.guildAcceptText.setOnClickListener(new LetterChatAdapter$73(this, myObj, info));
+				holder.guildRefuseText.setOnClickListener(new LetterChatAdapter$74(this, myObj, info));
 			}
 		}
 	}
@@ -6794,7 +6794,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 
     public final void setInviteVideoChatText(LetterChatViewHolder letterChatViewHolder, LetterChatInfo letterChatInfo) {
-        if (letterChatViewHolder.inviteText != null) {
+        if (letterChatViewHolder.invitedContentText != null) {
             String text1 = ResourceManager.getInstance().getString(R.string.invite_open_video_chat);
             String text2 = ResourceManager.getInstance().getString(R.string.invite_open_video_chat_set_up);
             SpannableString ss = new SpannableString(android.support.v4.media.a_2.D(text1, " ", text2));
@@ -6823,7 +6823,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-                letterChatViewHolder.inviteText.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
+                letterChatViewHolder.invitedContentText.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
 
 
             } catch (Exception e) {
@@ -6831,8 +6831,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 com.ralviria.recordlib.service.util.b.e(LOG_TAG, msg);
             }
 
-            letterChatViewHolder.inviteText.setMovementMethod(LinkMovementMethod.getInstance());
-            letterChatViewHolder.inviteText.setAppText(ss);
+            letterChatViewHolder.invitedContentText.setMovementMethod(LinkMovementMethod.getInstance());
+            letterChatViewHolder.invitedContentText.setAppText(ss);
 
         }
     }

@@ -206,6 +206,8 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
     public LMTextView completeText;
 
     public LMTextView inviteButton;
+    // the anchor task invite's team-up button (LetterChatAdapter.bindAnchorTaskInvite); no row type looks it up yet
+    public TextView taskInviteButton;
     public LMTextView invitedContentText;
     public ViewGroup videoCallButtonContainer;
 
