@@ -66,7 +66,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setAudioStreamType(int p0) {}
     public void setScreenOnWhilePlaying(boolean p0) {}
     public void setPlayWithSrt(boolean p0, String p1) {}
-    public void setDataSource(Context p0, Uri p1, Map p2) {}
+    public void setDataSource(Context p0, Uri p1, Map p2) throws java.io.IOException {}
     public void prepareAsync() {}
     public String _getStreamUrl(String p0) { return null; }
     public void start() {}
@@ -82,7 +82,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setOption(int p0, String p1, long p2) {}
     public void setOption(int p0, String p1, String p2) {}
     public void setDelayMS(int p0, long p1) {}
-    public void setDataSource(String p0) {}
+    public void setDataSource(String p0) throws java.io.IOException {}
     public static void loadLibrariesOnce(Object p0, Application p1) {}
     public void setOnCompletionListener(IMediaPlayer.OnCompletionListener p0) {}
     public void setOnInfoListener(IMediaPlayer.OnInfoListener p0) {}
