@@ -221,7 +221,7 @@ public final class DialogFactory {
     public static ManagedDialog createCommonConfirmDialog(
             Context mContext, int pResTag,
             boolean pNeedCancel, String pCancelStr, String pConfirmStr,
-            final DialogSdkUtil.CommonConfirmDialogCallBack pCallback) {
+            final DialogSdkUtil$CommonConfirmDialogCallBack pCallback) {
 
         final ManagedDialog mDialog = new ManagedDialog(mContext,R.style.PhoneEmailDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -255,7 +255,7 @@ public final class DialogFactory {
 
     public static ManagedDialog createTextConfirmDialog(Context mContext, String pResTag,
                                                  String pConfirmStr, boolean pNeedCancel,
-                                                 final DialogSdkUtil.CommonConfirmDialogCallBack
+                                                 final DialogSdkUtil$CommonConfirmDialogCallBack
                                                          pCallback) {
         final ManagedDialog mDialog = new ManagedDialog(mContext,R.style.PhoneEmailDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -77,7 +77,7 @@ class ChatFraBaseAiPromptClickCallback(
                 R.string.message_recovery_insufficient_coins_alert_content,
                 0
             )
-            b.openRechargePage(0, null)
+            b.openRechargePage(0)
         } else {
             ChatFraBase.sendInteractiveRequest(
                 b,

@@ -11,7 +11,7 @@ class ChatFraBaseDialogCallback(
     }
 
     override fun onClose() {
-        base.currentH5Fragment = null
+        base.h5Dialog = null
         callback?.onClose()
     }
 }

@@ -6,7 +6,7 @@ class ChatFraBaseNorviLorListener(
     private val base: ChatFraBase
 ) : NorviLorTestBDialog.OnDialogToFragmentListener {
     override fun toRecharge() {
-        base.openRechargePage(0, null)
+        base.openRechargePage(0)
     }
 
     /**

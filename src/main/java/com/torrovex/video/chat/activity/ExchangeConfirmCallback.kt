@@ -12,13 +12,13 @@ import com.app.livesdk.R
 import com.app.livesdk.StringDecoder
 import com.app.market.message.BuyGoodsRequest
 import com.app.user.account.AccountManager2
-import com.app.user.dialog.DialogSdkUtil
+import com.app.user.dialog.`DialogSdkUtil$CommonConfirmDialogCallBack`
 import app.exchange.RoomExchange
 
 internal class ExchangeConfirmCallback(
     private val chatFra: ChatFraBase,
     private val entity: RoomExchange?
-) : DialogSdkUtil.CommonConfirmDialogCallBack {
+) : `DialogSdkUtil$CommonConfirmDialogCallBack` {
     override fun onOKClick() {
         if (this.chatFra.dialog != null) {
             if (this.chatFra.roomLevelPresenter != null) {

@@ -581,6 +581,8 @@ public class PraiseView extends RelativeLayout {
     }
 
     public interface PraiseFragmentCallback {
+        // The room's audience count, as the praise view asks it of its room.
+        int getSuv();
     }
 
     /**
