@@ -43,6 +43,7 @@ import tv.danmaku.ijk.media.example.widget.media.IRenderView$IRenderCallback;
 import tv.danmaku.ijk.media.example.widget.media.IRenderView$ISurfaceHolder;
 import tv.danmaku.ijk.media.example.widget.media.SurfaceRenderView;
 import tv.danmaku.ijk.media.example.widget.media.TextureRenderView;
+import tv.danmaku.ijk.media.example.widget.media.IMediaController;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -79,7 +80,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     public int surfaceWidth;
     public int surfaceHeight;
     public int rotationDegree;
-    public tv.danmaku.ijk.media.example.widget.media.a_2 mediaController;
+    public IMediaController mediaController;
     public int bufferPercentage;
     public PlayerListener playerCallback;
     public LoadingListener loadingCallback;
@@ -686,7 +687,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     public final void attachMediaController() {
         if (this.mediaPlayer != null) {
             if (this.mediaController != null) {
-                this.mediaController.x0(this);
+                this.mediaController.setMediaPlayer(this);
                 if (this.getParent() instanceof View) {
                     View parent = (View) this.getParent();
                 }
@@ -1446,7 +1447,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
         }
     }
 
-    public void setMediaController(tv.danmaku.ijk.media.example.widget.media.a_2 controller) {
+    public void setMediaController(IMediaController controller) {
         this.mediaController = controller;
         this.attachMediaController();
     }

@@ -13,7 +13,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer.OnVideoSizeChangedListener;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     public void _setForceDisplay() {}
-    public void setDisplay(Object p0) {}
+    public void setDisplay(android.view.SurfaceHolder p0) {}
+    public void setSurface(android.view.Surface p0) {}
     public boolean isPlaying() { return false; }
     public long getCurrentPosition() { return 0L; }
     public void stop() {}
