@@ -1558,7 +1558,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         hideKeyboard()
         val instance = UpliveTagDialog.getInstance(requireActivity(), isCachedUserValid())
         tagDialog = instance
-        instance.tagSelectListener = tagSelectListener
+        instance.selectListener = tagSelectListener
 
         syncTagDialogText()
 
@@ -1567,10 +1567,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         val tags = friendList!!
         val topicId = savedTopicId
         if (topicId != null) {
-            dialog.selectedId = topicId
+            dialog.tagIndex = topicId
         }
         dialog.maxCheckedNum = maxCheckedNum
-        dialog.selectedName = pendingTitle
+        dialog.tagId = pendingTitle
         dialog.isTagChosen = isTagChosen
         dialog.tagList.clear()
         dialog.tagList.addAll(tags)
@@ -2112,10 +2112,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 ),
                 liveActivity!!.getReportExtra().toString()
             )
-            val listener: VideoCallSettingDialog.VideoCallSettingListener =
+            val listener: VideoCallSettingDialog.OnSettingChangeListener =
                 VideoCallSettingListener(this)
             val dialog = VideoCallSettingDialog()
-            dialog.videoCallSettingListener = listener
+            dialog.listener = listener
             dialog.showDialog(
                 childFragmentManager,
                 StringDecoder.decode(
@@ -2186,15 +2186,16 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     }
 
 
-    private class VideoCallSettingListener(activity: UpLivePrepareFragment) :
-        WeakReferenceListener<UpLivePrepareFragment, VideoCallSettingDialog>(activity),
-        VideoCallSettingDialog.VideoCallSettingListener {
-        override fun onOptimization(dialog: VideoCallSettingDialog) {
-            target?.updateVideoCallSetting()
+    // held weakly: the dialog may outlive the page; allowing turns the video call option over
+    private class VideoCallSettingListener(fragment: UpLivePrepareFragment) :
+        VideoCallSettingDialog.OnSettingChangeListener {
+        private val target = java.lang.ref.WeakReference(fragment)
+
+        override fun onClose() {
         }
 
-        override fun onModify(dialog: VideoCallSettingDialog) {
-            target?.toggleVideoCallSetting()
+        override fun onAllow() {
+            target.get()?.toggleVideoCallSetting()
         }
     }
     var isRecording = false
