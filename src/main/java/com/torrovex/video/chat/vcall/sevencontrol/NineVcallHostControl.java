@@ -118,7 +118,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
             VcallSessionState clickedSeat = (VcallSessionState) data;
             if (clickedSeat.host != null && !clickedSeat.isLoading) {
-                onSeatClicked(NineVcallHostControl.this, clickedSeat.host.uid);
+                onSeatClicked(NineVcallHostControl.this, clickedSeat.host.userId);
             }
         }
     };
@@ -136,7 +136,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             // The invited user did not join in time, release the reserved seat
             VcallSessionState seat = pendingSeat;
             if (seat != null && seat.host != null) {
-                requestSeatInfo(seat.host.uid);
+                requestSeatInfo(seat.host.userId);
                 resetSlot(seat);
                 if (itemAdapter != null) {
                     itemAdapter.notifyItemChanged(slotList.indexOf(seat));
@@ -392,7 +392,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (notify & index <= 8 && state != null) {
             VcallUserInfo vcallUserInfo = state.host;
             if (vcallUserInfo != null) {
-                String uid = vcallUserInfo.uid;
+                String uid = vcallUserInfo.userId;
                 String name = vcallUserInfo.name;
                 String face = vcallUserInfo.face;
                 int level = Integer.parseInt(vcallUserInfo.level);
@@ -513,7 +513,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 VcallSessionState vcallSessionState = slotList.get(i);
                 if (vcallSessionState != null) {
                     VcallUserInfo host = vcallSessionState.host;
-                    if (host != null && host.uid.equals(AccountManager2.instance.getUserId())) {
+                    if (host != null && host.userId.equals(AccountManager2.instance.getUserId())) {
                         vcallSessionState.isReady = isReady;
                         VcallInviteAdapter2 itemAdapter = this.itemAdapter;
                         if (itemAdapter != null) {
@@ -542,7 +542,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 }
                 VcallSessionState seat = (VcallSessionState) data;
                 if (seat.host != null && !seat.isLoading) {
-                    showFinishConfirm(NineVcallHostControl.this, seat.host.uid);
+                    showFinishConfirm(NineVcallHostControl.this, seat.host.userId);
                 }
             }
         }));
@@ -554,7 +554,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 AccountManager2 account = AccountManager2.instance;
                 host.anchorLevel = account.getCurrentAccount().anchorLevel;
                 host.face = account.getCurrentAccount().face;
-                host.uid = account.getUserId();
+                host.userId = account.getUserId();
                 host.level = android.support.v4.media.a_2.n(new StringBuilder(), account.getCurrentAccount().level, "");
                 host.name = account.getCurrentAccount().nickname;
                 host.profileTag = account.getCurrentAccount().profileTag;
@@ -606,8 +606,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             if (host == null) {
                 return;
             }
-            requestSeatInfo(host.uid);
-            BaseContent content = new InteractPreviewMsgContent(pendingSeat.host.uid, 1);
+            requestSeatInfo(host.userId);
+            BaseContent content = new InteractPreviewMsgContent(pendingSeat.host.userId, 1);
             content.setIsMine(true);
             EventBus.getDefault().post(content);
             onPreviewConfirmed(pendingSeat);
@@ -759,7 +759,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 continue;
             }
             VcallUserInfo vcallUserInfo = new VcallUserInfo();
-            vcallUserInfo.uid = info.uid;
+            vcallUserInfo.userId = info.uid;
             vcallUserInfo.name = info.uname;
             vcallUserInfo.face = info.logo;
             vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", info.level);
@@ -796,14 +796,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         sendSevenApplyMessage(inviteIndex, 1, info.uid);
         BaseVcallControl.IVcallUpLiveCallBack remoteCallback = this.callback;
         if (remoteCallback != null) {
-            remoteCallback.setRemoteIndex(pendingSeat.host.uid, inviteIndex);
+            remoteCallback.setRemoteIndex(pendingSeat.host.userId, inviteIndex);
         }
         StringBuilder builder2 = new StringBuilder();
         androidx.work.impl.workers.a_2.q(inviteIndex, "", "",
                 StringDecryptor.decrypt("", ""),
                 builder2);
         TextUtil.appendTo("", "", StringDecryptor.decrypt("", ""), builder2);
-        BaseVcallPanel.logMessage(builder2.append(pendingSeat.host.uid).toString());
+        BaseVcallPanel.logMessage(builder2.append(pendingSeat.host.userId).toString());
         sendSeatStatus(31);
         return true;
     }
@@ -892,7 +892,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 if (host != null) {
                     BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
                     if (liveCallback != null) {
-                        liveCallback.setRemoteIndex(host.uid, i);
+                        liveCallback.setRemoteIndex(host.userId, i);
                     }
                 }
             }
@@ -1128,7 +1128,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (slotList != null && slotList.size() != 0) {
             for (int i = 0; i < slotList.size(); i++) {
                 boolean isValidHost = slotList.get(i).isEnabled && slotList.get(i).host != null
-                        && !slotList.get(i).host.uid.equalsIgnoreCase(AccountManager2.instance.getUserId());
+                        && !slotList.get(i).host.userId.equalsIgnoreCase(AccountManager2.instance.getUserId());
                 if (isValidHost) {
                     targetHost = slotList.get(i);
                     break;
@@ -1193,7 +1193,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                     if (seat == null || seat.host == null) {
                         return;
                     }
-                    String uid = seat.host.uid;
+                    String uid = seat.host.userId;
                     requestSeatInfo(uid);
                     if (view == previewAgreeButton) {
                         BaseContent content = new InteractPreviewMsgContent(uid, 1);
@@ -1215,7 +1215,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             if (seat != null) {
                 VcallUserInfo host = seat.host;
                 if (host != null) {
-                    liveCallback.setRemotePreviewId(host.uid);
+                    liveCallback.setRemotePreviewId(host.userId);
                     this.callback.setPreviewView(previewImage);
                 }
             }
@@ -1269,7 +1269,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 seat = null;
                 break;
             }
-            if (slotList.get(i).host != null && slotList.get(i).host.uid.equalsIgnoreCase(uid)) {
+            if (slotList.get(i).host != null && slotList.get(i).host.userId.equalsIgnoreCase(uid)) {
                 seat = slotList.get(i);
                 break;
             }
@@ -1302,13 +1302,13 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         VcallSessionState seat = pendingSeat;
         if (seat != null) {
             VcallUserInfo host = seat.host;
-            if (host != null && host.uid.equalsIgnoreCase(uid)) {
+            if (host != null && host.userId.equalsIgnoreCase(uid)) {
                 uiHandler.removeMessages(PREVIEW_MARK);
                 View view = previewLayout;
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 }
-                requestSeatInfo(pendingSeat.host.uid);
+                requestSeatInfo(pendingSeat.host.userId);
                 previewCountdown = PREVIEW_TIME;
                 pendingSeat = null;
             }
@@ -1391,14 +1391,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 VcallSessionState vcallSessionState = slotList.get(k);
                 if (vcallSessionState != null) {
                     VcallUserInfo host = vcallSessionState.host;
-                    if (host != null && host.uid.equalsIgnoreCase(data.uid)) {
+                    if (host != null && host.userId.equalsIgnoreCase(data.uid)) {
                         resetSlot(vcallSessionState);
                     }
                 }
             }
             VcallSessionState vcallSessionState2 = slotList.get(finalizedSeat);
             VcallUserInfo vcallUserInfo = new VcallUserInfo();
-            vcallUserInfo.uid = data.uid;
+            vcallUserInfo.userId = data.uid;
             vcallUserInfo.name = data.nickname;
             vcallUserInfo.face = data.avatar;
             vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", data.level);
@@ -1413,11 +1413,11 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
             vcallSessionState2.setHost(vcallUserInfo);
             vcallSessionState2.joinState = this.joinState;
-            String uid = vcallUserInfo.uid;
+            String uid = vcallUserInfo.userId;
             sendSevenApplyMessage(finalizedSeat, data.mediaType, uid);
             BaseVcallControl.IVcallUpLiveCallBack liveCallback = this.callback;
             if (liveCallback != null) {
-                liveCallback.setRemoteIndex(vcallUserInfo.uid, finalizedSeat);
+                liveCallback.setRemoteIndex(vcallUserInfo.userId, finalizedSeat);
             }
             return;
         }
@@ -1460,7 +1460,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             int index = indexOfSlotByUid(uid);
             if (index != -1) {
                 VcallSessionState vcallSessionState = slotList.get(index);
-                SessionHttpMessage http = new SessionHttpMessage(speaking, videoId, vcallSessionState.host.uid,
+                SessionHttpMessage http = new SessionHttpMessage(speaking, videoId, vcallSessionState.host.userId,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), false,
                         new MessageHandler() {
@@ -1493,7 +1493,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             VcallSessionState vcallSessionState = slotList.get(i);
             if (vcallSessionState != null) {
                 VcallUserInfo host = vcallSessionState.host;
-                if (host != null && !TextUtils.isEmpty(host.uid)) {
+                if (host != null && !TextUtils.isEmpty(host.userId)) {
                     List<String> lists = vcallSessionState.host.contributionTop3;
                     if (lists != null && lists.size() != 0) {
                         int oldFacePos = lists.indexOf(msgContent.getOldFace());
