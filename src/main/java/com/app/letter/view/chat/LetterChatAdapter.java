@@ -717,15 +717,15 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public static void setContentVisibility(LetterChatViewHolder viewHolder, LetterChatInfo letterChatInfo) {
         if (viewHolder != null) {
             int msgType = letterChatInfo.msgType;
-            View specialView = viewHolder.specialContentView;
-            View otherView = viewHolder.otherContentView;
+            View specialView = viewHolder.skipLayout;
+            View otherView = viewHolder.otherContentLayout;
             if (msgType == 39 || msgType == 1048615 || msgType == 50) {
-                viewHolder.contentView.setVisibility(8);
+                viewHolder.contentLayout.setVisibility(8);
                 otherView.setVisibility(8);
                 specialView.setVisibility(0);
                 return;
             }
-            viewHolder.contentView.setVisibility(0);
+            viewHolder.contentLayout.setVisibility(0);
             otherView.setVisibility(8);
             specialView.setVisibility(8);
         }
@@ -1593,7 +1593,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
       view.showAvatar(R.drawable.default_icon, avatarUrl);
       view.setBadgeInfo(currentAccount.badgeInfo);
       if (chatType != 4) {
-         Map itemMap = BagManager.getInstance().myItemMap;
+         Map itemMap = BagManager.getInstance().beans;
          RoomMessage item;
          if (itemMap != null && itemMap.get(StringDecryptor.decrypt(LiveCryptoHelper.decode("", ""),
                LiveCryptoHelper.decode("", ""))) != null) {
@@ -1607,18 +1607,18 @@ public class LetterChatAdapter extends RecyclerView.Adapter
          if (item == null) {
             frameType = 0;
          } else {
-            frameType = item.frameType;
+            frameType = item.type;
          }
 
          // Type 4502 uses its second resource when present, otherwise the first one is shown as 4501.
          if (frameType != 0) {
-            if (frameType == 4502 && !TextUtils.isEmpty(item.getResource(1))) {
-               view.setAvatarFrame(4502, item.getResource(1));
+            if (frameType == 4502 && !TextUtils.isEmpty(item.getItem(1))) {
+               view.updateHeadFrame(4502, item.getItem(1));
             } else {
-               view.setAvatarFrame(4501, item.getResource(0));
+               view.updateHeadFrame(4501, item.getItem(0));
             }
          } else {
-            view.setAvatarFrame(-1, "");
+            view.updateHeadFrame(-1, "");
          }
       }
    }
@@ -1636,7 +1636,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                avatarView.setBadgeInfo(userInfo.badgeInfo);
                Map itemMap;
                if (AccountManager2.instance.getUserId().equalsIgnoreCase(userInfo.userId)) {
-                  itemMap = BagManager.getInstance().myItemMap;
+                  itemMap = BagManager.getInstance().beans;
                } else {
                   itemMap = BagManager.getInstance().otherItemMap;
                }
@@ -1654,17 +1654,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                if (item == null) {
                   frameType = 0;
                } else {
-                  frameType = item.frameType;
+                  frameType = item.type;
                }
 
                if (frameType != 0) {
-                  if (frameType == 4502 && !TextUtils.isEmpty(item.getResource(1))) {
-                     avatarView.setAvatarFrame(4502, item.getResource(1));
+                  if (frameType == 4502 && !TextUtils.isEmpty(item.getItem(1))) {
+                     avatarView.updateHeadFrame(4502, item.getItem(1));
                   } else {
-                     avatarView.setAvatarFrame(4501, item.getResource(0));
+                     avatarView.updateHeadFrame(4501, item.getItem(0));
                   }
                } else {
-                  avatarView.setAvatarFrame(-1, "");
+                  avatarView.updateHeadFrame(-1, "");
                }
             }
          }
@@ -5849,10 +5849,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 viewHolder = subscribeHolder;
                 // Base-class fields are set through viewHolder. detailsLayout is subclass-only, so
                 // it is set through subscribeHolder.
-                viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.chat_item_date);
+                viewHolder.dateText = viewHolder.itemView.findViewById(R.id.chat_item_date);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
                 viewHolder.contentImageView = viewHolder.itemView.findViewById(R.id.iv_content_img);
-                viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.chat_item_content_text);
+                viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.chat_item_content_text);
                 subscribeHolder.detailsLayout = viewHolder.itemView.findViewById(R.id.letter_sys_details);
                 return viewHolder;
             }
@@ -5879,9 +5879,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 View custodyView = LayoutInflater.from(context).inflate(R.layout.letter_chat_item_list_custody_send, parent, false);
                 GoldCustodySendViewHolder sendHolder = new GoldCustodySendViewHolder(custodyView, viewType);
                 viewHolder = sendHolder;
-                viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.tv_deadline);
+                viewHolder.dateText = viewHolder.itemView.findViewById(R.id.tv_deadline);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
-                viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
+                viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
                 sendHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
                 sendHolder.statusTextView = viewHolder.itemView.findViewById(R.id.tv_status);
                 return viewHolder;
@@ -5896,9 +5896,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 receiveHolder.custodyListener = custodyListener;
                 // Same field reuse as 1028: the date field points at tv_deadline and the content
                 // field at tv_custody_desc.
-                viewHolder.dateTextView = viewHolder.itemView.findViewById(R.id.tv_deadline);
+                viewHolder.dateText = viewHolder.itemView.findViewById(R.id.tv_deadline);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.iv_avatar);
-                viewHolder.contentTextView = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
+                viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
                 receiveHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
                 receiveHolder.viewDetailsTextView = viewHolder.itemView.findViewById(R.id.tv_view_details);
                 receiveHolder.viewDetailsIconView = viewHolder.itemView.findViewById(R.id.icon_view_details);
