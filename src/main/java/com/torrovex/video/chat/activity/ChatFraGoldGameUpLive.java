@@ -881,8 +881,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public void sendMixStreamMessage() {
-        if (recordService != null && recordService.mLiveSolution != null) {
-            recordService.mLiveSolution.sendMixStreamMessage();
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.sendMixStreamMessage();
         }
     }
 
@@ -955,11 +955,11 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void releasePKVcall(String anchorId) {
         if (recordService != null) {
-            if (recordService.mLiveSolution != null) {
-                recordService.mLiveSolution.shutdownRemoteVideo(anchorId);
+            if (recordService.liveSdk != null) {
+                recordService.liveSdk.shutdownRemoteVideo(anchorId);
             }
-            if (recordService.mLiveSolution != null) {
-                recordService.mLiveSolution.unlinkRoom();
+            if (recordService.liveSdk != null) {
+                recordService.liveSdk.unlinkRoom();
             }
         }
     }
@@ -972,8 +972,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void stopPKVcall(int s) {
         if (recordService != null) {
-            if (recordService.mLiveSolution != null) {
-                recordService.mLiveSolution.unlinkRoom();
+            if (recordService.liveSdk != null) {
+                recordService.liveSdk.unlinkRoom();
             }
             recordService.R(s, true);
         }
@@ -988,22 +988,22 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public void shutdownRemoteVideo(String host) {
-        if (recordService != null && recordService.mLiveSolution != null) {
-            recordService.mLiveSolution.shutdownRemoteVideo(host);
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.shutdownRemoteVideo(host);
         }
     }
 
     @Override
     public void setPlayMute(String host, boolean isMute) {
-        if (recordService != null && recordService.mLiveSolution != null) {
-            recordService.mLiveSolution.setPlayMute(host, isMute);
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.setPlayMute(host, isMute);
         }
     }
 
     @Override
     public void setRemotePreviewId(String remotePreviewId) {
-        if (recordService != null && recordService.mLiveSolution != null) {
-            recordService.mLiveSolution.setRemotePreviewId(remotePreviewId);
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.setRemotePreviewId(remotePreviewId);
         }
     }
 
