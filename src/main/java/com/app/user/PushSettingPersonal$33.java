@@ -17,6 +17,6 @@ class PushSettingPersonal$33
   public void onResult(int result, Object objParam)
   {
     BaseActivity activity = this$0;
-    activity.uiHandler.post(new PushSettingPersonal$33$1(this, result, objParam));
+    activity.handler.post(new PushSettingPersonal$33$1(this, result, objParam));
   }
 }

@@ -94,7 +94,7 @@ public class WorldCountryListFra extends BaseFra {
 
       Context context = this.getContext();
       CountryAdapter countryAdapter = new CountryAdapter();
-      countryAdapter.dataList = this.countries;
+      countryAdapter.countries = this.countries;
       countryAdapter.context = context;
       countryAdapter.selectedCountry = this.selectedCountry;
       this.adapter = countryAdapter;

@@ -32,7 +32,7 @@ class HomeWebViewFragment$2 extends JsInterfaceBase.OnJSCallBack {
             LiveSdkListener listener = LiveSdkManager.getInstance().listener;
             FragmentActivity activity = this.this$0.getActivity();
             ((ActivityNavigator) listener).getClass();
-            BaseAnchorAct.open(activity, s, null, 0, true);
+            BaseAnchorAct.launch(activity, s, null, 0, true);
         });
     }
 

@@ -14,7 +14,7 @@ public abstract class SnsBaseFragment extends BaseFra {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.hostActivity = this.getAttachedActivity();
+        this.hostActivity = this.getHostActivity();
     }
 
     public interface ISNSAskPublishCallback {

@@ -33,7 +33,7 @@ public class PayResultActivity extends Activity {
                     if (productId > 0) {
                         Intent finishIntent = new Intent("action_shop_pay_success");
                         finishIntent.putExtra("long_shop_shopify_product_id", productId);
-                        LocalBroadcastManager.getInstance(getApplicationContext()).a(finishIntent);
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(finishIntent);
                         break;
                     }
                     break;

@@ -142,7 +142,7 @@ public class VideoWorldAdapter extends AbsRecyclerViewAdapter implements DataCha
                 } else if (baseCard instanceof WorldSelectCountryCard) {
                     ((WorldSelectCountryCard) baseCard).cardCallback = cardActionHandler;
                 } else if (baseCard instanceof WorldLastRankCard) {
-                    ((WorldLastRankCard) baseCard).onClickListener = cardActionHandler;
+                    ((WorldLastRankCard) baseCard).listener = cardActionHandler;
                 } else if (baseCard instanceof WorldCurrentRankCard) {
                     ((WorldCurrentRankCard) baseCard).userInfo = worldCardListener;
                     baseCard.priority = 106;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,8 @@ public class ApplyBaseAct extends BaseActivity implements CropHandler {
     /** When a submit button was last pressed, so that fast taps send one application. */
     public long lastClickTime;
     public static final int DEFAULT_FLAG = 0;
+    /** The main-thread handler the page and its request callbacks post their results to. */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public CropParams cropParams;
     public SnsAccountAdapter snsAdapter;
     public ArrayList snsAccounts;

@@ -14,6 +14,6 @@ class BadgeWallListFragment$4 implements ResultCallback {
     public void onResult(int i, Object obj) {
         BaseFra fra = this.outer;
         int classInit = BadgeWallListFragment.CLASS_INIT;
-        fra.uiHandler.post(new BadgeWallListFragment$4$1(this, i, obj));
+        fra.mainHandler.post(new BadgeWallListFragment$4$1(this, i, obj));
     }
 }

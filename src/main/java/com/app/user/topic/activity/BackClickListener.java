@@ -16,7 +16,7 @@ class BackClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        activity.finishPage();
+        activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -17,6 +17,6 @@ class SubscribeCallback implements ResultCallback {
 
     @Override
     public void onResult(int code, Object obj) {
-        activity.mainHandler.post(new SubscribeResultTask(this, code));
+        activity.handler.post(new SubscribeResultTask(this, code));
     }
 }

@@ -93,7 +93,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 
         parseIntent();
         if (TextUtils.isEmpty(topicId) || TextUtils.isEmpty(topicTitle)) {
-            finishPage();
+            finish();
             return;
         }
 

@@ -13,6 +13,6 @@ class UserAppealFragment$4 implements ResultCallback {
     @Override
     public void onResult(int i, Object object) {
         BaseFra fra = outer;
-        fra.handler.post(new UserAppealFragment$4$1(this, i, object));
+        fra.mainHandler.post(new UserAppealFragment$4$1(this, i, object));
     }
 }
