@@ -155,7 +155,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     public NineVcallHostControl(Context context, String videoId, int joinState, BeamInfo roomInfo, HostVCallHintManage.HostVcallCallback hostCallback) {
         this.context = context;
-        this.videoId = videoId;
+        this.roomId = videoId;
         this.hostCallback = hostCallback;
         this.joinState = joinState;
         BeamDimens.beamMode = 4;
@@ -312,7 +312,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         ArrayList<VcallSessionState> slotList = this.slotList;
         int targetPosition = this.targetPosition;
         int destinationIndex = findIndexAfterMove(originalIndex, targetPosition < 0 ? roomInfo.count : targetPosition, slotList);
-        String video = videoId;
+        String video = roomId;
         BaseVcallControl.VCALL_NINE_TYPE nineType = this.nineType;
         BaseVcallControl.VCALL_NINE_TYPE voiceType = BaseVcallControl.VCALL_NINE_TYPE.VOICE;
         int type = nineType == voiceType ? 9 : 8;
@@ -339,7 +339,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     public final void requestSeatInfo(String uid) {
         String avatar = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        String videoId = this.videoId;
+        String videoId = this.roomId;
         String nickname = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         MessageHandler messageHandler = new MessageHandler() {
@@ -366,7 +366,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     public final void notifySeatChanged(boolean notify, VcallSessionState state) {
-        String videoId = this.videoId;
+        String videoId = this.roomId;
         ArrayList<VcallSessionState> slotList = this.slotList;
         BeamInfo beamInfo = roomInfo;
         String guestId = this.guestId;
@@ -454,7 +454,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (beamInfo == null) {
             return;
         }
-        String videoId = this.videoId;
+        String videoId = this.roomId;
         ArrayList<VcallSessionState> slotList = this.slotList;
         String first;
         String second;
@@ -720,7 +720,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     @Override
     public final String getVideoId2() {
-        return videoId;
+        return roomId;
     }
 
     @Override
@@ -909,7 +909,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (switchJoinResult == null) {
             return;
         }
-        String videoId = this.videoId;
+        String videoId = this.roomId;
         BeamInfo beamInfo = this.roomInfo;
         MessageHandler messageHandler = new MessageHandler() {
             @Override
@@ -967,7 +967,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             dialog.dismiss();
         }
         hasJoined = false;
-        ConfigurableHttpMsg request = new ConfigurableHttpMsg(videoId, new MessageHandler() {
+        ConfigurableHttpMsg request = new ConfigurableHttpMsg(roomId, new MessageHandler() {
             @Override
             public void onSuccess(String response) {
             }
@@ -1086,7 +1086,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             content.setIsMine(true);
             EventBus.getDefault().post(content);
             HostVCallHintManage.HostVcallCallback callback;
-            SessionHttpMessage http = new SessionHttpMessage(videoId, "", uid, (callback = hostCallback) != null && callback.isZegoLiveSDK(), false, new MessageHandler() {
+            SessionHttpMessage http = new SessionHttpMessage(roomId, "", uid, (callback = hostCallback) != null && callback.isZegoLiveSDK(), false, new MessageHandler() {
                 @Override
                 public void onSuccess(String response) {
                 }
@@ -1234,7 +1234,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 StringDecryptor.decrypt("", ""))).append(newUid)
                 .toString());
         HostVCallHintManage.HostVcallCallback callback;
-        SessionHttpMessage http = new SessionHttpMessage(videoId, newUid, oldUid, (callback = hostCallback) != null && callback.isZegoLiveSDK(), true, new MessageHandler() {
+        SessionHttpMessage http = new SessionHttpMessage(roomId, newUid, oldUid, (callback = hostCallback) != null && callback.isZegoLiveSDK(), true, new MessageHandler() {
             @Override
             public void onSuccess(String response) {
             }
@@ -1337,7 +1337,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
         }
         // No remote user is left, end the room
-        ConfigurableHttpMsg http = new ConfigurableHttpMsg(videoId, new MessageHandler() {
+        ConfigurableHttpMsg http = new ConfigurableHttpMsg(roomId, new MessageHandler() {
             @Override
             public void onSuccess(String response) {
             }
@@ -1426,7 +1426,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     public final void requestSeatRefresh() {
-        SetTqavUserHttpMsg request = new SetTqavUserHttpMsg(videoId, slotList, roomInfo, guestId, targetPosition, new MessageHandler() {
+        SetTqavUserHttpMsg request = new SetTqavUserHttpMsg(roomId, slotList, roomInfo, guestId, targetPosition, new MessageHandler() {
             @Override
             public void onSuccess(String response) {
             }
@@ -1441,7 +1441,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     public final void sendMediaStateRequest(String uid, boolean speaking) {
         if (uid.equals(AccountManager2.instance.getUserId())) {
-            SessionHttpMessage http = new SessionHttpMessage(speaking, videoId, uid,
+            SessionHttpMessage http = new SessionHttpMessage(speaking, roomId, uid,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), true,
                     new MessageHandler() {
@@ -1460,7 +1460,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             int index = indexOfSlotByUid(uid);
             if (index != -1) {
                 VcallSessionState vcallSessionState = slotList.get(index);
-                SessionHttpMessage http = new SessionHttpMessage(speaking, videoId, vcallSessionState.host.userId,
+                SessionHttpMessage http = new SessionHttpMessage(speaking, roomId, vcallSessionState.host.userId,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), false,
                         new MessageHandler() {
@@ -1480,7 +1480,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     public final void sendSeatStatus(int status) {
         int type = nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3;
-        SevenControlManager.sendSeatStatus(videoId, status, type, true, isOwnerMode());
+        SevenControlManager.sendSeatStatus(roomId, status, type, true, isOwnerMode());
     }
 
     public final void updateSeatFace(LMUserFaceResetMsgContent msgContent) {
