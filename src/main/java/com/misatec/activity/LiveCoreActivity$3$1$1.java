@@ -1,6 +1,6 @@
 package com.misatec.activity;
 
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.RetweetConfigConsumer;
 
@@ -16,6 +16,6 @@ class LiveCoreActivity$3$1$1 implements Runnable {
         LiveCoreActivity activity = this.this$2.this$1.this$0;
         ChatCallUserInfo userInfo = activity.savedUserInfo;
         LiveCoreActivity$3$1$1$1 listener = new LiveCoreActivity$3$1$1$1(this);
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(userInfo.userId, new RetweetConfigConsumer(listener, userInfo, activity, 12, true));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userInfo.userId, new RetweetConfigConsumer(listener, userInfo, activity, 12, true));
     }
 }

@@ -29,7 +29,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountManager2;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.torrovex.video.chat.view.ExoPlayerVideoView;
 import com.misatec.R;
 import com.misatec.adapter.BaseChatCallOnlineUserAdapter;
@@ -297,7 +297,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     
                     // 检查免费视频通次数
                     String callSource = ChatCallHelper.callSource;
-                    FreeVideoCallManager.getInstance().fetchFreeTimesFor(userObject.userId,
+                    FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userObject.userId,
                             new InviteConfigConsumer(userObject, getContext(), position));
                 }
 
@@ -328,7 +328,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                         return;
                     }
 
-                    FreeVideoCallManager.getInstance().fetchFreeTimesFor(userInfo.userId, result -> {
+                    FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userInfo.userId, result -> {
                         if (isAdded() && !isDetached() && isActivityAlive() && result != null && !result.getVid().isEmpty()) {
                             String vid = result.getVid();
                             Intent intent = new Intent();

@@ -2,7 +2,7 @@ package com.misatec.fragment;
 
 import com.app.letter.view.chat.ChatGiftTabFragment;
 import com.app.live.StringDecryptor;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.room.gift.CallGiftManager;
 import com.misatec.manager.room.money.CallMoneyManager;
@@ -90,7 +90,7 @@ class CallChatFragment$18$1 implements Runnable {
                     long duration = result.callDuration;
                     if (callChatFragment.startTime6 > 0L) {
                         if (callChatFragment.isCaller()
-                                && FreeVideoCallManager.getInstance().videoConfig.getRemainingFreeTimes() > 0
+                                && FreeVideoCallDelegate.getInstance().videoConfig.getRemainingFreeTimes() > 0
                                 && CallChatFragment.getRemainingFreeSeconds() > 0
                                 && callChatFragment.isSpecialCallUser()
                                 && duration > CallChatFragment.getRemainingFreeSeconds()
@@ -119,7 +119,7 @@ class CallChatFragment$18$1 implements Runnable {
                         callChatFragment.startTime6 = 0L;
                     } else {
                         if (callChatFragment.isCaller()
-                                && FreeVideoCallManager.getInstance().videoConfig.getRemainingFreeTimes() > 0
+                                && FreeVideoCallDelegate.getInstance().videoConfig.getRemainingFreeTimes() > 0
                                 && CallChatFragment.getRemainingFreeSeconds() > 0
                                 && callChatFragment.isSpecialCallUser()
                                 && duration > CallChatFragment.getRemainingFreeSeconds()

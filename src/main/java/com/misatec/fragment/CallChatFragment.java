@@ -62,7 +62,7 @@ import com.app.user.fra.BaseFra;
 import com.app.user.h5.UserApiMessage;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.FreeVideoCallDelegate;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.LanguageUtil;
 import com.app.util.ServerClock;
 import com.app.util.base.DualTracerImpl;
@@ -303,7 +303,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
     }
 
     public static int getRemainingFreeSeconds() {
-        return FreeVideoCallManager.getInstance().videoConfig.getFreeSecond();
+        return FreeVideoCallDelegate.getInstance().videoConfig.getFreeSecond();
     }
 
     @Override
@@ -920,7 +920,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         boolean caller = isCaller();
         int payerFlag = 1;
         if (caller) {
-            FreeVideoCallDelegate$VideoConfigResult videoConfigResult = FreeVideoCallManager.getInstance().videoConfig;
+            FreeVideoCallDelegate$VideoConfigResult videoConfigResult = FreeVideoCallDelegate.getInstance().videoConfig;
             if (videoConfigResult != null && videoConfigResult.getRemainingFreeTimes() != 0) {
                 videoConfigResult.setRemainingFreeTimes(videoConfigResult.getRemainingFreeTimes() - 1);
             }

@@ -13,7 +13,7 @@ import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountInfo;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.PermissionUtil2;
 import com.misatec.adapter.ChatCallHistoryListAdapter;
 import com.misatec.data.ChatCallUserInfo;
@@ -58,7 +58,7 @@ class ChatCallHistoryFragment$3 implements ChatCallHistoryListAdapter.ItemClickC
         chatCallUserInfo.level = recordInfoBean.margin;
         FragmentActivity activity = this.this$0.getActivity();
         String tag = ChatCallHelper.TAG;
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, activity, 7));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, activity, 7));
     }
 
     @Override

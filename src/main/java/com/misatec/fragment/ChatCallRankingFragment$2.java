@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.report.ReportConstants;
 import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.misatec.adapter.ChatCallRankingListAdapter;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.InviteConfigConsumer;
@@ -49,7 +49,7 @@ class ChatCallRankingFragment$2 implements ChatCallRankingListAdapter.OnChatCall
         chatCallUserInfo.gender = guideItem.total;
         chatCallUserInfo.level = guideItem.status;
         Activity activity = this.fragment.activity;
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, activity, position));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, activity, position));
         if (this.fragment.isSecondaryEntrance()) {
             String decryptString = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String decryptString2 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -72,7 +72,7 @@ class ChatCallRankingFragment$2 implements ChatCallRankingListAdapter.OnChatCall
         if (guideItem == null || guideItem.description.isEmpty()) {
             return;
         }
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(guideItem.description, new VideoConfigResultConsumer(this, 1));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(guideItem.description, new VideoConfigResultConsumer(this, 1));
     }
 
     public static void dispatchVideoConfig(ChatCallRankingFragment$2 o, FreeVideoCallDelegate$VideoConfigResult result) {

@@ -42,7 +42,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActivityNavigator;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.LanguageUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -174,7 +174,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
                 }
             });
             HttpClient.getInstance().send(request);
-            FreeVideoCallManager.getInstance().fetchFreeTimesFor(AccountManager2.instance.getCurrentAccount().userId, new VideoConfigResultConsumer(this, 2));
+            FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(AccountManager2.instance.getCurrentAccount().userId, new VideoConfigResultConsumer(this, 2));
             callDurationText.setText(formatDuration(0));
             adapter = new ChatCallWorkSpaceListAdapter(AppGlobals.application.getApplicationContext());
             recyclerView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import com.app.letter.util.LetterMsgFactory;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.SubscriptionPageManager;
 import com.torrovex.video.chat.view.CallRejectedDialog;
 import com.misatec.R$string;
@@ -50,7 +50,7 @@ public final class ChatCallHelper {
     }
 
     public static void fetchChatCallUser(ChatCallUserInfo chatCallUserInfo, Context context, int channelType, LMVideoCallInviteDelegate$IInviteChatCallListener listener) {
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, context, channelType, listener));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, context, channelType, listener));
     }
 
     public final void sendInviteRequest(LMVideoCallInviteDelegate$IInviteChatCallListener listener) {

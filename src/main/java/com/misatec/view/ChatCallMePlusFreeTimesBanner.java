@@ -14,7 +14,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.MeVipInfo;
 import com.app.user.me_plus.LMMePlusBaseBannerEntryView;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 
@@ -55,7 +55,7 @@ public class ChatCallMePlusFreeTimesBanner extends LMMePlusBaseBannerEntryView {
             }else {
                 if(vipBadge.equals(MeVipInfo.GOLD_VIP_TAG) ||
                         vipBadge.equals(MeVipInfo.VIP_TAG)) {
-                    FreeVideoCallManager.getInstance().requestFreeTimes(new FreeTimesResultConsumer(this));
+                    FreeVideoCallDelegate.getInstance().fetchFreeTimes(new FreeTimesResultConsumer(this));
                 }else {
                     if(vipBadge.equals(MeVipInfo.PLUS_VIP_TAG)) {
                         descView.setText(com.misatec.R.string.vip_expired);

@@ -13,7 +13,7 @@ import com.app.live.view.floating.PlayerFloatingManager;
 import com.app.live.view.floating.PlayerFloatingManager$RemoveCallback;
 import com.app.market.model.MultiTypeHttpMessage;
 import com.app.user.account.AccountManager2;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.base.DualTracerImpl;
 import com.misatec.R$string;
 import com.misatec.activity.LiveCoreActivity;
@@ -156,7 +156,7 @@ class ChatCallFloatManager$10 implements ChatCallFloatingNotificationView.onClic
             }
         };
         String tag = ChatCallHelper.TAG;
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new RetweetConfigConsumer(listener, chatCallUserInfo, activity, 13, false));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new RetweetConfigConsumer(listener, chatCallUserInfo, activity, 13, false));
 
     }
 
