@@ -438,7 +438,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
         if (this.emotionDialog == null) {
             AudioEmotionDialog audioEmotionDialog = new AudioEmotionDialog(this.emotionListener);
             this.emotionDialog = audioEmotionDialog;
-            audioEmotionDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+            audioEmotionDialog.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     ChatFraAudioBase.this.emotionDialog = null;

@@ -281,7 +281,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             }
             LMDialogFragmentProxy proxy = live.giftFragment;
             proxy.onShowListener = new GiftDialogShowListener(live);
-            proxy.onDismissListener = new GiftDialogDismissListener(live);
+            proxy.dismissListener = new GiftDialogDismissListener(live);
             proxy.onCancelListener = new GiftDialogCancelListener(live);
             live.taskListFragment = TaskListFragment.newInstance(com.app.user.account.AccountManager2.INSTANCE.getUid(), 2, 0);
             if (!live.isDialogBlocked() && !live.attachedActivity.isFinishing()
@@ -2416,7 +2416,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             dialog.hostUid = uid;
             dialog.videoId = videoId;
             RechargeBaseDialogFragment dialog1 = this.rechargeDialog;
-            dialog1.onDismissListener = new DialogInterface.OnDismissListener() {
+            dialog1.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     ChatFraAudioWatchLive.this.setControlsHidden(true);

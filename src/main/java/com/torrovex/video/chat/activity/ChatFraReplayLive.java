@@ -721,7 +721,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         if (fragment == null) {
             return;
         }
-        fragment.onDismissListener = new DialogInterface.OnDismissListener() {
+        fragment.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 setInputEnabled(true);

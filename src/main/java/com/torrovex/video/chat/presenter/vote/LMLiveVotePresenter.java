@@ -173,7 +173,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
             dialog.voteInfo = voteInfo;
             dialog.chatFragment = chatFragment;
             resultDialog = dialog;
-            resultDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+            resultDialog.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     resultDialog = null;
@@ -222,7 +222,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
             selectDialog.dismiss();
         }
         selectDialog = new LMVoteSelectViewDialog(chatFragment.getContext(), voteInfo, chatFragment);
-        selectDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+        selectDialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 selectDialog = null;

@@ -239,7 +239,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
             dialog.show();
         }
         receiveTaskDialog.sendClickListener = taskBonusSendListener;
-        receiveTaskDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+        receiveTaskDialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 receiveTaskDialog = null;
@@ -262,7 +262,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
         receiveTaskDialog = dialog;
         dialog.loadTaskStatus(anchorId, boxId);
         receiveTaskDialog.sendClickListener = taskBonusSendListener;
-        receiveTaskDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+        receiveTaskDialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 receiveTaskDialog = null;
@@ -293,7 +293,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
                 ((ChatFraBase) chatView).commonTreasureBoxPresenter;
         bonusSettingDialog.showNamedLink(
                 treasureBoxPresenter == null ? null : treasureBoxPresenter.namedList);
-        bonusSettingDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+        bonusSettingDialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 bonusSettingDialog = null;
