@@ -237,7 +237,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                 findViewById<FrameLayout>(R.id.layout_host_check)
             )
         }
-        this.isSelected = false
+        this.selected = false
         mainHandler = Handler(Looper.getMainLooper(), messageHandlerCallback)
         initSlideAnimators()
         if (commonImage != null) {
@@ -488,7 +488,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        this.isEnabled = true
+        this.enabled = true
         if (this.pageType != 11) return
         if (!(AppHelper.isRestrictedProduct() || AppHelper.isProductType4())) return
 
@@ -722,16 +722,16 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
     }
 
     fun startLoginWithToken(password: String?) {
-        if (this.isSelected) return
+        if (this.selected) return
         if (!NetworkUtils.isNetworkConnected(BloodEyeApplication.instance)) {
             NetworkToast.showNetworkUnstable(LoginMainBaseAct.TAG)
             return
         }
-        if (!this.isEnabled) {
+        if (!this.enabled) {
             return
         }
 
-        this.isEnabled = false
+        this.enabled = false
         prepareLogin()
 
         val manager = AutoLoginManager.instance
@@ -1068,17 +1068,17 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
 
     fun startLoginByType(loginType: Int, scope: Boolean) {
         StatReporter.prepareSource(loginType)
-        if (!this.isEnabled) {
+        if (!this.enabled) {
             return
         }
-        if (this.isSelected) {
+        if (this.selected) {
             return
         }
         if (loginType == 105) {
             DialogFactory2.buildInsLoginFailedTipsDialog(this).show()
             return
         }
-        this.isEnabled = false
+        this.enabled = false
         val previous = loginHelper
         if (previous != null && previous.loginType.value != loginType) {
             previous.init(this)
@@ -1513,8 +1513,8 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                 handler.post(Runnable { act.prepareLogin() })
             } else if (result == 1) {
                 var account: AccountInfo? = null
-                act.isEnabled = true
-                act.isSelected = true
+                act.enabled = true
+                act.selected = true
                 if (data != null) {
                     if (data is AccountInfo) {
                         account = data
@@ -1524,19 +1524,19 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                 message.obj = data
                 handler.sendMessage(message)
             } else if (result == 5) {
-                act.isEnabled = true
+                act.enabled = true
                 val message = handler.obtainMessage(MSG_TOURISTLOGIN_WRONG_PASSWORD)
                 message.obj = data
                 handler.sendMessage(message)
             } else if (result == 7) {
-                act.isEnabled = true
+                act.enabled = true
                 val message = handler.obtainMessage(MSG_TOURIST_LOGIN_SUCCESS)
                 message.obj = data
                 handler.sendMessage(message)
             } else if (result == 4) {
                 cancelledFlag = true
             } else {
-                act.isEnabled = true
+                act.enabled = true
                 val message = handler.obtainMessage()
                 message.what = MSG_LOGIN_FAIL
                 message.obj = data
