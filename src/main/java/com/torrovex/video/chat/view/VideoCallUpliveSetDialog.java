@@ -19,6 +19,9 @@ import com.lorbenix.lmdialogcomponent.Showable;
 
 public class VideoCallUpliveSetDialog extends LMDialogFragmentProxy {
 
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = VideoCallUpliveSetDialog.class.getSimpleName();
+
     public interface OnDialogActionListener {
         public void onCloseClicked();
         public void onRadioOptionChanged(boolean checked);

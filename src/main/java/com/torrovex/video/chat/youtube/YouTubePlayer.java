@@ -20,6 +20,9 @@ import app.model.json.LiveRoomInfo;
 
 public final class YouTubePlayer {
 
+    /** Log tag. */
+    public static final String TAG = YouTubePlayer.class.getSimpleName();
+
     public static final String playerUrl;
     public final Context context;
     public final PlayerBridge bridge;

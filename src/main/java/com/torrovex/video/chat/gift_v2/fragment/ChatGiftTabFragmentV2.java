@@ -46,6 +46,9 @@ import java.util.Observable;
 import java.util.Observer;
 
 public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab, Observer, OutsideGift {
+
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = ChatGiftTabFragmentV2.class.getSimpleName();
     public SliderIndicatorView sliderIndicator;
     public int columnCount = 8;
     public int rowCount = 2;

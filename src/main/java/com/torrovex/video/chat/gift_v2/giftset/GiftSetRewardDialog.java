@@ -26,6 +26,9 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public class GiftSetRewardDialog extends LMDialogFragmentProxy implements View.OnClickListener {
+
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = GiftSetRewardDialog.class.getSimpleName();
     public static final String EMPTY = "";
     public View.OnClickListener confirmListener;
     public static final String KEY_REWARD_CONTENT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

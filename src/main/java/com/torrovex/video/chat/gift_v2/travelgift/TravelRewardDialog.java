@@ -24,6 +24,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 public class TravelRewardDialog extends LMDialogFragmentProxy implements View.OnClickListener {
 
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = TravelRewardDialog.class.getSimpleName();
+
     public LMAppCompatTextView titleView;
     public Group hostGroup;
     public Group watchGroup;

@@ -67,6 +67,9 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 public class TreasurePendantPresenter implements ITreasurePendantPresenter , TreasurePendantBoxView.OnTreasureBoxListener{
 
+    /** Log tag. */
+    public static final String TAG = TreasurePendantPresenter.class.getSimpleName();
+
     public static final String PRESENTER_KEY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String APP_KEY_FIRST = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

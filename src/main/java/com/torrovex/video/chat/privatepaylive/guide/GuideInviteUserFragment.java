@@ -24,6 +24,9 @@ import java.util.ArrayList;
 
 public class GuideInviteUserFragment extends BaseFra {
 
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = GuideInviteUserFragment.class.getSimpleName();
+
     public static final String argInviteList = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String argIndex = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String argProcessStep = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -48,6 +48,9 @@ import com.torrovex.video.chat.privatepaylive.process.ProcessStepData;
 import app.dynamic.request.LiveHttpMessage;
 
 public class GuideVideoFragment extends BaseFra {
+
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = GuideVideoFragment.class.getSimpleName();
     public static final String KEY_SCENE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static final String KEY_POSITION = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -46,6 +46,9 @@ import request.TarotCardsInfoMessage;
 
 public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements View.OnClickListener, TarotItemView.OnItemSelectedListener {
 
+    /** Log tag, and the fragment tag it is shown and found under. */
+    public static final String TAG = TarotCardsSettingDialog.class.getSimpleName();
+
     public static final String ARG_ROOM_ID = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")) ;
 
     public static final String ARG_ANCHOR_ID =  StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
