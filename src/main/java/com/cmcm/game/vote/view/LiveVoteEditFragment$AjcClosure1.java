@@ -11,11 +11,11 @@ public class LiveVoteEditFragment$AjcClosure1 extends AroundClosure {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object run(Object[] args) throws Throwable {
 		// Runs the inflation with the fragment, inflater and container passed in from
 		// onCreateView.
-		LiveVoteEditFragment fragment = (LiveVoteEditFragment) this.a[0];
-		return LiveVoteEditFragment.inflateView(fragment, (LayoutInflater) this.a[1], (ViewGroup) this.a[2]);
+		LiveVoteEditFragment fragment = (LiveVoteEditFragment) this.state[0];
+		return LiveVoteEditFragment.inflateView(fragment, (LayoutInflater) this.state[1], (ViewGroup) this.state[2]);
 	}
 
 }

@@ -8,8 +8,8 @@ public class ChatGiftTabFragment$AjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public final Object a() {
+    public final Object run(Object[] args) throws Throwable {
         // Only index 0, the fragment, is used; the other captured arguments are ignored.
-        return ChatGiftTabFragment.inflateTabView((ChatGiftTabFragment) this.a[0]);
+        return ChatGiftTabFragment.inflateTabView((ChatGiftTabFragment) this.state[0]);
     }
 }

@@ -8,9 +8,9 @@ public class ChatGiftBagFragment$AjcClosure1 extends AroundClosure {
   }
 
   @Override
-  public Object a() {
+  public Object run(Object[] args) throws Throwable {
     // Index 0 of the state array must be the fragment, as built in onCreateView.
-    ChatGiftBagFragment fragment = (ChatGiftBagFragment)a[0];
+    ChatGiftBagFragment fragment = (ChatGiftBagFragment)state[0];
     return ChatGiftBagFragment.inflateTabView(fragment);
   }
 }

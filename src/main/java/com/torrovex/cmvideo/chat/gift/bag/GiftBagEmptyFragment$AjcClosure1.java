@@ -7,7 +7,7 @@ public class GiftBagEmptyFragment$AjcClosure1 extends AroundClosure {
     super(args);
   }
   @Override
-  public final Object a() {
+  public final Object run(Object[] args) throws Throwable {
     // Slot 0 of state is the fragment, matching the order of args built in onCreateView.
     return GiftBagEmptyFragment.createEmptyView((GiftBagEmptyFragment) state[0]);
   }

@@ -7,7 +7,7 @@ public class GiftBagGridFragment$AjcClosure1 extends AroundClosure {
     super(args);
   }
   @Override
-  public final Object a() {
+  public final Object run(Object[] args) throws Throwable {
     return GiftBagGridFragment.createGridView((GiftBagGridFragment) state[0]);
   }
 }
