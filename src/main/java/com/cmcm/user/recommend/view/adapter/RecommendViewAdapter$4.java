@@ -1,6 +1,6 @@
 package com.cmcm.user.recommend.view.adapter;
 
-import com.cm.common.run.MainThreadHandler;
+import com.app.common.run.MainThreadHandler;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
