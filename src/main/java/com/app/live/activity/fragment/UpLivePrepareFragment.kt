@@ -2329,7 +2329,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     }
 
     fun refreshLocation() {
-        location = LocationUtil.instance.getLastLocation()
+        location = LocationUtil.INSTANCE.getLastLocation()
 
         if (location == null && PermissionUtil.hasAnyPermission(PermissionUtil.permissionsApi30)) {
             isNormalMode = false
@@ -3226,7 +3226,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         if (requestCode == 1) {
             if (!PermissionUtil.hasAnyPermission(permissions)) {
                 if (CommonFlavorHolder.isProductTypeFive()) {
-                    LocationUtil.instance.updateLocation()
+                    LocationUtil.INSTANCE.updateLocation()
                     mainHandler2.postDelayed(object : Runnable {
                         override fun run() {
                             refreshLocation()
@@ -3709,7 +3709,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             }
         }
 
-        StatReporter.sendTextEvent(liveDescription, liveMode2, 200, "", 13, if (videoInfo == null) -1 else videoInfo!!.isTCLine)
+        StatReporter.sendTextEvent(liveDescription, liveMode2, 200, "", 13, if (videoInfo == null) -1 else videoInfo!!.getisTCLine())
         val activity = liveActivity
         if (activity != null) {
             ToastUtils.showToast(
