@@ -25,6 +25,16 @@ public class NormalVidInfo
 		}
 	};
 	
+	// a video message's card as MessageJsonCodec.parseNormalVidInfo reads it from the message extras
+	public int type;
+	public String feedId;
+	public int duration;
+	public String title;
+	public String author;
+	public int price;
+	public boolean isPaid;
+	public int playCount;
+
 	public NormalVidInfo() {}
 	
 	public NormalVidInfo(Parcel paramParcel)

@@ -101,6 +101,7 @@ import com.app.live.LiveCryptoHelper;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.TimeFormatter;
 import com.app.shortvideo.presenter.VidInfo;
+import com.app.shortvideo.presenter.NormalVidInfo;
 import strings.StringHelper;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.message.rong.LetterJsonCodec;
@@ -140,7 +141,6 @@ import com.app.letter.util.LetterDateUtil;
 import com.app.letter.utils.MsgReadStateHelper;
 import com.app.letter.view.presenter.PinMsgHelper;
 import com.app.live.StringCodec;
-import com.app.live.utils.TimeUtil;
 import com.app.report.ReportSender;
 import com.app.view.ImageUrlHelper;
 import com.app.view.ListAnimImageView;
@@ -1536,7 +1536,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
    public final void bindMessage(LetterChatViewHolder holder, LetterChatInfo info, boolean isMine) {
       setTimeText(holder.dateText, info);
-      VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
+      NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
       String url = null;
       if (isMine) {
          bindSelfAvatarBadge(holder.avatar, info);
@@ -2765,12 +2765,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	// a short video: its cover and duration; a tap opens it
 	public final void bindVideo(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
 		bindSideAvatar(holder, info, isSelf);
-		VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
+		NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
 		String videoUrl = null;
 		if (vidInfo != null) {
 			videoUrl = vidInfo.videoPath;
 			if (holder.timeDuringText != null) {
-				holder.timeDuringText.setAppText(TimeUtil.formatDuration(vidInfo.duration));
+				holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration));
 			}
 		}
 		holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
@@ -3316,13 +3316,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 259: {
                     bindSelfAvatarBadge(holder.avatar, info);
-                    VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
+                    NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
                     String videoUrl;
                     if (vidInfo != null) {
                         StringBuilder builder = new StringBuilder();
                         KeyedValueHelpers.appendKeyedText("", "", StringCodec.decode("", ""), builder);
                         videoUrl = builder.append(vidInfo.videoPath).toString();
-                        holder.timeDuringText.setAppText(TimeUtil.formatDuration(vidInfo.duration).concat(""));
+                        holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
                     } else {
                         videoUrl = null;
                     }
@@ -3669,11 +3669,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 515: {
-                    VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
+                    NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
                     String coverUrl;
                     if (vidInfo != null) {
                         coverUrl = vidInfo.coverUrl;
-                        holder.timeDuringText.setAppText(TimeUtil.formatDuration(vidInfo.duration).concat(""));
+                        holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
                     } else {
                         coverUrl = null;
                     }
