@@ -34,6 +34,12 @@ public final class LetterDetail {
     public String summary;
     public int status = -1;
     public String tag;
+    // the family activity end card (LetterChatAdapter.bindFamilyActivityEnd): rank, activity image, rank icon and texts
+    public int rank = -1;
+    public String imageUrl;
+    public String rankIconUrl;
+    public String detailText;
+    public String extraText;
 
     public static final String prefixA;
     public static final String prefixB;

@@ -6472,8 +6472,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		try {
 			JSONObject jsonObject = new JSONObject(str);
 			letterDetail.rank = jsonObject.optInt(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
-			letterDetail.imageUrl = LetterDetail.imageUrlPrefix + jsonObject.optString(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-			letterDetail.rankIconUrl = LetterDetail.rankIconUrlPrefix + letterDetail.rank+ TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+			letterDetail.imageUrl = LetterDetail.prefixA + jsonObject.optString(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+			letterDetail.rankIconUrl = LetterDetail.prefixB + letterDetail.rank+ TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 			letterDetail.title = jsonObject.optString(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 			letterDetail.detailText = jsonObject.optString(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 			letterDetail.extraText = jsonObject.optString(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
