@@ -80,7 +80,7 @@ public class WelviLioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             GroupDetailBo groupDetailBo = items.get(position);
-            groupViewHolder.mAvatarImg.loadImage(R.drawable.default_group_avatar, groupDetailBo.owner.avatar);
+            groupViewHolder.mAvatarImg.loadImage(R.drawable.default_group_avatar, groupDetailBo.owner.avatarUrl);
             groupViewHolder.mNickname.setText(groupDetailBo.owner.nickname);
             groupViewHolder.mNumTv.setAppText(String.valueOf(groupDetailBo.limit));
             if (groupDetailBo.hidden) {

@@ -93,7 +93,7 @@ public class WelviLioListDialog extends LMDialogFragmentProxy implements View.On
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    GroupPresenter.getInstance().sendMessage(groupDetailBo.getOwner().id, new ResultCallback() {
+                    GroupPresenter.getInstance().sendMessage(groupDetailBo.getOwner().userId, new ResultCallback() {
                         @Override
                         public void onResult(final int result, Object extObject) {
                             MainThreadHandler.post2(new Runnable() {
