@@ -218,7 +218,7 @@ public final class GiftFragmentObserver implements Observer {
                 String tag = ChatGiftFragmentV2.TAG;
                 ChatGiftFragmentV2 fragment = (ChatGiftFragmentV2) target;
                 fragment.getClass();
-                LiveGiftState liveGiftState = giftSendState.state;
+                LiveGiftState liveGiftState = giftSendState.giftParam;
                 SendGiftMessageV2$Result result = giftSendState.result;
                 GiftInfo gift = giftSendState.gift;
                 if (giftSendState.isSuccess()) {
@@ -250,7 +250,7 @@ public final class GiftFragmentObserver implements Observer {
                 ChatGiftFragmentV2 fragment = (ChatGiftFragmentV2) target;
                 fragment.getClass();
                 SendGiftMessageV2$Result result = giftSendState.result;
-                LiveGiftState liveGiftState = giftSendState.state;
+                LiveGiftState liveGiftState = giftSendState.giftParam;
                 GiftInfo gift = giftSendState.gift;
                 if (giftSendState.isSuccess()) {
                     if (result.finanType == 103) {

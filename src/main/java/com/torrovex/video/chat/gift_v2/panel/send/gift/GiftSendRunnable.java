@@ -56,7 +56,7 @@ public final class GiftSendRunnable implements Runnable {
                 final GiftInfo giftInfo = this.sendInfo;
                 giftSendState.gift = giftInfo;
                 final LiveGiftState liveGiftState = this.request;
-                giftSendState.liveGift = liveGiftState;
+                giftSendState.giftParam = liveGiftState;
 				
                 final HashMap map = lMRoomGiftSendController.callbacks;
                 int sendType = this.sendType;
