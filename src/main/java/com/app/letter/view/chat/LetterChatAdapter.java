@@ -6482,7 +6482,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			e.printStackTrace();
 		}
 		if (detail != null) {
-			holder.rankIcon.loadImage(0, detail.rankIconUrl);
+			holder.actEndPosImage.loadImage(0, detail.rankIconUrl);
 			String winRankStr = "";
 			if (detail.rank == 1) {
 				winRankStr = ResourceManager.getInstance().getString(R.string.family_activity_end_number1);
@@ -6491,11 +6491,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			} else if (detail.rank == 3) {
 				winRankStr = ResourceManager.getInstance().getString(R.string.family_activity_end_number3);
 			}
-			holder.rankText.setAppText(winRankStr);
+			holder.activityNumberText.setAppText(winRankStr);
 			holder.titleText.setAppText(R.string.family_activity_end);
 			holder.contentText.setAppText(detail.title);
 			AppHelper.loadImage(detail.imageUrl, new LetterChatAdapter$25(this, holder));
-			holder.contentView.setOnClickListener(new LetterChatAdapter$26(this, detail));
+			holder.actBackLayout.setOnClickListener(new LetterChatAdapter$26(this, detail));
 			sendCustomChatMessage(41, 1, 0);
 		}
 	}
@@ -6514,7 +6514,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			holder.contentText.setAppText(R.string.family_activity);
 			AppHelper.loadImage(detail.imageUrl, new LetterChatAdapter$23(this, holder));
 			ReportSender.sendReport(userInfo.maxLevel, 14, 1, 0, 0, userInfo.userId, AccountManager2.instance.getUserId());
-			holder.contentView.setOnClickListener(new LetterChatAdapter$24(this, detail));
+			holder.actBackLayout.setOnClickListener(new LetterChatAdapter$24(this, detail));
 		}
 	}
 
@@ -6594,7 +6594,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 			}
 			AppHelper.loadImage(detail.imageUrl, new LetterChatAdapter$21(this, holder));
-			holder.contentView.setOnClickListener(new LetterChatAdapter$22(this, detail));
+			holder.actBackLayout.setOnClickListener(new LetterChatAdapter$22(this, detail));
 		}
 	}
 
