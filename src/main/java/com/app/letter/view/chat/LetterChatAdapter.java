@@ -72,7 +72,6 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.letter.message.rong.MessageTools$AnchorTaskInviteInfo;
 import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import com.app.letter.utils.LetterChatMsgReadHelper;
-import com.app.letter.utils.LetterMsgHelper;
 import com.app.live.StringDecryptor;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.base.DualTracerImpl;
@@ -124,7 +123,6 @@ import com.app.view.ServerFrescoImage;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
 import codec.TextDecoder;
-import com.app.letter.utils.MsgReadStateBinder;
 import com.app.live.TextSource;
 import com.app.safe.SafeJsonObject;
 import java.util.Iterator;
@@ -138,7 +136,6 @@ import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.letter.message.rong.MessageTools$GifMsg;
 import com.app.letter.message.rong.MessageTools$ImgMsg;
 import com.app.letter.util.LetterDateUtil;
-import com.app.letter.utils.MsgReadStateHelper;
 import com.app.letter.view.presenter.PinMsgHelper;
 import com.app.live.StringCodec;
 import com.app.report.ReportSender;
@@ -261,7 +258,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public Map userInfoMap;
     public boolean audioLocked;
     public List atMeInfos;
-    public final LinkedList messages = new LinkedList();
+    public final LinkedList<LetterChatInfo> messages = new LinkedList<>();
     public boolean isMultiSelect = false;
     public final ArrayList ITEMS = new ArrayList();
     public boolean isRefreshing = false;
@@ -687,7 +684,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public final int mChatType;
     public final LetterChatHelper mChatHelper;
     public final RecyclerView mRecyclerView;
-    public LetterMsgHelper mMsgHelper;
+    public LetterChatMsgReadHelper mMsgHelper;
 
     public static int getMsgTypeCode(JSONObject jSONObject, boolean isSelf) {
         int optInt = jSONObject.optInt(RosterFolderTools.decrypt_top(StringDecryptor.decrypt("", ""),
@@ -2132,7 +2129,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         }
 
     }
-    public LetterMsgHelper chatHelper2;
+    public LetterChatMsgReadHelper chatHelper2;
 
     public final void bindMessage(final LetterChatViewHolder holder, final LetterChatInfo info) {
         if (holder == null) {
@@ -3000,7 +2997,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			});
 		}
 		if (chatHelper2 != null) {
-			MsgReadStateBinder.updateReadState(holder, info);
+			LetterChatMsgReadHelper.updateReadState(holder, info);
 		}
 		if (info.msgType == 26) {
 			return;
@@ -3065,7 +3062,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			return;
 		}
 		if (chatHelper2 != null) {
-			MsgReadStateBinder.updateReadState(viewHolder, info);
+			LetterChatMsgReadHelper.updateReadState(viewHolder, info);
 		}
 		if (info.msgType == 63) {
 			viewHolder.progressBar.setVisibility(View.GONE);
@@ -3245,7 +3242,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public int highlightPosition;
     public boolean isSending;
     public Integer pinnedPosition;
-    public final ArrayList listItems;
+    public final ArrayList<LetterChatInfo> listItems;
     public final int bubbleMargin;
     public final int textColor;
     public IGoldChatPresenter goldChatPresenter;
@@ -4391,7 +4388,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
             }
             if (chatHelper2 != null) {
-                MsgReadStateHelper.updateReadState(holder, info);
+                LetterChatMsgReadHelper.updateReadState(holder, info);
                 chatHelper2.onIncomingMsg(info);
             }
             if (chatType == 2) {
