@@ -40,7 +40,6 @@ import com.app.letter.util.DateTextUtil;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterSendListener;
 import com.app.letter.utils.LetterChatMsgReadHelper$Listener;
-import com.app.letter.utils.MsgReadTracker;
 import com.app.letter.view.presenter.LimitMsgPresenter;
 import crypto.StringCipher;
 import com.app.user.account.AccountInfo;
@@ -126,7 +125,6 @@ import codec.TextDecoder;
 import com.app.live.TextSource;
 import com.app.safe.SafeJsonObject;
 import java.util.Iterator;
-import appcommon.App;
 import com.app.common.util.ThreadHandlers;
 import com.app.immsg.msg.LegionBoxReceiveTipsMsgContent;
 import com.app.legionmodel.LegionShareModel;
@@ -430,7 +428,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public final Handler handler;
     public final boolean enableHeader;
     public final int transTextColor;
-    public MsgReadTracker readTracker;
+    public LetterChatMsgReadHelper readTracker;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -464,7 +462,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     continue;
                 }
                 if (readTracker != null) {
-                    MsgReadTracker.bindReadState(chatHolder, info);
+                    LetterChatMsgReadHelper.updateReadState(chatHolder, info);
                 }
             }
         } else {
@@ -548,7 +546,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         LetterDispatcher.getInstance().addModifyListener(this.modifyMsgHelper);
         this.transTextColor = ResourceManager.getInstance().getColor(R$color.chat_msg_trans_text_color);
         if (chatType == 1) {
-            this.readTracker = new MsgReadTracker(context, this.chatId, this);
+            this.readTracker = new LetterChatMsgReadHelper(context, this.chatId, this);
         }
     }
 
@@ -2996,7 +2994,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 			});
 		}
-		if (chatHelper2 != null) {
+		if (readTracker != null) {
 			LetterChatMsgReadHelper.updateReadState(holder, info);
 		}
 		if (info.msgType == 26) {
@@ -3061,7 +3059,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		if (viewHolder == null || viewHolder.progressBar == null || viewHolder.failImage == null || viewHolder.errorText == null) {
 			return;
 		}
-		if (chatHelper2 != null) {
+		if (readTracker != null) {
 			LetterChatMsgReadHelper.updateReadState(viewHolder, info);
 		}
 		if (info.msgType == 63) {
@@ -3850,7 +3848,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         holder.letterIcon.loadRoundImage(3,
                                 StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                         if (this.userInfo != null) {
-                            App.getCommonInfo().reportKewlFamTask(this.userInfo.userId, 2, 1);
+                            AppGlobals.getCommonInfo().reportKewlFamTask(this.userInfo.userId, 2, 1);
                         }
                         LetterChatAdapter$7 listener = new LetterChatAdapter$7(this);
                         holder.letterUpdateLayout.setOnClickListener(listener);
@@ -3902,14 +3900,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     setTimeText(holder.dateText, info);
                     String inviteVideoId = MessageJsonCodec.parseNullableString(info.content);
                     int inviteValue = MessageJsonCodec.parseIntOrZero(info.content);
-                    App.getCommonInfo().reportkewl_mliveroom_invite(info.userId, inviteVideoId,
+                    AppGlobals.getCommonInfo().reportkewl_mliveroom_invite(info.userId, inviteVideoId,
                             AccountManager2.getInstance().getUserId(), 0, 0, 0, 0, 7, 0, inviteValue);
                     break;
                 }
                 case 538: {
                     int level = GroupMsg.parseIntFromJson(info.content);
                     ReportSender.sendAppeal(level, 1, 1, this.userInfo.userId);
-                    String badgeUrl = ImageUrlHelper.toImageUrl(App.getCommonInfo().getBigBadgeResource(level));
+                    String badgeUrl = ImageUrlHelper.toImageUrl(AppGlobals.getCommonInfo().getBigBadgeResource(level));
                     holder.hostHeadImage.loadImage(0, badgeUrl);
                     String upgradeText = ResourceManager.getInstance().getString(R$string.family_upgrade_msg_content);
                     holder.hostDescText.setAppText(upgradeText);
@@ -4263,7 +4261,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 770: {
-                    int sysAvatarResId = App.getCommonInfo().getSysAvatarResId(info.userId);
+                    int sysAvatarResId = AppGlobals.getCommonInfo().getSysAvatarResId(info.userId);
                     holder.secondaryAvatar.setSysAvatar(sysAvatarResId);
                     String image = info.sysMsg.image;
                     holder.videoCaptureImage.loadImage(0, image);
@@ -4281,13 +4279,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindFamilyActivityCard(holder, info);
                     sendCustomChatMessage(40, 1, 0);
                     bindClickListeners(holder, info);
-                    holder.avatar.showSysAvatar(App.getCommonInfo().getSysAvatarResId(info.userId));
+                    holder.avatar.showSysAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
                     break;
                 case 772:
                     setTimeText(holder.dateText, info);
                     bindFamilyActivityEnd(holder, info);
                     bindClickListeners(holder, info);
-                    holder.avatar.showSysAvatar(App.getCommonInfo().getSysAvatarResId(info.userId));
+                    holder.avatar.showSysAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
                     break;
                 case 773:
                     bindSystemCard(holder, info);
@@ -4387,9 +4385,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 default:
                     break;
             }
-            if (chatHelper2 != null) {
+            if (readTracker != null) {
                 LetterChatMsgReadHelper.updateReadState(holder, info);
-                chatHelper2.onIncomingMsg(info);
+                readTracker.onIncomingMsg(info);
             }
             if (chatType == 2) {
                 addUniqueItem(info);
