@@ -380,7 +380,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     }
                 }
             }
-            dispatchAudioPlayback(false);
+            onAudioPlayed(false);
         }
 
         @Override
@@ -389,12 +389,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 audioInfo.isPlaying = false;
                 notifyDataSetChanged();
             }
-            dispatchAudioPlayback(false);
+            onAudioPlayed(false);
         }
 
         @Override
         public void onPrepare(String path, MediaPlayer mediaPlayer) {
-            dispatchAudioPlayback(true);
+            onAudioPlayed(true);
         }
 
         @Override
@@ -403,7 +403,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 audioInfo.isPlaying = false;
                 notifyDataSetChanged();
             }
-            dispatchAudioPlayback(false);
+            onAudioPlayed(false);
         }
     };
     public boolean isVoicePlaying;
