@@ -7,7 +7,7 @@ import java.util.List;
 
 public class MessageTools$CardMsg {
     public String address = "";
-    public List<MessageTools$PicInfo> picList;
+    public List<MessageTools.PicInfo> picList = new ArrayList<>();
     public double latitude;
     public double longitude;
 
