@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.cm.common.common.BaseUtils;
 import com.app.common.http.HttpManager;
 import com.app.common.run.MainThreadHandler;
-import com.cm.imageloader.AsyncCircleImageView;
+import com.app.user.view.RoundImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.fragment.TopContributionFragment;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
@@ -113,7 +113,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	private ImageView previewFrame;
 	private View loadingView;
 	private TextView loadingText;
-	private AsyncCircleImageView loadingAvatar;
+	private RoundImageView loadingAvatar;
 
 	public VideoDataInfo videoInfo; // 视频信息
 	public TopContributionFragment topContributionFragment;
@@ -356,7 +356,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		AccountActionUtil.queryUserInfo(videoInfo.userId, new AnchorInfoCallback(this));
 		loadingView = findViewById(R.id.id_layout_watch_loading);
 		loadingText = ((TextView) loadingView.findViewById(R.id.txt_watch_live_loading));
-		loadingAvatar = ((AsyncCircleImageView) loadingView
+		loadingAvatar = ((RoundImageView) loadingView
 				.findViewById(R.id.user_img_watch_loading));
 		setLoadingViewVisible(false);
 

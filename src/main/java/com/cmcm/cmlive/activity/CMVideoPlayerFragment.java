@@ -40,7 +40,7 @@ import com.cm.common.common.BaseUtils;
 import com.app.common.http.HttpManager;
 import com.app.common.run.MainThreadHandler;
 import com.cm.common.util.DnsCache;
-import com.cm.imageloader.AsyncCircleImageView;
+import com.app.user.view.RoundImageView;
 import com.cm.imageloader.AsyncImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
@@ -168,7 +168,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	private String anchorAvatar;
 	private AccountInfo selfAccount;
 	View watchLoadingLayout;
-	private AsyncCircleImageView watchLoadingAvatar;
+	private RoundImageView watchLoadingAvatar;
 	private long startTime;
 	private long loadStartTime;
 	private long firstFrameTime;
@@ -672,7 +672,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 			playerViewRoot = (PlayerViewRoot) rootView.findViewById(R.id.play_view_root_container);
 			watchLoadingLayout = rootView.findViewById(R.id.id_layout_watch_loading);
-			watchLoadingAvatar = (AsyncCircleImageView) watchLoadingLayout.findViewById(R.id.user_img_watch_loading);
+			watchLoadingAvatar = (RoundImageView) watchLoadingLayout.findViewById(R.id.user_img_watch_loading);
 
 			initViews();
 

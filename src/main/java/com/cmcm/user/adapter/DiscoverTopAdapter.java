@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.cm.imageloader.AsyncCircleImageView;
+import com.app.user.view.RoundImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.Commons;
@@ -56,7 +56,7 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
             final DiscoverInfo.DiscoverTop itemInfo = tops.get(position);
             rHolder.icon.setTag(itemInfo);
             rHolder.icon.setOnClickListener(new DiscoverIconClickListener(this));
-            AsyncCircleImageView icon = rHolder.icon;
+            RoundImageView icon = rHolder.icon;
             String iconUrl = itemInfo.iconUrl;
             if (TextUtils.isEmpty(iconUrl)) {
                 icon.setImageResource(R.drawable.default_icon);
@@ -164,14 +164,14 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     public static class DiscoverViewHolder extends RecyclerView.ViewHolder {
-        public AsyncCircleImageView icon;
+        public RoundImageView icon;
         private ImageView followButton;
         public ImageView verifiedBadge;
         public ImageView rankImage;
 
         public DiscoverViewHolder(View itemView) {
             super(itemView);
-            this.icon = (AsyncCircleImageView) itemView.findViewById(R.id.chat_icon_xx);
+            this.icon = (RoundImageView) itemView.findViewById(R.id.chat_icon_xx);
             this.verifiedBadge = (ImageView) itemView.findViewById(R.id.img_user_verified);
             this.rankImage = (ImageView) itemView.findViewById(R.id.rank_img);
             this.followButton = (ImageView) itemView.findViewById(R.id.search_follow);

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.common.http.HttpManager;
-import com.cm.imageloader.AsyncCircleImageView;
+import com.app.user.view.RoundImageView;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
@@ -44,7 +44,7 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
     private ImageView closeButton;
 
     private LinearLayout titleLayout;
-    private AsyncCircleImageView headIcon;
+    private RoundImageView headIcon;
     private TextView userNameView;
     private TextView bonusDescView;
 
@@ -79,7 +79,7 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
         setContentView(R.layout.chest_view_layout);
         closeButton = (ImageView) findViewById(R.id.chest_close_iv);
         titleLayout = (LinearLayout) findViewById(R.id.title_layout);
-        headIcon = (AsyncCircleImageView) findViewById(R.id.head_icon);
+        headIcon = (RoundImageView) findViewById(R.id.head_icon);
         userNameView = (TextView) findViewById(R.id.user_name_tv);
         bonusDescView = (TextView) findViewById(R.id.tv_bonus_desc);
         chestImage = (FrescoImageWarpper) findViewById(R.id.chest_im);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.cm.imageloader.AsyncCircleImageView;
+import com.app.user.view.RoundImageView;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
@@ -154,7 +154,7 @@ public class GiftBagGridFragment extends BaseFra {
     }
 
     final static class DanmakuViewHolder {
-        AsyncCircleImageView avatar;
+        RoundImageView avatar;
         TextView nameView;
         TextView countdownView;
         TextView countView;
@@ -230,7 +230,7 @@ public class GiftBagGridFragment extends BaseFra {
                 if (convertView == null) {
                     convertView = mInflater.inflate(R.layout.chat_gift_bag_item_danmaku, null);
                     DanmakuViewHolder viewHolder = new DanmakuViewHolder();
-                    viewHolder.avatar = (AsyncCircleImageView) convertView.findViewById(R.id.iv_head);
+                    viewHolder.avatar = (RoundImageView) convertView.findViewById(R.id.iv_head);
                     viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
                     viewHolder.countdownView = (TextView) convertView.findViewById(R.id.tv_countdown);
                     viewHolder.countView = (TextView) convertView.findViewById(R.id.danmaku_cnt);
