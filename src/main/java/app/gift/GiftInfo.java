@@ -488,6 +488,11 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         return giftType == 102;
     }
 
+    /** Paid in diamonds (103; 101 is coins and 102 stars). */
+    public final boolean isDiamondGift() {
+        return giftType == 103;
+    }
+
     @Override
     public final boolean isNew() {
         return giftType == 103;

@@ -63,7 +63,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy
 import com.lorbenix.lmdialogcomponent.LMDialogProxy
-import com.torrovex.video.chat.gift.GiftSendUtils
+import com.torrovex.video.chat.gift.`GiftSendUtils$SEND_BUTTON_STATE`
 import com.torrovex.video.chat.gift.GiftTextBanner
 import com.torrovex.video.chat.gift.SendGiftTargetInfo
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
@@ -259,7 +259,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val dialog = this@GiftPanelDialog
             val panelListener = dialog.listener ?: return
             val fragment = dialog.giftFragment
-            val targetInfo = dialog.panelState!!.targetInfo
+            val targetInfo = dialog.panelState!!.sendGiftTargetInfo
             val giftFragmentV2 = fragment as ChatGiftFragmentV2
             val scene = giftFragmentV2.getReportScene()
             val vid = giftFragmentV2.getReportVid()
@@ -298,7 +298,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             ).toString()
                         )
                         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder)
-                        builder.append(targetInfo.userId)
+                        builder.append(targetInfo.targetUid)
                         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder)
                         panelListener.openStarH5(builder.append(this@GiftPanelDialog.panelState!!.videoId).toString())
                         return
@@ -368,7 +368,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             (dialog.giftFragment as ChatGiftFragmentV2).selectedTabIndex = position
             if (dialog.isActive()) {
                 val fragment = this@GiftPanelDialog.giftFragment as ChatGiftFragmentV2
-                val targetInfo = fragment.panelConfig.targetInfo
+                val targetInfo = fragment.panelConfig.sendGiftTargetInfo
                 if (targetInfo != null) {
                     val targetTag = targetInfo.targetTag
                     fragment.giftSelectController.onSelect(position, targetTag, null)
@@ -425,7 +425,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             true
         )
-        GiftPanelUtils.dispatch(callbackMap, IGiftPanelCallback.Method.giftPanelHide, null)
+        GiftPanelUtils.notifyGiftPanelCallbacks(callbackMap, IGiftPanelCallback.Method.giftPanelHide, null)
         contentRoot!!.background = null
         tracker!!.sendGiftWithoutExtra(selectedGift, 7)
         val giftSender = tracker!!
@@ -628,13 +628,13 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             )
             giftInfo.toString()
             if (isSending) {
-                setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.DISABLE)
+                setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.DISABLE)
             } else if (selectedCount == 0) {
-                setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.SINGLE_ENABLE_CLICK_NOT_SEND_DISABLE)
+                setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.SINGLE_ENABLE_CLICK_NOT_SEND_DISABLE)
             } else if (selectedCount < maxLimit) {
-                setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.SINGLE_ENABLE_CLICK_NOT_SEND_HIGHLIGHT)
+                setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.SINGLE_ENABLE_CLICK_NOT_SEND_HIGHLIGHT)
             } else {
-                setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.SINGLE)
+                setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.SINGLE)
             }
         }
     }
@@ -655,45 +655,45 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
     }
 
-    fun setSendButtonState(state: GiftSendUtils.SEND_BUTTON_STATE) {
+    fun setSendButtonState(state: `GiftSendUtils$SEND_BUTTON_STATE`) {
         val send = sendButton
         val grade = gradeLayout
         if (send != null && grade != null) {
             when (state) {
-                GiftSendUtils.SEND_BUTTON_STATE.GONE -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.GONE -> {
                     send.visibility = View.INVISIBLE
                     grade.visibility = View.GONE
                 }
 
-                GiftSendUtils.SEND_BUTTON_STATE.DISABLE -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.DISABLE -> {
                     send.setBackgroundResource(R.drawable.button_a_bg)
                     send.visibility = View.VISIBLE
                     send.isEnabled = false
                     grade.visibility = View.GONE
                 }
 
-                GiftSendUtils.SEND_BUTTON_STATE.SINGLE -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.SINGLE -> {
                     send.setBackgroundResource(R.drawable.button_a_bg)
                     send.visibility = View.VISIBLE
                     send.isEnabled = true
                     grade.visibility = View.GONE
                 }
 
-                GiftSendUtils.SEND_BUTTON_STATE.SINGLE_ENABLE_CLICK_NOT_SEND_DISABLE -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.SINGLE_ENABLE_CLICK_NOT_SEND_DISABLE -> {
                     send.setBackgroundResource(R.drawable.button_a_bg_disabled)
                     send.visibility = View.VISIBLE
                     send.isEnabled = true
                     grade.visibility = View.GONE
                 }
 
-                GiftSendUtils.SEND_BUTTON_STATE.SINGLE_ENABLE_CLICK_NOT_SEND_HIGHLIGHT -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.SINGLE_ENABLE_CLICK_NOT_SEND_HIGHLIGHT -> {
                     send.visibility = View.VISIBLE
                     send.isEnabled = true
                     send.setBackgroundResource(R.drawable.button_a_bg_clicked_not_send)
                     grade.visibility = View.GONE
                 }
 
-                GiftSendUtils.SEND_BUTTON_STATE.GRADE -> {
+                `GiftSendUtils$SEND_BUTTON_STATE`.GRADE -> {
                     send.visibility = View.INVISIBLE
                     grade.visibility = View.VISIBLE
                 }
@@ -798,8 +798,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             }
             expLayout!!.visibility = View.VISIBLE
             val config = this.panelState!!
-            val targetInfo = config.targetInfo
-            if (config.isMultiBeam() && targetInfo != null && !TextUtils.equals(targetInfo.userId, AccountManager2.instance.getCurrentUid())) {
+            val targetInfo = config.sendGiftTargetInfo
+            if (config.isMultiBeam() && targetInfo != null && !TextUtils.equals(targetInfo.targetUid, AccountManager2.instance.getCurrentUid())) {
                 val view: View? = unionGiftTopView
                 if (view != null) {
                     view.visibility = View.VISIBLE
@@ -1148,7 +1148,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         starInfoText = starLayout!!.findViewById<View>(R.id.star_info_tv) as LMTextView
         starArrow = starLayout!!.findViewById<View>(R.id.iv_start_arrow) as BaseImageView
         giftTypeView = starLayout!!.findViewById(R.id.view_gift_type)
-        if (!GiftPanelUtils.isDiamondMode(selectedGift, panelState) && !useDiamondIcon) {
+        if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
             starInfoText!!.setAppText(accountManager2.getCurrentAccount().starCount.toString())
             giftTypeView!!.setBackgroundResource(R.drawable.task_star_icon)
             starArrow!!.visibility = View.VISIBLE
@@ -1208,7 +1208,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         bannerLayout!!.visibility = View.GONE
         giftTextBanner = GiftTextBanner(1)
         giftTextBanner!!.callback = GiftTextBannerCallback(this)
-        bannerLayout!!.setGiftBannerCallback(PanelBannerCallback(this))
+        bannerLayout!!.setGiftBannerCallback(GiftPanelBannerCallback(this))
         val registry: LifecycleRegistry = lifecycleOwner.registry
         val dialogHandler: Handler = handler
         val lotteryCallback = LotteryTicketCallback(this)
@@ -1320,7 +1320,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val view = coinInfoText
         view?.setAppText(AccountManager2.instance.getCurrentAccount().speakLevel.toString())
         if (starInfoText != null) {
-            if (!GiftPanelUtils.isDiamondMode(selectedGift, panelState) && !useDiamondIcon) {
+            if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
                 starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().starCount.toString())
                 giftTypeView!!.setBackgroundResource(R.drawable.task_star_icon)
                 starArrow!!.visibility = View.VISIBLE
@@ -1336,7 +1336,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     override fun onClick(view: View) {
         val id = view.id
         val gift = this.selectedGift
-        val targetInfo = panelState!!.targetInfo
+        val targetInfo = panelState!!.sendGiftTargetInfo
         val sendButtonId = R.id.gift_send_btn
         var blocked = 1
         if (id == sendButtonId) {
@@ -1369,7 +1369,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             (giftFragment as ChatGiftFragmentV2).onSendClick()
             val hasFansBuff = CrashPrefs.getInstance(AppContext.application.applicationContext).hasFansBuff(AccountManager2.instance.getCurrentUid())
             if (gift != null && gift.getGiftLockType() == 55 && !hasFansBuff) {
-                listener!!.onFansBuffGiftClick(false, targetInfo.userId)
+                listener!!.onFansBuffGiftClick(false, targetInfo.targetUid)
             } else {
                 sendGift(false)
             }
@@ -1378,7 +1378,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             (giftFragment as ChatGiftFragmentV2).onSendClick()
             val hasFansBuff = CrashPrefs.getInstance(AppContext.application.applicationContext).hasFansBuff(AccountManager2.instance.getCurrentUid())
             if (gift != null && gift.getGiftLockType() == 55 && !hasFansBuff) {
-                listener!!.onFansBuffGiftClick(true, targetInfo.userId)
+                listener!!.onFansBuffGiftClick(true, targetInfo.targetUid)
             } else {
                 sendGift(true)
             }
@@ -1467,7 +1467,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         if (GiftPanelUtils.interceptClick(context, panelState)) {
                             return
                         }
-                        val targetInfo = panelState!!.targetInfo
+                        val targetInfo = panelState!!.sendGiftTargetInfo
                         this.listener!!.onLuckyRouletteClick(targetInfo)
                     }
                     return
@@ -1677,7 +1677,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         updateSendButtonForGift(this.selectedGift, downloaded)
         val observable1 = giftPanelObservable
         observable1?.notifyGradeChanged(gift)
-        val targetInfo = panelState!!.targetInfo
+        val targetInfo = panelState!!.sendGiftTargetInfo
         if (targetInfo != null) {
             val targetTag = targetInfo.targetTag
             giftSelectController!!.onSelect(-1, targetTag, gift)
@@ -1793,16 +1793,16 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         if (giftInfo == null) {
             selectedGrade = null
-            setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.DISABLE)
+            setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.DISABLE)
             return
         }
         val combo = comboController
         if (combo != null && combo.isComboing) {
-            setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.GONE)
+            setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.GONE)
             return
         }
         if (!canSend) {
-            setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.DISABLE)
+            setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.DISABLE)
             return
         }
         val gradeList: List<Any?>?
@@ -1817,7 +1817,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             }
         }
         if (gradeList != null && !gradeList.isEmpty() && GiftUtils.hasGrade(giftInfo) && selectedGrade != null) {
-            setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.GRADE)
+            setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.GRADE)
             selectGradeText!!.setAppText(selectedGrade!!.grade.toString())
             selectGradeArrow!!.setBackgroundResource(R.drawable.grade_arrow_close_2)
         } else {
@@ -1837,7 +1837,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     return
                 }
             }
-            setSendButtonState(GiftSendUtils.SEND_BUTTON_STATE.SINGLE)
+            setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.SINGLE)
         }
     }
 

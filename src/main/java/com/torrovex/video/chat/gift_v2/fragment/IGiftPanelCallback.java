@@ -2,6 +2,7 @@ package com.torrovex.video.chat.gift_v2.fragment;
 
 public interface IGiftPanelCallback {
     public static enum Method {
+        giftPanelShow,
         giftPanelHide;
 
         private Method() {

@@ -1,0 +1,127 @@
+package com.torrovex.video.chat.gift_v2.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
+import com.torrovex.video.chat.gift_v2.banner.segment.BlindBoxBannerSegment;
+import com.torrovex.video.chat.gift_v2.banner.segment.EggTipsBannerSegment;
+import com.torrovex.video.chat.gift_v2.banner.segment.SetBannerSegment;
+import com.torrovex.video.chat.gift_v2.banner.segment.TipsBannerSegment;
+
+import app.gift.GiftDisplayItem;
+import app.gift.GiftInfo;
+
+/**
+ * The banner strip above the gift panel's grid: it shows the banner segment that fits the selected gift (blind
+ * box, gift set, egg thanksgiving, or the gift's description tips), and hides itself when none fits.
+ */
+public class GiftBannerLayout extends FrameLayout {
+
+    private Lifecycle lifecycle;
+    private BannerCallback callback;
+    private GiftDisplayObservable$IGiftDisplay selectedGift;
+    private BannerSegment segment;
+    private View segmentView;
+
+    public GiftBannerLayout(Context context) {
+        super(context);
+    }
+
+    public GiftBannerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GiftBannerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setLifeCycle(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+        if (segment != null && lifecycle != null) {
+            segment.bindLifecycle(lifecycle);
+        }
+    }
+
+    public void setGiftBannerCallback(BannerCallback callback) {
+        this.callback = callback;
+    }
+
+    /** The panel selected another gift: show the banner that fits it. */
+    public void setSelectGift(GiftDisplayObservable$IGiftDisplay gift) {
+        this.selectedGift = gift;
+        refresh();
+    }
+
+    /** Binds the banner again so that counted-down times (gift sets) show their current value. */
+    public void refreshExpTime() {
+        GiftInfo giftInfo = giftOf(selectedGift);
+        if (segment != null && segmentView != null && giftInfo != null) {
+            segment.bindView(segmentView, giftInfo, null, callback);
+        }
+    }
+
+    /** Picks the segment for the selected gift again and shows it, or hides the strip. */
+    public void refresh() {
+        GiftInfo giftInfo = giftOf(selectedGift);
+        BannerSegment next = giftInfo == null ? null : segmentFor(selectedGift);
+        if (next == null) {
+            clearSegment();
+            setVisibility(View.GONE);
+            return;
+        }
+        if (segment == null || segment.getClass() != next.getClass()) {
+            clearSegment();
+            segment = next;
+            segmentView = next.createView(getContext());
+            addView(segmentView, new LayoutParams(LayoutParams.MATCH_PARENT, next.getHeight()));
+            if (lifecycle != null) {
+                next.bindLifecycle(lifecycle);
+            }
+        }
+        segment.bindView(segmentView, giftInfo, null, callback);
+        segment.setActive(true);
+        segment.setFlipping(true);
+        setVisibility(View.VISIBLE);
+    }
+
+    private void clearSegment() {
+        if (segment != null) {
+            segment.setActive(false);
+            segment.setFlipping(false);
+        }
+        segment = null;
+        segmentView = null;
+        removeAllViews();
+    }
+
+    private static BannerSegment segmentFor(GiftDisplayObservable$IGiftDisplay gift) {
+        if (gift.isBlindBoxGift()) {
+            return new BlindBoxBannerSegment();
+        }
+        if (gift.isGiftSet()) {
+            return new SetBannerSegment();
+        }
+        if (gift.isEggThanksGiving()) {
+            return new EggTipsBannerSegment();
+        }
+        if (gift.isShowDescImageStyle()) {
+            return new TipsBannerSegment();
+        }
+        return null;
+    }
+
+    private static GiftInfo giftOf(GiftDisplayObservable$IGiftDisplay gift) {
+        if (gift instanceof GiftInfo) {
+            return (GiftInfo) gift;
+        }
+        if (gift instanceof GiftDisplayItem) {
+            return ((GiftDisplayItem) gift).giftInfo;
+        }
+        return null;
+    }
+}
