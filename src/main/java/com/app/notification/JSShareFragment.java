@@ -142,15 +142,15 @@ public class JSShareFragment extends DirectShareUIFragment
     public final void loadShareItems() {
         if(TextUtils.isEmpty(this.shareTypes) || KeyedValueHelpers.matches("", "", StringDecryptor.decrypt("", ""), this.shareTypes)) {
             super.loadShareItems();
-            shareItems.add(0, ShareResRegistry.shareResMap.get(114));
-            shareItems.add(0, ShareResRegistry.shareResMap.get(121));
+            shareItems.add(0, ShareResRegistry.shareResources.get(114));
+            shareItems.add(0, ShareResRegistry.shareResources.get(121));
         } else {
             //展示支持的Item
             String [] items = this.shareTypes.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             shareItems.clear();
             for(String item : items) {
-                if(ShareResRegistry.shareResMap.get(getShareTypeCode(item)) != null) {
-                    shareItems.add(ShareResRegistry.shareResMap.get(getShareTypeCode(item)));
+                if(ShareResRegistry.shareResources.get(getShareTypeCode(item)) != null) {
+                    shareItems.add(ShareResRegistry.shareResources.get(getShareTypeCode(item)));
                 }
             }
         }

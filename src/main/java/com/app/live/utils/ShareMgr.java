@@ -102,6 +102,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public String shareTag;
     public int shareMode;
     public final IShareDelegate$FBCallback fbCallback;
+    public ArrayList<ShareResUtil$ShareResData> shareItems;
 
     public ShareMgr(Fragment parent, int shareScene) {
         super(0);
@@ -742,7 +743,7 @@ public final class ShareMgr extends ReferenceListHolder {
         StringBuilder logBuilder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(shareTo, "", "", StringDecryptor.decrypt("", ""), logBuilder);
         TextAppender.appendDecoded("", "", StringDecryptor.decrypt("", ""), logBuilder);
-        ShareResUtil$ShareResData shareAppName = (ShareResUtil$ShareResData) ShareResBuilder.shareResources.get(shareTo);
+        ShareResUtil$ShareResData shareAppName = (ShareResUtil$ShareResData) ShareResRegistry.shareResources.get(shareTo);
         String emptyText = "";
         BeamDataUtils.logAppendedText(shareAppName == null ? "" : shareAppName.shareAppName, tag, logBuilder);
         int i = this.shareScene;
@@ -1149,6 +1150,10 @@ public final class ShareMgr extends ReferenceListHolder {
         }
     }
 
+    public final void updateShareData(BaseShareModule$LiveShareData data) {
+        this.shareData = data;
+    }
+
     public final void resetShareState() {
         dismissDialog();
         this.shareResultListener = null;
@@ -1161,7 +1166,7 @@ public final class ShareMgr extends ReferenceListHolder {
         SharedConfig sharedConfig = ShareConfigHolder.sharedConfig;
         int initShareScene = this.shareScene;
         if (sharedConfig == null) {
-            tmpShareResources = ShareResBuilder.buildShareList(mConfigData);
+            tmpShareResources = ShareResRegistry.buildShareList(mConfigData);
         } else {
             switch (initShareScene) {
                 case 201:
@@ -1285,7 +1290,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     mConfigData.mShareArray = new int[]{106, 101};
                     break;
             }
-            tmpShareResources = ShareResBuilder.buildShareList(mConfigData);
+            tmpShareResources = ShareResRegistry.buildShareList(mConfigData);
         }
         boolean isNeedFilterSupport = initShareScene == 201 || initShareScene == 202 || initShareScene == 206 || initShareScene == 216 || initShareScene == 205 || initShareScene == 215 || initShareScene == 226 || initShareScene == 228 || initShareScene == 229 || initShareScene == 230 || initShareScene == 231 || initShareScene == 235;
         if (isNeedFilterSupport) {
@@ -1367,11 +1372,11 @@ public final class ShareMgr extends ReferenceListHolder {
             }
             moveShareTypeToFront(CrashPrefs.getInstance(AppGlobals.application).getInt(0, CrashPrefs.encryptedKey19), tmpShareResources);
         }
-        if (this.shareResList == null) {
-            this.shareResList = new ArrayList<>();
+        if (this.shareItems == null) {
+            this.shareItems = new ArrayList<>();
         }
-        this.shareResList.clear();
-        this.shareResList.addAll(tmpShareResources);
+        this.shareItems.clear();
+        this.shareItems.addAll(tmpShareResources);
     }
 
     public static void moveShareTypeToFront(int shareType, ArrayList<ShareResUtil$ShareResData> tmpShareResources) {

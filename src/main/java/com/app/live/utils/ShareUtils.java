@@ -100,7 +100,7 @@ public final class ShareUtils {
             return url;
         }
         String shareFromKey = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        ShareResUtil$ShareResData resData = (ShareResUtil$ShareResData) ShareResHolder.resDataMap.get(data.shareTo);
+        ShareResUtil$ShareResData resData = (ShareResUtil$ShareResData) ShareResRegistry.shareResources.get(data.shareTo);
         url = UrlBuilder.appendParam(url, shareFromKey, resData != null ? resData.shareAppName : "");
         return url;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.R;
 import com.app.view.BaseImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

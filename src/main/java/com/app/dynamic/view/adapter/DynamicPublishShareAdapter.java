@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ClickDebouncer;
 import com.app.live.uicommon.R;
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.view.BaseImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -43,7 +43,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.ImageLoaderUtil;
 import com.app.live.utils.ShareMgr;
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.live.utils.ShareUtils;
 import com.app.live.utils.classload.ImageUtils;
 import com.app.security.util.AlertDialog2;
@@ -98,7 +98,7 @@ public class ShareDialogFragment extends DialogFragment
         data.setShareMgr(shareMgr);
         data.setVideo(video.clone());
         data.setShareFrom(shareFrom);
-        ShareResUtil$ShareResData shareRes = (ShareResUtil$ShareResData) shareMgr.shareTypes.get(0);
+        ShareResUtil$ShareResData shareRes = (ShareResUtil$ShareResData) shareMgr.shareItems.get(0);
         int shareTo = shareRes.shareType;
 
         data.setShareTo(shareTo);
@@ -198,7 +198,7 @@ public class ShareDialogFragment extends DialogFragment
 
         LinearLayout shareContainer = dialog.findViewById(R.id.share_items);
         shareContainer.removeAllViews();
-        ArrayList<ShareResUtil$ShareResData> allShareTypes = shareMgr.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> allShareTypes = shareMgr.shareItems;
         for (int position = 0; position < allShareTypes.size(); position++) {
             ShareResUtil$ShareResData resData = allShareTypes.get(position);
             if (resData == null) {

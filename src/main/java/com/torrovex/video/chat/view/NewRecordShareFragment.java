@@ -40,7 +40,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.fragment.BaseShareModule;
 import com.app.live.utils.ShareMgr;
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;

@@ -28,7 +28,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.fragment.BaseShareModule;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.LiveSdkTag;

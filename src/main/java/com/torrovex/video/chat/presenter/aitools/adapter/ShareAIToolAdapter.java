@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.live.utils.ShareResUtil;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.R;
 import com.app.user.share.ShareClickListener;
 import com.app.view.BaseImageView;
