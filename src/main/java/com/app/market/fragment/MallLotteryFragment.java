@@ -38,7 +38,7 @@ import com.app.game.livestar.dialog.DrawResultDia;
 import com.app.notification.ActivityAct;
 import com.app.user.fra.BaseFra;
 import com.app.util.UserUtils;
-import com.app.view.AutoRtlImageView;
+import com.cmcm.view.AutoRtlImageView;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
 import com.torrovex.money.view.RechargActivity;

@@ -23,7 +23,7 @@ import com.app.live.utils.ImageUtils;
 import com.app.livesdk.R;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.view.FrescoImageWarpper;
-import com.app.view.PressAlphaImageView;
+import com.cmcm.view.PressAlphaImageView;
 
 /**
  * Prompt shown before a paid live broadcast. Pay and close actions go to listener, which must also
