@@ -1325,6 +1325,11 @@ public class AccountInfo extends BasicUserInfo {
 		return state == 1;
 	}
 
+	/** The diamond balance as the gift panel shows it. */
+	public final String getDiamondText() {
+		return String.valueOf(diamondCount);
+	}
+
 	public final boolean isTaskDone() {
 		int completed = diamondCount;
 		return completed == 1;

@@ -867,8 +867,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             expLayout!!.setStar_to_exp(starToExp)
             expLayout!!.setSelectedGrade(selectedGrade)
             val layout = expLayout!!
-            if (layout.progressBar != null && layout.multipleText != null && layout.expText != null) {
-                val display = layout.selectedGift
+            if (layout.progressBar != null && layout.expProgressMultipleText != null && layout.expProgressText != null) {
+                val display = layout.selectGift
                 val giftInfo: GiftInfo?
                 if (display != null) {
                     if (display is GiftInfo) {
@@ -887,7 +887,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     val levelStart = info.levelStartExperience
                     val gained = info.experience - levelStart
                     layout.progressBar.setProgressMax(levelUp - levelStart)
-                    val current = info.experience - info.levelStartExperience + layout.getExp(giftInfo).toLong()
+                    val current = info.experience - info.levelStartExperience + layout.computeProgress(giftInfo).toLong()
                     if (current > 0L && !layout.enabled) {
                         layout.progressBar.setProgressCurrent(current)
                     } else {
@@ -917,7 +917,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             ), multiple
                         )
                     ).toString()
-                    layout.multipleText.text = text
+                    layout.expProgressMultipleText.text = text
                     showMultiple = 1
                 } else {
                     showMultiple = 0
@@ -927,7 +927,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     "", "",
                     StringDecryptor.decrypt("", ""), builder
                 )
-                val exp = layout.getExp(giftInfo).toLong()
+                val exp = layout.computeProgress(giftInfo).toLong()
                 val buffer = StringBuffer()
                 val expString: String
                 if (exp >= 0L && exp < 1000000L) {
@@ -984,20 +984,20 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             ).toString()
                 }
                 val expText = builder.append(expString).toString()
-                layout.expText.text = expText
+                layout.expProgressText.text = expText
                 if (showMultiple != 0) {
-                    layout.multipleText.visibility = View.VISIBLE
-                    val alpha = ObjectAnimator.ofFloat(layout.multipleText, View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f)
-                    val scaleX = ObjectAnimator.ofFloat(layout.multipleText, View.SCALE_X, 2.0f, 0.2f, 1.5f, 1.0f)
-                    val scaleY = ObjectAnimator.ofFloat(layout.multipleText, View.SCALE_Y, 2.0f, 0.2f, 1.5f, 1.0f)
+                    layout.expProgressMultipleText.visibility = View.VISIBLE
+                    val alpha = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f)
+                    val scaleX = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.SCALE_X, 2.0f, 0.2f, 1.5f, 1.0f)
+                    val scaleY = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.SCALE_Y, 2.0f, 0.2f, 1.5f, 1.0f)
                     val set = BeamDataUtils.newAnimatorSet(500L)
                     set.interpolator = DecelerateInterpolator()
                     set.playTogether(scaleX, scaleY, alpha)
                     set.start()
                 } else {
-                    layout.multipleText.visibility = View.GONE
+                    layout.expProgressMultipleText.visibility = View.GONE
                 }
-                layout.expText.setTextColor(-1)
+                layout.expProgressText.setTextColor(-1)
             }
         }
     }
@@ -1105,9 +1105,9 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             )
             if (lotteryTicket > 0) {
                 val accountManager2 = AccountManager2.instance
-                val added = lotteryTicket - accountManager2.getCurrentAccount().speakLevel
+                val added = lotteryTicket - accountManager2.getCurrentAccount().coinCount
                 accountManager2.updateCoins(lotteryTicket)
-                val coins = AccountManager2.instance.getCurrentAccount().speakLevel
+                val coins = AccountManager2.instance.getCurrentAccount().coinCount
                 val view = coinInfoText
                 view?.setAppText(coins.toString())
                 LiveRoomReporter.report(100, 8, lotteryTicket, added, reason)
@@ -1142,7 +1142,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         coinInfoText = coinLayout.findViewById<View>(R.id.coin_info_tv) as LMTextView
         val coinText = coinInfoText!!
         val accountManager2 = AccountManager2.instance
-        coinText.setAppText(accountManager2.getCurrentAccount().speakLevel.toString())
+        coinText.setAppText(accountManager2.getCurrentAccount().coinCount.toString())
         starLayout = findDialogView(R.id.star_layout) as ViewGroup
         starLayout!!.setOnClickListener(GiftPanelClickListener(this, 3))
         starInfoText = starLayout!!.findViewById<View>(R.id.star_info_tv) as LMTextView
@@ -1318,7 +1318,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
     override fun onCancelled() {
         val view = coinInfoText
-        view?.setAppText(AccountManager2.instance.getCurrentAccount().speakLevel.toString())
+        view?.setAppText(AccountManager2.instance.getCurrentAccount().coinCount.toString())
         if (starInfoText != null) {
             if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
                 starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().starCount.toString())
