@@ -528,7 +528,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             } else if (selectedGift is GiftDisplayItem) {
                 val item = selectedGift
                 giftInfo = item.giftInfo
-                val itemType = item.itemType
+                val itemType = item.type
                 if (itemType == 22) {
                     val panelListener = this.listener
                     panelListener?.sendThansgivingDayPacket(item)
@@ -541,7 +541,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         if (fragment != null && (fragment as ChatGiftFragmentV2).isPkMode) {
                             if (this.listener!!.isPkGiftOutOfTime(30000L)) {
                                 if (CrashPrefs.getInstance(context).getBoolean(CrashPrefs.KEY_PK_GIFT_NO_REMIND, false)) {
-                                    sendPkGift(item.productId)
+                                    sendPkGift(item.giftId)
                                     return@sendBlock
                                 }
                                 pkGiftSendDialog = PKGiftSendDialog(context, PkGiftSendListener(this, item))
@@ -550,7 +550,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                                 pkGiftSendDialog!!.showDialog()
                                 return@sendBlock
                             }
-                            sendPkGift(item.productId)
+                            sendPkGift(item.giftId)
                             return@sendBlock
                         }
                         ToastUtils.showTextToast(
@@ -577,7 +577,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val price = Integer.parseInt(info.numericId.toString())
             val sendGrade = info.sendGrade
             if (sendGrade != null) {
-                count = sendGrade.grade
+                count = sendGrade.type
             }
             multiple = count
             count = price
@@ -588,12 +588,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         DailyTaskTracker.getInstance()
         val appStatus: `ServiceConfigManager$IAppStatus` = CrashPrefs.appStatus
         val taskId = DailyTaskTracker.SEND_GIFT_TASK
-        if (!TextUtils.isEmpty(panelState!!.getLiveId())) {
+        if (!TextUtils.isEmpty(panelState!!.videoId)) {
             extras = HashMap()
             extras[StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
-            )] = panelState!!.getLiveId()
+            )] = panelState!!.videoId
         }
         val total = count * multiple
         DailyTaskTracker.onTaskProgress(total, taskId, extras)
@@ -737,7 +737,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         val gift = this.selectedGift
         val giftSender = tracker!!
-        val grade = giftRef.grade
+        val grade = giftRef.type
         giftSender.sendSource = grade
         selectedGrade = giftRef
         selectGradeText!!.setAppText(grade.toString())
@@ -761,7 +761,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             if (list != null) {
                 val size = list.size
                 for (i in 0 until size) {
-                    if ((list[i] as GiftRef).grade == grade) {
+                    if ((list[i] as GiftRef).type == grade) {
                         gift.setClickCount(size - i)
                     }
                 }
@@ -1421,9 +1421,9 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         } else {
             if (gift is GiftDisplayItem) {
                 val item = gift
-                val freeDanmaku = GiftItemTypes.isFreeDanmaku(item.itemType)
-                val worldMsg = GiftItemTypes.isWorldMsg(item.itemType)
-                val lightItem: Int = if (item.itemType == 18) 1 else 0
+                val freeDanmaku = GiftItemTypes.isFreeDanmaku(item.type)
+                val worldMsg = GiftItemTypes.isWorldMsg(item.type)
+                val lightItem: Int = if (item.type == 18) 1 else 0
                 if ((freeDanmaku || worldMsg || lightItem != 0) && AccountManager2.instance.isVisitor()) {
                     LoginGuide.goLogin(context as Activity, "")
                     return
@@ -1818,7 +1818,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         if (gradeList != null && !gradeList.isEmpty() && GiftUtils.hasGrade(giftInfo) && selectedGrade != null) {
             setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.GRADE)
-            selectGradeText!!.setAppText(selectedGrade!!.grade.toString())
+            selectGradeText!!.setAppText(selectedGrade!!.type.toString())
             selectGradeArrow!!.setBackgroundResource(R.drawable.grade_arrow_close_2)
         } else {
             selectedGrade = null
@@ -1924,7 +1924,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val tabListener = dialog.giftTabListener
             val fragment = ChatGiftTabFragmentV2()
             fragment.giftTab = group
-            fragment.giftList = group.giftList
+            fragment.giftList = group.gifts
             fragment.gridInterface = gridInterface
             fragment.tabListener = tabListener
             StringDecoder.decode(
@@ -2000,7 +2000,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 if (giftTab != null) {
                     giftTab.tabExtra = tabExtra
                 }
-                obj.updateUI(group.giftList, group)
+                obj.updateUI(group.gifts, group)
             }
             return super.getItemPosition(obj)
         }
