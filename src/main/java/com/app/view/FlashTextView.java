@@ -1,4 +1,4 @@
-package com.app.view.flash;
+package com.app.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
