@@ -39,7 +39,6 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.kewlplayer.KewlPlayerVideoPlayStats;
 import com.cmcm.live.R;
 import com.app.common.resource.BitmapUtils;
-import com.cmcm.live.utils.Blur;
 import com.cmcm.live.utils.LivePlayQosMsg;
 import com.app.live.utils.ShareMgr;
 import app.config.remote.RemoteConfig;
@@ -364,7 +363,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 				&& captureBitmap.getHeight() > 0) {
 			Bitmap bitmap = BitmapUtils.scale(captureBitmap, 0.25F,
 					0.25F);
-			Blur.blur(bitmap, 8);
+			BitmapUtils.fastBlur(8, bitmap);
 			captureBitmap = bitmap;
 			((ImageView) findViewById(R.id.img_watch_loading_preview))
 					.setImageBitmap(captureBitmap);
@@ -1043,7 +1042,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			Bitmap bmp = frag.playerActivity.playerHolder.getLastFrame();
 			if (bmp != null) {
 				bmp = WatchVideoEndFragment.scaleBitmap(bmp);
-				bmp = Blur.blur(bmp, 3);
+				bmp = BitmapUtils.fastBlur(3, bmp);
 				frag.backgroundImage.setVisibility(View.VISIBLE);
 				frag.backgroundImage.setImageBitmap(bmp);
 				frag.backgroundImage.setAlpha(0f);

@@ -58,7 +58,6 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.kewlplayer.KewlPlayerVideoPlayStats;
 import com.cmcm.live.R;
 import com.app.common.resource.BitmapUtils;
-import com.cmcm.live.utils.Blur;
 import com.cmcm.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.LivePlayQosMsg;
@@ -792,7 +791,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 							// The preview is shrunk to a quarter on each side before blurring. For
 							// example, 1080x1920 becomes 270x480.
 							tBitmap = BitmapUtils.scale(bitmap, 0.25F, 0.25F);
-							Blur.blur(tBitmap, 8);
+							BitmapUtils.fastBlur(8, tBitmap);
 							bitmap = tBitmap;
 						}
 					}
@@ -816,7 +815,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 						if (bmFrame != null && !bmFrame.isRecycled()) {
 							if (bmFrame.getWidth() > 0 && bmFrame.getHeight() > 0) {
 								bmCapture = BitmapUtils.scale(bmFrame, 0.25F, 0.25F);
-								Blur.blur(bmCapture, 8);
+								BitmapUtils.fastBlur(8, bmCapture);
 							}
 						}
 						long waitTime = System.currentTimeMillis() - starttime;
@@ -829,7 +828,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 							if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
 								Bitmap tBitmap;
 								tBitmap = BitmapUtils.scale(bitmap, 0.25F, 0.25F);
-								Blur.blur(tBitmap, 8);
+								BitmapUtils.fastBlur(8, tBitmap);
 								bitmap = tBitmap;
 							}
 						}
@@ -2577,7 +2576,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 					}
 					if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
 						Bitmap blurred = BitmapUtils.scale(bitmap, 0.25F, 0.25F);
-						Blur.blur(blurred, 8);
+						BitmapUtils.fastBlur(8, blurred);
 						setPreviewBitmap(blurred);
 					}
 				}

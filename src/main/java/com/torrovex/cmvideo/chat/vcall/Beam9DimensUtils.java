@@ -9,7 +9,6 @@ import com.cm.common.device.DeviceUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.common.resource.BitmapUtils;
-import com.cmcm.live.utils.Blur;
 import com.cmcm.live.utils.DimenUtils;
 
 import org.json.JSONException;
@@ -146,13 +145,13 @@ public class Beam9DimensUtils {
         // Below 4 pixels on a side the quarter-size copy would be empty, so the original is
         // blurred directly.
         if (((int) (((double) originalSrc.getWidth()) * 0.25d)) <= 0 || ((int) (((double) originalSrc.getHeight()) * 0.25d)) <= 0) {
-            return Blur.blur(originalSrc, 2);
+            return BitmapUtils.fastBlur(2, originalSrc);
         }
         // Blurring a quarter-size copy at radius 2 spreads over about eight source pixels at a
         // fraction of the cost.
         Bitmap beam1 = BitmapUtils.scaleBitmap(originalSrc, 0.25f, 0.25f);
         int radius = 2;
-        Blur.blur(beam1, radius);
+        BitmapUtils.fastBlur(radius, beam1);
         return beam1;
     }
 
