@@ -216,11 +216,11 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun ActivityFinalize(activity: Activity?, originType: Int) {
-        ActivityCallTracker.instance.recordActivityStatus(activity, 3, originType)
+        ActivityCallTracker.INSTANCE.recordActivityStatus(activity, 3, originType)
     }
 
     override fun ActivityOnCreate(activity: Activity, from: Int) {
-        ActivityCallTracker.instance.run {
+        ActivityCallTracker.INSTANCE.run {
             if (manager.statusMap.size == 0) {
                 endMillis = System.currentTimeMillis()
                 ThreadHandlers.postToSecond(`LMActivityManagerUtil$1`(this))
@@ -241,7 +241,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun ActivityOnDestroy(activity: Activity, from: Int) {
-        ActivityCallTracker.instance.run {
+        ActivityCallTracker.INSTANCE.run {
             synchronized(manager.activities) {
                 manager.activities.remove(activity)
             }
@@ -293,7 +293,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun ActivityOnStart(activity: Activity) {
-        ActivityCallTracker.instance.run {
+        ActivityCallTracker.INSTANCE.run {
             if (manager.countActivitiesWithValue(2) == 0) {
                 totalMillis = System.currentTimeMillis()
                 AppKeyStatusObs.getInstance().observable.notifySwitchForeground()
@@ -308,7 +308,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun ActivityOnStop(activity: Activity) {
-        ActivityCallTracker.instance.run {
+        ActivityCallTracker.INSTANCE.run {
             StringDecryptor.decrypt("", "").plus(activity.javaClass.simpleName).let { com.ralviria.recordlib.service.util.b.e(ActivityCallTracker.TAG, it) }
             manager.statusMap[activity] = 3
             BackgroundTasks.executeTask(`LMActivityManagerUtil$3`(this))
@@ -419,7 +419,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getActivityToCallSequenceInfo(): String {
-        val tracker = ActivityCallTracker.instance
+        val tracker = ActivityCallTracker.INSTANCE
         val builder = StringBuilder()
         val callSequences = tracker.callSequences
         val info: String
@@ -507,14 +507,14 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         }
     }
 
-    override fun getForegroundAct(): Activity? = ActivityCallTracker.instance.manager.topActivity
+    override fun getForegroundAct(): Activity? = ActivityCallTracker.INSTANCE.manager.topActivity
 
     override fun getForegroundActName(): String? {
         return SubscriptionPageManager.getInstance().topActivityName
     }
 
     override fun getForegroundActStatus(activity: Activity): Int {
-        val status = ActivityCallTracker.instance.manager.statusMap[activity]
+        val status = ActivityCallTracker.INSTANCE.manager.statusMap[activity]
         return status ?: -1
     }
 
@@ -865,7 +865,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun postOnStart(activity: Activity?) {
-        ActivityCallTracker.instance.run {
+        ActivityCallTracker.INSTANCE.run {
             val activityCount = manager.countActivitiesWithValue(2)
             ThreadHandlers.postToSecond(`LMActivityManagerUtil$6`(this, activityCount, activity))
         }

@@ -50,7 +50,7 @@ import com.cmcm.homepage.view.card.OnCardListener
 import com.cmcm.homepage.view.card.PersonalFixedItemCard
 import com.app.kewlplayer.KewlPlayerVideoHolder
 import com.cmcm.live.R
-import com.cmcm.live.utils.Commons
+import com.app.live.utils.Commons
 import com.app.live.utils.CommonsSDK
 import com.cmcm.live.utils.DimenUtils
 import com.cmcm.live.utils.ServerAddressUtils
