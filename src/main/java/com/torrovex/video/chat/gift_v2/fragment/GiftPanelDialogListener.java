@@ -32,6 +32,7 @@ import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.GiftPanelMetrics;
 import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
+import com.torrovex.video.chat.gift_v2.GiftUtils$OnResetLayoutParams;
 import com.torrovex.video.chat.gift_v2.bean.ExtBean;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
 import com.torrovex.video.chat.gift_v2.panel.BaseGiftFragmentV2;
@@ -54,7 +55,7 @@ import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Interactio
 public final class GiftPanelDialogListener implements LMDialog.OnShowListener, GiftBagGridView.GiftGridInterface,
         GradeOthersDialog.OnDialogListener,
         ScrollLineTab.OnTabClickListener, InteractionGiftQuickListView.OnInteractionGiftClickListener,
-        LMDialog.OnDismissListener, LMDialog.OnCancelListener, GiftUtils.OnResetLayoutParams {
+        LMDialog.OnDismissListener, LMDialog.OnCancelListener, GiftUtils$OnResetLayoutParams {
 	public final GiftPanelDialog dialog;
 
 	public GiftPanelDialogListener(GiftPanelDialog dialog) {
