@@ -19,7 +19,7 @@ class ChatFraGoldGameWatchLive$20$1 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String imageUrl, View view, Bitmap loadedImage) {
-        Bitmap bBitmap = BitmapUtils.blur(2, loadedImage);
+        Bitmap bBitmap = BitmapUtils.blurDownscaled(2, loadedImage);
         this$1.this$0.vcallLayout.post(new ChatFraGoldGameWatchLive$20$1$1(this, bBitmap, loadedImage));
     }
 
@@ -27,7 +27,7 @@ class ChatFraGoldGameWatchLive$20$1 implements ImageUtils$LoadImageCallback {
     public void onLoadingFailed(String imageUrl, View view, ExceptionHolder failReason) {
         Bitmap loadedImage = ((BitmapDrawable) ResourceManager.getInstance().getDrawable(R$drawable.chat_msg_head_default))
                 .getBitmap();
-        Bitmap bBitmap = BitmapUtils.blur(2, loadedImage);
+        Bitmap bBitmap = BitmapUtils.blurDownscaled(2, loadedImage);
         this$1.this$0.vcallLayout.post(new ChatFraGoldGameWatchLive$20$1$2(this, bBitmap, loadedImage));
     }
 }

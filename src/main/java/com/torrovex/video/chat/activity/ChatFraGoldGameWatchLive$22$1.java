@@ -22,7 +22,7 @@ class ChatFraGoldGameWatchLive$22$1 implements ImageUtils$LoadImageCallback {
 
   @Override
   public void onLoadingComplete(String imageUrl, View view, final Bitmap loadedImage) {
-    final Bitmap bBitmap = BitmapUtils.blur(2, loadedImage);
+    final Bitmap bBitmap = BitmapUtils.blurDownscaled(2, loadedImage);
     this$1.this$0.vcallLayout.post(new ChatFraGoldGameWatchLive$22$1$1(this, bBitmap, loadedImage));
   }
 
@@ -30,7 +30,7 @@ class ChatFraGoldGameWatchLive$22$1 implements ImageUtils$LoadImageCallback {
   public void onLoadingFailed(String imageUrl, View view, ExceptionHolder failReason) {
     final Bitmap loadedImage = ((BitmapDrawable) ResourceManager.getInstance().getDrawable(R$drawable.chat_msg_head_default))
         .getBitmap();
-    final Bitmap bBitmap = BitmapUtils.blur(2, loadedImage);
+    final Bitmap bBitmap = BitmapUtils.blurDownscaled(2, loadedImage);
     this$1.this$0.vcallLayout.post(new ChatFraGoldGameWatchLive$22$1$2(this, bBitmap, loadedImage));
   }
 }
