@@ -259,7 +259,7 @@ public final class ShareMgr extends ReferenceListHolder {
     }
 
     public final void openShareDialog() {
-        ShareUtils.openShareDialog((Fragment) this.ref.get());
+        ShareUtils.hideShareLoading((Fragment) this.ref.get());
     }
 
     public final void releaseWeChat() {
@@ -305,7 +305,7 @@ public final class ShareMgr extends ReferenceListHolder {
 
     public final void shareToFacebook() {
         Fragment shareFragment = (Fragment) this.ref.get();
-        if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isImageShare(shareFragment)) {
+        if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment fragment = (Fragment) this.ref.get();
             VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
@@ -320,7 +320,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 if (this.shareImpl != null && (fragment instanceof UserShareFragment) && DirectShareUIFragment.FromType.FROM_QR.equals(((UserShareFragment) fragment).fromType)) {
                     data.bmp = fragment instanceof UserShareFragment ? ((UserShareFragment) fragment).qrBitmap : null;
                 } else if (TextUtils.isEmpty(mVideoInfo.getCaptureUrl())) {
-                    data.bmpLink = DirectShareUIFragment.DEFAULT_LINK;
+                    data.bmpLink = DirectShareUIFragment.defaultSharePath;
                 } else {
                     data.bmpLink = mVideoInfo.getCaptureUrl();
                 }
@@ -465,7 +465,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public final void shareToFacebookApp() {
         Fragment shareFragment = (Fragment) this.ref.get();
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
-        if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isImageShare(shareFragment)) {
+        if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
             String imagePath = mVideoInfo.getCaptureUrl();
             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment shareFragment2 = (Fragment) this.ref.get();
@@ -577,7 +577,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public final void shareToKik() {
         Fragment shareFragment = (Fragment) this.ref.get();
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
-        if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isImageShare(shareFragment)) {
+        if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment shareFragment2 = (Fragment) this.ref.get();
             String pkgName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -635,7 +635,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 prepareShare();
                 return;
             }
-            if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isImageShare(fragment)) {
+            if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isRecordShareFragment(fragment)) {
                 com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 Fragment fragment1 = (Fragment) this.ref.get();
                 String imagePath = this.shareData.mVideoInfo.getCaptureUrl();
@@ -666,7 +666,7 @@ public final class ShareMgr extends ReferenceListHolder {
         VideoDataInfo clonedInfo = this.shareData.mVideoInfo;
         com.ralviria.recordlib.service.util.b.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + clonedInfo.getShareUrl());
         if (TextUtils.isEmpty(clonedInfo.getCaptureUrl())) {
-            clonedInfo.videoDataInfoProxy.access_videocapture(DirectShareUIFragment.DEFAULT_LINK, 2);
+            clonedInfo.videoDataInfoProxy.access_videocapture(DirectShareUIFragment.defaultSharePath, 2);
         }
         BaseShareModule$LiveShareData data2 = this.shareData;
         if (data2 != null) {
@@ -695,7 +695,7 @@ public final class ShareMgr extends ReferenceListHolder {
                         info.videoDataInfoProxy.access_shareurl(UrlBuilder.appendParam(info.getShareUrl(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId()), 2);
                     }
                 }
-                if (((ShareImpl) marker2).isImageShare(fragment)) {
+                if (((ShareImpl) marker2).isRecordShareFragment(fragment)) {
                     info.build();
                 } else {
                     int shareTo = data4.shareTo;
@@ -777,7 +777,7 @@ public final class ShareMgr extends ReferenceListHolder {
             case 106: {
                 Fragment shareFragment = (Fragment) this.ref.get();
                 VideoDataInfo videoDataInfo = this.shareData.mVideoInfo;
-                if (shareModule != null && ((ShareImpl) shareModule).isImageShare(shareFragment)) {
+                if (shareModule != null && ((ShareImpl) shareModule).isRecordShareFragment(shareFragment)) {
                     String imagePath = videoDataInfo.getCaptureUrl();
                     String SHARE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
@@ -856,7 +856,7 @@ public final class ShareMgr extends ReferenceListHolder {
             case 111: {
                 Fragment shareFragment3 = (Fragment) this.ref.get();
                 VideoDataInfo videoDataInfo3 = this.shareData.mVideoInfo;
-                if (shareModule != null && ((ShareImpl) shareModule).isImageShare(shareFragment3)) {
+                if (shareModule != null && ((ShareImpl) shareModule).isRecordShareFragment(shareFragment3)) {
                     String imagePath = videoDataInfo3.getCaptureUrl();
                     String SHARE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
@@ -928,7 +928,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     }
                     if (!impl.wxApi.isWXAppInstalled()) {
                         ToastUtils.showToastResId(shareFragment6.getActivity(), R.string.share_error_wechat_not_install, 0);
-                        ShareUtils.openShareDialog(shareFragment6);
+                        ShareUtils.hideShareLoading(shareFragment6);
                         com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         break;
                     }

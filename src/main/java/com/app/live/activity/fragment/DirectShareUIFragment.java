@@ -13,6 +13,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.ShareConfig;
 import com.app.live.utils.ShareConfig.ShareItem;
 import com.app.live.utils.ShareManager;
+import com.app.live.utils.ShareMgr;
 import com.app.user.account.AccountManager2;
 import com.app.user.snsUtils.SnsBaseFragment;
 import com.app.view.BaseImageView;
@@ -57,6 +58,10 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     public View[] itemViews;
     public ShareContract.ShareRecord mShareInfo;
     public ShareManager mShareManager = null;
+    /** The subclasses' own share manager and the share entries their panels list. */
+    public ShareMgr shareMgr;
+    public LinkedList shareResList = new LinkedList();
+    public int shareSource;
     public int mShareTo = 0;
     public ShareTask mShareTask;
     /**
@@ -114,11 +119,11 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     }
 
     /**
-     * Does nothing unless isFragmentReady(). A new ShareTask is created on every call, replacing
+     * Does nothing unless isActivityAlive(). A new ShareTask is created on every call, replacing
      * mShareTask.
      */
     public final void shareToInstagram() {
-        if (isFragmentReady()) {
+        if (isActivityAlive()) {
             this.mShareTask = new ShareTask(this.activity, this.shareSource, this.shareCallback);
             if (AnalyticsTracker.isAppInstalled("com.instagram.android")) {
                 // Busy is set before the task starts and cleared in onVideoReady.
@@ -193,7 +198,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
 
     public abstract int getShareChannel();
 
-    public abstract void setShareLoading(boolean z);
+    public abstract void showLoading(boolean z);
 
     public void setShareBusy(boolean z) {
     }

@@ -108,7 +108,7 @@ public class WatchShareFragment extends DirectShareUIFragment
         prepareShareList();
         // The share list is always prepared, but the views are only updated once the fragment is
         // ready.
-        if (!isFragmentReady()) {
+        if (!isActivityAlive()) {
             return;
         }
         this.wideLayout = false;
