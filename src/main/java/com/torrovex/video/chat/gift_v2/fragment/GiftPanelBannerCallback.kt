@@ -82,13 +82,13 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
                     StringDecryptor.decrypt("", ""), item.url
                 )
             ) {
-                dialog.listener.onFirstRechargeLuckyGiftClick()
+                dialog.listener!!.onFirstRechargeLuckyGiftClick()
             } else if (KeyedValueHelpers.keyedJsonTextEquals(
                     "", "",
                     StringDecryptor.decrypt("", ""), item.url
                 )
             ) {
-                dialog.listener.onFirstRechargeActClick()
+                dialog.listener!!.onFirstRechargeActClick()
             } else if (!TextUtils.isEmpty(item.url)) {
                 if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(
                         item.getType()
@@ -108,7 +108,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
 
                     BannerRequest.requestBanners(GetBannerTokenCallback(this, item))
                 } else {
-                    dialog.listener.onOtherBannerClick(item.url)
+                    dialog.listener!!.onOtherBannerClick(item.url)
                 }
             }
         }
@@ -212,7 +212,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
     }
 
     override fun getShowSendGiftLotteryTicket(): GiftLotteryTicket? {
-        return dialog.msgContentAdapter.ticket
+        return dialog.lotteryTicketHelper?.ticket
     }
 
     override fun getSpecialTipsStr(giftInfo: GiftInfo?): String? {
@@ -260,7 +260,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
     }
 
     override fun isShowSendGiftLotteryTicket(): Boolean {
-        val helper = dialog.msgContentAdapter
+        val helper = dialog.lotteryTicketHelper ?: return false
         var show = false
         val ticket = helper.ticket
         if (ticket != null) {
@@ -282,7 +282,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
                 if (tabItem.isThanksGivingType) {
                     dialog.dismiss()
                 }
-                dialog.listener.onSuperLuckMore(tabItem, false)
+                dialog.listener!!.onSuperLuckMore(tabItem, false)
             }
         }
     }

@@ -229,6 +229,10 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     var giftTextBanner: GiftTextBanner? = null
     @JvmField
     var lotteryTicketHelper: SendGiftLotteryTicketHelper? = null
+
+    /** The waiting dialog shown while a banner's link is fetched. */
+    @JvmField
+    var loadingManager: LoadingDlgManager? = null
     @JvmField
     var selectedTabIndex: Int = 0
     @JvmField
