@@ -123,6 +123,27 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         return "";
     }
 
+    /** The activity tracker's open activities, oldest first (lock on the list while walking it). */
+    public ArrayList<Activity> getActivities() {
+        return (ArrayList<Activity>) this.target;
+    }
+
+    /** The activity tracker's lifecycle state of each open activity. */
+    public ConcurrentHashMap<Activity, Integer> getStatusMap() {
+        return (ConcurrentHashMap<Activity, Integer>) this.backStack;
+    }
+
+    /** How many tracked activities are in the given state. */
+    public int countActivitiesWithValue(int value) {
+        int count = 0;
+        for (Integer state : getStatusMap().values()) {
+            if (state != null && state == value) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public Uri buildUri(String tableName) {
         return ((Uri) this.target).buildUpon().appendPath(tableName).build();
     }
