@@ -24,6 +24,9 @@ public final class GiftPopupWindowManager {
 
     public boolean pending;
 
+    /** Whether the gift panel is up; the panel clears it when it hides. */
+    public boolean panelShowing;
+
     public static GiftPopupWindowManager getInstance() {
         if (instance == null) {
             synchronized (GiftPopupWindowManager.class) {

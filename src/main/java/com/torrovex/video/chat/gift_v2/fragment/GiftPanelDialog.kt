@@ -67,7 +67,7 @@ import com.torrovex.video.chat.gift.`GiftSendUtils$SEND_BUTTON_STATE`
 import com.torrovex.video.chat.gift.GiftTextBanner
 import com.torrovex.video.chat.gift.SendGiftTargetInfo
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
-import com.torrovex.video.chat.gift_v2.GiftPanelManager
+import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager
 import com.torrovex.video.chat.gift_v2.GiftReportQueue
 import com.torrovex.video.chat.gift_v2.GiftSelectObservable
 import com.torrovex.video.chat.gift_v2.GiftUtils
@@ -446,7 +446,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val recyclerBanner = banner.banner
             recyclerBanner?.setPlaying(false)
         }
-        GiftPanelManager.getInstance().panelShowing = false
+        GiftPopupWindowManager.getInstance().panelShowing = false
         cancelAnimation()
         GiftSetController.getInstance().panelShowing = false
         hideNamingGuide()
@@ -1278,13 +1278,13 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         cachedGradePopup = null
         val selectObservable: java.util.Observable? = giftPanelObservable
         selectObservable?.deleteObservers()
-        val panelManager = GiftPanelManager.getInstance()
-        val tipPopup: PopupWindow? = panelManager.tipPopup
+        val panelManager = GiftPopupWindowManager.getInstance()
+        val tipPopup: PopupWindow? = panelManager.popupWindow
         if (tipPopup != null) {
             if (tipPopup.isShowing) {
-                panelManager.tipPopup.dismissNow()
+                panelManager.popupWindow?.dismissSafely()
             }
-            panelManager.tipPopup = null
+            panelManager.popupWindow = null
         }
         val layout = expLayout
         if (layout != null) {
@@ -1550,13 +1550,13 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         if (sameGift == 0) {
             refreshSelectedGift()
         }
-        val panelManager = GiftPanelManager.getInstance()
+        val panelManager = GiftPopupWindowManager.getInstance()
         val currentGiftId = giftInfo.id
-        if (TextUtils.isEmpty(currentGiftId) || !TextUtils.equals(currentGiftId, panelManager.lastGiftId)) {
+        if (TextUtils.isEmpty(currentGiftId) || !TextUtils.equals(currentGiftId, panelManager.previewKey)) {
             if (giftInfo.displayType != 3) {
-                panelManager.dismissTip()
+                panelManager.dismissPopup()
             }
-            panelManager.lastGiftId = currentGiftId
+            panelManager.previewKey = currentGiftId
         }
         val observable = giftPanelObservable
         observable?.notifySelected(gift, reqId)
