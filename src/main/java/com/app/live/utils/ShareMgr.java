@@ -86,7 +86,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sharedelegate.ShareDelegateHolder;
+import bridge.HostBridge;
 import app.clipboard.ClipboardUtil;
 import codec.TextDecoder;
 
@@ -298,7 +298,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 int shareMode = this.shareMode;
                 Fragment shareFragment2 = (Fragment) this.ref.get();
                 boolean isQrShareMode = (this.shareImpl == null || !(shareFragment2 instanceof UserShareFragment)) ? false : DirectShareUIFragment.FromType.FROM_QR.equals(((UserShareFragment) shareFragment2).fromType);
-                ShareDelegateHolder.instance.directShareFB(AppGlobals.application, data, shareFragment, mVideoInfo, this.fbCallback, shareMode, isQrShareMode);
+                HostBridge.instance.directShareFB(AppGlobals.application, data, shareFragment, mVideoInfo, this.fbCallback, shareMode, isQrShareMode);
             }
         }
     }
@@ -339,7 +339,7 @@ public final class ShareMgr extends ReferenceListHolder {
             String mShareContent = liveShareData.mShareContent;
             Uri uri = FileUriUtils.fromPath(mVideoInfo.getCaptureUrl());
             com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + uri);
-            ShareDelegateHolder.instance.directFbShareVideo(AppGlobals.application, uri, fragment1, mVideoInfo, this.fbCallback, mShareTitle, mShareContent);
+            HostBridge.instance.directFbShareVideo(AppGlobals.application, uri, fragment1, mVideoInfo, this.fbCallback, mShareTitle, mShareContent);
         }
     }
 
@@ -411,7 +411,7 @@ public final class ShareMgr extends ReferenceListHolder {
         com.ralviria.recordlib.service.util.b.e(tag, BuilderHelper.appendIntAndBuild(resultCode, "", "", StringDecryptor.decrypt("", ""), builder));
         if (this.shareImpl != null) {
             ShareImpl impl = (ShareImpl) this.shareImpl;
-            ShareDelegateHolder.instance.shareOnActivityResult(requestCode, resultCode, intent);
+            HostBridge.instance.shareOnActivityResult(requestCode, resultCode, intent);
             VkLoginHelper vkLoginHelper = impl.shareHandler;
             if (vkLoginHelper != null) {
                 com.vk.sdk.d_2 loginListener = vkLoginHelper.loginListener;
@@ -728,9 +728,9 @@ public final class ShareMgr extends ReferenceListHolder {
             String shareUrl = this.shareData.mVideoInfo.getShareUrl();
             ShareMgr$2 urlCallback = new ShareMgr$2(this);
             ShareUtils$1 messageCallback = new ShareUtils$1(urlCallback, shareUrl);
-            ShareUrlMessage message = new ShareUrlMessage(true);
+            ShareShortLinkRequest message = new ShareShortLinkRequest(true);
             message.setCallback(messageCallback);
-            message.shareUrl = shareUrl;
+            message.longUrl = shareUrl;
             message.addSignature();
             HttpClient.getInstance().execute(message);
         }
