@@ -363,13 +363,12 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             })
             // The key combines uid and this fragment's hashCode, giving each instance its own data
             // slot. reset, register, clear and unregister must all build the same key.
-            val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
+            val homepageDataMgr = HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid())
             HomePageDataWrapper.getInstance().reset(homepageDataMgr)
             // The adapter is registered under the same key so that list downloads land in this
             // adapter.
             pageAdapter = PersonalPageAdapter(currentActivity, hashCode(), downloadWrapper)
-            VideoListDownloadWrapper.register(HomePageDataMgr.buildKey(
-                    AccountManager2.getInstance().getUid(), hashCode()), pageAdapter)
+            VideoListDownloadWrapper.register(HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid()), pageAdapter)
             pageAdapter!!.cardListener = object : OnCardListener {
                 override fun onCardClick(position: Int, bo: CardDataBO?) {
 
@@ -399,7 +398,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                                     if (result == 1) {
                                         MainThreadHandler.post(Runnable {
                                             val page = pageAdapter
-                                            HomePageDataMgr.getInstance().getData(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.buildKey(page!!.uid, page.pageHash)).remove(cardData)
+                                            HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.formatText(page!!.pageHash, page.uid)).remove(cardData)
                                             page.notifyDataSetChanged()
                                             deleteDialog!!.dismiss()
                                         })
@@ -698,7 +697,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         }
         // Order matters here: clear the stored pages, redraw the now empty list, then restart from
         // page 1.
-        val page = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
+        val page = HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid())
         HomePageDataWrapper.getInstance().reset(page)
         pageAdapter!!.notifyDataSetChanged()
         pageNumber = 1
@@ -939,11 +938,10 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (listView != null && listView!!.h()) {
             listView!!.i()
         }
-        val homepageDataMgr = HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode())
-        HomePageDataMgr.getInstance().clear(homepageDataMgr)
+        val homepageDataMgr = HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid())
+        HomePageDataMgr.getInstance().clearData(homepageDataMgr)
         pageAdapter?.notifyDataSetChanged()
-        VideoListDownloadWrapper.unregister(HomePageDataMgr.buildKey(
-                AccountManager2.getInstance().getUid(), hashCode()), pageAdapter)
+        VideoListDownloadWrapper.unregister(HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid()), pageAdapter)
         EventBus.getDefault().unregister(this)
         if (null != guardinManager) {
             guardinManager!!.release()
@@ -1289,7 +1287,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (bo == null) {
             return
         }
-        val list = HomePageDataMgr.getInstance().getData(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.buildKey(AccountManager2.getInstance().getUid(), hashCode()))
+        val list = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, HomePageDataMgr.formatText(hashCode(), AccountManager2.getInstance().getUid()))
         if (list == null || list.isEmpty()) return
         for (i in 0..list.size - 1) {
             val item = list[i]
