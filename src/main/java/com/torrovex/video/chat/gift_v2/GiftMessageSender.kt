@@ -8,6 +8,10 @@ import app.gift.DetailInfo
 import java.util.LinkedList
 
 object GiftMessageSender {
+    /** The sender as its Java callers reach it (GiftMessageSender.instance.queueGift). */
+    @JvmField
+    val instance: GiftMessageSender = this
+
     @JvmField
     val pendingGifts = LinkedList<DetailInfo>()
 

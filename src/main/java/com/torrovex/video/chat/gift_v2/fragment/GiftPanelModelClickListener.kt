@@ -82,7 +82,7 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
         giftDetailInfo.count = 11
         giftDetailInfo.key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
 
-        if (panelState.getIsVCall() && panelState!!.hostInfo != null) {
+        if (panelState.isVCall() && panelState!!.hostInfo != null) {
             giftDetailInfo.timestamp = panelState!!.hostInfo.timestamp
         } else if (sendGiftTargetInfo != null) {
             giftDetailInfo.timestamp = sendGiftTargetInfo.timestamp

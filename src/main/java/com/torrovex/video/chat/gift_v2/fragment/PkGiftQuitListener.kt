@@ -7,6 +7,6 @@ class PkGiftQuitListener(
     private val giftBagV2: GiftDisplayItem
 ) : PKGiftSendDialog.IDialogQuitListener {
     override fun onConfirm() {
-        dialog.sendPkGift(giftBagV2.numericId)
+        dialog.sendPkGift(giftBagV2.giftId)
     }
 }
