@@ -92,7 +92,8 @@ import com.app.user.view.RoundImageView
 import com.cmcm.util.ClassLevelUtil
 import com.cmcm.util.CloudConfigDefine
 import com.cmcm.util.HomeUtil
-import com.cmcm.util.MonitorManager
+import com.app.util.`MonitorManager$IMonitor`
+import com.app.util.MonitorRegistry
 import com.app.util.UserUtils
 import com.cmcm.view.AutoRtlImageView
 import com.cmcm.view.FlashNameLayout
@@ -112,7 +113,7 @@ import org.nordaza.android.library.CropHelper
  * My Profile Page
  */
 class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.GuardinInterface,
-        MonitorManager.IMonitor, BasePayMgr.UICallback {
+        `MonitorManager$IMonitor`, BasePayMgr.UICallback {
     /**
      * Both URLs are getters, so every read picks up the current server host or class-level config.
      */
@@ -475,7 +476,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     override fun onStart() {
         super.onStart()
         // Paired with the unregister in onStop.
-        MonitorManager.getInstance().register(MonitorManager.MONITOR_TYPE, this)
+        MonitorRegistry.getInstance().registerMonitor(this, 0)
     }
 
     private var pageNumber = 1
@@ -910,7 +911,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
     override fun onStop() {
         super.onStop()
-        MonitorManager.getInstance().unregister(MonitorManager.MONITOR_TYPE, this)
+        MonitorRegistry.getInstance().unregisterMonitor(this, 0)
         if (null != payManager) {
             payManager!!.release()
         }
@@ -1224,7 +1225,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     override fun onStateChanged(type: String?, param: Int) {
     }
 
-    override fun onAction(arg0: Int, arg1: Any?): Int {
+    override fun monitorNotify(arg0: Int, arg1: Any?, arg2: Any?): Int {
         return 0
     }
 
