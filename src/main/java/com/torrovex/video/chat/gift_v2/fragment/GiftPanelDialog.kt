@@ -890,12 +890,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     val levelUp = info.levelUpExperience
                     val levelStart = info.levelStartExperience
                     val gained = info.experience - levelStart
-                    layout.progressBar.setProgressMax(levelUp - levelStart)
+                    layout.progressBar.setMax(levelUp - levelStart)
                     val current = info.experience - info.levelStartExperience + layout.computeProgress(giftInfo).toLong()
                     if (current > 0L && !layout.enabled) {
-                        layout.progressBar.setProgressCurrent(current)
+                        layout.progressBar.setProgress(current)
                     } else {
-                        layout.progressBar.setProgressCurrent(0L)
+                        layout.progressBar.setProgress(0L)
                     }
                     layout.progressBar.setSecondaryProgress(gained)
                 }
