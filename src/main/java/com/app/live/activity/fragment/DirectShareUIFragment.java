@@ -23,12 +23,11 @@ import com.torrovex.video.chat.vcall.sevencontrol.ui.LiveRoomShareFragment;
 
 import share.ShareTask;
 import app.AppContext;
-import toast.ToastHelper;
-import tips.ToastUtil;
+import com.app.common.util.ToastUtils;
+import com.app.live.utils.AppInstalledChecker;
 import debug.DebugFlags;
 import preferences.PreferenceHelper;
 import permission.NetworkUtils;
-import analytics.AnalyticsTracker;
 import logging.Logger;
 import report.FeatureConfig;
 import report.ReportHelper;
@@ -125,7 +124,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     public final void shareToInstagram() {
         if (isActivityAlive()) {
             this.mShareTask = new ShareTask(this.activity, this.shareSource, this.shareCallback);
-            if (AnalyticsTracker.isAppInstalled("com.instagram.android")) {
+            if (AppInstalledChecker.isPackageInstalled("com.instagram.android")) {
                 // Busy is set before the task starts and cleared in onVideoReady.
                 setShareBusy(true);
                 ShareTask.ShareTaskParams shareTaskParams = new ShareTask.ShareTaskParams();
@@ -136,7 +135,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             }
             // When the app is missing, the cancel path runs through shareCallback, so subclasses
             // see the same onShareCancelled as a user cancel.
-            ToastHelper.showToast(R.string.share_error_instagram_not_install, this.activity, 0);
+            ToastUtils.showToastResId(this.activity, R.string.share_error_instagram_not_install, 0);
             this.shareCallback.onCancel();
             setShareBusy(false);
         }
@@ -210,7 +209,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     @Override
     public void onClick(View view) {
         if (getVideoInfo2() == null) {
-            ToastUtil.show(this.activity, R.string.data_null_tip, 0);
+            ToastUtils.showToastResId(this.activity, R.string.data_null_tip, 0);
             Logger.debug("share", "onClick getVideoInfo() == null");
             return;
         }
@@ -218,8 +217,8 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         // check above saw.
         this.videoInfo = getVideoInfo2().clone();
         if (getSourceType() == 219) {
-            this.videoInfo.videoProxy.access_shareurl(null, 2);
-            this.videoInfo.refresh();
+            this.videoInfo.videoDataInfoProxy.access_shareurl(null, 2);
+            this.videoInfo.build();
         }
         this.mClicked = true;
         this.mShareInfo = new ShareContract.ShareRecord();
@@ -303,8 +302,8 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         // For share id 114 from LiveShareFragment, the status is changed on the clone before it is
         // submitted.
         if (this.mShareTo == 114 && (this instanceof LiveShareFragment)) {
-            this.videoInfo.videoProxy.access_status(3, 2);
-            this.videoInfo.refresh();
+            this.videoInfo.videoDataInfoProxy.access_status(3, 2);
+            this.videoInfo.build();
         }
         this.mShareInfo.shareTo = this.mShareTo;
         this.mShareManager.submit(this.mShareInfo);
