@@ -41,9 +41,9 @@ public class LayoutShareGroupRechargeBindingImpl extends LayoutShareGroupRecharg
     static {
         // Views that have ids but no binding expressions fill slots 8 to 10 of the bindings array.
         // Slots 0 to 7 are the tagged, bound views.
-        sViewsWithIds.put(R.ViewIds.img_progress,8);
-        sViewsWithIds.put(R.ViewIds.tv_under_title,9);
-        sViewsWithIds.put(R.ViewIds.view_line,10);
+        sViewsWithIds.put(R.id.img_progress,8);
+        sViewsWithIds.put(R.id.tv_under_title,9);
+        sViewsWithIds.put(R.id.view_line,10);
     }
     /**
      * Starts with all bits set, so any dirty check passes until the constructor's invalidateAll

@@ -72,17 +72,17 @@ public class LMWalletDialog extends LMDialogFragmentProxy implements LMDialog.Vi
             walletGroup.setVisibility(View.GONE);
             ruleFragment = new LMWalletRuleFra();
             ruleFragment.listener = this;
-            getInnerFragmentManager().beginTransaction().replace(R.ViewIds.wallet_rule, ruleFragment).commitAllowingStateLoss();
+            getInnerFragmentManager().beginTransaction().replace(R.id.wallet_rule, ruleFragment).commitAllowingStateLoss();
         }
     }
 
     @Override
     public void onDialogViewCreated(LMDialog lmDialog, View dialogView) {
-        tabLayout = dialogView.findViewById(R.ViewIds.wallet_tabs_layout);
-        viewPager = dialogView.findViewById(R.ViewIds.viewpager_wallet);
-        closeButton = dialogView.findViewById(R.ViewIds.dialog_close);
-        helpButton = dialogView.findViewById(R.ViewIds.iv_help);
-        walletGroup = dialogView.findViewById(R.ViewIds.group_wallet);
+        tabLayout = dialogView.findViewById(R.id.wallet_tabs_layout);
+        viewPager = dialogView.findViewById(R.id.viewpager_wallet);
+        closeButton = dialogView.findViewById(R.id.dialog_close);
+        helpButton = dialogView.findViewById(R.id.iv_help);
+        walletGroup = dialogView.findViewById(R.id.group_wallet);
         closeButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
         LMWalletListFra walletListFragment = new LMWalletListFra();

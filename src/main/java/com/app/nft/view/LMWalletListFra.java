@@ -33,7 +33,7 @@ public class LMWalletListFra extends BaseFra implements WalletListAdapter.Wallet
     public void onViewCreated(View dialogView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(dialogView, savedInstanceState);
         List data = ServerApi.getWalletList(context);
-        recyclerView = dialogView.findViewById(R.ViewIds.recycler_wallet);
+        recyclerView = dialogView.findViewById(R.id.recycler_wallet);
         WalletListAdapter adapter = new WalletListAdapter(data, this);
         recyclerView.setAdapter(adapter);
     }

@@ -91,8 +91,8 @@ public class LMWalletQRCodeFra extends BaseFra implements View.OnClickListener {
     @Override
     public void onViewCreated(View dialogView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(dialogView, savedInstanceState);
-        qrCodeView = dialogView.findViewById(R.ViewIds.iv_qr_code_view);
-        TextView copyButton = dialogView.findViewById(R.ViewIds.tv_copy);
+        qrCodeView = dialogView.findViewById(R.id.iv_qr_code_view);
+        TextView copyButton = dialogView.findViewById(R.id.tv_copy);
         copyButton.setOnClickListener(this);
         if (walletData == null) {
             walletData = WalletHolder.instance().walletData;

@@ -60,14 +60,14 @@ public class LMWalletRuleFra extends BaseFra implements View.OnClickListener {
     @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        backButton = rootView.findViewById(R.ViewIds.back);
+        backButton = rootView.findViewById(R.id.back);
         backButton.setOnClickListener(this);
         List<RuleItem> dataSource = new ArrayList<>();
         for (int i = 0; i < titleResIds.length; i++) {
             RuleItem item = new RuleItem(titleResIds[i], descResIds[i]);
             dataSource.add(item);
         }
-        RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recycler_desc);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_desc);
         RuleAdapter adapter = new RuleAdapter(dataSource);
         recyclerView.setAdapter(adapter);
     }
@@ -120,8 +120,8 @@ public class LMWalletRuleFra extends BaseFra implements View.OnClickListener {
 
         public RuleViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tv_title);
-            descView = itemView.findViewById(R.ViewIds.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
     }
 }

@@ -88,21 +88,21 @@ public class NFTDetailDialog extends LMDialogProxy implements LMDialog.ViewCreat
 
     @Override
     public void onDialogViewCreated(LMDialog lmDialog, View dialogView) {
-        timeView = dialogView.findViewById(R.ViewIds.tv_nft_time);
-        titleView = dialogView.findViewById(R.ViewIds.tv_nft_title);
-        imageView = dialogView.findViewById(R.ViewIds.iv_nft_image);
-        ownerAvatar = dialogView.findViewById(R.ViewIds.iv_owner_head);
-        ownerNameView = dialogView.findViewById(R.ViewIds.tv_owner_name);
-        ownerIdView = dialogView.findViewById(R.ViewIds.tv_owner_id);
-        descView = dialogView.findViewById(R.ViewIds.tv_nft_desc);
-        publishTimeView = dialogView.findViewById(R.ViewIds.tv_nft_time2);
-        joinDiscordLayout = dialogView.findViewById(R.ViewIds.layout_join_discord);
-        contractView = dialogView.findViewById(R.ViewIds.tv_nft_contract);
+        timeView = dialogView.findViewById(R.id.tv_nft_time);
+        titleView = dialogView.findViewById(R.id.tv_nft_title);
+        imageView = dialogView.findViewById(R.id.iv_nft_image);
+        ownerAvatar = dialogView.findViewById(R.id.iv_owner_head);
+        ownerNameView = dialogView.findViewById(R.id.tv_owner_name);
+        ownerIdView = dialogView.findViewById(R.id.tv_owner_id);
+        descView = dialogView.findViewById(R.id.tv_nft_desc);
+        publishTimeView = dialogView.findViewById(R.id.tv_nft_time2);
+        joinDiscordLayout = dialogView.findViewById(R.id.layout_join_discord);
+        contractView = dialogView.findViewById(R.id.tv_nft_contract);
         contractView.setOnClickListener(this);
-        tokenView = dialogView.findViewById(R.ViewIds.tv_nft_token);
-        tokenStandardView = dialogView.findViewById(R.ViewIds.tv_nft_token_standard);
-        chainView = dialogView.findViewById(R.ViewIds.tv_nft_chain);
-        joinView = dialogView.findViewById(R.ViewIds.tv_nft_join);
+        tokenView = dialogView.findViewById(R.id.tv_nft_token);
+        tokenStandardView = dialogView.findViewById(R.id.tv_nft_token_standard);
+        chainView = dialogView.findViewById(R.id.tv_nft_chain);
+        joinView = dialogView.findViewById(R.id.tv_nft_join);
         joinView.setOnClickListener(this);
 
         timeView.setAppText(data.time);

@@ -39,12 +39,12 @@ public class NFTRuleDialog extends LMDialogProxy implements View.OnClickListener
 
     @Override
     public void initViews() {
-        findView(R.ViewIds.tv_rule_ok).setOnClickListener(this);
+        findView(R.id.tv_rule_ok).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_rule_ok) {
+        if (v.getId() == R.id.tv_rule_ok) {
             dismiss();
             if (dialogContext instanceof Activity) {
                 NFTActivity.startForResult(((Activity) dialogContext), AccountManager2.instance.getUid(), AccountManager2.instance.getUserInfo().address, 101, 4);

@@ -220,11 +220,11 @@ public class LinkVLetterReminderDiaManager {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case com.cmcm.live.R.ViewIds.letter_remind_close_img_button:
+                case com.cmcm.live.R.id.letter_remind_close_img_button:
                     ClickReporter.report(jumpUrl, "", "", imageUrl, reportMsgType, reportMsgId, 6, extraParam);
                     dismiss();
                     break;
-                case com.cmcm.live.R.ViewIds.letter_remind_img:
+                case com.cmcm.live.R.id.letter_remind_img:
                     if (getContext() == null) {
                         return;
                     }
@@ -259,11 +259,11 @@ public class LinkVLetterReminderDiaManager {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(com.cmcm.live.R.layout.dialog_letter_reminder);
-            FrameLayout closeBtn = findViewById(com.cmcm.live.R.ViewIds.letter_remind_close_img_button);
+            FrameLayout closeBtn = findViewById(com.cmcm.live.R.id.letter_remind_close_img_button);
             closeBtn.setOnClickListener(this);
-            progressView = findViewById(com.cmcm.live.R.ViewIds.progress);
+            progressView = findViewById(com.cmcm.live.R.id.progress);
             if (!TextUtils.isEmpty(imageUrl)) {
-                FrescoImageWarpper imgHeader = findViewById(com.cmcm.live.R.ViewIds.letter_remind_img);
+                FrescoImageWarpper imgHeader = findViewById(com.cmcm.live.R.id.letter_remind_img);
                 imgHeader.loadImage(imageUrl, com.cmcm.live.R.drawable.bg_letter_reminder, new GiftEditor(this, imgHeader), false);
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     imgHeader.setOnClickListener(this);
