@@ -14,26 +14,42 @@ import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.livesdk.CheckInWhiteStateListener;
 import com.app.user.account.AccountManager2;
 import com.torrovex.money.view.RechargActivity;
+import com.torrovex.money.view.RechargeBaseFragment;
 import com.torrovex.money.view.RechargeFragment;
 import flavor.CommonFlavorHolder;
 import app.bubbles.MultiTypeHttpMessage;
 import app.config.remote.RemoteConfig;
 
 public final class LiveRechargeManager implements RechargActivity.PageListener {
+    /**
+     * The page that hosts the recharge: shows the loading state and the native or web recharge page.
+     */
+    public interface RechargeListener {
+        void onLoadingShow(boolean show);
+
+        boolean fullScreenWhenGP();
+
+        boolean showThirdChannel();
+
+        void onJumpNativeFragRecharge(RechargeBaseFragment fragment);
+
+        void onAddH5RechargeFrag(WebViewFragment fragment);
+    }
+
     public Activity activity;
     public int rechargeType;
     public final boolean fullScreen;
     public boolean showNativeOnly;
-    public final LiveRechargeManager$RechargeListener listener;
+    public final RechargeListener listener;
     public String sourceTag;
     public Intent intent;
     public String ownerUserId;
     public String productCode;
     public boolean openSecondFrag = false;
     public RechargeFragment rechargeFragment;
-    public Handler handler = new LiveRechargeManager$3(this, Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
 
-    public LiveRechargeManager(Activity act, LiveRechargeManager$RechargeListener l, boolean f, Intent i) {
+    public LiveRechargeManager(Activity act, RechargeListener l, boolean f, Intent i) {
         this.listener = l;
         this.intent = i;
         this.fullScreen = f;

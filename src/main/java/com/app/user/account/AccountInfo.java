@@ -2049,6 +2049,8 @@ public class AccountInfo extends BasicUserInfo {
 	public int emoji2Count;
 	public int emoji3Count;
 	public int goldCount;
+	/** free danmaku (bullet comment) messages left, as the server last counted them */
+	public int danmakuCount;
 	public int rechargeDiamondCount;
 	public int keyCount;
 	public String fansClubName;

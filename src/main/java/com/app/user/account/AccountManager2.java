@@ -319,6 +319,18 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    public final void addGold(int gold) {
+        final AccountInfo account = getCurrentAccount();
+        account.goldCount += gold;
+        saveAccount(account);
+    }
+
+    public final void setDanmakuCount(int count) {
+        final AccountInfo account = getCurrentAccount();
+        account.danmakuCount = count;
+        saveAccount(account);
+    }
+
     public final void logout() {
         resetToGuest();
     }

@@ -28,7 +28,6 @@ import com.app.util.immersive.ImmersionStatusUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.money.LiveRechargeManager;
-import com.torrovex.money.LiveRechargeManager$RechargeListener;
 import com.torrovex.money.RechargeConstants;
 import com.torrovex.money.util.MetaEventReporter;
 import com.torrovex.money.weekly.WeeklyRechargeDiscountDialog;
@@ -189,7 +188,7 @@ public class RechargActivity extends BaseActivity {
      */
     public View loadingView;
 
-    public final LiveRechargeManager$RechargeListener rechargeListener = new LiveRechargeManager$RechargeListener() {
+    public final LiveRechargeManager.RechargeListener rechargeListener = new LiveRechargeManager.RechargeListener() {
 
         @Override
         public boolean fullScreenWhenGP() {
