@@ -15,4 +15,24 @@ public final class LMBitmapHelper {
             return null;
         }
     }
+
+    /** The picture file as a bitmap, or null when it cannot be decoded. */
+    public static Bitmap decodeFile(String path) {
+        try {
+            return BitmapFactory.decodeFile(path);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** A new blank bitmap of the given size, or null when there is no memory for it. */
+    public static Bitmap createBitmap(Bitmap.Config config, int width, int height) {
+        try {
+            return Bitmap.createBitmap(width, height, config);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

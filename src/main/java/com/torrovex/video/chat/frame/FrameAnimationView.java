@@ -400,7 +400,7 @@ public class FrameAnimationView extends View {
 
         if (completionListener != null) {
             GiftShowItemBean showItemBean = new GiftShowItemBean();
-            showItemBean.text = info.bottomText;
+            showItemBean.showContent = info.bottomText;
             showItemBean.duration = 6500;
             completionListener.onShow(showItemBean);
         }

@@ -73,6 +73,9 @@ public class GiftShowItemBean {
     public boolean flagged = false;
     public VideoAnimType animType = VideoAnimType.OLD;
 
+    /** How long the show of this gift lasts, in ms. */
+    public int duration;
+
     public int gradeCount = 0;
     public int priority;
 
