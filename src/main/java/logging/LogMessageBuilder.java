@@ -16,4 +16,9 @@ public final class LogMessageBuilder {
     public static StringBuilder builderOf(Object value) {
         return newBuilder(value);
     }
+
+    /** Starts a log part with its label. */
+    public static StringBuilder label(String label) {
+        return newBuilder(label);
+    }
 }

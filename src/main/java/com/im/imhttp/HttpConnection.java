@@ -3,7 +3,7 @@ package com.im.imhttp;
 import com.app.ErrorMessages;
 import com.app.live.StringDecryptor;
 import com.im.imhttp.IMHttpUploadFile.CMHttpUploadFileListener;
-import com.im.imtools.DnsCacheStore;
+import com.im.imtools.IMDnsManager;
 import com.im.imtools.IMDnsManager.CMDnsCache;
 
 import java.io.ByteArrayOutputStream;
@@ -168,7 +168,7 @@ public final class HttpConnection {
 						 
 					String key = androidx.work.impl.workers.a_2.k("", "", android.support.v4.media.a_2.u(host0), 0);
 					// read cache
-					Map<String, CMDnsCache> smDnsCache = DnsCacheStore.cache;
+					Map<String, CMDnsCache> smDnsCache = IMDnsManager.dnsCaches();
 					synchronized (smDnsCache) {
 						item = smDnsCache.get(key);
 						
@@ -213,7 +213,7 @@ public final class HttpConnection {
 						 		item0.endTimeStamp = System.currentTimeMillis();
 						 		String	key = androidx.work.impl.workers.a_2.k("", "", android.support.v4.media.a_2.u(host0), 0);
 						 		// write cache
-						 		Map<String, CMDnsCache> smDnsCache = DnsCacheStore.cache;
+						 		Map<String, CMDnsCache> smDnsCache = IMDnsManager.dnsCaches();
 						 		synchronized (smDnsCache) {
 						 			smDnsCache.put(key, item0);
 						 		}
@@ -306,8 +306,8 @@ public final class HttpConnection {
 			connection.setRequestProperty(StringDecryptor.decrypt("", ""), host);
 		}
 
-		if(request.params != null && !request.params.entries.isEmpty()) {
-			request.monitor.params = request.params.toParamString();
+		if(request.formParams != null && !request.formParams.params.isEmpty()) {
+			request.monitor.params = request.formParams.toQueryString();
 		} else {
 			request.monitor.params = null;
 		}

@@ -90,6 +90,7 @@ public final class HttpHelper
 		task.fileUrl = fileurl;
 		task.uploadToken = token;
 		task.uploadKey = tokenKey;
+		task.listener = fileListener;
 		
 		request.files.add(task);
 		if (!headers.isEmpty()) {

@@ -5,4 +5,7 @@ public final class HttpOptions
 	public boolean autoRetry = true;
 	public boolean cacheResponse = false;
 	public boolean gzipEnabled = false;
+	public boolean useSystemProxy = true;
+	public boolean resolveHostToIp = false;
+	public boolean strictHostnameVerifier = true;
 }

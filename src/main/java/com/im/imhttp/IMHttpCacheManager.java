@@ -1,6 +1,6 @@
 package com.im.imhttp;
 
-import support.ExceptionMessageBuilder;
+import f.ExceptionMessageBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

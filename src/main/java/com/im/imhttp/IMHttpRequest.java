@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import text.StringConcat;
 
-import exceptions.ExceptionMessageBuilder;
+import f.ExceptionMessageBuilder;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

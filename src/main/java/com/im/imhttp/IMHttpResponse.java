@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import logging.LogMessageBuilder;
 
-import strings.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class IMHttpResponse {
     public long mResponseTimestamp = 0;

@@ -30,7 +30,7 @@ public final class IMHttpThreadPool {
     }
 
     public final void startWorker(final boolean b) {
-        final IMHttpThreadPool$1 target = new IMHttpThreadPool$1(this, b, 10000);
+        final Worker target = new Worker(b, 10000);
         final Thread thread = new Thread(target);
         String decrypt;
         if (b) {
@@ -44,11 +44,11 @@ public final class IMHttpThreadPool {
         StringDecryptor.decrypt("", "");
     }
 
-    public final boolean submit(final MultipartRequest multiPartRequest, final ResponseBuffer responseBuffer, final IMHttpThreadPool$CMHttpThreadTaskExecutor cmHttpThreadPool$CMHttpThreadTaskExecutor) {
+    public final boolean submit(final MultipartRequest multiPartRequest, final ResponseBuffer responseBuffer, final Callback cmHttpThreadPool$CMHttpThreadTaskExecutor) {
         if (multiPartRequest.isInvalid()) {
             return false;
         }
-        final IMHttpThreadPool$CMHttpThreadTask cmHttpThreadPool$CMHttpThreadTask = new IMHttpThreadPool$CMHttpThreadTask(multiPartRequest, responseBuffer, cmHttpThreadPool$CMHttpThreadTaskExecutor);
+        final IMHttpRunner cmHttpThreadPool$CMHttpThreadTask = new IMHttpRunner(multiPartRequest, responseBuffer, cmHttpThreadPool$CMHttpThreadTaskExecutor);
         synchronized (this.taskQueue) {
             final ArrayList taskQueue = this.taskQueue;
             taskQueue.add(cmHttpThreadPool$CMHttpThreadTask);
@@ -82,4 +82,51 @@ public final class IMHttpThreadPool {
         this.taskQueue = new ArrayList();
     }
 
+    /** Told when a queued request has run, with the runner that holds its outcome. */
+    public interface Callback {
+        void apply(IMHttpRunner runner);
+    }
+
+    /**
+     * Takes queued requests one by one and runs them. A worker that finds the queue empty waits
+     * up to idleMillis for more; then it ends, unless it is the last core worker.
+     */
+    private final class Worker implements Runnable {
+        private final boolean extra;
+        private final long idleMillis;
+
+        Worker(boolean extra, long idleMillis) {
+            this.extra = extra;
+            this.idleMillis = idleMillis;
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (running.get()) {
+                    IMHttpRunner task = null;
+                    synchronized (taskQueue) {
+                        if (taskQueue.isEmpty()) {
+                            try {
+                                taskQueue.wait(idleMillis);
+                            } catch (InterruptedException e) {
+                                Thread.currentThread().interrupt();
+                                return;
+                            }
+                        }
+                        if (!taskQueue.isEmpty()) {
+                            task = (IMHttpRunner) taskQueue.remove(0);
+                        } else if (extra || activeCount.get() > 1) {
+                            return;
+                        }
+                    }
+                    if (task != null) {
+                        task.run();
+                    }
+                }
+            } finally {
+                activeCount.decrementAndGet();
+            }
+        }
+    }
 }

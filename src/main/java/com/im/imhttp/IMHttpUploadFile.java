@@ -21,7 +21,7 @@ public class IMHttpUploadFile
 	{
 		void onCMHttpUploadIMFileSuccessed(int size, String fileURI, String localPath);
 
-		void onCMHttpEventFailed(IMHttpRequest request, IMHttpResponse response);
+		void onCMHttpEventFailed(MultipartRequest request, ResponseBuffer response);
 	}
 
 	public interface CMHttpUploadFileListener

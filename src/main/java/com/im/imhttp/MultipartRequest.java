@@ -27,7 +27,7 @@ public final class MultipartRequest {
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")
     };
-    public final IMHttpRequest$CMHttpMonitorData monitor = new IMHttpRequest$CMHttpMonitorData();
+    public final IMHttpRequest.CMHttpMonitorData monitor = new IMHttpRequest.CMHttpMonitorData();
     public final HttpOptions config;
     public final ArrayList files;
     public final HttpParams formParams;
@@ -103,7 +103,7 @@ public final class MultipartRequest {
                 return -10;
             }
             this.method = methods[methodIndex];
-            final IMHttpRequest$CMHttpMonitorData monitor = this.monitor;
+            final IMHttpRequest.CMHttpMonitorData monitor = this.monitor;
             monitor.clear();
             monitor.step = 1;
             monitor.initTime = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public final class MultipartRequest {
         return true;
     }
 
-    public final int upload(OutputStream outputStream, IMHttpUploadFile$CMHttpUploadFileListener listener) {
+    public final int upload(OutputStream outputStream, IMHttpUploadFile.CMHttpUploadFileListener listener) {
         if (this.isPost()) {
             if (outputStream == null) {
                 return -1;

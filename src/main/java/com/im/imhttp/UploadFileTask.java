@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class UploadFileTask{
+public final class UploadFileTask extends IMHttpUploadFile {
 
     public String baseUrl =StringDecryptor.decrypt("", "");
     public String fileUrl =StringDecryptor.decrypt("", "");

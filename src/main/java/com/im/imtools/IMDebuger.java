@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ea.DecoderHolder;
 
-import helper.DimensionUtil;
+import l.ImageLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -397,11 +397,11 @@ public class IMDebuger
 		StringBuilder logContent = ResponseMessageBuilder.newBuilder(headerLable);
 		StringBuilder cmdIDPart = new StringBuilder();
 		StringDecoder decoder = DecoderHolder.stringDecoder;
-		DimensionUtil.appendDecoded(decoder, new byte[] {}, new byte[] {}, cmdIDPart, cmdID);
-		StringBuilder msgTimePart = DimensionUtil.appendDecodedAndFlush(decoder, new byte[] {50}, new byte[] {}, cmdIDPart, logContent);
-		DimensionUtil.appendDecoded(decoder, new byte[] {}, new byte[] {}, msgTimePart, msgTime);
-		StringBuilder fromIDPart = DimensionUtil.appendDecodedAndFlush(decoder, new byte[] {87}, new byte[] {}, msgTimePart, logContent);
-		DimensionUtil.appendDecoded(decoder, new byte[] {}, new byte[] {}, fromIDPart, fromID);
+		ImageLoader.appendDecoded(decoder, new byte[] {}, new byte[] {}, cmdIDPart, cmdID);
+		StringBuilder msgTimePart = ImageLoader.appendDecodedAndFlush(decoder, new byte[] {50}, new byte[] {}, cmdIDPart, logContent);
+		ImageLoader.appendDecoded(decoder, new byte[] {}, new byte[] {}, msgTimePart, msgTime);
+		StringBuilder fromIDPart = ImageLoader.appendDecodedAndFlush(decoder, new byte[] {87}, new byte[] {}, msgTimePart, logContent);
+		ImageLoader.appendDecoded(decoder, new byte[] {}, new byte[] {}, fromIDPart, fromID);
 		logContent.append(fromIDPart.append(decoder.decode(new byte[] {}, new byte[] {})).toString());
 		if (dbgCtx.mIsReportInfoc)
 		{

@@ -33,6 +33,11 @@ public class IMDnsManager{
 
     private static final Map<String,CMDnsCache> mDnsCaches = new HashMap<>();
 
+    /** The shared DNS cache, keyed as getCache builds its keys; lock it while reading or writing. */
+    public static Map<String,CMDnsCache> dnsCaches(){
+        return mDnsCaches;
+    }
+
     public static CMDnsCache getCache(String host, int qtype, long timeout){
 
         if (host == null || host.isEmpty()){

@@ -14,7 +14,7 @@ import java.util.StringTokenizer;
 
 import ea.DecoderHolder;
 
-import chains.ImageLoader;
+import l.ImageLoader;
 
 import logging.LogMessageBuilder;
 

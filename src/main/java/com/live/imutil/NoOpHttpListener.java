@@ -1,10 +1,10 @@
 package com.live.imutil;
 
-import com.im.imhttp.IMHttpClient$CMHttpEventListener;
+import com.im.imhttp.IMHttpClient;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 
-class NoOpHttpListener implements IMHttpClient$CMHttpEventListener
+class NoOpHttpListener implements IMHttpClient.CMHttpEventListener
 {
     final CMIMDelegate delegate;
     

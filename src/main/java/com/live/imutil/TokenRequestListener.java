@@ -6,7 +6,7 @@ import com.app.KeyedValueHelpers;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.im.imcore.IMCore;
-import com.im.imhttp.IMHttpClient$CMHttpEventListener;
+import com.im.imhttp.IMHttpClient;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 
@@ -15,7 +15,7 @@ import com.app.livesdk.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TokenRequestListener implements IMHttpClient$CMHttpEventListener
+class TokenRequestListener implements IMHttpClient.CMHttpEventListener
 {
     final CMIMDelegate delegate;
     final String uid;

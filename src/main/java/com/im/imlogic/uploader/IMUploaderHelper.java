@@ -703,35 +703,35 @@ public class IMUploaderHelper {
         };
         IMHttpUploadFile.CMHttpUploadFileListener l2 = new IMHttpUploadFile.CMHttpUploadFileListener() {
             @Override
-            public void onCMHttpUploadFileBegan(UploadFileTask task) {
+            public void onCMHttpUploadFileBegan(IMHttpUploadFile task) {
                 if (listener != null) {
                     listener.onCMHttpUploadFileBegan(task);
                 }
             }
 
             @Override
-            public void onCMHttpUploadFileProgress(UploadFileTask task, int total, int current, long e) {
+            public void onCMHttpUploadFileProgress(IMHttpUploadFile task, int total, int current, long e) {
                 if (listener != null) {
                     listener.onCMHttpUploadFileProgress(task, total, current, e);
                 }
             }
 
             @Override
-            public void onCMHttpUploadFileCanceled(UploadFileTask task, long e) {
+            public void onCMHttpUploadFileCanceled(IMHttpUploadFile task, long e) {
                 if (listener != null) {
                     listener.onCMHttpUploadFileCanceled(task, e);
                 }
             }
 
             @Override
-            public void onCMHttpUploadFileFailed(UploadFileTask task, int result, long e) {
+            public void onCMHttpUploadFileFailed(IMHttpUploadFile task, int result, long e) {
                 if (listener != null) {
                     listener.onCMHttpUploadFileFailed(task, result, e);
                 }
             }
 
             @Override
-            public void onCMHttpUploadFileSuccessed(UploadFileTask task, long e) {
+            public void onCMHttpUploadFileSuccessed(IMHttpUploadFile task, long e) {
                 if (listener != null) {
                     listener.onCMHttpUploadFileSuccessed(task, e);
                 }

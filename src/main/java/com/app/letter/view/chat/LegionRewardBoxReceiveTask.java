@@ -6,7 +6,7 @@ import com.app.common.util.ToastUtils;
 import com.app.letter.data.LegionRewardBoxGiftInfo;
 import com.app.letter.message.LegionRewardBoxReceiveMessage$Result;
 import com.app.letter.message.rong.MessageJsonCodec;
-import com.app.letter.message.rong.MessageTools$LegionRewardBoxInfo;
+import com.app.letter.message.rong.MessageTools;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.ui.LegionRewardBoxDialog;
 
@@ -49,7 +49,7 @@ public final class LegionRewardBoxReceiveTask implements Runnable {
         rewardBoxGiftInfo.rewardIcon = result.rewardName;
         rewardBoxGiftInfo.rewardCount = result.rewardNum;
         if (this.chatInfo != null) {
-            MessageTools$LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(this.chatInfo.extra);
+            MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(this.chatInfo.extra);
             if (parseLegionRewardBox != null) {
                 parseLegionRewardBox.setStatus(status);
                 parseLegionRewardBox.setRewardBoxGiftInfo(rewardBoxGiftInfo);

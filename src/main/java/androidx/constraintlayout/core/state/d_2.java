@@ -1,0 +1,33 @@
+package androidx.constraintlayout.core.state;
+
+/**
+ * Shared helpers that finish texts the callers build in a StringBuilder (toString texts of
+ * messages, cache keys): the last parts are appended in order and the text is returned.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** Appends value, then the two closing characters, and returns the text. */
+    public static String o(StringBuilder builder, Object value, char first, char second) {
+        builder.append(value);
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /** Appends the separator text and the number, and returns the text. */
+    public static String p(StringBuilder builder, String text, int value) {
+        builder.append(text);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    /** Appends value, then the closing character, and returns the text. */
+    public static String r(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+}
