@@ -6,7 +6,7 @@ import java.util.List;
  * 回调
  */
 public interface ProductListCallback {
-    void onSuccess( List products);
+    void onSuccess(List<PurchaseInfo> products);
     void onFailFromSdk(int result);
     void onFailFromClient(int result);
 

@@ -3,7 +3,7 @@ package app.billing;
 import java.util.List;
 
 public interface PurchaseListCallback {
-    void onSuccess( List purchases);
+    void onSuccess(List<CreateOrderData> purchases);
     void onFailFromSdk(int result);
     void onFailFromClient(int result);
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class ActivityLifecycleRegistry {
     public HashMap lifecycles;
     public HashMap fragmentTags;
-    public HashMap observers;
+    public HashMap activityDataMap;
     public HashMap activityKeys;
     public HashMap stateMap;
 
@@ -44,7 +44,7 @@ public final class ActivityLifecycleRegistry {
             }
             if (lifecycle != null && lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                 this.lifecycles.put(hashCode, lifecycle);
-                lifecycle.addObserver(new LMPaymentLifecycle$1(this, hashCode));
+                lifecycle.addObserver(new LMPaymentLifecycleObserver(this.lifecycles, hashCode));
             }
             return lifecycle;
         }

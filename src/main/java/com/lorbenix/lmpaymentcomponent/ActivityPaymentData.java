@@ -14,13 +14,13 @@ import java.util.Set;
 
 public final class ActivityPaymentData {
     public Activity activity;
-    public HashMap platformClients;
+    public HashMap releasables;
     public JobRunner jobRunner;
     public boolean destroyed;
 
     public final void onDestroy() {
         this.destroyed = true;
-        HashMap hashMap = this.platformClients;
+        HashMap hashMap = this.releasables;
         if (hashMap != null) {
             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                 PaymentPlatform paymentPlatform = (PaymentPlatform) entry.getValue();
@@ -28,24 +28,24 @@ public final class ActivityPaymentData {
                     paymentPlatform.release();
                 }
             }
-            this.platformClients.clear();
+            this.releasables.clear();
         }
         JobRunner jobRunner = this.jobRunner;
         if (jobRunner != null) {
             synchronized (jobRunner) {
-                Iterator it = jobRunner.queue.iterator();
+                Iterator it = jobRunner.taskQueue.iterator();
                 while (it.hasNext()) {
                     PaymentRequestQueue next = (PaymentRequestQueue) it.next();
                     // 正在执行的请求按 Activity 是否还在给出不同的结束码
-                    if (next == jobRunner.current) {
-                        PaymentContext paymentContext = next.paymentContext;
+                    if (next == jobRunner.currentTask) {
+                        PaymentContext paymentContext = next.context;
                         Reference activityRef = paymentContext.activityRef;
                         if ((activityRef != null ? (Activity) activityRef.get() : null) == null ? true : paymentContext.destroyed) {
-                            next.finish(1);
+                            next.close(1);
                         } else {
-                            next.finish(10);
+                            next.close(10);
                         }
-                        jobRunner.current = null;
+                        jobRunner.currentTask = null;
                     }
                     it.remove();
                 }
@@ -60,12 +60,12 @@ public final class ActivityPaymentData {
             }
             JobRunner jobRunner = this.jobRunner;
             synchronized (jobRunner) {
-                jobRunner.queue.offer(paymentRequestQueue);
-                Thread thread = jobRunner.thread;
+                jobRunner.taskQueue.offer(paymentRequestQueue);
+                Thread thread = jobRunner.workerThread;
                 if (thread == null || !thread.isAlive()) {
-                    jobRunner.thread = new Thread(jobRunner);
-                    jobRunner.thread.setName(StringDecryptor.decrypt("", ""));
-                    jobRunner.thread.start();
+                    jobRunner.workerThread = new Thread(jobRunner);
+                    jobRunner.workerThread.setName(StringDecryptor.decrypt("", ""));
+                    jobRunner.workerThread.start();
                 }
             }
             return;

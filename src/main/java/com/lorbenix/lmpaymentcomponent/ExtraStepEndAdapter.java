@@ -1,6 +1,6 @@
 package com.lorbenix.lmpaymentcomponent;
 
-public final class ExtraStepEndAdapter implements LMPaymentExtraStep.ExtraStepListener {
+public final class ExtraStepEndAdapter implements LMPaymentExtraStep$ExtraStepListener {
 
     public final StepContext task;
 

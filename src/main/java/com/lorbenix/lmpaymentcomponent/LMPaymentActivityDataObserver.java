@@ -27,7 +27,7 @@ class LMPaymentActivityDataObserver implements LifecycleEventObserver
 		if (event == Lifecycle.Event.ON_DESTROY)
 		{
 			lifecycle.removeObserver(this);
-			activityData.release();
+			activityData.onDestroy();
 		}
 	}
 }

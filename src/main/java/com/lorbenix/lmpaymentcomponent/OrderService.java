@@ -9,7 +9,7 @@ import java.util.Map;
 
 public interface OrderService {
 
-    void createOrder(CreateOrderData order, LMPaymentPlatformType platformType, int takeMoneyPayWithCoin, Map map, DetailResultListener detailResultListener);
+    void createOrder(CreateOrderData order, LMPaymentPlatformType platformType, int takeMoneyPayWithCoin, Map<String, String> map, DetailResultListener detailResultListener);
 
-    void consumeOrder(PurchaseInfo purchase, LMPaymentPlatformType platformType, int retryTimesMax, Map extra, ResultListener resultListener);
+    void consumeOrder(PurchaseInfo purchase, LMPaymentPlatformType platformType, int retryTimesMax, Map<String, String> extra, ResultListener resultListener);
 }

@@ -15,10 +15,10 @@ public final class PaymentCallRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.paymentRequestQueue.dispatchStart();
+                this.paymentRequestQueue.dispatchResult();
                 return;
             default:
-                this.paymentRequestQueue.dispatchFinish();
+                this.paymentRequestQueue.processNext();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.lorbenix.lmpaymentcomponent;
 
-import paymentapi.PaymentLogPrinter;
+import app.payment.PaymentLogger;
 import app.payment.PaymentTracker;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class PaymentConfig {
     public final Map platformClientMap;
     public final Map platformPurchaseFixMap;
     public final PaymentTracker reporter;
-    public final PaymentLogPrinter logPrinter;
+    public final PaymentLogger logPrinter;
 
     public PaymentConfig(LMPaymentConfig$Builder builder) {
         this.debug = builder.isDebug;

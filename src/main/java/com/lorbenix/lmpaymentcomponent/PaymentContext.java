@@ -18,7 +18,7 @@ public final class PaymentContext {
             this.destroyed = true;
         } else {
 
-            ActivityLifecycleRegistry lifecycleRegistry = LMPayment$Holder.PAYMENT.lifecycleRegistry;
+            ActivityLifecycleRegistry lifecycleRegistry = LMPayment$Holder.PAYMENT.lifecycleHolder;
             synchronized (lifecycleRegistry) {
                 Lifecycle lifecycle = lifecycleRegistry.getLifecycle(activity);
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -35,11 +35,11 @@ public final class PaymentContext {
                 }
             }
 
-            Lifecycle lifecycle = LMPayment$Holder.PAYMENT.lifecycleRegistry.getLifecycle(activity);
+            Lifecycle lifecycle = LMPayment$Holder.PAYMENT.lifecycleHolder.getLifecycle(activity);
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 this.destroyed = true;
             } else {
-                lifecycle.addObserver(new LMPaymentContext$1(this));
+                lifecycle.addObserver(new PaymentContextObserver(this));
                 this.activityRef = new WeakReference(activity);
             }
         }

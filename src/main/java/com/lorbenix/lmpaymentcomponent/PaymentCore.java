@@ -62,11 +62,11 @@ public final class PaymentCore {
     public LMPaymentPlatformType platformType;
 
     public PaymentCore(){
-        lifecycleHolder.lifecycleMap = new HashMap<>();
-        lifecycleHolder.ownerMap = new HashMap<>();
+        lifecycleHolder.lifecycles = new HashMap<>();
+        lifecycleHolder.fragmentTags = new HashMap<>();
         lifecycleHolder.activityDataMap = new HashMap<>();
-        lifecycleHolder.observerMap = new HashMap<>();
-        lifecycleHolder.callbackMap = new HashMap<>();
+        lifecycleHolder.activityKeys = new HashMap<>();
+        lifecycleHolder.stateMap = new HashMap<>();
         //添加一个日志的代理
         logHolder.logPrinterProxy = new LMPaymentExt$PaymentLogPrinterProxy();
         //注册任务
@@ -153,11 +153,11 @@ public final class PaymentCore {
             }
         }
 
-        Map<LMPaymentPlatformType, PlatformPurchaseFix> platformFixMap = config.platformPurchaseFixMap;
+        Map<LMPaymentPlatformType, PlatformClientFactory> platformFixMap = config.platformPurchaseFixMap;
         if (platformFixMap != null){
-            for (Map.Entry<LMPaymentPlatformType, PlatformPurchaseFix> platformEntry : platformFixMap.entrySet()){
+            for (Map.Entry<LMPaymentPlatformType, PlatformClientFactory> platformEntry : platformFixMap.entrySet()){
                 synchronized (payment.registry.lock) {
-                    payment.registry.purchaseFixes.put(platformEntry.getKey(), platformEntry.getValue());
+                    payment.registry.platformFactories.put(platformEntry.getKey(), platformEntry.getValue());
                 }
             }
         }
@@ -180,14 +180,14 @@ public final class PaymentCore {
         if (extraStepClassMap != null){
             for (Map.Entry<Long, Class<? extends PaymentExtraStep>> stepEntry : extraStepClassMap.entrySet()){
                 synchronized (payment.registry.lock) {
-                    payment.registry.extraStepClasses.put(stepEntry.getKey(), stepEntry.getValue());
+                    payment.registry.paymentCache.put(stepEntry.getKey(), stepEntry.getValue());
                 }
             }
         }
 
         if (enableHuawei){
             //此处添加了Activity生命周期监听
-            application.registerActivityLifecycleCallbacks(new LMPayment$1(payment));
+            application.registerActivityLifecycleCallbacks(new PaymentLifecycleCallbacks(payment));
         }
     }
 
@@ -200,7 +200,7 @@ public final class PaymentCore {
 
                 if(Looper.getMainLooper() != Looper.myLooper()) {
                     //将任务投递到主线程
-                    payment.mainHandler.post(new androidx.media3.common.util.f_2(activity, 26, request, callback));
+                    payment.mainHandler.post(() -> requestPayment(activity, request, callback));
                 } else {
                     //在主线程
                     PaymentContext paymentContext = new PaymentContext(activity);
@@ -213,7 +213,7 @@ public final class PaymentCore {
                             break;
                         default: {
                             PaymentRequestQueue paymentRequestQueue = (PaymentRequestQueue) payment.callFactory.newCall(paymentContext, request);
-                            PaymentContext queueContext = paymentRequestQueue.paymentContext;
+                            PaymentContext queueContext = paymentRequestQueue.context;
                             Reference activityRef = queueContext.activityRef;
                             Activity targetActivity = null;
                             //Activity 已不存在或已销毁时不再执行
@@ -221,15 +221,15 @@ public final class PaymentCore {
                                 String message = androidx.work.impl.workers.a_2.j("", "",
                                         new StringBuilder().append(StringDecryptor.decrypt("", ""))
                                         .append(paymentRequestQueue.hashCode()));
-                                PaymentLogger.log(PaymentLogLevel.WARN, message);
-                            } else if (paymentRequestQueue.executed) {
+                                PaymentLogger.printLog(PaymentLogLevel.WARN, message);
+                            } else if (paymentRequestQueue.resultCallback != null) {
                                 String message = androidx.work.impl.workers.a_2.j("", "",
                                         new StringBuilder().append(StringDecryptor.decrypt("", ""))
                                         .append(paymentRequestQueue.hashCode()));
                                 PaymentLogger.logException(new IllegalStateException(message));
                             } else {
-                                paymentRequestQueue.callback = callback;
-                                Reference targetRef = paymentRequestQueue.paymentContext.activityRef;
+                                paymentRequestQueue.resultCallback = callback;
+                                Reference targetRef = paymentRequestQueue.context.activityRef;
                                 if (targetRef != null) {
                                     targetActivity = (Activity) targetRef.get();
                                 }
@@ -248,23 +248,23 @@ public final class PaymentCore {
                                         if (currentState == destroyedState) {
                                             activityData.onDestroy();
                                         } else {
-                                            lifecycle.addObserver(new LMPaymentActivityData$1(activityData, lifecycle));
+                                            lifecycle.addObserver(new LMPaymentActivityDataObserver(activityData, lifecycle));
                                         }
                                         Lifecycle holderLifecycle = lifecycleHolder.getLifecycle(targetActivity);
                                         if (holderLifecycle != null && holderLifecycle.getCurrentState() != destroyedState && !activityData.destroyed) {
                                             lifecycleHolder.activityDataMap.put(activityKey, activityData);
-                                            holderLifecycle.addObserver(new LMPaymentLifecycle$2(lifecycleHolder, activityKey));
+                                            holderLifecycle.addObserver(new LMPaymentLifecycleObserver(lifecycleHolder.activityDataMap, activityKey));
                                         }
                                     }
                                 }
-                                paymentRequestQueue.activityData = activityData;
+                                paymentRequestQueue.session = activityData;
                                 try {
                                     activityData.enqueue(paymentRequestQueue);
                                 } catch (PaymentLifecycleDestroyException e) {
                                     String message = androidx.work.impl.workers.a_2.j("", "",
                                             new StringBuilder().append(StringDecryptor.decrypt("", ""))
                                             .append(paymentRequestQueue.hashCode()));
-                                    PaymentLogger.log(PaymentLogLevel.WARN, message);
+                                    PaymentLogger.printLog(PaymentLogLevel.WARN, message);
                                 }
                             }
                             break;
@@ -283,7 +283,7 @@ public final class PaymentCore {
     public final PaymentExtraStep createStep(long stepId) throws PaymentExtraStepNewInstanceException {
         PaymentExtraStep step;
         synchronized (registry.lock) {
-            Class stepClass = (Class) registry.extraStepClasses.get(stepId);
+            Class stepClass = (Class) registry.paymentCache.get(stepId);
             step = null;
             if (stepClass != null) {
                 try {

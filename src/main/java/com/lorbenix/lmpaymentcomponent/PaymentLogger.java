@@ -3,19 +3,18 @@ package com.lorbenix.lmpaymentcomponent;
 import com.app.live.StringDecryptor;
 import com.lorbenix.lmpaymentcomponent.ext.PaymentLogLevel;
 
-import paymentapi.PaymentLogPrinter;
 
 public final class PaymentLogger {
 
     public static void printLog(PaymentLogLevel level, String msg) {
-        PaymentLogPrinter logger = LMPayment$Holder.PAYMENT.components.logPrinterProxy;
+        LMPaymentExt$PaymentLogPrinterProxy logger = LMPayment$Holder.PAYMENT.logHolder.logPrinterProxy;
         if (logger != null) {
             logger.print(level, msg);
         }
     }
 
     public static void logException(RuntimeException exception) {
-        if (LMPayment$Holder.PAYMENT.debug) {
+        if (LMPayment$Holder.PAYMENT.debugMode) {
             throw exception;
         } else {
             String msg = exception.getMessage();

@@ -10,7 +10,6 @@ import com.app.pay.google.GooglePurchaseFix;
 import com.lorbenix.lmpaymentcomponent.exception.PaymentPlatformPurchaseFixUnSetException;
 
 import app.billing.ClientSdkFailureCallback;
-import app.billing.ConsumeCallback;
 import app.billing.CreateOrderData;
 import app.billing.ProductListCallback;
 import app.billing.PurchaseInfo;
@@ -31,13 +30,13 @@ public abstract class PaymentPlatform {
         this.mActivity = activity;
     }
 
-    public abstract void querySkuDetails(int requestType, List skuIds, PurchaseListCallback callback);
+    public abstract void querySkuDetails(int requestType, List<String> skuIds, PurchaseListCallback callback);
 
     public abstract void queryPurchases(int requestType, ProductListCallback callback);
 
-    public abstract void queryPurchases(int requestType, List purchaseToken, ProductListCallback callback);
+    public abstract void queryPurchases(int requestType, List<String> purchaseToken, ProductListCallback callback);
 
-    public abstract void consume(int requestType, PurchaseInfo purchase, ConsumeCallback callback);
+    public abstract void consume(int requestType, PurchaseInfo purchase, app.billing.PurchaseCallback callback);
 
     public abstract void purchase(int requestType, CreateOrderData order, String originalOrderId, String upgradeSkuProductId, PaymentInfo previousPurchase, ClientSdkFailureCallback callback);
 

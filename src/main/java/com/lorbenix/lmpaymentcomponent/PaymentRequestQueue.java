@@ -8,8 +8,8 @@ import app.billing.CreateOrderData;
 import app.billing.PurchaseInfo;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.app.pay.PaymentReportTracker;
-import com.app.pay.ProductInfo;
+import com.app.pay.PendingOrders;
+import com.app.pay.OrderInfo;
 import com.lorbenix.lmpaymentcomponent.exception.PaymentLifecycleDestroyException;
 import com.lorbenix.lmpaymentcomponent.exception.PaymentPlatformClientNewInstanceException;
 import com.lorbenix.lmpaymentcomponent.exception.PaymentPlatformClientUnRegisterException;
@@ -65,17 +65,17 @@ public final class PaymentRequestQueue implements PaymentMarker {
             return;
         }
 
-        PaymentTracker reporter = LMPayment$Holder.PAYMENT.components.reporter;
+        PaymentTracker reporter = LMPayment$Holder.PAYMENT.logHolder.reporter;
         if (reporter != null) {
-            PaymentReportTracker tracker = (PaymentReportTracker) reporter;
+            PendingOrders tracker = (PendingOrders) reporter;
             PaymentReporter pr = new PaymentReporter();
-            tracker.activeReports.put(request.requestId, pr);
-            pr.reportCount = 0;
+            tracker.orders.put(request.requestId, pr);
+            pr.source = 0;
             PaymentResult result = new PaymentResult();
             result.type = 0;
             long startTime;
             long endTime = startTime = request.startTime;
-            pr.report(request, result, state, 0, startTime, endTime);
+            pr.reportPayment(request, result, state, 0, startTime, endTime);
         }
         PaymentLogger.printLog(PaymentLogLevel.INFO, PaymentLogger.buildLogMessage(request, StringDecryptor.decrypt("", "")));
     }
@@ -85,9 +85,9 @@ public final class PaymentRequestQueue implements PaymentMarker {
             return;
         }
 
-        PaymentTracker reporter = LMPayment$Holder.PAYMENT.components.reporter;
+        PaymentTracker reporter = LMPayment$Holder.PAYMENT.logHolder.reporter;
         if (reporter != null) {
-            PaymentReportTracker tracker = (PaymentReportTracker) reporter;
+            PendingOrders tracker = (PendingOrders) reporter;
             if (result.type == 0 && request.skuType == 0) {
                 int requestType = request.requestType;
                 if (requestType == 2 || requestType == 3 || requestType == 100) {
@@ -98,18 +98,18 @@ public final class PaymentRequestQueue implements PaymentMarker {
                             PurchaseInfo purchase = state.getPurchase(productId);
                             ProductDataManager productDataManager = ProductDataManager.getInstance();
                             LMPaymentPlatformType platformType = request.platformType;
-                            ProductInfo product = productDataManager.getProduct(platformType, productId);
+                            OrderInfo product = productDataManager.findProduct(platformType, productId);
                             if (product != null && purchase != null) {
-                                AppGlobals.payTracker.paySuccessTrackEventOpen(platformType.getName(), product, purchase);
+                                AppGlobals.commonInfo.paySuccessTrackEventOpen(platformType.getName(), product, purchase);
                             }
                         }
                     }
                 }
             }
-            PaymentReporter pr = (PaymentReporter) tracker.activeReports.remove(request.requestId);
+            PaymentReporter pr = (PaymentReporter) tracker.orders.remove(request.requestId);
             if (pr != null) {
-                pr.reportCount++;
-                pr.report(request, result, state, 100000, request.startTime, result.endTime);
+                pr.source++;
+                pr.reportPayment(request, result, state, 100000, request.startTime, result.createTime);
             }
         }
 
@@ -141,7 +141,8 @@ public final class PaymentRequestQueue implements PaymentMarker {
         }
 
         if (resultCallback != null) {
-            androidx.media3.exoplayer.audio.f_2 runnable = new androidx.media3.exoplayer.audio.f_2(8, this, false);
+            PaymentResultCallback loading = resultCallback;
+            Runnable runnable = () -> loading.onLoading(false);
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 runnable.run();
             } else {
@@ -207,7 +208,7 @@ public final class PaymentRequestQueue implements PaymentMarker {
 
         String serverAlias = request.serverAlias;
 
-        PaymentServer server;
+        OrderService server;
         PaymentRegistry registry = LMPayment$Holder.PAYMENT.registry;
         synchronized (registry.lock) {
             server = registry.serverFactory.createPaymentServer(serverAlias);
@@ -311,7 +312,7 @@ public final class PaymentRequestQueue implements PaymentMarker {
     }
 
     public final void startTask(String requestId, StepContext processExecutor) {
-        LMPaymentCallImpl$1 paymentCallback = new LMPaymentCallImpl$1(this, requestId);
+        PaymentResponseCallback paymentCallback = new PaymentResponseCallback(this, requestId);
         StringBuilder logBuffer = new StringBuilder();
         logBuffer.append(StringDecryptor.decrypt("", ""));
         logBuffer.append(processExecutor.hashCode());

@@ -16,6 +16,6 @@ class PaymentResponseCallback implements LMPaymentCallback
     @Override
     public void onResponse(PaymentResult response)
     {
-        queue.completeRequest(requestId, response);
+        queue.onRequestFinished(requestId, response);
     }
 }

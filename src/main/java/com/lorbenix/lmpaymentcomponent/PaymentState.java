@@ -3,6 +3,7 @@ package com.lorbenix.lmpaymentcomponent;
 import app.billing.CreateOrderData;
 import app.billing.PurchaseInfo;
 import app.callback.ParamHolder;
+import app.callback.ResultInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,12 +12,12 @@ import java.util.Map;
 
 public final class PaymentState {
 
-    public final HashMap orders = new HashMap<String, CreateOrderData>();
-    public final HashMap purchases = new HashMap<String, PurchaseInfo>();
-    public final HashMap pendingPurchases = new HashMap<String, PurchaseInfo>();
-    public final HashMap skuDetails = new HashMap<String, Object>();
-    public final HashMap payloads = new HashMap<String, String>();
-    public final HashMap results = new HashMap<String, ParamHolder>();
+    public final HashMap<String, CreateOrderData> orders = new HashMap<>();
+    public final HashMap<String, PurchaseInfo> purchases = new HashMap<>();
+    public final HashMap<String, PurchaseInfo> pendingPurchases = new HashMap<>();
+    public final HashMap<String, Object> skuDetails = new HashMap<>();
+    public final HashMap<String, ResultInfo> payloads = new HashMap<>();
+    public final HashMap<String, ParamHolder> results = new HashMap<>();
 
     public final PaymentRequest request;
 
@@ -64,6 +65,10 @@ public final class PaymentState {
             list.add(iterator.next().getValue());
         }
         return list;
+    }
+
+    public final PurchaseInfo getPurchase(String sku) {
+        return purchases.get(sku);
     }
 
     public final void putPurchase(String sku, PurchaseInfo purchaseInfo) {

@@ -26,17 +26,17 @@ public abstract class PaymentStep {
     public abstract int getNumber();
 
     public final void reportResult(PaymentResult result) {
-        PaymentTracker tracker = LMPayment$Holder.PAYMENT.trackerHolder.tracker;
+        PaymentTracker tracker = LMPayment$Holder.PAYMENT.logHolder.reporter;
         if (tracker != null) {
-            PaymentState taskData = mPaymentTask.taskData;
+            PaymentState taskData = mPaymentTask.state;
             PaymentRequest request = taskData.request;
             int stepNumber = getNumber();
             long stepStartTime = mStepStartTime;
             long stepEndTime = mStepEndTime;
-            PaymentReporter reporter = (PaymentReporter) ((PendingOrders) tracker).reporters.get(request.requestId);
+            PaymentReporter reporter = (PaymentReporter) ((PendingOrders) tracker).orders.get(request.requestId);
             if (reporter != null) {
-                reporter.reportCount++;
-                reporter.reportPaymentResult(request, result, taskData, stepNumber, stepStartTime, stepEndTime);
+                reporter.source++;
+                reporter.reportPayment(request, result, taskData, stepNumber, stepStartTime, stepEndTime);
             }
         }
     }
@@ -71,9 +71,9 @@ public abstract class PaymentStep {
         String message = androidx.work.impl.workers.a_2.j("", "", new StringBuilder().append(StringDecryptor.decrypt("", "")).append(getClass().getSimpleName()).append(StringDecryptor.decrypt("", "")).append(getNumber()));
         PaymentLogger.printLog(PaymentLogLevel.INFO, PaymentLogger.buildLogMessage(taskData.request, message));
         mStepStartTime = System.currentTimeMillis();
-        PaymentTracker tracker = LMPayment$Holder.PAYMENT.trackerHolder.tracker;
+        PaymentTracker tracker = LMPayment$Holder.PAYMENT.logHolder.reporter;
         if (tracker != null) {
-            PaymentRequest request = mPaymentTask.taskData.request;
+            PaymentRequest request = mPaymentTask.state.request;
             getNumber();
         }
         runStep(platform, service, taskData);

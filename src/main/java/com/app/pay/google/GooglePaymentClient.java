@@ -28,6 +28,7 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.lorbenix.lmpaymentcomponent.PaymentPlatform;
 import com.lorbenix.lmpaymentcomponent.PlatformCodeHelper;
+import com.app.pay.subs.excetion.ConnectionCloseExcetion;
 
 import app.billing.ClientSdkFailureCallback;
 import app.billing.CreateOrderData;
@@ -225,7 +226,7 @@ public class GooglePaymentClient extends PaymentPlatform implements PurchasesUpd
                         profileJson.put(key, payloadJson.opt(key));
                     }
                     profileId = profileJson.toString();
-                    accountId = payloadInfo.accountId;
+                    accountId = payloadInfo.orderId;
                 } catch (Exception e) {
                 }
             }

@@ -2,12 +2,12 @@ package com.lorbenix.lmpaymentcomponent.work;
 
 import android.os.Looper;
 
-import androidx.media3.exoplayer.audio.f_2;
 import androidx.work.impl.workers.a_2;
 
 import com.app.live.StringDecryptor;
 import com.lorbenix.lmpaymentcomponent.PaymentLogger;
 import com.lorbenix.lmpaymentcomponent.PaymentRequestQueue;
+import com.lorbenix.lmpaymentcomponent.PaymentResultCallback;
 import com.lorbenix.lmpaymentcomponent.ext.PaymentLogLevel;
 
 import java.util.LinkedList;
@@ -25,7 +25,8 @@ public final class JobRunner implements Runnable {
             PaymentLogger.printLog(PaymentLogLevel.INFO, a_2.j("", "", new StringBuilder().append(StringDecryptor.decrypt("", "")).append(requestQueue.hashCode())));
             requestQueue.ready = true;
             if (requestQueue.resultCallback != null) {
-                f_2 runnable = new f_2(8, requestQueue, true);
+                PaymentResultCallback loading = requestQueue.resultCallback;
+                Runnable runnable = () -> loading.onLoading(true);
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     runnable.run();
                 } else {

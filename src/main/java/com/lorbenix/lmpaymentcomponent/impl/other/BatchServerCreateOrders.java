@@ -65,8 +65,8 @@ public final class BatchServerCreateOrders {
                     PaymentResult result = new PaymentResult();
                     result.type = 3;
                     // holder is read on failure too, so it must not be null there.
-                    result.code = holder.level;
-                    result.step = stepNumber;
+                    result.errorExtra = holder.level;
+                    result.code = stepNumber;
                     callback.onFail(result);
                 }
             }

@@ -66,8 +66,8 @@ class ServerConsumeListener implements ResultListener {
             PaymentResult result = new PaymentResult();
             result.type = 3;
             // holder is read on failure too, so it must not be null there or this throws.
-            result.code = holder.level;
-            result.step = owner.stepNumber;
+            result.errorExtra = holder.type;
+            result.code = owner.stepNumber;
             // The purchases still pending are not sent. Those reported earlier stay recorded in
             // state.results and state.pendingPurchases.
             callback.onFail(result);

@@ -1,0 +1,10 @@
+package com.lorbenix.lmpaymentcomponent.exception;
+
+/**
+ * Thrown when no purchase fix is registered for the platform type.
+ */
+public class PaymentPlatformPurchaseFixUnSetException extends Exception {
+    public PaymentPlatformPurchaseFixUnSetException() {
+        super();
+    }
+}
