@@ -13,7 +13,9 @@ import java.nio.ByteBuffer;
 
 public final class SelfRenderBackgroundData {
     public Bitmap bitmap;
-    public ByteBuffer buffer;
+    public ByteBuffer pixelBuffer;
+    /** Byte count of the bitmap whose pixels pixelBuffer holds. */
+    public int byteCount;
     public String path = "";
     public int requestId = -1;
 

@@ -20,7 +20,7 @@ import com.app.superscreen.SuperScreenParams;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
 import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.glrecoder.filter.FilterChain;
-import com.obleno.recordlib.service.glrecoder.FilterGroup;
+import com.obleno.recordlib.service.glrecoder.filter.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.LutFilter;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
@@ -464,10 +464,10 @@ public final class GlRenderHandler extends Handler {
                         float rosyValue = FilterCollection.beautyParamT;
                         float smoothValue = FilterCollection.beautyParamW;
 
-                        filters.colorFilter.pinkValue = pinkValue;
-                        filters.colorFilter.fairValue = fairValue;
-                        filters.colorFilter.rosyValue = rosyValue;
-                        filters.colorFilter.smoothValue = smoothValue;
+                        filters.colorFilter.Skinpink = pinkValue;
+                        filters.colorFilter.Skinfair = fairValue;
+                        filters.colorFilter.Skinrosy = rosyValue;
+                        filters.colorFilter.Skinsmooth = smoothValue;
 
                         newFilterChainGroup.addFilter(filters.colorFilter);
                     }
@@ -489,12 +489,12 @@ public final class GlRenderHandler extends Handler {
                     // happens here, on the render thread, with the context current.
                     core.filterChain = newFilterChainGroup;
                     if(oldFilterChain != null) {
-                        oldFilterChain.release();
+                        oldFilterChain.destroy();
                     }
                     // init needs the current context. The program is then bound and sized to the
                     // render dimensions, not the view.
                     core.filterChain.init();
-                    GLES20.glUseProgram(core.filterChain.programId);
+                    GLES20.glUseProgram(core.filterChain.program);
                     core.filterChain.onOutputSizeChanged(core.renderWidth, core.renderHeight);
                     return;
                 }

@@ -34,7 +34,7 @@ import com.obleno.recordlib.livesdk.LiveSDKApi;
 import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
 import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.glrecoder.filter.AlphaMixFilter;
-import com.obleno.recordlib.service.glrecoder.FilterGroup;
+import com.obleno.recordlib.service.glrecoder.filter.FilterGroup;
 import com.obleno.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.filter.LuminanceMaskFilter;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
@@ -2319,17 +2319,17 @@ public final class RenderCore {
         FilterCollection collection = this.filterCollection;
         FilterGroup saveFilterChain = new FilterGroup();
         if (beautyLevel == 1) {
-            saveFilterChain.addFilter(collection.beautyFilter);
+            saveFilterChain.addFilter(collection.blendFilter);
         } else if (beautyLevel == 2) {
             float paramV = FilterCollection.beautyParamV;
             float paramU = FilterCollection.beautyParamU;
             float paramT = FilterCollection.beautyParamT;
             float paramW = FilterCollection.beautyParamW;
-            SkinSmoothFilter filter = collection.skinSmoothFilter;
-            filter.beautyParamV = paramV;
-            filter.beautyParamU = paramU;
-            filter.beautyParamT = paramT;
-            filter.beautyParamW = paramW;
+            SkinSmoothFilter filter = collection.colorFilter;
+            filter.Skinpink = paramV;
+            filter.Skinfair = paramU;
+            filter.Skinrosy = paramT;
+            filter.Skinsmooth = paramW;
             saveFilterChain.addFilter(filter);
         }
         saveFilterChain.addFilter(collection.baseFilter);
@@ -2337,49 +2337,49 @@ public final class RenderCore {
         // Filter types without a case, including 98, use the default style filter.
         switch (filterType) {
             case 2:
-                stamp = collection.type2Filter;
+                stamp = collection.filterStage2;
                 break;
             case 3:
-                stamp = collection.type3Filter;
+                stamp = collection.filterStage3;
                 break;
             case 4:
-                stamp = collection.type4Filter;
+                stamp = collection.filterStage4;
                 break;
             case 6:
-                stamp = collection.type6Filter;
+                stamp = collection.filterStage6;
                 break;
             case 7:
-                stamp = collection.type7Filter;
+                stamp = collection.filterStage7;
                 break;
             case 8:
-                stamp = collection.type8Filter;
+                stamp = collection.filterStage8;
                 break;
             case 10:
-                stamp = collection.type10Filter;
+                stamp = collection.filterStage10;
                 break;
             case 11:
-                stamp = collection.type11Filter;
+                stamp = collection.filterStage11;
                 break;
             case 12:
-                stamp = collection.type12Filter;
+                stamp = collection.filterStage12;
                 break;
             case 13:
-                stamp = collection.type13Filter;
+                stamp = collection.filterStage13;
                 break;
             case 14:
-                stamp = collection.type14Filter;
+                stamp = collection.filterStage14;
                 break;
             case 15:
-                stamp = collection.type15Filter;
+                stamp = collection.filterStage15;
                 break;
             case 16:
-                stamp = collection.type16Filter;
+                stamp = collection.filterStage16;
                 break;
             case 18:
-                stamp = collection.type18Filter;
+                stamp = collection.filterStage18;
                 break;
             default:
-                stamp = collection.defaultFilter;
+                stamp = collection.intensityFilter;
                 break;
         }
 
@@ -2391,7 +2391,7 @@ public final class RenderCore {
             oldFilterChain.destroy();
         }
         this.filterChain.init();
-        GLES20.glUseProgram(this.filterChain.programId);
+        GLES20.glUseProgram(this.filterChain.program);
         this.filterChain.onOutputSizeChanged(this.renderWidth, this.renderHeight);
     }
 

@@ -264,7 +264,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
                 bitmapInfos.clear();
                 bitmapInfoMap.clear();
                 if(filterChain != null) {
-                    filterChain.release();
+                    filterChain.destroy();
                     filterChain = null;
                 }
                 filterType = null;
@@ -622,9 +622,9 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, filterFramebuffer);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-        filterChain.outputFramebuffer = filterFramebuffer;
+        filterChain.targetFramebuffer = filterFramebuffer;
         StringFogDecryptor.decryptPair( LiveStringUtils.callWithLoginCheck("", "", LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""),StringDecryptor.decrypt("", ""));
-        filterChain.onDrawFrame(textureWrapper.mTexture, vertexBuffer, texCoordBuffer);
+        filterChain.draw(textureWrapper.mTexture, vertexBuffer, texCoordBuffer);
 
         for(GLRenderer$BitmapRenderInfo bitmapRenderInfo : bitmapInfos) {
             if(bitmapRenderInfo.texname > 0) {
@@ -851,7 +851,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
     public final void setFilterType(GLRenderer.FilterType filterType) {
         if (filterType != null && !filterType.equals(this.filterType)) {
             if(filterChain != null) {
-                filterChain.release();
+                filterChain.destroy();
                 filterChain = null;
             }
             this.filterType = filterType;

@@ -6,25 +6,25 @@ import com.obleno.recordlib.service.data.SelfRenderBackgroundData;
 import com.obleno.recordlib.service.glrecoder.filter.AlphaMixFilter;
 import com.obleno.recordlib.service.glrecoder.filter.LuminanceMaskFilter;
 
-public final class RenderState2 {
-    public AlphaMixFilter filterB;
-    public Framebuffer outputDrawer;
+public final class StaticRenderState {
+    public AlphaMixFilter mixFilter;
+    public Framebuffer outputFramebuffer;
     public GlTexture outputTexture;
     /**
      * Both matrices are final, so their values are set in place rather than being replaced.
      */
     public final Matrix textureMatrix;
-    public final Matrix transformMatrix;
-    public Framebuffer sourceDrawer;
+    public final Matrix maskMatrix;
+    public Framebuffer sourceFramebuffer;
     public GlTexture sourceTexture;
-    public GlTexture tempTexture1;
-    public GlTexture tempTexture2;
-    public SelfRenderBackgroundData dataInfo;
-    public LuminanceMaskFilter filterA;
+    public GlTexture maskTexture;
+    public GlTexture backgroundTexture;
+    public SelfRenderBackgroundData backgroundData;
+    public LuminanceMaskFilter maskFilter;
 
-    public RenderState2() {
-        this.dataInfo = null;
-        this.transformMatrix = new Matrix();
+    public StaticRenderState() {
+        this.backgroundData = null;
+        this.maskMatrix = new Matrix();
         this.textureMatrix = new Matrix();
     }
 }

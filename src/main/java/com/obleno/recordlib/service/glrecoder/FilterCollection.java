@@ -3,6 +3,7 @@ package com.obleno.recordlib.service.glrecoder;
 import com.obleno.recordlib.service.glrecoder.filter.BlendFilter;
 import com.obleno.recordlib.service.glrecoder.filter.FilterChain;
 import com.obleno.recordlib.service.glrecoder.filter.ImageFilter;
+import com.obleno.recordlib.service.glrecoder.filter.LutFilter;
 import com.obleno.recordlib.service.glrecoder.filter.ScalarFilter;
 import com.obleno.recordlib.service.glrecoder.filter.SkinSmoothFilter;
 import com.obleno.recordlib.service.glrecoder.filter.ToneFilter;
@@ -11,10 +12,10 @@ import com.obleno.recordlib.service.glrecoder.util.ToneCurveResources;
 /**
  * Aggregates a collection of image filter stages applied to camera frames.
  */
-public final class FilterGroup {
+public final class FilterCollection {
 
     /**
-     * Static, so these four values are shared by every FilterGroup. Each starts at 0.5.
+     * Static, so these four values are shared by every FilterCollection. Each starts at 0.5.
      */
     public static float beautyParamU = 0.5f, beautyParamV = 0.5f, beautyParamW = 0.5f, beautyParamT = 0.5f;
 
@@ -84,7 +85,7 @@ public final class FilterGroup {
     /**
      * Creates all filter stages and loads their stage data.
      */
-    public FilterGroup() {
+    public FilterCollection() {
         // Each image stage loads the tone curve stream numbered like the stage. There are no
         // stages 1, 5, 9 or 17. Every new group opens 13 streams.
         filterStage2 = new ImageFilter();
@@ -138,5 +139,5 @@ public final class FilterGroup {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public ImageFilter primaryFilter;
+    public LutFilter primaryFilter;
 }
