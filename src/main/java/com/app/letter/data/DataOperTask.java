@@ -199,9 +199,14 @@ class DataOperTask implements Runnable {
                 case 55:
                     IntentSender2.queryCachedConversations(intent);
                     break;
-                case 56:
-                    IntentSender2.fuzzyQueryUserInfo(intent);
+                case 56: {
+                    // DataController.sendUserInfo sends the user's conversation settings to store
+                    UserInfo userInfo = (UserInfo) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
+                    if (userInfo != null) {
+                        UserInfoDao2.getInstance().saveUser(userInfo);
+                    }
                     break;
+                }
                 case 57:
                     IntentSender2.reinitDatabase(intent);
                     break;
@@ -226,7 +231,7 @@ class DataOperTask implements Runnable {
                 case 65: {
                     UserInfo userInfo = (UserInfo) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
                     if (userInfo != null && userInfo.typeCode == 4 && MessageDao.getInstance().getProviderHelper() != null) {
-                        UserInfoDao2.getInstance().saveUserInfo(userInfo);
+                        UserInfoDao2.getInstance().saveUser(userInfo);
                     }
                     break;
                 }
@@ -296,7 +301,7 @@ class DataOperTask implements Runnable {
                     }
                     try {
                         ContentValues values = new ContentValues();
-                        values.put(UserInfoDao2.COLUMN_USER_ID, stringExtra);
+                        values.put(UserInfoDao2.columnUserId, stringExtra);
                         values.put(UserInfoDao2.COLUMN_STATUS, Integer.valueOf(intExtra1));
                         values.put(UserInfoDao2.COLUMN_STATUS_EXTRA, "");
                         db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra});
@@ -315,7 +320,7 @@ class DataOperTask implements Runnable {
                         if (intExtra1 != 3) {
                             list = null;
                         } else {
-                            list = UserInfoDao2.getInstance().queryConversations(null, -1, true, 500, 0);
+                            list = UserInfoDao2.getInstance().queryUserList(null, -1, true, 500, 0);
                         }
                         Bundle bundle = new Bundle();
                         if (list != null && !list.isEmpty()) {
@@ -332,7 +337,7 @@ class DataOperTask implements Runnable {
                     UserInfo userInfo = (UserInfo) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
                     if (userInfo != null) {
                         UserInfoDao2 conversationDao = UserInfoDao2.getInstance();
-                        conversationDao.updateUserInfo(userInfo, new UserInfo());
+                        conversationDao.updateUser(userInfo, new UserInfo());
                     }
                     break;
                 }
@@ -368,7 +373,7 @@ class DataOperTask implements Runnable {
                     }
                     try {
                         ContentValues values = new ContentValues();
-                        values.put(UserInfoDao2.COLUMN_USER_ID, stringExtra);
+                        values.put(UserInfoDao2.columnUserId, stringExtra);
                         values.put(UserInfoDao2.COLUMN_SETTING, Integer.valueOf(intExtra1));
                         db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra});
                     } catch (Exception e) {
