@@ -89,7 +89,7 @@ import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
 import com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.dialog.LiveDialogManager;
-import com.torrovex.video.chat.manager.entry.EntryLayoutHelper;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
@@ -1118,7 +1118,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
                     hideAllPopups();
                 }
             };
-            EntryLayoutHelper.fillLayout(21, entryManager2, -1, lockInfoView, false, 0, null);
+            ChatLayoutBuilder.fillLayout(21, entryManager2, -1, lockInfoView, false, 0, null);
             bottomEntryPresenter.bindEntries(entryManager2);
         }
 

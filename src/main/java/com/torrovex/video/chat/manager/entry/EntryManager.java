@@ -13,7 +13,7 @@ import com.torrovex.video.chat.manager.ChatKeys;
 
 import java.util.ArrayList;
 
-public final class EntryManager extends BaseChatTask implements EntryHost {
+public final class EntryManager extends BaseChatTask implements EntryCollection {
     static {
         DEFAULT_INDEX = 0;
         StringDecoder.decode(
