@@ -406,6 +406,20 @@ public final class LevelUtils {
         }
     }
 
+    /** Shows the badge of a user level (the level icon with its number) in the view; hidden when there is none. */
+    public static void applyLevelImage(android.widget.ImageView view, int userLevel) {
+        if (view == null) {
+            return;
+        }
+        Bitmap badge = getLevelBadge(userLevel);
+        if (badge == null) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setImageBitmap(badge);
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static Bitmap getLevelBadge(final int userLevel) {
         int resId = -1;
         Bitmap baseIcon = null;

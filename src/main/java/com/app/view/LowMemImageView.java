@@ -159,7 +159,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         public void run() {
             LowMemImageView.this.loading = false;
             if (picStatus != null && failReason != null) {
-                if (failReason.exception instanceof FileNotFoundException) {
+                if (failReason.throwable instanceof FileNotFoundException) {
                     picStatus.onPicNotFound();
                 }
             }
