@@ -8,4 +8,5 @@ public final class HttpOptions
 	public boolean useSystemProxy = true;
 	public boolean resolveHostToIp = false;
 	public boolean strictHostnameVerifier = true;
+	public boolean sslVerify = true;
 }

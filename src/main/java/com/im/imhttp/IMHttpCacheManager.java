@@ -119,9 +119,9 @@ String calcUrlCacheKey(String paramUrl)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
-		String _downloadUrl = _imUrl.getUrl(true, false);
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
+		String _downloadUrl = _imUrl.toUrl();
 		if ( (_downloadUrl == null) || (_downloadUrl.isEmpty()) ) break;
 		String _urlMd5 = IMHttpHelper.getStringMD5(_downloadUrl);
 		if ( (_urlMd5 == null) || (_urlMd5.length() <= 0) ) break;
@@ -140,9 +140,9 @@ String getHostCachePath(String paramUrl)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
-		String _cacheDirKey = IMHttpHelper.getStringMD5(_imUrl.mHost);
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
+		String _cacheDirKey = IMHttpHelper.getStringMD5(_imUrl.host);
 		if ( (_cacheDirKey == null) || (_cacheDirKey.length() <= 0) ) break;
 		String _cacheHostPath = this.getCachePath();
 		if ( (_cacheHostPath == null) || (_cacheHostPath.isEmpty()) ) break;
@@ -410,8 +410,8 @@ boolean putFileCache(String paramUrl, String paramPath, long paramTimeout)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
 		
 		if (paramPath == null) break;
 		
@@ -499,8 +499,8 @@ boolean removeFileCache(String paramUrl)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
 		String _cacheKey = this.calcUrlCacheKey(paramUrl);
 		if ( (_cacheKey == null) || (_cacheKey.isEmpty()) ) break;
 		
@@ -545,8 +545,8 @@ boolean putContentCache(String paramUrl, String paramContent, long paramTimeout)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
 		
 		if (paramContent == null) break;
 		
@@ -634,8 +634,8 @@ boolean removeContentCache(String paramUrl)
 	
 	do
 	{
-		IMUrl _imUrl = new IMUrl(paramUrl);
-		if (_imUrl.isInvalid()) break;
+		ParsedUrl _imUrl = new ParsedUrl(paramUrl);
+		if (_imUrl.hasNoHost()) break;
 		String _cacheKey = this.calcUrlCacheKey(paramUrl);
 		if ( (_cacheKey == null) || (_cacheKey.isEmpty()) ) break;
 		

@@ -9,7 +9,7 @@ import com.im.imcore.IMBridger;
 import com.im.imcore.IMCore;
 import com.im.imcore.IMDB;
 import com.im.imlogic.utils.LvImLogs;
-import com.im.imtools.IMToolsHelper;
+import com.im.imtools.IMDebuger;
 import com.vk.sdk.api.model.b;
 
 import java.io.UnsupportedEncodingException;
@@ -262,7 +262,7 @@ public final class IMMessageDispatcher {
 		{
 			if(101==message.subType)
 			{
-				IMToolsHelper.handleMessage(message);
+				IMDebuger.handle(message);
 			}
 			else
 			{
@@ -275,7 +275,7 @@ public final class IMMessageDispatcher {
 			iresultTAG = IMDB.setReceiveMessageStateBySMsgID(3, message.smsgid, 4);
 			if(101==message.subType)
 			{
-				IMToolsHelper.handleMessage(message);
+				IMDebuger.handle(message);
 			}//直接处理
 			else
 			{
@@ -296,7 +296,7 @@ public final class IMMessageDispatcher {
 			//直接处理
 			if(101==message.subType)
 			{
-				IMToolsHelper.handleMessage(message);
+				IMDebuger.handle(message);
 			}
 			else
 			{
@@ -309,7 +309,7 @@ public final class IMMessageDispatcher {
 			iresultTAG = IMDB.setReceiveMessageStateBySMsgID(2, message.smsgid, 4);
 			if(101==message.subType)
 			{
-				IMToolsHelper.handleMessage(message);
+				IMDebuger.handle(message);
 			}//直接处理
 			else
 			{
@@ -331,7 +331,7 @@ public final class IMMessageDispatcher {
 			iresultTAG = IMDB.setReceiveMessageStateBySMsgID(4, message.smsgid, 4);
 			if(101==message.subType)
 			{
-				IMToolsHelper.handleMessage(message);
+				IMDebuger.handle(message);
 			}//上传用户日志
 			else if(100==message.subType)
 			{

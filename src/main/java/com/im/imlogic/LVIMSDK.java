@@ -22,7 +22,7 @@ import com.im.imhttp.ResponseBuffer;
 import com.im.imlogic.uploader.IMUploaderHelper;
 import com.im.imlogic.utils.LvImLogs;
 import com.im.imlogic.utils.SimStateReceiver;
-import com.im.imlogic.utils.SystemUtil;
+import com.app.common.device.DeviceIdUtils;
 
 import java.lang.ref.SoftReference;
 import java.net.MalformedURLException;
@@ -589,9 +589,9 @@ public final class LVIMSDK {
 	 */
 	public int initialize(Application application) {
 		if (TextUtils.isEmpty(mConfig.mAppDeviceID))
-			mConfig.mAppDeviceID = SystemUtil.getAndroidIDstring(application);
+			mConfig.mAppDeviceID = DeviceIdUtils.getAndroidId(application);
 		if (TextUtils.isEmpty(mConfig.mAppXAID))
-			mConfig.mAppXAID = SystemUtil.getAndroidIDstring(application);
+			mConfig.mAppXAID = DeviceIdUtils.getAndroidId(application);
 		if (!mInitializeState.compareAndSet(0, 1)) {
 			return -4;
 		}

@@ -6,7 +6,10 @@ import android.text.TextUtils;
 
 import com.im.imcore.IMCore;
 import com.im.imhttp.IMHttpClient;
-import com.im.imhttp.IMHttpConfig;
+import com.im.imhttp.HttpHelper;
+import com.im.imhttp.HttpOptions;
+import com.im.imhttp.MultipartRequest;
+import com.im.imhttp.ResponseBuffer;
 import com.im.imhttp.IMHttpHelper;
 import com.im.imhttp.IMHttpRequest;
 import com.im.imhttp.IMHttpResponse;
@@ -117,26 +120,26 @@ public class IMDebuger
 			return;
 		}
 		
-		final IMHttpConfig cfg = IMHttpConfig.defaultConfig();
+		final HttpOptions cfg = new HttpOptions();
 		tmpVal = content.optString(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {}));
 		if (!TextUtils.isEmpty(tmpVal))
 		{
-			cfg.mIsEnableDnsCache = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
+			cfg.resolveHostToIp = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
 		}
 		tmpVal = content.optString(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {}));
 		if (!TextUtils.isEmpty(tmpVal))
 		{
-			cfg.mIsEnableHostnameVerify = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
+			cfg.strictHostnameVerifier = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
 		}
 		tmpVal = content.optString(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {}));
 		if (!TextUtils.isEmpty(tmpVal))
 		{
-			cfg.mIsEnableSSLVerify = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
+			cfg.sslVerify = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
 		}
 		tmpVal = content.optString(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {}));
 		if (!TextUtils.isEmpty(tmpVal))
 		{
-			cfg.mIsEnableSystemProxy = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
+			cfg.useSystemProxy = (tmpVal.contentEquals(DecoderHolder.stringDecoder.decode(new byte[] {}, new byte[] {})));
 		}
 
 		HashMap<String, String> headers = new HashMap<String, String>();
@@ -167,66 +170,66 @@ public class IMDebuger
 		IMHttpClient request = new IMHttpClient();
 		if (xorDecode(new byte[] {}, new byte[] {47, 58}).equalsIgnoreCase(method))
 		{
-			IMHttpHelper.easyPOST(cfg, url, null, headers, new IMHttpClient.CMHttpEventListener()
+			HttpHelper.sendPostRequest(cfg, url, headers, new IMHttpClient.CMHttpEventListener()
 			{
 				// 请求成功
 				@Override
-				public void onCMHttpEventSuccessed(IMHttpRequest httpRequest, IMHttpResponse httpResponse)
+				public void onCMHttpEventSuccessed(MultipartRequest httpRequest, ResponseBuffer httpResponse)
 				{
 					if (null != mReportListener)
 					{
-						if (0 == httpRequest.mMonitorData.dataCRC32)
+						if (0 == httpRequest.monitor.dataCRC32)
 						{
-							byte[] dataContent = httpResponse.getBytesContent();
+							byte[] dataContent = httpResponse.getBody();
 							if (null != dataContent && dataContent.length > 0)
 							{
-								httpRequest.mMonitorData.dataCRC32 = IMCore.getBufferCRC32(dataContent, 0, dataContent.length);
+								httpRequest.monitor.dataCRC32 = IMCore.getBufferCRC32(dataContent, 0, dataContent.length);
 							}
 						}
-						mReportListener.onIMReportHttpRequest(true, context, httpRequest.mMonitorData);
+						mReportListener.onIMReportHttpRequest(true, context, httpRequest.monitor);
 					}
 				}
 
 				// 请求失败
 				@Override
-				public void onCMHttpEventFailed(IMHttpRequest httpRequest, IMHttpResponse httpResponse)
+				public void onCMHttpEventFailed(MultipartRequest httpRequest, ResponseBuffer httpResponse)
 				{
 					if (null != mReportListener)
 					{
-						mReportListener.onIMReportHttpRequest(false, context, httpRequest.mMonitorData);
+						mReportListener.onIMReportHttpRequest(false, context, httpRequest.monitor);
 					}
 				}
 			});
 		}
 		else if (xorDecode(new byte[] {}, new byte[] {-103, -95}).equalsIgnoreCase(method))
 		{
-			IMHttpHelper.easyGET(cfg, url, headers, new IMHttpClient.CMHttpEventListener()
+			HttpHelper.sendGetRequest(cfg, url, headers, new IMHttpClient.CMHttpEventListener()
 			{
 				// 请求成功
 				@Override
-				public void onCMHttpEventSuccessed(IMHttpRequest httpRequest, IMHttpResponse httpResponse)
+				public void onCMHttpEventSuccessed(MultipartRequest httpRequest, ResponseBuffer httpResponse)
 				{
 					if (null != mReportListener)
 					{
-						if (0 == httpRequest.mMonitorData.dataCRC32)
+						if (0 == httpRequest.monitor.dataCRC32)
 						{
-							byte[] dataContent = httpResponse.getBytesContent();
+							byte[] dataContent = httpResponse.getBody();
 							if (null != dataContent && dataContent.length > 0)
 							{
-								httpRequest.mMonitorData.dataCRC32 = IMCore.getBufferCRC32(dataContent, 0, dataContent.length);
+								httpRequest.monitor.dataCRC32 = IMCore.getBufferCRC32(dataContent, 0, dataContent.length);
 							}
 						}
-						mReportListener.onIMReportHttpRequest(true, context, httpRequest.mMonitorData);
+						mReportListener.onIMReportHttpRequest(true, context, httpRequest.monitor);
 					}
 				}
 
 				// 请求失败
 				@Override
-				public void onCMHttpEventFailed(IMHttpRequest httpRequest, IMHttpResponse httpResponse)
+				public void onCMHttpEventFailed(MultipartRequest httpRequest, ResponseBuffer httpResponse)
 				{
 					if (null != mReportListener)
 					{
-						mReportListener.onIMReportHttpRequest(false, context, httpRequest.mMonitorData);
+						mReportListener.onIMReportHttpRequest(false, context, httpRequest.monitor);
 					}
 				}
 			});
