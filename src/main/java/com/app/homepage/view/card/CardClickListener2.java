@@ -46,7 +46,7 @@ public final class CardClickListener2 implements View.OnClickListener {
             case 0:
                 GoldGameCard goldGameCard = (GoldGameCard)this.owner;
                 Bitmap bitmap = GoldGameCard$CardHolder.getCoverImg((GoldGameCard$CardHolder) primary).getCapture();
-                VideoClickListener videoClickListener = goldGameCard.itemVisibleListener;
+                CardEventListener videoClickListener = goldGameCard.itemVisibleListener;
                 if (videoClickListener != null) {
                     videoClickListener.onVideoClick((VideoDataInfo) secondary, bitmap, this.position);
                 }

@@ -75,7 +75,7 @@ public final class GoldGameCard extends BaseCard {
         if(dataInfo.getGoldGameData()!=null&&!TextUtils.isEmpty(gameIcon))
         {
             GoldGameCard$CardHolder.getGameButton(cardHolder).setVisibility(View.VISIBLE);
-            GoldGameCard$CardHolder.getGameIcon(cardHolder).loadImageWithPlaceholder(R$drawable.bg_round_rect_r2_gray,gameIcon);
+            GoldGameCard$CardHolder.getGameIcon(cardHolder).loadImage(R$drawable.bg_round_rect_r2_gray, gameIcon);
         }
         else{
             GoldGameCard$CardHolder.getGameButton(cardHolder).setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public final class SearchInterestCard extends BaseCard {
     @Override
     public final int getCardHeight() {
         AppGlobals.application.getApplicationContext();
-        return (int) (RendaBexUtils.calcColumnWidth(40 - 4, DisplayUtils.displayMetrics.widthPixels, 3) + 0.5f);
+        return (int) (RendaBexUtils.calcColumnWidth(40 - 4, DisplayUtils.metrics.widthPixels, 3) + 0.5f);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class VideoGlobalCard extends BaseCard {
     @Override
     public int getCardHeight() {
         AppGlobals.application.getApplicationContext();
-        return (int) (RendaBexUtils.calcColumnWidth(27.0f, DisplayUtils.displayMetrics.widthPixels, 2) + 0.5f);
+        return (int) (RendaBexUtils.calcColumnWidth(27.0f, DisplayUtils.metrics.widthPixels, 2) + 0.5f);
     }
 
     @Override
