@@ -8,6 +8,8 @@ public final class VideoFrame2 {
 	public Bitmap bitmap;
 	public ByteBuffer buffer;
 	public int format;
+	/** For a texture frame (format 3) 2 is a SurfaceTexture; for a buffer frame (format 2) 1 is RGBA. */
+	public int pixelFormat;
 	public int height;
 	public int index;
 	public int size;

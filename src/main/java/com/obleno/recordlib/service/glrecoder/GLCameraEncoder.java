@@ -33,6 +33,10 @@ public final class GLCameraEncoder extends CameraFrameRender {
     public volatile RenderCore core;
     public volatile GlRenderHandler handler;
     public long lastFrameTime = 0;
+    /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
+    public volatile boolean flipFrame;
+    /** While true the render core reports the encoder as switching instead of drawing its output. */
+    public volatile boolean switching;
     /**
      * Creates the render core and its handler on the shared {@code RenderThread}.
      *

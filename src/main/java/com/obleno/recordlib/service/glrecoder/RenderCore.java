@@ -192,7 +192,7 @@ public final class RenderCore {
         // The slot list exists from the start, so releasing and drawing slots work before any are
         // added.
         RenderSlotManager slotManager = new RenderSlotManager();
-        slotManager.slots = new ArrayList<>();
+        slotManager.data = new ArrayList<>();
         this.renderTaskList = slotManager;
         this.selectedSticker = null;
         this.giftSticker = null;
@@ -200,15 +200,8 @@ public final class RenderCore {
         this.mirrorBackground = true;
         Rotation rotation = Rotation.NORMAL;
         this.dataSourceType = 1;
-        StickerEndListener callback = new StickerEndListener() {
-
-            @Override
-            public void onFaceLoadEnd(StickerBean stickerBean) {
-                if (faceShowCallback != null) {
-                    faceShowCallback.onShowFaceEnd(stickerBean.url);
-                }
-            }
-        };
+        // Reports the end of the gift sticker to faceShowCallback.
+        StickerEndListener callback = new LMRenderCore$1(this);
         this.faceCallback = callback;
         this.isAiRender = true;
         this.remoteParams = new BaseCameraRender$RemoteParams();
@@ -345,7 +338,7 @@ public final class RenderCore {
                 if (this.renderMode == 8) {
                     this.renderDrawable = ViewRectUtils.createBeamRect(renderWidth, renderHeight, this.renderWidth, this.renderHeight, this.displayMode, this.beamData, this.cameraType, this.mirrorFlag, false);
                 } else if (this.renderMode == 13) {
-                    this.renderDrawable = ViewRectUtils.createDynamicLayoutView(this.renderWidth, this.renderHeight, this.displayMode, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
+                    this.renderDrawable = ViewRectUtils.createPreviewRect(this.renderWidth, this.renderHeight, this.displayMode, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
                 } else if (this.renderMode == 0) {
                     if (this.displayMode == 0) {
                         if (!this.isAiRender && par != null) {
@@ -367,9 +360,9 @@ public final class RenderCore {
             } else if (this.renderMode == 8) {
                 this.renderDrawable = ViewRectUtils.createBeamRect(renderWidth, renderHeight, this.renderWidth, this.renderHeight, this.beamIndex, this.beamData, this.cameraType, this.mirrorFlag, false);
             } else if (this.renderMode == 6) {
-                this.renderDrawable = ViewRectUtils.createPreviewRect(renderWidth, renderHeight, this.renderWidth, this.renderHeight, 0, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, false);
+                this.renderDrawable = ViewRectUtils.createDynamicLayoutView(renderWidth, renderHeight, this.renderWidth, this.renderHeight, 0, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, false);
             } else if (this.renderMode == 13) {
-                this.renderDrawable = ViewRectUtils.createDynamicLayoutView(this.renderWidth, this.renderHeight, 0, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
+                this.renderDrawable = ViewRectUtils.createPreviewRect(this.renderWidth, this.renderHeight, 0, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
             } else if (this.offscreenTarget != null) {
                 if (!this.isAiRender && par != null) {
                     if (par.mShowRectInWindow == null) {
@@ -405,7 +398,7 @@ public final class RenderCore {
         }
         EglWindow currentWindow = this.deviceSurface;
         // An existing window is made current before release, so its EGL surface can be destroyed.
-        if (currentWindow.eglCore != null && (WindowSurface) currentWindow.surfaceRef.get() != null) {
+        if (currentWindow.eglDisplay != null && (WindowSurface) currentWindow.glSurfaceRef.get() != null) {
             this.deviceSurface.makeWindowCurrent();
             this.deviceSurface.releaseSurfaces();
         }
@@ -416,7 +409,7 @@ public final class RenderCore {
         if (!surface.isValid()) {
             result = -1;
         } else {
-            EglCore core = devSurface.eglCore;
+            EglCore core = devSurface.eglDisplay;
             if (core == null) {
                 result = -2;
             } else {
@@ -430,7 +423,7 @@ public final class RenderCore {
                 if (winSurface == null) {
                     result = -10;
                 } else {
-                    WindowSurface oldSurface = (WindowSurface) devSurface.surfaceRef.getAndSet(winSurface);
+                    WindowSurface oldSurface = (WindowSurface) devSurface.glSurfaceRef.getAndSet(winSurface);
                     if (oldSurface != null) {
                         core.release();
                         oldSurface.release();
@@ -454,8 +447,8 @@ public final class RenderCore {
      * Releases each slot's resources but keeps the slots in the list; null entries are skipped.
      */
     public final void releaseRenderTasks() {
-        for (int i = 0; i < ((ArrayList) this.renderTaskList.slots).size(); ++i) {
-            FilterSlot task = (FilterSlot) ((ArrayList) this.renderTaskList.slots).get(i);
+        for (int i = 0; i < ((ArrayList) this.renderTaskList.data).size(); ++i) {
+            FilterSlot task = (FilterSlot) ((ArrayList) this.renderTaskList.data).get(i);
             if (task != null) {
                 task.release();
             }
@@ -803,13 +796,13 @@ public final class RenderCore {
                                 if (holderTextureId > 0) {
                                     GlTexture convertTexture = convertRender.outputTexture;
                                     if (holderTextureId != convertTexture.textureId) {
-                                        int bindResult = convertRender.framebuffer.bind(convertTexture.width, convertTexture.height);
+                                        int bindResult = convertRender.framebuffer.bindViewport(convertTexture.width, convertTexture.height);
                                         if (bindResult != 0) {
                                             convertResult = bindResult - 100;
                                         } else {
                                             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
                                             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-                                            convertRender.drawer.draw(convertRender.inputTexture.textureId, drawMatrix, null);
+                                            convertRender.drawer.drawFrame(convertRender.inputTexture.textureId, drawMatrix, null);
                                             convertResult = 0;
                                         }
                                     } else {
@@ -906,7 +899,7 @@ public final class RenderCore {
                                     this.dataSourceDrawable = tmp;
                                 }
                                 int textureId = this.dataSourceRender.outputTexture.textureId;
-                                GlUtil.drawFrame((TextureProgram) this.drawer.program, textureId, this.dataSourceDrawable, null);
+                                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, textureId, this.dataSourceDrawable, null);
                             } else {
                                 GlUtil.checkGlError("glViewport");
                                 int inputTextureId = this.dataSourceRender.outputTexture.textureId;
@@ -1073,7 +1066,7 @@ public final class RenderCore {
                 if (!this.skipRender && this.dataSourceRender != null && this.offscreenTarget != null && this.frameDrawn) {
                     this.prepareRenderDrawable(previewWidth, previewHeight, this.usePipeline);
                     if (this.renderDrawable != null) {
-                        float[] matrixStack = GlUtil.getIdentityMatrix(this.transformMatrix, this.zoomScale, 0.0F);
+                        float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
                         int textureId2 = ((GlTexture) this.offscreenTarget.a).textureId;
                         this.drawer.drawFrame(textureId2, matrixStack, this.renderDrawable);
                     }
@@ -1086,7 +1079,7 @@ public final class RenderCore {
                 this.previewWindowSurface.makeCurrent();
                 GlTexture previewTexture = (GlTexture) this.offscreenTarget.a;
                 GLES20.glViewport(0, 0, previewTexture.width, previewTexture.height);
-                GlUtil.drawFrame((TextureProgram) this.drawer.program, ((GlTexture) this.offscreenTarget.a).textureId, this.previewDrawable, null);
+                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, ((GlTexture) this.offscreenTarget.a).textureId, this.previewDrawable, null);
                 WindowSurface previewSurface = this.previewWindowSurface;
                 EGLSurface eglSurface = previewSurface.eglSurface;
                 EGL14.eglSwapBuffers(previewSurface.eglCore.eglDisplay, eglSurface);
@@ -1163,7 +1156,7 @@ public final class RenderCore {
                 if (1 == syncFrameDelay) {
                     if (decodeTimestamp > this.outputTextureTimestamp + 25000000L) {
                         this.outputTextureTimestamp = decodeTimestamp;
-                        if (!this.cameraEncoder.running.get()) {
+                        if (this.cameraEncoder.releaseFlag.get()) {
                             DebugLog.reportState("EncoderNotWorking");
                         } else if (this.cameraEncoder.switching) {
                             DebugLog.reportState("EncoderSwitching");
@@ -1206,7 +1199,7 @@ public final class RenderCore {
                                     // A front camera's output is mirrored unless camera type is 2
                                     // or 5 or mirrorOutput is off. While a capture is requested,
                                     // the camera frame is not drawn into the output at all.
-                                    if (type != 2 && type != 5 && this.cameraEncoder.frontCamera && this.mirrorOutput) {
+                                    if (type != 2 && type != 5 && this.isFrontCamera && this.mirrorOutput) {
                                         this.filterGroup.draw(textureId3, this.vertexBuffer, this.mirroredTexCoordBuffer);
                                     } else {
                                         this.filterGroup.draw(textureId3, this.vertexBuffer, this.outputTexCoordBuffer);
@@ -1284,10 +1277,10 @@ public final class RenderCore {
                                 }
                                 // flipOutput rotates the output 90 degrees for the front camera
                                 // and 270 for the back.
-                                int outputRotation = this.flipOutput ? (this.cameraEncoder.frontCamera ? 90 : 270) : 0;
-                                float[] outputMatrix = GlUtil.getIdentityMatrix(this.transformMatrix, this.zoomScale, outputRotation);
+                                int outputRotation = this.flipOutput ? (this.isFrontCamera ? 90 : 270) : 0;
+                                float[] outputMatrix = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, outputRotation);
                                 if (this.outputWindowEnabled) {
-                                    GlUtil.drawFrame((TextureProgram) this.drawer.program, outputTextureId, this.outputDrawable, outputMatrix);
+                                    GlUtil.drawFrame((TextureProgram) this.drawer.backStack, outputTextureId, this.outputDrawable, outputMatrix);
                                     WindowSurface windowSurface = this.outputWindowSurface;
                                     long nanoTime = System.nanoTime();
                                     EGLSurface eglSurface = windowSurface.eglSurface;
@@ -1308,7 +1301,7 @@ public final class RenderCore {
                                         SurfaceProcessor processor = (SurfaceProcessor) output;
                                         int width = this.outputWidth;
                                         int height = this.outputHeight;
-                                        LiveSDKApi listener = processor.textureFrameListener;
+                                        LiveSDKApi listener = processor.liveSession;
                                         if (listener != null) {
                                             listener.onTextureFrameCaptured(width, height, outputTextureId, outputMatrix, frameTimestamp);
                                         }
@@ -1322,7 +1315,7 @@ public final class RenderCore {
                             }
                         }
                     } else {
-                        DebugLog.reportState("FrameIntervalTooShort", "dataSourceInputTimestamp", decodeTimestamp, "mOutputTextureTimestamp", this.outputTextureTimestamp, "diff", "" + ((decodeTimestamp - this.outputTextureTimestamp) / 1000000L) + "ms");
+                        DebugLog.logPairs("FrameIntervalTooShort", "dataSourceInputTimestamp", decodeTimestamp, "mOutputTextureTimestamp", this.outputTextureTimestamp, "diff", "" + ((decodeTimestamp - this.outputTextureTimestamp) / 1000000L) + "ms");
                     }
                 }
             }
@@ -1340,7 +1333,7 @@ public final class RenderCore {
     public final void drawPreview() {
         prepareRenderDrawable(this.viewWidth, this.viewHeight, this.usePipeline);
         if (this.renderDrawable != null && this.dataSourceRender != null && this.offscreenTarget != null && this.drawer != null && this.frameDrawn) {
-            float[] matrixStack = GlUtil.getIdentityMatrix(this.transformMatrix, this.zoomScale, 0.0F);
+            float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
             int textureId = ((GlTexture) this.offscreenTarget.a).textureId;
             this.drawer.drawFrame(textureId, matrixStack, this.renderDrawable);
         }
@@ -1380,11 +1373,11 @@ public final class RenderCore {
             } else if (!shader.isInvalid()) {
                 result = -3;
             } else {
-                result = GlShaderProgram.loadShader(GLES20.GL_VERTEX_SHADER, vertexShaderSource);
+                result = GlShaderProgram.compileShader(GLES20.GL_VERTEX_SHADER, vertexShaderSource);
                 if (result <= 0) {
                     result -= 100;
                 } else {
-                    int ftShader = GlShaderProgram.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource);
+                    int ftShader = GlShaderProgram.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShaderSource);
                     if (ftShader <= 0) {
                         result = ftShader - 200;
                     } else {
@@ -1412,23 +1405,23 @@ public final class RenderCore {
                             } else {
                                 program = -1;
                             }
-                            shader.programId = program;
+                            shader.program = program;
                             GLES20.glDeleteShader(result);
                             GLES20.glDeleteShader(ftShader);
-                            int programId = shader.programId;
+                            int programId = shader.program;
                             if (GLES20.glIsProgram(programId)) {
                                 GLES20.glValidateProgram(programId);
                                 int[] validateStatus = new int[1];
                                 GLES20.glGetProgramiv(programId, GLES20.GL_VALIDATE_STATUS, validateStatus, 0);
                                 if (validateStatus[0] != 0) {
-                                    if ((shader.index = GLES20.glGetAttribLocation(shader.programId, "in_vertices")) < 0) {
+                                    if ((shader.type = GLES20.glGetAttribLocation(shader.program, "in_vertices")) < 0) {
                                         linkResult = -11;
                                     } else {
                                         for (int i = 0; i < 2; i++) {
-                                            int attribLocation = GLES20.glGetAttribLocation(shader.programId, "in_texcoords" + i);
-                                            ((int[]) shader.handle)[i] = attribLocation;
-                                            int uniformLocation = GLES20.glGetUniformLocation(shader.programId, "in_texsampler" + i);
-                                            ((int[]) shader.extra)[i] = uniformLocation;
+                                            int attribLocation = GLES20.glGetAttribLocation(shader.program, "in_texcoords" + i);
+                                            ((int[]) shader.v)[i] = attribLocation;
+                                            int uniformLocation = GLES20.glGetUniformLocation(shader.program, "in_texsampler" + i);
+                                            ((int[]) shader.fs)[i] = uniformLocation;
                                         }
                                         linkResult = 0;
                                     }
@@ -1514,7 +1507,7 @@ public final class RenderCore {
                         Bitmap stickerBitmap = (Bitmap) bitmaps.get(0);
                         if (stickerBitmap != null && !stickerBitmap.isRecycled()) {
                             // 按 centerCrop 计算贴纸纹理坐标
-                            ProgressStore textureRect = quads.texCoordQuad;
+                            ProgressStore textureRect = quads.texRect;
                             float bmpWidth = stickerBitmap.getWidth();
                             float bmpHeight = stickerBitmap.getHeight();
                             float viewWidth = viewRect.width();
@@ -1542,14 +1535,14 @@ public final class RenderCore {
                                         dst.right = bmpWidth - dst.left;
                                     }
                                 }
-                                textureRect.setRect(dst.left, dst.top, dst.right, dst.bottom);
+                                textureRect.setVertices(dst.left, dst.top, dst.right, dst.bottom);
                                 float cropWidth = dst.width();
                                 float cropHeight = dst.height();
                                 // The rect is rescaled only for a positive crop size; otherwise
                                 // the pixel rect is kept.
                                 if (!(cropWidth <= 0.0F) && !(cropHeight <= 0.0F)) {
-                                    float[] coords = (float[]) textureRect.coords;
-                                    textureRect.setRect(coords[0] / cropWidth, coords[1] / cropHeight, coords[6] / cropWidth, coords[7] / cropHeight);
+                                    float[] coords = (float[]) textureRect.head;
+                                    textureRect.setVertices(coords[0] / cropWidth, coords[1] / cropHeight, coords[6] / cropWidth, coords[7] / cropHeight);
                                 }
                             }
                             stickerState.layoutDirty = false;
@@ -1567,9 +1560,9 @@ public final class RenderCore {
             if (stickerTexture != null) {
                 int stickerTextureId = stickerTexture.textureId;
                 if (stickerTextureId > 0) {
-                    ProgressStore vertexQuad = quads.vertexQuad;
+                    ProgressStore vertexQuad = quads.fullRect;
                     if (vertexQuad != null) {
-                        ProgressStore texCoordQuad = quads.texCoordQuad;
+                        ProgressStore texCoordQuad = quads.texRect;
                         if (texCoordQuad != null) {
                             FloatBuffer vertices = (FloatBuffer) vertexQuad.handle;
                             if (vertices != null && !program.isInvalid()) {
@@ -1580,7 +1573,7 @@ public final class RenderCore {
                                 if (program.isInvalid()) {
                                     useResult = -1;
                                 } else {
-                                    GLES20.glUseProgram(program.programId);
+                                    GLES20.glUseProgram(program.program);
                                     if (GlUtil.checkGlError("glUseProgram") != 0) {
                                         useResult = -10;
                                     } else {
@@ -1591,13 +1584,13 @@ public final class RenderCore {
                                         useResult = 0;
                                     }
                                 }
-                                if (useResult == 0 && (program.isInvalid() ? -1 : GlShaderProgram.bindAttribute(vertices, program.index)) == 0) {
+                                if (useResult == 0 && (program.isInvalid() ? -1 : GlShaderProgram.enableVertexAttrib(vertices, program.type)) == 0) {
                                     if (stickerTextureId > 0) {
                                         int bindResult;
                                         if (program.isInvalid()) {
                                             bindResult = -2;
                                         } else {
-                                            int sampler = ((int[]) program.extra)[0];
+                                            int sampler = ((int[]) program.fs)[0];
                                             if (sampler < 0) {
                                                 bindResult = -10;
                                             } else if (stickerTextureId <= 0) {
@@ -1614,12 +1607,12 @@ public final class RenderCore {
                                         }
                                     }
                                     FloatBuffer texCoords = (FloatBuffer) texCoordQuad.handle;
-                                    if (texCoords == null || (program.isInvalid() ? -1 : GlShaderProgram.bindAttribute(texCoords, ((int[]) program.handle)[0])) == 0) {
+                                    if (texCoords == null || (program.isInvalid() ? -1 : GlShaderProgram.enableVertexAttrib(texCoords, ((int[]) program.v)[0])) == 0) {
                                         // Four vertices in a triangle strip cover the whole quad.
                                         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                                         if (GlUtil.checkGlError("glDrawArrays") == 0) {
-                                            GLES20.glDisableVertexAttribArray(program.index);
-                                            GLES20.glDisableVertexAttribArray(((int[]) program.handle)[0]);
+                                            GLES20.glDisableVertexAttribArray(program.type);
+                                            GLES20.glDisableVertexAttribArray(((int[]) program.v)[0]);
                                             GLES20.glUseProgram(0);
                                         }
                                     }
@@ -1709,9 +1702,9 @@ public final class RenderCore {
                         if (mode == 8) {
                             newDrawable = ViewRectUtils.createBeamRect(renderWidth, renderHeight, remote.width, remote.height, remote.index, this.beamData, this.cameraType, this.mirrorFlag, true);
                         } else if (mode == 6) {
-                            newDrawable = ViewRectUtils.createPreviewRect(renderWidth, renderHeight, remote.width, remote.height, 1, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, true);
+                            newDrawable = ViewRectUtils.createDynamicLayoutView(renderWidth, renderHeight, remote.width, remote.height, 1, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, true);
                         } else if (mode == 13) {
-                            newDrawable = ViewRectUtils.createDynamicLayoutView(remote.width, remote.height, remote.index, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
+                            newDrawable = ViewRectUtils.createPreviewRect(remote.width, remote.height, remote.index, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
                         } else {
                             int remoteIndex = remote.index;
                             if (remoteIndex == 2) {
@@ -1758,7 +1751,7 @@ public final class RenderCore {
                                 texRect.top = 1.0F - texRect.bottom;
                                 newDrawable = Drawable2d.create(vertexRect, texRect, true, false, width, height);
                             } else {
-                                newDrawable = ViewRectUtils.createPreviewRect(renderWidth, renderHeight, remote.width, remote.height, remote.index, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, true);
+                                newDrawable = ViewRectUtils.createDynamicLayoutView(renderWidth, renderHeight, remote.width, remote.height, remote.index, this.viewHeight, this.autoScrollEnabled, this.superScreenHelper, true);
                             }
                         } else if (mode == 13) {
                             if (this.cameraType == 4) {
@@ -1789,14 +1782,14 @@ public final class RenderCore {
                                         vertexRect.bottom = -1.0F;
                                         cropHeight = (int) fullSize;
                                     }
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect((int) halfSize, cropHeight, width, height), false, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect((int) halfSize, cropHeight, width, height), false, false, width, height);
                                 } else if (remoteIndex == 1 && !fullHeight) {
                                     vertexRect.left = -1.0F;
                                     vertexRect.right = 0.0F;
                                     vertexRect.top = 0.0F;
                                     vertexRect.bottom = -1.0F;
                                     cropHeight = (int) fullSize / 2;
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect((int) halfSize, cropHeight, width, height), false, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect((int) halfSize, cropHeight, width, height), false, false, width, height);
                                 } else if (remoteIndex == 2 && layout != 2) {
                                     vertexRect.left = 0.0F;
                                     vertexRect.right = 1.0F;
@@ -1809,7 +1802,7 @@ public final class RenderCore {
                                         vertexRect.bottom = -1.0F;
                                         cropHeight = (int) fullSize;
                                     }
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect((int) halfSize, cropHeight, width, height), false, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect((int) halfSize, cropHeight, width, height), false, false, width, height);
                                 } else if (remoteIndex != 3 || layout == 3) {
                                     newDrawable = null;
                                 } else {
@@ -1824,10 +1817,10 @@ public final class RenderCore {
                                         vertexRect.bottom = -1.0F;
                                         cropHeight = (int) fullSize;
                                     }
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect((int) halfSize, cropHeight, width, height), false, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect((int) halfSize, cropHeight, width, height), false, false, width, height);
                                 }
                             } else {
-                                newDrawable = ViewRectUtils.createDynamicLayoutView(remote.width, remote.height, remote.index, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
+                                newDrawable = ViewRectUtils.createPreviewRect(remote.width, remote.height, remote.index, this.viewWidth, this.viewHeight, this.displayRotation, this.dynamicFullHeight);
                             }
                         } else {
                             int remoteIndex = remote.index;
@@ -1841,7 +1834,7 @@ public final class RenderCore {
                                     vertexRect.bottom = -0.15624997F;
                                     vertexRect.right = 0.9259259F;
                                     vertexRect.left = 0.3425926F;
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect(31.0F, 43.0F, width, height), true, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect(31.0F, 43.0F, width, height), true, false, width, height);
                                 } else {
                                     newDrawable = ViewRectUtils.createSmallViewRect(this.smallViewPosition, remote.width, remote.height, this.viewWidth, this.viewHeight, true);
                                 }
@@ -1855,7 +1848,7 @@ public final class RenderCore {
                                     vertexRect.bottom = 0.26041672F;
                                     vertexRect.right = 0.9259259F;
                                     vertexRect.left = 0.3425926F;
-                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.createCropRect(31.0F, 43.0F, width, height), true, false, width, height);
+                                    newDrawable = Drawable2d.create(vertexRect, ViewRectUtils.fitRectToAspect(31.0F, 43.0F, width, height), true, false, width, height);
                                 } else {
                                     newDrawable = ViewRectUtils.createSmallViewRectSimple(this.smallViewPosition, remote.width, remote.height, this.viewWidth, this.viewHeight, true);
                                 }
@@ -1875,15 +1868,15 @@ public final class RenderCore {
                                                 int type = this.cameraType;
                                                 // The density factor is cached on first use, so it
                                                 // is computed only once per process.
-                                                if (ViewRectUtils.dpScale == 0.0F) {
+                                                if (ViewRectUtils.density == 0.0F) {
                                                     AppGlobals.application.getApplicationContext();
-                                                    ViewRectUtils.dpScale = DensityUtil.dpToPx(1.0F);
+                                                    ViewRectUtils.density = DensityUtil.dpToPx(1.0F);
                                                 }
                                                 RectF texRect = new RectF(0.0F, 1.0F, 1.0F, 0.0F);
                                                 RectF vertexRect = new RectF(-1.0F, 1.0F, 1.0F, -1.0F);
                                                 vertexRect.left = -1.0F;
                                                 vertexRect.right = 1.0F;
-                                                float dpScale = ViewRectUtils.dpScale;
+                                                float dpScale = ViewRectUtils.density;
                                                 // unit converts pixels to clip space: one pixel is
                                                 // 2/previewHeight. The top edge sits topOffset
                                                 // pixels below the top of the view.
@@ -2057,7 +2050,7 @@ public final class RenderCore {
                             } else {
                                 tmpRender.outputTexture = gpuTexture;
                                 final Framebuffer offscreenFrameBuffer = new Framebuffer();
-                                result = offscreenFrameBuffer.create();
+                                result = offscreenFrameBuffer.createFramebuffer();
                                 if (result != 0) {
                                     offscreenFrameBuffer.detachTexture();
                                     initResult = result - 300;
@@ -2097,7 +2090,7 @@ public final class RenderCore {
                         } else {
                             tmpRender.outputTexture = gpuTexture2;
                             final Framebuffer offscreenFrameBuffer2 = new Framebuffer();
-                            result = offscreenFrameBuffer2.create();
+                            result = offscreenFrameBuffer2.createFramebuffer();
                             if (result != 0) {
                                 offscreenFrameBuffer2.detachTexture();
                                 initResult = result - 300;
@@ -2255,7 +2248,7 @@ public final class RenderCore {
                     result = false;
                 } else {
                     DownloadUtil downloadUtil = DownloadUtil.getInstance();
-                    String defaultDir = DownloadUtil.DEFAULT_DIR;
+                    String defaultDir = DownloadUtil.defaultKey;
                     String stickerLocalPath = downloadUtil.getOrCreatePath(bean.url, defaultDir, bean.id);
                     if (this.faceLayer != null && !TextUtils.isEmpty(stickerLocalPath)) {
                         stickerLocalPath.substring(0, stickerLocalPath.length() - 1);
@@ -2420,7 +2413,7 @@ public final class RenderCore {
                     if (state.sourceFramebuffer == null) {
                         state.sourceFramebuffer = new Framebuffer();
                     }
-                    if (state.sourceFramebuffer.isInvalid() && state.sourceFramebuffer.create() != 0) {
+                    if (state.sourceFramebuffer.isNotCreated() && state.sourceFramebuffer.createFramebuffer() != 0) {
                         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     } else if (state.sourceFramebuffer.attachTexture(state.sourceTexture.textureId) != 0) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -2432,7 +2425,7 @@ public final class RenderCore {
                             if (state.outputFramebuffer == null) {
                                 state.outputFramebuffer = new Framebuffer();
                             }
-                            if (state.outputFramebuffer.isInvalid() && state.outputFramebuffer.create() != 0) {
+                            if (state.outputFramebuffer.isNotCreated() && state.outputFramebuffer.createFramebuffer() != 0) {
                                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                             } else if (state.outputFramebuffer.attachTexture(state.outputTexture.textureId) != 0) {
                                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -2497,12 +2490,12 @@ public final class RenderCore {
         // The map lock is held while all drawables are built and the slots updated, so other
         // threads cannot change the params mid-frame. Entries whose valid flag is false are
         // skipped.
-        synchronized (this.cameraEncoder.remoteParamsMap) {
-            HashMap paramsMap = this.cameraEncoder.remoteParamsMap;
+        synchronized (this.cameraEncoder.extras) {
+            HashMap paramsMap = this.cameraEncoder.extras;
             if (paramsMap == null || paramsMap.isEmpty()) {
                 return;
             }
-            for (Map.Entry entry : (Set<Map.Entry>) this.cameraEncoder.remoteParamsMap.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.cameraEncoder.extras.entrySet()) {
                 BaseCameraRender$RemoteParams remote = (BaseCameraRender$RemoteParams) entry.getValue();
                 if (remote.valid) {
                     this.updateRenderDrawable(remote.index, remote, renderWidth, renderHeight, false);
@@ -2510,7 +2503,7 @@ public final class RenderCore {
             }
             // The uid passed depends on isAiRender: renderUid in AI render mode, "ai_render_uid"
             // otherwise.
-            this.renderTaskList.updateSlots(this.isAiRender ? this.renderUid : "ai_render_uid", this.cameraEncoder.remoteParamsMap, this.drawableCache);
+            this.renderTaskList.updateSlots(this.isAiRender ? this.renderUid : "ai_render_uid", this.cameraEncoder.extras, this.drawableCache);
         }
     }
 

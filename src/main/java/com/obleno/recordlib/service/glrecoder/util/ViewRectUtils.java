@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import app.AppGlobals;
 import com.app.beam.data.DynamicLayoutData;
-import com.app.beam.data.DynamicLayoutData.Builder;
+import com.app.beam.data.DynamicLayoutData$Builder;
 import com.app.beam.data.PositionData;
 import com.app.beam.data.WindowRect;
 import com.app.common.util.DisplayUtils;
@@ -12,8 +12,8 @@ import com.app.superscreen.SuperScreenParams;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.ScreenRectUtils;
 import com.app.vcall.dimensutils.ViewAnimUtils;
-import com.obleno.recordlib.service.glrecoder.BaseCameraRender.RemoteParams;
-import com.obleno.recordlib.service.glrecoder.LMRenderCore.SmallViewPositionAndSize;
+import com.obleno.recordlib.service.glrecoder.BaseCameraRender$RemoteParams;
+import com.obleno.recordlib.service.glrecoder.LMRenderCore$SmallViewPositionAndSize;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.util.DensityUtil;
 
@@ -26,7 +26,7 @@ public final class ViewRectUtils {
      * Returns null without a window rect. The pixel rect becomes NDC with y flipped, and the
      * texture is center-cropped to the rect's aspect.
      */
-    public static Drawable2d createRemoteParamsView(RemoteParams remoteParams, int viewWidth, int viewHeight, boolean mirror) {
+    public static Drawable2d createRemoteParamsView(BaseCameraRender$RemoteParams remoteParams, int viewWidth, int viewHeight, boolean mirror) {
         if (remoteParams.mShowRectInWindow == null) {
             return null;
         }
@@ -67,7 +67,7 @@ public final class ViewRectUtils {
     public static Drawable2d createDynamicLayoutView(int viewWidth, int viewHeight, int textureWidth,
                                                      int textureHeight, int cellIndex, int deviceHeight, boolean shouldAnimate,
                                                      SuperScreenParams superScreen, boolean mirror) {
-        Builder builder = new Builder();
+        DynamicLayoutData$Builder builder = new DynamicLayoutData$Builder();
         builder.setBigWindowX(0.0f).setBigWindowY(ScreenRectUtils.topMargin * 1.0f / deviceHeight).
                 setBigWindowWidth(1.0f).setBigWindowAR(1.125f);
         if (shouldAnimate && superScreen != null) {
@@ -92,7 +92,7 @@ public final class ViewRectUtils {
      * set, the top edge sits y_dp + h_dp + 4 dp below the view top. Otherwise the bottom edge sits
      * y_dp - h_dp - 4 dp above the view bottom.
      */
-    public static Drawable2d createSmallViewRect(SmallViewPositionAndSize pos,
+    public static Drawable2d createSmallViewRect(LMRenderCore$SmallViewPositionAndSize pos,
                                                  int textureWidth, int textureHeight, int vWidth, int vHeight, boolean mirror) {
         // 0 means the dp-to-px factor was never computed. It is cached once and shared by every
         // call.
@@ -133,7 +133,7 @@ public final class ViewRectUtils {
         return Drawable2d.create(viewRect, uvRect, mirror,false, textureWidth, textureHeight);
     }
 
-    public static Drawable2d createSmallViewRectSimple(SmallViewPositionAndSize pos,
+    public static Drawable2d createSmallViewRectSimple(LMRenderCore$SmallViewPositionAndSize pos,
                                                  int textureWidth, int textureHeight, int vWidth, int vHeight, boolean mirror) {
         if (density == 0) {
             AppGlobals.application.getApplicationContext();
@@ -261,7 +261,7 @@ public final class ViewRectUtils {
             // Only cell 0 of a video counts as the camera texture. Its cell is aspect-adjusted and
             // it shows the whole texture instead of a computed crop.
             boolean isCameraTexture = isVideo && cellCount == 0;
-            int cellPos = Beam9DimensUtils.layoutIndex;
+            int cellPos = Beam9DimensUtils.currentIndex;
             ArrayList<PositionData> positions = dynamicLayoutData.smallPositions;
             Drawable2d drawable2d = null;
             if(positions != null && cellCount < positions.size() && cellCount >= 0) {

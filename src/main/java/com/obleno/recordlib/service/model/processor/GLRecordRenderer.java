@@ -355,7 +355,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, currentFramebuffer);
                 GLES20.glClearColor(0.f, 1.f, 0.f, 1.f);
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-                oesDrawer.drawTexture(oesTextureId, transformMatrix, null);
+                oesDrawer.drawFrame(oesTextureId, transformMatrix, null);
                 EGL14.eglSwapBuffers(inputSurface.eglCore.eglDisplay, inputSurface.eglSurface);
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 freeTextures.size();
@@ -628,7 +628,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
 
         for(GLRenderer$BitmapRenderInfo bitmapRenderInfo : bitmapInfos) {
             if(bitmapRenderInfo.texname > 0) {
-                textureDrawer.drawTexture(bitmapRenderInfo.texname, null, bitmapRenderInfo.drawable2d);
+                textureDrawer.drawFrame(bitmapRenderInfo.texname, null, bitmapRenderInfo.drawable2d);
             }
         }
 
@@ -658,7 +658,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
                     displayInfo.windowSurface.makeCurrent();
                     GLES20.glViewport(0, 0, width, height);
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-                    textureDrawer.drawTexture(renderTextureId, null, displayInfo.drawable2d);
+                    textureDrawer.drawFrame(renderTextureId, null, displayInfo.drawable2d);
                     EGLExt.eglPresentationTimeANDROID(displayInfo.windowSurface.eglCore.eglDisplay, displayInfo.windowSurface.eglSurface, ts);
                     if(displayInfo.surfaceProcessor != null) {
                         displayInfo.surfaceProcessor.setTimestamp(ts);

@@ -18,7 +18,7 @@ import android.view.Surface;
 import base.app.util.thread.NamedHandlerThread;
 import base.helper.text.builder.StringBuilders;
 
-import com.ralviria.recordlib.service.glrecoder.filter.GPUImageFilter;
+import com.obleno.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.obleno.recordlib.service.glrecoder.gles.FullFrameRect;
@@ -805,10 +805,10 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
         GLES20.glViewport(0, 0, mOffscreenWidth, mOffscreenHeight);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mOffscreenFrameBuffer);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_STENCIL_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        mFilter.setTargetFrameBuffer(mOffscreenFrameBuffer);
+        mFilter.targetFramebuffer = mOffscreenFrameBuffer;
         StringBuilder logSb = new StringBuilder();
         logSb.append("CheckTexture doFrame mTexture = ").append(wrapper.texture).append(" mFrameBuffer ").append(wrapper.frameBuffer).append(" pts = ").append(wrapper.timestamp);
-        mFilter.onDraw(wrapper.texture, mFullScreenVerts, mFullScreenTexs);
+        mFilter.draw(wrapper.texture, mFullScreenVerts, mFullScreenTexs);
 
         for (BitmapRenderInfo item : mBitmapItems) {
             if (item.texname > 0) {
