@@ -15,7 +15,7 @@ public final class EditAttribClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EditAttribActivity.launch(this.adapter.context, 13);
+        EditAttribActivity.start(this.adapter.context, 13);
         ActionReporter.postEvent(152041);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -40,7 +40,7 @@ public final class OperateListener implements MomentsFragment.BlockOperateListen
     @Override
     public void onCompleteClick() {
         VideoNearbyUserSubFragment fragment = (VideoNearbyUserSubFragment) this.target;
-        EditAttribActivity.launch(fragment.mActivity, 19);
+        EditAttribActivity.start(fragment.mActivity, 19);
         ActionReporter.postEvent(15213);
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 class SayHiMessageUtils$1
   implements CancelableResultCallback
 {
-  final SayHiMessageUtils this$0;
+  final SayHiSender this$0;
   final UserInfo val$userInfo;
 
-  public SayHiMessageUtils$1(SayHiMessageUtils utils, UserInfo userInfo)
+  public SayHiMessageUtils$1(SayHiSender utils, UserInfo userInfo)
   {
     this$0 = utils;
     val$userInfo = userInfo;

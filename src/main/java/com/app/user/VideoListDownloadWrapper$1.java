@@ -3,7 +3,7 @@ package com.app.user;
 import android.os.Handler;
 
 import com.app.anchor.subscription.bean.MessageFormatter;
-import com.app.beam.data.LogWriter;
+import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
 import com.app.livesdk.StringDecoder;
@@ -60,7 +60,7 @@ class VideoListDownloadWrapper$1 implements CancelableResultCallback {
     public void onCancel(JSONObject jSONObject) {
         String tag = StringHelper.combine(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
-        LogWriter.write("", "", StringDecoder.decode("", ""), tag);
+        BeamDataUtils.logResolvedValue("", "", StringDecoder.decode("", ""), tag);
         onResult(5, null);
     }
 }

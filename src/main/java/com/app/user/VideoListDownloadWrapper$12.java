@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.app.beam.data.LogWriter;
+import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
@@ -191,7 +191,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
     public void onCancel(JSONObject jSONObject) {
         String tag = StringHelper.combine(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
-        LogWriter.write("", "", StringDecoder.decode("", ""), tag);
+        BeamDataUtils.logResolvedValue("", "", StringDecoder.decode("", ""), tag);
         onResult(5, null);
     }
 }

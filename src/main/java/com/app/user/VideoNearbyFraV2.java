@@ -195,7 +195,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
                     ActionReporter.reportCode(307);
                     GenderSelectDialog$GENDER selected = GenderSettings.getGender();
                     GenderSelectDialog dialog = new GenderSelectDialog(activity, R$style.GenderSelectDialog);
-                    dialog.selectedGender = selected;
+                    dialog.gender = selected;
                     genderDialog = dialog;
                     genderDialog.listener = new GenderSelectDialog$GenderSelectListener() {
                         public void onGenderSelected(GenderSelectDialog$GENDER gender) {

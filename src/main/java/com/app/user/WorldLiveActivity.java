@@ -24,8 +24,8 @@ public class WorldLiveActivity extends BaseActivity {
         this.titleLayout = (ActCustomTitleLayout) findViewById(R$id.layout_title);
         this.liveContainer = (FrameLayout) findViewById(R$id.world_live_layout);
         ActCustomTitleLayout actCustomTitleLayout = this.titleLayout;
-        actCustomTitleLayout.initLeftComponent();
-        this.titleLayout.initRightComponent();
+        actCustomTitleLayout.initTitleBack();
+        this.titleLayout.initTitleText();
         this.titleLayout.setTitleText(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.titleLayout.setOnComponentClicked(new ActCustomTitleLayout.OnComponentClicked() { // from class: com.app.user.WorldLiveActivity.1
             @Override

@@ -117,8 +117,8 @@ public class WorldLiveFragment extends BaseFra {
             FragmentActivity hostActivity = getHostActivity();
             WorldLiveAdapter worldLiveAdapter = new WorldLiveAdapter();
             worldLiveAdapter.tabIndex = 0;
-            worldLiveAdapter.activity = hostActivity;
-            worldLiveAdapter.repository = this.feedLoader;
+            worldLiveAdapter.context = hostActivity;
+            worldLiveAdapter.worldListener = this.feedLoader;
             worldLiveAdapter.setHasStableIds(true);
             this.adapter = worldLiveAdapter;
             this.recyclerView.setAdapter(this.adapter);

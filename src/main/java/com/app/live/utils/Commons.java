@@ -1,10 +1,18 @@
 package com.app.live.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
+import com.app.common.run.MainThreadHandler;
 import com.app.common.util.ThreadHandlers;
+import com.app.live.login.phone.PhoneLoginRunner;
+import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+import com.app.util.HandlerProvider;
 
 /**
  * Common helpers whose jobs run in Commons$1 (the feedback mail) and Commons$3 (the HTTP result report).
@@ -37,5 +45,76 @@ public final class Commons {
         ThreadHandlers.postToSecond(new Commons$3(url, success, error, downtime, downsize, allTime, contime,
                 serverTime, retInterface, retError, httpCode, requestStartMs, requestEndMs, reqId, retryCount, ipFrom,
                 protocol, httpStep, dnsTime, tlsTime));
+    }
+
+    /** The device id sent with requests ("xid"); kept once it is known. */
+    public static String deviceId = "";
+
+    /** Gets a loaded image as a bitmap, or null when loading failed. */
+    public interface OnImageLoadListener {
+        void onLoaded(String url, Bitmap bitmap);
+    }
+
+    /** The device id the login keeps for this device and account. */
+    public static String getDeviceId() {
+        String id = PhoneLoginRunner.getDeviceId();
+        if (id != null && id.length() > 0) {
+            deviceId = id;
+        }
+        return deviceId;
+    }
+
+    /** The device id as the request's xid parameter. */
+    public static String getXid() {
+        return getDeviceId();
+    }
+
+    /** The context's own handler (an activity's), or the main handler. */
+    public static Handler getHandler(Context context) {
+        return HandlerProvider.getHandler(context);
+    }
+
+    public static Handler getMainHandler(Context context) {
+        return context == null ? MainThreadHandler.getMainHandler() : HandlerProvider.getHandler(context);
+    }
+
+    /** True when the last click was less than half a second ago. */
+    public static boolean isFastClick(long lastClickTime) {
+        return AppHelper.isRapidClick(lastClickTime);
+    }
+
+    /**
+     * Loads the image at the url and hands the bitmap (null on failure) to the listener; with onMainThread the
+     * listener is called on the main thread.
+     */
+    public static void loadImage(final String url, final boolean onMainThread, final OnImageLoadListener listener) {
+        ImageLoadUtils.loadImage(url, -1, -1, new ImageUtils$LoadImageCallback() {
+            @Override
+            public void onLoadingComplete(String uriStr, View imageView, Bitmap loadedImage) {
+                deliver(url, loadedImage, onMainThread, listener);
+            }
+
+            @Override
+            public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
+                deliver(url, null, onMainThread, listener);
+            }
+        });
+    }
+
+    private static void deliver(final String url, final Bitmap bitmap, boolean onMainThread,
+                                final OnImageLoadListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (!onMainThread || Looper.myLooper() == Looper.getMainLooper()) {
+            listener.onLoaded(url, bitmap);
+        } else {
+            MainThreadHandler.getMainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onLoaded(url, bitmap);
+                }
+            });
+        }
     }
 }

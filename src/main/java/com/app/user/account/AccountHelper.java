@@ -118,7 +118,7 @@ public final class AccountHelper {
             }
             final EventParams eventParams = new EventParams(EventParams.EVENT_KEY);
 
-            eventParams.putLong(accountInfo.userId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            eventParams.putLong(com.cm.common.util.StringUtil.parseLong(accountInfo.userId), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             eventParams.putInt(accountInfo.anchorLevel, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             eventParams.putInt(accountInfo.accountType, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             eventParams.putInt(toAccountTypeCode(accountInfo.loginType.value), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

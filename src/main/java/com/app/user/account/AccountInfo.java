@@ -151,6 +151,10 @@ public class AccountInfo extends BasicUserInfo {
     public int captainLevel;
     public AccountExtraInfo extraInfo;
     public int onlineStatus;
+    /** When the user was last online (ms), as the following list gives it. */
+    public long lastOnlineTime;
+    /** The broadcaster profile of this account has been loaded. */
+    public boolean profileLoaded;
     public AccountInfoOptional$AccountOptionalRight optionalRight;
     public int wealthLevel;
     public int expLevel;
@@ -182,6 +186,8 @@ public class AccountInfo extends BasicUserInfo {
     public int starScore;
     public int coinBalance;
     public int liveCount;
+    /** The video call setting: 1 on, 2 off (as SetChatCallSettingRequest sends it). */
+    public int useState;
     public int tagCount;
     public int liveDuration;
     public ILoginRunner.LOGIN_TYPE loginType;
@@ -625,6 +631,19 @@ public class AccountInfo extends BasicUserInfo {
                 return new AccountInfo[size];
             }
         };
+    }
+
+    public void setUseState(int useState) {
+        this.useState = useState;
+    }
+
+    public boolean isVideoCallEnabled() {
+        return useState == 1;
+    }
+
+    /** A broadcaster who has not gone live yet. */
+    public boolean isNewBroadcaster() {
+        return liveCount <= 0;
     }
 
     public AccountInfo() {

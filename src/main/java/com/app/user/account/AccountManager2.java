@@ -494,7 +494,7 @@ public final class AccountManager2 {
 
     public final void resetCounter() {
         synchronized (this) {
-            sessionCache.state.value = 0;
+            sessionCache.state.position = 0;
         }
     }
 

@@ -236,7 +236,7 @@ public class NearByUserListAdapter extends RecyclerView.Adapter {
                         dialog.clickListener = new LMBottomDialogOneButton.OnClickListener() {
                             @Override
                             public void onClick() {
-                                EditAttribActivity.launch(activity, 18);
+                                EditAttribActivity.start(activity, 18);
                                 ActionReporter.reportCode(15212);
                             }
                         };

@@ -1,5 +1,6 @@
 package com.app.user.fra;
 
+import app.AppContext;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class GroupFra extends GroupBaseFrg {
             info.canExpand = false;
             fra.onFamInfoChanged();
             String text = ResourceManager.getInstance().getString(R$string.fam_max_reach);
-            ToastUtils.showToast(AppGlobals.context, 0, text);
+            ToastUtils.showToast(AppContext.getContext(), 0, text);
         } else {
             if (!NetworkUtil.isNetworkAvailable()) {
                 String[] args = {StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))};

@@ -1,5 +1,6 @@
 package com.app.user.lable;
 
+import app.AppContext;
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class LabelClickListener implements View.OnClickListener {
                 if (now - ClickThrottle.lastClickTime >= 3500L) {
                     ClickThrottle.lastClickTime = now;
                     ReportUtil.report(100002);
-                    CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext());
+                    CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext().getApplicationContext());
                     AccountInfo account = AccountInfo.INSTANCE;
                     boolean toggled = prefs.isToggled(account.getUserId());
                     CrashPrefs.getInstance(fragment.getContext()).setToggled(account.getUserId(), !toggled);

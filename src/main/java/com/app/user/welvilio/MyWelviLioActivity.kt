@@ -1,5 +1,6 @@
 package com.app.user.welvilio
 
+import app.AppContext
 import com.app.user.welvilio.model.`JoinWelviLioMessage$Result`
 
 import android.app.Activity
@@ -274,7 +275,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
                 if (root.isClosed) {
                     return@post
                 }
-                ToastUtils.showToast(AppGlobals.context, 0, errorMessage)
+                ToastUtils.showToast(AppContext.getContext(), 0, errorMessage)
                 StringDecoder.decode(
                     TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", "")

@@ -45,7 +45,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.contribution.TopContributionAct;
 import com.app.contribution.TopFansUtils;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.app.user.view.RoundImageView;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;

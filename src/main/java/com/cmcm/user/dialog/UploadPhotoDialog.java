@@ -19,7 +19,7 @@ import com.cm.kinfoc.BaseTracer;
 import com.app.util.base.DualTracerImpl;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.EditAttribActivity;
 import com.cmcm.user.account.UploadPhotoItemOffsetDecoration;

@@ -2,7 +2,7 @@ package com.cmcm.user.message;
 
 import com.cmcm.GlobalEnv;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

@@ -21,7 +21,7 @@ import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.AmazonHelper;
 import com.cmcm.user.fra.BaseFra;
 import com.shopify.buy.dataprovider.BuyClient;

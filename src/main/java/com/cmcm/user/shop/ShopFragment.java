@@ -21,7 +21,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.UpLiveActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.user.shop.adapter.BaseItem;

@@ -13,7 +13,7 @@ import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.app.view.LowMemImageView;

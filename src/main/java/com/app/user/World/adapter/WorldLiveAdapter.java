@@ -108,8 +108,8 @@ public class WorldLiveAdapter extends AbsRecyclerViewAdapter implements DataChan
                     ((VideoLastCard) baseCard).loadState = tabIndex;
                 } else if (baseCard instanceof WorldAroundCard) {
                     WorldAroundCard s = (WorldAroundCard) baseCard;
-                    s.userInfo = null;
-                    s.selectedListener = worldListener;
+                    s.clickListener = null;
+                    s.videoListRepository = worldListener;
                     baseCard.priority = 107;
                     baseCard.layoutMode = 107;
                 }

@@ -1,5 +1,6 @@
 package com.app.user.anchor.level;
 
+import app.AppContext;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -264,7 +265,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                             public void afterTextChanged(Editable s) {
                                                 String contents = et_additional_info.getText().toString();
                                                 if (contents.length() >= 1000) {
-                                                    ToastUtils.showToast(AppGlobals.context, 0, ResourceManager.getInstance().formatString(R.string.bulletin_input_max_len, 1000));
+                                                    ToastUtils.showToast(AppContext.getContext(), 0, ResourceManager.getInstance().formatString(R.string.bulletin_input_max_len, 1000));
                                                 }
                                             }
                                         });

@@ -1,5 +1,6 @@
 package com.app.user.anchorcard.view;
 
+import app.AppContext;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -712,8 +713,8 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     blackLogo.displayImage(defaultIcon, this.accountInfo.optionalRight.getGuarantor().getAvatar());
                     blackLogo.setRoundStyle(1, -1);
                     if (!userLevelFlipper.isFlipping()) {
-                        userLevelFlipper.setInAnimation(AppGlobals.context, R.anim.voice_vote_in);
-                        userLevelFlipper.setOutAnimation(AppGlobals.context, R.anim.voice_vote_out);
+                        userLevelFlipper.setInAnimation(AppContext.getContext(), R.anim.voice_vote_in);
+                        userLevelFlipper.setOutAnimation(AppContext.getContext(), R.anim.voice_vote_out);
                         userLevelFlipper.setFlipInterval(5000);
                         userLevelFlipper.startFlipping();
                     }
@@ -1236,7 +1237,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 AccountInfo info = this.accountInfo;
                                 if (info != null) {
                                     String shortId = info.shortId;
-                                    ClipboardManager clipboard = (ClipboardManager) AppGlobals.context.getSystemService(StringDecoder.combine(StringDecryptor.decrypt("",
+                                    ClipboardManager clipboard = (ClipboardManager) AppContext.getContext().getSystemService(StringDecoder.combine(StringDecryptor.decrypt("",
                                             ""), StringDecryptor.decrypt("", "")));
                                     if (clipboard != null) {
                                         clipboard.setPrimaryClip(ClipData.newPlainText("", shortId));

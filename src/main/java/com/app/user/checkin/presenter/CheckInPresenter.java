@@ -1,5 +1,6 @@
 package com.app.user.checkin.presenter;
 
+import app.AppContext;
 import android.text.TextUtils;
 
 import app.AppGlobals;
@@ -33,7 +34,7 @@ public final class CheckInPresenter {
     }
 
     public static int getStoredCount() {
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
         return prefs.getInt(defaultStatus, sb.append(AccountManager2.INSTANCE.getUserId()).toString());
@@ -49,7 +50,7 @@ public final class CheckInPresenter {
     }
 
     public static boolean hasPendingCheckIn() {
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         String userId = AccountManager2.INSTANCE.getUserId();
         StringBuilder sb = RendaBexUtils.newStringBuilder(prefs);
         String key = AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb, userId);
@@ -60,7 +61,7 @@ public final class CheckInPresenter {
         // current date, formatted as it is stored per user
         Calendar calendar = Calendar.getInstance();
         String today = RendaBexUtils.formatDate(calendar, 1, new StringBuilder(), "", 6);
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         String userId = AccountManager2.INSTANCE.getUserId();
         StringBuilder sb = RendaBexUtils.newStringBuilder(prefs);
         String key = AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb, userId);
@@ -83,7 +84,7 @@ public final class CheckInPresenter {
     public static void saveCheckInDate() {
         Calendar calendar = Calendar.getInstance();
         String today = RendaBexUtils.formatDate(calendar, 1, new StringBuilder(), "", 6);
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         String userId = AccountManager2.INSTANCE.getUserId();
         StringBuilder sb = RendaBexUtils.newStringBuilder(prefs);
         String key = AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb, userId);
@@ -91,7 +92,7 @@ public final class CheckInPresenter {
     }
 
     public static void setPending(boolean status) {
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         String userId = AccountManager2.INSTANCE.getUserId();
         StringBuilder sb = RendaBexUtils.newStringBuilder(prefs);
         String key = AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb, userId);
@@ -102,7 +103,7 @@ public final class CheckInPresenter {
     public static void markCheckedInToday() {
         Calendar calendar = Calendar.getInstance();
         String today = RendaBexUtils.formatDate(calendar, 1, new StringBuilder(), "", 6);
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         String userId = AccountManager2.INSTANCE.getUserId();
         StringBuilder sb = RendaBexUtils.newStringBuilder(prefs);
         String key = AnchorSubJsonUtils.appendLookupAndReturn("", "", StringDecryptor.decrypt("", ""), sb, userId);
@@ -115,7 +116,7 @@ public final class CheckInPresenter {
 
 
     public static void saveCheckInCount(int count) {
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
         prefs.putInt(sb.append(AccountManager2.INSTANCE.getUserId()).toString(), count);

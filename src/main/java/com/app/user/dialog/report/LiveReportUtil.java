@@ -1,5 +1,6 @@
 package com.app.user.dialog.report;
 
+import app.AppContext;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -71,7 +72,7 @@ public final class LiveReportUtil {
             if(MediaUtils.isAndroidQ())
             {
                 try {
-                    bitmap = AppGlobals.context.getApplicationContext().getContentResolver().loadThumbnail(uri,new Size(144,144),new CancellationSignal());
+                    bitmap = AppContext.getContext().getApplicationContext().getContentResolver().loadThumbnail(uri,new Size(144,144),new CancellationSignal());
                 } catch (Exception e) {
                     LogHelper.logInfo(tag,TextBuilders.newBuilder(e).append(TextCodec.decode(StringKeys.get("", ""), StringKeys.get("", ""))).append(e).toString());
                     bitmap=null;
@@ -174,7 +175,7 @@ public final class LiveReportUtil {
             return "";
         }else
         {
-            ContentResolver contentResolver = AppGlobals.context.getContentResolver();
+            ContentResolver contentResolver = AppContext.getContext().getContentResolver();
             if(contentResolver==null)
             {
                 StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", ""));
@@ -279,7 +280,7 @@ public final class LiveReportUtil {
             return "";
         }else
         {
-            ContentResolver contentResolver = AppGlobals.context.getContentResolver();
+            ContentResolver contentResolver = AppContext.getContext().getContentResolver();
             if(contentResolver==null)
             {
                 StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", ""));

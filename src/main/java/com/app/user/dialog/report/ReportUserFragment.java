@@ -1,5 +1,6 @@
 package com.app.user.dialog.report;
 
+import app.AppContext;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -271,7 +272,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
 
     @Override
     public final void onSubmitFailed() {
-        ToastUtils.showToastResId(AppGlobals.context, R.string.report_fail, 0);
+        ToastUtils.showToastResId(AppContext.getContext(), R.string.report_fail, 0);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
 
             } else if (item.mediaType == 3) {
                 if (!TextUtils.isEmpty(msg)) {
-                    ToastUtils.showToast(AppGlobals.context, 0, msg);
+                    ToastUtils.showToast(AppContext.getContext(), 0, msg);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.app.user.lib_zxing.view;
 
+import app.AppContext;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -77,7 +78,7 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringDecryptor.decrypt("", "");
         rootView = inflater.inflate(R.layout.qr_image, null);
-        userCardView = View.inflate(AppGlobals.context.getApplicationContext(), R.layout.qr_mypage_user_card, null);
+        userCardView = View.inflate(AppContext.getContext().getApplicationContext(), R.layout.qr_mypage_user_card, null);
         accountInfo = AccountManager2.instance.getCurrentAccount();
 
         return rootView;
@@ -134,7 +135,7 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
         agebgVP.height = y8;
         genderAndOldImage.setLayoutParams(agebgVP);
 
-        View view1 = View.inflate(AppGlobals.context.getApplicationContext(), com.app.live.uicommon.R.layout.gender_and_old_view, null);
+        View view1 = View.inflate(AppContext.getContext().getApplicationContext(), com.app.live.uicommon.R.layout.gender_and_old_view, null);
         BaseImageView genderImg = ((BaseImageView) view1.findViewById(com.app.live.uicommon.R.id.gender_image));
         LMTextView oldTv = ((LMTextView) view1.findViewById(com.app.live.uicommon.R.id.old_tv));
         String sex = accountInfo.gender; //性别
@@ -239,11 +240,11 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
             }
 
             String invite_code = inviteInfo.inviteCode;
-            boolean copySuccess = ClipboardUtil.copyText(AppGlobals.context, invite_code);
+            boolean copySuccess = ClipboardUtil.copyText(AppContext.getContext(), invite_code);
             if(copySuccess){
-                ToastUtils.showToastResId(AppGlobals.context, R.string.toast_invite_code_successfully_copied, 0);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.toast_invite_code_successfully_copied, 0);
             }else{
-                ToastUtils.showToastResId(AppGlobals.context, R.string.toast_failed_to_copy, 0);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.toast_failed_to_copy, 0);
             }
         } else if(v.getId() == R.id.invite_url_layout){
 
@@ -253,11 +254,11 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
             }
 
             String sharelink = inviteInfo.shareLink;
-            boolean copySuccess = ClipboardUtil.copyText(AppGlobals.context, sharelink);
+            boolean copySuccess = ClipboardUtil.copyText(AppContext.getContext(), sharelink);
             if(copySuccess){
-                ToastUtils.showToastResId(AppGlobals.context, R.string.toast_invite_link_successfully_copied, 0);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.toast_invite_link_successfully_copied, 0);
             }else{
-                ToastUtils.showToastResId(AppGlobals.context, R.string.toast_failed_to_copy, 0);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.toast_failed_to_copy, 0);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,7 +1,7 @@
 package com.cmcm.user.ad.model;
 
 import com.im.imlogic.utils.Base64Utils;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;

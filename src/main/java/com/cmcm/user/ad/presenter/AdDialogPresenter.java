@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.common.http.HttpManager;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;

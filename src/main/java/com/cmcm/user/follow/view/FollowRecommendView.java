@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.search.decoration.HorizontalItemOffsetDecoration;
 import com.cmcm.user.follow.adapter.FollowRecommendAdapter;
 import com.app.user.guide.NewGuideFollowActivity;

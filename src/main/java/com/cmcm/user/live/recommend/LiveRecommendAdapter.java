@@ -13,7 +13,7 @@ import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.FailReason;
 import com.app.user.VideoListRepository;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.util.BugReportUtil;
 
 import java.util.Date;

@@ -21,7 +21,7 @@ import com.cmcm.game.trivia.view.PersonlInvitateCodeActivity;
 import com.app.letter.view.activity.MsgVisitListActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.log.LogUploadManager;
 import com.cmcm.market.MarketActivity;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.fra.BaseFra;
 import com.app.user.account.ShopInfo;
 import com.cmcm.user.shop.ShopInfoC;

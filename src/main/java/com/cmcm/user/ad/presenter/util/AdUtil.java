@@ -9,7 +9,7 @@ import com.cm.crash.Env;
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.im.imlogic.utils.Base64Utils;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;

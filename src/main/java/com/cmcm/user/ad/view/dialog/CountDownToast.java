@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.ad.presenter.AdDialogPresenter;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 

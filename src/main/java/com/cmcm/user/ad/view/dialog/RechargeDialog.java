@@ -26,7 +26,7 @@ import com.torrovex.money.view.RechargActivity;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.ad.presenter.UnityAdPresenter;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;

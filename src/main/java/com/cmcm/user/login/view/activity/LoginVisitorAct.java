@@ -24,7 +24,7 @@ import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.facebook.FacebookLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;

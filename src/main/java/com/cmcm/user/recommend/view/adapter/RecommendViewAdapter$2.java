@@ -3,7 +3,7 @@ package com.cmcm.user.recommend.view.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.FailReason;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
