@@ -1959,8 +1959,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public String refreshVideoDataInfo() {
-        return null;
+    /** The video info of the live this room shows (the one setVideoInfo handed in). */
+    public VideoDataInfo refreshVideoDataInfo() {
+        return videoInfo;
     }
 
     public void showH5PageWithParams(String arg0, boolean arg1, boolean arg2, Object arg3) {

@@ -52,7 +52,7 @@ internal class SendChatTextTask : Runnable {
                         ) {
                             if (result == 688) {
                                 val inputView: WorldMsgInputView? =
-                                    chatFra.msgInputFragment.worldInputView
+                                    chatFra.msgInputFragment.worldMsgInputView
                                 if (inputView != null) {
                                     inputView.setText("")
                                 }
@@ -60,7 +60,7 @@ internal class SendChatTextTask : Runnable {
                             }
                         } else {
                             val inputView2: WorldMsgInputView? =
-                                chatFra.msgInputFragment.worldInputView
+                                chatFra.msgInputFragment.worldMsgInputView
                             if (inputView2 != null) {
                                 inputView2.setText("")
                             }

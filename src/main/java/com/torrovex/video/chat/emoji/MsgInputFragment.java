@@ -1,6 +1,5 @@
 package com.torrovex.video.chat.emoji;
 
-import com.app.user.World.WorldMsgListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.exchange.ExchangeItem;
 import app.exchange.RoomExchange;
 import app.live.ui.LiveRoomCallback;
-import stats.ActReporter;
+import app.AppGlobals;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscribe.AnchorSubscribeKeys;
@@ -616,7 +615,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
         }
         final InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         view.requestFocus();
-        handler.postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
@@ -678,18 +677,18 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
             if (boardView != null) {
                 ArrayList pageList = boardView.pageList;
                 pageList.clear();
-                ArrayList<IconMessage> cards = MyFansTagUtil.getInstance().cardList;
+                ArrayList<IconMessage> cards = MyFansTagUtil.getInstance().cards;
                 if (cards != null && !cards.isEmpty()) {
                     boardView.emptyView.setVisibility(View.GONE);
                     boardView.recyclerView.setVisibility(View.VISIBLE);
-                    ArrayList<IconMessage> allCards = MyFansTagUtil.getInstance().cardList;
+                    ArrayList<IconMessage> allCards = MyFansTagUtil.getInstance().cards;
                     if (allCards != null && !allCards.isEmpty()) {
                         // 查找正在佩戴的勋章
                         IconMessage wearingCard = null;
                         Iterator<IconMessage> iterator = allCards.iterator();
                         while (iterator.hasNext()) {
                             IconMessage card = iterator.next();
-                            if (card.isWearing()) {
+                            if (card.isActive()) {
                                 wearingCard = card;
                                 break;
                             }
@@ -699,7 +698,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
                             boardView.noWearingLayout.setVisibility(View.GONE);
                             HeadIcon headIcon = wearingCard.headIcon;
                             if (headIcon != null) {
-                                boardView.wearingIcon.displayImage(headIcon.iconUrl, 0, null);
+                                boardView.wearingIcon.displayImage(headIcon.headUrl, 0, null);
                                 boardView.wearingName.setText(headIcon.name);
                             }
                             boardView.wearingIcon.setTag(wearingCard);
@@ -865,7 +864,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
             if (emojiPopup != null) {
                 emojiPopup.toggle();
             }
-            ActReporter.instance.reportAct(8001);
+            AppGlobals.commonInfo.reportAct(8001);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -880,7 +879,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
         super.onDestroy();
         MyFansTagUtil fansTagUtil = MyFansTagUtil.getInstance();
         if (fansTagDataListener != null) {
-            ArrayList<MyFansTagUtil.MyFansTagDataListener> listeners = fansTagUtil.listenerList;
+            ArrayList<MyFansTagUtil.MyFansTagDataListener> listeners = fansTagUtil.listeners;
             if (listeners != null) {
                 listeners.remove(fansTagDataListener);
             }
@@ -983,7 +982,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
         refreshFansTag();
         MyFansTagUtil fansTagUtil = MyFansTagUtil.getInstance();
         if (fansTagDataListener != null) {
-            ArrayList<MyFansTagUtil.MyFansTagDataListener> listeners = fansTagUtil.listenerList;
+            ArrayList<MyFansTagUtil.MyFansTagDataListener> listeners = fansTagUtil.listeners;
             if (listeners != null && !listeners.contains(fansTagDataListener)) {
                 listeners.add(fansTagDataListener);
             }
@@ -1026,7 +1025,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
         AdminInputMsgListAdapter adapter = new AdminInputMsgListAdapter();
         adapter.items = new ArrayList<>();
         adapter.context = adapterContext;
-        adapter.itemClickCallBack = itemClickCallBack;
+        adapter.callBack = itemClickCallBack;
         adapter.inflater = LayoutInflater.from(adapterContext);
         adminMsgAdapter = adapter;
         adminMsgRecycler.setAdapter(adapter);
