@@ -14,9 +14,9 @@ class CMIMDelegate$CMIMRoomEventCallback implements IMBridger.IMSendMessageListe
 {
     private IMManager.ActionCallback callback;
     private int action;
-    private IMManager$ChatRoomActionListenerManager mgr;
+    private IMManager.ChatRoomActionListenerManager mgr;
     
-    public CMIMDelegate$CMIMRoomEventCallback(int action, IMManager$ChatRoomActionListenerManager mgr, IMManager.ActionCallback callback)
+    public CMIMDelegate$CMIMRoomEventCallback(int action, IMManager.ChatRoomActionListenerManager mgr, IMManager.ActionCallback callback)
     {
         this.action = action;
         this.mgr = mgr;
@@ -47,7 +47,7 @@ class CMIMDelegate$CMIMRoomEventCallback implements IMBridger.IMSendMessageListe
         }
 
         if (errorCode == 0) {
-            IMManager$ChatRoomActionListenerManager roomMgr = this.mgr;
+            IMManager.ChatRoomActionListenerManager roomMgr = this.mgr;
             if (roomMgr != null) {
                 switch (this.action) {
                     case 1:
