@@ -42,7 +42,7 @@ public final class AnchorTagClickListener implements AnchorTagAdapter.OnItemClic
         Context context = tagView.context;
         if (bool) {
             Activity activity = (Activity) context;
-            TagAct.launch(activity, tagView.accountInfo.tags, 2);
+            TagAct.start(activity, tagView.accountInfo.tags, 2);
             ActionReporter.reportCode(152031);
         } else if (TextUtils.equals(tagValue, AnchorTagAdapter.selectedTagValueB)) {
             // invitations are limited to one every six seconds

@@ -57,11 +57,11 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
                 model.activityRef = new WeakReference<>(this);
                 model.nameCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_name_count, 0));
                 model.introductionCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_introduction_count, 0));
-                model.createTips = prefix.createTips;
+                model.createTips = prefix.prefix;
                 model.createTipsText.set(ResourceManager.getInstance().formatString(R$string.legion_details_create_legion_tips_content, model.createTips));
                 model.avatarUrl.set(prefix.defaultAvatar);
-                if (prefix.createFee > 0) {
-                    model.createFeeText.set(ResourceManager.getInstance().formatString(R$string.legion_create_fee_desc, prefix.createFee));
+                if (prefix.price > 0) {
+                    model.createFeeText.set(ResourceManager.getInstance().formatString(R$string.legion_create_fee_desc, prefix.price));
                     model.hasCreateFee.set(true);
                 } else {
                     model.createFeeText.set(ResourceManager.getInstance().getString(R$string.legion_details_create_confirm_amount_first));

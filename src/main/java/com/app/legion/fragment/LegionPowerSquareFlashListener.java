@@ -18,7 +18,7 @@ public final class LegionPowerSquareFlashListener implements FlashUpdateManager$
     public final void onChange() {
         LegionPowerSquareFragmentViewModel legionPowerSquareFragmentViewModel = this.fragment.viewModel;
         LegionQueryMessage legionQueryMessage = new LegionQueryMessage(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), 3);
-        legionQueryMessage.setNetworkLiveData(legionPowerSquareFragmentViewModel.flashLiveData);
+        legionQueryMessage.setNetworkLiveData(legionPowerSquareFragmentViewModel.refreshData);
         HttpClient.getInstance();
         HttpClient.send(legionQueryMessage);
     }

@@ -20,19 +20,19 @@ import com.app.live.uicommon.databinding.FragmentPowerSquareLayoutBinding;
 import com.app.user.fra.BaseFra;
 import com.app.view.flash.FlashChangeNotifier;
 import com.app.view.flash.FlashObserver;
-import com.app.view.flash.FlashUpdateManager;
 
 import java.util.ArrayList;
 
 public class LegionPowerSquareFragment extends BaseFra {
     public FragmentPowerSquareLayoutBinding binding;
     public LegionPowerSquareFragmentViewModel viewModel;
-    public final ArrayList fragments = new ArrayList();
-    public final ArrayList titles = new ArrayList();
-    public LegionTabLayoutAdapter tabLayoutAdapter;
+    public final ArrayList fragmentList = new ArrayList();
+    public final ArrayList titleList = new ArrayList();
+    public LegionTabLayoutAdapter tabAdapter;
     public LegionRankingsFragment rankingsFragment;
     public LegionSuggestedFragment suggestedFragment;
-    public boolean isLoaded = false;
+    public boolean initialized = false;
+    public static int defaultValue;
     public final LegionPowerSquareObserver flashObserver = new LegionPowerSquareObserver(this, 0);
 
     @Override
@@ -48,14 +48,14 @@ public class LegionPowerSquareFragment extends BaseFra {
         this.binding.setViewModel(this.viewModel);
         this.viewModel.tabData.observe(getViewLifecycleOwner(), new LegionPowerSquareObserver(this, 2));
         this.viewModel.rankingsData.observe(getViewLifecycleOwner(), new LegionPowerSquareObserver(this, 3));
-        this.viewModel.suggestedData.observe(getViewLifecycleOwner(), new LegionPowerSquareObserver(this, 4));
+        this.viewModel.requestResult.observe(getViewLifecycleOwner(), new LegionPowerSquareObserver(this, 4));
         LegionManager.pinEvent.observe(getViewLifecycleOwner(), this.flashObserver);
         this.viewModel.loading.set(true);
         this.viewModel.loadData();
         LegionPowerSquareFlashListener legionPowerSquareFlashListener = new LegionPowerSquareFlashListener(this);
         FlashChangeNotifier notifier = FlashUpdateManager$Holder.getInstance();
         Lifecycle lifecycle = getLifecycle();
-        notifier.listeners.add(legionPowerSquareFlashListener);
+        notifier.secondaryListeners.add(legionPowerSquareFlashListener);
         lifecycle.addObserver(new FlashObserver(notifier, 1, legionPowerSquareFlashListener));
         this.viewModel.refreshData.observe(getViewLifecycleOwner(), new LegionPowerSquareObserver(this, 1));
     }

@@ -63,7 +63,7 @@ public final class LegionPowerSquareObserver implements Observer {
                         if (fromMarquee == null) {
                             fromMarquee = FlashParams.ofColor(-10668002, false);
                         }
-                        legionPowerSquareFragment.viewModel.flashParams.set(fromMarquee);
+                        legionPowerSquareFragment.viewModel.legionNameFlash.set(fromMarquee);
                         return;
                     }
                     return;
@@ -81,21 +81,21 @@ public final class LegionPowerSquareObserver implements Observer {
                         if (!TextUtils.isEmpty(name)) {
                             hasName = true;
                         }
-                        legionPowerSquareFragment.viewModel.hasInfo.set(hasName);
+                        legionPowerSquareFragment.viewModel.hasLegion.set(hasName);
                         boolean isEmpty = TextUtils.isEmpty(name);
                         ArrayList arrayList = legionPowerSquareFragment.fragmentList;
                         ArrayList list = legionPowerSquareFragment.titleList;
                         if (!isEmpty) {
                             LegionPowerSquareFragmentViewModel legionPowerSquareFragmentViewModel = legionPowerSquareFragment.viewModel;
                             legionPowerSquareFragmentViewModel.legionInfo = legionBasicInfo;
-                            legionPowerSquareFragmentViewModel.title.set(legionBasicInfo.title);
-                            legionPowerSquareFragmentViewModel.levelText.set(LegionLevelUtil.getLevelName(legionBasicInfo.levelValue));
-                            legionPowerSquareFragmentViewModel.desc.set(legionBasicInfo.description);
+                            legionPowerSquareFragmentViewModel.legionName.set(legionBasicInfo.title);
+                            legionPowerSquareFragmentViewModel.legionSubtitle.set(LegionLevelUtil.getLevelName(legionBasicInfo.levelValue));
+                            legionPowerSquareFragmentViewModel.legionDescription.set(legionBasicInfo.description);
                             FlashParams fromMarquee2 = FlashParams.fromMarquee(legionBasicInfo.marquee, false);
                             if (fromMarquee2 == null) {
                                 fromMarquee2 = FlashParams.ofColor(-10668002, false);
                             }
-                            legionPowerSquareFragmentViewModel.flashParams.set(fromMarquee2);
+                            legionPowerSquareFragmentViewModel.legionNameFlash.set(fromMarquee2);
                             legionPowerSquareFragmentViewModel.notice.set(legionBasicInfo.notice);
                             ResourceManager resourceManager = ResourceManager.getInstance();
                             int legion_tablayout_title_rank_list = R$string.legion_tablayout_title_rank_list;
@@ -118,7 +118,7 @@ public final class LegionPowerSquareObserver implements Observer {
                             LegionPowerSquareFragmentViewModel legionPowerSquareFragmentViewModel2 = legionPowerSquareFragment.viewModel;
                             legionPowerSquareFragmentViewModel2.loading.set(true);
                             ApiRequestMessage apiRequestMessage = new ApiRequestMessage(1);
-                            apiRequestMessage.setNetworkLiveData(legionPowerSquareFragmentViewModel2.joinLiveData);
+                            apiRequestMessage.setNetworkLiveData(legionPowerSquareFragmentViewModel2.rankingsData);
                             HttpClient.getInstance();
                             HttpClient.send(apiRequestMessage);
                             String string_rank = ResourceManager.getInstance().getString(R$string.legion_tablayout_title_rank_list);
@@ -135,9 +135,9 @@ public final class LegionPowerSquareObserver implements Observer {
                         }
                         LegionPowerSquareFragmentViewModel legionPowerSquareFragmentViewModel3 = legionPowerSquareFragment.viewModel;
                         legionPowerSquareFragmentViewModel3.loading.set(false);
-                        legionPowerSquareFragmentViewModel3.showError.set(false);
+                        legionPowerSquareFragmentViewModel3.loadFailed.set(false);
                         if (!legionPowerSquareFragment.initialized) {
-                            if (legionPowerSquareFragment.viewModel.hasInfo.get()) {
+                            if (legionPowerSquareFragment.viewModel.hasLegion.get()) {
                                 list.add(ResourceManager.getInstance().getString(R$string.legion_tablayout_title_rank_list));
                                 if (legionPowerSquareFragment.rankingsFragment == null) {
                                     legionPowerSquareFragment.rankingsFragment = new LegionRankingsFragment();
@@ -158,7 +158,7 @@ public final class LegionPowerSquareObserver implements Observer {
                     }
                 }
                 legionPowerSquareFragment.viewModel.loading.set(false);
-                legionPowerSquareFragment.viewModel.showError.set(true);
+                legionPowerSquareFragment.viewModel.loadFailed.set(true);
                 return;
             case 3:
                 ParseState parseState3 = (ParseState) value;
@@ -181,7 +181,7 @@ public final class LegionPowerSquareObserver implements Observer {
                         if (result != null && result.size() > 0) {
                             for (int index = 0; index < result.size(); index++) {
                                 if (index == 0) {
-                                    legionPowerSquareFragment.viewModel.hasFirstItem.set(true);
+                                    legionPowerSquareFragment.viewModel.showTopLegions.set(true);
                                     legionPowerSquareFragment.viewModel.firstItemName.set(result.get(index).legionName);
                                 } else if (index == 1) {
                                     legionPowerSquareFragment.viewModel.secondItemName.set(result.get(index).legionName);
@@ -195,11 +195,11 @@ public final class LegionPowerSquareObserver implements Observer {
                     }
                 }
                 legionPowerSquareFragment.viewModel.loading.set(false);
-                legionPowerSquareFragment.viewModel.hasFirstItem.set(false);
+                legionPowerSquareFragment.viewModel.showTopLegions.set(false);
                 return;
             default:
                 ParseState parseState4 = (ParseState) value;
-                legionPowerSquareFragment.viewModel.prefixLoading.set(false);
+                legionPowerSquareFragment.viewModel.requesting.set(false);
                 if (parseState4.index == 1) {
                     Object payload = parseState4.payload;
                     if (payload instanceof LegionPrefixModel) {
@@ -224,7 +224,7 @@ public final class LegionPowerSquareObserver implements Observer {
                                 ToastUtils.showToastResId(activity, R$string.legion_already_joined_another, 0);
                                 return;
                             } else if (prefixType == 3) {
-                                String str2 = ResourceManager.getInstance().formatString(R$string.legion_create_lowest_level, legionPrefixModel.minLevel);
+                                String str2 = ResourceManager.getInstance().formatString(R$string.legion_create_lowest_level, legionPrefixModel.level);
                                 ToastUtils.showToast(activity, 0, str2);
                                 return;
                             } else {

@@ -7,7 +7,7 @@ public final class FlashChangeNotifier {
     public ArrayList primaryListeners;
     public ArrayList secondaryListeners;
 
-    public void notifyChange(int i) {
+    public void update(int i) {
         Iterator it;
         if (i == 0) {
             it = primaryListeners.iterator();

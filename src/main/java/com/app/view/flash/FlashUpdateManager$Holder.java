@@ -7,8 +7,8 @@ public final class FlashUpdateManager$Holder {
 
     static {
         FlashChangeNotifier notifier = new FlashChangeNotifier();
-        notifier.listeners = new ArrayList<>();
-        notifier.pendingListeners = new ArrayList<>();
+        notifier.primaryListeners = new ArrayList<>();
+        notifier.secondaryListeners = new ArrayList<>();
         INSTANCE = notifier;
     }
 

@@ -25,7 +25,7 @@ import com.app.legion.message.LegionPrefixMessage;
 import com.app.legion.viewmodel.LegionPowerSquareFragmentViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.live.uicommon.generated.callback.OnClickListener$Listener;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.HexagonNetView;
@@ -44,7 +44,7 @@ import callback.ClickCallback;
  * 0x4000 marks a new view model and 0x8000 a full invalidation. Every read mask includes 0xc000,
  * so either of those two rebinds everything.
  */
-public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLayoutBinding implements OnClickListener.Listener {
+public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLayoutBinding implements OnClickListener$Listener {
 
     /**
      * These views have an id but no binding expression. They take slots 25 to 29 in the bindings
@@ -812,13 +812,13 @@ public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLay
             this.rightSpace.setVisibility(topLegionsVisibility);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            LegionViewBindings.setViewImage(this.firstHexagonView, viewModelTopOneAvatarUrl);
+            LegionViewBindings.setHexagonAvatar(this.firstHexagonView, viewModelTopOneAvatarUrl);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            LegionViewBindings.setViewImage(this.secondHexagonView, viewModelTopTwoAvatarUrl);
+            LegionViewBindings.setHexagonAvatar(this.secondHexagonView, viewModelTopTwoAvatarUrl);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            LegionViewBindings.setViewImage(this.thirdHexagonView, viewModelTopThreeAvatarUrl);
+            LegionViewBindings.setHexagonAvatar(this.thirdHexagonView, viewModelTopThreeAvatarUrl);
         }
         // Only bit 0x8000 attaches the listeners, once per full invalidation and not per view
         // model. Each callback reads mViewModel at click time.
@@ -835,7 +835,7 @@ public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLay
         // 0xe000 covers a full invalidation, a new view model, or a legionAvatarUrl change
         // (0x2000).
         if ((dirtyFlags & 0xe000L) != 0) {
-            LegionViewBindings.setViewImage(this.legionAvatarView, viewModelLegionAvatarUrl);
+            LegionViewBindings.setHexagonAvatar(this.legionAvatarView, viewModelLegionAvatarUrl);
         }
         if ((dirtyFlags & 0xc804L) != 0) {
             this.createLegionButton.setVisibility(createLegionVisibility);
@@ -880,7 +880,7 @@ public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLay
                         // Without loaded legion info there is no legion id to open, so the click
                         // is dropped.
                         if (legionInfo != null) {
-                            LegionDetailsActivity.start(context, legionInfo.legionId);
+                            LegionDetailsActivity.startSimple(context, legionInfo.legionId);
                         }
                     }
                 }
@@ -953,7 +953,7 @@ public class FragmentPowerSquareLayoutBindingImpl extends FragmentPowerSquareLay
                     if (context != null) {
                         LegionBasicInfo legionInfo = viewModel.legionInfo;
                         if (legionInfo != null) {
-                            LegionDetailsActivity.start(context, legionInfo.legionId);
+                            LegionDetailsActivity.startSimple(context, legionInfo.legionId);
                         }
                     }
                 }
