@@ -35,6 +35,8 @@ public final class PermissionUtil {
    public static final String[] permissionGroupB;
    public static final String[] legacyPermissions;
    public static final String[] permissionsApi33;
+   /** The location permissions (fine and coarse) that the live prepare page checks before it reads the location. */
+   public static final String[] permissionsApi30 = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
    public static final String[] permissionGroupE;
    public static final String[] permissionGroupF;
    public static final String[] permissionGroupG;

@@ -10,7 +10,8 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.tag.TagInfo;
-import com.app.user.tag.TagParser;
+import com.app.user.tag.TagItem;
+import com.app.user.tag.TagManager;
 
 import app.request4.RequestParamEncoder;
 
@@ -65,12 +66,12 @@ public final class LiveInfoHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
             getTextParam.put(ObfuscatedStrings.tagKey, URLEncoder.encode(tagText));
         }
         String tagsKey = ObfuscatedStrings.tagsKey;
-        ArrayList tags = TagParser.parseTags(tagText);
+        ArrayList tags = TagManager.parseTags(tagText);
         String tagNames;
         if (tags != null && tags.size() > 0) {
             tagNames = "";
-            for (TagInfo tag : (ArrayList<TagInfo>) tags) {
-                tagNames = android.support.v4.media.a_2.u(tagNames).append(tag.name.trim()).append(ObfuscatedStrings.tagSeparator).toString();
+            for (TagItem tag : (ArrayList<TagItem>) tags) {
+                tagNames = android.support.v4.media.a_2.u(tagNames).append(tag.tagName.trim()).append(ObfuscatedStrings.tagSeparator).toString();
             }
         } else {
             tagNames = "";

@@ -23,7 +23,6 @@ import app.frame.StreamUserList;
 import com.app.common.download.DownloadUtil;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.app.user.tag.TagManager;
 import com.component.camera.core.CameraPreviewConfig;
 import com.component.common.CommonConstants;
 import com.component.facesdk.FaceDetector;
@@ -48,6 +47,7 @@ import com.component.livecore.render.RenderItem;
 import com.component.livecore.render.RenderItemManager;
 import com.component.livecore.render.RenderObjectInfo;
 import com.component.livecore.render.RenderTextureHolder;
+import com.component.livecore.render.RenderObjectHolder;
 import com.component.livecore.room.EnterRoomConfig;
 import com.component.livecore.room.LMStreamAudioObserver;
 import com.component.livecore.room.LMStreamCompletedListener;
@@ -1334,7 +1334,7 @@ public class LiveCoreManager {
             return -1;
         }
 
-        TagManager imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
+        RenderObjectHolder imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
         if (imageRender == null) {
             return -2;
         }
@@ -1507,7 +1507,7 @@ public class LiveCoreManager {
             return -1;
         }
 
-        TagManager imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
+        RenderObjectHolder imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
         if (imageRender == null) {
             return -2;
         }
@@ -1965,7 +1965,7 @@ public class LiveCoreManager {
             return -1;
         }
 
-        TagManager imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
+        RenderObjectHolder imageRender = liveCore.renderer != null ? liveCore.renderer.userTagManager : null;
         if (imageRender == null) {
             return -2;
         }
@@ -2182,7 +2182,7 @@ public class LiveCoreManager {
                                 , effectConfig) == 0) {
                             renderer.effectHelperHolder = new LMRenderHelper(renderer.runtime);
 
-                            TagManager userTagManager = new TagManager();
+                            RenderObjectHolder userTagManager = new RenderObjectHolder();
                             userTagManager.runtimeRef = new WeakReference<>(renderer.runtime);
                             renderer.userTagManager = userTagManager;
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import com.app.live.StringDecryptor;
-import com.app.user.tag.TagManager;
 import com.component.glkit.LMGLKitEffectHelper;
 import com.component.glkit.LMGLKitParamHelper;
 import com.component.glkit.LMGLKitRuntime;
@@ -22,7 +21,7 @@ public final class LMRenderController implements LMGLKitSurfaceView.LMGLKitSurfa
     public LMRenderHelper effectHelperHolder;
     public LMGLKitCustomFilter customFilter;
     public final AtomicBoolean renderReady = new AtomicBoolean(false);
-    public TagManager userTagManager;
+    public RenderObjectHolder userTagManager;
     public LMGLKitThread glThread;
     public RenderDeviceListener renderHandler;
     public RenderTextureHolder textureHolder;

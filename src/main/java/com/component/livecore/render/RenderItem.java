@@ -2,7 +2,6 @@ package com.component.livecore.render;
 
 import android.text.TextUtils;
 
-import com.app.user.tag.TagManager;
 import com.component.glkit.LMGLKitObjectHelper;
 import com.component.glkit.LMGLKitTextureHelper;
 
@@ -81,7 +80,7 @@ public final class RenderItem {
         /*贴片对象处理*/
         do {
             /*UserTag参数处理*/
-            final TagManager pTagManager = pDevice.userTagManager;
+            final RenderObjectHolder pTagManager = pDevice.userTagManager;
 
             /*贴片对象为空，跳过处理*/
             if (null == pObjectInfo) {
@@ -298,7 +297,7 @@ public final class RenderItem {
             }
 
             /*UserTag参数处理*/
-            final TagManager pTagManager = pDevice.userTagManager;
+            final RenderObjectHolder pTagManager = pDevice.userTagManager;
 
             /*绑定对象纹理*/
             do {
@@ -336,7 +335,7 @@ public final class RenderItem {
         // 0, so an earlier radius on the same object is replaced.
         if (null != pObjectInfo) {
             /*UserTag参数处理*/
-            final TagManager pTagManager = pDevice.userTagManager;
+            final RenderObjectHolder pTagManager = pDevice.userTagManager;
 
             /*设置圆角半径*/
             do {
@@ -540,7 +539,7 @@ public final class RenderItem {
                     break;
                 }
 
-                final TagManager pTagManager = pRenderDevice.userTagManager;
+                final RenderObjectHolder pTagManager = pRenderDevice.userTagManager;
                 if (null == pTagManager) {
                     break;
                 }
@@ -592,7 +591,7 @@ public final class RenderItem {
                     break;
                 }
 
-                final TagManager pTagManager = pRenderDevice.userTagManager;
+                final RenderObjectHolder pTagManager = pRenderDevice.userTagManager;
                 if (null == pTagManager) {
                     break;
                 }
@@ -647,7 +646,7 @@ public final class RenderItem {
                     return -10;
                 }
 
-                final TagManager pTagManager = pRenderDevice.userTagManager;
+                final RenderObjectHolder pTagManager = pRenderDevice.userTagManager;
                 if (null == pTagManager) {
                     return -11;
                 }

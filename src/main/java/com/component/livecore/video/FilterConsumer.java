@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.app.appmultilibrary.graphics.APPFastBufferPool;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.app.user.tag.TagManager;
 import com.component.glkit.LMGLKitEffectHelper;
 import com.component.glkit.LMGLKitRuntime;
 import com.component.livecore.LiveLogger;
 import com.component.livecore.render.LMRenderController;
 import com.component.livecore.render.LMRenderHelper;
+import com.component.livecore.render.RenderObjectHolder;
 import com.component.livecore.render.RenderTextureHolder;
 
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public final class FilterConsumer implements FrameProcessor {
         }
 
         // 渲染器中的Helper
-        final LMRenderHelper renderer = renderController.renderHelper;
+        final LMRenderHelper renderer = renderController.effectHelperHolder;
         if (renderer == null) {
             return -15;
         }
@@ -90,7 +90,7 @@ public final class FilterConsumer implements FrameProcessor {
                 }
             }
             String tag = conf.tag;
-            TagManager tagManager = renderController.tagManager;
+            RenderObjectHolder tagManager = renderController.userTagManager;
             if (tagManager != null && !TextUtils.isEmpty(tag)) {
                 int retCode = tagManager.applyUserTag(tag, videoCfg.paused, videoCfg.mirror);
                 if (retCode != 0) {
@@ -103,7 +103,7 @@ public final class FilterConsumer implements FrameProcessor {
             }
 
             // 设置旋转角度
-            final LMRenderHelper currentRenderer = renderController.renderHelper;
+            final LMRenderHelper currentRenderer = renderController.effectHelperHolder;
             if (currentRenderer != null && !TextUtils.isEmpty(streamId)) {
                 String rotation = androidx.core.content.e_2.g(videoCfg.rotation, "");
                 String[] keys = {

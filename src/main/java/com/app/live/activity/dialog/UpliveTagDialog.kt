@@ -31,7 +31,8 @@ class UpliveTagDialog(context: Context, isAbTagTest: Boolean) : LMDialogFragment
     var selectListener: OnUpliveTagSelectListener? = null
     val selectedTags: MutableList<VideoTopicInfo> = ArrayList()
     var tagIndex = ""
-        private set
+    /** Whether the prepare page already holds a chosen tag when the dialog opens. */
+    var isTagChosen: Boolean = false
     var loading: Boolean = true
     var maxCheckedNum: Int = 2
 

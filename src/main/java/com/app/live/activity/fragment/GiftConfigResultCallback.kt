@@ -14,9 +14,9 @@ internal class GiftConfigResultCallback(private val host: UpLivePrepareFragment)
                 liveActivity.updateInteractionGift(interactionGiftResult)
                 if (host.avatarImage3!!.getVisibility() == View.VISIBLE) {
                     if (interactionGiftResult.switchValue == 1) {
-                        host.avatarImage3.setIconRes(R.drawable.gift_set_pre_open)
+                        host.avatarImage3!!.setImageResource(R.drawable.gift_set_pre_open)
                     } else {
-                        host.avatarImage3.setIconRes(R.drawable.gift_set_pre_close)
+                        host.avatarImage3!!.setImageResource(R.drawable.gift_set_pre_close)
                     }
                 }
             }

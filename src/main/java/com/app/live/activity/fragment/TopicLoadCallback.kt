@@ -136,6 +136,10 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                                             ),
                                             StringDecryptor.decrypt("", "")
                                         ))
+                                        topic.bgColor = extraJson.optString(StringDecoder.decode(
+                                            StringDecryptor.decrypt("", ""),
+                                            StringDecryptor.decrypt("", "")
+                                        ))
                                     }
                                     if (fragment.friendList != null && fragment.friendList!!.contains(
                                             topic

@@ -15,7 +15,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.DialogFactory;
 import com.app.view.FlowTagLayout;
-import com.app.view.OnTagSelectListener;
+import com.app.view.OnItemSelectListener;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.AppGlobals;
 
-public final class TopicTagSelectListener implements OnTagSelectListener {
+public final class TopicTagSelectListener implements OnItemSelectListener {
     public final int mode;
     public final UpLivePrepareFragment fragment;
     public TopicTagSelectListener(UpLivePrepareFragment upLivePrepareFragment, int mode) {
@@ -31,7 +31,7 @@ public final class TopicTagSelectListener implements OnTagSelectListener {
         this.fragment = upLivePrepareFragment;
     }
 
-    @Override // com.app.view.OnTagSelectListener
+    @Override // com.app.view.OnItemSelectListener
     public final void onItemSelect(FlowTagLayout flowTagLayout, List list) {
         switch (this.mode) {
             case 0:

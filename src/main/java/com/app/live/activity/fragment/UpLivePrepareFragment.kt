@@ -121,6 +121,8 @@ import com.app.live.activity.dialog.VideoCallSettingDialog
 import com.app.live.login.facebook.FacebookLogin
 import com.app.live.utils.AppHelper
 import com.app.user.tag.TagItem
+import com.app.user.account.AccountInfo
+import com.tencent.effect.beautykit.model.TEUIProperty
 import org.nordaza.android.library.CropFrom
 import org.nordaza.android.library.PhotoCapture
 import android.net.Uri
@@ -297,7 +299,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         @JvmStatic
         fun startStateCheckDelay(fragment: UpLivePrepareFragment, retryCount: Int) {
             try {
-                val ret = AppConfig.isPrefetchEnabled()
+                val ret = !AppConfig.isPrefetchDisabled()
                 var hasCache = true
                 if (ret) {
                     val mMHelper = MmkvPreferences.getDefault()
@@ -542,7 +544,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             }
             val upLiveActivity = liveActivity!!
             isBeautyEnabled()
-            VcallUserInfo.isBeamMode = true
+            VcallUserInfo.enabled = true
             val client = upLiveActivity.recordClient
             if (client != null) {
                 LivePushConfigManager.getInstance()
@@ -890,19 +892,19 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         popupView.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        popupView.findViewById<LowMemImageView>(R.id.close).setOnClickListener(View.OnClickListener { popupWindow.dismiss() })
+        popupView.findViewById<LowMemImageView>(R.id.close)!!.setOnClickListener(View.OnClickListener { popupWindow.dismiss() })
         mainHandler2.post(Runnable {
-            val titleView = popupView.findViewById<LMTextView>(R.id.title)
+            val titleView = popupView.findViewById<LMTextView>(R.id.title)!!
             when (liveMode) {
                 2 -> {
                     titleView.setText(R.string.prepare_start_desc_title_2)
-                    popupView.findViewById<LMTextView>(R.id.msg)
+                    popupView.findViewById<LMTextView>(R.id.msg)!!
                         .setText(R.string.prepare_start_desc_msg_2)
                 }
 
                 3 -> {
                     titleView.setText(R.string.prepare_start_desc_title_3)
-                    popupView.findViewById<LMTextView>(R.id.msg)
+                    popupView.findViewById<LMTextView>(R.id.msg)!!
                         .setText(R.string.prepare_start_desc_msg_3)
                 }
             }
@@ -914,18 +916,18 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val margin = ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.post_desc_edit_margin)
             val arrowOffset = DisplayUtils.dipToPxRounded(7.0f)
             popupWindow.update(contentWidthEighth, -2)
-            val arrow = popupView.findViewById<View>(R.id.in_bottom)
+            val arrow = popupView.findViewById<View>(R.id.in_bottom)!!
             val arrowParams = arrow.layoutParams as FrameLayout.LayoutParams
-            val popupBg = popupView.findViewById<View>(R.id.bg)
+            val popupBg = popupView.findViewById<View>(R.id.bg)!!
             val bgParams = popupBg.layoutParams as FrameLayout.LayoutParams
-            val msgMargin = popupView.findViewById<TextView>(R.id.msg)
+            val msgMargin = popupView.findViewById<TextView>(R.id.msg)!!
             val msgParams = msgMargin.layoutParams as ViewGroup.MarginLayoutParams
             val anchor: View
             if (3 == liveMode) {
-                anchor = popupView.findViewById<View>(R.id.center)
+                anchor = popupView.findViewById<View>(R.id.center)!!
                 arrowParams.gravity = Gravity.RIGHT or Gravity.BOTTOM
                 bgParams.gravity = Gravity.RIGHT or Gravity.BOTTOM
-                popupView.findViewById<View>(R.id.title_img).visibility = View.VISIBLE
+                popupView.findViewById<View>(R.id.title_img)!!.visibility = View.VISIBLE
                 msgParams.rightMargin = margin
             } else {
                 anchor = startButton!!
@@ -1149,11 +1151,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                 AccountManager2.instance.getUserId()
             val mmkv = preferences.mmkv
-            var effects: List<EffectBean>? = null
+            var effects: List<TEUIProperty.TESDKParam>? = null
             val json = mmkv.decodeString(key, null)
             try {
                 val gson = Gson()
-                effects = gson.fromJson(json, object : TypeToken<List<EffectBean>>() {}.type)
+                effects = gson.fromJson(json, object : TypeToken<List<TEUIProperty.TESDKParam>>() {}.type)
             } catch (ignored: Exception) {
             }
             if (effects != null && !effects.isEmpty()) {
@@ -1387,11 +1389,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
         if (!TextUtils.isEmpty(title)) {
             activity.liveTitle = title
-            if (CountryCodes.needsCustomTrim(CountryCodes.getCurrentCode())) {
-                activity.liveTitle = TextUtil.trimTitle(activity.liveTitle)
-            } else {
-                activity.liveTitle = activity.liveTitle.trim { it <= ' ' }
-            }
+            activity.liveTitle = TextUtil.trimFullWidthSpaces(activity.liveTitle.trim { it <= ' ' })
         }
         if (activity.isVoiceMode()) {
             if (topic != null && !StringUtils2.isEmpty(topic.bgColor)) {
@@ -1436,7 +1434,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             recordClient.encodeMode = 0
         }
         if (recordClient != null) {
-            val encoder = recordClient.cameraEncoder
+            val encoder = recordClient.glRecorder
             if (encoder != null) {
                 val mode = recordClient.encodeMode
                 encoder.flipFrame = mode == 2 || mode == 4
@@ -1444,9 +1442,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
         activity.beamInfo = beam
         if (recordClient != null && beam != null) {
-            val encoder = recordClient.cameraEncoder
+            val encoder = recordClient.glRecorder
             if (encoder != null) {
-                encoder.updateLayoutType(beam.layoutType)
+                encoder.setBeamData(beam.layout)
             }
             val liveSdk = recordClient.liveSdk
             if (liveSdk != null) {
@@ -1489,15 +1487,15 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val mode = liveMode2
             val beauty = if (isBeautyEnabled()) 1 else 0
             val beamInfo = beamData
-            val layout = if (beamInfo != null) beamInfo.beamMode else 9
-            val boostKeys = ConstantStrings.KEYS
+            val layout = if (beamInfo != null) beamInfo.index else 9
+            val boostKeys = ConstantStrings.strings
             val uid = AccountManager2.sInstance.getCurrentAccount().uid
             val value = String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), mode, beauty, layout)
             val prefs = BeanHelper.getCrashPrefs(AppGlobals.application)
             val keyBuilder = StringBuilder().append(uid)
             AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""), keyBuilder)
-            prefs.putString(BeamDataUtils.appendDecodedToString("", "",
+            prefs.putString(BeamDataUtils.appendResolvedText("", "",
                     StringDecryptor.decrypt("", ""), keyBuilder), value)
         }
     }
@@ -1506,7 +1504,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
      * Switches the video call option to the opposite of the account's current state.
      */
     fun toggleVideoCallSetting() {
-        val state = !AccountManager2.sInstance.getCurrentAccount().isFlagSet()
+        val state = !AccountManager2.sInstance.getCurrentAccount().isVideoCallEnabled()
         val settingView = callBottomView
         if (settingView != null && settingView is VideoCallSettingView) {
             settingView.setOptionSelected(state)
@@ -1687,7 +1685,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     fun startLive() {
         val currentInfo = videoInfo
-        StatReporter.reportStartNow(
+        StatReporter.sendTextEvent(
             liveDescription,
             liveMode2, 200,
             "", 1, if (currentInfo == null) -1 else
@@ -1772,9 +1770,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         info.videoDataInfoProxy.access_uname(
             accountManager.currentAccount.nickname, 2
         )
-        if (!TextUtils.isEmpty(accountManager.currentAccount.liveCoverUrl)) {
+        if (!TextUtils.isEmpty(accountManager.currentAccount.coverUrl)) {
             info.videoDataInfoProxy
-                .access_videocapture(accountManager.currentAccount.liveCoverUrl, 2)
+                .access_videocapture(accountManager.currentAccount.coverUrl, 2)
         } else {
             info.videoDataInfoProxy
                 .access_videocapture(accountManager.currentAccount.avatarUrl, 2)
@@ -1888,7 +1886,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             if (shareTo == 100) {
                 val shareMgr = shareController
                 if (shareMgr != null && shareMgr.shareImpl != null) {
-                    val loginState = FacebookLogin.loginState
                     onPrepareDone()
                     startLive(buttonType)
                     hideLiveViews()
@@ -1911,7 +1908,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     open fun getAvatarUrl(): String? {
         val accountManager = AccountManager2.instance
-        val avatarUrl2 = accountManager.currentAccount.largeAvatarUrl
+        val avatarUrl2 = accountManager.currentAccount.avatarLargeUrl
         val avatarUrl = accountManager.currentAccount.avatarUrl
         if (!TextUtils.isEmpty(avatarUrl2)) {
             return avatarUrl2
@@ -2087,7 +2084,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     fun showVideoCallSetting() {
         val sp = MmkvPreferences.getDefault()
-        val settingKey = VIDEO_CALL_SETTING
+        val settingKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
         val accountManager = AccountManager2.instance
         val chatCallSettingFlag: String = settingKey + accountManager.userId
         if (sp.mmkv.decodeBool(chatCallSettingFlag, false)) {
@@ -2224,7 +2221,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         descEdit = container!!.findViewById(R.id.et_paid_desc)
 
         hintLabel = container!!.findViewById<LMTextView>(R.id.tv_paid_gold1)!!
-        val defaultText = StringConstants.DEFAULT
         hintLabel.setAppText(RemoteConfig.getInt(100,
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString())
@@ -2275,7 +2271,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
         audioTagLayout!!.setTagCheckedMode(1)
         audioTagLayout!!.setSingleLine(true)
-        audioTagLayout!!.isLineLimited = true
 
         audioTagAdapter = TagAdapterHolder(liveActivity, 1)
         audioTagLayout!!.setAdapter(audioTagAdapter)
@@ -2552,7 +2547,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             avatarPresenter!!.getUploadPre()
         }
 
-        fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: LiveAccountData?) {}
+        fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: AccountInfo?) {}
 
         fun onSelfRelationNumsChanged(followings: Int, followers: Int, friends: Int) {}
     }
@@ -2854,7 +2849,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 roomTypeTagLayout!!.setTagCheckedMode(1)
                 roomTypeTagLayout!!.setIsFromRoomType(true)
                 roomTypeTagLayout!!.setAdapter(roomTypeTagAdapter)
-                roomTypeTagLayout!!.setOnTagSelectListener(RoomTypeTagSelectListener(this, 0))
+                roomTypeTagLayout!!.setOnTagSelectListener(TopicTagSelectListener(this, 0))
             }
             closeView = bgContainer!!.findViewById(R.id.img_close)
             startButton = bgContainer!!.findViewById(R.id.txt_video_start_live)
@@ -2903,10 +2898,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             titleEdit!!.setFocusableInTouchMode(true)
             titleEdit!!.requestFocus()
             if (!beamRequesting) {
-                titleEdit!!.setText(if (AccountManager2.instance.getCurrentAccount().isFirstLiveDay()) R.string.title_live_firstday else R.string.title_live_welcome)
+                titleEdit!!.setText(if (AccountManager2.instance.getCurrentAccount().isNewBroadcaster()) R.string.title_live_firstday else R.string.title_live_welcome)
                 titleEdit!!.setSelection(titleEdit!!.getText().length)
             }
-            closeView!!.setOnClickListener(CloseClickListener(this))
+            closeView!!.setOnClickListener(UpLivePrepareFragment48(this))
             groupShareView!!.setSelected(false)
             groupShareView!!.setOnClickListener(UpLivePrepareFragment49(this))
             legionShareView!!.setSelected(false)
@@ -2937,7 +2932,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             if (liveMode2 == 1 && !isSpecialMode() && liveActivity != null) {
                 val uid: String? = AccountManager2.instance.getUserId()
                 if (!TextUtils.isEmpty(uid)) {
-                    val message = LiveHttpMessage(uid, LiveInfoCallback(this), 18)
+                    val message = LiveHttpMessage(uid, GiftConfigResultCallback(this), 18)
                     HttpClient.getInstance()
                     HttpClient.send(message)
                 }
@@ -3003,7 +2998,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             requestLiveConfig(false)
         }
         updateEmptyState(getAvatarUrl())
-        val displayText = AccountManager2.instance.getCurrentAccount().displayText
         if (shareController == null) {
             shareController = ShareMgr(this, 207)
         }
@@ -3049,7 +3043,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val shareInfo = pendingShares.get(i) as `ShareResUtil$ShareResData`
             shareIcons[i] = coverPlaceholder1!!.findViewById<View>(iconIds[i]) as BaseImageView
             shareIcons[i]!!.setOnClickListener(iconClickListener)
-            shareIcons[i]!!.tag = shareInfo.isSelectable
+            shareIcons[i]!!.setTag(shareInfo.isSelectable)
             shareInfo.isSelectable.also {
                 if (it && selectedIndex == i) {
                     if (showedCount < 3) {
@@ -3104,7 +3098,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         val accountManager = AccountManager2.instance
         LetterCallbackHolder.getInstance()
             .callback
-            .onLoadUserList(accountManager.getUserId()) { }
+            .onLoadUserList(accountManager.getUserId()) { _, _ -> }
         if (isActivityAlive()) {
             val tipPrefs = CrashPrefs.getInstance(AppContext.application)
             val userId = accountManager.getUserId()
@@ -3728,7 +3722,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         if (topics != null && !topics.isEmpty()) {
             lastTopic = audioTags[0] as VideoTopicInfo?
             if (audioTagAdapter != null) {
-                val itemsHolder = audioTagAdapter!!.data
+                val itemsHolder = audioTagAdapter!!.items
                 itemsHolder.clear()
                 itemsHolder.addAll(topics)
                 audioTagAdapter!!.notifyDataSetChanged()

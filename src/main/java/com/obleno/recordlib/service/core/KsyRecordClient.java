@@ -194,6 +194,11 @@ public final class KsyRecordClient implements SizeChangeListener,
     public LiveCoreHandler liveCoreHandler;
     public AccelerometerManager accelerometer;
     public DataSource2 dataSource;
+    /** Index of the host's picture in the mixed stream; -1 until the beam layout sets it. */
+    public int hostIndex = -1;
+    public final int[] beautyLevels = new int[5];
+    /** Encoding mode of the live; modes 2 and 4 flip the camera frame. */
+    public int encodeMode;
 
     public KsyRecordClient() {
         this.clientMode = 2;
@@ -1756,6 +1761,28 @@ public final class KsyRecordClient implements SizeChangeListener,
             return controller.getBeautyKit();
         }
         return null;
+    }
+
+    /** The beauty effect kit, under the short name the live screens call it by. */
+    public final TEBeautyKit o() {
+        return getBeautyKit();
+    }
+
+    /** The beauty effect kit that a saved effect list is restored into. */
+    public final TEBeautyKit getEffectManager() {
+        return getBeautyKit();
+    }
+
+    /** Sets the index of the host's picture in the mixed stream (Y: the short name callers use). */
+    public final void Y(int index) {
+        hostIndex = index;
+    }
+
+    /** Keeps the beauty level of a type (1..4) as the beauty panel set it. */
+    public final void setBeautyLevel(int type, int level) {
+        if (type >= 0 && type < beautyLevels.length) {
+            beautyLevels[type] = level;
+        }
     }
 
     public final void stopAudioRecord() {

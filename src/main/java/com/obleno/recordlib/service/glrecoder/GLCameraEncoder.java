@@ -35,6 +35,8 @@ public final class GLCameraEncoder extends CameraFrameRender {
     public long lastFrameTime = 0;
     /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
     public volatile boolean flipFrame;
+    /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
+    public volatile boolean flipFrame;
     /** While true the render core reports the encoder as switching instead of drawing its output. */
     public volatile boolean switching;
     /**

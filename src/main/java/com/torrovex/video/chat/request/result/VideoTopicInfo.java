@@ -44,6 +44,8 @@ public class VideoTopicInfo implements Parcelable {
     public int topicType;
     public String topicUrl;
     public String topicTag;
+    /** Background colour of the voice live for this topic (hex digits). */
+    public String bgColor;
 
     public VideoTopicInfo() {
         this.extraList = new ArrayList();
