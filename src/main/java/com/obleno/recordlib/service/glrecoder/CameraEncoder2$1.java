@@ -41,7 +41,7 @@ class CameraEncoder2$1 implements Runnable {
                 core.deviceSurface = new EglWindow(core.eglCore);
                 EglSurfaceHolder offscreenSurface;
                 if (core.deviceSurface.eglDisplay == null
-                        || (offscreenSurface = new EglSurfaceHolder()).create(core.deviceSurface.eglDisplay) != 0) {
+                        || (offscreenSurface = new EglSurfaceHolder()).createOffscreen(core.deviceSurface.eglDisplay) != 0) {
                     throw new RuntimeException(
                             "Unable to create virtual device surface");
                 }

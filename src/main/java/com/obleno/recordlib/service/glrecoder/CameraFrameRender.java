@@ -35,7 +35,8 @@ public class CameraFrameRender implements Frame.Listener {
     public boolean ready;
 
     public final AtomicBoolean started = new AtomicBoolean(false);
-    public final HashMap extras = new HashMap();
+    /** Remote picture parameters by uid. */
+    public final HashMap<String, BaseCameraRender$RemoteParams> extras = new HashMap<>();
 
 
     /**

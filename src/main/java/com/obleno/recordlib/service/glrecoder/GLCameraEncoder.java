@@ -11,7 +11,6 @@ import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.show.pages.photo.camera.sticker.util.TextureManager;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.obleno.recordlib.service.datasource.DataSourceInfo;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.processor.VideoOutput;
 
@@ -35,8 +34,8 @@ public final class GLCameraEncoder extends CameraFrameRender {
     public long lastFrameTime = 0;
     /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
     public volatile boolean flipFrame;
-    /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
-    public volatile boolean flipFrame;
+    /** Set by setBeamType2; profile-13 remote frames are taken only while it is 13. */
+    public int beamType;
     /** While true the render core reports the encoder as switching instead of drawing its output. */
     public volatile boolean switching;
     /**
@@ -61,24 +60,19 @@ public final class GLCameraEncoder extends CameraFrameRender {
         handler = new GlRenderHandler(core, RenderThread.getInstance().getLooper());
         // prepare() runs later on the render thread; the constructor returns without waiting for
         // it.
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                core.prepare();
-            }
-        });
+        handler.post(new CameraEncoder2$1(this));
         final TextureManager textureManager = TextureManager.getInstance();
         final long threadId = RenderThread.getInstance().getId();
-        TextureManager.initialize();
+        // getInstance() above already set up the texture id table and cache.
         // Records the render thread's id on the texture manager, so texture work can be tied to
         // the thread that owns the GL context.
-        textureManager.renderThreadId = threadId;
+        textureManager.ownerThreadId = threadId;
 
         logState("CameraEncoder2 init finish", null);
     }
 
     @Override
-    public final void setDataSource(DataSourceInfo source) {
+    public final void setDataSource(com.obleno.recordlib.service.datasource.VideoFrame2 source) {
         if (source == null) return;
         final GlRenderHandler h = getHandler();
         if (h == null) return;
@@ -199,13 +193,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
             // may still run later and fill result.
             final CountDownLatch latch = new CountDownLatch(1);
             final Bitmap[] result = new Bitmap[1];
-            h.post(new Runnable() {
-                @Override
-                public void run() {
-                    result[0] = r.capture();
-                    latch.countDown();
-                }
-            });
+            h.post(new CameraEncoder2$2(this, result, r, latch));
             try {
                 if (latch.await(500, TimeUnit.MILLISECONDS))
                     return result[0];
@@ -325,15 +313,16 @@ public final class GLCameraEncoder extends CameraFrameRender {
         }
         if (!(incomingFrame instanceof VideoFrame2)) return;
         final VideoFrame2 vf = (VideoFrame2)incomingFrame;
-        if (feedEmptySource) {
+        if (!ready) {
             // re-send an empty data source at most every 50 ms
             long now = System.currentTimeMillis();
-            // Re-sends an empty data source at most once every 50 ms while feedEmptySource is set.
+            // Until a data source is set, remote frames keep the render going with an empty data source,
+            // at most once every 50 ms.
             if (now - lastFrameTime > 50) {
                 lastFrameTime = now;
                 final GlRenderHandler h = getHandler();
                 if (h != null) {
-                    h.sendMessageSafely(h.obtainMessage(5, 0, 0, DataSourceInfo.create()));
+                    h.sendMessageSafely(h.obtainMessage(5, 0, 0, com.obleno.recordlib.service.datasource.VideoFrame2.create()));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.opengl.EGLContext;
 import android.opengl.GLES20;
 import android.text.TextUtils;
 
-import appcontext.GlVersionKeys;
+import app.AppContext;
 import com.app.common.common.MediaUtils;
 import com.app.util.ArrayMap2;
 
@@ -38,7 +38,7 @@ public abstract class GlInfoReporter {
         }
 
         putStringInfo(GLES20.GL_VERSION, "gl_version");
-        glVersion = "" + MediaUtils.getGlEsVersion2(GlVersionKeys.context);
+        glVersion = "" + MediaUtils.getGlEsVersion2(AppContext.context);
         reportMap.put("lmgles_os_supported_gl_version", glVersion);
         putStringInfo(GLES20.GL_VENDOR, "gl_vendor");
         putStringInfo(GLES20.GL_RENDERER, "gl_renderer");

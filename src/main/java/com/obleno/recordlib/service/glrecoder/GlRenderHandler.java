@@ -296,7 +296,7 @@ public final class GlRenderHandler extends Handler {
 
                             core.logMessage("prepareOutputFrameBuffer begin");
                             //輸出的紋理座標
-                            core.flippedTexCoordBuffer = RenderCore.createTexCoordBuffer(
+                            core.outputTexCoordBuffer = RenderCore.createTexCoordBuffer(
                                     core.renderWidth, core.renderHeight, core.outputWidth, core.outputHeight, false);
                             core.mirroredTexCoordBuffer = RenderCore.createTexCoordBuffer(
                                     core.renderWidth, core.renderHeight, core.outputWidth, core.outputHeight, true);
@@ -402,7 +402,7 @@ public final class GlRenderHandler extends Handler {
                     core.dataSourceRender = null;
                 }
 
-                core.drawn = false;
+                core.frameDrawn = false;
                 if(core.offscreenTarget != null) {
                     core.offscreenTarget.release();
                     core.offscreenTarget = null;
@@ -533,10 +533,10 @@ public final class GlRenderHandler extends Handler {
                         }
                         core.renderState.bitmaps.add(bitmap);
                     }
-                    core.stickerDataSource = true;
+                    core.pendingRender = true;
                     return;
                 } else {
-                    core.stickerDataSource = false;
+                    core.pendingRender = false;
                     if(core.renderState != null) {
                         core.renderState.bitmaps.clear();
                         if(core.renderState.texture != null) {
@@ -581,7 +581,7 @@ public final class GlRenderHandler extends Handler {
             }
             case 53: {
                 int splitIndex = message.arg1;
-                core.frameIndex = splitIndex;
+                core.beamIndex = splitIndex;
                 core.resetDrawables();
                 return;
             }
@@ -605,7 +605,7 @@ public final class GlRenderHandler extends Handler {
                 return;
             }
             case 14:
-                core.pendingRenderDataSource = (Boolean)message.obj;
+                core.skipRender = (Boolean)message.obj;
                 return;
             case 15: {
                 CameraRenderController faceLayer = (CameraRenderController)message.obj;
@@ -623,7 +623,7 @@ public final class GlRenderHandler extends Handler {
                 if (mode == 8) { // 還原
                     core.zoomScale = 1.0F;
                 }
-                core.mirrored = false;
+                core.dynamicFullHeight = false;
                 core.displayRotation = -1;
                 core.renderMode = mode;
                 core.releaseRenderTasks();
@@ -632,15 +632,15 @@ public final class GlRenderHandler extends Handler {
             }
             case 31: {
                 SuperScreenParams superScreenParams = (SuperScreenParams)message.obj;
-                core.usedMainCamera = true;
-                core.mSuperScreenHelper = superScreenParams;
+                core.autoScrollEnabled = true;
+                core.superScreenHelper = superScreenParams;
                 core.resetDrawables();
                 return;
             }
             case 32: {
                 SuperScreenParams superScreenParams = (SuperScreenParams)message.obj;
-                core.usedMainCamera = false;
-                core.mSuperScreenHelper = superScreenParams;
+                core.autoScrollEnabled = false;
+                core.superScreenHelper = superScreenParams;
                 core.resetDrawables();
                 return;
             }
@@ -648,10 +648,10 @@ public final class GlRenderHandler extends Handler {
                 SuperScreenParams superScreenParams = (SuperScreenParams)message.obj;
                 // The params are updated only while the main camera is in use, as set by code 31.
                 // Code 32 turns that off, and updates are then dropped.
-                if(!core.usedMainCamera) {
+                if(!core.autoScrollEnabled) {
                     return;
                 }
-                core.mSuperScreenHelper = superScreenParams;
+                core.superScreenHelper = superScreenParams;
                 return;
             }
             case 34: {
@@ -668,7 +668,7 @@ public final class GlRenderHandler extends Handler {
                 }
 
                 int rotation = message.arg2;
-                core.mirrored = mirrored;
+                core.dynamicFullHeight = mirrored;
                 core.displayRotation = rotation;
                 core.resetDrawables();
                 return;
@@ -676,7 +676,7 @@ public final class GlRenderHandler extends Handler {
             case 36: {
                 BaseCameraRender$HeartGestureDetectListener listener = (BaseCameraRender$HeartGestureDetectListener)message.obj;
                 if(core.faceLayer != null) {
-                    core.faceLayer.setHeartGestureDetectListener(listener);
+                    core.faceLayer.setHeartGestureListener(listener);
                 }
                 return;
             }
@@ -695,7 +695,7 @@ public final class GlRenderHandler extends Handler {
             case 39: {
                 Object msgObj = message.obj;
                 if(msgObj instanceof DynamicLayoutData) {
-                    core.dynamicLayoutData = (DynamicLayoutData)msgObj;
+                    core.beamData = (DynamicLayoutData)msgObj;
                     core.resetDrawables();
                 }
                 return;
@@ -716,7 +716,7 @@ public final class GlRenderHandler extends Handler {
             }
             case 42: {
                 Boolean flag = (Boolean)message.obj;
-                core.pendingFlag = flag;
+                core.canLoadMore = flag;
                 core.pendingDirty = true;
                 core.resetDrawables();
                 return;
@@ -734,7 +734,7 @@ public final class GlRenderHandler extends Handler {
             }
             case 49: {
                 boolean visible = message.arg1 == 1;
-                core.overlayVisible.set(visible);
+                core.captureRequested.set(visible);
                 return;
             }
             case 62: {

@@ -2,6 +2,7 @@ package com.obleno.recordlib.service.glrecoder;
 
 import android.opengl.GLES20;
 
+import com.app.show.pages.photo.camera.sticker.util.TextureManager;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ class LMRenderHandler$1 implements Runnable {
 
             // Each FilterSlot is released and its drawable and matrix are dropped before the list
             // is cleared, so no slot keeps GL references.
-            final ArrayList renderTaskList = (ArrayList) core.renderTaskQueue.tasks;
+            final ArrayList renderTaskList = (ArrayList) core.renderTaskList.data;
             if (!renderTaskList.isEmpty()) {
                 for (int i = 0; i < renderTaskList.size(); i++) {
                     final FilterSlot task = (FilterSlot) renderTaskList.get(i);
@@ -80,9 +81,9 @@ class LMRenderHandler$1 implements Runnable {
                 core.outputWindowSurface = null;
             }
             core.outputTextureTimestamp = 0;
-            if (core.stickerProgram != null) {
-                core.stickerProgram.release();
-                core.stickerProgram = null;
+            if (core.shaderProgram != null) {
+                core.shaderProgram.reset();
+                core.shaderProgram = null;
             }
             if (core.renderState != null) {
                 RenderState sr = core.renderState;
@@ -107,9 +108,9 @@ class LMRenderHandler$1 implements Runnable {
                 core.filterGroup = null;
             }
 
-            if (core.texCoordBuffer != null) {
-                core.texCoordBuffer.clear();
-                core.texCoordBuffer = null;
+            if (core.outputTexCoordBuffer != null) {
+                core.outputTexCoordBuffer.clear();
+                core.outputTexCoordBuffer = null;
             }
 
             if (core.identityTexCoordBuffer != null) {
@@ -128,12 +129,12 @@ class LMRenderHandler$1 implements Runnable {
 
             core.onCameraSurfaceDestroyed(null);
             if (core.drawer != null) {
-                final TextureProgram program = (TextureProgram) core.drawer.program;
+                final TextureProgram program = (TextureProgram) core.drawer.backStack;
                 if (program != null) {
                     // drawer为program的引用, program的release在此实施
                     GLES20.glDeleteProgram(program.programId);
                     program.programId = -1;
-                    core.drawer.program = null;
+                    core.drawer.backStack = null;
                 }
                 core.drawer = null;
             }

@@ -31,7 +31,7 @@ class LMRenderHandler$2 implements Runnable {
             }
             // The window surface is checked only when creation succeeded; otherwise the log shows
             // -1.
-            final boolean create = core.createScreenWindowSurface2(surface);
+            final boolean create = core.createScreenWindowSurface(surface);
             core.logMessage(info
                     + " end("
                     + create

@@ -49,7 +49,7 @@ class LMRenderHandler$3 implements Runnable {
                 // Cleared before the attempt, so a failed creation is not retried on the next
                 // change.
                 core.needCreateSurface = false;
-                final boolean createSurface = core.createScreenWindowSurface2(surface);
+                final boolean createSurface = core.createScreenWindowSurface(surface);
                 if (!createSurface) {
                     core.logMessage(info + " createScreenWindowSurface error!");
                     return;

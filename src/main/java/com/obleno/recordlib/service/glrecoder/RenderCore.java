@@ -90,6 +90,10 @@ public final class RenderCore {
     public int renderHeight;
     public int viewWidth;
     public boolean canLoadMore;
+    /** Set with canLoadMore by the render handler (message 42). */
+    public boolean pendingDirty;
+    /** When set, the next camera surface change first creates the screen window surface. */
+    public boolean needCreateSurface;
     public int viewHeight;
     public boolean drawSmallView;
     public CameraRenderController faceLayer;
@@ -300,6 +304,15 @@ public final class RenderCore {
         this.eglCore.release();
         this.deviceSurface.releaseSurfaces();
         this.logMessage(msg + " end : result = " + this.deviceSurface.makeCurrent());
+    }
+
+    /**
+     * Takes the size of the view that shows the preview; the drawables are rebuilt for it.
+     */
+    public final void updateViewSize(int width, int height) {
+        this.viewWidth = width;
+        this.viewHeight = height;
+        this.resetDrawables();
     }
 
     /**
@@ -2495,7 +2508,7 @@ public final class RenderCore {
             if (paramsMap == null || paramsMap.isEmpty()) {
                 return;
             }
-            for (Map.Entry entry : (Set<Map.Entry>) this.cameraEncoder.extras.entrySet()) {
+            for (Map.Entry entry : this.cameraEncoder.extras.entrySet()) {
                 BaseCameraRender$RemoteParams remote = (BaseCameraRender$RemoteParams) entry.getValue();
                 if (remote.valid) {
                     this.updateRenderDrawable(remote.index, remote, renderWidth, renderHeight, false);

@@ -73,8 +73,8 @@ public final class RenderResources {
             shaderProgram = null;
         }
         if (surfaceTexture != null) {
-            if (surfaceTexture.program != null) {
-                surfaceTexture.program = null;
+            if (surfaceTexture.backStack != null) {
+                surfaceTexture.backStack = null;
             }
             surfaceTexture = null;
         }
