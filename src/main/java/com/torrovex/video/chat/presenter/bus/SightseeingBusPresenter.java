@@ -86,7 +86,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
         viewModel.listLiveData.observe(this.fragment.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState result) {
-                if (result.code == 1) {
+                if (result.index == 1) {
                     if (result.payload instanceof KeyValue) {
                         KeyValue data = (KeyValue) result.payload;
                         if (!data.key.equals(transactionId)) {
@@ -113,7 +113,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
         viewModel.detailLiveData.observe(this.fragment.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState result) {
-                if (result.code == 1) {
+                if (result.index == 1) {
                     if (result.payload instanceof KeyValue) {
                         KeyValue data = (KeyValue) result.payload;
                         if (!data.key.equals(transactionId)) {
@@ -139,7 +139,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
                 if (fragment != null) {
                     ((BaseFra) fragment).hideLoading();
                 }
-                if (result.code == 1) {
+                if (result.index == 1) {
                     if (result.payload instanceof KeyValue) {
                         KeyValue data = (KeyValue) result.payload;
                         if (!data.key.equals(transactionId)) {
@@ -190,7 +190,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
             return;
         }
         boardingDialog = new SightseeingBusBoardingDialog();
-        boardingDialog.onBoardingListener = new OnBoardingListener() {
+        boardingDialog.boardingListener = new OnBoardingListener() {
             @Override
             public void onBoarding() {
                 if (fragment == null || !((BaseFra) fragment).isActivityAlive()) {
@@ -287,7 +287,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
                     timerUpdate = true;
                 }
             } else if (SightseeingBusStatus.BOARDING == busState.status) {
-                busState.segment.seatCount = data.segment.seatCount;
+                busState.segment.seats = data.segment.seats;
             }
         } else {
             transactionId = UUID.randomUUID().toString();
@@ -471,7 +471,7 @@ public class SightseeingBusPresenter implements ISightseeingBusPresenter {
             BusSegment segmentData = busState.segment;
             long currentTime = segmentData.startTime;
             long timeTicket = segmentData.endTime;
-            progressSwap = segmentData.seatCount;
+            progressSwap = segmentData.seats;
             timeRadiansRatio = (float) ((double) (timeTicket - currentTime) / timeTicket);
             timeTxt = new StringBuffer().append(currentTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString();
         } else if (SightseeingBusStatus.UNBOARDING == busState.status) {

@@ -10,4 +10,6 @@ public class SighteeingBusViewModel extends ViewModel {
     public final NetworkLiveData detailLiveData = new NetworkLiveData<>();
     public final NetworkLiveData statusLiveData = new NetworkLiveData<>();
     public final NetworkLiveData actionLiveData = new NetworkLiveData<>();
+    /** Answers to leaving the bus when the room closes before the ride starts. */
+    public final NetworkLiveData unboardLiveData = new NetworkLiveData<>();
 }
