@@ -29,7 +29,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import com.app.letter.util.BlurHelper;
-import com.app.letter.view.chat.EmojiconTextView;
+import com.torrovex.video.chat.emoji.view.EmojiTextView;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.letter.view.chat.BlockadeListener;
 import com.app.letter.view.chat.LetterChatTipText;
@@ -120,8 +120,8 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 
 	public static void bindTranslation(TextViewHolder viewHolder, LetterChatInfo letterChatInfo, int itemType) {
 		if (viewHolder != null && viewHolder.transTxt != null && viewHolder.contentTxt != null) {
-			EmojiconTextView tranText = viewHolder.transTxt;
-			EmojiconTextView contentText = viewHolder.contentTxt;
+			EmojiTextView tranText = viewHolder.transTxt;
+			EmojiTextView contentText = viewHolder.contentTxt;
 			if (TextUtils.isEmpty(MessageJsonCodec.parseStringFieldAlt(letterChatInfo.extra))) {
 				tranText.setAppText("");
 				viewHolder.transLayout.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 							} else if (infoType == 24) {
 								return 521;
 							} else if (infoType == 26) {
-								int msgType = MessageJsonCodec.parseMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
+								int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
 								return msgType != 1 && msgType != 2 ? 513 : 528;
 							} else {
 								return infoType == 83 ? 581 : 513;
@@ -357,7 +357,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 						} else if (infoType == 24) {
 							return 264;
 						} else if (infoType == 26) {
-							int msgType = MessageJsonCodec.parseMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
+							int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
 							return msgType != 1 && msgType != 2 ? 513 : 272;
 						} else if (infoType == 53 || infoType == 54 || infoType == 55 || infoType == 56) {
 							return 547;
@@ -494,9 +494,9 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				if (msgViewHolder.msgContentLayout.getChildCount() == 0) {
 					View chatItemView = LayoutInflater.from(AppGlobals.application).inflate(R$layout.layout_whisper_text, msgViewHolder.msgContentLayout);
 					msgViewHolder.contentLayout = (View)chatItemView.findViewById(R$id.ll_back_ground);
-					msgViewHolder.contentTxt = (EmojiconTextView)chatItemView.findViewById(R$id.txt_content);
+					msgViewHolder.contentTxt = (EmojiTextView)chatItemView.findViewById(R$id.txt_content);
 					msgViewHolder.transLayout = (View)chatItemView.findViewById(R$id.ll_translate);
-					msgViewHolder.transTxt = (EmojiconTextView)chatItemView.findViewById(R$id.txt_content_translate);
+					msgViewHolder.transTxt = (EmojiTextView)chatItemView.findViewById(R$id.txt_content_translate);
 					msgViewHolder.paidInfoLayout = (LinearLayoutCompat) chatItemView.findViewById(R$id.ll_paid_info_layout);
 					msgViewHolder.paidCount = (LMAppCompatTextView) chatItemView.findViewById(R$id.tv_paid_count);
 					msgViewHolder.paidIcon = (LMCommonImageView) chatItemView.findViewById(R$id.iv_paid_icon);
@@ -608,9 +608,9 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 
 	public class TextViewHolder extends BaseViewHolder {
 		View contentLayout;
-		EmojiconTextView contentTxt;
+		EmojiTextView contentTxt;
 		View transLayout;
-		EmojiconTextView transTxt;
+		EmojiTextView transTxt;
 		LinearLayoutCompat paidInfoLayout;
 		LMAppCompatTextView paidCount;
 		LMCommonImageView paidIcon;
