@@ -1479,7 +1479,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             builder.setPositiveButton(R.string.finish, new SecurityFinishListener(activity));
             SecurityDialog securityDialog = builder.build();
             activity.securityDialog = securityDialog;
-            securityDialog.dismissListener = new SecurityDismissListener(activity);
+            securityDialog.onDismissListener = new SecurityDismissListener(activity);
             securityDialog.show();
         }
     }
