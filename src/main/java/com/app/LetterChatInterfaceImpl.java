@@ -1154,7 +1154,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             info.typeCode = msg.senderType;
             info.badge = msg.senderBadge;
             info.type = 1;
-            String displayText = MessageJsonCodec.resolveDisplayText(msg, msg.payload);
+            String displayText = MessageJsonCodec.getGifSummary(msg, msg.payload);
             String title = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_title);
             String desc = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_desc);
             AppContext.commonInfo.createLetterChatNoti(2, title, displayText, desc, info, msg.msgType, 28, "");

@@ -71,7 +71,7 @@ public class LetterTxtMsgContent  extends BaseContent{
     public JSONObject buildJson() {
         JSONObject jsonObj = null;
         try {
-            jsonObj = new JSONObject(MessageJsonCodec.buildMsgJson(letterMsg));
+            jsonObj = new JSONObject(MessageJsonCodec.buildBaseMsgJson(letterMsg));
         } catch (JSONException e) {
             BeanHelper.logParseError("", "", StringDecryptor.decrypt("", ""), e);
         }

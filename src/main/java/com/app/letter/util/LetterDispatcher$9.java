@@ -87,7 +87,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                 jsonText = "";
                             }
                             parseBaseMsg.extra = jsonText;
-                            request = new SendMediaMessageRequest(i, voiceMessage.getDuration(), str, str2, MessageJsonCodec.buildMsgJson(parseBaseMsg));
+                            request = new SendMediaMessageRequest(i, voiceMessage.getDuration(), str, str2, MessageJsonCodec.buildBaseMsgJson(parseBaseMsg));
                         }
                     } else if (i == 14 || i == 69) {
                         request = new SendMediaMessageRequest(i, str, str2, baseMsg.extra);

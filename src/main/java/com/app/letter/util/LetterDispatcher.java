@@ -332,7 +332,7 @@ public final class LetterDispatcher {
 				letterMsg.msgType == 24) {
 			flag = true;
 		}
-		String displayContent = MessageJsonCodec.resolveDisplayText(letterMsg, letterMsg.fallbackText);
+		String displayContent = MessageJsonCodec.getGifSummary(letterMsg, letterMsg.fallbackText);
 		AppGlobals.commonInfo.createLetterChatNoti(2,
 				!TextUtils.isEmpty(letterMsg.title) ? letterMsg.title : letterMsg.senderNickname,
 				flag ? "" : displayContent,
@@ -824,7 +824,7 @@ public final class LetterDispatcher {
 					}
 
 					if (baseMsg.msgType == 27) {
-						baseMsg.payload = MessageJsonCodec.parseMsgType(MessageJsonCodec.parseGameInviteFromMsg(baseMsg));
+						baseMsg.payload = MessageJsonCodec.buildGameInviteJson(MessageJsonCodec.parseGameInviteFromMsg(baseMsg));
 					}
 
 					baseMsg.receiveListeners = listeners;
@@ -1171,7 +1171,7 @@ public final class LetterDispatcher {
 				}
 				ImageMessage imageMessageContent = ImageMessage.obtain(Uri.parse(imgUrl), Uri.parse(imgUrl));
 				msgContent = imageMessageContent;
-				imageMessageContent.setExtra(MessageJsonCodec.buildExtra(baseMsg));
+				imageMessageContent.setExtra(MessageJsonCodec.buildBaseMsgJson(baseMsg));
 				break;
 			}
 			case 20:
@@ -1185,7 +1185,7 @@ public final class LetterDispatcher {
 				if (voiceMsg != null) {
 					VoiceMessage voiceMessageContent = VoiceMessage.obtain(Uri.parse(voiceMsg.path), voiceMsg.duration);
 					msgContent = voiceMessageContent;
-					voiceMessageContent.setExtra(MessageJsonCodec.buildExtra(baseMsg));
+					voiceMessageContent.setExtra(MessageJsonCodec.buildBaseMsgJson(baseMsg));
 				}
 
 				break;
@@ -1254,12 +1254,12 @@ public final class LetterDispatcher {
 				baseMsg.title = ResourceManager.getInstance().getString(R$string.you_have_a_new_message);
 				baseMsg.displayName = baseMsg.name;
 			}
-			content = MessageJsonCodec.resolveDisplayText(baseMsg, content);
+			content = MessageJsonCodec.getGifSummary(baseMsg, content);
 			if (!TextUtils.isEmpty(content) && content.length() > 30) {
 				StringBuilder contentBuilder = new StringBuilder().append(content.substring(0, 31));
 				content = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), contentBuilder);
 			}
-			String extra = MessageJsonCodec.buildExtra(baseMsg);
+			String extra = MessageJsonCodec.buildBaseMsgJson(baseMsg);
 			if (baseMsg.mentionAll) {
 				msgContent.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.ALL, null, null));
 			} else {

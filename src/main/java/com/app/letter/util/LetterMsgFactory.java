@@ -63,7 +63,7 @@ public final class LetterMsgFactory {
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 		msg.contactAddress = accountManager.getCurrentAccount().contactAddress;
 		msg.currentGroupId = LetterDispatcher.getInstance().getCurrentGroupId();
-		msg.bubbleJson = MessageJsonCodec.buildBubbleJson();
+		msg.bubbleJson = MessageJsonCodec.buildWearBubbleJson();
 		return msg;
 	}
 
@@ -93,7 +93,7 @@ public final class LetterMsgFactory {
 		msg.contactAddress = account.contactAddress;
 		msg.birthday = user.birthday;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
-		msg.bubbleJson = MessageJsonCodec.buildBubbleJson();
+		msg.bubbleJson = MessageJsonCodec.buildWearBubbleJson();
 		return msg;
 	}
 
@@ -221,7 +221,7 @@ public final class LetterMsgFactory {
 		info.peerGender = receiver.gender;
 		info.diamondCount = receiver.diamondCount;
 		info.vipLevel = receiver.vipLevel;
-		String bubbleJson = MessageJsonCodec.buildBubbleJson();
+		String bubbleJson = MessageJsonCodec.buildWearBubbleJson();
 		info.bubbleJson = bubbleJson;
 		return info;
 	}

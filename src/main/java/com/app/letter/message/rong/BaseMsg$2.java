@@ -58,7 +58,7 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
             concurrentHashMap.remove(msg.getName());
         }
         if (!msg.cancelled.get()) {
-            msg.vidJson = MessageJsonCodec.toVidJson(vidInfo);
+            msg.vidJson = MessageJsonCodec.buildNormalVidJson(vidInfo);
             Conversation.ConversationType conversationType;
             String targetId;
             String pushContent;

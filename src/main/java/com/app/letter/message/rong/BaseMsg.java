@@ -81,6 +81,26 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public int gender;
     public String title;
     public String tag;
+    /** The sender's levels and badge, and the state, origin and notes of the message, as its JSON form carries them; direction is 1 for a message this user sends. */
+    public int senderLevel;
+    public int vipLevel;
+    public int anchorLevel;
+    public int nobleLevel;
+    public int wealthLevel;
+    public int charmLevel;
+    public int showState;
+    public int receiveState;
+    public int direction;
+    public int unreadFlag;
+    public int flag;
+    public String senderBadge;
+    public String sendTime;
+    public String paramsJson;
+    public String source;
+    public String region;
+    public String label;
+    public String remark;
+    public String sessionId;
 
     public BaseMsg() {
         msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -146,6 +166,25 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         popStyle = in.readInt();
         gender = in.readInt();
         title = in.readString();
+        senderLevel = in.readInt();
+        vipLevel = in.readInt();
+        anchorLevel = in.readInt();
+        nobleLevel = in.readInt();
+        wealthLevel = in.readInt();
+        charmLevel = in.readInt();
+        showState = in.readInt();
+        receiveState = in.readInt();
+        direction = in.readInt();
+        unreadFlag = in.readInt();
+        flag = in.readInt();
+        senderBadge = in.readString();
+        sendTime = in.readString();
+        paramsJson = in.readString();
+        source = in.readString();
+        region = in.readString();
+        label = in.readString();
+        remark = in.readString();
+        sessionId = in.readString();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -511,6 +550,25 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeInt(popStyle);
         dest.writeInt(gender);
         dest.writeString(title);
+        dest.writeInt(senderLevel);
+        dest.writeInt(vipLevel);
+        dest.writeInt(anchorLevel);
+        dest.writeInt(nobleLevel);
+        dest.writeInt(wealthLevel);
+        dest.writeInt(charmLevel);
+        dest.writeInt(showState);
+        dest.writeInt(receiveState);
+        dest.writeInt(direction);
+        dest.writeInt(unreadFlag);
+        dest.writeInt(flag);
+        dest.writeString(senderBadge);
+        dest.writeString(sendTime);
+        dest.writeString(paramsJson);
+        dest.writeString(source);
+        dest.writeString(region);
+        dest.writeString(label);
+        dest.writeString(remark);
+        dest.writeString(sessionId);
     }
 
     public interface NativeMsgType {

@@ -52,13 +52,11 @@ public class LetterMsg extends BaseMsg
     public String avatarUrl;
     public int height;
     public int weight;
-    public int senderLevel;
     /** The room and token of a message about a live room. */
     public String roomId;
     public String token;
     /** Send time as text and the sending stage of the message. */
     public String timeText;
-    public String sendTime;
     public int sendStage;
     /** States of the gift and of the flag the message carries. */
     public int giftState;

@@ -251,15 +251,15 @@ public final class MessageJsonCodec {
                         StringDecryptor.decrypt("", "")));
                 msg = groupMsg;
             }
-            msg.senderUid = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.senderId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.receiverUid = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.receiverId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderLevel = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.senderGender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.gender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderAvatar = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -278,12 +278,12 @@ public final class MessageJsonCodec {
             msg.msgType = object.optInt(keyType);
             msg.content = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.sendStatus = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.sendState = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.sendTime = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
                     StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            msg.extraJson = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.extra = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.paramsJson = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -293,7 +293,7 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")), 1);
             msg.direction = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 2);
-            msg.messageId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.msgId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.unreadFlag = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 0);
@@ -381,15 +381,15 @@ public final class MessageJsonCodec {
             info.extraJson = extraJson;
             info.paramsJson = paramsJson;
             msg.noteChatInfo = info;
-            msg.senderUid = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.senderId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.receiverUid = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.receiverId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderLevel = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.senderGender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.gender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderAvatar = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -408,12 +408,12 @@ public final class MessageJsonCodec {
             msg.msgType = type;
             msg.content = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.sendStatus = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.sendState = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.sendTime = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
                     StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            msg.extraJson = extraJson;
+            msg.extra = extraJson;
             msg.paramsJson = paramsJson;
             msg.showState = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 1);
@@ -421,7 +421,7 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")), 1);
             msg.direction = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 2);
-            msg.messageId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.msgId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.unreadFlag = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 0);
@@ -1275,15 +1275,15 @@ public final class MessageJsonCodec {
                             StringDecryptor.decrypt("", "")), ((GroupMsg) msg).groupType);
                 }
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.senderUid);
+                        StringDecryptor.decrypt("", "")), msg.senderId);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.receiverUid);
+                        StringDecryptor.decrypt("", "")), msg.receiverId);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.senderName);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.senderLevel);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.senderGender);
+                        StringDecryptor.decrypt("", "")), msg.gender);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.senderAvatar);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1295,7 +1295,7 @@ public final class MessageJsonCodec {
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.content);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.sendStatus);
+                        StringDecryptor.decrypt("", "")), msg.sendState);
                 object.put(keyType, msg.msgType);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.sendTime);
@@ -1310,7 +1310,7 @@ public final class MessageJsonCodec {
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.direction);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), msg.messageId);
+                        StringDecryptor.decrypt("", "")), msg.msgId);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), msg.unreadFlag);
                 object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1443,13 +1443,13 @@ public final class MessageJsonCodec {
             msg.noteChatInfo = info;
             msg.summary = info.noteId + StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
-            msg.senderUid = senderUid;
-            msg.receiverUid = AccountManager2.instance.getUid();
+            msg.senderId = senderUid;
+            msg.receiverId = AccountManager2.instance.getUid();
             msg.senderName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderLevel = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            msg.senderGender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.gender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.senderAvatar = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -1467,12 +1467,12 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")));
             msg.msgType = optInt == 1 ? 4 : defaultType;
             msg.content = userObject != null ? userObject.toString() : emptyContent;
-            msg.sendStatus = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.sendState = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.sendTime = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
                     StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            msg.extraJson = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.extra = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.paramsJson = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -1482,7 +1482,7 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")), 1);
             msg.direction = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 2);
-            msg.messageId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.msgId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.unreadFlag = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 0);
@@ -1911,6 +1911,124 @@ public final class MessageJsonCodec {
         } catch (JSONException e) {
             e.printStackTrace();
             return avatar;
+        }
+    }
+
+    /** The video or invite id the message JSON carries; null when there is none. */
+    public static String parseNullableString(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return null;
+        }
+        try {
+            return new JSONObject(s).optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), null);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The avatar or head picture the message JSON carries; empty when there is none. */
+    public static String parseOptString(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return "";
+        }
+        try {
+            return new JSONObject(s).optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** The record id a system message extra carries; empty when there is none. */
+    public static String parseStringField(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return "";
+        }
+        try {
+            return new JSONObject(s).optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** The translated text that putExtraText stored in the extra; empty when there is none. */
+    public static String parseStringFieldAlt(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return "";
+        }
+        try {
+            return new JSONObject(s).optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /** The media or source type the message JSON carries; 0 when there is none. */
+    public static int parseIntOrZero(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        try {
+            return new JSONObject(s).optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** The enter type or sub type the message JSON carries; 0 when there is none. */
+    public static int parseIntSafe(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        try {
+            return new JSONObject(s).optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** The count a system message extra carries; 0 when there is none. */
+    public static int parseIntField(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 0;
+        }
+        try {
+            return new JSONObject(s).optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /** Marks the call extra as one the user may call in (enough minutes left); an empty extra stays empty. */
+    public static String withFlagSet(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return s;
+        }
+        try {
+            JSONObject object = new JSONObject(s);
+            object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
+            return object.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return s;
+        }
+    }
+
+    /** Marks the call extra as a first free call, starting a new extra when there is none. */
+    public static String withFlagSetOrNew(String s) {
+        try {
+            JSONObject object = TextUtils.isEmpty(s) ? new JSONObject() : new JSONObject(s);
+            object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
+            return object.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return s;
         }
     }
 }

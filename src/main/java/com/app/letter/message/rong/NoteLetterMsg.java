@@ -30,8 +30,6 @@ public class NoteLetterMsg extends BaseMsg{
 	public String avatar;
 	public int height;
 	public int weight;
-	/** 1 for a message this user sends. */
-	public int direction;
 	/** Send time as text, chat type and extras of the message. */
 	public String time;
 	public int chatType;

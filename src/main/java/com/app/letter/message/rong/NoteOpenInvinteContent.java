@@ -69,7 +69,7 @@ public class NoteOpenInvinteContent extends BaseContent {
 	public JSONObject buildJson() {
 		JSONObject json = null;
 		try {
-			json = new JSONObject(MessageJsonCodec.buildMsgJson(letterMsg));
+			json = new JSONObject(MessageJsonCodec.buildBaseMsgJson(letterMsg));
 		} catch (JSONException e) {
 			BeanHelper.logParseError("", "", StringDecryptor.decrypt("", ""), e);
 		}

@@ -70,7 +70,7 @@ public class NoteTxtMsgContent extends BaseContent {
 	public JSONObject buildJson() {
 		JSONObject json = null;
 		try {
-			json = new JSONObject(MessageJsonCodec.buildMsgJson(letterMsg));
+			json = new JSONObject(MessageJsonCodec.buildBaseMsgJson(letterMsg));
 		} catch (JSONException e) {
 			BeanHelper.logParseError("", "", StringDecryptor.decrypt("", ""), e);
 		}

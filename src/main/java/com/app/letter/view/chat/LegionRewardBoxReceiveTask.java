@@ -49,7 +49,7 @@ public final class LegionRewardBoxReceiveTask implements Runnable {
         rewardBoxGiftInfo.rewardIcon = result.rewardName;
         rewardBoxGiftInfo.rewardCount = result.rewardNum;
         if (this.chatInfo != null) {
-            MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(this.chatInfo.extra);
+            MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBoxInfo(this.chatInfo.extra);
             if (parseLegionRewardBox != null) {
                 parseLegionRewardBox.setStatus(status);
                 parseLegionRewardBox.setRewardBoxGiftInfo(rewardBoxGiftInfo);

@@ -209,7 +209,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
             baseMsg = LetterMsgFactory.toGroupMsg(chatInfo);
          }
       }
-      String payload = MessageJsonCodec.buildMsgJson(baseMsg);
+      String payload = MessageJsonCodec.buildBaseMsgJson(baseMsg);
 
       int type = chatInfo.msgType;
       String onView = chatInfo.peerId;

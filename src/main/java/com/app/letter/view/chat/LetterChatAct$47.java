@@ -142,7 +142,7 @@ class LetterChatAct$47 implements ChatActionListener {
             giftMsg.giftInfo.giftType = giftItem.getEffectiveType();
             giftMsg.giftInfo.sourceType = giftItem.price;
             giftMsg.giftInfo.createId = giftItem.extraInfoA;
-            letterMsg.giftExtra = MessageJsonCodec.buildGiftJson(giftMsg, letterMsg);
+            letterMsg.giftExtra = MessageJsonCodec.buildChatGiftJson(giftMsg, letterMsg);
             int effectiveType = giftItem.getEffectiveType();
             giftId = giftItem.giftId;
             financeType = effectiveType;

@@ -88,10 +88,10 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                                 return;
                             }
                             boolean ready = AppHelper.ready;
-                            if (CommonFlavorHolder.commonFlavor.getProductType() != 20 && MessageJsonCodec.parseTypeSevenAndOne(val$letterChatInfo.extraJson)) {
+                            if (CommonFlavorHolder.commonFlavor.getProductType() != 20 && MessageJsonCodec.isSystemNotice(val$letterChatInfo.extraJson)) {
                                 String extra = val$letterChatInfo.extraJson;
                                 String url;
-                                if (MessageJsonCodec.parseTypeSevenAndOne(extra)) {
+                                if (MessageJsonCodec.isSystemNotice(extra)) {
                                     try {
                                         url = new JSONObject(extra).optString(StringFogCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     } catch (Exception e) {

@@ -40,7 +40,7 @@ class LetterChatAdapter$38$1 implements ResultCallback {
                         JSONObject jsonObject = new JSONObject();
                         if (code == 1) {
                             anchorTaskInviteInfo.setState(1);
-                            letterChatInfo.content = MessageJsonCodec.toAnchorTaskInviteJson(anchorTaskInviteInfo);
+                            letterChatInfo.content = MessageJsonCodec.buildAnchorTaskInviteJson(anchorTaskInviteInfo);
                             LetterChatAdapter.updateAnchorTaskInviteView(holder, anchorTaskInviteInfo);
                             LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                             ToastUtils.showToast(this$1.this$0.context, 0, ResourceManager.getInstance().getString(R$string.anchor_task_team_up_success_toast));

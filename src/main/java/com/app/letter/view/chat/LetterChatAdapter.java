@@ -811,7 +811,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
     public static void bindCallMsgInfo(LetterChatViewHolder viewHolder, LetterChatInfo chatInfo) {
         if (viewHolder != null) {
-            ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(chatInfo);
+            ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(chatInfo);
             if (callInfo.getInitiateUser() != null && callInfo.getAcceptUser() != null) {
                 if (callInfo.getInitiateUser().token.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                     if (callInfo.getPayer() == 2) {
@@ -1228,7 +1228,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 crownImg.setVisibility(View.GONE);
             }
 
-            String top_bubble_id = MessageJsonCodec.extractStringOrBubble("", true);
+            String top_bubble_id = MessageJsonCodec.getBubbleUrl("", true);
             if (!TextUtils.isEmpty(top_bubble_id)) {
                 bindTitleText(itemView, crownImg, null, top_bubble_id, 1);
                 return;
@@ -1501,7 +1501,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 if (titleText != null) titleText.setTextColor(Color.parseColor(StringFogCrypto.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))));
             } else {
-                bindTitleText(contentRoot, bubbleBg, titleText, MessageJsonCodec.extractStringOrBubble(bubbleTitle, false), 1);
+                bindTitleText(contentRoot, bubbleBg, titleText, MessageJsonCodec.getBubbleUrl(bubbleTitle, false), 1);
             }
         } else if (bubbleId == 5001 && userInfo != null && !TextUtils.isEmpty(userInfo.bubbleMasterSenderId) && TextUtils.equals(userInfo.bubbleMasterSenderId, chatInfo.senderId)) {
             setPaddingDp(contentRoot, 14, 8, 14, 8);
@@ -2507,7 +2507,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     }
                 }
 
-                boolean unlock = MessageJsonCodec.parseFlagSetSafe(info.extra);
+                boolean unlock = MessageJsonCodec.isPaid(info.extra);
 
                 boolean sendMsg = info.senderId.equals(AccountManager2.instance.getUserId());
 
@@ -3514,7 +3514,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindWhartonSuccess(holder, info);
                     break;
                 case 275: {
-                    LegionShareModel shareModel = MessageJsonCodec.parseLegionShare(info.extra);
+                    LegionShareModel shareModel = MessageJsonCodec.parseLegionShareModel(info.extra);
                     if (shareModel != null) {
                         info.videoId = shareModel.title;
                         UserAvartView anchorAvatar = holder.anchorAvatar;
@@ -4005,9 +4005,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 545: {
                     LegionShareModel shareModel;
                     if (!TextUtils.isEmpty(info.content)) {
-                        shareModel = MessageJsonCodec.parseLegionShare(info.content);
+                        shareModel = MessageJsonCodec.parseLegionShareModel(info.content);
                     } else {
-                        shareModel = MessageJsonCodec.parseLegionShare(info.extra);
+                        shareModel = MessageJsonCodec.parseLegionShareModel(info.extra);
                     }
                     if (shareModel != null) {
                         info.videoId = shareModel.title;
@@ -4154,7 +4154,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 557: {
                     setTimeText(holder.dateText, info);
-                    MessageTools.LegionRewardBoxInfo boxInfo = MessageJsonCodec.parseLegionRewardBox(info.extra);
+                    MessageTools.LegionRewardBoxInfo boxInfo = MessageJsonCodec.parseLegionRewardBoxInfo(info.extra);
                     if (boxInfo != null) {
                         Object[] args = new Object[1];
                         long expiredAt = boxInfo.getExpiredAt() * 1000L;
@@ -4498,7 +4498,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 StringBuilder sb4 = sb3.append(letterChatInfo.userId);
                 ReportConstants.reportChatWithLevel(1, talviNix3, talviNix4, KeyedValueHelpers.appendKeyedTextAndBuild("", "", StringDecryptor.decrypt("", ""), sb4));
             }
-            MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo(letterChatInfo);
+            MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.parseChatCallMsgInfo(letterChatInfo);
             if (chatCallMsgInfoBuildChatCallMsgInfo != null) {
                 int msgType = chatCallMsgInfoBuildChatCallMsgInfo.getMsgType();
                 if (msgType != 2) {
@@ -4601,7 +4601,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 24:
                         return 264;
                     case 26:
-                        int iParseMsgType = MessageJsonCodec.parseMsgType(((LetterChatInfo) linkedList.get(size)).content);
+                        int iParseMsgType = MessageJsonCodec.getMsgType(((LetterChatInfo) linkedList.get(size)).content);
                         return (iParseMsgType == 1 || iParseMsgType == 2) ? 272 : 257;
                     case 27:
                         return 266;
@@ -4651,7 +4651,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 71:
                         return 290;
                     case 72:
-                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
+                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo = MessageJsonCodec.parseChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
                         if (chatCallMsgInfoBuildChatCallMsgInfo != null && chatCallMsgInfoBuildChatCallMsgInfo.getMsgType() == 5) {
                             return 292;
                         }
@@ -4734,7 +4734,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 24:
                         return 521;
                     case 26:
-                        int iParseMsgType2 = MessageJsonCodec.parseMsgType(((LetterChatInfo) linkedList.get(size)).content);
+                        int iParseMsgType2 = MessageJsonCodec.getMsgType(((LetterChatInfo) linkedList.get(size)).content);
                         return (iParseMsgType2 == 1 || iParseMsgType2 == 2) ? 528 : 513;
                     case 27:
                         return 522;
@@ -4797,7 +4797,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     case 71:
                         return 564;
                     case 72:
-                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo2 = MessageJsonCodec.buildChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
+                        MessageTools$ChatCallMsgInfo chatCallMsgInfoBuildChatCallMsgInfo2 = MessageJsonCodec.parseChatCallMsgInfo((LetterChatInfo) linkedList.get(size));
                         if (chatCallMsgInfoBuildChatCallMsgInfo2 != null && chatCallMsgInfoBuildChatCallMsgInfo2.getMsgType() == 5) {
                             return 566;
                         }
@@ -5939,7 +5939,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             lastAppendedInfo = info;
         }
         if (info.msgType == 72) {
-            MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
+            MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(info);
             if (callInfo == null) {
                 return;
             }
@@ -6194,7 +6194,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
      */
     public final void bindCallMessage(LetterChatViewHolder holder, LetterChatInfo info) {
         if (holder == null) return;
-        MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.buildChatCallMsgInfo(info);
+        MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(info);
         String content = "";
         switch (callInfo.getMsgType()) {
             case 6:

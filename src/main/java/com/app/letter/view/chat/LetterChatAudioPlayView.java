@@ -156,7 +156,7 @@ public class LetterChatAudioPlayView extends RelativeLayout implements View.OnCl
 					if(cpunsVal == 5000) {
 						if(icoView != null)
 							icoView.setVisibility(View.GONE);
-						String cpText_noApplied = MessageJsonCodec.extractStringOrBubble("",true);
+						String cpText_noApplied = MessageJsonCodec.getBubbleUrl("",true);
 						if(!TextUtils.isEmpty(cpText_noApplied)) {
 							mAdapterRef.bindTitleText(bubbleView, icoView, null, cpText_noApplied, 0);
 						} else {
@@ -213,7 +213,7 @@ public class LetterChatAudioPlayView extends RelativeLayout implements View.OnCl
 							icoView.setVisibility(View.GONE);
 						String isBuy = sendUserInfo.signature;
 						if(!TextUtils.isEmpty(isBuy)) {
-							mAdapterRef.bindTitleText(bubbleView, icoView, null, MessageJsonCodec.extractStringOrBubble(isBuy,false), 0);
+							mAdapterRef.bindTitleText(bubbleView, icoView, null, MessageJsonCodec.getBubbleUrl(isBuy,false), 0);
 						}
 						else {
 							if(bubbleView != null){

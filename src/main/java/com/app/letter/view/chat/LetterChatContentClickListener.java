@@ -211,7 +211,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             }
             builder.addItems((ArrayList) LetterMenuManager.instance.items);
         } else if (letterChatInfo.msgType == 68) {
-            boolean flagSet = MessageJsonCodec.parseFlagSetSafe(letterChatInfo.extra);
+            boolean flagSet = MessageJsonCodec.isPaid(letterChatInfo.extra);
             ArrayList items = (ArrayList) LetterMenuManager.getInstance().items;
             items.clear();
             if (flagSet || sentBySelf) {
@@ -226,7 +226,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             items.add(LetterMenuManager.createItem(0));
             builder.addItems((ArrayList) LetterMenuManager.instance.items);
         } else if (letterChatInfo.msgType == 69) {
-            boolean flagSet = MessageJsonCodec.parseFlagSetSafe(letterChatInfo.extra);
+            boolean flagSet = MessageJsonCodec.isPaid(letterChatInfo.extra);
             ArrayList items = (ArrayList) LetterMenuManager.getInstance().items;
             items.clear();
             if (sentBySelf || flagSet) {
@@ -343,7 +343,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
     public void onShowLegionRewardBoxDialog(int state, LetterChatInfo letterChatInfo, MessageTools.LegionRewardBoxInfo legionRewardBoxInfo) {
         if (state == 3) {
             if (letterChatInfo != null) {
-                MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBox(letterChatInfo.extra);
+                MessageTools.LegionRewardBoxInfo parseLegionRewardBox = MessageJsonCodec.parseLegionRewardBoxInfo(letterChatInfo.extra);
                 if (parseLegionRewardBox != null) {
                     parseLegionRewardBox.setStatus(1);
                     letterChatInfo.extra = MessageJsonCodec.buildLegionRewardBoxJson(parseLegionRewardBox);

@@ -22,7 +22,7 @@ class LetterChatMessageHandler$2 implements ResultCallback {
             if ((result.status == 0 || result.status == 1004) && !TextUtils.isEmpty(result.content) && !TextUtils.isEmpty(this.chatInfo.displayContent)) {
                 final LetterChatInfo chatInfo = this.chatInfo;
                 // Status 1004 falls back to the original text
-                chatInfo.extraText = MessageJsonCodec.withStringField(chatInfo.extraText, result.status == 0 ? result.content : chatInfo.displayContent);
+                chatInfo.extraText = MessageJsonCodec.putExtraText(chatInfo.extraText, result.status == 0 ? result.content : chatInfo.displayContent);
                 this.chatSession.uiHandler.post(new LetterChatMessageHandler$2$1(this));
             }
         }

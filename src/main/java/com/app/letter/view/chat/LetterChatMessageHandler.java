@@ -337,7 +337,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
                 request.updateTime = chatInfo.sendTime;
 
                 if (paidInfoListener != null && paidInfoListener.isNeedShow()) {
-                    boolean canSend = MessageJsonCodec.parseFlagSet(chatInfo.extra);
+                    boolean canSend = MessageJsonCodec.isFlagSet(chatInfo.extra);
                     if (canSend) {
                         LetterDispatcher.getInstance().sendRequest(request,
                             new LetterChatMessageHandler$17(this, updateTime, chatInfo));
@@ -362,7 +362,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
                 LetterMsg letterMsg = chatInfoToLetterMsg(chatInfo, userInfo);
 
                 if (paidInfoListener != null && paidInfoListener.isNeedShow()) {
-                    boolean canSend = MessageJsonCodec.parseFlagSet(chatInfo.extra);
+                    boolean canSend = MessageJsonCodec.isFlagSet(chatInfo.extra);
                     if (canSend) {
                         sendAndNotify(letterMsg, true, null);
                     } else {
@@ -415,7 +415,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
                 groupMsg.selfFlag = 1;
                 groupMsg.extra = chatInfo.extra;
                 groupMsg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
-                groupMsg.bubbleInfo = (chatInfo.msgType == 1048577) ? MessageJsonCodec.buildBubbleJson() : "";
+                groupMsg.bubbleInfo = (chatInfo.msgType == 1048577) ? MessageJsonCodec.buildWearBubbleJson() : "";
                 groupMsg.age = userInfo.age;
 
                 sendAndNotify(groupMsg, true, null);

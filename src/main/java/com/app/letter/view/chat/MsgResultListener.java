@@ -61,8 +61,8 @@ public final class MsgResultListener implements ResultCallback {
                         return;
                     }
                     LetterChatInfo letterChatInfo = (LetterChatInfo) this.msg;
-                    letterChatInfo.extraJson = MessageJsonCodec.withCountIncrement(letterChatInfo.extraJson, this.key);
-                    String str = MessageJsonCodec.withCountIncrement(letterChatInfo.extraJson, this.key);
+                    letterChatInfo.extraJson = MessageJsonCodec.putCount(letterChatInfo.extraJson, this.key);
+                    String str = MessageJsonCodec.putCount(letterChatInfo.extraJson, this.key);
                     LetterMsg letterMsg = (LetterMsg) this.callback;
                     letterMsg.extra = str;
                     chatSession.sendAndNotify(letterMsg, true, null);

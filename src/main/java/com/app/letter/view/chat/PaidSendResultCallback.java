@@ -36,8 +36,8 @@ public final class PaidSendResultCallback implements ResultCallback {
         if (i != 1) {
             return;
         }
-        letterChatInfo.extra = MessageJsonCodec.withCountIncrement(letterChatInfo.extra, str);
-        imSessionRequest.extra = MessageJsonCodec.withCountIncrement(letterChatInfo.extra, str);
+        letterChatInfo.extra = MessageJsonCodec.putCount(letterChatInfo.extra, str);
+        imSessionRequest.extra = MessageJsonCodec.putCount(letterChatInfo.extra, str);
         LetterDispatcher.getInstance().sendRequest(imSessionRequest, new LetterChatMessageHandler$17(letterChatMessageHandler, j, letterChatInfo));
         LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
     }
