@@ -164,7 +164,7 @@ public final class GalleryHelper implements WordIterator, Processor.InfoListener
     }
 
     @Override // com.obleno.recordlib.service.model.base.Processor.InfoListener
-    public final void onProcessorQosStats(Processor.QosStats qosStats) {
+    public final void onProcessorQosStats(com.lanvitor.rtc.internal.base.Processor$QosStats qosStats) {
     }
 
     @Override // com.obleno.recordlib.service.model.base.Processor.InfoListener

@@ -217,7 +217,7 @@ public final class RefreshInfoListener implements a_2, Processor.InfoListener {
     }
 
     @Override
-    public void onProcessorQosStats(Processor.QosStats qosStats) {
+    public void onProcessorQosStats(com.lanvitor.rtc.internal.base.Processor$QosStats qosStats) {
 
     }
 }

@@ -46,12 +46,10 @@ import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.app.show.pages.photo.camera.face.CameraEffectListener;
 import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.show.pages.photo.camera.face.FaceData;
-import com.app.show.pages.photo.camera.face.FaceLayer;
 import com.app.show.pages.photo.camera.face.StickerBean;
 import com.app.superscreen.SuperScreenParams;
 import com.app.trtcsdk.LMTRTCLiveSDK;
 import com.app.util.AppConfig;
-import com.app.vcall.VCall;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.vcall.record.LMZegoLiveSDK;
 import com.component.livecore.thread.LiveCoreHandler;
@@ -72,28 +70,25 @@ import com.obleno.recordlib.service.datasource.ScreenRecordListener;
 import com.obleno.recordlib.service.datasource.UnityImageDataSource;
 import com.obleno.recordlib.service.datasource.VideoFrame2;
 import com.obleno.recordlib.service.exception.KsyRecordException;
-import com.obleno.recordlib.service.glrecoder.BaseCameraRender;
 import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
 import com.obleno.recordlib.service.glrecoder.GlRenderHandler;
-import com.obleno.recordlib.service.glrecoder.LMRenderCore;
 import com.obleno.recordlib.service.glrecoder.RenderCore;
 import com.obleno.recordlib.service.glrecoder.filter.Rotation;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.Processor;
+import com.lanvitor.rtc.internal.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.base.SectionConfig;
 import com.obleno.recordlib.service.model.processor.MediaRecorderAACEncoder;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.model.processor.ImageSourceProcessor;
 import com.obleno.recordlib.service.model.processor.SurfaceProcessor;
-import com.obleno.recordlib.service.model.processor.TextureProcessor;
+import com.obleno.recordlib.service.model.processor.VideoSurfaceEncoder;
 import com.obleno.recordlib.service.model.processor.VideoOutput;
 import com.obleno.recordlib.service.util.DebugLog;
 import com.obleno.recordlib.service.util.SizeChangeListener;
-import com.sobot.chat.utils.y_2;
 import com.tencent.effect.beautykit.TEBeautyKit;
 import app.gallery.GalleryHelper;
-import info.DefaultInfoListener;
 import app.view.geometry.PictureMixParam;
 import app.unity.UnityPlayerManager;
 
@@ -131,7 +126,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public String cameraId;
     public KsyRecordClientConfig config;
     public SurfaceView surfaceView;
-    public TextureProcessor primaryProcessor;
+    public VideoSurfaceEncoder primaryProcessor;
     public BaseProcessor secondaryProcessor;
     public ImageSourceProcessor liveProcessor;
     public ImageSourceProcessor liveProcessorAux;
@@ -165,7 +160,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public final ArrayList<Runnable> pendingRunnables = new ArrayList<>();
     public int cameraType = 1;
     public RecorderCore pkProcessor = null;
-    public final ArrayList<Pair<Integer, Processor.QosManager.StatsInfoListener>> qosListeners =
+    public final ArrayList<Pair<Integer, Processor$QosManager.StatsInfoListener>> qosListeners =
         new ArrayList<>();
     public ByteBuffer pcmBuffer = null;
     public final Object pcmLock = new Object();
@@ -196,7 +191,6 @@ public final class KsyRecordClient implements SizeChangeListener,
     public DataSource2 dataSource;
     /** Index of the host's picture in the mixed stream; -1 until the beam layout sets it. */
     public int hostIndex = -1;
-    public final int[] beautyLevels = new int[5];
     /** Encoding mode of the live; modes 2 and 4 flip the camera frame. */
     public int encodeMode;
 
@@ -335,7 +329,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             if (cameraType != 6) {
                 GLCameraEncoder recorder = this.glRecorder;
                 if (recorder != null) {
-                    recorder.recording.compareAndSet(true, false);
+                    recorder.started.compareAndSet(true, false);
                 }
                 LiveSDKApi sdk = this.liveSdk;
                 if (sdk != null) {
@@ -412,7 +406,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
         GLCameraEncoder recorder = this.glRecorder;
         if (recorder != null) {
-            recorder.recording.compareAndSet(true, false);
+            recorder.started.compareAndSet(true, false);
             this.glRecorder.release();
         }
 
@@ -556,7 +550,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                 }
                 GLCameraEncoder recorder = this.glRecorder;
                 if (recorder != null) {
-                    recorder.recording.compareAndSet(false, true);
+                    recorder.started.compareAndSet(false, true);
                 }
             }
             KsyRecordClient$AnchorLeaveListener listener = this.anchorLeaveListener;
@@ -604,7 +598,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             processor.addFrameListener(listener);
             secondaryProcessor.addFrameListener(videoFrameListener);
             secondaryProcessor.setInfoListener(
-                new com.lanvitor.rtc.internal.capture.j_2(new KsyRecordClient$7(this)));
+                new com.lanvitor.rtc.internal.capture.RefreshInfoListener(new KsyRecordClient$7(this)));
         }
     }
 
@@ -793,8 +787,8 @@ public final class KsyRecordClient implements SizeChangeListener,
         }
     }
 
-    public final void addQosListener(int type, Processor.QosManager.StatsInfoListener listener) {
-        Pair<Integer, Processor.QosManager.StatsInfoListener> pair =
+    public final void addQosListener(int type, Processor$QosManager.StatsInfoListener listener) {
+        Pair<Integer, Processor$QosManager.StatsInfoListener> pair =
             new Pair<>(type, listener);
         qosListeners.add(pair);
     }
@@ -1125,7 +1119,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             helper.data = new KsyRecordClient$17(this);
             sdk2.setInfoListener(helper);
 
-            for (Pair<Integer, Processor.QosManager.StatsInfoListener> pair : qosListeners) {
+            for (Pair<Integer, Processor$QosManager.StatsInfoListener> pair : qosListeners) {
                 liveSdk.addQosListener(pair.first, pair.second);
             }
 
@@ -1270,7 +1264,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         String id = recorder.cameraId = cameraId;
         RenderCore core = recorder.core;
         if (core != null) {
-            core.cameraId = id;
+            core.renderUid = id;
         }
         bindDataSource(dataSource);
         bindDataSource(secondDataSource);
@@ -1308,7 +1302,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
         if (liveSdk == null) {
             KsyRecordClientConfig cfg = config;
-            TextureProcessor textureOutput = new TextureProcessor(width, height,
+            VideoSurfaceEncoder textureOutput = new VideoSurfaceEncoder(width, height,
                 cfg.getVideoFrameRate(),
                 cfg.getVideoBitRate(),
                 cfg.getVideoKeyframeInterval());
@@ -1322,7 +1316,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             LiveSDKApi sdk = this.liveSdk;
             SurfaceProcessor vo = new SurfaceProcessor(5);
             processor = vo;
-            vo.session = sdk;
+            vo.liveSession = sdk;
             textureProcessor = vo;
             vo.width = width;
             vo.height = height;
@@ -1333,7 +1327,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
     public final void startBeamAndPreview(boolean roomOnFront, boolean mirror) {
         if (liveSdk != null) {
-            for (Pair<Integer, Processor.QosManager.StatsInfoListener> pair
+            for (Pair<Integer, Processor$QosManager.StatsInfoListener> pair
                 : qosListeners) {
                 liveSdk.addQosListener(pair.first, pair.second);
             }
@@ -1367,7 +1361,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             VideoOutput output = createVideoOutput(cfg.getVideoWidth(), cfg.getVideoHeight());
             if (!isTextureLive() && !isTextureMode()) {
                 output.addFrameListener(liveSdk);
-                output.setInfoListener(new DefaultInfoListener());
+                output.setInfoListener(new GalleryHelper());
             }
             output.processorStart();
             GLCameraEncoder recorder2 = glRecorder;
@@ -1693,8 +1687,8 @@ public final class KsyRecordClient implements SizeChangeListener,
                     needRestart = true;
                     if (isSingleProcessor()) {
                         BaseProcessor pk = pkProcessor;
-                        y_2 infoListener = new y_2();
-                        infoListener.c = new KsyRecordClient$6(this);
+                        GalleryHelper infoListener = new GalleryHelper();
+                        infoListener.target = new KsyRecordClient$6(this);
                         pk.setInfoListener(infoListener);
                         pkProcessor.processorStart();
                         primaryProcessor.addFrameListener(pkProcessor);
@@ -1715,12 +1709,12 @@ public final class KsyRecordClient implements SizeChangeListener,
                     }
 
                     processor.setInfoListener(
-                        new com.lanvitor.rtc.internal.capture.j_2(new KsyRecordClient$5(this)));
+                        new com.lanvitor.rtc.internal.capture.RefreshInfoListener(new KsyRecordClient$5(this)));
                 } else {
                     needRestart = false;
                     if (!isTextureLive() && !isTextureMode()) {
                         processor.addFrameListener(liveSdk);
-                        processor.setInfoListener(new DefaultInfoListener());
+                        processor.setInfoListener(new GalleryHelper());
                     }
                 }
 
@@ -1776,13 +1770,6 @@ public final class KsyRecordClient implements SizeChangeListener,
     /** Sets the index of the host's picture in the mixed stream (Y: the short name callers use). */
     public final void Y(int index) {
         hostIndex = index;
-    }
-
-    /** Keeps the beauty level of a type (1..4) as the beauty panel set it. */
-    public final void setBeautyLevel(int type, int level) {
-        if (type >= 0 && type < beautyLevels.length) {
-            beautyLevels[type] = level;
-        }
     }
 
     public final void stopAudioRecord() {

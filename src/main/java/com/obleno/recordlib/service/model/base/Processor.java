@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import strings.StringUtils;
 
-import threading.LooperHolder;
+import com.cmcm.util.BackgroundThread;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ public interface Processor extends Frame.FrameListener {
         }
 
         public StatsHub(int seconds) {
-            Looper looper = LooperHolder.get().getLooper();
+            Looper looper = BackgroundThread.getHandler().getLooper();
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             this.running = atomicBoolean;
             this.slotLock = new ReentrantReadWriteLock();
@@ -179,6 +179,10 @@ public interface Processor extends Frame.FrameListener {
             this.slots.clear();
             this.slotLock.writeLock().unlock();
         }
+    }
+
+    /** The processors' info listener (ready, error, progress, QoS, destroyed), under this interface's name. */
+    public interface InfoListener extends com.lanvitor.rtc.internal.base.Processor$InfoListener {
     }
 
     public interface ProcessorListener {

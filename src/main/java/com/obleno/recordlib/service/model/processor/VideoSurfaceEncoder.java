@@ -29,7 +29,7 @@ public final class VideoSurfaceEncoder extends MediaCodecEncoder implements Fram
     public final int iFrameInterval;
     public Surface surface;
 
-    public VideoSurfaceEncoder(int w, int h, int fps, int bitrate, int interval) throws IOException {
+    public VideoSurfaceEncoder(int w, int h, int fps, int bitrate, int interval) {
         super(5);
         if (TextUtils.isEmpty(cachedCodecName)) {
             try {
