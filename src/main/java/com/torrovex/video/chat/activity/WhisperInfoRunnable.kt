@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.app.letter.data.UserInfo
 import com.app.user.account.AccountInfo
-import com.torrovex.video.chat.whisper.presenter.WhisperContracts
+import com.torrovex.video.chat.whisper.presenter.`WhisperContracts$SOURCE`
 
 internal class WhisperInfoRunnable(private val chatFra: ChatFraBase, private val accountInfo: AccountInfo?) : Runnable {
     override fun run() {
@@ -10,7 +10,7 @@ internal class WhisperInfoRunnable(private val chatFra: ChatFraBase, private val
         userInfo.typeCode = 1
         if (this.chatFra.whisperMainFragment != null) {
             this.chatFra.whisperMainFragment.openChatPage(
-                WhisperContracts.SOURCE.WHISPER,
+                `WhisperContracts$SOURCE`.WHISPER,
                 userInfo
             )
         }
