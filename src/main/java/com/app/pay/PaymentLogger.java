@@ -5,10 +5,9 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.lorbenix.lmpaymentcomponent.ext.PaymentLogLevel;
 import com.ralviria.recordlib.service.util.LogHelper;
-import payment.LogPrinter;
 
 public final class PaymentLogger
-        implements LogPrinter {
+        implements app.payment.PaymentLogger {
     public static final String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     @Override
@@ -17,15 +16,15 @@ public final class PaymentLogger
         switch (logLevel.ordinal()) {
             case 0:
                 builder = new StringBuilder();
-                LogHelper.log(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
+                LogHelper.logInfo(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
                 break;
             case 1:
                 builder = new StringBuilder();
-                LogHelper.log(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
+                LogHelper.logInfo(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
                 break;
             case 2:
                 builder = new StringBuilder();
-                LogHelper.log(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
+                LogHelper.logInfo(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, log));
                 break;
             default:
                 break;

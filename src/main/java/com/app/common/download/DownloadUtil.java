@@ -26,7 +26,7 @@ import com.app.live.StringDecryptor;
 
 public final class DownloadUtil implements Download.DownloadListener {
 
-    public static DownloadHandler handler;
+    public static DownloadUtil$DownloadHandler handler;
     public static String cachedId;
     public static String cachedKey;
     public static Context context;
@@ -66,7 +66,7 @@ public final class DownloadUtil implements Download.DownloadListener {
 
     public volatile int pendingWrites;
     public ReentrantReadWriteLock listenerLock;
-    public ConcurrentHashMap<String, SourceInfo> sourceInfos;
+    public ConcurrentHashMap<String, DownloadInfo2> sourceInfos;
     public ConcurrentHashMap<String, String> pathByUrl;
 
     public DownloadUtil() {
@@ -76,7 +76,7 @@ public final class DownloadUtil implements Download.DownloadListener {
     }
 
     public static DownloadUtil getInstance() {
-        return DownloadUtilHolder.getInstance();
+        return DownloadUtil$DownloadUtilHolder.getInstance();
     }
 
     public static void sendStartMessage(DownloadInfo downloadInfo) {
@@ -205,12 +205,12 @@ public final class DownloadUtil implements Download.DownloadListener {
             return;
         }
 
-        ConcurrentHashMap<String, SourceInfo> snapshot = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, DownloadInfo2> snapshot = new ConcurrentHashMap<>();
         snapshot.putAll(sourceInfos);
         sourceInfos.clear();
         pendingWrites = 0;
 
-        BackgroundTasks.executeTask(new SourceRunnable(snapshot));
+        BackgroundTasks.executeTask(new DownloadUtil$SourceRunnable(snapshot));
     }
 
     @Override
@@ -263,13 +263,13 @@ public final class DownloadUtil implements Download.DownloadListener {
                         }
                     };
 
-                    new UnzipFileUtil.UnzipLibraryRunnable(location, title, callback, unzipFlag).run();
+                    new UnzipFileUtil$UnzipLibraryRunnable(location, title, callback, unzipFlag).run();
 
                 } else {
 
                     recordPath(dlInfo.mimeType, task.tag, dlInfo.title);
 
-                    SourceInfo info = new SourceInfo$Builder(task.tag)
+                    DownloadInfo2 info = new SourceInfo$Builder(task.tag)
                             .type(dlInfo.mimeType)
                             .localPath(dlInfo.title)
                             .fileId(dlInfo.userAgent)
@@ -465,7 +465,7 @@ public final class DownloadUtil implements Download.DownloadListener {
         workerThread.start();
 
         Looper looper = workerThread.getLooper();
-        handler = new DownloadHandler(this, looper);
+        handler = new DownloadUtil$DownloadHandler(this, looper);
     }
 
 
@@ -473,7 +473,7 @@ public final class DownloadUtil implements Download.DownloadListener {
 
         if (TextUtils.isEmpty(cachedId)) return null;
 
-        return DownloadUtilHolder.getInstance().getOrCreatePath(cachedId, TYPE_REPLACED, "");
+        return DownloadUtil$DownloadUtilHolder.getInstance().getOrCreatePath(cachedId, TYPE_REPLACED, "");
     }
 
     public final String getOrCreatePath(String url, String fileType, String fileId) {
@@ -612,7 +612,7 @@ public final class DownloadUtil implements Download.DownloadListener {
         pendingWrites++;
 
         if (!sourceInfos.containsKey(url)) {
-            SourceInfo info = new SourceInfo$Builder(url)
+            DownloadInfo2 info = new SourceInfo$Builder(url)
                     .localPath(localPath)
                     .type(fileType)
                     .fileId(fileId)

@@ -51,7 +51,7 @@ class LMHostSampler$1 implements Runnable {
         for (String host : hosts) {
             if (!TextUtils.isEmpty(host)) {
                 while (true) {
-                    LMNetworkHelper$LMNetworkInfo networkInfo = NetworkMonitor.getInstance().refreshNetworkInfo(false);
+                    LMNetworkHelper.LMNetworkInfo networkInfo = NetworkMonitor.getInstance().refreshNetworkInfo(false);
                     if (!(null != networkInfo && networkInfo.isActiveAndConnected())) {
                         // wait until the network is connected
                         try {
