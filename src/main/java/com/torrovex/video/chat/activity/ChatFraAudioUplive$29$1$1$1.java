@@ -15,7 +15,7 @@ class ChatFraAudioUplive$29$1$1$1 implements Runnable {
     }
 
     public void run() {
-        Context context = this.outer.outer.outer.outer.getContext();
+        Context context = this.outer.outer.outer.this$0.getContext();
         ResourceManager resources = ResourceManager.getInstance();
         int messageId = this.outer.val$isOpen ? R$string.forebi_enable_success : R$string.forebi_disable_success;
         ToastUtils.showToast(context, 0, resources.getString(messageId));

@@ -21,10 +21,10 @@ class ChatFraAudioUplive$29$1 implements VideoCallUpliveSetDialog.OnDialogAction
     }
 
     public void onRadioOptionChanged(boolean isOpen) {
-        BaseFra fra = this.outer.outer;
+        BaseFra fra = this.outer.this$0;
         int code = ChatFraAudioUplive.defaultCode;
         if(fra.activity instanceof UpLiveActivity) {
-            AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(isOpen ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((UpLiveActivity)this.outer.outer.activity).buildLiveInfoJson().toString());
+            AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(isOpen ? StringDecryptor.decrypt("", "") : StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((UpLiveActivity)this.outer.this$0.activity).buildLiveInfoJson().toString());
         }
 
         HttpClient.getInstance().send(new SetChatCallSettingRequest((isOpen ? 1 : 2), new ChatFraAudioUplive$29$1$1(this, isOpen)));
