@@ -383,7 +383,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         controller.getClass();
         Intent intent = new Intent();
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 24);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         ArrayList copy = list != null ? new ArrayList<>(list) : list;
         intent.putParcelableArrayListExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), copy);
         intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), flag);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -787,11 +787,11 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         Intent intent = new Intent();
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 1);
         intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.msgId);
-        intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.conversationId);
+        intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.timestamp);
         intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.targetId);
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 2);
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 70);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -801,7 +801,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         Intent intent = new Intent();
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 41);
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, value);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -911,7 +911,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         Intent intent = new Intent();
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, value);
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 53);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -1015,7 +1015,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 40);
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, first);
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, second);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, first);
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, second);
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, status);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, p);
         KeyedValueHelpers.putKeyedStringExtra("", "", StringDecryptor.decrypt("", ""), intent, result);
         intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), when);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override
@@ -1215,7 +1215,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         Intent intent = new Intent();
         intent.putExtra(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info);
         KeyedValueHelpers.putKeyedIntExtra("", "", StringDecryptor.decrypt("", ""), intent, 65);
-        controller.sender.send(intent);
+        controller.channel.send(intent);
     }
 
     @Override

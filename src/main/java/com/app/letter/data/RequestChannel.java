@@ -29,4 +29,12 @@ public class RequestChannel {
             };
         }
     }
+
+    /** Queues a request Intent of the letter data service on the worker thread. */
+    public void send(Intent intent) {
+        Handler h = handler;
+        if (h != null && intent != null) {
+            h.sendMessage(Message.obtain(h, 0, intent));
+        }
+    }
 }
