@@ -15,7 +15,7 @@ class ChatFraAudioUplive$19 implements Runnable {
 
     public void run() {
         RechagePrizeDialog dialog = new RechagePrizeDialog(this.outer.getContext());
-        dialog.msgContent = this.val$sysMsg;
-        dialog.showDialog();
+        dialog.prize = this.val$sysMsg;
+        dialog.show();
     }
 }

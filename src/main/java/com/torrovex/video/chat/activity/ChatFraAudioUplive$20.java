@@ -17,9 +17,9 @@ class ChatFraAudioUplive$20 implements Runnable {
     public void run() {
         BaseFra fra = this.outer;
         SittingRewardMsgContent content = this.val$sysMsg;
-        if(fra.isActive() && content != null) {
+        if(fra.isActivityAlive() && content != null) {
             ResultDialog dialog = ResultDialog.create(fra.activity);
-            dialog.rewardContent = content;
+            dialog.rewardMsg = content;
             dialog.setOnDismissListener(new ChatFraAudioUplive$21(this.outer));
             dialog.show();
         }

@@ -19,7 +19,7 @@ class ChatFraAudioUplive$8 implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         this.this$0.countDownView.setVisibility(8);
         AppGlobals.application.getApplicationContext();
-        DailyTaskTracker.getInstance().recordEvent(CrashPrefs.COUNTDOWN_KEY, DailyTaskTracker.DEFAULT_EVENT);
+        DailyTaskTracker.getInstance().recordEvent(CrashPrefs.COUNTDOWN_KEY, DailyTaskTracker.keyTaskEventA);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public View bottomLayout;
     public LiveRoomAudioLiveVcallControl.LiveAudioCallBack callback2;
     public OxenConfig config;
-    public TextView countDownView;
+    public ImageView countDownView;
     public Object countdownTimer;
     public Object currentConfig;
     public static int defaultCode;

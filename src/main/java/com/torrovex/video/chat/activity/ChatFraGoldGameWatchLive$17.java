@@ -22,7 +22,7 @@ class ChatFraGoldGameWatchLive$17 implements Runnable {
     ChargePrizeMsgContent content = val$sysMsg;
     Context context = fragment.getContext();
     RechagePrizeDialog dialog = new RechagePrizeDialog(context);
-    dialog.msgContent = content;
-    dialog.showDialog();
+    dialog.prize = content;
+    dialog.show();
   }
 }

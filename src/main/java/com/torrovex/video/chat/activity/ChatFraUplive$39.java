@@ -20,7 +20,7 @@ class ChatFraUplive$39 implements Runnable {
         ChargePrizeMsgContent content = this.val$sysMsg;
         Context context = fragment.getContext();
         RechagePrizeDialog dialog = new RechagePrizeDialog(context);
-        dialog.prizeContent = content;
-        dialog.showDialog();
+        dialog.prize = content;
+        dialog.show();
     }
 }

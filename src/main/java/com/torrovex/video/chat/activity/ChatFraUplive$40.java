@@ -19,8 +19,8 @@ class ChatFraUplive$40 implements Runnable {
         SittingRewardMsgContent content = this.val$sysMsg;
         int defaultCode = ChatFraUplive.defaultCode;
         if (fra.isActivityAlive() && content != null) {
-            ResultDialog dialog = ResultDialog.newInstance(fra.activity);
-            dialog.rewardContent = content;
+            ResultDialog dialog = ResultDialog.create(fra.activity);
+            dialog.rewardMsg = content;
             dialog.setOnDismissListener(new ChatFraUplive$41(this.outer));
             dialog.show();
         }

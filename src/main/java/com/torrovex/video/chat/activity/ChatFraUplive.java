@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import android.widget.ImageView;
 import com.torrovex.video.chat.bulletin.BulletinContract$Presenter;
 
 import com.torrovex.video.chat.bulletin.BulletinPresenter;
@@ -81,7 +82,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public Object captureDialog;
     public Object chatBadge;
     public LMDialogFragmentProxy contestDialog;
-    public TextView countDownView;
+    public ImageView countDownView;
     public LMCommonImageView coverImageView;
     public LowMemImageView coverView;
     public BeamInfo currentBeam;

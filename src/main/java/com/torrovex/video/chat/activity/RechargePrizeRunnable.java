@@ -22,7 +22,7 @@ class RechargePrizeRunnable implements Runnable {
         ChargePrizeMsgContent content = sysMsg;
         Context context = fragment.getContext();
         RechagePrizeDialog dialog = new RechagePrizeDialog(context);
-        dialog.prizeContent = content;
-        dialog.showPrize();
+        dialog.prize = content;
+        dialog.show();
     }
 }

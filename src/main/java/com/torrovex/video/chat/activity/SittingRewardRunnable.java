@@ -18,8 +18,8 @@ class SittingRewardRunnable implements Runnable {
         BaseFra fra = chatFragment;
         SittingRewardMsgContent content = sysMsg;
         if (fra.isActivityAlive() && content != null) {
-            ResultDialog dialog = ResultDialog.create(fra.hostContext);
-            dialog.rewardContent = content;
+            ResultDialog dialog = ResultDialog.create(fra.activity);
+            dialog.rewardMsg = content;
             dialog.show();
         }
     }

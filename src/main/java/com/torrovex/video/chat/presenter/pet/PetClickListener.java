@@ -35,7 +35,7 @@ public final class PetClickListener implements View.OnClickListener {
                     }
 
                     petPresenter2.timerExpired = true;
-                    PetPresenter.OnPetClickListener listener =  petPresenter2.clickListener;
+                    PetPresenter.OnPetClickListener listener =  petPresenter2.listener;
                     if (listener != null) {
                         listener.onClick();
                     }
@@ -47,7 +47,7 @@ public final class PetClickListener implements View.OnClickListener {
             case 1:
                 View viewv2 = view;
                 PetPresenter petPresenter = this.presenter;
-                PetPresenter.OnPetClickListener listener2 = petPresenter.clickListener;
+                PetPresenter.OnPetClickListener listener2 = petPresenter.listener;
                 if (listener2 != null) {
                     listener2.onTipsClick(petPresenter.petId, petPresenter.tipsCount);
                 }
@@ -56,7 +56,7 @@ public final class PetClickListener implements View.OnClickListener {
             default:
                 View viewThree = view;
                 PetPresenter presenter = this.presenter;
-                PetPresenter.OnPetClickListener clickListener13= presenter.clickListener;
+                PetPresenter.OnPetClickListener clickListener13= presenter.listener;
                 if (clickListener13 != null) {
                     clickListener13.onClose();
                 }
