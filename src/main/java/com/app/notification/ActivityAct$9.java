@@ -32,7 +32,7 @@ class ActivityAct$9 extends WebViewClient {
         super.onPageFinished(view, url);
         if (!mHasCheckNotifyExist) {
             mHasCheckNotifyExist = true;
-            activity.uiHandler.post(() -> checkNotifyExist());
+            activity.handler.post(() -> checkNotifyExist());
         } else {
             // later loads: hand the current WebView to the existing delegate
             if (activity.notificationDelegate != null) {

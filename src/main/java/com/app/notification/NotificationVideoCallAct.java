@@ -64,7 +64,7 @@ public class NotificationVideoCallAct extends BaseActivity {
                     videotopiclistmsg.setCallback(new ResultCallback() {
                         @Override
                         public void onResult(final int resCode, Object res) {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     hideProgress();
@@ -104,7 +104,7 @@ public class NotificationVideoCallAct extends BaseActivity {
         SessionApiMessage sessionApiMessage = new SessionApiMessage(new ResultCallback() {
             @Override
             public void onResult(final int resCode, final Object res) {
-                uiHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         hideProgress();

@@ -21,7 +21,7 @@ class FindFriendMemberChangeListener implements InviteUserListAdapter.OnMemberDa
         }
         int i = RemoteConfig.getInt(100, CloudConfigStrings.inviteLimitSection, CloudConfigStrings.inviteLimitKey);
         if (this.groupActivity.selectedUsers.size() >= i) {
-            this.groupActivity.uiHandler.post(new FindFriendLimitHintRunnable(this.groupActivity, i));
+            this.groupActivity.handler.post(new FindFriendLimitHintRunnable(this.groupActivity, i));
         } else {
             this.groupActivity.selectedUsers.add(userInfo);
         }

@@ -196,7 +196,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void onResult(int status, Object object) {
                             if (status == 1) {
-                                GroupInfoActivity.this.uiHandler.post(new Runnable() {
+                                GroupInfoActivity.this.handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         bo.verified = (type == 1);
@@ -248,7 +248,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                         message.setCallback(new ResultCallback() {
                             @Override
                             public void onResult(final int status, final Object object) {
-                                GroupInfoActivity.this.uiHandler.post(new Runnable() {
+                                GroupInfoActivity.this.handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         GroupInfoActivity.this.hideLoading();
@@ -407,7 +407,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                             final KindomToLegionActMessage$Result result = (KindomToLegionActMessage$Result) object;
 
                             if (!TextUtils.isEmpty(result.getUrl()) && (result.getActivity_status() == 1 || result.getActivity_status() == 2)) {
-                                GroupInfoActivity.this.uiHandler.post(new Runnable() {
+                                GroupInfoActivity.this.handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         GroupInfoActivity.this.activityUrl = result.getUrl();

@@ -20,7 +20,7 @@ class GroupInviteActivity$1 implements ResultCallback {
     @Override
     public void onResult(int code, Object data) {
         BaseActivity activity = outer;
-        activity.uiHandler.post(new GroupAtMemberTaskRunnable(
+        activity.handler.post(new GroupAtMemberTaskRunnable(
                 this, code, data, 3));
     }
 

@@ -187,7 +187,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
             int maxCount = RemoteConfig.getInt(100, CloudConfigKeys.inviteLimitSection, CloudConfigKeys.inviteLimitKey);
             if (selectedUsers.size() >= maxCount) {
                 final int limit = maxCount;
-                uiHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         showToastText(ResourceManager.getInstance().formatString(R.string.invite_limit_hint, limit));
@@ -234,7 +234,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         if (selectedUsers.size() > 0) {
             imgListRoot.setVisibility(0);
         } else {
-            uiHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     imgListRoot.setVisibility(8);
@@ -408,8 +408,8 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 searchKeyword = editable.toString();
-                uiHandler.removeCallbacks(searchRunnable);
-                uiHandler.postDelayed(searchRunnable, 200L);
+                handler.removeCallbacks(searchRunnable);
+                handler.postDelayed(searchRunnable, 200L);
             }
         });
         imgRecyclerView = (RecyclerView) findViewById(R.id.invite_img_list);
@@ -489,7 +489,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResult(int code, final Object data) {
                         if (code == 1 && data != null && data instanceof GroupDetailBo) {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     hideLoadingDialog();
@@ -506,7 +506,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                 }
                             });
                         } else {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     submitting = false;
@@ -547,7 +547,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void onResult(int code, final Object data) {
                                 if (code == 1) {
-                                    uiHandler.post(new Runnable() {
+                                    handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             showToast(R.string.group_invite_success);
@@ -566,7 +566,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                         }
                                     });
                                 } else {
-                                    uiHandler.post(new Runnable() {
+                                    handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             submitting = false;
@@ -588,7 +588,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResult(int code, final Object data) {
                         if (code == 1) {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     showToast(R.string.group_invite_success);
@@ -596,7 +596,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                 }
                             });
                         } else if (code == 8) {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     submitting = false;
@@ -606,7 +606,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                 }
                             });
                         } else {
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     submitting = false;

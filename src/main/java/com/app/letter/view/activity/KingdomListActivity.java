@@ -228,7 +228,7 @@ public class KingdomListActivity extends BaseActivity implements View.OnClickLis
                             public void onGetGroupMembersInfo(String groupId, ArrayList<UserInfo> users) {
                                 super.onGetGroupMembersInfo(groupId, users);
                                 if (!activity.destroyed) {
-                                    activity.uiHandler.post(new Runnable() {
+                                    activity.handler.post(new Runnable() {
                                         public void run() {
                                             if (!activity.destroyed) {
                                                 LetterGroup userEntry = new LetterGroup();

@@ -14,7 +14,7 @@ class MsgSetActivity$1 implements ResultCallback {
     public void onResult(int resultCode, Object result) {
         if (resultCode == 1) {
             this.owner.accountInfo = (AccountInfo) result;
-            this.owner.uiHandler.post(new MsgSetActivity$1$1(this));
+            this.owner.handler.post(new MsgSetActivity$1$1(this));
         }
     }
 }

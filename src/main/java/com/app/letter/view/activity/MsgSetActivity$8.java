@@ -14,6 +14,6 @@ class MsgSetActivity$8 implements ResultCallback {
     public void onResult(int resultCode, Object result) {
         BaseActivity activity = this.owner;
         String topKey = MsgSetActivity.RESULT_TOP_KEY;
-        activity.uiHandler.post(new MsgSetActivity$8$1(this, result, resultCode));
+        activity.handler.post(new MsgSetActivity$8$1(this, result, resultCode));
     }
 }

@@ -203,7 +203,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                             public void onGroupMsgRemoveResult(boolean success) {
                                 if (success) {
                                     MsgSetActivity.this.resultIntent.putExtra(MsgSetActivity.RESULT_HISTORY_DELETED_KEY, 1);
-                                    MsgSetActivity.this.uiHandler.post(new Runnable() {
+                                    MsgSetActivity.this.handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             MsgSetActivity.this.showToast(R.string.history_deleted);
@@ -216,7 +216,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                             public void onSysMsgRemoveResult(boolean success) {
                                 if (success) {
                                     MsgSetActivity.this.resultIntent.putExtra(MsgSetActivity.RESULT_HISTORY_DELETED_KEY, 1);
-                                    MsgSetActivity.this.uiHandler.post(new Runnable() {
+                                    MsgSetActivity.this.handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             MsgSetActivity.this.showToast(R.string.history_deleted);
@@ -229,7 +229,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                             public void onUserMsgRemoveResult(boolean success) {
                                 if (success) {
                                     MsgSetActivity.this.resultIntent.putExtra(MsgSetActivity.RESULT_HISTORY_DELETED_KEY, 1);
-                                    MsgSetActivity.this.uiHandler.post(new Runnable() {
+                                    MsgSetActivity.this.handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             MsgSetActivity.this.showToast(R.string.history_deleted);

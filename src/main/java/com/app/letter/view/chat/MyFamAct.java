@@ -195,7 +195,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                             msg.setCallback(new ResultCallback() {
                                 @Override
                                 public void onResult(final int resultCode, final Object obj) {
-                                    MyFamAct.this.uiHandler.post(new Runnable() {
+                                    MyFamAct.this.handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             MyFamAct.this.hideProgress();
@@ -333,7 +333,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 message.setCallback(new ResultCallback() {
                     @Override
                     public void onResult(final int resultCode, final Object obj) {
-                        MyFamAct.this.uiHandler.post(new Runnable() {
+                        MyFamAct.this.handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 MyFamAct.this.hideProgress();
@@ -651,7 +651,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                             if (act.destroyed) {
                                 return;
                             }
-                            act.uiHandler.post(new Runnable() {
+                            act.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (act.destroyed) {

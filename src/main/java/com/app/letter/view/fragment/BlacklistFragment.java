@@ -133,7 +133,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
           if (TextUtils.equals(pendingSearch.query, searchText)) {
             return;
           }
-          uiHandler.removeCallbacks(pendingSearch);
+          mainHandler.removeCallbacks(pendingSearch);
         }
         // Search only after the text has stayed unchanged for 200 ms
         pendingSearch = new SearchTask(searchText) {
@@ -145,10 +145,10 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
             startSearch(BlacklistFragment.this, query);
           }
         };
-        uiHandler.postDelayed(pendingSearch, 200);
+        mainHandler.postDelayed(pendingSearch, 200);
       } else {
         hasQuery = false;
-        uiHandler.removeCallbacks(pendingSearch);
+        mainHandler.removeCallbacks(pendingSearch);
         if (pendingSearch != null) {
           // Setting the pending query to empty text makes the next non-empty text differ from it.
           // Typing "ab", clearing the box and typing "ab" again therefore schedules a fresh
