@@ -3,17 +3,17 @@ package dailytask;
 import android.view.View;
 
 import com.torrovex.video.chat.presenter.nonsignhosttask.adapter.NonHostTaskAdapter;
-import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean;
+import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean$TaskInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class DailyTaskClickListener implements View.OnClickListener {
     // Selects which click behaviour this listener performs.
     public final int position;
     public final NonHostTaskAdapter adapter;
-    public final DailyTaskInfoBean.TaskInfo taskInfo;
+    public final DailyTaskInfoBean$TaskInfo taskInfo;
 
 
-    public DailyTaskClickListener(NonHostTaskAdapter adapter, DailyTaskInfoBean.TaskInfo taskInfo, int position) {
+    public DailyTaskClickListener(NonHostTaskAdapter adapter, DailyTaskInfoBean$TaskInfo taskInfo, int position) {
         this.position = position;
         this.adapter = adapter;
         this.taskInfo = taskInfo;

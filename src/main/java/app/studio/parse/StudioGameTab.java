@@ -3,14 +3,14 @@ package app.studio.parse;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItem$StudioGameTabItemContent;
+import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItemContent;
 
 import org.json.JSONObject;
 
 import app.request4.RequestParamEncoder;
 
 public final class StudioGameTab {
-    public StudioGameTabItem$StudioGameTabItemContent content;
+    public StudioGameTabItemContent content;
     public int index;
     public boolean selected = false;
     public String subtitle;
@@ -30,7 +30,7 @@ public final class StudioGameTab {
         tab.index = index;
         tab.subtitle = subtitle;
         JSONObject obj = src.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        tab.content = StudioGameTabItem$StudioGameTabItemContent.parseJson(obj);
+        tab.content = StudioGameTabItemContent.parseJson(obj);
         return tab;
     }
 }

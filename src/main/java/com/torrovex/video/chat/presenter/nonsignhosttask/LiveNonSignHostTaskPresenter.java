@@ -29,7 +29,7 @@ import com.app.user.fra.BaseFra;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.ImageUrlHelper;
 import com.torrovex.video.chat.presenter.nonsignhosttask.adapter.NonHostTaskAdapter;
-import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean;
+import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean$TaskInfo;
 import com.torrovex.video.chat.presenter.nonsignhosttask.view.NonHostDragLayout;
 import com.torrovex.video.chat.presenter.wishlist.view.PageAutoScroller;
 
@@ -119,7 +119,7 @@ public class LiveNonSignHostTaskPresenter implements ILiveNonSignHostTaskPresent
 
     public FrescoImageWarpper lightImage;
     public boolean pollingActive;
-    public DailyTaskInfoBean.TaskInfo pendingTask;
+    public DailyTaskInfoBean$TaskInfo pendingTask;
 
 
     public PageAutoScroller pageDragHelper;

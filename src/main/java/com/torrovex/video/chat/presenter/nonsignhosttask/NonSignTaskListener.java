@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.presenter.nonsignhosttask.adapter.NonHostTaskAdapter;
-import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean;
+import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean$TaskInfo;
 
 class NonSignTaskListener implements NonHostTaskAdapter.OnTaskReceivedListener {
     final LiveNonSignHostTaskPresenter presenter;
@@ -18,7 +18,7 @@ class NonSignTaskListener implements NonHostTaskAdapter.OnTaskReceivedListener {
     }
 
     @Override
-    public void onReceived(DailyTaskInfoBean.TaskInfo info) {
+    public void onReceived(DailyTaskInfoBean$TaskInfo info) {
         if(info == null) {
             return;
         }

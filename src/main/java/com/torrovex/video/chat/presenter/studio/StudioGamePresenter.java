@@ -18,7 +18,7 @@ import app.dynamic.request.MultiTypeHttpMessage;
 import app.gift.GiftInfo;
 import app.common.prefs.SettingsStore;
 import app.live.ui.LiveRoomCallback;
-import studiogame.StudioGameItem;
+import app.studio.parse.StudioGameItem;
 import app.studio.parse.StudioGameTab;
 
 import com.app.common.adapter.AdapterItemClickListener;
@@ -48,7 +48,7 @@ import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankPairInfo;
 import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage;
 import com.torrovex.video.chat.presenter.studio.adapter.StudioGameAdapter;
 import com.torrovex.video.chat.presenter.studio.adapter.StudioGameTabAdapter;
-import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItem;
+import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItemContent;
 import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -377,7 +377,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
             return;
         }
 
-        final StudioGameTabItem.StudioGameTabItemContent styleContent = tab.content;
+        final StudioGameTabItemContent styleContent = tab.content;
         if (styleContent == null) {
             return;
         }
@@ -415,13 +415,13 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                 contentLayout.setLayoutParams(contentLayoutParams);
             }
 
-            StudioGameTabItem.StudioGameTabItemContent style1Content = tab.content;
+            StudioGameTabItemContent style1Content = tab.content;
             defaultText.setAppText(style1Content.getContent());
             gameRecyclerView.setVisibility(View.GONE);
             defaultText.setVisibility(View.VISIBLE);
         } else if (style == 2) {
             this.selectedTab = tab;
-            StudioGameTabItem.StudioGameTabItemContent style2Content = tab.content;
+            StudioGameTabItemContent style2Content = tab.content;
             if (style2Content != null && style2Content.getGameItems() != null) {
                 gameRecyclerView.setVisibility(View.VISIBLE);
                 defaultText.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
             }
         } else if (style == 3) {
             this.selectedTab = tab;
-            StudioGameTabItem.StudioGameTabItemContent style3Content = tab.content;
+            StudioGameTabItemContent style3Content = tab.content;
             if (style3Content != null && style3Content.getGameItems() != null) {
                 gameRecyclerView.setVisibility(View.VISIBLE);
                 defaultText.setVisibility(View.GONE);
@@ -600,15 +600,15 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
             return;
         }
 
-        int type = item.actionType;
+        int type = item.type;
         if (type > 3) { // 前3个type已经实现
             return;
         }
 
-        final String url = item.url;
+        final String url = item.jumpUrl;
         final String toastText = item.toastText;
-        if (item.actionType == 2) {
-            final String param = item.param;
+        if (item.type == 2) {
+            final String param = item.extra;
             // Falls back to an empty vid when there is no host.
             String vid = presenter.host != null ? presenter.host.getVid() : "";
             MultiTypeHttpMessage msg = new MultiTypeHttpMessage(vid, 24, url, param, new ResultCallback() {
@@ -617,11 +617,11 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                     presenter.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (errType == 1 && result instanceof StudioGameTabItem.StudioGameTabItemContent) {
+                            if (errType == 1 && result instanceof StudioGameTabItemContent) {
                                 if (!((BaseFra) presenter.host).isActivityAlive()) {
                                     return;
                                 }
-                                StudioGameTabItem.StudioGameTabItemContent content = (StudioGameTabItem.StudioGameTabItemContent) result;
+                                StudioGameTabItemContent content = (StudioGameTabItemContent) result;
                                 int handleType = item.handleType;
 
                                 // handleType 1 replaces the selected tab's content and redraws it,

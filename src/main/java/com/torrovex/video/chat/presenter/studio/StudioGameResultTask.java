@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.common.util.DisplayUtils;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.activity.ChatFraBase;
-import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItem$StudioGameTabItemContent;
+import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItemContent;
 import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage$Result;
 
 import app.studio.parse.StudioGameTab;
@@ -72,11 +72,11 @@ public final class StudioGameResultTask implements Runnable
             if (this.code == 1)
             {
                 Object data = this.data;
-                if (data instanceof StudioGameTabItem$StudioGameTabItemContent)
+                if (data instanceof StudioGameTabItemContent)
                 {
                     if (((BaseFra)studioGamePresenter.host).isActivityAlive())
                     {
-                        StudioGameTabItem$StudioGameTabItemContent content = (StudioGameTabItem$StudioGameTabItemContent)data;
+                        StudioGameTabItemContent content = (StudioGameTabItemContent)data;
                         StudioGameTab tab = studioGamePresenter.selectedTab;
                         if (tab != null)
                         {

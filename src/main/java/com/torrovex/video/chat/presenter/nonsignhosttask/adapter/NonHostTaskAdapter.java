@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean;
+import com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean$TaskInfo;
 import com.torrovex.video.chat.presenter.wishlist.view.WishProgressView;
 
 import dailytask.DailyTaskClickListener;
@@ -43,7 +43,7 @@ public class NonHostTaskAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Holder viewHolder = (Holder) holder;
-        DailyTaskInfoBean.TaskInfo taskInfo = (DailyTaskInfoBean.TaskInfo) this.tasks.get(position % this.tasks.size());
+        DailyTaskInfoBean$TaskInfo taskInfo = (DailyTaskInfoBean$TaskInfo) this.tasks.get(position % this.tasks.size());
         if (taskInfo != null) {
             if (taskInfo.getTaskType() == 1) {
                 viewHolder.mTvTitle.setText(R.string.non_sign_daily_duration_title);
@@ -123,6 +123,6 @@ public class NonHostTaskAdapter extends RecyclerView.Adapter {
 
         void openDailyTask();
 
-        void onReceived(DailyTaskInfoBean.TaskInfo taskInfo);
+        void onReceived(DailyTaskInfoBean$TaskInfo taskInfo);
     }
 }
