@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.crypto.StringFogHelper;
 import com.app.animation.AnimationLog;
-import com.app.animation.common.LMAnimationTask.EnqueueAnimationTask;
+import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
 import com.app.animation.dispatcher.AnimationDispatcher;
 import com.app.animation.dispatcher.AnimationTaskState;
 import com.app.live.StringDecryptor;
@@ -40,7 +40,7 @@ public final class DispatcherLoop implements Runnable
         while (dispatcher.state.get() == 1) {
             Object lock = dispatcher.lock;
             synchronized (lock) {
-                while (dispatcher.shouldWait()) {
+                while (dispatcher.canDispatch()) {
                     try {
                         dispatcher.lock.wait();
                         AnimationLog.debug(AnimationDispatcher.TAG,
@@ -56,32 +56,32 @@ public final class DispatcherLoop implements Runnable
                 }
 
                 // a queue is only served while it has no task in progress
-                EnqueueAnimationTask task;
-                if (dispatcher.currentPrimaryTask == null && !dispatcher.primaryQueue.isEmpty()) {
-                    task = (EnqueueAnimationTask) dispatcher.primaryQueue.removeFirst();
+                LMAnimationTask$EnqueueAnimationTask task;
+                if (dispatcher.runningHighTask == null && !dispatcher.highQueue.isEmpty()) {
+                    task = (LMAnimationTask$EnqueueAnimationTask) dispatcher.highQueue.removeFirst();
                     AnimationLog.debug(AnimationDispatcher.TAG,
                             StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                     + task.getTaskName(), true);
-                } else if (dispatcher.currentSecondaryTask == null && !dispatcher.secondaryQueue.isEmpty()) {
-                    task = (EnqueueAnimationTask) dispatcher.secondaryQueue.removeFirst();
+                } else if (dispatcher.runningLowTask == null && !dispatcher.lowQueue.isEmpty()) {
+                    task = (LMAnimationTask$EnqueueAnimationTask) dispatcher.lowQueue.removeFirst();
                     AnimationLog.debug(AnimationDispatcher.TAG,
                             StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                     + task.getTaskName(), true);
                 } else {
                     AnimationLog.error(AnimationDispatcher.TAG,
                             StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    + dispatcher.currentPrimaryTask
+                                    + dispatcher.runningHighTask
                                     + StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    + dispatcher.currentSecondaryTask
+                                    + dispatcher.runningLowTask
                                     + StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    + dispatcher.primaryQueue.isEmpty()
+                                    + dispatcher.highQueue.isEmpty()
                                     + StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    + dispatcher.secondaryQueue.isEmpty(), true);
+                                    + dispatcher.lowQueue.isEmpty(), true);
                     task = null;
                 }
                 if (task != null) {
                     AnimationTaskState state = AnimationTaskState.DEQUEUE;
-                    dispatcher.updateTaskState(task, state);
+                    dispatcher.notifyObservers(task, state);
                     task.run();
                 }
             }

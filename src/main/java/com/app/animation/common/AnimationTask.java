@@ -32,9 +32,9 @@ abstract public class AnimationTask {
 
     public abstract void execute();
 
-    public abstract void play(AnimationSlot slot);
+    public abstract void play(AnimationEndListener slot);
 
-    public void onStart(AnimationSlot slot) {}
+    public void onStart(AnimationEndListener slot) {}
 
-    public void onDownload(AnimationSlot slot, DownloadListener listener) {}
+    public void onDownload(AnimationEndListener slot, DownloadListener listener) {}
 }

@@ -18,7 +18,7 @@ import com.app.animation.TaskComparator;
 import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationTask;
-import com.app.animation.common.LMAnimationTask;
+import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
 import com.app.animation.resource.ResourceAnimationInfo;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
@@ -42,17 +42,17 @@ final public class AnimationDispatcher
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final LinkedList<LMAnimationTask.EnqueueAnimationTask> highQueue = new LinkedList<>();
-    public final LinkedList<LMAnimationTask.EnqueueAnimationTask> lowQueue = new LinkedList<>();
-    public final ArrayDeque<LMAnimationTask.EnqueueAnimationTask> tempQueue = new ArrayDeque<>();
+    public final LinkedList<LMAnimationTask$EnqueueAnimationTask> highQueue = new LinkedList<>();
+    public final LinkedList<LMAnimationTask$EnqueueAnimationTask> lowQueue = new LinkedList<>();
+    public final ArrayDeque<LMAnimationTask$EnqueueAnimationTask> tempQueue = new ArrayDeque<>();
 
     public final Object lock = new Object();
 
     public final AtomicInteger state = new AtomicInteger(0);
 
     public AnimationTask pendingTask;
-    public LMAnimationTask.EnqueueAnimationTask runningHighTask;
-    public LMAnimationTask.EnqueueAnimationTask runningLowTask;
+    public LMAnimationTask$EnqueueAnimationTask runningHighTask;
+    public LMAnimationTask$EnqueueAnimationTask runningLowTask;
     public volatile boolean paused = false;
 
 
@@ -125,17 +125,17 @@ final public class AnimationDispatcher
 
     public final void cancelAll() {
         synchronized (lock) {
-            Iterator<LMAnimationTask.EnqueueAnimationTask> iterator = highQueue.iterator();
+            Iterator<LMAnimationTask$EnqueueAnimationTask> iterator = highQueue.iterator();
             while (iterator.hasNext()) {
-                LMAnimationTask.EnqueueAnimationTask next = iterator.next();
+                LMAnimationTask$EnqueueAnimationTask next = iterator.next();
                 next.getRealTask().getClass();
                 AnimationTaskState state_to = AnimationTaskState.CANCELED;
                 notifyObservers(next, state_to);
                 iterator.remove();
             }
-            Iterator<LMAnimationTask.EnqueueAnimationTask> iterator2 = lowQueue.iterator();
+            Iterator<LMAnimationTask$EnqueueAnimationTask> iterator2 = lowQueue.iterator();
             while (iterator2.hasNext()) {
-                LMAnimationTask.EnqueueAnimationTask next2 = iterator2.next();
+                LMAnimationTask$EnqueueAnimationTask next2 = iterator2.next();
                 next2.getRealTask().getClass();
                 AnimationTaskState state_to = AnimationTaskState.CANCELED;
                 notifyObservers(next2, state_to);
@@ -145,14 +145,14 @@ final public class AnimationDispatcher
     }
 
     // Updates the observers' counters for high priority tasks; resource tasks count with their own weight.
-    public final void notifyObservers(LMAnimationTask.EnqueueAnimationTask task, AnimationTaskState state) {
+    public final void notifyObservers(LMAnimationTask$EnqueueAnimationTask task, AnimationTaskState state) {
         int size = mObservers.size();
         for (int i = 0; i < size; i++) {
             AnimationCounters counters = mObservers.get(i);
             if (counters != null) {
                 AnimationTaskState enqueueState = AnimationTaskState.ENQUEUE;
                 int weight = 1;
-                AtomicInteger enqueued = counters.enqueuedCount;
+                AtomicInteger enqueued = counters.pendingCount;
                 if (state == enqueueState) {
                     if (task.getRealTask().priority == AnimationPriority.High.getPriority()) {
                         AnimationInfo2 resource = task.getRealTask().resource;
@@ -171,7 +171,7 @@ final public class AnimationDispatcher
                         if (task.getRealTask().priority == AnimationPriority.High.getPriority()) {
                             AnimationInfo2 resource = task.getRealTask().resource;
                             boolean isResource = resource instanceof ResourceAnimationInfo;
-                            AtomicInteger finished = counters.finishedCount;
+                            AtomicInteger finished = counters.completedCount;
                             if (isResource) {
                                 int count = ((ResourceAnimationInfo) resource).count;
                                 if (count != 0) {
@@ -200,11 +200,11 @@ final public class AnimationDispatcher
         }
     }
 
-    public final void enqueue(LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask) {
+    public final void enqueue(LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask) {
         if (this.state.get() != 1) {
             return;
         }
-        LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
+        LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
         AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
         synchronized (lock) {
             enqueueAnimationTask2.getRealTask().getClass();
@@ -220,8 +220,8 @@ final public class AnimationDispatcher
         notifyLock();
     }
 
-    public final void markRunning(LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask) {
-        LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
+    public final void markRunning(LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask) {
+        LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
         AnimationLog.debug(TAG, StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getTaskName() + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enqueueAnimationTask2.getRealTask().priority, true);
         synchronized (lock) {
             enqueueAnimationTask2.getRealTask().getClass();
@@ -241,8 +241,8 @@ final public class AnimationDispatcher
         }
     }
 
-    public final void finish(LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask) {
-        LMAnimationTask.EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
+    public final void finish(LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask) {
+        LMAnimationTask$EnqueueAnimationTask enqueueAnimationTask2 = enqueueAnimationTask;
         StringBuilder builder = new StringBuilder();
         builder.append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(enqueueAnimationTask2.getTaskName());
@@ -251,7 +251,7 @@ final public class AnimationDispatcher
         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
         AnimationLog.debug(TAG, builder.append(runningHighTask).toString(), true);
         synchronized (lock) {
-            if (enqueueAnimationTask.getRealTask().spec == null || !enqueueAnimationTask.getRealTask().spec.isReady()) {
+            if (enqueueAnimationTask.getRealTask().spec == null || !enqueueAnimationTask.getRealTask().spec.isSuccess()) {
                 AnimationTaskState state_to = AnimationTaskState.IDLE;
 
             } else {
@@ -326,25 +326,19 @@ final public class AnimationDispatcher
         }
     }
 
-    public final void cancelByKey(String key, List<LMAnimationTask.EnqueueAnimationTask> list) {
+    public final void cancelByKey(String key, List<LMAnimationTask$EnqueueAnimationTask> list) {
         String key2 = key;
         synchronized (lock) {
-            Iterator<LMAnimationTask.EnqueueAnimationTask> iterator = list.iterator();
+            Iterator<LMAnimationTask$EnqueueAnimationTask> iterator = list.iterator();
             while (iterator.hasNext()) {
-                LMAnimationTask.EnqueueAnimationTask next = iterator.next();
+                LMAnimationTask$EnqueueAnimationTask next = iterator.next();
                 AnimationTask info0 = next.getRealTask();
                 AnimationInfo2 info1 = info0.resource;
-                if (info1.animInfo == null) {
-                    info1.animInfo = new AnimationInfo();
-                }
-                AnimationInfo animInfo = info1.animInfo;
-                if (animInfo != null) {
-                    if (TextUtils.equals(key2, animInfo.key)) {
-                        next.getRealTask().getClass();
-                        AnimationTaskState state_to = AnimationTaskState.CANCELED;
-                        notifyObservers(next, state_to);
-                        iterator.remove();
-                    }
+                if (info1 != null && TextUtils.equals(key2, info1.animationKey)) {
+                    next.getRealTask().getClass();
+                    AnimationTaskState state_to = AnimationTaskState.CANCELED;
+                    notifyObservers(next, state_to);
+                    iterator.remove();
                 }
             }
         }
