@@ -42,6 +42,10 @@ class UpLiveActivity$20$1 implements Runnable {
 
     @Override
     public void run() {
+        if (this.this$1.this$0.chatFragment != null) {
+            // the video send speed is what the room's push quality check compares
+            this.this$1.this$0.chatFragment.defaultTimestamp = this.val$vsp;
+        }
         if (this.this$1.this$0.chatBridge != null && this.this$1.this$0.vcallHost != null) {
             String vcallInfo;
             if (this.this$1.this$0.callBack == null) {

@@ -524,6 +524,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int position;
     public RelativeLayout praiseView;
     public LiveQualityToastUtil qualityHelper;
+    /** The video send speed of the live push as the push stats last reported it (LiveQualityCallback reads it). */
+    public long defaultTimestamp;
     public Object queueEntry;
     public int rankKey;
     public LearerBoardRankPresenter rankPresenter;
@@ -1957,6 +1959,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public boolean isSlideEnabled() {
         return false;
+    }
+
+    /** Starts checking the push quality against the expected bit rate of the encoder. */
+    public void startQualityCheck(int expectedBitrate) {
+        if (qualityHelper == null) {
+            qualityHelper = new LiveQualityToastUtil(new LiveQualityCallback(this));
+        }
+        qualityHelper.start(expectedBitrate);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (qualityHelper != null) {
+            qualityHelper.stop();
+        }
+        super.onDestroy();
     }
 
     /** The video info of the live this room shows (the one setVideoInfo handed in). */

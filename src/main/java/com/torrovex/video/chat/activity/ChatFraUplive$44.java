@@ -49,6 +49,7 @@ class ChatFraUplive$44 implements Runnable {
                 ((UpLiveActivity) this.outer.activity).recordConfig.width = preview_width;
                 ((UpLiveActivity) this.outer.activity).recordConfig.height = preview_height;
                 this.outer.recordService.setEncodeParams(preview_width, preview_height, preview_width, preview_height, fpsNormal, real.getPush_frame_rate(), max_bb);
+                this.outer.startQualityCheck(fpsNormal);
                 this.outer.recordService.startPreviewSize(preview_width, preview_height, true);
             }
         }
