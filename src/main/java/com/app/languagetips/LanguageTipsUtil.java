@@ -15,6 +15,7 @@ import com.app.util.AppConfig;
 import app.config.remote.RemoteConfig;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class LanguageTipsUtil {
     public static final String TIPS_KEY         = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
@@ -53,11 +54,16 @@ public final class LanguageTipsUtil {
         return prefs.getInt(0, app);
     }
 
-    public static ArrayList<String> getStoredTips(Context context) {
-        CrashPrefs prefs = CrashPrefs.getInstance(context);
+    /** The key of the current user's chosen languages. */
+    private static String storedTipsKey(CrashPrefs prefs) {
         StringBuilder sb = AnchorSubJsonUtils.newStringBuilderFrom(prefs, AccountManager2.instance.getUserId());
         AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("",""), sb);
-        String app = BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
+        return BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("",""), sb);
+    }
+
+    public static ArrayList<String> getStoredTips(Context context) {
+        CrashPrefs prefs = CrashPrefs.getInstance(context);
+        String app = storedTipsKey(prefs);
         String aeon = prefs.getString(app, "");
         ArrayList<String> tips = new ArrayList<String>();
         if (!TextUtils.isEmpty(aeon)) {
@@ -70,6 +76,12 @@ public final class LanguageTipsUtil {
             }
         }
         return tips;
+    }
+
+    /** Keeps the languages the user chose, as getStoredTips reads them back. */
+    public static void storeTips(Context context, List<String> tips) {
+        CrashPrefs prefs = CrashPrefs.getInstance(context);
+        prefs.putString(storedTipsKey(prefs), TextUtils.join(TIP_SEPARATOR, tips));
     }
 
     public static LanguageHobbyStrategy getStrategy() {

@@ -17,7 +17,7 @@ class DialogClickHandler(
         if (type == 0) {
             val dialog = dialog as LiveRoomAnnouncementDialog
             if (dialog.inputEdit != null)
-                dialog.handler.post(LiveRoomAnnouncementDialogTask(dialog))
+                dialog.handler.post(AnnouncementKeyboardRunnable(dialog))
             dialog.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } else if (type == 1) {

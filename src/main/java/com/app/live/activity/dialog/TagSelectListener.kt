@@ -11,9 +11,9 @@ import com.app.view.FlowTagLayout
 import com.app.view.OnItemSelectListener
 
 class TagSelectListener(private val dialog:UpliveTagDialog,private val layoutRef:TextView?) : OnItemSelectListener {
-    override fun onItemSelect(parent: FlowTagLayout?, selectedList: List<Int>) {
+    override fun onItemSelect(parent: FlowTagLayout?, selectedList: MutableList<Any?>?) {
         dialog.apply {
-            if (selectedList.isEmpty()) {
+            if (selectedList == null || selectedList.isEmpty()) {
                 selectedTags.clear()
                 layoutRef?.isSelected = false
                 layoutRef?.setBackgroundResource(R.drawable.bg_rating_negative_btn)
@@ -22,7 +22,7 @@ class TagSelectListener(private val dialog:UpliveTagDialog,private val layoutRef
 
             selectedTags.clear()
             for (index in selectedList) {
-                val tag = tagList[index]
+                val tag = tagList[index as Int]
                 val key = StringDecoder.decode(
                     if (tag.labelType == 0) StringDecryptor.decrypt("", "") else StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))

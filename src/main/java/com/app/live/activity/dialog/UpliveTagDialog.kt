@@ -206,7 +206,7 @@ class UpliveTagDialog(context: Context, isAbTagTest: Boolean) : LMDialogFragment
             if (convertView == null) {
                 view = LayoutInflater.from(mCtx)
                         .inflate(R.layout.layout_uplive_dialog_item_tag, null)
-                mViewHolder = MyViewHolder(view)
+                mViewHolder = MyViewHolder(view!!)
                 view!!.tag = mViewHolder
             } else {
                 view = convertView

@@ -41,11 +41,11 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
         }
         StatReporter.sendTextEvent(fragment.liveDescription, fragment.liveMode2, 100, "", 1,
                 if (fragment.videoInfo == null) -1 else fragment.videoInfo.getisTCLine())
-        val permissions = PermissionUtil.startLivePermissions
+        val permissions = PermissionUtil.getRequiredPermissions()
         if (PermissionUtil.hasAnyPermission(permissions)) {
-            val permissionLabels = PermissionUtil.getPermissionGroupLabels(permissions)
+            val permissionLabels = PermissionUtil.permissionGroupLabels(permissions)
             ToastUtils.showToast(fragment.liveActivity, 0,
-                    ResourceManager.getInstance().formatString(R.string.permission_denied_desc, *permissionLabels))
+                    ResourceManager.getInstance().formatString(R.string.permission_denied_desc, permissionLabels))
             StatReporter.sendTextEvent(fragment.liveDescription, fragment.liveMode2, 200, "", 2,
                     if (fragment.videoInfo == null) -1 else fragment.videoInfo.getisTCLine())
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -80,12 +80,12 @@ class StartClickListener(private val fragment: UpLivePrepareFragment) : View.OnC
             return
         }
         val title = fragment.titleEdit!!.getText().toString()
-        StatReporter.reportAction(10, 1, if (!TextUtils.isEmpty(title)) 1 else 0, fragment.liveDescription)
+        StatReporter.sendEvent(10, 1, if (!TextUtils.isEmpty(title)) 1 else 0, fragment.liveDescription)
         if (fragment.isSingleMode()) {
             val accountManager = AccountManager2.instance
             val accountKey = accountManager.getCurrentAccount().accountKey
-            var preferredKey = accountManager.getCurrentAccount().preferredKey
-            val fallbackKey = accountManager.getCurrentAccount().fallbackKey
+            var preferredKey = accountManager.getCurrentAccount().coverUrl
+            val fallbackKey = accountManager.getCurrentAccount().coverUrl2
             if (TextUtils.isEmpty(preferredKey)) {
                 preferredKey = accountKey
             }

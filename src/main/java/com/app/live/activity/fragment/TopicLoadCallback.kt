@@ -69,7 +69,7 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                 if (fragment.allTopicsList!!.size == 0 && fragment.friendList!!.size > 0) {
                     val limit = if (fragment.friendList!!.size <= 3) fragment.friendList!!.size else 3
                     for (index in 0 until limit) {
-                        fragment.allTopicsList.add(fragment.friendList!!.get(index) as VideoTopicInfo?)
+                        fragment.allTopicsList!!.add(fragment.friendList!!.get(index) as VideoTopicInfo?)
                     }
                     val savedTags =
                         MmkvPreferences.getDefault().mmkv.decodeString(StringDecoder.decode(
@@ -149,9 +149,9 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                                                 topic
                                             )
                                         ) {
-                                            fragment.recommendedTopics.add(topic)
+                                            fragment.recommendedTopics!!.add(topic)
                                         } else {
-                                            fragment.firstTagList.add(topic)
+                                            fragment.firstTagList!!.add(topic)
                                         }
                                     }
                                 }
@@ -170,8 +170,6 @@ class TopicLoadCallback(private val fragment: UpLivePrepareFragment) : ResultCal
                             )
                         )
                         fragment.categoryTagLayout!!.setSingleLine(true)
-                        fragment.categoryTagLayout.tagTextEnabled = true
-                        fragment.categoryTagLayout.tagTextId = R.id.uplive_tag_text
                         val adapter = UpLiveTagAdapter()
                         adapter.context = fragment.hostActivity
                         adapter.topics = fragment.allTopicsList as List<VideoTopicInfo>?

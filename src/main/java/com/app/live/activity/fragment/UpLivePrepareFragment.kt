@@ -748,7 +748,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var bottomCategoryView: View? = null
     var startButton: LMTextView? = null
     var categoryTagLayout: FlowTagLayout? = null
-    var firstTagList: List<*>? = null
+    var firstTagList: ArrayList<VideoTopicInfo?>? = null
     var liveRoomDataViewModel: LiveRoomDataViewModel? = null
 
     var bottomCategory2View: View? = null
@@ -1112,13 +1112,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     fun applyFilterParams(params: BeautyParams) {
         try {
             liveActivity!!.recordClient
-                .setBeautyLevel(2, params.level3)
+                .sendSizeMessage(2, params.level3)
             liveActivity!!.recordClient
-                .setBeautyLevel(1, params.level4)
+                .sendSizeMessage(1, params.level4)
             liveActivity!!.recordClient
-                .setBeautyLevel(4, params.level1)
+                .sendSizeMessage(4, params.level1)
             liveActivity!!.recordClient
-                .setBeautyLevel(3, params.level2)
+                .sendSizeMessage(3, params.level2)
         } catch (ignored: Exception) {
         }
     }
@@ -1246,9 +1246,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     @JvmField var descEdit: EditText? = null
     @JvmField var coverPlaceholder: View? = null
     @JvmField var contentLayout: RelativeLayoutWrapper? = null
-    @JvmField var recommendedTopics: List<*>? = null
+    @JvmField var recommendedTopics: ArrayList<VideoTopicInfo?>? = null
     @JvmField var avatarBackView: View? = null
-    @JvmField var allTopicsList: List<*>? = null
+    @JvmField var allTopicsList: ArrayList<VideoTopicInfo?>? = null
     @JvmField var audioTagAdapter: TagAdapterHolder? = null
     @JvmField var liveType = 0
     @JvmField var beamConfig: BeamConfig? = null
@@ -1278,7 +1278,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     @JvmField var isFirstShow = true
     @JvmField var audioTagLayout: FlowTagLayout? = null
     @JvmField var audioFlowLayout: FrameLayout? = null
-    @JvmField val audioTags = ArrayList<Any?>()
+    @JvmField val audioTags = ArrayList<VideoTopicInfo?>()
     @JvmField var lastTopic: VideoTopicInfo? = null
     @JvmField var audioChangeTitleView: LowMemImageView? = null
     @JvmField var avatarImage3: LowMemImageView? = null
@@ -1363,7 +1363,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
 
         if (isSpecialMode()) {
-            sendParamRequest(4, filterParams)
+            LiveStatReporter.reportSimpleStat(4, filterParams)
         }
         var tagId = savedTopicId + ""
         var strDisplayName = pendingTitle
@@ -2508,7 +2508,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
                 UnityPlayerManager.getInstance().dispatchUnityMessage(null, "", jsonObject.toString(), 0)
 
-                sendParamRequest(10, liveDescription)
+                LiveStatReporter.reportSimpleStat(10, liveDescription)
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -2544,7 +2544,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     val statusListener: `AccountManager$StatusChangeListener` = object : `AccountManager$StatusChangeListener` {
         override fun onCurrentAccountPropertyChanged(property: Int) {
-            avatarPresenter!!.getUploadPre()
+            updateEmptyState(getAvatarUrl())
         }
 
         fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: AccountInfo?) {}
@@ -3650,7 +3650,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 description = descEdit!!.text.toString()
             }
             if (liveMode2 != 6 || !WordCheckManager.getInstance().isBlocked(description, "")) {
-                if (!AccountManager2.AccountUtil.getInstance().isWarningEnabled() || beamRequesting) {
+                if (!AccountManager2.instance.getCurrentAccount().isNewBroadcaster() || beamRequesting) {
                     startLive()
                     return
                 }

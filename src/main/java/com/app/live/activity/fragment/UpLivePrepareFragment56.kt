@@ -24,7 +24,7 @@ internal class UpLivePrepareFragment56 : View.OnClickListener {
             val listener = LiveSdkManager.getInstance().listener
             val text = spannableStringBuilder.toString()
             listener as ActivityNavigator
-            FeedbackUtils.toFeedbackActivity(activity, 2, text)
+            FeedbackUtils.sendFeedback(activity, 2, text)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

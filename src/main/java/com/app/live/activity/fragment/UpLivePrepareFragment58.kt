@@ -22,9 +22,9 @@ internal class UpLivePrepareFragment58 : Runnable {
             val left: Int = fragment.coverView!!.measuredWidth
             val top: Int = -contentView!!.measuredHeight / 2 - fragment.coverView!!.measuredHeight / 2
             StringDecoder.decode(
-                KeyedValueHelpers.getString(
+                KeyedValueHelpers.resolvePairAfterHelper(
                     "", "",
-                    KeyedValueHelpers.getString("", "", StringDecryptor.decrypt("", ""), "", ""),
+                    KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""),
                     "",
                     ""
                 ),

@@ -31,9 +31,9 @@ internal class UpLivePrepareFragment60 : Runnable {
             val top: Int = -(contentView.measuredHeight + fragment.startButton!!.measuredHeight
                     - DisplayUtils.dipToPxRounded(8f))
             StringDecoder.decode(
-                KeyedValueHelpers.getString(
+                KeyedValueHelpers.resolvePairAfterHelper(
                     "",  "",
-                    KeyedValueHelpers.getString("",  "", StringDecryptor.decrypt("", ""),  "",  ""),  "",  ""
+                    KeyedValueHelpers.resolvePairAfterHelper("",  "", StringDecryptor.decrypt("", ""),  "",  ""),  "",  ""
                 ),
                 StringDecryptor.decrypt("", "")
             )

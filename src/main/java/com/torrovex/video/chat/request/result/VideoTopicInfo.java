@@ -46,6 +46,9 @@ public class VideoTopicInfo implements Parcelable {
     public String topicTag;
     /** Background colour of the voice live for this topic (hex digits). */
     public String bgColor;
+    /** Label of an A/B test tag: its id and type, as the tag dialog reads them from the topic names. */
+    public int labelId;
+    public int labelType;
 
     public VideoTopicInfo() {
         this.extraList = new ArrayList();
