@@ -19,6 +19,6 @@ public final class LegionErrorNoticeHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MainThreadHandler.post(new LegionErrorNotice$1(errorStr, context));
+        MainThreadHandler.post(new ErrorNoticeRunnable(errorStr, context));
     }
 }

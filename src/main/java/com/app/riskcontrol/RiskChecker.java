@@ -12,6 +12,8 @@ import com.telriren.mobrisk.TDRisk;
 public final class RiskChecker {
     public static volatile long lastCheckTime;
     public static volatile boolean checking;
+    // the risk-control module switch; the payment and common request params read it before adding the black box
+    public static volatile boolean enabled;
     public static final int STATE_SUCCESS;
     public static final int STATE_PENDING;
 

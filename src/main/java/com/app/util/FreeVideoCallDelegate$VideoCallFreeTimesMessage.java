@@ -34,7 +34,7 @@ class FreeVideoCallDelegate$VideoCallFreeTimesMessage extends SessionManager$Bas
     public String getPostTextParam() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
-                com.app.live.StringDecryptor.decrypt("", "")), com.app.user.account.AccountUtil.instance.getAccountId());
+                com.app.live.StringDecryptor.decrypt("", "")), com.app.user.account.AccountManager2.instance.getAccountId());
         if (!android.text.TextUtils.isEmpty(ouid)) {
             paramsMap.put(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
                     com.app.live.StringDecryptor.decrypt("", "")), ouid);

@@ -22,7 +22,7 @@ class LMTimerUtil$LMSoftTimerTask extends TimerTask {
     public void run() {
         final TimerTask timerTask = mTask.get();
         if (timerTask != null) {
-            final Handler handler = MainThreads.handler;
+            final Handler handler = MainThreads.mainHandler;
             BackgroundTasks.executeTask(timerTask);
         }
         else {

@@ -84,7 +84,7 @@ public final class NotificationsUtils
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), intent);
             activityIntent.putExtras(bundle);
-            int pendingIntentFlag = FileUtils.pendingIntentFlag;
+            int pendingIntentFlag = FileUtils.DEFAULT_MODE;
             PushAutoTrackHelper.hookIntentGetActivity(context, 200, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             pendingIntent = PendingIntent.getActivity(context, 200, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 200, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

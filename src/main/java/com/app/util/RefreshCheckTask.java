@@ -14,7 +14,7 @@ class RefreshCheckTask implements Runnable {
    @Override
    public void run() {
       StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-      if(this.outer.active) {
+      if(this.outer.enabled) {
          MonitorRegistry.getInstance().notifyMonitors(0, 101);
       }
 

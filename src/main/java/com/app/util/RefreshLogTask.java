@@ -17,8 +17,8 @@ class RefreshLogTask implements Runnable {
       String text = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
       StringBuilder builder = new StringBuilder();
       KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), builder);
-      BeamDataUtils.logAppendedText(this.outer.tag, text, builder);
-      if(this.outer.repeating) {
+      BeamDataUtils.logAppendedText(this.outer.label, text, builder);
+      if(this.outer.isRepeatQuery) {
          MonitorRegistry.getInstance().notifyMonitors(0, 102);
       }
 

@@ -26,7 +26,7 @@ public final class RefreshTimer {
             LogHelper.log(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
             if (this.refreshTask == null) {
-                this.refreshTask = new RefreshManager$2(this);
+                this.refreshTask = new RefreshLogTask(this);
             }
             Runnable runnable = this.refreshTask;
             if (runnable != null) {

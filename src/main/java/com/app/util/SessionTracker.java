@@ -65,7 +65,7 @@ public final class SessionTracker {
                 hashMap.put(durationKey, Long.valueOf(j2));
                 hashMap.put(secondaryDurationKey, Long.valueOf(j3));
                 hashMap.put(totalDurationKey, Long.valueOf(this.lastTime > this.firstTime ? this.lastTime - this.startTime : j2));
-                AppGlobals.COMMON_INFO.createSensorTracer(traceEventNameKey, hashMap);
+                AppGlobals.commonInfo.createSensorTracer(traceEventNameKey, hashMap);
             }
         }
     }

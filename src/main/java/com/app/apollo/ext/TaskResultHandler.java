@@ -5,9 +5,9 @@ import com.app.apollo.ext.message.TaskListCheckMessage$Result;
 import com.app.apollo.ext.message.TaskReportMessage$Result;
 import com.app.apollo.log.AdapterRegistry;
 import com.app.apollo.log.PrintMode;
-import com.app.common.common.ResultListener;
+import com.app.common.common.ResultCallback;
 
-public final class TaskResultHandler implements ResultListener {
+public final class TaskResultHandler implements ResultCallback {
 
     public final int type;
 

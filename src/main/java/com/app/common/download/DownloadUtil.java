@@ -44,6 +44,14 @@ public final class DownloadUtil implements Download.DownloadListener {
     public static final String TYPE_RECORDED_MAIN = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String TYPE_REPLACED = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String TYPE_RECORDED_EXTRA = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    /** Cache directories of the callers' resource downloads (DownloadInfo$Builder.type). */
+    public static final String TYPE_FILE = "file";
+    public static final String TYPE_BGM = "bgm";
+    public static final String TYPE_FILTER = "filter";
+    public static final String TYPE_STICKER = "sticker";
+    public static final String TYPE_STICKER_RES = "sticker_res";
+    public static final String TYPE_SPECIAL_STICKER = "special_sticker";
+    public static final String TYPE_CUSTOM_STICKER = "custom_sticker";
 
     public static final String LOG_HEADER = StringDecryptor.decrypt(StringConcat.concat("", "", StringConcat.concat("", "", StringConcat.concat("", "", StringCodec.decode("", ""), "", ""), "", ""), "", ""), StringCodec.decode("", ""));
 

@@ -86,7 +86,7 @@ public final class DisplayUtils {
     }
 
     public static int getUsableHeight() {
-        return metrics.heightPixels - StatusBarHeightHelper.getStatusBarHeight();
+        return metrics.heightPixels - StatusBarHeightHelper.getStatusBarHeightOrDefault();
     }
 
     public static float getHeightScale() {

@@ -70,7 +70,7 @@ public abstract class FileUtils {
      * @return <code>true</code> upon success, else <code>false</code>.
      */
     public static boolean copyFile(File sourceFile, File destinationDir, boolean deleteOriginal) {
-        OnReplaceListener listener = new OnReplaceListener() {
+        FileUtils$OnReplaceListener listener = new FileUtils$OnReplaceListener() {
             @Override
             public boolean onReplace() {
                 return true;
@@ -185,20 +185,5 @@ public abstract class FileUtils {
         return pendingIntent;
     }
 
-    /**
-     * Callback interface to determine whether to replace
-     * a file or not.
-     */
-    public interface OnReplaceListener {
-
-        /**
-         * Callback method to determine whether to replace
-         * a file or not.
-         *
-         * @return Returns true if the file should be replaced,
-         * false otherwise.
-         */
-        boolean onReplace();
-    }
 
 }

@@ -31,7 +31,7 @@ public final class LivePushConfigManager {
     }
 
     public LivePushConfigManager() {
-        String str=AssetLoader.load(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        String str=AssetLoader.readAsset(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         loadConfig(str);
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(liveTypeConfigs);

@@ -34,6 +34,8 @@ public final class CheckConstants {
     public static String modeKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static String flagKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static String sourceKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    // prefs key of the payment server host (PayRequestUtils / UrlUtils.getConfigValue)
+    public static String configKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String fallbackKey;
 
     public CheckConstants() {

@@ -17,7 +17,7 @@ public final class LegionSearchEditorActionListener implements TextView.OnEditor
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
     {
-        KeyboardUtil.hideKeyboard(activity);
+        KeyboardUtil.hideKeyboardForActivity(activity);
         return true;
     }
 }

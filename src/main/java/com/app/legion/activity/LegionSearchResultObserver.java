@@ -26,7 +26,7 @@ public final class LegionSearchResultObserver implements Observer
             {
                 Pair pair = (Pair)o;
                 activity.adapter.items = (List)pair.second;
-                activity.binding.recyclerView.setHasMore((Boolean)pair.first);
+                activity.binding.rvSearchContent.setHasMoreData((Boolean)pair.first);
             }
             break;
             case 1:

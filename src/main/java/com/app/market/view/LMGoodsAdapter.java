@@ -75,7 +75,7 @@ public class LMGoodsAdapter extends AbsRecyclerViewAdapter {
                 Object item = this.items.get(position);
                 if (card instanceof GoodsTypeTextCard && item instanceof GroupInfo) {
                     GoodsTypeTextCard textCard = (GoodsTypeTextCard) card;
-                    textCard.textInfo = (GroupInfo) item;
+                    textCard.groupInfo = (GroupInfo) item;
                     textCard.bindData(holder, position, this.context, "");
                 } else if (item instanceof GameSettings) {
                     if (card instanceof GoodsCard) {

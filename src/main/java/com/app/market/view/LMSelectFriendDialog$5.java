@@ -51,7 +51,7 @@ class LMSelectFriendDialog$5 implements ResultCallback {
                         userInfo.nickname = anchorFriend.accountInfo.nickname;
                         userInfo.statusCode = anchorFriend.accountInfo.gender;
                         userInfo.avatarUrl = anchorFriend.accountInfo.avatarUrl;
-                        userInfo.weight = (int) anchorFriend.accountInfo.getWeight();
+                        userInfo.weight = anchorFriend.accountInfo.weight;
                         ImSessionRequest message = new ImSessionRequest(AccountManager2.instance.getUserId(), anchorFriend.accountInfo.userId, "", 75, result.buildJson(), null);
                         message.updateTime = System.currentTimeMillis();
                         message.serverTime = System.currentTimeMillis();

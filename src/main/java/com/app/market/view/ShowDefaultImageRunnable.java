@@ -15,6 +15,6 @@ public class ShowDefaultImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((LMGoodsCard.CardHolder) callback.holder).icon.showDefaultImage(R.drawable.default_bg_new);
+        ((LMGoodsCard.CardHolder) callback.holder).icon.displayResource(R.drawable.default_bg_new);
     }
 }

@@ -29,7 +29,7 @@ class PayServerAPI_NEW$PayReportMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        StringBuilder url = new StringBuilder().append(UrlUtils.getServerHost());
+        StringBuilder url = new StringBuilder().append(UrlUtils.getConfigValue());
         return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), url);
     }
 

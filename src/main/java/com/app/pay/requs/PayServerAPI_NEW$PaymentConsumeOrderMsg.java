@@ -32,8 +32,8 @@ class PayServerAPI_NEW$PaymentConsumeOrderMsg extends SessionManager$BaseSession
 
     @Override
     public String getBaseUrl() {
-        int state = UrlUtils.sState;
-        StringBuilder url = new StringBuilder().append(UrlUtils.getServerHost());
+        int state = UrlUtils.flag;
+        StringBuilder url = new StringBuilder().append(UrlUtils.getConfigValue());
         return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), url);
     }
 
@@ -52,7 +52,7 @@ class PayServerAPI_NEW$PaymentConsumeOrderMsg extends SessionManager$BaseSession
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
         sb.append(SignatureUtil.userIdParamName);
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-        boolean riskEnabled = RiskChecker.sEnabled;
+        boolean riskEnabled = RiskChecker.enabled;
         String strBlackbox = sb.append(AppGlobals.commonInfo.getBlackbox()).toString();
         sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);

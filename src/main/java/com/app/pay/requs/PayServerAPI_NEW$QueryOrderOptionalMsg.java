@@ -29,8 +29,8 @@ class PayServerAPI_NEW$QueryOrderOptionalMsg extends SessionManager$BaseSessionH
 
     @Override
     public String getBaseUrl() {
-        int state = UrlUtils.sState;
-        StringBuilder url = new StringBuilder().append(UrlUtils.getServerHost());
+        int state = UrlUtils.flag;
+        StringBuilder url = new StringBuilder().append(UrlUtils.getConfigValue());
         return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), url);
     }
 

@@ -110,7 +110,7 @@ public final class CreateSubscribeOrderMessage extends SessionManager$BaseSessio
                 return a_2.C("", "", a_2.m(builder, "", ""), builder);
             }
             default: {
-                int configIndex = UrlUtils.configIndex;
+                int configIndex = UrlUtils.flag;
                 StringBuilder builder = new StringBuilder().append(UrlUtils.getConfigValue());
                 return a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
             }

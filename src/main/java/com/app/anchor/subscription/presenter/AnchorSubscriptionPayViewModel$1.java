@@ -11,7 +11,7 @@ import com.app.anchor.subscription.controller.AnchorSubPayController;
 import com.app.common.common.ResultCallback;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ class AnchorSubscriptionPayViewModel$1 implements ResultCallback {
                                     // With a null or empty list, or a gear without paymentMap, the
                                     // consumer is never called.
                                     if (gearInfo != null && paymentMap != null) {
-                                        int i = AccountUtil.INSTANCE.getAccount().level;
+                                        int i = AccountManager2.instance.getAccount().level;
                                         boolean isSelected = false;
                                         // Prefer payment type 3 when the user's level allows it, else fall back to type 12
                                         AnchorSubPaymentInfo subPaymentInfo = paymentMap.get(3);

@@ -38,7 +38,7 @@ class AnchorSubscriptionSvga$4$1 implements Consumer<Pair<Bitmap, Bitmap>> {
         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         TextPaint desPaint = new TextPaint();
         desPaint.setColor(-1);
-        desPaint.setTextSize(DisplayUtils.toPx(14.0F));
+        desPaint.setTextSize(DisplayUtils.dipToPxRounded(14.0F));
         Typeface typeface = Typeface.DEFAULT_BOLD;
         desPaint.setTypeface(typeface);
         Paint.Align align = Paint.Align.CENTER;
@@ -47,7 +47,7 @@ class AnchorSubscriptionSvga$4$1 implements Consumer<Pair<Bitmap, Bitmap>> {
         String anniversary = msgContent.getAnniversary();
         TextPaint anniversaryPaint = new TextPaint();
         anniversaryPaint.setColor(-16777216);
-        anniversaryPaint.setTextSize(DisplayUtils.toPx(14.0F));
+        anniversaryPaint.setTextSize(DisplayUtils.dipToPxRounded(14.0F));
         anniversaryPaint.setTypeface(typeface);
         anniversaryPaint.setTextAlign(align);
         dynamicEntity.setDynamicText(anniversary, anniversaryPaint, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
