@@ -45,6 +45,21 @@ public final class RoomItem {
     public long startTimeMs;
     public int enabled = 1;
     public boolean selected = false;
+    /** The bag product fields as the bag list answer (BagHttpMessage) gives them and the bag screens read them. */
+    public String label;
+    public String subtitle;
+    public String icon;
+    public String desc;
+    public String extra;
+    public String url;
+    public int type;
+    public int level;
+    public int price;
+    public int state;
+    public int limit;
+    public long timeout;
+    public Segment banner;
+    public Object payload;
 
     public static boolean isAlertType(int type) {
         return type == 13 || type == 24;

@@ -25,8 +25,8 @@ class Commons$2 implements ResultCallback {
                 if (!featureEnabled) {
                     CrashPrefs.getInstance(AppGlobals.application).putInt(CrashPrefs.encryptedKey29, 1);
                     AppGlobals.application.sendBroadcast(new Intent(FeedbackUtils.appTag));
-                    for (int i = 0; i < FeedbackUtils.pendingList.size(); ++i) {
-                        final Commons$OnAuthorizeListener val$authorizeListener = (Commons$OnAuthorizeListener) FeedbackUtils.pendingList.get(i);
+                    for (int i = 0; i < FeedbackUtils.cachedList.size(); ++i) {
+                        final Commons$OnAuthorizeListener val$authorizeListener = (Commons$OnAuthorizeListener) FeedbackUtils.cachedList.get(i);
                         if (val$authorizeListener != null) {
                             val$authorizeListener.onAuthorizeAgreed();
                         }

@@ -76,6 +76,7 @@ public final class FeedbackUtils {
     public static final String osVersion = Build.VERSION.RELEASE;
     public static final int sdkVersion = Build.VERSION.SDK_INT;
     public static long maxMemory = 0;
+    /** The screens waiting for the user to agree to the terms (Commons$OnAuthorizeListener); told when they do. */
     public static final ArrayList cachedList = new ArrayList<>();
 
 

@@ -28,6 +28,8 @@ public final class AutoLoginManager extends AbstractLoginRunner {
     public static final AutoLoginManager INSTANCE = new AutoLoginManager();
     public AutoLoginManager$AutoLoginResult loginResult;
     public final AtomicBoolean requesting = new AtomicBoolean(false);
+    /** The visitor password typed on the login page: the visitor id the auto login sends. */
+    public String password;
 
     public AutoLoginManager() {
         this.loginResult = null;

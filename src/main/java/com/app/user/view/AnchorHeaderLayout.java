@@ -1,5 +1,6 @@
 package com.app.user.view;
 
+import app.AppContext;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -389,8 +390,8 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
         subscribeIcon = findViewById(com.app.chatview.R.id.anchor_subscribe_icon_iv);
         subscribeContentText = findViewById(com.app.chatview.R.id.anchor_subscribe_content_tv);
         userLevelFlipper = headerView.findViewById(R.id.user_level_vf);
-        userLevelFlipper.setInAnimation(AppGlobals.appContext, R.anim.voice_vote_in);
-        userLevelFlipper.setOutAnimation(AppGlobals.appContext, R.anim.voice_vote_out);
+        userLevelFlipper.setInAnimation(AppContext.getContext(), R.anim.voice_vote_in);
+        userLevelFlipper.setOutAnimation(AppContext.getContext(), R.anim.voice_vote_out);
         userLevelFlipper.setFlipInterval(5000);
         levelItemView = (ViewGroup)inflater.inflate(R.layout.item_user_level, userLevelFlipper, false);
         levelText = (LMTextView) levelItemView.findViewById(R.id.txt_level);
@@ -771,8 +772,8 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
             VipActivity.launch(context);
         }else if (v.getId()==R.id.tv_user_num){
             if (accountInfo!=null&&accountInfo.honorTitle!=null){
-                ClipboardUtil.copyText(AppGlobals.appContext, accountInfo.honorTitle);
-                ToastUtils.showToastResId(AppGlobals.appContext, R.string.user_id_copy, 0);
+                ClipboardUtil.copyText(AppContext.getContext(), accountInfo.honorTitle);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.user_id_copy, 0);
             }
         }else if (v.getId() == R.id.next_live_layout || v.getId() == R.id.live_out_frame) {
             if (videoDataInfo != null) {

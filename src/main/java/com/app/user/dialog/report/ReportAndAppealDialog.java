@@ -1,5 +1,6 @@
 package com.app.user.dialog.report;
 
+import app.AppContext;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -551,13 +552,13 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
 
     @Override
     public final void onSubmitFailed() {
-        ToastUtils.showToastResId(AppGlobals.appContext, R.string.report_fail, android.widget.Toast.LENGTH_SHORT);
+        ToastUtils.showToastResId(AppContext.getContext(), R.string.report_fail, android.widget.Toast.LENGTH_SHORT);
         presenter.dataReport(sceneType, 2, (byte) 1, targetType);
     }
 
     @Override
     public final void onSubmitSuccess() {
-        ToastUtils.showToastResId(AppGlobals.appContext, R.string.report_submit, android.widget.Toast.LENGTH_SHORT);
+        ToastUtils.showToastResId(AppContext.getContext(), R.string.report_submit, android.widget.Toast.LENGTH_SHORT);
         if (reportCallback != null) {
             reportCallback.success(null);
         }
@@ -618,7 +619,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
         if (item != null && item.mediaType == 1) {
             presenter.dataReport(sceneType, 4, (byte) 0, targetType);
         } else if (item != null && item.mediaType == 3 && !TextUtils.isEmpty(toast)) {
-            ToastUtils.showToast(AppGlobals.appContext, android.widget.Toast.LENGTH_SHORT, toast);
+            ToastUtils.showToast(AppContext.getContext(), android.widget.Toast.LENGTH_SHORT, toast);
         }
 
         changeSubmitBtnStatus(!selectedTags.isEmpty());

@@ -4,4 +4,5 @@ public final class LoginInfo {
     public String name;
     public String phone;
     public String email;
+    public String countryCode;
 }

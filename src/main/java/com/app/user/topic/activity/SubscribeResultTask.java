@@ -1,5 +1,6 @@
 package com.app.user.topic.activity;
 
+import app.AppContext;
 import com.app.common.util.ToastUtils;
 import com.app.live.uicommon.R;
 
@@ -32,7 +33,7 @@ class SubscribeResultTask implements Runnable {
                     activity.loadingDialog.show();
                 }
             } else {
-                ToastUtils.showToastResId(AppGlobals.appContext, R.string.topic_subscribe_cancel, 0);
+                ToastUtils.showToastResId(AppContext.getContext(), R.string.topic_subscribe_cancel, 0);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.app.user.login.presenter.util;
 
+import app.AppContext;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -18,7 +19,7 @@ public final class CountryCodeUtil {
 
     
     public static String getSimCountry() {
-        TelephonyManager tm = (TelephonyManager) AppGlobals.appContext.getApplicationContext()
+        TelephonyManager tm = (TelephonyManager) AppContext.getContext().getApplicationContext()
                 .getSystemService(
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String simCountry = "";

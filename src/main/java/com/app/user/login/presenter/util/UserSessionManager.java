@@ -1,5 +1,6 @@
 package com.app.user.login.presenter.util;
 
+import app.AppContext;
 import android.app.NotificationManager;
 import android.text.TextUtils;
 
@@ -141,7 +142,7 @@ public final class UserSessionManager {
         SnsBindPresenter.getInstance().initSnsAccounts();
         ThreadHandlers.postToSecond(new LoginSuccessRunnable(hasInitFromVisitor));
         LocalPicPushHelper.getInstance();
-        CrashPrefs localPushPrefs = CrashPrefs.getInstance(AppGlobals.appContext);
+        CrashPrefs localPushPrefs = CrashPrefs.getInstance(AppContext.getContext());
         String localPushKey = CrashPrefs.localPushInitKey;
         if (!localPushPrefs.getBoolean(localPushKey, false)) {
             LocalPicPushHelper.getInstance();

@@ -39,7 +39,7 @@ public class LoginBaseAct extends BaseActivity {
     public long lastActionTime;
 
     /** The main thread's handler the login screens post their results to, under both names they use. */
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler uiHandler = mainHandler;
 
     @Override
@@ -105,6 +105,12 @@ public class LoginBaseAct extends BaseActivity {
         if (keepSession) {
             hideSoftKeyboard();
         }
+    }
+
+    /** Called as a login starts: the form is done, so the keyboard closes and does not come back on resume. */
+    public void prepareLogin() {
+        keepSession = false;
+        hideSoftKeyboard();
     }
 
     // 注销登录；账号不再处于激活状态时一并清理会话

@@ -66,7 +66,7 @@ import com.app.user.login.view.ui.VisitorLoginDialog
 import com.app.util.ActionReporter
 import com.app.util.SubscriptionPageManager
 import com.app.util.base.DualTracerImpl
-import com.app.util.base.NetworkUtils
+import com.app.util.base.DeviceUtils
 import com.app.util.immersive.ImmersionStatusUtils
 import com.app.view.BaseImageView
 import com.cmcm.live.R
@@ -100,19 +100,19 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         init()
 
         val loginGoogle = findViewById<LMTextView>(R.id.bottom_login_google)
-        loginGoogle!!.setOnClickListener(LoginMainBaseAct.GoogleLoginListener(this))
+        loginGoogle!!.setOnClickListener(`LoginMainBaseAct$1`(this))
         phoneAccPwdLayout = findViewById(R.id.layout_phone_account_password)
         phoneAccPwdLayout.setUnderLineVisibility(View.GONE)
         registerBottomButton = findViewById(R.id.next_btn)
-        backgroundLogo = findViewById(R.id.bg_picture)
+        logoImage = findViewById(R.id.bg_picture)
         baseImage = findViewById(R.id.img_back)
         val noticeView = findViewById<TextView>(R.id.txt_login_tips)
-        noticeView!!.setOnClickListener(LoginMainBaseAct.LoginTipsListener(this))
+        noticeView!!.setOnClickListener(`LoginMainBaseAct$2`(this))
         findViewById<LMTextView>(R.id.txt_forget_password)!!.setOnClickListener(ForgotListener(1))
         leftPanel = findViewById(R.id.layout_new_user)
-        bottomLoginLayout = findViewById(R.id.bottom_login_layout)
+        channelContainer = findViewById(R.id.bottom_login_layout)
         extraView = findViewById(R.id.img_close)
-        extraView.setOnClickListener(LoginMainBaseAct.CloseListener(this))
+        extraView.setOnClickListener(`LoginMainBaseAct$3`(this))
         termsText = findViewById(R.id.privacy_txt)
         privacyText = findViewById(R.id.exist_user_privacy_txt)
         setPolicyText(termsText, LoginRegisterNewReportUtils.Position.LOGIN_HOME)
@@ -125,21 +125,22 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             if (AppHelper.isProductType19()) R.drawable.login_main_header_plus_ic else R.drawable.login_main_header_ic,
             null
         )
-        backgroundImage.setPlaceholderRes(
-            if (AppHelper.isProductType19()) R.drawable.logo_other_header_plus_ic else R.drawable.logo_other_header_ic
+        backgroundImage.loadImage(
+            if (AppHelper.isProductType19()) R.drawable.logo_other_header_plus_ic else R.drawable.logo_other_header_ic,
+            null
         )
         rightPanel = findViewById(R.id.layout_exist_user)
         commonImage = findViewById(R.id.img_avatar)
         containerPanel = findViewById(R.id.layout_login_channel)
-        textView = findViewById(R.id.txt_other_accounts)
+        hintText = findViewById(R.id.txt_other_accounts)
         val appCompatImageView = findViewById<BaseImageView>(R.id.img_login_channel_logo)
         val userNameView = findViewById<LMTextView>(R.id.txt_user_name)
         val back = baseImage
         if (back != null) {
-            back.setOnClickListener(LoginMainBaseAct.BackListener(this))
+            back.setOnClickListener(`LoginMainBaseAct$8`(this))
         }
         val info = this.accountInfo
-        if (this.pageType == 11 && info != null && info.loginType.value != 100 && info.loginType.value != 301
+        if (this.loginType == 11 && info != null && info.loginType.value != 100 && info.loginType.value != 301
             && ILoginRunner.LOGIN_TYPE.isValidLoginType(info.loginType.value)
         ) {
             leftPanel.visibility = View.GONE
@@ -155,7 +156,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             userNameView!!.text = info.userName
             HostCheckManager.showHostCheckTip(
                 BloodEyeApplication.instance,
-                findViewById<FrameLayout>(R.id.layout_host_check_exist_user)
+                findViewById<FrameLayout>(R.id.layout_host_check_exist_user)!!
             )
             val loginButtonBackgrounds = LoginMainBaseAct.loginButtonBackgrounds
             val smallLoginIcons = LoginMainBaseAct.smallLoginIcons
@@ -164,14 +165,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     appCompatImageView!!.setImageResource(smallLoginIcons[0])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[0])
                     containerPanel.tag = loginButtonBackgrounds[0]
-                    commonImage.tag = loginButtonBackgrounds[0]
+                    commonImage.setTag(loginButtonBackgrounds[0])
                 }
 
                 102 -> {
                     appCompatImageView!!.setImageResource(smallLoginIcons[2])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[2])
                     containerPanel.tag = loginButtonBackgrounds[2]
-                    commonImage.tag = loginButtonBackgrounds[2]
+                    commonImage.setTag(loginButtonBackgrounds[2])
                     userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                 }
 
@@ -179,14 +180,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     appCompatImageView!!.setImageResource(smallLoginIcons[1])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[1])
                     containerPanel.tag = loginButtonBackgrounds[1]
-                    commonImage.tag = loginButtonBackgrounds[1]
+                    commonImage.setTag(loginButtonBackgrounds[1])
                 }
 
                 104 -> {
                     appCompatImageView!!.setImageResource(smallLoginIcons[3])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[3])
                     containerPanel.tag = loginButtonBackgrounds[3]
-                    commonImage.tag = loginButtonBackgrounds[3]
+                    commonImage.setTag(loginButtonBackgrounds[3])
                     if (AppHelper.isProductType3()) {
                         userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                     }
@@ -196,14 +197,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     appCompatImageView!!.setImageResource(smallLoginIcons[4])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[4])
                     containerPanel.tag = loginButtonBackgrounds[4]
-                    commonImage.tag = loginButtonBackgrounds[4]
+                    commonImage.setTag(loginButtonBackgrounds[4])
                 }
 
                 108 -> {
                     appCompatImageView!!.setImageResource(smallLoginIcons[5])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[5])
                     containerPanel.tag = loginButtonBackgrounds[5]
-                    commonImage.tag = loginButtonBackgrounds[5]
+                    commonImage.setTag(loginButtonBackgrounds[5])
                     if (AppHelper.isProductType3()) {
                         userNameView!!.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")))
                     }
@@ -213,14 +214,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     appCompatImageView!!.setImageResource(smallLoginIcons[6])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[6])
                     containerPanel.tag = loginButtonBackgrounds[6]
-                    commonImage.tag = loginButtonBackgrounds[6]
+                    commonImage.setTag(loginButtonBackgrounds[6])
                 }
 
                 112 -> {
                     appCompatImageView!!.setImageResource(smallLoginIcons[7])
                     containerPanel.setBackgroundResource(loginButtonBackgrounds[7])
                     containerPanel.tag = loginButtonBackgrounds[7]
-                    commonImage.tag = loginButtonBackgrounds[7]
+                    commonImage.setTag(loginButtonBackgrounds[7])
                 }
 
                 else -> com.ralviria.recordlib.service.util.b.e(
@@ -234,7 +235,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             baseImage.visibility = View.GONE
             HostCheckManager.showHostCheckTip(
                 BloodEyeApplication.instance,
-                findViewById<FrameLayout>(R.id.layout_host_check)
+                findViewById<FrameLayout>(R.id.layout_host_check)!!
             )
         }
         this.selected = false
@@ -246,8 +247,8 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         if (containerPanel != null) {
             containerPanel.setOnClickListener(this)
         }
-        if (textView != null) {
-            textView.setOnClickListener(this)
+        if (hintText != null) {
+            hintText.setOnClickListener(this)
         }
         if (phoneAccPwdLayout != null) {
             val button = registerBottomButton
@@ -278,7 +279,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
 
                 override fun onCLickCountry() {
                     LoginUtil.reportLoginCodes(1, 16, 0)
-                    SelectCountryAct.startForResult(this@LoginMainAct, this@LoginMainAct.pageType)
+                    SelectCountryAct.startForResult(this@LoginMainAct, this@LoginMainAct.loginType)
                     LoginRegisterReportHelper.reportLoginClick(
                         LoginRegisterNewReportUtils.Position.LOGIN_HOME,
                         LoginRegisterNewReportUtils.ButtonName.CHOOSE_COUNTRY,
@@ -323,12 +324,12 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             registerBottomButton.setOnClickListener(this)
         }
         if (AppHelper.isProductType3()) {
-            backgroundLogo.setImageResource(R.drawable.login_bg)
+            logoImage.setImageResource(R.drawable.login_bg)
         }
 
         val configKey = LaunchConfig.CONFIG_KEY
         val referrer =
-            if (configKey == LaunchConfig.appSource) BagDismissListener.lookupValue(
+            if (configKey == LaunchConfig.appSource) com.app.livesdk.StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
             ) else ""
@@ -355,7 +356,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         SystemSendMessageStrategy.getInstance().clearAll()
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (savedInstanceState != null) {
             this.pendingActions = savedInstanceState.getInt(EXTRA_LOGIN_TYPE)
@@ -390,7 +391,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        val tag = commonImage.tag
+        val tag = commonImage.getTag()
         if (tag is Int) {
             tag.toInt()
         }
@@ -402,7 +403,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         init()
     }
 
-    override fun loadIntentExtras(): Boolean {
+    override fun parseIntent(): Boolean {
         val intent = getIntent()
         if (intent != null) {
             val flags = intent.getIntExtra(EXTRA_LOGIN_TYPE, 0)
@@ -432,14 +433,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             }
             this.locale = intent.getStringExtra(EXTRA_LOCALE)
         }
-        return super.loadIntentExtras()
+        return super.parseIntent()
     }
 
     override fun onBackPressed() {
         if (this.isShowLoading) {
             return
         }
-        if (this.pageType == 11 && !AccountManager2.instance.isLoggedIn()) {
+        if (this.loginType == 11 && !AccountManager2.instance.isLoggedIn()) {
             val info = accountInfo
             if (info != null && !info.isThirdPartyLogin() && leftPanel.visibility == View.VISIBLE && leftPanel.x == 0f) {
                 baseImage.performClick()
@@ -489,7 +490,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         this.enabled = true
-        if (this.pageType != 11) return
+        if (this.loginType != 11) return
         if (!(AppHelper.isRestrictedProduct() || AppHelper.isProductType4())) return
 
         val saved: String? = CrashPrefs.getInstance(this).getString(CrashPrefs.crashStringO2, "")
@@ -723,7 +724,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
 
     fun startLoginWithToken(password: String?) {
         if (this.selected) return
-        if (!NetworkUtils.isNetworkConnected(BloodEyeApplication.instance)) {
+        if (!DeviceUtils.isNetworkConnected(BloodEyeApplication.instance)) {
             NetworkToast.showNetworkUnstable(LoginMainBaseAct.TAG)
             return
         }
@@ -734,11 +735,11 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         this.enabled = false
         prepareLogin()
 
-        val manager = AutoLoginManager.instance
+        val manager = AutoLoginManager.INSTANCE
         manager.sessionId = null
         if (!TextUtils.isEmpty(password)) {
             manager.password = password
-            SessionManager.instance.saveVisitorPassword(manager.password)
+            SessionManager.instance.setUid(manager.password)
         }
         manager.login(
             this,
@@ -751,7 +752,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
     fun navigateAfterLogin() {
         val actions = pendingActions
         if ((actions and 0x80) != 0 || (actions and 2) != 0 || (actions and 0x10) != 0 || (actions and 0x40) != 0 || (actions and 0x200) != 0) {
-            LoginRouter.navigate(pageType, this)
+            LoginRouter.routeAfterLogin(loginType, this)
         }
         if ((pendingActions and 0x100) != 0) {
             val launchIntent = getIntent()
@@ -759,8 +760,8 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             try {
                 val target = Class.forName(className)
                 if (target == ActivityAct::class.java) {
-                    val popup = FeedbackUtils.isActivityPopup()
-                    ActivityAct.startWithFullScreen(this, FeedbackUtils.getActivityUrl(), !popup)
+                    val popup = !launchIntent.getBooleanExtra(ActivityAct.EXTRA_HIDE_TITLE, false)
+                    ActivityAct.startWithFullScreen(this, launchIntent.getStringExtra(ActivityAct.EXTRA_URL), !popup)
                 } else if (target == ChatCallListActivity::class.java) {
                     val source = LaunchConfig.appSource
                     LaunchConfig.appSource = null
@@ -769,18 +770,18 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     StringDecryptor.decrypt("", "")
                     if (StringDecryptor.decrypt("", "") == appSource) {
                         val reporter = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""))
-                        reporter.putProperty(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                        reporter.putProperty(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        reporter.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        reporter.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         reporter.putString(
                             StringDecryptor.decrypt("", ""),
-                            BagDismissListener.lookupValue(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                            com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         )
                         reporter.commit()
                         StringDecryptor.decrypt("", "")
                         StringDecryptor.decrypt("", "")
-                        ChatCallListActivity.launch(this, null, true)
+                        ChatCallListActivity.start(this, null, true)
                     } else {
-                        ChatCallListActivity.launch(this, null, false)
+                        ChatCallListActivity.start(this, null, false)
                     }
                 } else {
                     launchIntent.setClass(this, target)
@@ -927,7 +928,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                                                         103 -> 2
                                                         else -> -1
                                                     }
-                                                    reportLoginState(100, loginType)
+                                                    LoginUtil.reportLoginStatus(100, loginType)
                                                 })
                                             }
                                         } else {
@@ -968,7 +969,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             dialog.show()
             return
         }
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             return
         }
         lastClickTime = System.currentTimeMillis()
@@ -977,7 +978,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             108 -> {
                 StatReporter.prepareSource(5)
                 LoginUtil.reportLoginResult(6, 1)
-                val from = this.pageType
+                val from = this.loginType
                 val intent = BaseActivity.createIntent(this, EmailAct::class.java, 0.toByte())
                 intent.putExtra(LoginExtras.KEY_FROM, from)
                 startActivity(intent)
@@ -1046,7 +1047,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             104 -> {
                 StatReporter.prepareSource(104)
                 LoginUtil.reportLoginResult(5, 1)
-                val from = this.pageType
+                val from = this.loginType
                 val intent = BaseActivity.createIntent(this, PhoneAct::class.java, 0.toByte())
                 intent.putExtra(LoginExtras.KEY_FROM, from)
                 startActivity(intent)
@@ -1166,7 +1167,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        if (AppHelper.isWithinDebounce(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
@@ -1205,7 +1206,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         )
                         StatReporter.prepareSource(104)
                         if (isNotBinding) {
-                            PhoneLoginAct.start(this, "", "", "", this.pageType)
+                            PhoneLoginAct.start(this, "", "", "", this.loginType)
                         } else if (!TextUtils.isEmpty(savedAccount)) {
                             val countryInfoArr =
                                 savedAccount!!.split(StringDecryptor.decrypt("", "").toRegex())
@@ -1213,11 +1214,11 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                                     .toTypedArray()
                             PhoneVcodeAct.start(
                                 this, countryInfoArr[0], countryInfoArr[1], countryInfoArr[2], this
-                                    .pageType,
+                                    .loginType,
                                 PhoneVcodeAct.TYPE_SIGN_IN
                             )
                         } else {
-                            PhoneLoginAct.start(this, "", "", "", this.pageType)
+                            PhoneLoginAct.start(this, "", "", "", this.loginType)
                         }
                         LoginUtil.reportLoginResult(5, 2)
                     } else if (res == loginButtonBackgrounds[4]) {
@@ -1225,7 +1226,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         LoginUtil.reportLoginResult(4, 2)
                     } else if (res == loginButtonBackgrounds[5]) {
                         StatReporter.prepareSource(108)
-                        EmailLoginAct.launch(this, this.pageType, "")
+                        EmailLoginAct.launch(this, this.loginType, "")
                         LoginUtil.reportLoginResult(6, 2)
                     } else if (res == loginButtonBackgrounds[6]) {
                         this.startLoginByType(110, false)
@@ -1235,7 +1236,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         LoginUtil.reportLoginResult(112, 2)
                     }
                 } else {
-                    textView.performClick()
+                    hintText.performClick()
                 }
             }
 
@@ -1289,8 +1290,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override val isLoginBlocked: Boolean
-        get() = false
+    override fun isLoginBlocked(): Boolean = false
 
     val messageHandlerCallback: Handler.Callback = object : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
@@ -1298,7 +1298,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                 return true
             }
             val tag = LoginMainBaseAct.TAG
-            BeamDataUtils.logWithInt(
+            BeamDataUtils.logAppendedInt(
                 StringBuilder().append(StringDecryptor.decrypt("", "")),
                 tag,
                 msg.what
@@ -1343,7 +1343,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                                 val token = obj.accountToken
                                 deleteAccountTipDialog.listener = resultCallback
                                 deleteAccountTipDialog.account = token
-                                deleteAccountTipDialog.showDialog()
+                                deleteAccountTipDialog.show()
                             } else {
                                 UserSessionManager.handleLogin(obj)
                                 navigateAfterLogin()
@@ -1386,7 +1386,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                                 103 -> 2
                                 else -> -1
                             }
-                            reportLoginState(100, loginType)
+                            LoginUtil.reportLoginStatus(100, loginType)
                         }
                     }
                 }
@@ -1436,13 +1436,13 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         builder.append(StringDecryptor.decrypt("", ""))
                         androidx.work.impl.workers.a_2.A(builder, obj.countryName, "", "")
                         androidx.work.impl.workers.a_2.A(builder, obj.countryCode, "", "")
-                        BeamDataUtils.logWithString(obj.avatarUrl3, tag, builder)
+                        BeamDataUtils.logAppendedText(obj.avatarUrl3, tag, builder)
                         val shared = CrashPrefs.getInstance(BloodEyeApplication.instance)
                         val accountBuilder = StringBuilder()
                         androidx.work.impl.workers.a_2.A(accountBuilder, obj.countryName, "", "")
                         androidx.work.impl.workers.a_2.A(accountBuilder, obj.countryCode, "", "")
                         shared.setLastPhoneAccount(accountBuilder.append(obj.avatarUrl3).toString())
-                        LoginReportUtil.reportLogin(
+                        LoginReportUtil.reportLoginPair(
                             2, 2, 5, "",
                             if (TextUtils.isEmpty(obj.accountToken)) "" else obj.accountToken
                         )
@@ -1469,8 +1469,8 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         act.phoneAccPwdLayout.getCountryName(),
                         act.phoneAccPwdLayout.getCountryCode(),
                         act.phoneAccPwdLayout.getAccount(),
-                        act.pageType,
-                        PhoneVcodeAct.TYPE_SIGN_UP
+                        act.loginType,
+                        PhoneVcodeAct.TYPE_REGISTER
                     )
                 }
 
@@ -1480,7 +1480,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                         LoginToastUtil.getInstance(),
                         R.string.server_exception
                     )
-                    reportLoginState(200, 5)
+                    LoginUtil.reportLoginStatus(200, 5)
                 }
 
                 else -> {}
@@ -1600,14 +1600,14 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             )
 
             if (isNotBinding) {
-                PhoneLoginAct.start(act, countryName, countryCode, account, act.pageType)
+                PhoneLoginAct.start(act, countryName, countryCode, account, act.loginType)
             } else {
                 PhoneVcodeAct.start(
                     act,
                     countryName,
                     countryCode,
                     account,
-                    act.pageType,
+                    act.loginType,
                     PhoneVcodeAct.TYPE_SIGN_IN
                 )
             }

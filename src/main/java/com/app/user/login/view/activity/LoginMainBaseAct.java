@@ -1,5 +1,6 @@
 package com.app.user.login.view.activity;
 
+import app.AppContext;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -22,7 +23,7 @@ import com.app.CountryCodes;
 import com.app.BloodEyeApplication;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.kinfoc.base.InfocReporter;
+import com.app.util.ActionReporter;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.live.activity.classload.BaseActivity;
@@ -183,6 +184,24 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
     }
 
     public void onLoginTypeSelected(int loginType) {
+        if (isLoginBlocked()) {
+            return;
+        }
+        login(loginType);
+    }
+
+    /** Starts the login of the given channel (101 Facebook, 102 Google, 104 phone, 301 visitor...). */
+    public void login(int type) {
+    }
+
+    /** Whether the page takes no login now. */
+    public boolean isLoginBlocked() {
+        return !enabled;
+    }
+
+    /** After a login ended without leaving the page: the page takes taps again. */
+    public void updateLoginView() {
+        enabled = true;
     }
 
     public static LinearLayout.LayoutParams createIconLayoutParams(int margin) {
@@ -196,8 +215,8 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
     }
 
     public final void initSlideAnimators() {
-        AppGlobals.appContext.getApplicationContext();
-        int widthPixels = DisplayUtils.displayMetrics.widthPixels;
+        AppContext.getContext().getApplicationContext();
+        int widthPixels = DisplayUtils.metrics.widthPixels;
         int[] values = new int[2];
         values[0] = -widthPixels;
         values[1] = 0;
@@ -228,7 +247,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
     public final void refreshLoginButtons() {
 
         int[] groupIds, expanded, tagIds, extraTagIds;
-        CheckLoginStatusMessage$Result result = LoginCheckHelper.getInstance().lastResult;
+        CheckLoginStatusMessage$Result result = LoginCheckHelper.getInstance().loginResult;
         LoginListGroup data;
         if (result == null) {
             data = null;
@@ -301,8 +320,8 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
         List<LoginConfig> tags = data.tags;
 
         channelContainer.removeAllViews();
-        AppGlobals.appContext.getApplicationContext();
-        int screenWidth = DisplayUtils.displayMetrics.widthPixels;
+        AppContext.getContext().getApplicationContext();
+        int screenWidth = DisplayUtils.metrics.widthPixels;
         int totalIconSize = (int) ResourceManager.getInstance().getDimension2(R.dimen.live_bottom_more_icon_size);
         int totalChannels = groups.size() + (entries.size() > 0 ? 1 : -1);
         float margin =
@@ -316,9 +335,9 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                 continue;
             }
             LoadingIndicator indicator = new LoadingIndicator(this);
-            indicator.pressEffect = true;
-            indicator.normalAlpha = 255;
-            indicator.pressedAlpha = 128;
+            indicator.isDirty = true;
+            indicator.sweepAngle = 255;
+            indicator.strokeColor = 128;
             LMCommonImageView iconView = new LMCommonImageView(indicator.context, null);
             iconView.setImageData(indicator);
             iconView.setLayoutParams(createIconLayoutParams((int) margin));
@@ -336,9 +355,9 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
 
         if (entries.size() > 0) {
             LoadingIndicator indicator = new LoadingIndicator(this);
-            indicator.pressEffect = true;
-            indicator.normalAlpha = 255;
-            indicator.pressedAlpha = 128;
+            indicator.isDirty = true;
+            indicator.sweepAngle = 255;
+            indicator.strokeColor = 128;
             LMCommonImageView iconView = new LMCommonImageView(indicator.context, null);
             iconView.setImageData(indicator);
             iconView.setLayoutParams(createIconLayoutParams((int) margin));
@@ -347,7 +366,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    InfocReporter.report(9);
+                    ActionReporter.reportCode(9);
                     LoginUtil.reportLoginResult(8, 1);//登陆选择页点击更多登录按钮
                     LoginListGroup data = loginChannels;
                     if (data != null) {
@@ -359,8 +378,8 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                             channelContainer.setVisibility(View.VISIBLE);
                         }
                         channelContainer.removeAllViews();
-                        AppGlobals.appContext.getApplicationContext();
-                        int width = DisplayUtils.displayMetrics.widthPixels;
+                        AppContext.getContext().getApplicationContext();
+                        int width = DisplayUtils.metrics.widthPixels;
                         int size = (int) ResourceManager.getInstance()
                                 .getDimension2(R.dimen.live_bottom_more_icon_size);
                         int channels = groups.size() + entries.size();
@@ -371,14 +390,14 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                         for (int i = 0; i < groups.size(); i++) {
                             LoginConfig config = groups.get(i);
                             LoadingIndicator indicator = new LoadingIndicator(LoginMainBaseAct.this);
-                            indicator.pressEffect = true;
+                            indicator.isDirty = true;
                             indicator.cornerRadius = 100.0F;
-                            indicator.topLeftRadius = 100.0F;
-                            indicator.topRightRadius = 100.0F;
-                            indicator.bottomLeftRadius = 100.0F;
-                            indicator.bottomRightRadius = 100.0F;
-                            indicator.normalAlpha = 255;
-                            indicator.pressedAlpha = 128;
+                            indicator.cornerTopLeft = 100.0F;
+                            indicator.cornerTopRight = 100.0F;
+                            indicator.cornerBottomLeft = 100.0F;
+                            indicator.cornerBottomRight = 100.0F;
+                            indicator.sweepAngle = 255;
+                            indicator.strokeColor = 128;
                             LMCommonImageView iconView = new LMCommonImageView(indicator.context, null);
                             iconView.setImageData(indicator);
                             iconView.setLayoutParams(createIconLayoutParams((int) margin));
@@ -396,9 +415,9 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                         for (int i = 0; i < entries.size(); i++) {
                             LoginConfig config = entries.get(i);
                             LoadingIndicator indicator = new LoadingIndicator(LoginMainBaseAct.this);
-                            indicator.pressEffect = true;
-                            indicator.normalAlpha = 255;
-                            indicator.pressedAlpha = 128;
+                            indicator.isDirty = true;
+                            indicator.sweepAngle = 255;
+                            indicator.strokeColor = 128;
                             LMCommonImageView iconView = new LMCommonImageView(indicator.context, null);
                             iconView.setImageData(indicator);
                             iconView.setLayoutParams(createIconLayoutParams((int) margin));
@@ -465,7 +484,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View widget) {
-                    AboutWebViewActivity.launch(BloodEyeApplication.context, 1, 0);
+                    AboutWebViewActivity.start(BloodEyeApplication.context, 1, 0);
                     LoginRegisterReportHelper.reportLoginClick(position, LoginRegisterNewReportUtils.ButtonName.TERMS_PRIVACY, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 }
@@ -486,7 +505,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View widget) {
-                    AboutWebViewActivity.launch(BloodEyeApplication.context, 3, 0);
+                    AboutWebViewActivity.start(BloodEyeApplication.context, 3, 0);
                     LoginRegisterReportHelper.reportLoginClick(position, LoginRegisterNewReportUtils.ButtonName.TERMS_PRIVACY, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 }
@@ -558,7 +577,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
         } else {
             //尚未授权时登记回调
             synchronized (FeedbackUtils.class) {
-                ArrayList listeners = FeedbackUtils.authorizeListeners;
+                ArrayList listeners = FeedbackUtils.cachedList;
                 if (!listeners.contains(this)) {
                     listeners.add(this);
                 }
@@ -588,8 +607,8 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
         if (leftPanel == null || rightPanel == null) {
             return;
         }
-        AppGlobals.appContext.getApplicationContext();
-        int widthPixels = DisplayUtils.displayMetrics.widthPixels;
+        AppContext.getContext().getApplicationContext();
+        int widthPixels = DisplayUtils.metrics.widthPixels;
         if (leftPanel.getTranslationX() != 0 || rightPanel.getTranslationX() != 0) {
             if (leftPanel.getTranslationX() == 0) {
                 rightPanel.setTranslationX(-widthPixels);
@@ -610,9 +629,9 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         synchronized (FeedbackUtils.class) {
-            FeedbackUtils.authorizeListeners.remove(this);
+            FeedbackUtils.cachedList.remove(this);
         }
-        AutoLoginManager.instance.currentActivity = null;
+        AutoLoginManager.INSTANCE.activity = null;
     }
 
     public void onEventMainThread(CheckLoginStatusMessage$Result result) {

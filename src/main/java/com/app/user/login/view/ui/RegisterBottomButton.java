@@ -27,6 +27,12 @@ public final class RegisterBottomButton extends FrameLayout {
     
     public boolean initialized;
     public boolean altColorMode = false;
+    /** The enabled state was set by the page itself rather than by the form's input. */
+    public boolean manualState;
+    /** Keep cachedState when the state is set by hand. */
+    public boolean holdState;
+    /** The enabled state kept for later, or null. */
+    public Boolean cachedState;
 
     public void setBtnText(int txt) {
         buttonText.setAppText(txt);

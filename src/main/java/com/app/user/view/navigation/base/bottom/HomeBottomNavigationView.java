@@ -1,5 +1,6 @@
 package com.app.user.view.navigation.base.bottom;
 
+import app.AppContext;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -134,11 +135,11 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         meTab.setResourceId(R.drawable.ic_new_me_normal_1555933722, false, true);
 
         // Stored unread counts are keyed per user
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.appContext);
+        CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext());
         AccountManager2 account = AccountManager2.instance;
         int unreadNum = prefs.getInt(-1, AnchorSubJsonUtils.keyPrefix(prefs, account.getUserId())
                 .append(CrashPrefs.KEY_UNREAD_NUM).toString());
-        CrashPrefs sysPrefs = CrashPrefs.getInstance(AppGlobals.appContext);
+        CrashPrefs sysPrefs = CrashPrefs.getInstance(AppContext.getContext());
         setTabBadge(unreadNum, sysPrefs.getInt(-1, AnchorSubJsonUtils.keyPrefix(sysPrefs, account.getUserId())
                 .append(CrashPrefs.KEY_SYS_UNREAD_NUM).toString()), true);
         SkinImageHelper skinHelper = upLiveButton.skinHelper;

@@ -1,5 +1,6 @@
 package com.app.user.login.model;
 
+import app.AppContext;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -42,10 +43,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
+public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHttpMsg2 {
    public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-   public LoginHttpMsg(boolean z) {
+   public CheckLoginStatusMessage(boolean z) {
       super(z);
    }
 
@@ -117,7 +118,7 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
          exc.printStackTrace();
       }
       String defaultAccountFlag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-      String accountFlag = AccountManager2.instance.getCurrentAccount().accountType.value != 100
+      String accountFlag = AccountManager2.instance.getCurrentAccount().loginType.value != 100
             ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : defaultAccountFlag;
       map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountFlag);
       String simFlag = !CountryCodes.hasSimCard() ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : "";
@@ -130,7 +131,7 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
       double latitude;
       double longitude;
       if (lastLocation == null) {
-         String savedLocation = CrashPrefs.getInstance(AppGlobals.profile).getString(CrashPrefs.KEY_LAST_LOCATION, "");
+         String savedLocation = CrashPrefs.getInstance(AppContext.getContext()).getString(CrashPrefs.KEY_LAST_LOCATION, "");
          if (!TextUtils.isEmpty(savedLocation)) {
             String[] split = savedLocation.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (split.length == 2) {
@@ -156,7 +157,7 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
       }
       String locCountryCode = "";
       if (latitude != 404.0d && longitude != 404.0d) {
-         Geocoder geocoder = new Geocoder(AppGlobals.profile, Locale.getDefault());
+         Geocoder geocoder = new Geocoder(AppContext.getContext(), Locale.getDefault());
          try {
             List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
             if (fromLocation == null || fromLocation.size() <= 0) {
@@ -260,8 +261,8 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                JSONArray jSONArray36 = jSONObject35.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                if (jSONArray36 != null) {
                   HomePageDataMgr.getInstance().cachedTagJson = jSONArray36.toString();
-                  if (!CrashPrefs.getInstance(AppGlobals.profile).isUserCached(AccountManager2.instance.getUserId())) {
-                     CrashPrefs instance7 = CrashPrefs.getInstance(AppGlobals.profile);
+                  if (!CrashPrefs.getInstance(AppContext.getContext()).isUserCached(AccountManager2.instance.getUserId())) {
+                     CrashPrefs instance7 = CrashPrefs.getInstance(AppContext.getContext());
                      String tagJson = jSONArray36.toString();
                      instance7.putStringAndRecord(CrashPrefs.KEY_TAG_LIST, tagJson);
                   }
@@ -282,12 +283,12 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                   }
                   String join = TextUtils.join(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList2);
                   z = !TextUtils.isEmpty(join);
-                  CrashPrefs.getInstance(AppGlobals.profile).putStringAndRecord(CrashPrefs.KEY_GAME_TYPES, join);
+                  CrashPrefs.getInstance(AppContext.getContext()).putStringAndRecord(CrashPrefs.KEY_GAME_TYPES, join);
                } else {
                   z = true;
                }
                JSONArray jSONArray38 = jSONObject35.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-               CrashPrefs instance13 = CrashPrefs.getInstance(AppGlobals.profile);
+               CrashPrefs instance13 = CrashPrefs.getInstance(AppContext.getContext());
                String jSONArray39 = jSONArray38 != null && jSONArray38.length() > 0 ? jSONArray38.toString() : "";
                instance13.putStringAndRecord(KeyStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jSONArray39);
             } else {
@@ -307,9 +308,9 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                if (!arrayList3.isEmpty()) {
                   String join2 = TextUtils.join(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList3);
                   com.ralviria.recordlib.service.util.b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + join2);
-                  CrashPrefs.getInstance(AppGlobals.profile).putStringAndRecord(CrashPrefs.KEY_TAB_LIST, join2);
+                  CrashPrefs.getInstance(AppContext.getContext()).putStringAndRecord(CrashPrefs.KEY_TAB_LIST, join2);
                   if (optJSONObject7 != null) {
-                     CrashPrefs instance8 = CrashPrefs.getInstance(AppGlobals.profile);
+                     CrashPrefs instance8 = CrashPrefs.getInstance(AppContext.getContext());
                      String tabConfig = optJSONObject7.toString();
                      instance8.putStringAndRecord(CrashPrefs.KEY_TAB_CONFIG, tabConfig);
                      CacheLoader.loadCache();
@@ -332,12 +333,12 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                }
                if (!arrayList4.isEmpty()) {
                   String join3 = TextUtils.join(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList4);
-                  CrashPrefs.getInstance(AppGlobals.profile).putStringAndRecord(CrashPrefs.KEY_SOCIAL_TYPES, join3);
+                  CrashPrefs.getInstance(AppContext.getContext()).putStringAndRecord(CrashPrefs.KEY_SOCIAL_TYPES, join3);
                }
             }
             JSONArray jSONArray42 = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (jSONArray42 != null) {
-               CrashPrefs instance9 = CrashPrefs.getInstance(AppGlobals.profile);
+               CrashPrefs instance9 = CrashPrefs.getInstance(AppContext.getContext());
                String extraList = jSONArray42.toString();
                instance9.putStringAndRecord(CrashPrefs.KEY_EXTRA_LIST, extraList);
             }
@@ -360,7 +361,7 @@ public final class LoginHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
             String optString3 = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(optString3)) {
                CountryCodes.serverAreaCode = optString3;
-               CrashPrefs.getInstance(AppGlobals.profile).putStringAndRecord(CrashPrefs.KEY_AREA_CODE, optString3);
+               CrashPrefs.getInstance(AppContext.getContext()).putStringAndRecord(CrashPrefs.KEY_AREA_CODE, optString3);
             }
             String optString4 = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
             String optString5 = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
