@@ -134,7 +134,7 @@ import com.torrovex.video.chat.request.result.ContributeInfoResult;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 
 import io.rong.imlib.model.MessageContent;
-import music.Music;
+import com.app.live.livemusic.MusicItem;
 import tv.danmaku.ijk.media.example.widget.media.IMediaController;
 import videoview.CMVideoViewHelper;
 
@@ -368,7 +368,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     }
 
     @Override
-    public void onCurrentMusicChanged(Music music) {
+    public void onCurrentMusicChanged(MusicItem music) {
 
     }
 

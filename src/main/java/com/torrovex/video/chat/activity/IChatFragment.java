@@ -142,7 +142,7 @@ import com.torrovex.video.chat.request.result.ContributeInfoResult;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
-import music.Music;
+import com.app.live.livemusic.MusicItem;
 
 /**
  * The chat fragment of a live room as its message dispatcher (ChatMessageDispatcher) sees it: the room
@@ -169,7 +169,7 @@ public interface IChatFragment extends ChatView {
 
     boolean isInteractionActive();
 
-    void onCurrentMusicChanged(Music music);
+    void onCurrentMusicChanged(MusicItem music);
 
     boolean isLandscapeMode();
 
