@@ -20,7 +20,7 @@ public final class BravaTorAnimation2 extends AnimationTask {
   
   @Override
   public void play(AnimationEndListener endListener) {
-    this.manager.dispatcher.enqueue(new LMVVGiftAnimationTask.EnqueueVideoAnimationTask(this, endListener));
+    this.manager.dispatcher.enqueue(new LMVVGiftAnimationTask$EnqueueVideoAnimationTask(this, endListener));
   }
   
   @Override

@@ -5,9 +5,9 @@ import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
 import com.app.animation.resource.ResourceAnimationInfo;
 
 class LMVVGiftAnimationTask$EnqueueVideoAnimationTask extends LMAnimationTask$EnqueueAnimationTask {
-    final LMVVGiftAnimationTask outer;
+    final BravaTorAnimation2 outer;
 
-    public LMVVGiftAnimationTask$EnqueueVideoAnimationTask(LMVVGiftAnimationTask task, final AnimationEndListener callback) {
+    public LMVVGiftAnimationTask$EnqueueVideoAnimationTask(BravaTorAnimation2 task, final AnimationEndListener callback) {
         super(task, callback);
         this.outer = task;
 

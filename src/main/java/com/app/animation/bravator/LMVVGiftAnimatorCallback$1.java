@@ -2,7 +2,7 @@ package com.app.animation.bravator;
 
 import androidx.annotation.NonNull;
 
-import com.app.animation.common.AnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationResult;
 
 class LMVVGiftAnimatorCallback$1 implements BravaTorAnimatorCallback {
@@ -20,12 +20,12 @@ class LMVVGiftAnimatorCallback$1 implements BravaTorAnimatorCallback {
     }
 
     @Override
-    public void onAnimationStart(@NonNull AnimationInfo info, @NonNull AnimationResult result) {
+    public void onAnimationStart(@NonNull AnimationInfo2 info, @NonNull AnimationResult result) {
 
     }
 
     @Override
-    public void onAnimationEnd(@NonNull AnimationInfo info, @NonNull AnimationResult result) {
+    public void onAnimationEnd(@NonNull AnimationInfo2 info, @NonNull AnimationResult result) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.app.animation.bravator;
 import androidx.annotation.NonNull;
 
 import com.app.animation.common.AnimationEndListener;
-import com.app.animation.common.AnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationResult;
 
 class LMVVGiftAnimatorPlayAdapter$2 implements BravaTorAnimatorCallback {
@@ -25,12 +25,12 @@ class LMVVGiftAnimatorPlayAdapter$2 implements BravaTorAnimatorCallback {
     }
 
     @Override
-    public void onAnimationStart(@NonNull final AnimationInfo info, @NonNull final AnimationResult result) {
+    public void onAnimationStart(@NonNull final AnimationInfo2 info, @NonNull final AnimationResult result) {
         this.listener.onAnimationStart(info, result);
     }
 
     @Override
-    public void onAnimationEnd(@NonNull final AnimationInfo info, @NonNull final AnimationResult result) {
+    public void onAnimationEnd(@NonNull final AnimationInfo2 info, @NonNull final AnimationResult result) {
         this.listener.onAnimationEnd(info, result);
     }
 }

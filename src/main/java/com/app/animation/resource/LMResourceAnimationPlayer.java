@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter {
     public static final String logTag = StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    public final BravaTorDownloadListener bravaTorHelper = BravaTorDownloadListener.DEFAULT;
+    public final BravaTorDownloadListener bravaTorHelper = BravaTorDownloadListener.EMPTY;
     public final AnimationEndListener animationCallback;
     public Runnable timeoutRunnable;
 
