@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.app.ErrorReporter;
+import reporting.ErrorReporter;
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
-import app.count.GameHttpMessage;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;

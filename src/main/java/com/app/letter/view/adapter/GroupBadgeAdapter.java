@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.view.BO.GroupIconList;
-import com.app.letter.view.BO.IconListResult;
+import com.torrovex.video.chat.request.result.IconListResult;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;

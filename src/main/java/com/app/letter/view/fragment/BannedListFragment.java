@@ -64,7 +64,7 @@ import listener.SearchFocusListener;
 import listener.SearchItemListener;
 import listener.SearchResultCallback;
 
-import logging.AppLogger;
+import app.log3.AppLogger;
 
 public class BannedListFragment extends BaseFra {
     public View rootView;

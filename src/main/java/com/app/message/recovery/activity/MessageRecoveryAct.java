@@ -381,16 +381,16 @@ public class MessageRecoveryAct extends BaseActivity {
         Lifecycle lifecycle = getLifecycle();
         MessageRecoveryTask task = new MessageRecoveryTask();
         task.lifecycleRegistry = new LifecycleRegistry(task);
-        task.runnableQueue = new LinkedList<>();
+        task.queue = new LinkedList<>();
         task.state = 0;
         lifecycle.addObserver(new androidx.savedstate.a_2(task, 2));
         recoveryTask = task;
-        task.addRunnable(clearRs);
-        recoveryTask.addRunnable(statisticsRs);
-        recoveryTask.addRunnable(downloadRs);
-        recoveryTask.addRunnable(writeRs);
+        task.enqueue(clearRs);
+        recoveryTask.enqueue(statisticsRs);
+        recoveryTask.enqueue(downloadRs);
+        recoveryTask.enqueue(writeRs);
 
-        recoveryTask.recoveryListener = new RecoveryListener() {
+        recoveryTask.listener = new RecoveryListener() {
             @Override
             public void onStart() {
 
@@ -490,8 +490,8 @@ public class MessageRecoveryAct extends BaseActivity {
         if(recoveryTask.state != 0) {
             throw new IllegalStateException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
-        recoveryTask.updateState(-1.0F, 1);
-        recoveryTask.execute(true);
+        recoveryTask.dispatchState(-1.0F, 1);
+        recoveryTask.runNext(true);
     }
 
     public final void showAlertDialog(int messageR,int okR,int cancelR,DialogInterface.OnClickListener okListener,DialogInterface.OnClickListener cancelListener){
