@@ -155,6 +155,74 @@ public final class ReportConstants {
         StringDecryptor.decrypt("", ""));
 
 
+    // Page, tab, scene and action names of the video chat reports (hidden strings, like the ones above).
+    public static final String acceptAction = hiddenName();
+    public static final String ACTION_SEND_INVITE = hiddenName();
+    public static final String actionBuyGold = hiddenName();
+    public static final String actionClose = hiddenName();
+    public static final String actionConfirm = hiddenName();
+    public static final String actionGift = hiddenName();
+    public static final String actionQuitCancel = hiddenName();
+    public static final String actionQuitConfirm = hiddenName();
+    public static final String actionReport = hiddenName();
+    public static final String CHAT_CALL_CARD_CLICK = hiddenName();
+    public static final String CHAT_CALL_CARD_EVENT = hiddenName();
+    public static final String CHAT_CALL_EVENT = hiddenName();
+    public static final String chatCallFloatPage = hiddenName();
+    public static final String CLICK_AVATAR = hiddenName();
+    public static final String CLICK_VIDEO_CALL = hiddenName();
+    public static final String closeAction = hiddenName();
+    public static final String EVENT_CALL_INVITE = hiddenName();
+    public static final String EVENT_CALL_INVITE_DETAIL = hiddenName();
+    public static final String eventKey = hiddenName();
+    public static final String eventTable = hiddenName();
+    public static final String historyTab = hiddenName();
+    public static final String INVITE_CLICK = hiddenName();
+    public static final String KEY_INVITE = hiddenName();
+    public static final String KEY_TAB = hiddenName();
+    public static final String lastWeekTab = hiddenName();
+    public static final String LETTER_CHAT_PAGE = hiddenName();
+    public static final String onlineUserTab = hiddenName();
+    public static final String PAGE_JOINED_USER = hiddenName();
+    public static final String pageConfirm = hiddenName();
+    public static final String pageGuide = hiddenName();
+    public static final String pageInviteBlur = hiddenName();
+    public static final String pageInviteFriends = hiddenName();
+    public static final String pageInviteSend = hiddenName();
+    public static final String pageInviteUser = hiddenName();
+    public static final String RANKING_PAGE = hiddenName();
+    public static final String rankingPage = hiddenName();
+    public static final String rankingTab = hiddenName();
+    public static final String reminderAction = hiddenName();
+    public static final String reportAction = hiddenName();
+    public static final String reportHRRank = hiddenName();
+    public static final String reportKIM6 = hiddenName();
+    public static final String reportNumA = hiddenName();
+    public static final String reportNumL = hiddenName();
+    public static final String reportPage = hiddenName();
+    public static final String reportSource = hiddenName();
+    public static final String RULE_CLICK = hiddenName();
+    public static final String sceneCallee = hiddenName();
+    public static final String sceneCaller = hiddenName();
+    public static final String sceneCallerQuitCancel = hiddenName();
+    public static final String sceneCallerQuitConfirm = hiddenName();
+    public static final String sourceCallee = hiddenName();
+    public static final String sourceCaller = hiddenName();
+    public static final String TAB_HISTORY = hiddenName();
+    public static final String TAB_RANKING = hiddenName();
+    public static final String thisWeekTab = hiddenName();
+    public static final String userClick = hiddenName();
+    public static final String videoChatPage = hiddenName();
+    public static final String videoClick = hiddenName();
+    public static final String virtualErrorCallShown = hiddenName();
+    public static final String zoneInviteNext = hiddenName();
+    public static final String zoneInviteSend = hiddenName();
+    public static final String zoneInviteShow = hiddenName();
+
+    private static String hiddenName() {
+        return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
     public static String lookupReportText(int i) {
         switch (i) {
             case 1:

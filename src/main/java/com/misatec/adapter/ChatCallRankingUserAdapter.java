@@ -79,13 +79,13 @@ public class ChatCallRankingUserAdapter extends RecyclerView.Adapter {
 
         if (position < userList.size()) {
             guideItem = (GuideItem) userList.get(position);
-            icon = guideItem.label;
-            isOnline = guideItem.enabled;
-            isVideoChat = guideItem.flagB;
-            isLive = guideItem.flagA;
+            icon = guideItem.title;
+            isOnline = guideItem.active;
+            isVideoChat = guideItem.secondaryEnabled;
+            isLive = guideItem.primaryEnabled;
             name = guideItem.extra;
             userId = String.valueOf(guideItem.description);
-            sex = guideItem.total;
+            sex = guideItem.type;
             points = guideItem.count;
         } else {
             guideItem = null;
@@ -181,11 +181,11 @@ public class ChatCallRankingUserAdapter extends RecyclerView.Adapter {
         holder.mCallTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (guideItem != null && guideItem.flagB) {
+                if (guideItem != null && guideItem.secondaryEnabled) {
                     return;
                 }
                 if (itemClickListener != null && guideItem != null && !TextUtils.equals(guideItem.description, AccountManager2.instance.getUserId())) {
-                    if (guideItem.flagA) { // 直播中
+                    if (guideItem.primaryEnabled) { // 直播中
                         itemClickListener.onGotoLiveRoom(guideItem);
 
                         DualTracerImpl tracer = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));

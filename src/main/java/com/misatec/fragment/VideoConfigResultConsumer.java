@@ -21,7 +21,7 @@ public final class VideoConfigResultConsumer implements Consumer {
                 BaseChatCallOnlineUserFragment$3.handleVideoConfigResult((BaseChatCallOnlineUserFragment$3) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);
                 return;
             case 1:
-                ChatCallRankingFragment$2.handleVideoConfigResult((ChatCallRankingFragment$2) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);
+                ChatCallRankingFragment$2.dispatchVideoConfig((ChatCallRankingFragment$2) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);
                 return;
             default:
                 FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) result;

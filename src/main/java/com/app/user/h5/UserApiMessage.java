@@ -635,7 +635,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                 JSONObject data = result.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 rankListResult.code = code;
                 if (code == 0) {
-                    GuideConfigResponse list = GuideConfigResponse.parse(data.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    GuideConfigResponse list = GuideConfigResponse.fromJson(data.optJSONObject(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     if (list != null) {
                         setResultObject(list);
                         return 1;

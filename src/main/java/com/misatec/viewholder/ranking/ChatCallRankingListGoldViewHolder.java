@@ -141,7 +141,7 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
         }
 
         ArrayList<GuideItem> items = mRankInfo.items;
-        ArrayList extras = mRankInfo.extras;
+        ArrayList extras = mRankInfo.keyValues;
         String avatar, nickName, userName;
         boolean isPlayer, isLive, isBusy;
         int gender, levelRank;
@@ -149,13 +149,13 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
 
         if (items != null && items.size() > 0) {
             rank1Info = items.get(0);
-            avatar = rank1Info.label;
-            isPlayer = rank1Info.enabled;
-            isLive = rank1Info.flagA;
-            isBusy = rank1Info.flagB;
+            avatar = rank1Info.title;
+            isPlayer = rank1Info.active;
+            isLive = rank1Info.primaryEnabled;
+            isBusy = rank1Info.secondaryEnabled;
             nickName = rank1Info.extra;
             userName = String.valueOf(rank1Info.description);
-            gender = rank1Info.total;
+            gender = rank1Info.type;
             levelRank = rank1Info.count;
         } else {
             rank1Info = null;
@@ -232,9 +232,9 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
 
             @Override
             public void onClick(View view) {
-                if (!(rank1Info != null && rank1Info.flagB)) {
+                if (!(rank1Info != null && rank1Info.secondaryEnabled)) {
                     if (itemClickListener != null && rank1Info != null && !TextUtils.equals(rank1Info.description, AccountManager2.instance.getUserId())) {
-                        if (rank1Info.flagA) {
+                        if (rank1Info.primaryEnabled) {
                             itemClickListener.onGotoLiveRoom(rank1Info);
                             DualTracerImpl tracer = a_2.d("", "", StringDecryptor.decrypt("", ""));
                             String firstValue = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -254,13 +254,13 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
         GuideItem rank2Info;
         if (items != null && items.size() > 1) {
             rank2Info = items.get(1);
-            avatar = rank2Info.label;
-            isPlayer = rank2Info.enabled;
-            isLive = rank2Info.flagA;
-            isBusy = rank2Info.flagB;
+            avatar = rank2Info.title;
+            isPlayer = rank2Info.active;
+            isLive = rank2Info.primaryEnabled;
+            isBusy = rank2Info.secondaryEnabled;
             nickName = rank2Info.extra;
             userName = String.valueOf(rank2Info.description);
-            gender = rank2Info.total;
+            gender = rank2Info.type;
             levelRank = rank2Info.count;
         } else {
             nickName = ResourceManager.getInstance().getString(R.string.chat_call_ranking_reward_empty_seat);
@@ -336,9 +336,9 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
 
             @Override
             public void onClick(View view) {
-                if (!(rank2Info != null && rank2Info.flagB)) {
+                if (!(rank2Info != null && rank2Info.secondaryEnabled)) {
                     if (itemClickListener != null && rank2Info != null && !TextUtils.equals(rank2Info.description, AccountManager2.instance.getUserId())) {
-                        if (rank2Info.flagA) {
+                        if (rank2Info.primaryEnabled) {
                             itemClickListener.onGotoLiveRoom(rank2Info);
                             DualTracerImpl tracer = a_2.d("", "", StringDecryptor.decrypt("", ""));
                             String firstValue = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -358,13 +358,13 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
         GuideItem rank3Info;
         if (items != null && items.size() > 2) {
             rank3Info = items.get(2);
-            avatar = rank3Info.label;
-            isPlayer = rank3Info.enabled;
-            isLive = rank3Info.flagA;
-            isBusy = rank3Info.flagB;
+            avatar = rank3Info.title;
+            isPlayer = rank3Info.active;
+            isLive = rank3Info.primaryEnabled;
+            isBusy = rank3Info.secondaryEnabled;
             nickName = rank3Info.extra;
             userName = String.valueOf(rank3Info.description);
-            gender = rank3Info.total;
+            gender = rank3Info.type;
             levelRank = rank3Info.count;
         } else {
             nickName = ResourceManager.getInstance().getString(R.string.chat_call_ranking_reward_empty_seat);
@@ -440,9 +440,9 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
 
             @Override
             public void onClick(View view) {
-                if (!(rank3Info != null && rank3Info.flagB)) {
+                if (!(rank3Info != null && rank3Info.secondaryEnabled)) {
                     if (itemClickListener != null && rank3Info != null && !TextUtils.equals(rank3Info.description, AccountManager2.instance.getUserId())) {
-                        if (rank3Info.flagA) {
+                        if (rank3Info.primaryEnabled) {
                             itemClickListener.onGotoLiveRoom(rank3Info);
                             DualTracerImpl tracer = a_2.d("", "", StringDecryptor.decrypt("", ""));
                             String firstValue = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -459,7 +459,7 @@ public class ChatCallRankingListGoldViewHolder extends ChatCallRankingListViewHo
             }
 
         });
-        ArrayList rewards = rewardAdapter.rewards;
+        ArrayList rewards = rewardAdapter.items;
         rewards.clear();
         if (extras != null) {
             rewards.addAll(extras);

@@ -131,10 +131,10 @@ public class ChatCallRankingListNormalViewHolder extends ChatCallRankingListView
         userAdapter.notifyDataSetChanged();
         userAdapter.itemClickListener = itemClickListener;
 
-        final ArrayList extraList = entry.extras;
-        rewardAdapter.rewardList.clear();
+        final ArrayList extraList = entry.keyValues;
+        rewardAdapter.items.clear();
         if (extraList != null) {
-            rewardAdapter.rewardList.addAll(extraList);
+            rewardAdapter.items.addAll(extraList);
         }
         rewardAdapter.notifyDataSetChanged();
     }
