@@ -292,6 +292,21 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         dialog.showDialog(getSupportFragmentManager(), SetDynamicRewardDialog.TAG);
     }
 
+    /** Focuses the comment box and opens the soft keyboard on it. */
+    public final void showKeyboard(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public static void startBuyGold(MomentDetailActivity activity) {
         activity.buyGoldTask = AppGlobals.commonInfo.buyGold(activity, activity.getSupportFragmentManager(), new MomentDetailActivity$20(activity));
     }

@@ -77,7 +77,7 @@ import registry.ServiceRegistry;
 import moment.MomentConfig;
 import moment.ReportDialogs;
 
-import stats.MomentStats;
+import com.app.follow.impl.DynamicStatReporter;
 import stats.StatsBuilder;
 
 import report.ReportListener;
@@ -297,7 +297,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onStop() {
         super.onStop();
-        MomentStats.reportStay(enterTime, System.currentTimeMillis(), 2, positionIndex);
+        DynamicStatReporter.reportDuration(enterTime, System.currentTimeMillis(), 2, positionIndex);
     }
 
     public long enterTime;
@@ -471,7 +471,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
                 dialog.reportListener = new ReportListener() {
                     @Override
                     public void onResult(Object tag) {
-                        MomentStats.reportAction(dynamicBean, 7, positionIndex, 1);
+                        DynamicStatReporter.reportDynamicClick(dynamicBean, 7, positionIndex, 1);
                     }
                 };
                 dialog.setData(accountInfo, dynamicBean.getFeed_id(),

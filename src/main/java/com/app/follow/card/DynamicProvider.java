@@ -1,5 +1,7 @@
 package com.app.follow.card;
 
+import com.app.live.utils.AppHelper;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -28,7 +30,6 @@ import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.UserWear;
-import com.app.live.utils.CommonsSDK;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
@@ -58,7 +59,7 @@ import recharge.RechargeBridge;
 import service.BannerHelper;
 import service.ConfigServiceImpl;
 import service.StatReporter;
-import stats.MomentStats;
+import com.app.follow.impl.DynamicStatReporter;
 import util.ServerApi;
 import v4.CodecHolder;
 
@@ -120,9 +121,9 @@ public class DynamicProvider extends ItemBinder {
 		final DynamicBean bean = (DynamicBean) data;
 		holder.postTimeView.setVisibility(sourceType == 1 ? View.GONE : View.VISIBLE);
 		holder.postTimeView.setAppText(ServerApi.formatTime(bean.getCreate_time()));
-		holder.likesNumView.setAppText(CommonsSDK.formatCount(Long.valueOf(bean.getLike_count())));
+		holder.likesNumView.setAppText(AppHelper.formatCount(Long.valueOf(bean.getLike_count())));
 		setLikeState(false, bean.getIs_liked(), holder.likesIcon);
-		holder.commentNumView.setAppText(CommonsSDK.formatCount(Long.valueOf(bean.getComment_count())));
+		holder.commentNumView.setAppText(AppHelper.formatCount(Long.valueOf(bean.getComment_count())));
 
 		final UserInfo userInfo = bean.getUser();
 		if (userInfo != null) {
@@ -156,7 +157,7 @@ public class DynamicProvider extends ItemBinder {
 				holder.shareIcon.setVisibility(View.VISIBLE);
 			}
 
-			holder.shareNumView.setAppText(CommonsSDK.formatCount(Long.valueOf(bean.getShare_count())));
+			holder.shareNumView.setAppText(AppHelper.formatCount(Long.valueOf(bean.getShare_count())));
 
 			holder.contentView.setNickNameClickListener(new TaskManager(this, holder, bean));
 
@@ -263,10 +264,10 @@ public class DynamicProvider extends ItemBinder {
                 }
                 switch (action) {
                     case 1:
-                        holder.shareNumView.setAppText(CommonsSDK.formatCount(Long.valueOf(bean.getShare_count())));
+                        holder.shareNumView.setAppText(AppHelper.formatCount(Long.valueOf(bean.getShare_count())));
                         break;
                     case 0:
-                        holder.likesNumView.setAppText(CommonsSDK.formatCount(Long.valueOf(bean.getLike_count())));
+                        holder.likesNumView.setAppText(AppHelper.formatCount(Long.valueOf(bean.getLike_count())));
                         if (holder.likesIcon != null) {
                             setLikeState(true, bean.getIs_liked(), holder.likesIcon);
                         }
@@ -400,9 +401,9 @@ public class DynamicProvider extends ItemBinder {
 							public void onResult(int i, Object object) {
 								if (i == 1) {
 									if (sourceType == 5) {
-										MomentStats.report(bean, 4, 6, 0);
+										DynamicStatReporter.reportDynamicClick(bean, 4, 6, 0);
 									} else {
-										MomentStats.report(bean, 4, sourceType, 0);
+										DynamicStatReporter.reportDynamicClick(bean, 4, sourceType, 0);
 									}
 									byte[] payloadData = {};
 									byte[] payloadKey = {-50, 12};
@@ -424,9 +425,9 @@ public class DynamicProvider extends ItemBinder {
 							return;
 						}
 						if (sourceType == 5) {
-							MomentStats.report(bean, 6, 6, 0);
+							DynamicStatReporter.reportDynamicClick(bean, 6, 6, 0);
 						} else {
-							MomentStats.report(bean, 6, sourceType, 0);
+							DynamicStatReporter.reportDynamicClick(bean, 6, sourceType, 0);
 						}
 						BannerHelper.report(bean.getFeed_id(),bean.getUser_id(), bean.getStatType(), bean.getStatSource(), logTag, 18, true, false);
 						((ConfigServiceImpl) AppServices.getInstance().hostService).share(bean.buildToJsonObject(), context, new ByteDecoder(this, bean));
@@ -471,10 +472,10 @@ public class DynamicProvider extends ItemBinder {
 						}
 					} else if (v == commentIcon || v == commentNumView) {
 						if (sourceType == 5) {
-							MomentStats.report(bean, 2, 6, 0);
+							DynamicStatReporter.reportDynamicClick(bean, 2, 6, 0);
 							MomentDetaileActivity.launchWithBean(context, bean, 6, true);
 						} else {
-							MomentStats.report(bean, 2, sourceType, 0);
+							DynamicStatReporter.reportDynamicClick(bean, 2, sourceType, 0);
 							MomentDetaileActivity.launchWithBean(context, bean, sourceType, true);
 						}
 						BannerHelper.report(bean.getFeed_id(), bean.getUser_id(), bean.getStatType(), bean.getStatSource(), logTag, 15, true, false);

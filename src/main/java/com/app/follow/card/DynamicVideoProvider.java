@@ -1,5 +1,7 @@
 package com.app.follow.card;
 
+import com.app.live.utils.AppHelper;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -25,7 +27,6 @@ import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.UserWear;
-import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.LMCommonImageView;
@@ -57,7 +58,7 @@ import guard.ClickGuard;
 import image.ImageLoader;
 import like.LikeManager;
 import listener.DynamicActionListener;
-import stats.MomentStats;
+import com.app.follow.impl.DynamicStatReporter;
 import utils.ServerApi;
 import crypto.StringCipher;
 import v4.CipherHolder;
@@ -123,16 +124,16 @@ public class DynamicVideoProvider extends ItemProvider {
             viewHolder.postTime.setVisibility(View.VISIBLE);
         }
         viewHolder.postTime.setAppText(ServerApi.formatTime(feedBean.getCreate_time()));
-        viewHolder.likesCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getLike_count()).longValue()));
+        viewHolder.likesCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getLike_count()).longValue()));
         updateLikeIcon(false, feedBean.getIs_liked(), viewHolder.likesIcon);
-        viewHolder.commentCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getComment_count()).longValue()));
+        viewHolder.commentCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getComment_count()).longValue()));
 
         UserInfo userInfo = feedBean.getUser();
         if (userInfo != null) {
             viewHolder.followStatus.setVisibility(!userInfo.getUid().equals(AccountManager2.instance.getAccount().uid) && userInfo.getIs_follow() != 1 ? View.VISIBLE : View.GONE);
             viewHolder.followStatus.setSelected(userInfo.getIs_follow() != 0);
             viewHolder.onlineStatus.setVisibility(userInfo.getLive_status() == 0 ? View.GONE : View.VISIBLE);
-            viewHolder.shareCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
+            viewHolder.shareCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
 
             boolean isNft = userInfo.getNft_user() == 1;
             if (isNft && !TextUtils.isEmpty(userInfo.getNft_avatar())) {
@@ -159,7 +160,7 @@ public class DynamicVideoProvider extends ItemProvider {
                     viewHolder.content.setVisibility(View.GONE);
                 }
 
-                viewHolder.shareCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
+                viewHolder.shareCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
 
                 Object currentTag = viewHolder.videoItem.getTag(R.id.dynamic_video_item);
                 //判断图片地址变化，更新视频封面,判断item变化进行更新
@@ -253,12 +254,12 @@ public class DynamicVideoProvider extends ItemProvider {
                 }
                 switch (type) {
                     case 0:
-                        videoHolder.likesCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getLike_count()).longValue()));
+                        videoHolder.likesCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getLike_count()).longValue()));
                         updateLikeIcon(true, feedBean.getIs_liked(), videoHolder.likesIcon);
                         break;
 
                     case 1:
-                        videoHolder.shareCount.setAppText(CommonsSDK.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
+                        videoHolder.shareCount.setAppText(AppHelper.formatCount(Long.valueOf(feedBean.getShare_count()).longValue()));
                         break;
                 }
             }
@@ -403,9 +404,9 @@ public class DynamicVideoProvider extends ItemProvider {
                             if (action == 1) {
 
                                 if (source == 5) {
-                                    MomentStats.report(bean, 4, 6, 0); //点赞（取消、成功）
+                                    DynamicStatReporter.reportDynamicClick(bean, 4, 6, 0); //点赞（取消、成功）
                                 } else {
-                                    MomentStats.report(bean, 4, source, 0);
+                                    DynamicStatReporter.reportDynamicClick(bean, 4, source, 0);
                                 }
 
                                 // 异或解码刷新负载
@@ -436,9 +437,9 @@ public class DynamicVideoProvider extends ItemProvider {
                     if (!ClickGuard.allow(loggedIn)) return;
 
                     if (source == 5) {
-                        MomentStats.report(bean, 6, 6, 0);
+                        DynamicStatReporter.reportDynamicClick(bean, 6, 6, 0);
                     } else {
-                        MomentStats.report(bean, 6, source, 0);
+                        DynamicStatReporter.reportDynamicClick(bean, 6, source, 0);
                     }
 
                     StatReporter2.report(bean.getFeed_id(), bean.getUser_id(), bean.getC(), bean.getD(), className, 18, true, false);
@@ -475,10 +476,10 @@ public class DynamicVideoProvider extends ItemProvider {
                     }
                 } else if (v == commentIcon || v == commentCount) {
                     if (source == 5) {
-                        MomentStats.report(bean, 2, 6, 0);
+                        DynamicStatReporter.reportDynamicClick(bean, 2, 6, 0);
                         MomentDetaileActivity.launchWithBean(context, bean, 6, true);
                     } else {
-                        MomentStats.report(bean, 2, source, 0);
+                        DynamicStatReporter.reportDynamicClick(bean, 2, source, 0);
                         MomentDetaileActivity.launchWithBean(context, bean, source, true);
                     }
 

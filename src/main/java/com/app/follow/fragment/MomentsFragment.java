@@ -895,19 +895,19 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         BuyPaymentDynamicDialog dialog = new BuyPaymentDynamicDialog();
 
         Bundle arguments = new Bundle();
-        arguments.putString(BuyPaymentDynamicDialog.KEY_FEED_ID, bean.getFeed_id());
-        arguments.putString(BuyPaymentDynamicDialog.KEY_PRICE, String.valueOf(bean.getPrice()));
+        arguments.putString(BuyPaymentDynamicDialog.dynamicIdExtra, bean.getFeed_id());
+        arguments.putString(BuyPaymentDynamicDialog.priceExtra, String.valueOf(bean.getPrice()));
 
         SubscribeAnchorBean subscribeAnchor = bean.getSubscribe_anchor();
         if (subscribeAnchor != null) {
-            arguments.putBoolean(BuyPaymentDynamicDialog.KEY_HAS_SUBSCRIBE, subscribeAnchor.isHasSubscribe());
-            arguments.putInt(BuyPaymentDynamicDialog.KEY_AMOUNT, subscribeAnchor.getAmount());
-            arguments.putInt(BuyPaymentDynamicDialog.KEY_LEFT_FREE_TIMES, subscribeAnchor.getLeft_free_times());
+            arguments.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchor.isHasSubscribe());
+            arguments.putInt(BuyPaymentDynamicDialog.coinCountExtra, subscribeAnchor.getAmount());
+            arguments.putInt(BuyPaymentDynamicDialog.freeTimesExtra, subscribeAnchor.getLeft_free_times());
 
-            arguments.putInt(BuyPaymentDynamicDialog.KEY_INTERVAL_COUNT, subscribeAnchor.getInterval_count());
+            arguments.putInt(BuyPaymentDynamicDialog.quantityExtra, subscribeAnchor.getInterval_count());
             AnchorSubGearInfo.IntervalType intervalType = subscribeAnchor.getIntervalType();
             if (intervalType != null) {
-                arguments.putString(BuyPaymentDynamicDialog.KEY_INTERVAL_TYPE, intervalType.getString());
+                arguments.putString(BuyPaymentDynamicDialog.unitTextExtra, intervalType.getString());
             }
         }
         dialog.putSavedArguments(arguments);

@@ -20,7 +20,7 @@ import stats.StatReporter2;
 
 import action.SearchTagAction;
 
-import home.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +30,7 @@ import config.ConfigHolder;
 
 public class SearchTagDataAdapter extends RecyclerView.Adapter {
     public Activity activity;
-    public ArrayList<HomeDataItem> items;
+    public ArrayList<CardDataBO> items;
     public ClickListener listener;
     public int mode;
 
@@ -119,11 +119,11 @@ public class SearchTagDataAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHoder viewHoder = (ViewHoder) holder;
         // Binding only happens for positions below getItemCount, so items is non-null here.
-        HomeDataItem data = this.items.get(position);
+        CardDataBO data = this.items.get(position);
         // An item without videos leaves the holder as it was, including a videoInfo from an
         // earlier binding.
-        if (data.videoList != null && data.videoList.size() > 0) {
-            VideoDataInfo info = data.videoList.get(0);
+        if (data.videos != null && data.videos.size() > 0) {
+            VideoDataInfo info = data.videos.get(0);
             viewHoder.hotNumView.setText(new StringBuilder().append(info.watchCount).append("").toString());
             // A zero watch count hides the number (8 is View.GONE, 0 is View.VISIBLE).
             viewHoder.hotNumView.setVisibility(info.watchCount == 0 ? 8 : 0);

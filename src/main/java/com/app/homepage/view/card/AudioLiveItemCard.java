@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 import imageloader.ImageLoader;
 
 public class AudioLiveItemCard extends HomeCommonCard {
@@ -63,7 +63,7 @@ public class AudioLiveItemCard extends HomeCommonCard {
         }
 
         // data
-        HomeDataItem item = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
+        CardDataBO item = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
         View v = holder.itemView;
         bindCommon(v);
         Object tag = v.getTag();

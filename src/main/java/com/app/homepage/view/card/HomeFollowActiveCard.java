@@ -17,7 +17,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import homecard.FollowHeaderClickListener;
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 
 public class HomeFollowActiveCard extends BaseCard {
 
@@ -34,7 +34,7 @@ public class HomeFollowActiveCard extends BaseCard {
         HomePageDataMgr mgr = HomePageDataMgr.getInstance();
         int size = mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).size() - 1;
         if (position < 0 || position > size) {return;}
-        HomeDataItem itemData = (HomeDataItem) mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);
+        CardDataBO itemData = (CardDataBO) mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);
 
         View v = holder.itemView;
         this.itemData = itemData;
@@ -44,7 +44,7 @@ public class HomeFollowActiveCard extends BaseCard {
 
         // An unchecked cast: a payload that is not a FollowActiveInfo throws ClassCastException. A
         // null payload skips all binding.
-        followInfo = (FollowActiveInfo) itemData.data;
+        followInfo = (FollowActiveInfo) itemData.object;
         if (followInfo != null) {
             // An empty face or nickname skips the call, so a recycled view keeps its previous
             // image or name.

@@ -16,7 +16,7 @@ import com.torrovex.tasksystem.banner.BannerItemData;
 
 import banner.BannerItemShowListener;
 import common.StatReporter2;
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -41,16 +41,16 @@ public class HomeHotRanKingCard extends BaseCard {
         int size = dataList.size() - 1;
         if (position < 0 || position > size) {return;}
 
-        HomeDataItem itemData = dataList.get(position);
+        CardDataBO itemData = dataList.get(position);
 
         BannerData bannerData = null;
         // With no videoList, bannerData stays null and the method returns. Videos that fail
         // conversion are dropped, so banner indexes can differ from videoList indexes. The
         // listeners below therefore read from bannerData only.
-        if(itemData != null && itemData.videoList != null) {
+        if(itemData != null && itemData.videos != null) {
             bannerData = new BannerData();
             ArrayList<BannerItemData> banners = new ArrayList<>();
-            List<VideoDataInfo> list = itemData.videoList;
+            List<VideoDataInfo> list = itemData.videos;
             for (int i = 0; i < list.size(); i++) {
                 VideoDataInfo liveInfo = list.get(i);
                 BannerItemData banner = BannerItemData.convertToBannerItemData(liveInfo);

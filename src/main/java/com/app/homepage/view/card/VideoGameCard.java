@@ -18,7 +18,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import cardsize.CardSizes;
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 import loader.ImageLoader;
 
 /**
@@ -84,7 +84,7 @@ public class VideoGameCard extends BaseCard {
                     || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             applyCoverLayout(view);
             Object tag = view.getTag();
@@ -92,7 +92,7 @@ public class VideoGameCard extends BaseCard {
                 // boundItem is updated only when the view carries this card's holder.
                 boundItem = item;
                 final VideoGameCardHolder holder0 = (VideoGameCardHolder) tag;
-                VideoDataInfo videoDataInfo = item.videoList.get(0);
+                VideoDataInfo videoDataInfo = item.videos.get(0);
                 final AnimParams animParams = new AnimParams();
                 animParams.cover = BaseCard.getCover(videoDataInfo);
                 // The animation position is 1-based: list position 0 is passed as 1.

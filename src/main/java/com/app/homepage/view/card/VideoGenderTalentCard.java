@@ -20,7 +20,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import cardaction.CardBindListener;
 import cardaction.GenderTalentClickListener;
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 
 /**
  * Card for one video at the default card size; only the first entry of the item's videoList is
@@ -54,7 +54,7 @@ public class VideoGenderTalentCard extends BaseCard {
                     || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             applyCoverLayout(view);
             // boundItem is set before the tag check, so it follows the item even when the view
@@ -70,7 +70,7 @@ public class VideoGenderTalentCard extends BaseCard {
                 }
                 final VideoGenderTalentCardHolder holder0 = (VideoGenderTalentCardHolder) view.getTag();
                 // videoList must hold at least one entry; get(0) throws on an empty list.
-                final VideoDataInfo videoDataInfo = item.videoList.get(0);
+                final VideoDataInfo videoDataInfo = item.videos.get(0);
                 final AnimParams homeVideoAnimParams = new AnimParams();
                 homeVideoAnimParams.cover = BaseCard.getCover(videoDataInfo);
                 // The animation position is 1-based: list position 0 is passed as 1.

@@ -14,7 +14,7 @@ import com.cmcm.live.R;
 
 import com.app.livesdk.StringDecoder;
 import homecard.NearbyClickListener;
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 import v4.CodecHolder;
 
 /**
@@ -30,7 +30,7 @@ public class VideoSelectGenderCard extends BaseCard {
             int dataFlag = HomePageDataMgr.sDataFlag;
             int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size();
             if (curPos >= 0 && curPos <= size - 1) {
-                HomeDataItem item = (HomeDataItem) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
+                CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
                 View itemView = h.itemView;
                 cardData = item;
                 VideoSelectGenderCardHolder holder = (VideoSelectGenderCardHolder) itemView.getTag();
