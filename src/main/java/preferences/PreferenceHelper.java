@@ -29,6 +29,11 @@ public final class PreferenceHelper {
         return instance;
     }
 
+    /** True for a null or empty string (the callers' check before reading a setting or a name). */
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+
     /** Writes what was changed through {@link #editor} to disk. */
     public void flush() {
         synchronized (editor) {

@@ -228,7 +228,7 @@ public final class CameraHelper {
     }
 
     public static Camera.Size choosePreviewSize(Camera.Parameters parameters, int width, int height, int rotation) {
-        String tag = PreviewSizeSelector.label;
+        String tag = PreviewSizeSelector.TAG;
         StringCipher.decrypt(LiveStringUtils.decode("", "",
                 StringDecryptor.decrypt("",
                 ""), "", ""),
@@ -239,7 +239,7 @@ public final class CameraHelper {
                 ""), builder);
         String message = builder.append(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(height).toString();
-        String logTag = PreviewSizeSelector.label;
+        String logTag = PreviewSizeSelector.TAG;
         RecordLog.logTagged(logTag, message);
         Camera.Size choosenSize;
         if (width != 0 && height != 0) {

@@ -36,6 +36,17 @@ public final class PreviewSizeSelector {
 	/** Device models that get the medium preview quality. */
 	public static final String[] mediumQualityModels;
 
+	// The first commit carries no entries for these tables; an empty table matches no device, so
+	// every device takes the default preview quality.
+	static {
+		firstTable = new String[0];
+		lowQualityProfiles = new String[0];
+		mediumQualityProfiles = new String[0];
+		fourthTable = new String[0];
+		fifthTable = new String[0];
+		mediumQualityModels = new String[0];
+	}
+
 	public static boolean enabled = false;
 
 	/**

@@ -7,7 +7,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import java.nio.ByteBuffer;
 
@@ -21,7 +21,7 @@ public final class SelfRenderBackgroundData {
 
     public final Object lock = new Object();
     public final void loadBitmap(final ResultCallback callback) {
-        LoadImageCallback loadImageCallback = new LoadImageCallback() {
+        ImageUtils$LoadImageCallback loadImageCallback = new ImageUtils$LoadImageCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
                 synchronized(loadedImage) {

@@ -167,8 +167,7 @@ public final class CameraDataSource extends DataSource2 {
 				this.height = previewSize.height;
 
 				CpuInfo cpuInfo = CpuInfo.getInstance();
-				cpuInfo.cpuPart = this.width;
-				cpuInfo.cpuRevision = this.height;
+				cpuInfo.setCaptureResotion(this.width, this.height);
 
 				if(parameters.getSupportedFocusModes().contains(StringPairDecryptor.decryptPair(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")))) {

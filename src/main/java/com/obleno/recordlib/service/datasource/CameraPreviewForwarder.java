@@ -32,9 +32,9 @@ public final class CameraPreviewForwarder implements Camera.PreviewCallback {
             final VideoFrame2 frame = new VideoFrame2();
             frame.width = width;
             frame.height = height;
-            frame.rotation = rotation;
+            frame.size = rotation;
             frame.data = previewBuffer;
-            frame.type = 1;
+            frame.pixelFormat = 1;
             // 17 is ImageFormat.NV21
             frame.format = 17;
             frame.index = frame.index;

@@ -3,7 +3,7 @@ package com.ralviria.recordlib.service.core;
 import android.os.Build;
 import android.util.Size;
 
-import com.ralviria.recordlib.service.model.processor.CpuInfo;
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 
 import helper.app.utils.PreferenceHelper;

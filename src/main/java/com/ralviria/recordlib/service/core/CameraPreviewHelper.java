@@ -5,7 +5,7 @@ import preferences.PreferenceHelper;
 import android.hardware.Camera;
 import android.os.Build;
 
-import com.ralviria.recordlib.service.model.processor.CpuInfo;
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 
 import java.util.List;

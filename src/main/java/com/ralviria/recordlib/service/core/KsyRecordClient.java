@@ -55,7 +55,7 @@ import com.ralviria.recordlib.service.model.frame.EncodedFrame;
 import com.ralviria.recordlib.service.model.processor.AudioRecordPCMEncoder;
 import com.ralviria.recordlib.service.model.processor.BaseProcessor;
 import com.ralviria.recordlib.service.model.processor.CommonIMLive;
-import com.ralviria.recordlib.service.model.processor.CpuInfo;
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.model.processor.I420Reader;
 import com.ralviria.recordlib.service.model.processor.I420Reader2;
 import com.ralviria.recordlib.service.model.processor.MediaCodecAACEncoder2;

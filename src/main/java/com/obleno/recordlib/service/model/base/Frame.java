@@ -2,7 +2,6 @@ package com.obleno.recordlib.service.model.base;
 
 import java.nio.ByteBuffer;
 
-import app.dialogcomponent.ListenerRegistry;
 
 /**
  * 原始数据
@@ -16,21 +15,16 @@ public class Frame {
     public long timestamp;
     public StreamType streamType;
 
-    public static class FrameDispatcher extends ListenerRegistry<FrameListener> {
+    /** Hands each frame to its listeners (ListenerSupport keeps them: one main listener, or a set). */
+    public static class FrameDispatcher extends ListenerSupport {
+        @Override
+        public void notifyListener(Object listener, Object info) {
+            ((FrameListener) listener).onNewFrame((Frame) info);
+        }
+
         public void dispatch(Frame frame) {
-            if (frame != null && !this.disabled) {
-                FrameListener listener = this.single;
-                if (listener != null) {
-                    listener.onNewFrame(frame);
-                    return;
-                }
-                this.lock.readLock().lock();
-                for (FrameListener frameListener : this.listeners) {
-                    if (frameListener != null) {
-                        frameListener.onNewFrame(frame);
-                    }
-                }
-                this.lock.readLock().unlock();
+            if (frame != null) {
+                notifyListeners(frame);
             }
         }
     }

@@ -80,16 +80,16 @@ public class WrapBitmap implements Parcelable, Serializable {
      * touch area adds mPlus on every side.
      */
     public WrapBitmap(Bitmap b) {
-        AppGlobals.context.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         mPlus = (int) DisplayUtils.dpToPx(30);
         bitmap = b;
         minScale = DEFAULT_MIN_SCALE;
         minWidth = (int) (bitmap.getWidth() * minScale);
         minHeight = (int) (bitmap.getHeight() * minScale);
-        AppGlobals.context.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         int left = (int) (DisplayUtils.getScreenWidth() / 2
                 - b.getWidth() / 2);
-        AppGlobals.context.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         int top = ResourceManager.getInstance().getDisplayMetrics2().heightPixels / 2 - b.getHeight()
                 / 2;
         loc = new Rect(left, top, left + b.getWidth(), top + b.getHeight());
@@ -102,7 +102,7 @@ public class WrapBitmap implements Parcelable, Serializable {
      * by the parcelled value read last.
      */
     public WrapBitmap(Parcel in) {
-        AppGlobals.context.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         mPlus = (int) DisplayUtils.dpToPx(30);
         bitmap = in.readParcelable(Bitmap.class.getClassLoader());
         loc = in.readParcelable(Rect.class.getClassLoader());

@@ -1,5 +1,6 @@
 package com.ralviria.recordlib.service.model.processor;
 
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import preferences.PreferenceHelper;
 
 import android.graphics.Bitmap;
