@@ -270,7 +270,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         if (content != null && content.type == 3 && content.status == 2) {
             UpgradeNotice notice = UpgradeNotice.parse(content.extra);
             if (notice != null && notice.isValid() && notice.isUpgrade()) {
-                mainHandler.post(new UpgradeRunnable(this, notice));
+                handler.post(new UpgradeRunnable(this, notice));
                 // Upgrade data is copied onto the logged-in account only from level 3 up.
                 if (notice.level >= 3) {
                     AccountManager2.instance.getAccountInfo().upgradeData = notice.upgradeData;
@@ -332,7 +332,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             }
             // Views are touched only through mainHandler; followed is read when the runnable runs,
             // not when it was posted.
-            mainHandler.post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (BaseAnchorAct.this.bottomLayout != null) {

@@ -272,7 +272,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                                 @Override
                                 public void onResult(int result, Object objParam) {
                                     if (HomePageFra.this.getActivity() instanceof BaseActivity) {
-                                        ((BaseActivity) HomePageFra.this.getActivity()).mainHandler.post(new Runnable() {
+                                        ((BaseActivity) HomePageFra.this.getActivity()).handler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (HomePageFra.this.getActivity() instanceof BaseActivity

@@ -16,7 +16,7 @@ public class RequestCallback implements RequestListener {
 
     @Override
     public void onFailure(Object paramObject, boolean paramBoolean) {
-        this.followCallback.activity.mainHandler.post(new ToastRunnable(this));
+        this.followCallback.activity.handler.post(new ToastRunnable(this));
     }
 
     @Override

@@ -67,6 +67,11 @@ public class ServerFrescoImage extends FrescoImageWarpper {
         return builder.toString();
     }
 
+    /** Shows the server image of the given name (base url + name), as the imageTag attribute does. */
+    public final void displayServerImage(String imageTag) {
+        loadUrl(buildUrl(imageTag));
+    }
+
     public final void loadImage(final int time, final String imageTag) {
         loadImageWithPlaceholder(buildUrl(imageTag), 0, new ControllerListener() {
             @Override

@@ -39,7 +39,7 @@ public final class HomePageFra$11 implements Runnable {
 		}
 
 		// Dismiss is scheduled after 4 s even when the popup was not shown.
-		this.homePage.mainHandler.postDelayed(new Runnable() {
+		this.homePage.sMainHandler.postDelayed(new Runnable() {
 			@Override
 			public final void run() {
 				HomePageFra$11.this.homePage.dismissPopup();

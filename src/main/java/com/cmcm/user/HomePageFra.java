@@ -193,7 +193,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 					final HomePageFra fra = HomePageFra.this;
 					// Query results are handled on the main thread, after checking that the
 					// fragment's activity is still alive.
-					mainHandler.post(new Runnable() {
+					sMainHandler.post(new Runnable() {
 						@Override
 						public final void run() {
 							if (!fra.isActivityAlive()) {
@@ -210,7 +210,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 										@Override
 										public final void onResult(int code, Object data) {
 											// 这里不做操作
-											fra.mainHandler.post(new Runnable() {
+											fra.sMainHandler.post(new Runnable() {
 												@Override
 												public final void run() {
 													if (!fra.isActivityAlive()) {
@@ -258,7 +258,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 		// Runs after onCreateView returns, so the tabs, pager and listeners are wired one
 		// main-loop turn later. Callers must check viewsReady.
-		mainHandler.post(new Runnable() {
+		sMainHandler.post(new Runnable() {
 			@Override
 			public final void run() {
 				if (LiveMeCommonFlavor.getProduct() == LiveMeCommonFlavor.Product.Match) {
@@ -367,7 +367,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				tabLayout.setViewPager(viewPager);
 				// Posted once more so the indicator moves only after setViewPager has bound the
 				// tabs.
-				mainHandler.post(new Runnable() {
+				sMainHandler.post(new Runnable() {
 					@Override
 					public final void run() {
 						tabLayout.setCurrentIndicatorTab(currentIndex);

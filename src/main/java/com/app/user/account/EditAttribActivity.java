@@ -113,7 +113,7 @@ import response.Result;
 import response.ResultLiveData;
 import device.SdkInitializer;
 import shared.FeatureConfig;
-import shared.StatReporter;
+import com.app.util.ActionReporter;
 import sns.SnsAccountDao;
 import support.CommonHelper;
 import task.TaskReporter;
@@ -473,7 +473,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
         // Result 1 maps to arg1 1 and any other value to arg1 2. Handler case 5 treats only arg1 1
         // as success.
         if (result == 1) {
-            StatReporter.report(2023);
+            ActionReporter.reportCode(2023);
             message.arg1 = 1;
             message.obj = objParam;
             handler.sendMessage(message);
@@ -561,7 +561,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             layoutParams.height = DimenUtils.dpToPx(3.0F) + size;
         }
         // The new height is applied through mainHandler instead of directly.
-        mainHandler.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 posterList.setLayoutParams(layoutParams);
@@ -923,7 +923,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                     hideLoading();
                     canExit = true;
                     if (msg.arg1 == 1) {
-                        StatReporter.report(2024);
+                        ActionReporter.reportCode(2024);
                         videoAdapter.items.clear();
                         // Only one video is kept. It replaces whatever is in the video grid, and
                         // it replaces a non-image entry at index 0 of posterItems, because the
@@ -1078,7 +1078,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.edit_interest_add) {
-            StatReporter.report(2029);
+            ActionReporter.reportCode(2029);
             ArrayList<TagSaveInfo> infos = accountInfo.interests;
             ComponentActivity act = activity;
             Intent it = new Intent();
@@ -1095,7 +1095,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             helper.params.put("logs", type);
             StatsReporter.report(AccountManager2.session.getAccount().completeness, helper.params, "complete", helper);
         } else if (v.getId() == R.id.edit_attr_show_distance) {
-            StatReporter.report(2033);
+            ActionReporter.reportCode(2033);
             ContentValues cv = new ContentValues();
             cv.put("source", 6);
             cv.put("kid", 1 + (accountInfo.showWork ? 1 : 0));
@@ -1122,7 +1122,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             setSwitchImage((BaseImageView) v, distance);
             markChanged();
         } else if (v.getId() == R.id.edit_attr_show_bir) {
-            StatReporter.report(2030);
+            ActionReporter.reportCode(2030);
             ContentValues cv = new ContentValues();
             cv.put("source", 1);
             cv.put("kid", 1 + (accountInfo.showBirthday ? 1 : 0));
@@ -1131,7 +1131,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             setSwitchImage((BaseImageView) v, distance);
             markChanged();
         } else if (v.getId() == R.id.edit_attr_show_interest) {
-            StatReporter.report(2031);
+            ActionReporter.reportCode(2031);
             ContentValues cv = new ContentValues();
             cv.put("source", 2);
             cv.put("kid", 1 + (accountInfo.showInterest ? 1 : 0));
@@ -1183,7 +1183,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 cv.put("kid", 4);
             }
         } else if (v.getId() == R.id.edit_attr_show_constellation) {
-            StatReporter.report(2032);
+            ActionReporter.reportCode(2032);
             boolean distance = !accountInfo.showConstellation;
             accountInfo.showConstellation = distance;
             setSwitchImage((BaseImageView) v, distance);
@@ -1308,7 +1308,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
         GoldSwitchRequest request = new GoldSwitchRequest(isChecked ? "1" : "2", new HttpCallback() {
             @Override
             public void onResult(int type, Object value) {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (type == 1) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.app.common.resource.ResourceManager;
-import com.app.common.util.Toasts;
+import com.app.common.util.ToastUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
@@ -96,7 +96,7 @@ public final class BagItemUseRunnable implements Runnable {
                             }
                         }
                     }
-                    Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bagproduct_use_succ));
+                    ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bagproduct_use_succ));
                 } else {
                     // Map the failure code to its message
                     String code = useResult.code;
@@ -121,19 +121,19 @@ public final class BagItemUseRunnable implements Runnable {
                             break;
                     }
                     if (failure == 0) {
-                        Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_item_abnormal));
+                        ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_item_abnormal));
                     } else if (failure == 1) {
-                        Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_no_available));
+                        ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_no_available));
                     } else if (failure == 2) {
-                        Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_already_active));
+                        ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_already_active));
                     } else {
-                        Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_system_error));
+                        ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_system_error));
                     }
                     this.fragment.onUseFailed(this.position, item);
                 }
             } else {
                 this.fragment.onUseFailed(this.position, item);
-                Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_already_active));
+                ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.insurance_ticket_use_failed_already_active));
             }
         } else if (type != 1) {
             String str = BagItemFragment.KEY_TAG;
@@ -147,16 +147,16 @@ public final class BagItemUseRunnable implements Runnable {
                     if (this.fragment.pollingGoodsInfoFlag.compareAndSet(false, true)) {
                         this.fragment.mainHandler.post(this.fragment.pollingGoodsInfoRunnable);
                     }
-                    Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_success));
+                    ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_success));
                     AccountManager2.instance.updateGold(delayResult.curGold);
                 } else {
                     this.fragment.onUseFailed(this.position, item);
-                    Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
+                    ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
                     RechargActivity.launch(this.fragment.activity, -1, 7, null, 901);
                 }
             } else {
                 this.fragment.onUseFailed(this.position, item);
-                Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
+                ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
             }
         } else {
             String str = BagItemFragment.KEY_TAG;
@@ -174,18 +174,18 @@ public final class BagItemUseRunnable implements Runnable {
                         if (bagItemFragment2.pollingGoodsInfoFlag.compareAndSet(false, true)) {
                             this.fragment.mainHandler.post(this.fragment.pollingGoodsInfoRunnable);
                         }
-                        Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bag_points_renew_success_tips));
+                        ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bag_points_renew_success_tips));
                         return;
                     }
                     BagItemFragment bagItemFragment3 = this.fragment;
                     bagItemFragment3.onUseFailed(this.position, item);
-                    Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bag_points_renew_failed_tips));
+                    ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bag_points_renew_failed_tips));
                     return;
                 }
             }
             BagItemFragment bagItemFragment4 = this.fragment;
             bagItemFragment4.onUseFailed(this.position, item);
-            Toasts.show(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
+            ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
         }
     }
 }

@@ -724,7 +724,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int result, final Object objParam) {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (isFinishing() || isDestroyed()) {

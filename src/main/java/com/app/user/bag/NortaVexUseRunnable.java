@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.BuilderUtils;
 import com.app.beam.data.BeamDataUtils;
-import com.app.common.util.Toasts;
+import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
@@ -54,7 +54,7 @@ public final class NortaVexUseRunnable implements Runnable {
             NortaVexUseMessage$Result cardResult = (NortaVexUseMessage$Result) this.result;
             int useResult = cardResult.useResult;
             if (useResult == 1) {
-                Toasts.showToastResId(this.fragment.activity, R$string.fans_card_use_success, 0);
+                ToastUtils.showToastResId(this.fragment.activity, R$string.fans_card_use_success, 0);
                 String str3 = this.cardId;
                 if (!this.fragment.activity.isFinishing() && !this.fragment.activity.isDestroyed() && !TextUtils.isEmpty(str3) && this.fragment.goodsList != null && !this.fragment.goodsList.isEmpty()) {
                     // Mark the matching fans card as used
@@ -79,7 +79,7 @@ public final class NortaVexUseRunnable implements Runnable {
             } else if (useResult == 3) {
                 DialogFactory2.buildNortaVexTipsDialog(this.fragment.activity, new RendaBexResultCallback(7)).show();
             } else if (useResult == 4) {
-                Toasts.showToastResId(this.fragment.activity, R$string.fans_card_use_error, 0);
+                ToastUtils.showToastResId(this.fragment.activity, R$string.fans_card_use_error, 0);
             }
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, this.cardId);

@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import li.StatReporter;
+import com.app.util.ActionReporter;
 import analytics.AnalyticsTracker;
 import outline.ListHelper;
 import com.cmcm.live.utils.DimenUtils;
@@ -92,7 +92,7 @@ public class PhotoBanner extends FrameLayout {
 		if (showAddPoster) {
 			// extra trailing page while more posters can still be added
 			posters.add((AccountInfo.PosterItem) ListHelper.getFromEnd(posters, 1));
-			StatReporter.report(15204);
+			ActionReporter.reportCode(15204);
 		}
 		adapter.posterList.clear();
 		adapter.urlList.clear();

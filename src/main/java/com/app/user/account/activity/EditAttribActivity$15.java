@@ -24,7 +24,7 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
     public void onFailure(VidInfo.ErrorCode errorCode) {
         b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         this.this$0.backEnabled = true;
-        this.this$0.mainHandler.post(new EditAttribActivity$15$1(this, errorCode));
+        this.this$0.handler.post(new EditAttribActivity$15$1(this, errorCode));
     }
 
     @Override

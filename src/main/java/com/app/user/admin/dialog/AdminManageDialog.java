@@ -16,7 +16,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 
 import device.SdkInitializer;
 
-import stat.StatReporter;
+import com.app.util.ActionReporter;
 
 import moderation.AdminActionHandler;
 import moderation.AdminManagePresenter;
@@ -258,10 +258,10 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
                 // The choice comes from the presenter's current state, not from the
                 // isBroadcastBlocked flag given to the constructor.
                 if (handler.presenter.broadcastBlocked) {
-                    StatReporter.report(1910);
+                    ActionReporter.reportCode(1910);
                     AdminManagePresenter.unblockBroadcast(handler.presenter);
                 } else {
-                    StatReporter.report(1909);
+                    ActionReporter.reportCode(1909);
                     // false here; the block-room button passes true.
                     AdminManagePresenter.block(handler.presenter, false);
                 }
@@ -272,9 +272,9 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
             if (this.listener != null) {
                 AdminActionHandler handler = (AdminActionHandler) this.listener;
                 if (handler.presenter.forbidden) {
-                    StatReporter.report(1912);
+                    ActionReporter.reportCode(1912);
                 } else {
-                    StatReporter.report(1911);
+                    ActionReporter.reportCode(1911);
                 }
                 // Mode 2 is sent when the user is already forbidden, 1 otherwise. The outcome
                 // reaches ForbidResultCallback. finishAction is called right after sending,

@@ -126,7 +126,7 @@ public class BroadcastRewardListAct extends BaseActivity {
 
             @Override
             public void onResult(final int case_, final Object result) {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
 
                     @Override
                     public void run() {

@@ -285,33 +285,33 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                                             switch (errorCode) {
                                                 case 12008:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_invalid_user);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12019:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_not_support_email);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12020:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_email_not_active);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12102:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.verification_code_error);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.verification_code_error);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12025:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_has_sent);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12024:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_wrong_un_or_pwd);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12048:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.risk_highfrequency);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12018:
                                                     msg = Message.obtain(mainHandler, MSG_EMAIL_NOT_REGISTERED);
@@ -321,15 +321,15 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                                                     break;
                                                 case 12004:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.phone_login_pwd_error_tip);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 40051:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_email_not_verified);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12002:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.verification_code_error);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 4051:
                                                     msg = Message.obtain(mainHandler, MSG_EMAIL_NOT_VERIFIED);
@@ -339,7 +339,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                                                     break;
                                                 case 12062:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_login_limit_reached);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                                 case 12000:
                                                     msg = Message.obtain(mainHandler, MSG_EMAIL_FORMAT_ERROR);
@@ -351,7 +351,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
 
                                                 default:
                                                     FaceCameraHelper.showLoginToast(errorCode, LoginToastUtil.Companion.getInstance(), R.string.login_error);
-                                                    notifyState(300, 1);
+                                                    LoginUtil.reportLoginStatus(300, 1);
                                                     break;
                                             }
                                             StatReporter.prepareSource(108);
@@ -374,7 +374,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                                             }
                                             LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_error,
                                                     new LoginToastUtil.ErrData(objParam instanceof Integer ? (Integer) objParam : notifyKey));
-                                            notifyState(300, 1);
+                                            LoginUtil.reportLoginStatus(300, 1);
                                         }
                                     }
                                 });
@@ -384,7 +384,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        notifyState(303, 5);
+                                        LoginUtil.reportLoginStatus(303, 5);
                                     }
                                 });
                                 break;
@@ -418,7 +418,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                 }
                 case MSG_EMAIL_NOT_REGISTERED: {
                     FaceCameraHelper.showLoginToast(12018, LoginToastUtil.Companion.getInstance(), R.string.account_is_not_registered_hint);
-                    notifyState(300, 1);
+                    LoginUtil.reportLoginStatus(300, 1);
                     break;
                 }
                 case MSG_LOGIN_SUCCESS: {
@@ -441,7 +441,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                 case MSG_EMAIL_FORMAT_ERROR: {
                     LoginToastUtil.Companion.getInstance().showToastResource(R.string.email_format_error,
                             new LoginToastUtil.ErrData(msg.arg1));
-                    notifyState(300, 1);
+                    LoginUtil.reportLoginStatus(300, 1);
                     break;
                 }
 

@@ -180,7 +180,7 @@ public class UnbindPhoneAct extends BaseActivity
                     @Override
                     public void onResult(final int result, final Object objParam)
                     {
-                        mainHandler.post(new Runnable()
+                        handler.post(new Runnable()
                         {
                             @Override
                             public void run()
@@ -213,7 +213,7 @@ public class UnbindPhoneAct extends BaseActivity
 
                                     codeView.showResult(true);
 
-                                    mainHandler.postDelayed(new Runnable()
+                                    handler.postDelayed(new Runnable()
                                     {
                                         @Override
                                         public void run()
@@ -313,7 +313,7 @@ public class UnbindPhoneAct extends BaseActivity
             @Override
             public void onResult(final int result, final Object objParam)
             {
-                mainHandler.post(new Runnable()
+                handler.post(new Runnable()
                 {
                     @Override
                     public void run()
@@ -440,7 +440,7 @@ public class UnbindPhoneAct extends BaseActivity
         @Override
         public void run()
         {
-            mainHandler.post(new Runnable()
+            handler.post(new Runnable()
             {
                 @Override
                 public void run()
