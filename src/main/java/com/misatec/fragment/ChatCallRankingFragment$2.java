@@ -43,11 +43,11 @@ class ChatCallRankingFragment$2 implements ChatCallRankingListAdapter.OnChatCall
             return;
         }
         ChatCallUserInfo chatCallUserInfo = new ChatCallUserInfo();
-        chatCallUserInfo.avatarUrl = guideItem.label;
+        chatCallUserInfo.avatarUrl = guideItem.title;
         chatCallUserInfo.nickname = guideItem.extra;
         chatCallUserInfo.userId = guideItem.description;
-        chatCallUserInfo.gender = guideItem.total;
-        chatCallUserInfo.level = guideItem.status;
+        chatCallUserInfo.gender = guideItem.type;
+        chatCallUserInfo.level = guideItem.level;
         Activity activity = this.fragment.activity;
         FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(chatCallUserInfo.userId, new InviteConfigConsumer(chatCallUserInfo, activity, position));
         if (this.fragment.isSecondaryEntrance()) {

@@ -24,7 +24,7 @@ class ChatCallRankingFragment$4 implements Observer<ParseState> {
             if (this.fragment.tabSwitching) {
                 this.fragment.updateRankingData(null);
             }
-            ToastUtils.showToastRes(this.fragment.getContext(), R.string.tips_network_error, 0);
+            ToastUtils.showToastResId(this.fragment.getContext(), R.string.tips_network_error, 0);
         }
         this.fragment.tabSwitching = false;
     }

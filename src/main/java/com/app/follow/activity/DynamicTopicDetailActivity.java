@@ -82,7 +82,7 @@ public class DynamicTopicDetailActivity extends BaseActivity implements View.OnC
         showLoadingDialog();
         topicId = getIntent().getStringExtra(EXTRA_TOPIC_ID);
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(false, 7);
-        request.topicId = topicId;
+        request.word = topicId;
         request.addSignature();
         request.setCallback(new TopicResultCallback(this));
         request.build();

@@ -26,24 +26,24 @@ class MomentDetailActivity$1$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
 
     @Override
     public void onBuyGold() {
-        MomentDetailActivity.startBuyGold(outer.activity);
+        MomentDetailActivity.startBuyGold(outer.this$0);
     }
 
     @Override
     public void onBuySuccess(SetPayDynamicBean bean) {
-        outer.activity.dynamicBean.setIs_Paid(1);
-        outer.activity.topView.updatePayMask(outer.activity.dynamicBean);
-        EventBus.getDefault().post(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
-        DynamicStatReporter.reportDynamicShare(outer.activity.dynamicBean, 15, outer.activity.source, bean.payCurrency);
+        outer.this$0.dynamicBean.setIs_Paid(1);
+        outer.this$0.topView.updatePayMask(outer.this$0.dynamicBean);
+        EventBus.getDefault().post(new PayDynamicInfo(outer.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId()));
+        DynamicStatReporter.reportDynamicShare(outer.this$0.dynamicBean, 15, outer.this$0.source, bean.payCurrency);
     }
 
     @Override
     public void onOpenSubscribeDialog() {
-        UserInfo user = outer.activity.dynamicBean.getUser();
+        UserInfo user = outer.this$0.dynamicBean.getUser();
         if (user == null) {
             return;
         }
-        FragmentManager fragmentManager = outer.activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = outer.this$0.getSupportFragmentManager();
         String userId = user.getUid();
         String avatar = user.getFace();
         String nickname = user.getNickname();
@@ -56,17 +56,17 @@ class MomentDetailActivity$1$1 implements BuyPaymentDynamicDialog.OnBuyDynamicLi
         if (bean == null) {
             return;
         }
-        outer.activity.dynamicBean.setIsConsumingSubscribeFreeTimes(1);
-        outer.activity.topView.updatePayMask(outer.activity.dynamicBean);
+        outer.this$0.dynamicBean.setIsConsumingSubscribeFreeTimes(1);
+        outer.this$0.topView.updatePayMask(outer.this$0.dynamicBean);
 
         DynamicFeedUserInfo userInfo = bean.userInfo;
         if (userInfo == null) {
             return;
         }
-        SubscribeAnchorBean subscribeAnchor = outer.activity.dynamicBean.getSubscribe_anchor();
+        SubscribeAnchorBean subscribeAnchor = outer.this$0.dynamicBean.getSubscribe_anchor();
         subscribeAnchor.setLeft_free_times(bean.payCount);
-        outer.activity.updateSubscribeAnchor(userInfo.uid, subscribeAnchor);
-        EventBus.getDefault().post(new PayDynamicInfo(outer.activity.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, bean));
+        outer.this$0.updateSubscribeAnchor(userInfo.uid, subscribeAnchor);
+        EventBus.getDefault().post(new PayDynamicInfo(outer.this$0.dynamicBean.getFeed_id(), AccountManager2.instance.getUserId(), 2, bean));
     }
 
 

@@ -51,27 +51,27 @@ class MomentDetailActivity$1 implements DynamicItemListener {
          } else {
             BuyPaymentDynamicDialog dialog = new BuyPaymentDynamicDialog();
             Bundle bundle = new Bundle();
-            bundle.putString(BuyPaymentDynamicDialog.KEY_FEED_ID, this.this$0.dynamicBean.getFeed_id());
+            bundle.putString(BuyPaymentDynamicDialog.dynamicIdExtra, this.this$0.dynamicBean.getFeed_id());
             // The price goes into the bundle as a String, not as a number.
-            bundle.putString(BuyPaymentDynamicDialog.KEY_PRICE, String.valueOf(this.this$0.dynamicBean.getPrice()));
+            bundle.putString(BuyPaymentDynamicDialog.priceExtra, String.valueOf(this.this$0.dynamicBean.getPrice()));
             SubscribeAnchorBean subscribeAnchor = this.this$0.dynamicBean.getSubscribe_anchor();
             // Without subscription info, the subscription and free-times keys are left out of the
             // bundle entirely.
             if(subscribeAnchor != null) {
-               bundle.putBoolean(BuyPaymentDynamicDialog.KEY_HAS_SUBSCRIBE, subscribeAnchor.isHasSubscribe());
-               bundle.putInt(BuyPaymentDynamicDialog.KEY_AMOUNT, subscribeAnchor.getAmount());
-               bundle.putInt(BuyPaymentDynamicDialog.KEY_LEFT_FREE_TIMES, subscribeAnchor.getLeft_free_times());
-               bundle.putInt(BuyPaymentDynamicDialog.KEY_INTERVAL_COUNT, subscribeAnchor.getInterval_count());
+               bundle.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchor.isHasSubscribe());
+               bundle.putInt(BuyPaymentDynamicDialog.coinCountExtra, subscribeAnchor.getAmount());
+               bundle.putInt(BuyPaymentDynamicDialog.freeTimesExtra, subscribeAnchor.getLeft_free_times());
+               bundle.putInt(BuyPaymentDynamicDialog.quantityExtra, subscribeAnchor.getInterval_count());
                AnchorSubGearInfo.IntervalType intervalType = subscribeAnchor.getIntervalType();
                // The interval type key is added only when a type is present.
                if(intervalType != null) {
-                  bundle.putString(BuyPaymentDynamicDialog.KEY_INTERVAL_TYPE, intervalType.getString());
+                  bundle.putString(BuyPaymentDynamicDialog.unitTextExtra, intervalType.getString());
                }
             }
 
-            dialog.setData(bundle);
+            dialog.putSavedArguments(bundle);
             // Purchase results come back through the nested listener, which updates this activity.
-            dialog.onBuyDynamicListener = new MomentDetailActivity$1$1(this);
+            dialog.listener = new MomentDetailActivity$1$1(this);
             dialog.showDialog(this.this$0.getSupportFragmentManager(), BuyPaymentDynamicDialog.TAG);
          }
       }

@@ -27,7 +27,7 @@ class MomentDetailActivity$12 implements Consumer<List<DynamicRewardListBean>> {
       DynamicTopView topView = this.this$0.topView;
       // Skipped if the header view or the feed is not available yet.
       if(topView != null && this.this$0.dynamicBean != null) {
-         topView.updateRewardUsers(this.this$0.dynamicBean.getReward_user_info());
+         topView.bindRewardList(this.this$0.dynamicBean.getReward_user_info());
       }
    }
 }

@@ -25,7 +25,7 @@ class MomentDetailActivity$13 implements ViewPager.OnPageChangeListener {
     */
    @Override
    public void onPageSelected(int position) {
-      this.this$0.pendingCode = position;
+      this.this$0.currentTab = position;
       if(position == 0) {
          ActionReporter.reportCode(11209);
       } else if(position == 2) {

@@ -27,7 +27,7 @@ class MomentDetailActivity$14 implements View.OnTouchListener {
          }
 
          // A swipe of more than 100px to the right on the first page closes the screen
-         if(this.this$0.pendingCode == 0) {
+         if(this.this$0.currentTab == 0) {
             float absEndX = Math.abs(this.endX);
             float absStartX = Math.abs(this.startX);
             if(absEndX - absStartX > 0.0F && Math.abs(this.endX) - Math.abs(this.startX) > 100.0F) {

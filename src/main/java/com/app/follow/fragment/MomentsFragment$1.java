@@ -37,21 +37,21 @@ class MomentsFragment$1 implements TriggerCallback {
         }
         BuyPaymentDynamicDialog dialog = new BuyPaymentDynamicDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(BuyPaymentDynamicDialog.DYNAMIC_ID_KEY, dynamicId);
-        bundle.putString(BuyPaymentDynamicDialog.PRICE_KEY, price);
+        bundle.putString(BuyPaymentDynamicDialog.dynamicIdExtra, dynamicId);
+        bundle.putString(BuyPaymentDynamicDialog.priceExtra, price);
 
         if (momentsFragment.items.size() > position) {
             Object object = momentsFragment.items.get(position);
             if (object instanceof DynamicBean) {
                 SubscribeAnchorBean subscribeAnchorBean = ((DynamicBean) object).getSubscribe_anchor();
                 if (subscribeAnchorBean != null) {
-                    bundle.putBoolean(BuyPaymentDynamicDialog.HAS_SUBSCRIBE_KEY, subscribeAnchorBean.isHasSubscribe());
-                    bundle.putInt(BuyPaymentDynamicDialog.AMOUNT_KEY, subscribeAnchorBean.getAmount());
-                    bundle.putInt(BuyPaymentDynamicDialog.LEFT_FREE_TIMES_KEY, subscribeAnchorBean.getLeft_free_times());
-                    bundle.putInt(BuyPaymentDynamicDialog.INTERVAL_COUNT_KEY, subscribeAnchorBean.getInterval_count());
+                    bundle.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchorBean.isHasSubscribe());
+                    bundle.putInt(BuyPaymentDynamicDialog.coinCountExtra, subscribeAnchorBean.getAmount());
+                    bundle.putInt(BuyPaymentDynamicDialog.freeTimesExtra, subscribeAnchorBean.getLeft_free_times());
+                    bundle.putInt(BuyPaymentDynamicDialog.quantityExtra, subscribeAnchorBean.getInterval_count());
                     AnchorSubGearInfo.IntervalType intervalType = subscribeAnchorBean.getIntervalType();
                     if (intervalType != null) {
-                        bundle.putString(BuyPaymentDynamicDialog.INTERVAL_TYPE_KEY, intervalType.getString());
+                        bundle.putString(BuyPaymentDynamicDialog.unitTextExtra, intervalType.getString());
                     }
                 }
             }

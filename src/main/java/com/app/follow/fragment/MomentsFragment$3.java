@@ -63,7 +63,7 @@ class MomentsFragment$3 implements TriggerCallback {
                 }
             }
             dialog.putSavedArguments(bundle);
-            dialog.buyDynamicListener = new MomentsFragment$3$2(this, position);
+            dialog.listener = new MomentsFragment$3$2(this, position);
             dialog.showDialog(this.outer.getChildFragmentManager(), BuyPaymentDynamicDialog.emptyText);
         }
     }

@@ -38,17 +38,17 @@ class VideoDynamicFragment$2 implements OnMomentTopCallback {
         if (dynamicBean != null) {
             BuyPaymentDynamicDialog dialog = new BuyPaymentDynamicDialog();
             Bundle bundle = new Bundle();
-            bundle.putString(BuyPaymentDynamicDialog.KEY_FEED_ID, dynamicBean.getFeed_id());
-            bundle.putString(BuyPaymentDynamicDialog.KEY_PRICE, String.valueOf(dynamicBean.getPrice()));
+            bundle.putString(BuyPaymentDynamicDialog.dynamicIdExtra, dynamicBean.getFeed_id());
+            bundle.putString(BuyPaymentDynamicDialog.priceExtra, String.valueOf(dynamicBean.getPrice()));
             SubscribeAnchorBean subscribeAnchor = dynamicBean.getSubscribe_anchor();
             if (subscribeAnchor != null) {
-                bundle.putBoolean(BuyPaymentDynamicDialog.KEY_HAS_SUBSCRIBE, subscribeAnchor.isHasSubscribe());
-                bundle.putInt(BuyPaymentDynamicDialog.KEY_AMOUNT, subscribeAnchor.getAmount());
-                bundle.putInt(BuyPaymentDynamicDialog.KEY_LEFT_FREE_TIMES, subscribeAnchor.getLeft_free_times());
-                bundle.putInt(BuyPaymentDynamicDialog.KEY_INTERVAL_COUNT, subscribeAnchor.getInterval_count());
+                bundle.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchor.isHasSubscribe());
+                bundle.putInt(BuyPaymentDynamicDialog.coinCountExtra, subscribeAnchor.getAmount());
+                bundle.putInt(BuyPaymentDynamicDialog.freeTimesExtra, subscribeAnchor.getLeft_free_times());
+                bundle.putInt(BuyPaymentDynamicDialog.quantityExtra, subscribeAnchor.getInterval_count());
                 AnchorSubGearInfo.IntervalType intervalType = subscribeAnchor.getIntervalType();
                 if (intervalType != null) {
-                    bundle.putString(BuyPaymentDynamicDialog.KEY_INTERVAL_TYPE, intervalType.getString());
+                    bundle.putString(BuyPaymentDynamicDialog.unitTextExtra, intervalType.getString());
                 }
             }
             dialog.setBundle(bundle);

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import listener.VideoClickListener;
+import app.video.listener.VideoClickListener;
 
 /**
  * Grid of search results with one square cell per card. videoList must hold CardDataBO items;

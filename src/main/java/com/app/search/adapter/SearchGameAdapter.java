@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import videolistener.VideoClickListener;
+import app.video.listener.VideoClickListener;
 
 public class SearchGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;

@@ -39,7 +39,7 @@ public final class PublishLeaveDialog extends ManagedDialog {
             @Override
             public void onClick(View view) {
                 if (callback != null) {
-                    callback.onResult(1);
+                    callback.onResult(1, null);
                 }
             }
         });

@@ -94,7 +94,7 @@ public class FeatureTagCard extends BaseCard {
             if (title != null) {
                 FrescoImageWarpper frescoImageWarpper = tagItemView.imageView;
                 if (frescoImageWarpper != null && tagItemView.textView != null) {
-                    tagItemView.tagInfo = title;
+                    tagItemView.tag = title;
                     frescoImageWarpper.loadUrl(title.text);
                     tagItemView.textView.setAppText(title.name);
                 }

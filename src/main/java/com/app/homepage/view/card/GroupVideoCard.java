@@ -81,7 +81,7 @@ public final class GroupVideoCard extends BaseCard
         	GroupVideoCard$GroupVideoCardHolder.getH2hLogo(viewHolder).setVisibility(View.GONE);	
         }
         GroupVideoCard$GroupVideoCardHolder.getItemView(viewHolder)
-                .setOnClickListener(new GroupVideoCard$1(this, viewHolder, dataInfo));
+                .setOnClickListener(new GroupVideoCardLeftClickListener(this, viewHolder, dataInfo));
         GroupVideoCard$GroupVideoCardHolder.getMName(viewHolder).setAppText(dataInfo.getUname());
         GroupVideoCard$GroupVideoCardHolder.getMTitle(viewHolder).setAppText(dataInfo.getTitle());
     }

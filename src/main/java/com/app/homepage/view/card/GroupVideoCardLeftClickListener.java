@@ -24,7 +24,7 @@ class GroupVideoCardLeftClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         Bitmap capture = GroupVideoCard$GroupVideoCardHolder.getVideoCapture(this.viewHolder).getCapture();
-        VideoClickListener listener = this.groupVideoCard.videoClickListener;
+        CardEventListener listener = this.groupVideoCard.itemVisibleListener;
         if (listener != null) {
             listener.onVideoClick(this.leftVideo, capture, 0);
         }

@@ -23,12 +23,12 @@ class HomeBigSlideCardBannerClickListener implements RecyclerViewBanner.BannerCl
       BannerItemData item;
       if (data != null) {
          items = data.data;
-         if (items != null && items.size() > position && this.homeBigSlideCard.videoClickListener != null) {
+         if (items != null && items.size() > position && this.homeBigSlideCard.itemVisibleListener != null) {
             item = this.bannerData.data.get(position);
             if (item != null) {
                Object object = item.object;
                if (object instanceof VideoDataInfo) {
-                  this.homeBigSlideCard.videoClickListener.onVideoClick((VideoDataInfo)object, null, position);
+                  this.homeBigSlideCard.itemVisibleListener.onVideoClick((VideoDataInfo)object, null, position);
                }
             }
          }

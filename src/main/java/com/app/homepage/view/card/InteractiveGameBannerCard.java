@@ -41,7 +41,7 @@ public final class InteractiveGameBannerCard extends BaseCard {
             // Tab "1" reads the displayed-card list and other tabs the full list; the position
             // must index the same list that is read here.
             if (str.equals(String.valueOf(1))) {
-                list = HomePageDataMgr.getInstance().getDisplayCards(HomePageDataMgr.DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             } else {
                 list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             }
@@ -79,7 +79,7 @@ public final class InteractiveGameBannerCard extends BaseCard {
                         InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).displayImage(extendedInfo.summary, 0, null);
                     }
                     // Rebound on each bind so clicks use the current extendedInfo.
-                    InteractiveGameBannerCard$BannerCardHolder.getMGameBanner(bannerCardHolder).setOnItemClickListener(new InteractiveGameBannerCard$1(this, extendedInfo));
+                    InteractiveGameBannerCard$BannerCardHolder.getMGameBanner(bannerCardHolder).setOnItemClickListener(new InteractiveGameBannerCardClickListener(this, extendedInfo));
                 }
             }
         }

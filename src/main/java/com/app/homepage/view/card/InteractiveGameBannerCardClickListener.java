@@ -18,8 +18,8 @@ class InteractiveGameBannerCardClickListener implements FeatureGameBanner.OnItem
 
    @Override
    public void onClick(View view, int position, Bitmap bitmap) {
-      if (this.interactiveGameBannerCard.cardClickListener != null) {
-         this.interactiveGameBannerCard.cardClickListener.onCLick(this.bean.height);
+      if (this.interactiveGameBannerCard.featureClickListener != null) {
+         this.interactiveGameBannerCard.featureClickListener.onCLick(this.bean.height);
       }
 
    }

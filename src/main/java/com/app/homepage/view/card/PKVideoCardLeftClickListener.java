@@ -22,7 +22,7 @@ class PKVideoCardLeftClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         Bitmap capture = ((ListAnimImageView) view).getCapture();
-        VideoClickListener listener = this.pkVideoCard.videoClickListener;
+        CardEventListener listener = this.pkVideoCard.itemVisibleListener;
         if (listener != null) {
             listener.onVideoClick(this.leftVideo, capture, 0);
         }

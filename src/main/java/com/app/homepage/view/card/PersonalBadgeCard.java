@@ -73,7 +73,7 @@ public final class PersonalBadgeCard extends BaseCard {
                 if (type==1){
                     for (int i = 0; i < iconList.size(); i++) {
                         BadgeHolder.getAvatarViews(holder)[i].setVisibility(View.VISIBLE);
-                        BadgeHolder.getAvatarViews(holder)[i].setAvatarWithDefault(R.drawable.default_profile_badge,iconList.get(i).avatar);
+                        BadgeHolder.getAvatarViews(holder)[i].loadImage(R.drawable.default_profile_badge,iconList.get(i).avatar);
                     }
                 }
                 else if (type==2){
@@ -81,9 +81,9 @@ public final class PersonalBadgeCard extends BaseCard {
                     // URL and the round default image.
                     for (int i = 0; i < 3; i++) {
                         if (i>=iconList.size()){
-                            BadgeHolder.getAvatarViews(holder)[i].setAvatarWithDefault(R.drawable.ic_default_live_round,"");
+                            BadgeHolder.getAvatarViews(holder)[i].loadImage(R.drawable.ic_default_live_round,"");
                         }else{
-                            BadgeHolder.getAvatarViews(holder)[i].setAvatarWithDefault(R.drawable.ic_default_live_round,iconList.get(i).avatar);
+                            BadgeHolder.getAvatarViews(holder)[i].loadImage(R.drawable.ic_default_live_round,iconList.get(i).avatar);
                         }
                         BadgeHolder.getAvatarViews(holder)[i].setVisibility(View.VISIBLE);
                     }
@@ -91,7 +91,7 @@ public final class PersonalBadgeCard extends BaseCard {
                 else {
                     for (int i = 0; i < iconList.size(); i++) {
                         BadgeHolder.getAvatarViews(holder)[i].setVisibility(View.VISIBLE);
-                        BadgeHolder.getAvatarViews(holder)[i].setAvatarWithDefault(R.drawable.default_group_avatar,iconList.get(i).avatar);
+                        BadgeHolder.getAvatarViews(holder)[i].loadImage(R.drawable.default_group_avatar,iconList.get(i).avatar);
                     }
                 }
             }else {
@@ -100,7 +100,7 @@ public final class PersonalBadgeCard extends BaseCard {
                 if (badgeData.type==2){
                     for (int i = 0; i < 3; i++) {
                         BadgeHolder.getAvatarViews(holder)[i].setVisibility(View.VISIBLE);
-                        BadgeHolder.getAvatarViews(holder)[i].setAvatarWithDefault(R.drawable.ic_default_live_round,"");
+                        BadgeHolder.getAvatarViews(holder)[i].loadImage(R.drawable.ic_default_live_round,"");
                     }
                 }
             }

@@ -99,7 +99,7 @@ public final class PersonalBoardCardBinder extends BaseCard {
             }
         }
         // The listener is attached even when the board data is null.
-        boardHolder.itemView.setOnClickListener(new PersonalBoardCard$1(this, object, context));
+        boardHolder.itemView.setOnClickListener(new PersonalBoardCardClickListener(this, object, context));
     }
 
     @Override // com.app.homepage.view.card.BaseCard

@@ -90,7 +90,7 @@ public final class WorldAroundCard extends BaseVideoCard {
             urlData.position = position + 1;
             urlData.beginTime = System.currentTimeMillis();
             viewHolder.mImageCover.loadImageWithCallback(urlData, null);
-            view.setOnClickListener(new WorldAroundClickListener(this,context,videoInfo,viewHolder,position));
+            view.setOnClickListener(new WorldAroundCardClickListener(this, context, videoInfo, viewHolder, position));
         }
     }
 }

@@ -213,7 +213,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
                 ((HomeBigSlideCard) baseCard).itemVisibleListener = videoCardListener;
             }
             else if (baseCard instanceof InteractiveGameBannerCard) {
-                ((InteractiveGameBannerCard) baseCard).clickListener = interactiveGameClickListener;
+                ((InteractiveGameBannerCard) baseCard).featureClickListener = interactiveGameClickListener;
             }
             baseCard.pageShower = pageShowChecker;
             baseCard.setCardCallback(null);
