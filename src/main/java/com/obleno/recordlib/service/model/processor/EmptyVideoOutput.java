@@ -16,7 +16,7 @@ public class EmptyVideoOutput implements VideoOutput {
     public int height = 0;
 
     @Override // com.obleno.recordlib.service.model.processor.VideoOutput
-    public void setPresentationTime(long presentationTimeNs) {
+    public void setTimestamp(long presentationTimeNs) {
     }
 
     @Override // com.obleno.recordlib.service.model.processor.VideoOutput

@@ -69,7 +69,7 @@ public class ImageSourceProcessor extends BaseProcessor implements VideoOutput, 
     }
 
     @Override
-    public final void onFrameTimestamp(long timestampNs) {
+    public final void setTimestamp(long timestampNs) {
     }
 
     @Override

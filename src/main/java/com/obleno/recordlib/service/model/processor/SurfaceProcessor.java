@@ -36,7 +36,7 @@ public final class SurfaceProcessor extends BaseProcessor implements VideoOutput
 	}
 
 	@Override
-	public void setPresentationTime(long ts){
+	public void setTimestamp(long ts){
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
     public Surface surface;
     public MediaFormat format;
     public Mp4InputProcessor inputProcessor;
-    public MediaCodecSurfaceAVCDecoder.OnDecoderStreamEndListener listener;
+    public MediaCodecSurfaceAVCDecoder$OnDecoderStreamEndListener listener;
     
     public GLRecordRenderer renderer;
     public boolean ended;
@@ -141,7 +141,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                                 StringDecryptor.decrypt("", ""),
                                 "",
                                 ""), StringDecryptor.decrypt("", ""));
-                        MediaCodecSurfaceAVCDecoder.OnDecoderStreamEndListener endListener = listener;
+                        MediaCodecSurfaceAVCDecoder$OnDecoderStreamEndListener endListener = listener;
                         if (endListener != null) endListener.onOutStreamEnd(this);
                     }
                     if (!inputProcessor.frameQueue.isEmpty()) inputProcessor.frameQueue.remove(Long.valueOf(frame.timestamp));
@@ -153,7 +153,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                             StringDecryptor.decrypt("", ""),
                             "",
                             ""), StringDecryptor.decrypt("", ""));
-                    MediaCodecSurfaceAVCDecoder.OnDecoderStreamEndListener endListener = listener;
+                    MediaCodecSurfaceAVCDecoder$OnDecoderStreamEndListener endListener = listener;
                     if (endListener != null) endListener.onOutStreamEnd(this);
                 } else if (inputProcessor.frameQueue.contains(frame.timestamp)) {
                     long pts = bufferInfo.presentationTimeUs;

@@ -11,5 +11,5 @@ public interface VideoOutput extends FrameProcessor {
 
     int getWidth();
 
-    void setPresentationTime(long presentationTime);
+    void setTimestamp(long timestampNs);
 }
