@@ -13,7 +13,7 @@ class KsyRecordClient$4 implements FrameCallback2 {
     @Override
     public void cameraArrayDataFameAvailable(VideoFrame2 frame) {
         if (this.this$0.faceCallback != null && frame != null && frame.isValid() && frame.format == 1 && frame.width == 17) {
-            this.this$0.faceCallback.processFrame(this.this$0.config.facing == 1, frame.size, frame.data);
+            this.this$0.faceCallback.processFrame(this.this$0.config.getCameraType() == 1, frame.size, frame.data);
         }
     }
 };

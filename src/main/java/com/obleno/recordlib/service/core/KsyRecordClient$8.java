@@ -19,7 +19,7 @@ class KsyRecordClient$8 implements Frame.Listener {
         if (frameData == null) {
             return;
         }
-        synchronized (this.this$0.frameLock) {
+        synchronized (this.this$0.pcmLock) {
             if (frameData instanceof MediaFrame) {
                 if (this.this$0.audioEncodedListener != null) {
                     MediaFrame audioParamFrame = (MediaFrame) frameData;

@@ -22,7 +22,7 @@ class KsyRecordClient$9 implements Frame.Listener {
                 return;
             }
             this.this$0.audioFormat = audioParamFrame;
-            synchronized (this.this$0.frameLock) {
+            synchronized (this.this$0.pcmLock) {
                 if (this.this$0.pcmOutputListener != null) {
                     int size = audioParamFrame.length;
                     if (audioParamFrame.data == null) {
