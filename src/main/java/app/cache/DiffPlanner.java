@@ -18,19 +18,19 @@ import java.util.List;
 
 public final class DiffPlanner {
 
-    public final LinkedList entries;
+    public final LinkedList items;
 
-    public final HashMap nodes;
+    public final HashMap conditions;
 
-    public final HashMap edges;
+    public final HashMap tasks;
 
     public DiffPlanner() {
-        this.entries = new LinkedList<>();
-        this.nodes = new HashMap<>();
-        this.edges = new HashMap<>();
+        this.items = new LinkedList<>();
+        this.conditions = new HashMap<>();
+        this.tasks = new HashMap<>();
     }
 
-    // Compares the stored entries with the given list; entries missing from it contribute all their pairs.
+    // Compares the stored items with the given list; items missing from it contribute all their pairs.
     public final DiffResult diff(LinkedList list) {
         LinkedList conditionPairs;
         LinkedList taskPairs;
@@ -38,25 +38,25 @@ public final class DiffPlanner {
         LinkedList taskResults = new LinkedList();
         LinkedList changedItems = new LinkedList();
         LinkedList conditionRecords = new LinkedList();
-        Iterator iterator = this.entries.iterator();
+        Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             EventItem eventItem = (EventItem) iterator.next();
             int index = list.indexOf(eventItem);
             if (index < 0 || index >= list.size()) {
                 conditionPairs = new LinkedList();
                 LinkedList inserted = new LinkedList();
-                collectInserted(eventItem.options, inserted);
+                collectConditions(eventItem.conditionNode, inserted);
                 conditionPairs.addAll(inserted);
                 taskPairs = new LinkedList();
-                taskPairs.addAll(pairsFor(eventItem));
+                taskPairs.addAll(collectDispatchTasks(eventItem));
             } else {
                 EventItem newItem = (EventItem) list.get(index);
                 LinkedList activeConditions = new LinkedList();
                 if (eventItem.status == 0) {
-                    collectActive(eventItem.options, activeConditions);
+                    collectPendingConditions(eventItem.conditionNode, activeConditions);
                 }
                 LinkedList newNodes = new LinkedList();
-                collectNodes(newItem.options, newNodes);
+                collectAllConditions(newItem.conditionNode, newNodes);
                 conditionPairs = null;
                 Iterator conditionIterator = activeConditions.iterator();
                 while (conditionIterator.hasNext()) {
@@ -82,10 +82,10 @@ public final class DiffPlanner {
                     }
                 }
                 taskPairs = null;
-                Iterator taskIterator = activePairs(eventItem).iterator();
+                Iterator taskIterator = collectReleaseTasks(eventItem).iterator();
                 while (taskIterator.hasNext()) {
                     Pair pair = (Pair) taskIterator.next();
-                    Iterator newTaskIterator = newItem.pairs.iterator();
+                    Iterator newTaskIterator = newItem.tasks.iterator();
                     while (newTaskIterator.hasNext()) {
                         TaskInfo taskInfo = (TaskInfo) newTaskIterator.next();
                         if (taskInfo.name.equals(((TaskInfo) pair.second).name)) {
@@ -116,13 +116,13 @@ public final class DiffPlanner {
         return new DiffResult(conditionResults, taskResults, conditionRecords, changedItems);
     }
 
-    public final LinkedList findMatching(String category, String type) {
+    public final LinkedList matchEvent(String category, String type) {
         LinkedList result = new LinkedList();
-        Iterator it = this.entries.iterator();
+        Iterator it = this.items.iterator();
         while (it.hasNext()) {
             EventItem eventItem = (EventItem) it.next();
             LinkedList list = new LinkedList();
-            collectMatches(eventItem.options, list, category, type);
+            collectMatches(eventItem.conditionNode, list, category, type);
             if (list.size() > 0) {
                 result.add(Pair.create(eventItem, list));
             }
@@ -130,17 +130,17 @@ public final class DiffPlanner {
         return result;
     }
 
-    public final LinkedList findLinksTo(String label) {
+    public final LinkedList findTaskTriples(String label) {
         LinkedList result = new LinkedList();
-        Iterator it = this.entries.iterator();
+        Iterator it = this.items.iterator();
         while (it.hasNext()) {
             EventItem eventItem = (EventItem) it.next();
             if (eventItem.status == 0) {
-                Iterator it2 = eventItem.pairs.iterator();
+                Iterator it2 = eventItem.tasks.iterator();
                 while (it2.hasNext()) {
                     TaskInfo taskInfo = (TaskInfo) it2.next();
                     if (taskInfo.priority == 1) {
-                        KeyedValue keyedValue = (KeyedValue) this.edges.get(taskInfo.path);
+                        KeyedValue keyedValue = (KeyedValue) this.tasks.get(taskInfo.path);
                         if (keyedValue != null && keyedValue.label.equals(label)) {
                             result.add(new Triple2(eventItem, keyedValue, taskInfo));
                         }
@@ -151,12 +151,12 @@ public final class DiffPlanner {
         return result;
     }
 
-    public final LinkedList pairsFor(EventItem eventItem) {
+    public final LinkedList collectDispatchTasks(EventItem eventItem) {
         LinkedList list = new LinkedList();
-        Iterator it = eventItem.pairs.iterator();
+        Iterator it = eventItem.tasks.iterator();
         while (it.hasNext()) {
             TaskInfo taskInfo = (TaskInfo) it.next();
-            KeyedValue keyedValue = (KeyedValue) this.edges.get(taskInfo.path);
+            KeyedValue keyedValue = (KeyedValue) this.tasks.get(taskInfo.path);
             if (keyedValue != null) {
                 list.add(Pair.create(keyedValue, taskInfo));
             }
@@ -164,12 +164,12 @@ public final class DiffPlanner {
         return list;
     }
 
-    public final LinkedList activePairs(EventItem eventItem) {
+    public final LinkedList collectReleaseTasks(EventItem eventItem) {
         LinkedList list = new LinkedList();
-        Iterator it = eventItem.pairs.iterator();
+        Iterator it = eventItem.tasks.iterator();
         while (it.hasNext()) {
             TaskInfo taskInfo = (TaskInfo) it.next();
-            KeyedValue keyedValue = (KeyedValue) this.edges.get(taskInfo.path);
+            KeyedValue keyedValue = (KeyedValue) this.tasks.get(taskInfo.path);
             if (keyedValue != null && taskInfo.priority == 1) {
                 list.add(Pair.create(keyedValue, taskInfo));
             }
@@ -177,8 +177,8 @@ public final class DiffPlanner {
         return list;
     }
 
-    public final EventItem findById(String key) {
-        Iterator it = this.entries.iterator();
+    public final EventItem findItem(String key) {
+        Iterator it = this.items.iterator();
         while (it.hasNext()) {
             EventItem eventItem = (EventItem) it.next();
             if (key != null && key.equals(eventItem.key)) {
@@ -188,13 +188,13 @@ public final class DiffPlanner {
         return null;
     }
 
-    public final void collectInserted(ConditionNode conditionNode, LinkedList list) {
+    public final void collectConditions(ConditionNode conditionNode, LinkedList list) {
         if (conditionNode != null) {
-            collectInserted(conditionNode.left, list);
-            collectInserted(conditionNode.right, list);
+            collectConditions(conditionNode.left, list);
+            collectConditions(conditionNode.right, list);
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null) {
-                ItemRecord itemRecord = (ItemRecord) this.nodes.get(leaf.text);
+                ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
                 if (itemRecord != null) {
                     list.add(Pair.create(itemRecord, leaf));
                 }
@@ -208,7 +208,7 @@ public final class DiffPlanner {
             collectMatches(conditionNode.right, list, category, type);
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null) {
-                ItemRecord itemRecord = (ItemRecord) this.nodes.get(leaf.text);
+                ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
                 if (itemRecord != null && category.equals(itemRecord.category)) {
                     if (type.equals(itemRecord.type) || type.equals(KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         list.add(Pair.create(itemRecord, leaf));
@@ -218,10 +218,10 @@ public final class DiffPlanner {
         }
     }
 
-    public static void collectNodes(ConditionNode conditionNode, LinkedList list) {
+    public static void collectAllConditions(ConditionNode conditionNode, LinkedList list) {
         if (conditionNode != null) {
-            collectNodes(conditionNode.left, list);
-            collectNodes(conditionNode.right, list);
+            collectAllConditions(conditionNode.left, list);
+            collectAllConditions(conditionNode.right, list);
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null && !list.contains(leaf)) {
                 list.add(leaf);
@@ -229,13 +229,13 @@ public final class DiffPlanner {
         }
     }
 
-    public final void collectActive(ConditionNode conditionNode, LinkedList list) {
+    public final void collectPendingConditions(ConditionNode conditionNode, LinkedList list) {
         if (conditionNode != null) {
-            collectActive(conditionNode.left, list);
-            collectActive(conditionNode.right, list);
+            collectPendingConditions(conditionNode.left, list);
+            collectPendingConditions(conditionNode.right, list);
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null) {
-                ItemRecord itemRecord = (ItemRecord) this.nodes.get(leaf.text);
+                ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
                 if (itemRecord != null && leaf.state == 1) {
                     list.add(Pair.create(itemRecord, leaf));
                 }
@@ -243,13 +243,13 @@ public final class DiffPlanner {
         }
     }
 
-    public final void collectByName(String target, EventItem eventItem, ConditionNode conditionNode, LinkedList list) {
+    public final void collectMatching(String target, EventItem eventItem, ConditionNode conditionNode, LinkedList list) {
         if (conditionNode != null) {
-            collectByName(target, eventItem, conditionNode.left, list);
-            collectByName(target, eventItem, conditionNode.right, list);
+            collectMatching(target, eventItem, conditionNode.left, list);
+            collectMatching(target, eventItem, conditionNode.right, list);
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null && leaf.state == 1) {
-                ItemRecord itemRecord = (ItemRecord) this.nodes.get(leaf.text);
+                ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
                 if (itemRecord != null && itemRecord.target.equals(target)) {
                     list.add(new Triple2(eventItem, itemRecord, leaf));
                 }
@@ -257,20 +257,20 @@ public final class DiffPlanner {
         }
     }
 
-    public final void reset(LinkedList items, LinkedList records, LinkedList values) {
-        this.nodes.clear();
-        this.edges.clear();
-        this.entries.clear();
+    public final void update(LinkedList items, LinkedList records, LinkedList values) {
+        this.conditions.clear();
+        this.tasks.clear();
+        this.items.clear();
         Iterator it = records.iterator();
         while (it.hasNext()) {
             ItemRecord itemRecord = (ItemRecord) it.next();
-            this.nodes.put(itemRecord.key, itemRecord);
+            this.conditions.put(itemRecord.key, itemRecord);
         }
         Iterator it2 = values.iterator();
         while (it2.hasNext()) {
             KeyedValue keyedValue = (KeyedValue) it2.next();
-            this.edges.put(keyedValue.key, keyedValue);
+            this.tasks.put(keyedValue.key, keyedValue);
         }
-        this.entries.addAll(items);
+        this.items.addAll(items);
     }
 }

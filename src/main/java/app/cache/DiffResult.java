@@ -9,34 +9,34 @@ import java.util.LinkedList;
 
 public final class DiffResult {
 
-    public final Object first;
+    public final Object conditionChanges;
 
-    public final Object second;
+    public final Object releasedTasks;
 
-    public final Object third;
+    public final Object eventKeys;
 
-    public final Object fourth;
+    public final Object addedItems;
 
-    public DiffResult(LinkedList first, LinkedList second, LinkedList third, LinkedList fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public DiffResult(LinkedList conditionChanges, LinkedList releasedTasks, LinkedList eventKeys, LinkedList addedItems) {
+        this.conditionChanges = conditionChanges;
+        this.releasedTasks = releasedTasks;
+        this.eventKeys = eventKeys;
+        this.addedItems = addedItems;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof DiffResult) && ObjectsCompat.equals(((DiffResult) obj).first, this.first) && ObjectsCompat.equals(((DiffResult) obj).second, this.second) && ObjectsCompat.equals(((DiffResult) obj).third, this.third) && ObjectsCompat.equals(((DiffResult) obj).fourth, this.fourth);
+        return (obj instanceof DiffResult) && ObjectsCompat.equals(((DiffResult) obj).conditionChanges, this.conditionChanges) && ObjectsCompat.equals(((DiffResult) obj).releasedTasks, this.releasedTasks) && ObjectsCompat.equals(((DiffResult) obj).eventKeys, this.eventKeys) && ObjectsCompat.equals(((DiffResult) obj).addedItems, this.addedItems);
     }
 
-    // The fourth value only contributes when the third one is present.
+    // The addedItems value only contributes when the eventKeys one is present.
     @Override
     public final int hashCode() {
-        return (this.first == null ? 0 : this.first.hashCode()) ^ (this.second == null ? 0 : this.second.hashCode()) ^ (this.third == null ? 0 : this.third.hashCode() ^ (this.fourth == null ? 0 : this.fourth.hashCode()));
+        return (this.conditionChanges == null ? 0 : this.conditionChanges.hashCode()) ^ (this.releasedTasks == null ? 0 : this.releasedTasks.hashCode()) ^ (this.eventKeys == null ? 0 : this.eventKeys.hashCode() ^ (this.addedItems == null ? 0 : this.addedItems.hashCode()));
     }
 
     @Override
     public final String toString() {
-        return KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.first + " " + this.second + " " + this.third + " " + this.fourth + KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        return KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.conditionChanges + " " + this.releasedTasks + " " + this.eventKeys + " " + this.addedItems + KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 }

@@ -6,5 +6,7 @@ public final class TaskInfo{
     public String name;
     public String path;
     public int priority;
+    // progress of the task in the event engine: 0 waiting, 2 done (ResultCallback/NotifyCallback set it)
+    public int state;
 
 }

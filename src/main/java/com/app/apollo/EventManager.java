@@ -6,7 +6,7 @@ import androidx.core.util.Pair;
 
 import app.cache.DiffPlanner;
 import app.cache.KeyValueStore;
-import cache.Triple;
+import app.cache.Triple2;
 import app.graph.KeyedValue;
 import app.graph.TaskDispatcher;
 import app.graph.TaskInfo;
@@ -140,7 +140,7 @@ public final class EventManager {
                     HttpClient.getInstance().getClass();
                     HttpClient.send(request);
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    int level = AdapterRegistry.level;
+                    int level = AdapterRegistry.DEFAULT_VALUE;
                     PrintMode printMode = PrintMode.LINE;
                     continue;
                 }
@@ -151,7 +151,7 @@ public final class EventManager {
                     HttpClient.getInstance().getClass();
                     HttpClient.send(request);
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    int level = AdapterRegistry.level;
+                    int level = AdapterRegistry.DEFAULT_VALUE;
                     PrintMode printMode = PrintMode.LINE;
                 }
             }
@@ -200,7 +200,7 @@ public final class EventManager {
                 diffPlanner.collectMatching(str, eventItem, eventItem.conditionNode, linkedList);
             }
         }
-        for (Triple triple : (LinkedList<Triple>) linkedList) {
+        for (Triple2 triple : (LinkedList<Triple2>) linkedList) {
             ItemRecord record = (ItemRecord) triple.second;
             ArgsData[] args = getArgs(record.eventName, record.eventType);
             ActionDispatcher actionDispatcher = this.actionDispatcher;
@@ -213,7 +213,7 @@ public final class EventManager {
     }
 
     public final synchronized void releaseTasks(String str) {
-        for (Triple triple : (LinkedList<Triple>) this.planner.findTaskTriples(str)) {
+        for (Triple2 triple : (LinkedList<Triple2>) this.planner.findTaskTriples(str)) {
             TaskDispatcher taskDispatcher = this.taskDispatcher;
             EventItem eventItem = (EventItem) triple.first;
             KeyedValue keyedValue = (KeyedValue) triple.second;

@@ -3,7 +3,7 @@ package com.app.apollo;
 import androidx.core.util.Pair;
 
 import app.cache.DiffResult;
-import cache.Triple;
+import app.cache.Triple2;
 import app.dispatch.DispatchRunnable;
 import app.graph.KeyedValue;
 import app.graph.TaskDispatcher;
@@ -82,11 +82,11 @@ public final class UpdateTask implements Runnable {
             if (eventKeys != null && ((List) eventKeys).size() > 0) {
                 // Group the keys by event name and type
                 HashMap hashMap = new HashMap();
-                for (Triple triple : (List<Triple>) result.eventKeys) {
+                for (Triple2 triple : (List<Triple2>) result.eventKeys) {
                     String groupKey = EventManager.buildKey((String) triple.second, (String) triple.third);
-                    Triple grouped = (Triple) hashMap.get(groupKey);
+                    Triple2 grouped = (Triple2) hashMap.get(groupKey);
                     if (grouped == null) {
-                        grouped = new Triple((String) triple.second, (String) triple.third, new LinkedList());
+                        grouped = new Triple2((String) triple.second, (String) triple.third, new LinkedList());
                         hashMap.put(groupKey, grouped);
                     }
                     if (!((List) grouped.third).contains(triple.first)) {
@@ -94,7 +94,7 @@ public final class UpdateTask implements Runnable {
                     }
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    Triple value = (Triple) entry.getValue();
+                    Triple2 value = (Triple2) entry.getValue();
                     ArgsData[] args = eventManager.getArgs((String) value.first, (String) value.second);
                     eventManager.post((String) value.first, (String) value.second, (List) value.third, args);
                 }

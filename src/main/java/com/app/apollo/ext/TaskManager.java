@@ -60,7 +60,7 @@ public final class TaskManager {
             case 1: {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 ev.getPid();
-                int level = AdapterRegistry.level;
+                int level = AdapterRegistry.DEFAULT_VALUE;
                 PrintMode mode = PrintMode.LINE;
                 String _key = a_2.u(ev.getPid()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString();
                 EventManager.getInstance().remove(_key);
@@ -69,7 +69,7 @@ public final class TaskManager {
             case 2: {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 ev.getPid();
-                int level = AdapterRegistry.level;
+                int level = AdapterRegistry.DEFAULT_VALUE;
                 PrintMode mode = PrintMode.LINE;
                 String p = ev.getPid();
                 String _key = a_2.u(p).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString();
@@ -82,15 +82,15 @@ public final class TaskManager {
                         manager.unscheduleItem(item.key);
                         DiffPlanner planner = manager.planner;
                         LinkedList conditions = new LinkedList<>();
-                        planner.collectConditions(item.group, conditions);
+                        planner.collectConditions(item.conditionNode, conditions);
                         Iterator iterator = conditions.iterator();
                         while (iterator.hasNext()) {
                             ((StatefulConditionNode) ((Pair) iterator.next()).second).setState(2);
                         }
                         manager.unbindItem(item.key);
-                        Iterator taskIterator = manager.planner.getTaskPairs(item).iterator();
+                        Iterator taskIterator = manager.planner.collectDispatchTasks(item).iterator();
                         while (taskIterator.hasNext()) {
-                            ((TaskInfo) ((Pair) taskIterator.next()).second).status = 2;
+                            ((TaskInfo) ((Pair) taskIterator.next()).second).state = 2;
                         }
                         if (item.status != 1) {
                             item.status = 1;
@@ -180,7 +180,7 @@ public final class TaskManager {
             planner.items.clear();
             planner.conditions.clear();
             planner.tasks.clear();
-            manager.cache.entries.clear();
+            manager.store.entries.clear();
         }
         synchronized (TaskSystem$Holder.getTask()) {
             if (TaskSystem$Holder.getTask().timerTask != null) {
@@ -190,7 +190,7 @@ public final class TaskManager {
         }
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-        int level = AdapterRegistry.level;
+        int level = AdapterRegistry.DEFAULT_VALUE;
         PrintMode mode = PrintMode.LINE;
     }
 

@@ -30,7 +30,7 @@ public final class TaskResultCallback implements ResultCallback {
         TaskCallback cb = this.callback;
         if (result != 1 || data == null || !(data instanceof String)) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            int level = AdapterRegistry.level;
+            int level = AdapterRegistry.DEFAULT_VALUE;
             PrintMode mode = PrintMode.LINE;
             MainExecutor.post(new FailureNotifier(cb));
         } else {
@@ -62,7 +62,7 @@ public final class TaskResultCallback implements ResultCallback {
                             EventItem item_0 = parser.buildRule(tn + RuleParser.KEY_PRIMARY, _obj, gid, 1);
                             if (item_0 != null) {
                                 parser.pending.add(item_0);
-                                EventManager.getInstance().cache.entries.put(item_0.key, cfgKey);
+                                EventManager.getInstance().store.entries.put(item_0.key, cfgKey);
                             }
                         }
                         if (rptCnt != 1) {
@@ -70,7 +70,7 @@ public final class TaskResultCallback implements ResultCallback {
                             EventItem item_1 = parser.buildRule(tn + RuleParser.KEY_SECONDARY, _obj, gid, 2);
                             if (item_1 != null) {
                                 parser.pending.add(item_1);
-                                EventManager.getInstance().cache.entries.put(item_1.key, cfgKey);
+                                EventManager.getInstance().store.entries.put(item_1.key, cfgKey);
                             }
                         }
                     } catch (Exception e) {
@@ -80,13 +80,13 @@ public final class TaskResultCallback implements ResultCallback {
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-            EventManager.getInstance().cache.entries.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), parser.groupId);
+            EventManager.getInstance().store.entries.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), parser.groupId);
             EventManager ins = EventManager.getInstance();
             LinkedList pending = parser.pending;
             LinkedList conditionRules = parser.conditionRules;
             LinkedList actionRules = parser.actionRules;
             a_2 r = new a_2(14, parser, cb);
-            BackgroundThreadExecutor.execute(new UpdateTask(ins, pending, conditionRules, actionRules, r));
+            BackgroundThreadExecutor.schedule(new UpdateTask(ins, pending, conditionRules, actionRules, r));
         }
         TaskSystem$Holder.getTask().running = false;
     }

@@ -22,7 +22,7 @@ public final class TaskResultHandler implements ResultCallback {
                 TaskSystem$Holder.getTask().running = false;
                 if (result == 1 && data != null && (data instanceof TaskListCheckMessage$Result) && ((TaskListCheckMessage$Result) data).getRe_pull() == 1) {
                     StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
-                    int level = AdapterRegistry.level;
+                    int level = AdapterRegistry.DEFAULT_VALUE;
                     PrintMode mode = PrintMode.LINE;
                     TaskManager.requestTasks(null);
                 }

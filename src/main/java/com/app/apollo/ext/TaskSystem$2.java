@@ -19,7 +19,7 @@ class TaskSystem$2 extends HeartTimer {
     @Override
     public void heart(long elapsed) {
         if (!TaskSystem$Holder.getTask().running) {
-            KeyValueStore store = EventManager.getInstance().cache;
+            KeyValueStore store = EventManager.getInstance().store;
             String key = StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
             Object obj = store.entries.get(key);
             if (obj != null && (obj instanceof String)) {

@@ -163,7 +163,7 @@ public class LiveRoomFloatingWindowHandlerProcessor extends HandlerProcessor {
 
 
     private long getCurrentTimeForData(TaskInfo data) {
-        Object obj = EventManager.getInstance().cache.lookup(RECORD_CURRENT_VALUE_KEY + data.name);
+        Object obj = EventManager.getInstance().store.lookup(RECORD_CURRENT_VALUE_KEY + data.name);
         if (obj != null && obj instanceof Long) {
             return (long) obj;
         }
@@ -171,7 +171,7 @@ public class LiveRoomFloatingWindowHandlerProcessor extends HandlerProcessor {
     }
 
     private void updateCurrentTimeForData(TaskInfo data, long currentValue) {
-        EventManager.getInstance().cache.entries.put(RECORD_CURRENT_VALUE_KEY + data.name, currentValue);
+        EventManager.getInstance().store.entries.put(RECORD_CURRENT_VALUE_KEY + data.name, currentValue);
     }
 
     //供定时器回调访问的私有方法入口

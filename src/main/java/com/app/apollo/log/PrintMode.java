@@ -1,0 +1,8 @@
+package com.app.apollo.log;
+
+/**
+ * How the event engine's log prints a record: on one line (LINE).
+ */
+public enum PrintMode {
+    LINE
+}
