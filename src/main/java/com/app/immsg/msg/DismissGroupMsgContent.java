@@ -102,8 +102,8 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
 		}
 		ArrayList<String> list = new ArrayList<>();
 		list.add(gid);
-		LetterCallbackHolder.getInstance().callback.removeGroups(list);
-		LetterCallbackHolder.getInstance().callback.removeGroup(gid);
+		LetterCallbackHolder.getInstance().callback.onBatchUpdate(list);
+		LetterCallbackHolder.getInstance().callback.refreshGroup(gid);
 		LetterCallbackHolder.getInstance().callback.clearGroupData(gid);
 	}
 }

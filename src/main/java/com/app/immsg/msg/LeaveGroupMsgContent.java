@@ -125,12 +125,12 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
             LetterCallbackHolder.getInstance().callback.updateGroupState(0, this.gid);
         }
         if (isMyself()) {
-            LetterCallbackHolder.getInstance().callback.removeGroups(new ArrayList(Collections.singletonList(this.gid)));
+            LetterCallbackHolder.getInstance().callback.onBatchUpdate(new ArrayList(Collections.singletonList(this.gid)));
             LetterCallbackHolder.getInstance().callback.deleteGroup(this.gid);
-            LetterCallbackHolder.getInstance().callback.deleteGroupConversation(this.gid);
-            LetterCallbackHolder.getInstance().callback.deleteGroupMembers(this.gid);
+            LetterCallbackHolder.getInstance().callback.onUserAction(this.gid);
+            LetterCallbackHolder.getInstance().callback.onSelect(this.gid);
             return;
         }
-        LetterCallbackHolder.getInstance().callback.removeGroupMember(this.gid, this.uid);
+        LetterCallbackHolder.getInstance().callback.onPairUpdate(this.gid, this.uid);
     }
 }

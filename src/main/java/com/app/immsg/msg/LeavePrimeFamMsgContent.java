@@ -77,7 +77,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
 
                     if (subType == 1) {
                         LetterCallbackHolder.getInstance().callback
-                                .removeGroup(groupDetail);
+                                .onGroupDetail(groupDetail);
                     }
 
                     if (level == 1) {
@@ -86,7 +86,7 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
                     }
 
                     LetterCallbackHolder.getInstance().callback
-                            .updateGroupDetail(groupDetail);
+                            .onGroupUpdate(groupDetail);
                 }
             }
         });

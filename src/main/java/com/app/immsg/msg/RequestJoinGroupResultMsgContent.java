@@ -133,7 +133,7 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
         super.onReceiveGroupNotification(message);
         if (isApproved()) {
             if (isLegion()) {
-                LetterCallbackHolder.getInstance().callback.refreshLegion();
+                LetterCallbackHolder.getInstance().callback.onClear();
             } else {
                 queryGroupInfo(this);
             }
@@ -149,7 +149,7 @@ public class RequestJoinGroupResultMsgContent extends BaseNotificationMsgContent
                     int subType = RspgroupInfoBean.subType;
                     int level = RspgroupInfoBean.getLevel();
                     if (subType == 1) {
-                        LetterCallbackHolder.getInstance().callback.onSubTypeGroupDetail(RspgroupInfoBean);
+                        LetterCallbackHolder.getInstance().callback.onGroupDetail(RspgroupInfoBean);
                     }
                     if (level == 1) {
                         LetterCallbackHolder.getInstance().callback.updateGroupState(1, msgContent.gid);

@@ -544,7 +544,7 @@ public class LetterMsg extends BaseMsg
                 }
             }
             if (chatCallMsgInfo == null) {
-                LetterCallbackHolder.getInstance().callback.removeMsg(this);
+                LetterCallbackHolder.getInstance().callback.onLetterRecall(this);
             }
         }
         else {

@@ -132,7 +132,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
         String liveTag = LiveConstants.TAG;
         this.handler = HandlerProvider.getHandler(this.context);
         List arrayList = groupDetailBo.members;
-        LetterCallbackHolder.getInstance().callback.updateUserInfos((ArrayList) arrayList, false);
+        LetterCallbackHolder.getInstance().callback.onListLoaded((ArrayList) arrayList, false);
         buildItems(arrayList);
     }
 

@@ -6,7 +6,7 @@ import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.ApproveRequestTask;
 import base.app.util.common.AsyncResultCallback;
 
-import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
 
 public class GroupNoticeAdapter$4 implements View.OnClickListener {
 

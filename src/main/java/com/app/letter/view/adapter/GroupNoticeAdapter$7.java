@@ -9,7 +9,7 @@ import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.RefuseInviteTask;
 import base.app.util.common.AsyncResultCallback;
 
-import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 
 public class GroupNoticeAdapter$7 implements View.OnClickListener {

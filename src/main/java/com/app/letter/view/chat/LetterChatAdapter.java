@@ -6177,7 +6177,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             msg.sendTime = sendTime;
             msg.toId = toId;
 
-            LetterCallbackHolder.getInstance().callback.removeMsg(msg);
+            LetterCallbackHolder.getInstance().callback.onLetterRecall(msg);
         }
 
         chatInfo = null;
