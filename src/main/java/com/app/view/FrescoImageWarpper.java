@@ -117,7 +117,7 @@ public class FrescoImageWarpper extends DraweeView<GenericDraweeHierarchy> imple
         } else {
             String url = uri.toString();
             if (!TextUtils.isEmpty(url)) {
-                String transferUrl = CheckConstants.transferUrl(url);
+                String transferUrl = CheckConstants.normalizeUrl(url);
                 if (!TextUtils.isEmpty(transferUrl) && !TextUtils.equals(url, transferUrl)) {
                     try {
                         url = transferUrl;

@@ -87,10 +87,10 @@ public final class LMCommonImageView extends LowMemImageView {
             this.options.progress = 0;
             this.options.offset = 0;
             this.options.count = 0;
-            this.options.rotateDegrees = 720.0F;
+            this.options.rotationDegrees = 720.0F;
             this.options.pivotX = 0.5F;
             this.options.pivotY = 0.5F;
-            this.options.rotateDuration = 1200;
+            this.options.duration = 1200;
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LMCommonImageView);
             attributes.getDrawable(R.styleable.LMCommonImageView_LMNormalSrc);
             attributes.getDrawable(R.styleable.LMCommonImageView_LMPressSrc);

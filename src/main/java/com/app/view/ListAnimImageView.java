@@ -235,7 +235,7 @@ public class ListAnimImageView extends RelativeLayout implements ProgressListene
 
         this.urlData = urlData;
 
-        String newUrl = CheckConstants.rewriteUrl(this.urlData.url);
+        String newUrl = CheckConstants.normalizeUrl(this.urlData.url);
         if (!TextUtils.isEmpty(newUrl)
                 && !newUrl.equalsIgnoreCase(this.urlData.url)) {
             this.urlData = new UrlData(urlData);
@@ -377,7 +377,7 @@ public class ListAnimImageView extends RelativeLayout implements ProgressListene
 
         this.urlData = urlData;
 
-        String newUrl = CheckConstants.rewriteUrl(this.urlData.url);
+        String newUrl = CheckConstants.normalizeUrl(this.urlData.url);
         if (!TextUtils.isEmpty(newUrl)
                 && !newUrl.equalsIgnoreCase(this.urlData.url)) {
             this.urlData = new UrlData(urlData);

@@ -22,7 +22,7 @@ class RefreshLoadMoreRecyclerView$1 extends RecyclerView.OnScrollListener {
             if (!this.this$0.refreshing && !this.this$0.noMoreData && (!recyclerView.canScrollVertically(1) || this.isSlidingToLast)) {
                 if (this.this$0.listener != null) {
                     LegionRefreshLoadMoreAdapter loadMoreAdapter = this.this$0.adapter;
-                    loadMoreAdapter.loadMoreState = 1;
+                    loadMoreAdapter.loadMoreStatus = LegionRefreshLoadMoreAdapter.AdapterLoadMore.LOAD_MORE_LOAD;
                     loadMoreAdapter.notifyDataSetChanged();
                     loadMoreAdapter.innerAdapter.notifyDataSetChanged();
                     this.this$0.refreshing = true;

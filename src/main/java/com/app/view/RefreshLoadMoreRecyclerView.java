@@ -39,7 +39,9 @@ public class RefreshLoadMoreRecyclerView<T> extends LinearLayout {
         this.noMoreData = !z;
         this.refreshing = false;
         LegionRefreshLoadMoreAdapter loadMoreAdapter = this.adapter;
-        loadMoreAdapter.hasMoreData = z;
+        loadMoreAdapter.showLoadMore = true;
+        loadMoreAdapter.loadMoreStatus = z ? LegionRefreshLoadMoreAdapter.AdapterLoadMore.LOAD_MORE_LOAD
+                : LegionRefreshLoadMoreAdapter.AdapterLoadMore.LOAD_MORE_NO_MORE;
         loadMoreAdapter.notifyDataSetChanged();
         loadMoreAdapter.innerAdapter.notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ public class RoundFrameLayout extends FrameLayout {
                 obtainStyledAttributes.recycle();
                 CornerMaskHelper helper = this.roundHelper;
                 helper.radius = radius;
-                View targetView = helper.targetView;
+                View targetView = helper.view;
                 if (targetView != null) {
                     targetView.invalidate();
                 }
@@ -47,7 +47,7 @@ public class RoundFrameLayout extends FrameLayout {
         canvas.saveLayer(rect, maskPaint, 31);
         float radius = helper.radius;
         canvas.drawRoundRect(rect, radius, radius, maskPaint);
-        canvas.saveLayer(rect, helper.contentPaint, 31);
+        canvas.saveLayer(rect, helper.bgPaint, 31);
         super.draw(canvas);
         canvas.restore();
     }
@@ -63,7 +63,7 @@ public class RoundFrameLayout extends FrameLayout {
     public void setRadius(float f) {
         CornerMaskHelper helper = this.roundHelper;
         helper.radius = f;
-        View targetView = helper.targetView;
+        View targetView = helper.view;
         if (targetView != null) {
             targetView.invalidate();
         }

@@ -92,6 +92,10 @@ public class SafePopupWindow extends BasePopupWindow {
         }
     }
 
+    public SafePopupWindow(android.content.Context context) {
+        super(context);
+    }
+
     public SafePopupWindow(int width) {
         super(width);
     }

@@ -56,7 +56,7 @@ public class VisibilityFrameLayout extends RoundFrameLayout implements ProgressL
                 typedArray.recycle();
                 CornerMaskHelper helper = roundHelper;
                 helper.radius = roundRadius;
-                View targetView = helper.targetView;
+                View targetView = helper.view;
                 if (targetView != null) {
                     targetView.invalidate();
                 }

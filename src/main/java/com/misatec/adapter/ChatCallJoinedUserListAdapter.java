@@ -76,9 +76,9 @@ public class ChatCallJoinedUserListAdapter extends RecyclerView.Adapter<Recycler
             String nameStr;
             final String userId;
             String avatarUrl;
-            nameStr = chatListUserInfo.name;
+            nameStr = chatListUserInfo.nickname;
             userId = chatListUserInfo.userId;
-            avatarUrl = chatListUserInfo.avatar;
+            avatarUrl = chatListUserInfo.avatarUrl;
             int genderResId;
             switch(chatListUserInfo.gender){
                 case 0:

@@ -35,7 +35,7 @@ class CallChatFragment$18$1 implements Runnable {
                     ChatCallUserInfo chatCallUserInfo = this.this$1.this$0.userInfo;
                     int price;
                     boolean lowBalance;
-                    if (chatCallUserInfo != null && (price = chatCallUserInfo.price) > 0 && balance / price < 2) {
+                    if (chatCallUserInfo != null && (price = chatCallUserInfo.level) > 0 && balance / price < 2) {
                         lowBalance = true;
                     } else {
                         lowBalance = false;
@@ -158,7 +158,7 @@ class CallChatFragment$18$1 implements Runnable {
                             if (callMoneyManager != null) {
                                 boolean isCaller = callChatFragment2.isCaller();
                                 ChatCallUserInfo info = this.this$1.this$0.userInfo;
-                                int unitPrice = info.price;
+                                int unitPrice = info.level;
                                 callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
                             }
                         } else {
@@ -183,7 +183,7 @@ class CallChatFragment$18$1 implements Runnable {
                             if (callMoneyManager != null) {
                                 boolean isCaller = callChatFragment3.isCaller();
                                 ChatCallUserInfo info = this.this$1.this$0.userInfo;
-                                int unitPrice = info.price;
+                                int unitPrice = info.level;
                                 callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
                             }
                         }
@@ -193,7 +193,7 @@ class CallChatFragment$18$1 implements Runnable {
                         if (callMoneyManager != null) {
                             boolean isCaller = callChatFragment2.isCaller();
                             ChatCallUserInfo info = this.this$1.this$0.userInfo;
-                            int unitPrice = info.price;
+                            int unitPrice = info.level;
                             callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
                         }
                     }

@@ -327,7 +327,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         } else {
             Activity host = this.activity;
             boolean caller = isCaller();
-            int payer = this.userInfo.payer;
+            int payer = this.userInfo.userState;
             QuitConfirmListener callback = new QuitConfirmListener(this);
             new ChatCallQuitDialog(host, caller, callRate, price, payer, callback).showDialog();
         }
@@ -443,7 +443,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         String roomId = vid == null ? "" : vid;
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-        String params = builder.append(userInfo.payer)
+        String params = builder.append(userInfo.userState)
                 .append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uid)
                 .append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(roomId)
                 .append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(TextUtils.isEmpty(errorMsg) ? "" : errorMsg)
@@ -469,10 +469,10 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
     }
 
     public final boolean isFreeCall() {
-        if (userInfo.payer == 2 && !isCaller()) {
+        if (userInfo.userState == 2 && !isCaller()) {
             return true;
         }
-        return userInfo.payer == 1 && isCaller();
+        return userInfo.userState == 1 && isCaller();
     }
 
     public final void startInviteTimer(int reset) {
@@ -509,7 +509,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 String eventType = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(this.userInfo.payer);
+                builder.append(this.userInfo.userState);
                 builder.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 builder.append(enabled);
                 androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
@@ -560,7 +560,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             CallMoneyManager callMoneyManager = moneyManager;
             long freeElapsed = callMoneyManager.freeElapsed;
             callMsgContent.setCallDuration((int) (freeElapsed != 0L ? callMoneyManager.callDuration + freeElapsed : callMoneyManager.callDuration));
-            AtomicInteger payer = new AtomicInteger(this.userInfo.payer);
+            AtomicInteger payer = new AtomicInteger(this.userInfo.userState);
             AnimationResultCallback resultCallback = new AnimationResultCallback(payer, 5, callMsgContent, info);
             ChatCallRoomInfo room = this.roomInfo;
             if (room != null) {
@@ -699,7 +699,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                             StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                    builder.append(this.userInfo.payer);
+                    builder.append(this.userInfo.userState);
                     builder.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     builder.append(2);
@@ -738,7 +738,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                             StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                    builder.append(this.userInfo.payer);
+                    builder.append(this.userInfo.userState);
                     builder.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     builder.append(3);
@@ -1279,7 +1279,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 }
                 CallMoneyManager displayManager = moneyManager;
                 boolean isCallerSide = isCaller();
-                displayManager.updateDisplay(price, 0, goldBalance, this.userInfo.payer, 0, 0, isCallerSide);
+                displayManager.updateDisplay(price, 0, goldBalance, this.userInfo.userState, 0, 0, isCallerSide);
                 if (isFreeCall() && price > goldBalance) {
                     ToastUtils.showToast(this.activity, R.string.video_call_balance_not_enough_tip, 1);
                 }
@@ -1288,7 +1288,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         startTime = ServerClock.getInstance().currentTime() / 1000L;
         if (isSpecialCallUser()) {
             if (isCaller()) {
-                if (getRemainingFreeSeconds() > 0 && this.userInfo.payer == 1) {
+                if (getRemainingFreeSeconds() > 0 && this.userInfo.userState == 1) {
                     startFreeTimer(getRemainingFreeSeconds());
                 } else {
                     startInviteTimer(0);
@@ -1319,7 +1319,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         giftManager = new CallGiftManager();
         giftManager.init(rootView, this);
         UserInfo receiver = new UserInfo();
-        if (this.userInfo.payer == 2) {
+        if (this.userInfo.userState == 2) {
             receiver.userId = this.roomInfo.callerUid;
         } else {
             receiver.userId = this.roomInfo.calleeUid;
@@ -1335,7 +1335,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         callGiftManager.vid = vid;
         getLifecycle().addObserver(giftManager);
         if (giftComponent == null && rootView != null) {
-            ChatCallGiftComponent component = new ChatCallGiftComponent(getActivity(), (ViewGroup) rootView, isCaller(), this.userInfo.payer);
+            ChatCallGiftComponent component = new ChatCallGiftComponent(getActivity(), (ViewGroup) rootView, isCaller(), this.userInfo.userState);
             giftComponent = component;
             ChatCallRoomInfo componentRoom = this.roomInfo;
             component.roomInfo = componentRoom;

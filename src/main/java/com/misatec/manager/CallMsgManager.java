@@ -156,12 +156,12 @@ public final class CallMsgManager {
                     Activity activity = SubscriptionPageManager.getInstance().getTopActivity();
                     if (activity != null) {
                         ChatCallUserInfo userInfo = new ChatCallUserInfo();
-                        userInfo.price = content.getPrice();
+                        userInfo.level = content.getPrice();
                         userInfo.userId = content.getInitiateUid();
-                        userInfo.avatar = content.getInitiateFace();
+                        userInfo.avatarUrl = content.getInitiateFace();
                         userInfo.nickname = content.getInitiateName();
                         userInfo.appRing = content.getAppRing();
-                        userInfo.payer = content.getPayer();
+                        userInfo.userState = content.getPayer();
                         userInfo.language = content.getLanguage();
                         userInfo.freeCall = content.getFree_call();
                         userInfo.freeSecond = content.getFree_second();

@@ -120,8 +120,8 @@ public final class InviteConfigConsumer implements Consumer {
                         ""), "", ""),
                         StringDecryptor.decrypt("", ""));
                 final String userId = this.userInfo.userId;
-                final int price = this.userInfo.price;
-                final boolean isFollowed = this.userInfo.followed;
+                final int price = this.userInfo.level;
+                final boolean isFollowed = this.userInfo.isFollowed;
                 LMVideoCallInviteDelegate$3 callback = new LMVideoCallInviteDelegate$3(helper, (LMVideoCallInviteDelegate$IInviteUpliveChatCallListener) this.listener);
                 ChatCallInitiateMsg msg = new ChatCallInitiateMsg(userId, price, this.callType, payer, isFollowed, callback);
                 HttpClient.getInstance().send(msg);

@@ -41,8 +41,8 @@ public final class RetweetConfigConsumer implements Consumer {
                     ""), "", ""),
                     StringDecryptor.decrypt("", ""));
             final String userId = this.userInfo.userId;
-            final int price = this.userInfo.price;
-            final boolean isFollowed = this.userInfo.followed;
+            final int price = this.userInfo.level;
+            final boolean isFollowed = this.userInfo.isFollowed;
             LMVideoCallInviteDelegate$2 callback = new LMVideoCallInviteDelegate$2(helper, this.listener, this.autoJoin);
             ChatCallInitiateMsg msg = new ChatCallInitiateMsg(userId, price, this.callType, payer, isFollowed, callback);
             HttpClient.getInstance().send(msg);

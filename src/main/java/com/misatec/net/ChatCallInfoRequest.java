@@ -42,7 +42,7 @@ public final class ChatCallInfoRequest extends SessionManager$BaseSessionHttpMsg
         if (!TextUtils.isEmpty(str)) {
             try {
                 JSONObject jsonObject = new JSONObject(str);
-                if (jsonObject.optInt(ApiConfig.codeKey) == 200) {
+                if (jsonObject.optInt(ApiConfig.CODE_KEY) == 200) {
                     success = true;
                 }
                 if (success) {

@@ -20,7 +20,7 @@ public final class FreeTimesResultConsumer implements Consumer {
     public final void accept(Object value) {
         Object[] args = new Object[1];
         FreeVideoCallDelegate$VideoConfigResult result = (FreeVideoCallDelegate$VideoConfigResult) value;
-        LMTextView textView = this.banner.remainTimesText;
+        LMTextView textView = this.banner.descView;
         int remainingFreeTimes = result.getRemainingFreeTimes();
         ResourceManager resourceManager = ResourceManager.getInstance();
         args[0] = remainingFreeTimes;

@@ -7,7 +7,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
 
 /** What a video card tells its list: shown, cover bound, clicked, disliked, or failed. */
-public interface CardEventListener {
+public interface CardEventListener extends VideoClickListener {
 
     void onItemVisible(CardDataBO cardData, int cardIndex);
 

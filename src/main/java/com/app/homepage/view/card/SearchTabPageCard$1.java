@@ -20,8 +20,8 @@ class SearchTabPageCard$1 implements View.OnClickListener {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                if (card.cardListener != null) {
-                    card.cardListener.onVideoClick(videoData,null,position);
+                if (card.itemVisibleListener != null) {
+                    card.itemVisibleListener.onVideoClick(videoData,null,position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -24,8 +24,8 @@ class VideoRanKinFeatureCard$1 implements View.OnClickListener {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 Bitmap currentCover = viewHolder.coverImg.getCapture();
-                if (card.cardListener != null) {
-                    card.cardListener.onVideoClick(videoDataInfo,currentCover,position);
+                if (card.itemVisibleListener != null) {
+                    card.itemVisibleListener.onVideoClick(videoDataInfo,currentCover,position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

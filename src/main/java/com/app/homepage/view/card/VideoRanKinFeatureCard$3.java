@@ -14,8 +14,8 @@ class VideoRanKinFeatureCard$3 implements ResultCallback {
             public void onResult(int resultCode, Object result) {
                 if (resultCode == 1) {
                     ListAnimImageView.UrlData data = (ListAnimImageView.UrlData) result;
-                    if (card.cardListener != null) {
-                        card.cardListener.onGetViewInList(data);
+                    if (card.itemVisibleListener != null) {
+                        card.itemVisibleListener.onGetViewInList(data);
                     }
                 }
             }

@@ -33,11 +33,11 @@ class WorldAroundCardClickListener implements View.OnClickListener {
         LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, videoDataInfo, card.videoListRepository,
                 viewHolder.mImageCover.getCapture(), 75, -1, card.priority, card.layoutMode);
 
-        if (card.videoClickListener != null) {
-            card.videoClickListener.onVideoClick(videoDataInfo, position);
+        if (card.clickListener != null) {
+            card.clickListener.onVideoClick(videoDataInfo, position);
         }
         byte status = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
-        card.actionReporter.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 107,
+        card.postAlgDataUtil.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 107,
                 videoDataInfo.getVideoId(), videoDataInfo.getUserId(), (short) videoDataInfo.getReportPosition(), (byte) 3, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), status, videoDataInfo.getLiveBpType());
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
