@@ -1,7 +1,16 @@
 package com.app.util;
 
-import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
+import com.app.CountryCodes;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.common.util.DisplayUtils;
+import com.app.user.BaseAnchorAct;
+import com.app.user.account.activity.EditAttribActivity;
+import com.ralviria.recordlib.service.util.RecordLog;
+
+import app.AppContext;
 import app.AppGlobals;
 
 /**
@@ -29,4 +38,51 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     /** Whether an incoming call must be refused now (e.g. while a screen that cannot be left is open). */
     public abstract boolean isCallBlocked();
+
+    /** The status bar height the immersive helper measured last (0 before it has). */
+    private int statusHeight;
+
+    @Override
+    public int getStatusHeight() {
+        return statusHeight;
+    }
+
+    @Override
+    public void setStatusHeight(int height) {
+        statusHeight = height;
+    }
+
+    /** A debuggable build. */
+    @Override
+    public boolean isDebugMode() {
+        Context context = AppContext.getContext();
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override
+    public int getWindowWidth() {
+        return DisplayUtils.getScreenWidth();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return CountryCodes.getCountryCode();
+    }
+
+    @Override
+    public void startEditAttribActivity(Context context, int layoutStyle) {
+        EditAttribActivity.start(context, layoutStyle);
+    }
+
+    /** Opens the page of the user with this id. */
+    @Override
+    public void launchActivity(Context context, String userId) {
+        BaseAnchorAct.launch(context, userId, null, 0, true);
+    }
+
+    /** The crash service is not part of the app: the throwable goes to the app's own log. */
+    @Override
+    public void reportFirebaseThrowable(Throwable e) {
+        RecordLog.logThrowable(CommonInfoImpl.class.getSimpleName(), e);
+    }
 }

@@ -168,6 +168,29 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
         this.pendingTypes = new int[]{};
     }
 
+    /** The extra naming the menu (item kind) the bag opens on. */
+    public static final String EXTRA_MENU_TYPE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+    /** Opens the bag on its first menu. */
+    public static void launch(Context context) {
+        context.startActivity(newIntent(context));
+    }
+
+    /** Opens the bag on the given menu. */
+    public static void launch(Context context, int menuType) {
+        Intent intent = newIntent(context);
+        intent.putExtra(EXTRA_MENU_TYPE, menuType);
+        context.startActivity(intent);
+    }
+
+    private static Intent newIntent(Context context) {
+        Intent intent = new Intent(context, MyBagActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -176,7 +199,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
         if (intent != null) {
-            this.currentMenuType = intent.getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.menuTypes[0]);
+            this.currentMenuType = intent.getIntExtra(EXTRA_MENU_TYPE, this.menuTypes[0]);
         }
         this.thisActivity = this;
         ((BaseImageView) findViewById(R.id.mybag_back)).setOnClickListener(this);

@@ -283,7 +283,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 AccountManager2.getInstance().getUserId();
-                MyBagActivity.start(context);
+                MyBagActivity.launch(context);
                 ActionReporter.report(1535);
             }
         };
