@@ -24,7 +24,7 @@ class ChatFraAudioUplive$10 implements UpLiveActivity.UpLiveCallBack {
     }
 
     public int getCurPushNetWork() {
-        return this.outer.countdownTimer == null ? 1 : this.outer.countdownTimer.displayState;
+        return this.outer.qualityHelper == null ? 1 : this.outer.qualityHelper.displayState;
     }
 
     public String getNineBeamModeKey() {

@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.activity;
 
 import com.app.live.audio.AudioLiveVcallControl;
-import com.app.vcall.AudienceVcallPlayer;
+import com.app.vcall.AudienceVcallPlayer$RemoteAudioCallBack;
 
-class RemoteAudioCallback implements AudienceVcallPlayer.RemoteAudioCallBack {
+class RemoteAudioCallback implements AudienceVcallPlayer$RemoteAudioCallBack {
     final ChatFraAudioLive chatFragment;
 
     public RemoteAudioCallback(ChatFraAudioLive chatFragment) {
