@@ -61,7 +61,7 @@ public final class ApiSignature {
 			return false;
 		}
 
-		ApiHostProvider provider = APISignatureManager.Holder.getInstance().hostProvider;
+		ApiHostProvider provider = APISignatureManager$Holder.getInstance().config;
 		String host = null;
 		if (provider != null) {
 			host = provider.getApiHost();

@@ -2,6 +2,7 @@ package com.app.common.apisex;
 
 import android.os.Looper;
 
+import app.AppGlobals;
 import app.codec.CryptoHelper;
 
 import com.app.live.StringDecryptor;
@@ -21,6 +22,6 @@ public final class SignatureCacheFile {
     }
 
     public static String getCacheFilePath() {
-        return android.support.v4.media.a_2.u(com.zalrolin.web2app.utils.g_2.h(prefixKey).getAbsolutePath()).append(File.separator).append(cacheFileName).toString();
+        return android.support.v4.media.a_2.u(new File(AppGlobals.application.getFilesDir(), prefixKey).getAbsolutePath()).append(File.separator).append(cacheFileName).toString();
     }
 }

@@ -20,7 +20,7 @@ public final class SignatureRepository {
             if (arrayList != null) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     for (SignatureListener signatureListener : (ArrayList<SignatureListener>) arrayList) {
-                        ((LaunchRouteManager) signatureListener).onSignatureUpdated(signatureInfo);
+                        signatureListener.onLoginCheck(signatureInfo);
                     }
                 } else {
                     handler.post(new androidx.browser.trusted.c_2(this, signatureInfo, version));
