@@ -37,6 +37,9 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.shortvideo.presenter.BgmPresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.view.adapter.SongAdapter;
+import com.app.shortvideo.view.adapter.SongAdapter$PlayerWrapper;
+import com.app.shortvideo.view.adapter.SongAdapter$ViewHolder;
+import com.app.shortvideo.view.adapter.SongAdapter$OnItemClickListener;
 import com.app.shortvideo.view.ui.MusicEditBar;
 import com.app.shortvideo.view.ui.SoundSeekBar;
 import com.app.user.account.AccountManager2;
@@ -223,7 +226,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                     SongSelectFra.this.mainHandler.post(new Runnable() {
                         public void run() {
                             SongSelectFra.this.hideLoading();
-                            SongAdapter.PlayerWrapper playerWrapper = SongSelectFra.this.adapter.player;
+                            SongAdapter$PlayerWrapper playerWrapper = SongSelectFra.this.adapter.player;
                             if(playerWrapper != null && playerWrapper.mMediaPlayer != null) {
                                 SongSelectFra.this.adapter.releasePlayer(playerWrapper);
                                 SongSelectFra.this.adapter.player = null;
@@ -372,7 +375,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
     public void onResume() {
         super.onResume();
         SongAdapter adapter = this.adapter;
-        SongAdapter.PlayerWrapper playerWrapper = adapter.player;
+        SongAdapter$PlayerWrapper playerWrapper = adapter.player;
         if(playerWrapper != null) {
             MediaPlayer mediaPlayer = playerWrapper.mMediaPlayer;
             if(mediaPlayer != null && !adapter.skipResume) {
@@ -391,8 +394,8 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
         }
 
         this.adapter = new SongAdapter(this.activity, this.mainHandler, this.bgmPresenter, this, this.musicInfo);
-        this.adapter.itemClickListener = new SongAdapter.OnItemClickListener() {
-            public void startPreviewMusic(SongAdapter.ViewHolder holder, SongAdapter.PlayerWrapper player) {
+        this.adapter.itemClickListener = new SongAdapter$OnItemClickListener() {
+            public void startPreviewMusic(SongAdapter$ViewHolder holder, SongAdapter$PlayerWrapper player) {
                 if(SongSelectFra.this.sourceType != 1) {
                     if(SongSelectFra.this.getVideoProcessor() != null) {
                         SongSelectFra.this.getVideoProcessor().setPlaybackRange(0L, 2147483647L, true);
@@ -428,10 +431,10 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
 
             }
 
-            public void previewOtherMusic(SongAdapter.ViewHolder currentHolder, SongAdapter.ViewHolder oldHolder) {
+            public void previewOtherMusic(SongAdapter$ViewHolder currentHolder, SongAdapter$ViewHolder oldHolder) {
             }
 
-            public void cancelPreviewMusic(SongAdapter.ViewHolder holder) {
+            public void cancelPreviewMusic(SongAdapter$ViewHolder holder) {
                 if(SongSelectFra.this.sourceType == 2) {
                     if(SongSelectFra.this.musicInfo.selectInRecord) {
                         SongSelectFra.this.getEditSession().setBgmVolume(1.0F);

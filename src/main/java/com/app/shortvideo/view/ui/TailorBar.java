@@ -14,6 +14,7 @@ import com.app.live.CameraStateListener;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.shortvideo.view.adapter.SongAdapter;
+import com.app.shortvideo.view.adapter.SongAdapter$PlayerWrapper;
 import com.component.view.textview.LMTextView;
 
 import java.util.TimerTask;
@@ -61,7 +62,7 @@ public class TailorBar extends LinearLayout {
         return a_2.u(paddedMinutes).append(StringDecoder.decode(CameraStateListener.decrypt("", ""), CameraStateListener.decrypt("", ""))).append(restText.trim().substring(0, 2)).toString();
     }
 
-    public final void bindPlayer(final SongAdapter.PlayerWrapper wrapper) {
+    public final void bindPlayer(final SongAdapter$PlayerWrapper wrapper) {
         // Touching near the right end of the tailor bar seeks the player to the selected start.
         this.tailorBar.setOnTouchListener(new OnTouchListener() {
             @Override
