@@ -4,9 +4,9 @@ import com.app.common.http.HttpClient;
 import com.app.user.h5.UserApiMessage;
 
 final class WatchLiveEndManager$1 implements Runnable {
-    final WatchLiveEndManager manager;
+    final WatchLiveEndNotifier manager;
 
-    public WatchLiveEndManager$1(WatchLiveEndManager manager) {
+    public WatchLiveEndManager$1(WatchLiveEndNotifier manager) {
         super();
         this.manager = manager;
     }
