@@ -335,7 +335,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
         postCommand(() -> notifyDelegates(listener -> listener.onPlayerPlayingTick(userID, userID, stats.playTime)));
         LiveSDKReportHandler reportHandler = this.mLiveSDKReportHandler;
         if (reportHandler != null) {
-            reportHandler.reportPlayQuality(userID, 0.0, stats.frameRate, 255, (int) stats.bitrate);
+            reportHandler.updateStats(userID, 0.0, stats.frameRate, 255, (int) stats.bitrate);
         }
     }
 

@@ -870,11 +870,11 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         for (int i = 0; i < this.mDelegateList.size(); i++) {
             LiveSDKDelegate delegate = this.mDelegateList.get(i);
             if (delegate != null) {
-                delegate.onPlayerPlayingTick(userId, userId, playbackStats.positionSeconds);
+                delegate.onPlayerPlayingTick(userId, userId, playbackStats.playTime);
             }
         }
         if (mLiveSDKReportHandler != null) {
-            mLiveSDKReportHandler.updateStats(userId, 0.0, playbackStats.startNanos, 255, (int) playbackStats.endNanos);
+            mLiveSDKReportHandler.updateStats(userId, 0.0, playbackStats.frameRate, 255, (int) playbackStats.bitrate);
         }
     }
 

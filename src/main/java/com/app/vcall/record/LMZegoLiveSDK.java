@@ -1431,7 +1431,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                 notifyDelegates(new androidx.media3.exoplayer.analytics.a_2(23, userId, playbackStats));
                 LiveSDKReportHandler liveSDKReportHandler = this.mLiveSDKReportHandler;
                 if (liveSDKReportHandler != null) {
-                    liveSDKReportHandler.updateStats(userId, 0.0d, playbackStats.startNanos, 255, (int) playbackStats.endNanos);
+                    liveSDKReportHandler.updateStats(userId, 0.0d, playbackStats.frameRate, 255, (int) playbackStats.bitrate);
                 }
             }
         }

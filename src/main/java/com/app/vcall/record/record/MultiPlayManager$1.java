@@ -40,7 +40,7 @@ class MultiPlayManager$1 implements Runnable {
                 MultiPlayer multiPlayer = this$0;
                 multiPlayer.retryCount++;
                 if (multiPlayer.retryCount % 3 == 1) {
-                    for (Map.Entry entry : (Set<Map.Entry>) this$0.players.entrySet()) {
+                    for (Map.Entry entry : this$0.players.entrySet()) {
                         String streamKey = (String) entry.getKey();
                         SinglePlayer player = (SinglePlayer) entry.getValue();
                         MultiPlayManager$playQualityListener listener = this$0.playQualityListener;
@@ -60,10 +60,10 @@ class MultiPlayManager$1 implements Runnable {
                                     long bitrate = (long) ((bitsReceived / 1024.0d) / elapsedMs * 1000.0d);
                                     player.videoTimestamp = elapsedRealtime;
                                     player.audioTimestamp = trafficStatisticByteCount;
-                                    playbackStats.samplesPlayed = ijkMediaPlayer.getVideoOutputFramesPerSecond();
-                                    playbackStats.podcastPlayDuration = ijkMediaPlayer.getVideoDecodeFramesPerSecond();
-                                    playbackStats.passedTime = bitrate;
-                                    playbackStats.playbackDuration = ijkMediaPlayer.getSrtLossrate();
+                                    playbackStats.frameRate = ijkMediaPlayer.getVideoOutputFramesPerSecond();
+                                    playbackStats.decodeFrameRate = ijkMediaPlayer.getVideoDecodeFramesPerSecond();
+                                    playbackStats.bitrate = bitrate;
+                                    playbackStats.lossRate = ijkMediaPlayer.getSrtLossrate();
                                     StringCodec.decryptPair(LiveStringUtils.concat("", "",
                                             LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                                             "", ""), StringDecryptor.decrypt("", ""));
