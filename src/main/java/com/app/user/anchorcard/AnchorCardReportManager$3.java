@@ -28,7 +28,7 @@ class AnchorCardReportManager$3 implements AudienceChoseDialog.Callback {
 
             BaseActivity activity = (BaseActivity) context;
 
-            if(activity.isFinishing() || activity.isDestroyed() || activity.isExiting) {
+            if(activity.isFinishing() || activity.isDestroyed() || activity.isActivityDestroyed()) {
 
                 return;
             }
@@ -53,6 +53,6 @@ class AnchorCardReportManager$3 implements AudienceChoseDialog.Callback {
     @Override
     public void report() {
 
-        this$0.getReportDialog();
+        this$0.showReportDialog();
     }
 }

@@ -17,9 +17,9 @@ class ReportInputDialog$2 implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable editable) {
-      String text = LiveStringUtils.getEditTextTrimmed(this.outer.inputEdit);
+      String text = LiveStringUtils.getEditTextTrimmed(this.outer.editView);
 
-      this.outer.confirmView.setEnabled(TextUtils.isEmpty(text) ^ true);
+      this.outer.submitView.setEnabled(TextUtils.isEmpty(text) ^ true);
       StringBuilder builder = new StringBuilder();
       builder.append(text.length());
       builder.append(LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

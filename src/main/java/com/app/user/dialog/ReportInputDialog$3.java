@@ -18,9 +18,9 @@ class ReportInputDialog$3 implements View.OnClickListener {
    public void onClick(View view) {
       this.outer.dismiss();
       ReportInputDialog.hideKeyboard(this.outer);
-      ResultCallback callback = this.outer.resultCallback;
+      ResultCallback callback = this.outer.callback;
       if(callback != null) {
-         callback.onResult(1, this.outer.inputEdit.getText().toString().trim());
+         callback.onResult(1, this.outer.editView.getText().toString().trim());
       }
 
       SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -19,7 +19,7 @@ class AnchorLevelDialogManager$1 implements TopFansMgr$OnTriggerAnimListener {
     public void triggerAnim(final Object msg) {
         if(!(msg instanceof AnchorLevelUpData)) {
             if(val$requester.animHelper != null) {
-                val$requester.animHelper.reset();
+                val$requester.animHelper.onAnimEnd();
             }
             return;
         }
@@ -44,7 +44,7 @@ class AnchorLevelDialogManager$1 implements TopFansMgr$OnTriggerAnimListener {
             dialog.dismissListener = new AnchorLevelDialogManager$2(val$requester, levelUpData);
             val$requester.dialog.cancelListener = new AnchorLevelDialogManager$3(val$requester, levelUpData);
         } else if(val$requester.animHelper != null) {
-            val$requester.animHelper.reset();
+            val$requester.animHelper.onAnimEnd();
         }
         AnchorLevelUpgradeRequester.sendUpgradeRequest(val$requester, levelUpData.targetLevel, 0);
         val$requester.lastTime = System.currentTimeMillis() / 1000L;

@@ -26,7 +26,7 @@ public final class AnchorLevelUpgradeRequester {
         this.clickListener = clickListener;
         this.ownerId = ownerId;
         this.animHelper = new AsyncMessageQueue(handler);
-        this.animHelper.triggerAnimListener = listener;
+        this.animHelper.listener = listener;
     }
 
     public static void sendUpgradeRequest(AnchorLevelUpgradeRequester requester, int i, int i2) {
@@ -36,7 +36,7 @@ public final class AnchorLevelUpgradeRequester {
         tracer.putString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, tracer, key, "", ""), StringDecryptor.decrypt("", "")), requester.ownerId);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, i2);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, i);
-        tracer.putValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getCurrentAccount().userLevel);
+        tracer.putNumber(accountManager.getCurrentAccount().userLevel, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         tracer.report();
     }
 }

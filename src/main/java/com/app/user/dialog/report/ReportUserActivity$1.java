@@ -1,6 +1,6 @@
 package com.app.user.dialog.report;
 
-class ReportUserActivity$1 implements SubmitCallback {
+class ReportUserActivity$1 implements SuccessCallback {
     final ReportUserActivity activity;
 
     public ReportUserActivity$1(ReportUserActivity activity) {
