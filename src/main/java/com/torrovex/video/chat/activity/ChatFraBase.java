@@ -144,7 +144,6 @@ import com.app.user.bag.dialog.GameInsuranceBottomDialog;
 import com.app.user.dialog.AnchorBaseDialog;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.LevelUpDialogController;
-import com.app.user.guardin.GuardStage;
 import com.app.user.guide.message.NewUserGuideDialogManager;
 import com.app.user.view.UserAvartView;
 import com.app.view.BaseImageView;

@@ -26,7 +26,6 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.fansTag.message.MyFansTagMessage;
 import com.tellevio.animation.video.common.BannerInfoData;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo;

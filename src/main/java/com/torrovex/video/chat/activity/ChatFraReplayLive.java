@@ -56,7 +56,6 @@ import com.torrovex.video.chat.DanmakuDispatcher;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.LoadCallback;
-import com.torrovex.video.chat.util.CaptureShare;
 import com.torrovex.video.chat.util.ScreenshotCapture;
 import com.torrovex.video.chat.view.CaptureShareDialog;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;

@@ -17,7 +17,6 @@ import com.app.kewlplayer.PlaybackTimer;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.pay.PaidLiveFetchRequest;
 import com.app.live.utils.AppHelper;
 import com.app.live.view.floating.PlayerFloatingManager;
 import com.app.livesdk.StringDecoder;

@@ -17,7 +17,6 @@ import com.app.view.ServerFrescoImage;
 import com.app.view.utils.ViewOrderItem;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.guild.MultiCaseClickListener;
-import com.torrovex.video.chat.leaderboard.LeaderBoardStarInfoMessage;
 import com.torrovex.video.chat.leaderboard.LeaderBoardStarView;
 import com.torrovex.video.chat.request.param.NewTaskLiveRefreshMessage;
 

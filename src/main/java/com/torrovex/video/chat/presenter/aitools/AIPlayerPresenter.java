@@ -20,7 +20,6 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.ReportUploadUtil;
-import com.app.user.dialog.report.RequestImageUploadAddressMessage;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.SinglePlayer;

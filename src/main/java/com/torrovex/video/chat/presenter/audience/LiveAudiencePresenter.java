@@ -23,7 +23,6 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.video.chat.util.ExclusiveDialogBaseManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

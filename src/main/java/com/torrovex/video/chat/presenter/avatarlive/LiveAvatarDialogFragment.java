@@ -22,7 +22,6 @@ import com.app.show.pages.photo.camera.face.StickerManager;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
 import com.app.user.dialog.report.LiveReportUtil;
-import com.app.user.dialog.report.RequestImageUploadAddressMessage;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;

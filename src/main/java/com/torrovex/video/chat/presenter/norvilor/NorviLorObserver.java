@@ -16,7 +16,6 @@ import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyAwardBean$Result;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyAwardList;
 import com.torrovex.video.chat.presenter.norvilor.bean.NorviLorInfoBean;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyListInfoBean;
-import com.torrovex.video.chat.presenter.norvilor.message.NorviLorInfoMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,6 @@ package com.torrovex.video.chat.presenter.studio;
 import com.app.common.common.ResultCallback;
 import com.app.user.fra.BaseFra;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankPairInfo;
-import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage;
 import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage$Result;
 
 /**

@@ -45,11 +45,9 @@ import com.torrovex.video.chat.presenter.diamond.LiveDiamondPresenter;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankEntrance;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankListInfo;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankPairInfo;
-import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage;
 import com.torrovex.video.chat.presenter.studio.adapter.StudioGameAdapter;
 import com.torrovex.video.chat.presenter.studio.adapter.StudioGameTabAdapter;
 import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItemContent;
-import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -21,7 +21,6 @@ import com.app.util.ActionReporter;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.activity.ChatFraBase;
-import com.torrovex.video.chat.bonus.BonusNamedMessages;
 import com.torrovex.video.chat.bonus.SponsorBonusRequest;
 import com.torrovex.video.chat.gift.HostBonusDialog;
 import com.torrovex.video.chat.presenter.treasurebox.hosttask.HostTaskTreasureBoxPresenter;

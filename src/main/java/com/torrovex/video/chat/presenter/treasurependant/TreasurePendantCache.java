@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fansTag.MyFansTagUtil;
-import com.app.user.fansTag.message.MyFansTagMessage;
 
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;

@@ -10,7 +10,6 @@ import app.AppGlobals;
 import app.logging3.ParseState;
 
 import com.app.common.util.ToastUtils;
-import com.app.game.treasurebox.TreasureboxGrabMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ApiConfig;
 import com.app.livesdk.R;
@@ -19,8 +18,6 @@ import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.ChestManager;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.bonus.BonusMessageBuilder;
-import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureChestListMessage;
-import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureConditionMessage;
 
 import java.util.Iterator;
 import java.util.List;

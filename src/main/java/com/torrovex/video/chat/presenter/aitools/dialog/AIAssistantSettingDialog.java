@@ -29,7 +29,6 @@ import com.torrovex.video.chat.presenter.aitools.adapter.AssistantRemindAdapter;
 import com.torrovex.video.chat.presenter.aitools.adapter.AssistantrReplyAdapter;
 import com.torrovex.video.chat.presenter.aitools.bean.AIAssistantConfigBean;
 import com.torrovex.video.chat.presenter.aitools.bean.LabelledValue;
-import com.live.lmaimode.bean.AICustomReplyBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.chat.model.ItemInfo;

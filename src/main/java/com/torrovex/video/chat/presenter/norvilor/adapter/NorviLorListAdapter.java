@@ -15,7 +15,6 @@ import com.app.livesdk.R;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.presenter.norvilor.NorviLorFragment;
-import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,6 @@ import com.app.util.CountDownTimerBase;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyGiftInfoBean;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyListInfoBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -35,7 +35,6 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
 import com.torrovex.video.chat.bonus.BonusSettingDialog;
 import com.torrovex.video.chat.bonus.IntPair;
-import com.torrovex.video.chat.bonus.TaskBonusStatusMessage;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 import com.ralviria.recordlib.service.util.RecordLog;
