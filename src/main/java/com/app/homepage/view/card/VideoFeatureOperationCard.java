@@ -15,6 +15,7 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.BannerGotoInfo;
 import com.app.report.ReportHelper;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -25,6 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoFeatureOperationCard extends BaseCard {
+    /** Told of a click on an operation item that stands for a live room (info is null for other items). */
+    public interface OnOperationClick {
+        void onOpClick(VideoDataInfo info, int position);
+    }
+
     public OnOperationClick clickListener;
 
     @Override
@@ -137,13 +143,13 @@ public final class VideoFeatureOperationCard extends BaseCard {
         String imgUrl = bannerItemData.img;
         if (!TextUtils.isEmpty(imgUrl)) {
             VideoFeatureOperationCardHolder.getCoverImage(holder).setIsVisibleToUser(isPageShowing());
-            VideoFeatureOperationCardHolder.getCoverImage(holder).loadImage(imgUrl);
+            VideoFeatureOperationCardHolder.getCoverImage(holder).loadUrl(imgUrl);
         }
         String topUrl = bannerItemData.officialLiveBorder;
         if (!TextUtils.isEmpty(topUrl)) {
             VideoFeatureOperationCardHolder.getBorderImage(holder).setVisibility(View.VISIBLE);
             VideoFeatureOperationCardHolder.getBorderImage(holder)
-                    .loadImage(topUrl, 0, null);
+                    .loadImageWithPlaceholder(topUrl, 0, null);
         } else {
             VideoFeatureOperationCardHolder.getBorderImage(holder).setVisibility(View.GONE);
         }

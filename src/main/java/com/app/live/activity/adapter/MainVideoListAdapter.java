@@ -24,8 +24,8 @@ import com.app.homepage.view.card.InteractiveGameBannerCard;
 import com.app.homepage.view.card.InteractiveGameBannerCard$OnFeatureInterActiveCardClick;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoFeatureCard;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoFeatureOperationCard;
-import com.app.homepage.view.card.VideoFeatureOperationCard$OnOperationClick;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -50,7 +50,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     public static final String logTag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
-    public final VideoClickListener videoCardListener = new VideoClickListener() {
+    public final CardEventListener videoCardListener = new CardEventListener() {
         public void onDislikeClick(boolean hasRef, VideoDataInfo dataInfo, int position) {
 
         }
@@ -81,7 +81,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     };
 
     public InteractiveGameBannerCard$OnFeatureInterActiveCardClick interactiveGameClickListener;
-    public VideoFeatureOperationCard$OnOperationClick operationClickListener;
+    public VideoFeatureOperationCard.OnOperationClick operationClickListener;
     public VideoListRepository hostUser;
     public OnPageSelectedListener userHelper;
 
@@ -215,10 +215,10 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
             else if (baseCard instanceof InteractiveGameBannerCard) {
                 ((InteractiveGameBannerCard) baseCard).featureClickListener = interactiveGameClickListener;
             }
-            baseCard.pageShower = pageShowChecker;
+            baseCard.pageVisibility = pageShowChecker;
             baseCard.setCardCallback(null);
             Context ctx = context;
-            baseCard.cardHandler = HandlerProvider.getHandler(ctx);
+            baseCard.handler = HandlerProvider.getHandler(ctx);
             if (baseCard instanceof BannerCard && banner != null) {
                 ((BannerCard) baseCard).itemShowListener = banner;
             }
@@ -239,7 +239,6 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
         return homePageData;
     }
 
-    @Override
     public final void dataChangedPosition(int type) {
         List<CardDataBO> data = getData();
         if (data == null || data.size() <= 0) {
