@@ -1,14 +1,14 @@
 package com.cmcm.cmlive.activity;
+import com.app.user.task.DailyCheckInDialog$OnDismissListener;
 
 import android.view.View;
 
-import com.cmcm.user.task.DailyCheckInDialog;
 
 /**
  * Same icon handling as CheckInDismissListener, but first runs the activity's AR-dialog dismissal
  * step.
  */
-final class ARCheckInDismissListener implements DailyCheckInDialog.OnDismissListener {
+final class ARCheckInDismissListener implements DailyCheckInDialog$OnDismissListener {
     final VideoListActivity activity;
 
     ARCheckInDismissListener(VideoListActivity activity) {

@@ -1,10 +1,10 @@
 package com.cmcm.cmlive.activity;
+import com.app.user.task.DailyCheckInDialog$OnDismissListener;
 
 import android.view.View;
 
-import com.cmcm.user.task.DailyCheckInDialog;
 
-final class CheckInDismissListener implements DailyCheckInDialog.OnDismissListener {
+final class CheckInDismissListener implements DailyCheckInDialog$OnDismissListener {
     final VideoListActivity activity;
 
     CheckInDismissListener(VideoListActivity activity) {

@@ -1,4 +1,5 @@
 package com.cmcm.cmlive.activity.fragment;
+import com.app.user.dialog.CashDialog$CashDialogCallBack;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -283,7 +284,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                             paypalGuideDialog =
                                     new GuidePaypalToBrowserDialog(
                                             getActivity());
-                            paypalGuideDialog.callback = new CashDialog.CashDialogCallBack() {
+                            paypalGuideDialog.callback = new CashDialog$CashDialogCallBack() {
                                 @Override
                                 public final void onConfirm() {
                                 }
@@ -578,7 +579,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                     area_reason.setVisibility(View.VISIBLE);
                                     textView.setText(R.string.init_pay_failed_explainion);
                                     cashDialog = dlg;
-                                    cashDialog.callback = new CashDialog.CashDialogCallBack() {
+                                    cashDialog.callback = new CashDialog$CashDialogCallBack() {
                                         @Override
                                         public final void onConfirm() {
                                             if (cashDialog != null) {
@@ -601,7 +602,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                                     paypalGuideDialog =
                                                             new GuidePaypalToBrowserDialog(
                                                                     getActivity());
-                                                    paypalGuideDialog.callback = new CashDialog.CashDialogCallBack() {
+                                                    paypalGuideDialog.callback = new CashDialog$CashDialogCallBack() {
                                                         @Override
                                                         public final void onConfirm() {
                                                         }

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity;
+import com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener;
 
 import com.app.util.ActionReporter;
-import com.torrovex.video.chat.gamecenter.GameCenterManager;
 import entry.ExtraEntry;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Forwards game-center actions to the owning fragment. Calls that need a presenter or listener are
  * dropped while it is null.
  */
-class ChatFraAudioLive$8 implements GameCenterManager.GameCenterListener {
+class ChatFraAudioLive$8 implements GameCenterManager$GameCenterListener {
     final ChatFraAudioLive this$0;
 
     public ChatFraAudioLive$8(ChatFraAudioLive chatFra) {

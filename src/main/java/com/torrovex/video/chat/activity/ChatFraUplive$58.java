@@ -1,4 +1,5 @@
 package com.torrovex.video.chat.activity;
+import com.torrovex.video.chat.FirstGuideInARManager$IFirstUpLiveGuideCallBack;
 
 import com.app.util.TextBuilder;
 import com.app.beam.data.BeamDataUtils;
@@ -8,10 +9,9 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.anchor.level.AnchorLevelUpgradeRequester;
 import com.app.util.base.DualTracerImpl;
-import com.torrovex.video.chat.FirstGuideInARManager;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
 
-class ChatFraUplive$58 implements FirstGuideInARManager.IFirstUpLiveGuideCallBack {
+class ChatFraUplive$58 implements FirstGuideInARManager$IFirstUpLiveGuideCallBack {
     final ChatFraUplive uplive;
 
     public ChatFraUplive$58(ChatFraUplive this$0) {

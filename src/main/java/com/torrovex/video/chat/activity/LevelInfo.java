@@ -42,7 +42,7 @@ public final class LevelInfo {
                 for (int i = 0; rightArray != null && i < rightArray.length(); i++) {
                     JSONObject rightJson = rightArray.optJSONObject(i);
                     if (rightJson != null) {
-                        LevelUpMsgBean.LevelRightBean right = LevelUpMsgBean.LevelRightBean.parse(rightJson);
+                        LevelUpMsgBean$LevelRightBean right = LevelUpMsgBean$LevelRightBean.parse(rightJson);
                         if (right != null) {
                             levelInfo.rightList.add(right);
                         }
@@ -53,7 +53,7 @@ public final class LevelInfo {
                 for (int i2 = 0; secondRightArray != null && i2 < secondRightArray.length(); i2++) {
                     JSONObject secondRightJson = secondRightArray.optJSONObject(i2);
                     if (secondRightJson != null) {
-                        LevelUpMsgBean.LevelRightBean secondRight = LevelUpMsgBean.LevelRightBean.parse(secondRightJson);
+                        LevelUpMsgBean$LevelRightBean secondRight = LevelUpMsgBean$LevelRightBean.parse(secondRightJson);
                         if (secondRight != null) {
                             levelInfo.secondRightList.add(secondRight);
                         }
@@ -65,7 +65,7 @@ public final class LevelInfo {
                 for (int i3 = 0; thirdRightArray != null && i3 < thirdRightArray.length(); i3++) {
                     JSONObject thirdRightJson = thirdRightArray.optJSONObject(i3);
                     if (thirdRightJson != null) {
-                        LevelUpMsgBean.LevelRightBean thirdRight = LevelUpMsgBean.LevelRightBean.parse(thirdRightJson);
+                        LevelUpMsgBean$LevelRightBean thirdRight = LevelUpMsgBean$LevelRightBean.parse(thirdRightJson);
                         if (thirdRight != null) {
                             levelInfo.thirdRightList.add(thirdRight);
                         }

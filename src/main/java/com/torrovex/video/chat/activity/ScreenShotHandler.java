@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.activity;
+import com.torrovex.video.chat.util.CaptureShare$ScreenShotListener;
 
-import com.torrovex.video.chat.util.CaptureShare;
 import com.torrovex.video.chat.view.ScreenShotShareHelper;
 
-class ScreenShotHandler implements CaptureShare.ScreenShotListener {
+class ScreenShotHandler implements CaptureShare$ScreenShotListener {
     final ChatFraAudioLive chatFragment;
 
     public ScreenShotHandler(ChatFraAudioLive chatFragment) {

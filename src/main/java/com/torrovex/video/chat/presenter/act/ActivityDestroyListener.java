@@ -1,4 +1,5 @@
 package com.torrovex.video.chat.presenter.act;
+import com.torrovex.video.chat.request.param.NewTaskLiveRefreshMessage$NewTaskRefreshInfo;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import com.app.view.utils.ViewOrderItem;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.guild.MultiCaseClickListener;
 import com.torrovex.video.chat.leaderboard.LeaderBoardStarView;
-import com.torrovex.video.chat.request.param.NewTaskLiveRefreshMessage;
 
 import java.util.ArrayList;
 
@@ -87,8 +87,8 @@ public final class ActivityDestroyListener implements Observer {
             default:
                 if (parseState.index == 1) {
                     Object obj3 = parseState.payload;
-                    if (obj3 instanceof NewTaskLiveRefreshMessage.NewTaskRefreshInfo) {
-                        NewTaskLiveRefreshMessage.NewTaskRefreshInfo newTaskRefreshInfo = (NewTaskLiveRefreshMessage.NewTaskRefreshInfo) obj3;
+                    if (obj3 instanceof NewTaskLiveRefreshMessage$NewTaskRefreshInfo) {
+                        NewTaskLiveRefreshMessage$NewTaskRefreshInfo newTaskRefreshInfo = (NewTaskLiveRefreshMessage$NewTaskRefreshInfo) obj3;
                         if (newTaskRefreshInfo != null) {
                             View view = actPresenter.pendingView;
                             if (view == null) {

@@ -1,4 +1,5 @@
 package com.torrovex.video.chat.presenter.join;
+import com.torrovex.video.chat.util.FlashEnterMgr$OnTriggerAnimListener;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -47,7 +48,6 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.animation.CommonAnimationUtils;
-import com.torrovex.video.chat.util.FlashEnterMgr;
 import com.torrovex.video.chat.util.JoinAnimQueue;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -99,7 +99,7 @@ public class JoinPresenter implements IJoinPresenter {
 
 
 
-    private final FlashEnterMgr.OnTriggerAnimListener animTriggerListener = new FlashEnterMgr.OnTriggerAnimListener() {
+    private final FlashEnterMgr$OnTriggerAnimListener animTriggerListener = new FlashEnterMgr$OnTriggerAnimListener() {
 
 
         public void triggerAnim(JoinChatroomMsgContent content) {

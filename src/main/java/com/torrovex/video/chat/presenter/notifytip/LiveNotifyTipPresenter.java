@@ -1,4 +1,5 @@
 package com.torrovex.video.chat.presenter.notifytip;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -23,7 +24,6 @@ import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
-import com.torrovex.video.chat.util.ExclusiveDialogBaseManager;
 import com.torrovex.video.chat.util.TopFansMgr$OnTriggerAnimListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -208,7 +208,7 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                     boolean isLockA = false;
                     // The close dialog is shown only if exclusiveDialogLockA is acquired. The lock
                     // is released in onDismiss below.
-                    final ExclusiveDialogBaseManager.ExclusiveDialogLock lock = ((ChatFraBase) fragment).exclusiveDialogLockA;
+                    final ExclusiveDialogBaseManager$ExclusiveDialogLock lock = ((ChatFraBase) fragment).exclusiveDialogLockA;
                     if (lock != null) {
                         isLockA = lock.tryLock(((ChatFraBase) fragment));
                     }
