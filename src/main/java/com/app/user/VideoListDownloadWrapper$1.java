@@ -2,7 +2,6 @@ package com.app.user;
 
 import android.os.Handler;
 
-import com.app.anchor.subscription.bean.MessageFormatter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.CancelableResultCallback;
 import com.app.homepage.RequestCallback;
@@ -39,7 +38,7 @@ class VideoListDownloadWrapper$1 implements CancelableResultCallback {
         String tag = StringHelper.combine(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
         com.ralviria.recordlib.service.util.b.e(tag,
-                MessageFormatter.format(result, "", "", StringDecoder.decode("", ""), new StringBuilder()));
+                BeamDataUtils.buildLogMessage(result, "", "", StringDecoder.decode("", ""), new StringBuilder()));
         if (this.val$handler != null) {
             if (VideoPageDataParserLauncher.isEnabled()) {
                 VideoPageDataParser$VideoPageDataParserParams params = new VideoPageDataParser$VideoPageDataParserParams();

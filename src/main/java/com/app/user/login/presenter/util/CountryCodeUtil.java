@@ -35,7 +35,7 @@ public final class CountryCodeUtil {
 
     
     public static Pair getCountryPair() {
-        String country = CountryCodes.getResolvedCountryCode();
+        String country = CountryCodes.getCountryCode();
         if (TextUtils.isEmpty(country)) {
             return new Pair(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     UNKNOWN_COUNTRY);
