@@ -1,4 +1,5 @@
 package com.app.game.pk.rendabex_team;
+import com.app.immsg.bean.TeamPKInfoData$TeamUserInfo;
 
 import android.os.Handler;
 import android.os.Message;
@@ -201,7 +202,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             }
             pkInfo.setOwnerUid(ownerUid);
             userPairs = new Pair[4];
-            TeamPKInfoData.TeamUserInfo[] userInfo = pkInfo.getUserInfos();
+            TeamPKInfoData$TeamUserInfo[] userInfo = pkInfo.getUserInfos();
             userPairs[0] = new Pair<String, String>(userInfo[0].getUid(),userInfo[0].getStreamID());
             userPairs[1] = new Pair<String, String>(userInfo[1].getUid(),userInfo[1].getStreamID());
             userPairs[2] = new Pair<String, String>(userInfo[2].getUid(),userInfo[2].getStreamID());
@@ -222,9 +223,9 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             layout.show(container, pkInfo);
             if (userChangeCallBack != null) {
                 userChangeCallBack.teamPKStartPK(userPairs);
-                TeamPKInfoData.TeamUserInfo u1 = userInfo[1];
-                TeamPKInfoData.TeamUserInfo u2 = userInfo[2];
-                TeamPKInfoData.TeamUserInfo u3 = userInfo[3];
+                TeamPKInfoData$TeamUserInfo u1 = userInfo[1];
+                TeamPKInfoData$TeamUserInfo u2 = userInfo[2];
+                TeamPKInfoData$TeamUserInfo u3 = userInfo[3];
                 if (u1.getStatus() == 1)
                     updateLinkUser(true, u1.getUid(), u1.getVid(), u1.getStreamID(), u1.getNickName(), 1);
                 if (u2.getStatus() == 1)

@@ -1,4 +1,6 @@
 package com.app.game.pk.rendabex_team;
+import com.app.immsg.bean.TeamPKInfoData$TeamUserInfo;
+import com.app.immsg.bean.TeamPKInfoData$TeamInfo;
 
 import android.os.Message;
 import android.view.View;
@@ -102,10 +104,10 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + result);
         if (result == 0) {
             if (userChangeCallBack != null) {
-                TeamPKInfoData.TeamInfo left = myMsg.teamInfos[0];
+                TeamPKInfoData$TeamInfo left = myMsg.teamInfos[0];
                 if (left != null) {
-                    TeamPKInfoData.TeamUserInfo leftUp = left.getTeamUserInfos()[0];
-                    TeamPKInfoData.TeamUserInfo leftDown = myMsg.teamInfos[0].getTeamUserInfos()[1];
+                    TeamPKInfoData$TeamUserInfo leftUp = left.getTeamUserInfos()[0];
+                    TeamPKInfoData$TeamUserInfo leftDown = myMsg.teamInfos[0].getTeamUserInfos()[1];
                     if (leftUp != null && leftDown != null) {
                         leftUp.getmDiamonds();
                         leftDown.getmDiamonds();
@@ -195,7 +197,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                     String mWinner = myMsg.teamInfos[0].getTeamUserInfos()[0].getNickName();
                     String mLoser = myMsg.teamInfos[0].getTeamUserInfos()[1].getNickName();
                     String mgvp = "";
-                    TeamPKInfoData.TeamUserInfo mvpInfo = myMsg.teamInfos[0].getTeamContributionListTop3()[0];
+                    TeamPKInfoData$TeamUserInfo mvpInfo = myMsg.teamInfos[0].getTeamContributionListTop3()[0];
                     if (mvpInfo != null) {
                         mgvp = mvpInfo.getNickName();
                     }
@@ -256,7 +258,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             if (layout.audienceGuideLayout != null) {
                 layout.audienceGuideLayout.setVisibility(View.GONE);
             }
-            TeamPKInfoData.TeamUserInfo[] allUser = pkInfo.getAllUsers();
+            TeamPKInfoData$TeamUserInfo[] allUser = pkInfo.getAllUsers();
             userPairs = new Pair[4];
             userPairs[0] = new Pair<>(allUser[0].getUid(), allUser[0].getVid());
             userPairs[1] = new Pair<>(allUser[1].getUid(), allUser[1].getVid());

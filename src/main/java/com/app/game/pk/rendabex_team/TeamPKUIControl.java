@@ -1,4 +1,6 @@
 package com.app.game.pk.rendabex_team;
+import com.app.immsg.bean.TeamPKInfoData$TeamUserInfo;
+import com.app.game.pk.rendabex.PKHammerControl$IH2HChatMsgCallBack;
 
 import android.content.Context;
 import android.os.Handler;
@@ -25,12 +27,10 @@ import app.AppContext;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.game.pk.rendabex.PKHammerControl;
 import com.app.game.pk.rendabex.RendaBexDispatcher;
 import com.app.game.pk.rendabex.ui.TeamRendaBexAgainButton;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
 import com.app.immsg.bean.TeamRendaBexInfo;
-import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.H2hPropFirstEffectMsgContent;
 import com.app.immsg.msg.H2hUsingPropsMsgContent;
 import com.app.immsg.msg.HammerMsgContent;
@@ -93,7 +93,7 @@ public final class TeamPKUIControl {
     public LinearLayout giftPkCountdownLeft;
     public TeamPKUIControl.TeamPKLayoutOnClickCallBack teamPKLayoutCallBack;
 
-    public TeamPKUIControl(boolean isAnchor, Context context, PKHammerControl.IH2HChatMsgCallBack iH2HSendMsg) {
+    public TeamPKUIControl(boolean isAnchor, Context context, PKHammerControl$IH2HChatMsgCallBack iH2HSendMsg) {
         this.isAnchor = isAnchor;
         this.context = context;
         gameDispatcher = new RendaBexDispatcher(iH2HSendMsg);
@@ -471,7 +471,7 @@ public final class TeamPKUIControl {
                 }
             }
         });
-        TeamPKInfoData.TeamUserInfo[] teamUserInfo = teamPKInfoData.getUserInfos();
+        TeamPKInfoData$TeamUserInfo[] teamUserInfo = teamPKInfoData.getUserInfos();
 
         for (int i = 0; i < userInfoLayouts.size(); i++) {
             TeamPKUserInfoLayout userInfoLayout = (TeamPKUserInfoLayout) userInfoLayouts.get(i);
@@ -497,8 +497,8 @@ public final class TeamPKUIControl {
         updateProgress(teamPKInfoData.leftScore, teamPKInfoData.rightScore);
 
         // show top3
-        TeamPKInfoData.TeamUserInfo[] listBeanA = teamPKInfoData.teamInfos[0].getTeamContributionListTop3();
-        TeamPKInfoData.TeamUserInfo[] listBeanB = teamPKInfoData.teamInfos[1].getTeamContributionListTop3();
+        TeamPKInfoData$TeamUserInfo[] listBeanA = teamPKInfoData.teamInfos[0].getTeamContributionListTop3();
+        TeamPKInfoData$TeamUserInfo[] listBeanB = teamPKInfoData.teamInfos[1].getTeamContributionListTop3();
         updateTopLists(listBeanA, listBeanB);
 
         //show punish view
@@ -523,10 +523,10 @@ public final class TeamPKUIControl {
     /**
      * Adapt Top1,Top2,Top3
      */
-    public final void updateTopLists(TeamPKInfoData.TeamUserInfo[] listBeansA, TeamPKInfoData.TeamUserInfo[] listBeansB) {
+    public final void updateTopLists(TeamPKInfoData$TeamUserInfo[] listBeansA, TeamPKInfoData$TeamUserInfo[] listBeansB) {
 
         for (int i = 0; i < listBeansA.length; i++) {
-            TeamPKInfoData.TeamUserInfo userInfo = listBeansA[i];
+            TeamPKInfoData$TeamUserInfo userInfo = listBeansA[i];
             if (userInfo != null) {
                 stopTopImages[i].loadImage(R.drawable.default_icon, userInfo.getAvatar());
                 stopMasks[i].setText("" + listBeansA[i].getScore());
@@ -534,7 +534,7 @@ public final class TeamPKUIControl {
         }
 
         for (int i = 0; i < listBeansB.length; i++) {
-            TeamPKInfoData.TeamUserInfo userInfo = listBeansB[i];
+            TeamPKInfoData$TeamUserInfo userInfo = listBeansB[i];
             if (userInfo != null) {
                 ytopImages[i].loadImage(R.drawable.default_icon, userInfo.getAvatar());
                 ytopMasks[i].setText("" + listBeansB[i].getScore());

@@ -1,4 +1,6 @@
 package com.app.game.pk.rendabex_team.ui;
+import com.app.game.pk.rendabex_team.match.TeamPKReadyData$TeamPKDataStateChange;
+import com.app.game.pk.rendabex_team.match.TeamPKReadyData$CutDownCallBack;
 
 import android.content.Context;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
-import com.app.game.pk.rendabex_team.match.TeamPKReadyData;
 import com.app.immsg.bean.RendaBexUserData;
 import com.app.ConstantStrings;
 import com.app.live.StringDecryptor;
@@ -32,7 +33,7 @@ import java.util.Iterator;
 /**
  * 战队PK对战准备弹出框
  */
-public class TeamPKReadyDialog extends LMDialogProxy implements View.OnClickListener, TeamPKReadyData.TeamPKDataStateChange {
+public class TeamPKReadyDialog extends LMDialogProxy implements View.OnClickListener, TeamPKReadyData$TeamPKDataStateChange {
     public final Context context4;
     public ViewGroup titleLayout;
     public ViewGroup mainPageLayout;
@@ -131,10 +132,10 @@ public class TeamPKReadyDialog extends LMDialogProxy implements View.OnClickList
     @Override
     public final void onDetached() {
         if (this.matchData != null) {
-            TeamPKReadyData.CutDownCallBack cabk = this.cutDownCallBack;
+            TeamPKReadyData$CutDownCallBack cabk = this.cutDownCallBack;
             Iterator tasksIterator = this.matchData.pendingTasks.iterator();
             while (tasksIterator.hasNext()) {
-                TeamPKReadyData.CutDownCallBack data = (TeamPKReadyData.CutDownCallBack) tasksIterator.next();
+                TeamPKReadyData$CutDownCallBack data = (TeamPKReadyData$CutDownCallBack) tasksIterator.next();
                 if (data.equals(cabk)) {
                     tasksIterator.remove();
                     break;
@@ -143,7 +144,7 @@ public class TeamPKReadyDialog extends LMDialogProxy implements View.OnClickList
             Iterator listenersIterator = this.matchData.stateListeners.iterator();
             while (true) {
                 while (listenersIterator.hasNext()) {
-                    TeamPKReadyData.TeamPKDataStateChange data = (TeamPKReadyData.TeamPKDataStateChange) listenersIterator.next();
+                    TeamPKReadyData$TeamPKDataStateChange data = (TeamPKReadyData$TeamPKDataStateChange) listenersIterator.next();
                     if (data.equals(this)) {
                         listenersIterator.remove();
                         break;
@@ -200,7 +201,7 @@ public class TeamPKReadyDialog extends LMDialogProxy implements View.OnClickList
     }
 
 
-    public final TeamPKReadyData.CutDownCallBack cutDownCallBack = new TeamPKReadyData.CutDownCallBack() {
+    public final TeamPKReadyData$CutDownCallBack cutDownCallBack = new TeamPKReadyData$CutDownCallBack() {
         @Override
         public void progress(int time) {
             if (time == 0) {

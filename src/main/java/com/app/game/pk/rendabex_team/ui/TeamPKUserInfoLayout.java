@@ -1,4 +1,5 @@
 package com.app.game.pk.rendabex_team.ui;
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +18,6 @@ import com.app.livesdk.R;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.app.user.dialog.AnchorDialogQueryManager;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -126,7 +126,7 @@ public class TeamPKUserInfoLayout extends FrameLayout {
 
             AnchorFriendHelper anchorFriendHelper = new AnchorFriendHelper();
 
-            anchorFriendHelper.queryUserInfo(userInfo.getUid(), new AnchorDialogQueryManager.UserInfoCallBack() {
+            anchorFriendHelper.queryUserInfo(userInfo.getUid(), new AnchorDialogQueryManager$UserInfoCallBack() {
 
                 @Override
 
