@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.AppGlobals;
 import crypto.PairDecoder;
-import com.app.DialogIds;
+import com.app.ConstantStrings;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.common.http.HttpCallback;
 import com.app.common.http.HttpClient;
@@ -284,7 +284,7 @@ public final class RechargePresenter implements PayCallback {
                 ToastUtils.showToastResId(activity, R.string.recharge_failed, Toast.LENGTH_LONG);
                 return;
             }
-            Showable dialog = new LMDialog.Builder<>(activity).setIdentifyId(DialogIds.CANCEL_PAY_DIALOG_ID).setContentView(R.layout.dialog_cancel_pay).setGestureMode(2).setOnCreateListener(LMDialogHolder -> {
+            Showable dialog = new LMDialog.Builder<>(activity).setIdentifyId(ConstantStrings.CANCEL_PAY_DIALOG_ID).setContentView(R.layout.dialog_cancel_pay).setGestureMode(2).setOnCreateListener(LMDialogHolder -> {
                 TextView tvSkuName = (TextView) LMDialogHolder.getViewById(R.id.tv_sku_name);
                 if (tvSkuName != null) {
                     String productId = tvSkuName.getContext().getString(R.string.recharge_order, product.orderId);

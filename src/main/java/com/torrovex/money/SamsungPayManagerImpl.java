@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import b.common.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import b.common.live.config.DebugConfig;
 import b.common.live.wallet.WalletManager;
 import b.common.log.AppCheckLogger;
@@ -175,7 +175,7 @@ public class SamsungPayManagerImpl extends BasePayManager {
             @Override
             public void run() {
                 if (gold > 0) {
-                    UserManager.instance.addGold(gold);
+                    AccountManager2.instance.addGold(gold);
                     PayContract.PayUICallBack uICallBack = SamsungPayManagerImpl.this.mUICallBack;
                     if (uICallBack != null) {
                         uICallBack.onGoldAdded(mPendingSkuID, gold);

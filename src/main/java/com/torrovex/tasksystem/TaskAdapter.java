@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.base.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import lib.base.auth.LoginHandlerImpl;
 import lib.base.login.LoginManager;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -145,7 +145,7 @@ public class TaskAdapter extends BaseAdapter implements View.OnClickListener {
         Object object = v.getTag();
         // The login check runs before the tag is read, so a logged-out user only sees the login
         // prompt.
-        if (!UserManager.instance.isLoggedIn()) {
+        if (!AccountManager2.instance.isLoggedIn()) {
             ((LoginHandlerImpl) LoginManager.getInstance().loginHandler).showLogin(this.activity.getApplication(), 2, 7);
             return;
         }
@@ -160,7 +160,7 @@ public class TaskAdapter extends BaseAdapter implements View.OnClickListener {
             } else if (TextUtils.equals(model.tid, "2")) { // 直播
                 BaseTracerImpl event2 = new BaseTracerImpl("kewl_180007");
                 StringBuilders.putAndReport(2, event2.values, "tag", event2);
-                if (UserManager.instance.isLoggedIn()) {
+                if (AccountManager2.instance.isLoggedIn()) {
                     // For tids 2 to 6, context must be an Activity because of these casts.
                     UpLiveActivity.launch((Activity) context, null, 8);
                 } else {

@@ -1074,7 +1074,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 if (innerAdapter != null) {
                     if (!(innerAdapter instanceof HeaderFooterRecyclerView.RecyclerWrapAdapter)) {
                         ArrayList headerViews = headerFooterRecyclerView.headerViews;
-                        headerFooterRecyclerView.currentAdapter = new HeaderFooterRecyclerView.RecyclerWrapAdapter(headerViews, footerViews, innerAdapter);
+                        headerFooterRecyclerView.setAdapter(new HeaderFooterRecyclerView.RecyclerWrapAdapter(headerViews, footerViews, innerAdapter));
                         headerFooterRecyclerView.currentAdapter.notifyDataSetChanged();
                     }
                 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import appcore.ConfigProvider;
 import base.common.core.prefs.PrefsProvider;
 import base.common.core.service.HttpTasks;
-import base.common.core.service.UserManager;
+import com.app.user.account.AccountManager2;
 import base.common.resource.HandlerFactory;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -624,7 +624,7 @@ public class DanmakuManager {
                                     realType = 3050;
                                 } else if (configRole == 0 || configRole == 3010) {
                                     realType = 1;
-                                } else if (UserManager.instance.getAccount().isVip()) {
+                                } else if (AccountManager2.instance.getAccount().isVip()) {
                                     realType = 3003;
                                 } else if (requestResult.flag == 1) {
                                     if (!((PrefsProvider) null).getPrefs().isFlagSet()) {
@@ -632,7 +632,7 @@ public class DanmakuManager {
                                     }
                                     realType = 3;
                                 } else {
-                                    realType = resolveRoleType(UserManager.instance.getAccount().getFlags());
+                                    realType = resolveRoleType(AccountManager2.instance.getAccount().getFlags());
                                 }
                             }
 
@@ -646,7 +646,7 @@ public class DanmakuManager {
                             // -1 means no remaining count was returned, so the stored count is
                             // left unchanged.
                             if (requestResult.remaining != -1) {
-                                UserManager.instance.setDanmakuCount(requestResult.remaining);
+                                AccountManager2.instance.setDanmakuCount(requestResult.remaining);
                             }
 
                             // Receives the requested type, while the content carries the resolved

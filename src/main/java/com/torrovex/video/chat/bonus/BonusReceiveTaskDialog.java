@@ -39,7 +39,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.DialogIds;
+import com.app.ConstantStrings;
 import com.app.StringOps;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
@@ -312,7 +312,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     @Override
     public final Showable createDialog(Context context) {
         return new LMDialog.Builder<>(context)
-                .setIdentifyId(DialogIds.BONUS_TASK)
+                .setIdentifyId(ConstantStrings.BONUS_TASK)
                 .setContentView(R.layout.dialog_bonus_task_coming)
                 .setAnimationRes(R.style.anchor_dialog_anim)
                 .setGravity(Gravity.TOP)

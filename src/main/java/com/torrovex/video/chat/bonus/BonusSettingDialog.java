@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.DialogIds;
+import com.app.ConstantStrings;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
@@ -285,7 +285,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     @Override
     public final Showable createDialog(Context context) {
         return new LMDialog.Builder<>(context)
-                .setIdentifyId(DialogIds.BONUS_SETTING)
+                .setIdentifyId(ConstantStrings.BONUS_SETTING)
                 .setContentView(R.layout.dialog_bonus_setting)
                 .setBackgroundAlpha(0.0F)
                 .setGestureMode(2)

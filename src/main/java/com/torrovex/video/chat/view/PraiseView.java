@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.app.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import base.app.anim.HeartState;
 import base.app.anim.HeartUpdateListener;
 import base.app.util.context.AppContextHolder;
@@ -133,7 +133,7 @@ public class PraiseView extends RelativeLayout {
                     boolean result;
                     // A logged-out user gets the action reported and false returned, so the rest
                     // of the gesture is not delivered here.
-                    if (UserManager.instance.isLogin()) {
+                    if (AccountManager2.instance.isLogin()) {
                         result = dispatchTouch(PraiseView.this, v, event);
                     } else {
                         AppContextHolder.statisticsHelper.reportSimpleAction(AppContextHolder.context, 2, 5);

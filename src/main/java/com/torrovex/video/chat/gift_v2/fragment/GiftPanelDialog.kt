@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.AppContext
-import com.app.DialogIds
+import com.app.ConstantStrings
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
@@ -1076,7 +1076,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
     override fun createDialog(context: Context): Showable {
         return ((LMDialog.Builder<LMDialog.GestureBuilder>(context)
-            .setIdentifyId(DialogIds.GIFT_PANEL).setContentView(R.layout.chat_gift_viewpager_fragment_v2)
+            .setIdentifyId(ConstantStrings.GIFT_PANEL).setContentView(R.layout.chat_gift_viewpager_fragment_v2)
             .setGestureMode(2).setGestureEnable(false).setBackgroundAlpha(0.0f).setOnShowListener(GiftPanelDialogListener(this))
             .setOnDismissListener(GiftPanelDialogListener(this)) as LMDialog.GestureBuilder).setOnCancelListener(GiftPanelDialogListener(this)) as LMDialog.GestureBuilder).build()
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.DialogIds;
+import com.app.ConstantStrings;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
@@ -113,7 +113,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable buildDialog(Context context) {
-        return new LMDialog.Builder<>(context).setIdentifyId(DialogIds.ANNIVERSARY_CAKE)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.ANNIVERSARY_CAKE)
                 .setContentView(R.layout.dialog_anniversary_cake_layout).setAnimationRes(R.style.dialog_fade_anim)
                 .setCancelable(false).setBackgroundAlpha(0.8f).build();
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import com.app.DialogIds;
+import com.app.ConstantStrings;
 import com.app.StringJoinUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
@@ -29,7 +29,7 @@ public class PrivatePayLiveDescriptionDialog extends LMDialogFragmentProxy {
     @Override
     public final Showable createDialog(Context context) {
         return new LMDialog.Builder<>(context)
-                .setIdentifyId(DialogIds.PAID_LIVE_DESCRIPTION)
+                .setIdentifyId(ConstantStrings.PAID_LIVE_DESCRIPTION)
                 .setContentView(R.layout.dlg_paid_live_des)
                 .setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL)
                 .setAnimationRes(R.style.bottom_dialog_anim).build();

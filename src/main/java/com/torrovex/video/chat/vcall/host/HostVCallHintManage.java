@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import base.app.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.vcall.VCallReporter;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -242,7 +242,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         if(null != recorderClient) {
             int solutionId = this.recordClient.getSolutionId();
             roomId = recorderClient.getRoomId();
-            myUserId = UserManager.instance.getUserId();
+            myUserId = AccountManager2.instance.getUserId();
             // The solution id groups map to sdkType 2, 3 and 4. Each group also sets
             // supportLineMode from getSupportLine(): 1 stays 1, and anything else becomes 2.
             switch (solutionId) {
@@ -1177,8 +1177,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 recordClient.getRoomType(),
                 recordClient.getSolutionId(),
                 myUserId,
-                UserManager.instance.getAccount().nickname,
-                UserManager.instance.getAccount().avatarUrl,
+                AccountManager2.instance.getAccount().nickname,
+                AccountManager2.instance.getAccount().avatarUrl,
                 applyingUser.uid,
                 state);
         // isPreviewing is "1" only for a special applicant, whose stream is previewed at once.

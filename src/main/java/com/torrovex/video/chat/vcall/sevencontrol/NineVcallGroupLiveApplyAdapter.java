@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.app.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import core.app.thread.HandlerFactory;
 import core.live.video.chat.vcall.seven.VcallApplyHandler;
 import core.live.video.chat.vcall.seven.VcallControlRef;
@@ -118,7 +118,7 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
                             handler.dialog.dismiss();
                             HeadIcon icon = new HeadIcon(applyUser.uid, applyUser.nickname, applyUser.avatar, null, 2, 0);
                             // The card is told whether the tapped user is the current account.
-                            boolean self = TextUtils.equals(applyUser.uid, UserManager.instance.getCurrentUid());
+                            boolean self = TextUtils.equals(applyUser.uid, AccountManager2.instance.getCurrentUid());
                             SevenGroupLiveApplyListDialog.ControlCallback controlCallback = handler.dialog.callback;
                             if (controlCallback != null) {
                                 ApplyListScreen.ApplyListUi ui = ((VcallControlRef) controlCallback).control.applyListUi;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.app.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import core.app.thread.HandlerFactory;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
@@ -261,7 +261,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
             applyUserInfo.level = applyInfo.level;
 
             // An apply from the current account switches its own buttons to cancel (status 1).
-            if (TextUtils.equals(applyUserInfo.uid, UserManager.instance.getCurrentUid())) {
+            if (TextUtils.equals(applyUserInfo.uid, AccountManager2.instance.getCurrentUid())) {
                 userStatus = 1;
             }
 
@@ -286,7 +286,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
 
             String id = applyInfo.uid;
             // The current account cancelling returns its buttons to apply (status 0).
-            if (TextUtils.equals(id, UserManager.instance.getCurrentUid())) {
+            if (TextUtils.equals(id, AccountManager2.instance.getCurrentUid())) {
                 userStatus = 0;
             }
 

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.vcall.unionvcall;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.app.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import base.live.feature.chat.vcall.union.ApplyListScreen;
 
 import com.torrovex.video.chat.vcall.host.VCallUser;
@@ -35,7 +35,7 @@ public class VcallUnionAudienceControl$1 implements View.OnClickListener {
                 user = (current.list.size() <= 1) ? null : this.screen.list.get(1);
             }
             // Selecting yourself does nothing
-            if (user == null || !TextUtils.equals(user.uid, UserManager.instance.getUid())) {
+            if (user == null || !TextUtils.equals(user.uid, AccountManager2.instance.getUid())) {
                 // A null user (empty list or another view) is still passed to onSelect; with no
                 // ui, only the step changes.
                 if (this.screen.ui != null) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import core.base.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import core.base.bridge.LiveSdkBridgeImpl;
 import core.base.sdk.LiveSdk;
 import core.base.sdk.LiveSdkBridge;
@@ -247,14 +247,14 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
                 int fansCount = fansInviteIds.size();
                 if (info != null) {
                     // 1 = 当前用户是主播，2 = 观众
-                    int role = info.getHostUid().equals(UserManager.instance.getUid()) ? 1 : 2;
+                    int role = info.getHostUid().equals(AccountManager2.instance.getUid()) ? 1 : 2;
                     // userLevel is narrowed to int for the report.
-                    int level = role == 1 ? UserManager.instance.getAccount().anchorLevel
-                            : (int) UserManager.instance.getAccount().userLevel;
+                    int level = role == 1 ? AccountManager2.instance.getAccount().anchorLevel
+                            : (int) AccountManager2.instance.getAccount().userLevel;
                     // 1 means the message equals the default-content string, 2 means anything
                     // else.
                     int defaultText = shareContent.equals(AppContextHolder.appContext.getString(R.string.text_default_content)) ? 1 : 2;
-                    ShareReporter.reportShareInvite(UserManager.instance.getUid(), info.getVid(), "", role, level,
+                    ShareReporter.reportShareInvite(AccountManager2.instance.getUid(), info.getVid(), "", role, level,
                             socialCount, fansCount, 6, 1, defaultText);
                 }
 
