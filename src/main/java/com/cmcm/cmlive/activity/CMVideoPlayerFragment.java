@@ -58,7 +58,7 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.kewlplayer.KewlPlayerVideoPlayStats;
 import com.cmcm.live.R;
 import com.app.common.resource.BitmapUtils;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.LivePlayQosMsg;
 import com.app.notification.ActivityAct;

@@ -2,7 +2,7 @@ package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.info.CheckInInfo;
+import com.app.user.checkin.presenter.info.CheckInInfo;
 
 /**
  * Handles the check-in info reply; all UI work runs on the activity's handler.

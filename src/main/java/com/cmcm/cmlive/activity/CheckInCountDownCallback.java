@@ -2,7 +2,7 @@ package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.info.CheckInInfo;
+import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.cmcm.user.task.DailyCheckInCountDownCallBack;
 import com.ralviria.recordlib.service.util.LogHelper;
 

@@ -1,7 +1,7 @@
 package com.cmcm.cmlive.activity;
 
 import com.torrovex.cmvideo.chat.manager.LiveDataCallBack;
-import com.torrovex.cmvideo.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.LiveDataManager;
 
 import java.util.HashMap;
 import java.util.Map;

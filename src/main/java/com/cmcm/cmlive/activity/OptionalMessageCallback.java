@@ -1,8 +1,8 @@
 package com.cmcm.cmlive.activity;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cmcm.live.utils.Commons;
-import com.cmcm.live.utils.ImageUtils;
+import com.app.live.utils.Commons;
+import com.app.live.utils.ImageUtils;
 import com.cmcm.user.UserOptionalMessage;
 import com.app.user.account.AccountManager2;
 

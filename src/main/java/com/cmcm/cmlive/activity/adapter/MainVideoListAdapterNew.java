@@ -9,7 +9,7 @@ import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.cmcm.homepage.view.card.BaseCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.FeatureBannerCard;
 import com.cmcm.homepage.view.card.LiveRecCard;

@@ -9,7 +9,7 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
 import report.GameReport;
-import web.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 
 class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
     final ChatFraAudioUplive this$0;

@@ -18,7 +18,7 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.presenter.wishlist.view.PageAutoScroller;
 import app.live.ui.LiveRoomCallback;
 import app.logging3.ParseState;
-import taskdata.CheckInResult;
+import com.app.user.checkin.presenter.info.CheckInResult;
 import taskdata.SubscriptionParser;
 
 import java.util.ArrayList;
