@@ -51,37 +51,37 @@ public final class WorldTitleCard extends BaseCard {
             final IntWrapper intWrapper = (IntWrapper) t;
             switch (intWrapper.value) {
                 case 1:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_leaderboard));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_leaderboard));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
                     break;
                 case 2:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_tws));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_tws));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
                     break;
                 case 3:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_around));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(0);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(0);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_around));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(0);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(0);
                     break;
                 case 4:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.letter_group_live_activity));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.letter_group_live_activity));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
                     break;
                 case 5:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.user_list_live_status));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.user_list_live_status));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
                     break;
                 case 6:
-                    WorldTitleCard$ViewHolder.getTitleText(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_global_title));
-                    WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getAroundFilterLayout(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_global_title));
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
                     break;
             }
-            WorldTitleCard$ViewHolder.getAroundFilterImg(viewHolder).setOnClickListener(new WorldTitleCard$1(this, intWrapper, context));
+            WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setOnClickListener(new WorldTitleCardClickListener(this, intWrapper, context));
         }
     }
 }

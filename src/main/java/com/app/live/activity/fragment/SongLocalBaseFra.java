@@ -160,9 +160,9 @@ public class SongLocalBaseFra extends EditBaseFra {
                                     }
                                 }
                             });
-                            musicInfo.cover = songAdapter.selectedPosition >= 0 ? ((BgmBO) (songAdapter.musicList.get(songAdapter.selectedPosition))).image : "";
+                            musicInfo.cover = songAdapter.selectedPosition >= 0 ? ((BgmBO) (songAdapter.pendingTasks.get(songAdapter.selectedPosition))).image : "";
                             musicInfo.name = songAdapter.getTrackInfo();
-                            musicInfo.index = songAdapter.selectedPosition >= 0 ? ((BgmBO) (songAdapter.musicList.get(songAdapter.selectedPosition))).index : 0;
+                            musicInfo.index = songAdapter.selectedPosition >= 0 ? ((BgmBO) (songAdapter.pendingTasks.get(songAdapter.selectedPosition))).index : 0;
                             musicInfo.selectMusic = true;
                             if (activity instanceof VideoEditActivity) {
                                 VideoEditActivity videoEditActivity = (VideoEditActivity) activity;

@@ -235,10 +235,10 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                         }
                     });
                     int selectedPosition = SongSelectFra.this.adapter.selectedPosition;
-                    SongSelectFra.this.musicInfo.cover = selectedPosition >= 0?((BgmBO)SongSelectFra.this.adapter.musicList.get(selectedPosition)).image:"";
+                    SongSelectFra.this.musicInfo.cover = selectedPosition >= 0?((BgmBO)SongSelectFra.this.adapter.pendingTasks.get(selectedPosition)).image:"";
                     SongSelectFra.this.musicInfo.name = SongSelectFra.this.adapter.getTrackInfo();
                     selectedPosition = SongSelectFra.this.adapter.selectedPosition;
-                    SongSelectFra.this.musicInfo.index = selectedPosition >= 0?((BgmBO)SongSelectFra.this.adapter.musicList.get(selectedPosition)).index:0;
+                    SongSelectFra.this.musicInfo.index = selectedPosition >= 0?((BgmBO)SongSelectFra.this.adapter.pendingTasks.get(selectedPosition)).index:0;
                     SongSelectFra.this.musicInfo.selectMusic = true;
                     Activity currentActivity = SongSelectFra.this.activity;
                     if(currentActivity != null && currentActivity instanceof VideoEditActivity) {
