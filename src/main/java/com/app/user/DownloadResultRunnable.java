@@ -33,7 +33,7 @@ class DownloadResultRunnable implements Runnable {
          String countryCode = this.callback.code;
          Object response = this.objParam;
          int resultCode = this.result;
-         String tag = VideoListRepository.TAG;
+         String tag = VideoListRepository.LOG_TAG;
          VideoListDownloadWrapper$MsgResultInfo info;
          if(resultCode != 1) {
             info = new VideoListDownloadWrapper$MsgResultInfo();

@@ -53,10 +53,10 @@ public final class FollowUserRequest extends SessionManager$BaseSessionHttpMsg2 
                     StringDecryptor.decrypt("", "")));
             if (optInt == 200) {
                 FollowItem followItem = new FollowItem();
-                followItem.uid = str3;
-                followItem.isFollow = false;
+                followItem.accountId = str3;
+                followItem.isFollowing = false;
                 followItem.type = 1;
-                de.greenrobot.event.c_2.b().i(followItem);
+                de.greenrobot.event.EventBus.getDefault().post(followItem);
                 HomePageDataMgr.getInstance().followChanged = true;
                 AppGlobals.commonInfo.notifyOnFollowChange(str3, false);
             } else {

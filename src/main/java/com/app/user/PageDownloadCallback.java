@@ -32,7 +32,7 @@ class PageDownloadCallback implements CancelableResultCallback {
       boolean head = this.fromHead;
       int index = this.pageIndex;
       RequestCallback requestCallback = this.callback;
-      String tag = VideoListRepository.TAG;
+      String tag = VideoListRepository.LOG_TAG;
       owner.handlePageResult(target, type, head, 5, null, 1, false, index, requestCallback);
    }
 
@@ -44,7 +44,7 @@ class PageDownloadCallback implements CancelableResultCallback {
       boolean head = this.fromHead;
       int index = this.pageIndex;
       RequestCallback requestCallback = this.callback;
-      String tag = VideoListRepository.TAG;
+      String tag = VideoListRepository.LOG_TAG;
       owner.handlePageResult(target, type, head, result, objParam, 1, false, index, requestCallback);
    }
 }

@@ -20,7 +20,7 @@ import com.app.view.LMCommonImageView;
 import com.torrovex.video.chat.view.LMTextAlertDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import de.greenrobot.event.c_2;
+import de.greenrobot.event.EventBus;
 
 public class LMBagBombExchangeFragment extends BaseFra implements View.OnClickListener
 {
@@ -116,7 +116,7 @@ public class LMBagBombExchangeFragment extends BaseFra implements View.OnClickLi
                                         if(result == 1 && value instanceof Integer)
                                         {
                                             item.type = (Integer) value;
-                                            c_2.b().i(item);
+                                            EventBus.getDefault().post(item);
                                             ToastUtils.showToast(activity, 0, ResourceManager.getInstance().getString(R.string.lm_game_dialog_exchange_success));
                                         }
                                         else if(value instanceof String)
@@ -140,7 +140,7 @@ public class LMBagBombExchangeFragment extends BaseFra implements View.OnClickLi
             });
             builder.setMessage(ResourceManager.getInstance().formatString(R.string.lm_game_dialog_exchange_confirm, item.subtitle, quantity, totalView.getText().toString()));
             builder.setCancelable(true);
-            builder.build().showDialog();
+            builder.build().show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
