@@ -13,6 +13,10 @@ public class BasePopupWindow extends PopupWindow {
         super();
     }
 
+    public BasePopupWindow(android.content.Context context) {
+        super(context);
+    }
+
     public BasePopupWindow(int width) {
         super();
         setWidth(width);

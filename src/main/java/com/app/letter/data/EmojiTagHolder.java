@@ -1,5 +1,5 @@
 package com.app.letter.data;
 
 public final class EmojiTagHolder {
-    public EmjTabBean$EmjTagType tagType;
+    public EmjTabBean.EmjTagType tagType;
 }

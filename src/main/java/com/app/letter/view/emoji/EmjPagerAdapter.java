@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.app.chatcommon.R$id;
 import com.app.chatcommon.R$layout;
 import com.app.common.util.DisplayUtils;
-import com.app.letter.data.EmjTabBean$EmjTagType;
+import com.app.letter.data.EmjTabBean;
 import com.app.letter.data.EmojiTagHolder;
 import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiGridView;
 import com.app.letter.view.emoji.listener.AnchorEmjListener;
@@ -67,7 +67,7 @@ public final class EmjPagerAdapter extends PagerAdapter {
 		View tab = (View)tabs.get(position);
 		EmojiTagHolder holder = (EmojiTagHolder)tab.getTag();
 		View view;
-		if (holder.tagType == EmjTabBean$EmjTagType.Gif) { // GIF
+		if (holder.tagType == EmjTabBean.EmjTagType.Gif) { // GIF
 
 			Context context = container.getContext();
 			GifGridView gifGrid = new GifGridView(context);
@@ -82,7 +82,7 @@ public final class EmjPagerAdapter extends PagerAdapter {
 			gifGrid.loadMoreListener = new RequestSender(gifGrid);
 			gifGrid.onPullUpToRefresh(list);
 			view =  gifGrid;
-		} else if (holder.tagType == EmjTabBean$EmjTagType.RoomEmoji) {
+		} else if (holder.tagType == EmjTabBean.EmjTagType.RoomEmoji) {
 			Context context = container.getContext();
 			RoomEmjGridView roomEmjGridView = new RoomEmjGridView(context);
 			roomEmjGridView.initView(context);
@@ -93,7 +93,7 @@ public final class EmjPagerAdapter extends PagerAdapter {
 			view = roomEmjGridView;
 		}
 		//主播专属表情
-		else if (holder.tagType == EmjTabBean$EmjTagType.VipForAnchorsEmoji ){
+		else if (holder.tagType == EmjTabBean.EmjTagType.VipForAnchorsEmoji ){
 			Context context = container.getContext();
 			AnchorExclusiveEmojiGridView roomEmjGridView = new AnchorExclusiveEmojiGridView(context);
 			View.inflate(context, R$layout.emj_fragment, roomEmjGridView);
@@ -101,10 +101,10 @@ public final class EmjPagerAdapter extends PagerAdapter {
 			roomEmjGridView.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
 			int spacing = DisplayUtils.dipToPxRounded(10.0F);
 			GifItemOffsetDecoration decoration = new GifItemOffsetDecoration();
-			decoration.offset = spacing;
+			decoration.topOffset = spacing;
 			roomEmjGridView.recyclerView.addItemDecoration(decoration);
 			roomEmjGridView.handler = handler;
-			roomEmjGridView.roomEmojiInterface = anchorEmoji;
+			roomEmjGridView.roomEmojiSource = anchorEmoji;
 			roomEmjGridView.requestEmojiList();
 			view = roomEmjGridView;
 		}else { // 自带表情
@@ -123,7 +123,7 @@ public final class EmjPagerAdapter extends PagerAdapter {
 			recyclerView.setLayoutManager(new GridLayoutManager(context, columnNum));
 
 			GifItemOffsetDecoration decoration = new GifItemOffsetDecoration();
-			decoration.offset = spacing;
+			decoration.topOffset = spacing;
 			recyclerView.addItemDecoration(decoration);
 
 			EmjItemAdapter emjAdapter = new EmjItemAdapter();

@@ -61,7 +61,7 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
     public final OnEmojiBackspaceListener backspaceCallback = new EmjPopup$3(this);
     public final PopupWindow.OnDismissListener popupOnDismiss = new EmjPopup$4(this);
 
-    public EmjPopup(EmjPopup$Builder builder, EditText editText,
+    public EmjPopup(Builder builder, EditText editText,
             AnchorEmjListener anchorListener, RoomEmojiInterface roomEmojiInterface,
             RoomEmojiInterface roomEmojiInterface2) {
         Context context = builder.rootView.getContext();
@@ -200,5 +200,87 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
             }
         }
 
+    }
+
+    /**
+     * Sets up an emoji popup for a screen: the view it sits in, the pages it offers beyond the
+     * emoji page, its listeners and its animation; build ties it to the text field.
+     */
+    public static final class Builder {
+        public final View rootView;
+        public int keyboardAnimationStyle;
+        public int backgroundColor;
+        public boolean showGifView;
+        public boolean showRoomEmoji;
+        public boolean showVipForAnchor;
+        public RoomEmojiInterface roomEmojiInterface;
+        public RoomEmojiInterface vipForAnchorInterface;
+        public AnchorEmjListener anchorEmjListener;
+        public OnEmojiPopupShownListener shownListener;
+        public OnEmojiPopupDismissListener dismissListener;
+        public OnKeyboardOpenListener keyboardOpenListener;
+        public OnKeyboardCloseListener keyboardCloseListener;
+        public OnEmojiClickListener emojiClickListener;
+        public OnEmojiBackspaceListener backspaceListener;
+        public OnGifClickListener gifClickListener;
+
+        private Builder(View rootView) {
+            this.rootView = rootView;
+        }
+
+        public static Builder fromRootView(View rootView) {
+            return new Builder(rootView);
+        }
+
+        public Builder setOnEmjPopupShownListener(OnEmojiPopupShownListener listener) {
+            this.shownListener = listener;
+            return this;
+        }
+
+        public Builder setOnEmjPopupDismissListener(OnEmojiPopupDismissListener listener) {
+            this.dismissListener = listener;
+            return this;
+        }
+
+        public Builder setOnSoftKeyboardOpenListener(OnKeyboardOpenListener listener) {
+            this.keyboardOpenListener = listener;
+            return this;
+        }
+
+        public Builder setOnSoftKeyboardCloseListener(OnKeyboardCloseListener listener) {
+            this.keyboardCloseListener = listener;
+            return this;
+        }
+
+        public Builder setKeyboardAnimationStyle(int animationStyle) {
+            this.keyboardAnimationStyle = animationStyle;
+            return this;
+        }
+
+        /** Adds the room emoji page, whose actions go to the given host. */
+        public Builder showRoomEmojiView(RoomEmojiInterface host) {
+            this.showRoomEmoji = true;
+            this.roomEmojiInterface = host;
+            return this;
+        }
+
+        /** Adds the anchor's exclusive emoji page, whose actions go to the given host. */
+        public Builder showVipForAnchorView(RoomEmojiInterface host) {
+            this.showVipForAnchor = true;
+            this.vipForAnchorInterface = host;
+            return this;
+        }
+
+        public EmjPopup build(EditText editText) {
+            EmjPopup popup = new EmjPopup(this, editText, anchorEmjListener, roomEmojiInterface, vipForAnchorInterface);
+            popup.shownListener = shownListener;
+            popup.popupDismissListener = dismissListener;
+            popup.keyboardOpenListener = keyboardOpenListener;
+            popup.keyboardCloseListener = keyboardCloseListener;
+            popup.emojiListener = emojiClickListener;
+            popup.backspaceListener = backspaceListener;
+            popup.gifListener = gifClickListener;
+            return popup;
+        }
     }
 }

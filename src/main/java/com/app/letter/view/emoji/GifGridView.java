@@ -20,7 +20,6 @@ import app.dispatch2.RequestSender;
 import com.app.chatcommon.R;
 import com.app.letter.view.emoji.listener.AnchorEmjListener;
 import com.app.letter.view.emoji.listener.OnGifClickListener;
-import com.app.letter.view.emoji.msg.entity.GifEntity;
 import com.app.live.StringDecryptor;
 import com.app.view.LMCommonImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -74,7 +73,7 @@ class GifGridView extends FrameLayout implements EmojiListCallback, PullToRefres
                     searchDialog.gifList.addAll(gifList);
                 }
                 searchDialog.gifClickListener = gifClickListener;
-                searchDialog.onCancelListener = new DialogInterface.OnCancelListener() {
+                searchDialog.cancelListener = new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         if (dialogListener != null) {
@@ -82,7 +81,7 @@ class GifGridView extends FrameLayout implements EmojiListCallback, PullToRefres
                         }
                     }
                 };
-                searchDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                searchDialog.dismissListener = new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (dialogListener != null) {

@@ -17,7 +17,6 @@ import com.app.chatcommon.R;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.letter.view.emoji.listener.OnGifClickListener;
-import com.app.letter.view.emoji.msg.entity.GifEntity;
 import com.app.view.ListAnimImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -39,7 +38,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         AppGlobals.application.getApplicationContext();
         int padding = 4;
         itemHeight = (int) (RendaBexUtils.calcColumnWidth(padding,
-                DisplayUtils.displayMetrics.widthPixels,
+                DisplayUtils.metrics.widthPixels,
                 3) + 0.5f);
         this.context = context;
         this.gifClickListener = gifClickListener;
@@ -50,7 +49,7 @@ public class GifItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         AppGlobals.application.getApplicationContext();
         int padding = 4;
         itemHeight = (int) (RendaBexUtils.calcColumnWidth(padding,
-                DisplayUtils.displayMetrics.widthPixels,
+                DisplayUtils.metrics.widthPixels,
                 3) + 0.5f);
         this.context = context;
         this.gifClickListener = gifClickListener;

@@ -129,7 +129,7 @@ public class GifSearchDialog extends LMDialogFragmentProxy
             setEmptyVisible(true);
         }
 
-        gifAdapter.dataList = gifList;
+        gifAdapter.gifList = gifList;
 
         searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -267,8 +267,8 @@ public class GifSearchDialog extends LMDialogFragmentProxy
             return;
         }
 
-        if (gifAdapter.dataList != null && gifAdapter.dataList.size() > 0) {
-            gifAdapter.dataList.clear();
+        if (gifAdapter.gifList != null && gifAdapter.gifList.size() > 0) {
+            gifAdapter.gifList.clear();
         }
         gifAdapter.notifyDataSetChanged();
         setEmptyVisible(true);
@@ -296,11 +296,11 @@ public class GifSearchDialog extends LMDialogFragmentProxy
         };
 
         GifSearchHttpMsg msg = new GifSearchHttpMsg(true);
-        msg.userId = requestKey;
-        msg.limit = 15;
+        msg.pageId = requestKey;
+        msg.offset = 15;
         msg.language = Locale.getDefault().toString();
-        msg.keyword = keyword;
-        msg.next = position;
+        msg.searchKeyword = keyword;
+        msg.amount = position;
         msg.setCallback(resultCallback);
         msg.addSignature();
         HttpClient.getInstance().send(msg);
@@ -325,7 +325,7 @@ public class GifSearchDialog extends LMDialogFragmentProxy
                         } else {
                             gifList.addAll(beanList);
                         }
-                        gifAdapter.dataList = gifList;
+                        gifAdapter.gifList = gifList;
                         gifAdapter.notifyDataSetChanged();
                         setEmptyVisible(false);
                     }

@@ -45,7 +45,7 @@ public class RoomEmjGridView extends FrameLayout {
 		// 10dp gap between cells, converted to pixels.
 		int itemSpace = DisplayUtils.dipToPxRounded(10.0F);
 		GifItemOffsetDecoration decoration = new GifItemOffsetDecoration();
-		decoration.offset = itemSpace;
+		decoration.topOffset = itemSpace;
 		recyclerView.addItemDecoration(decoration);
 	}
 
@@ -75,7 +75,7 @@ public class RoomEmjGridView extends FrameLayout {
 								RoomEmojiListMessage$Result result = (RoomEmojiListMessage$Result) data;
 								// One flat list: a header item, then its emojis; the diy section
 								// comes before the funny one.
-								List items = new ArrayList<>();
+								ArrayList items = new ArrayList<>();
 								// The diy header needs a non-zero count. It is added even when the
 								// item list is empty.
 								if (result.diyEmj != null && result.diyEmj.count != 0) {

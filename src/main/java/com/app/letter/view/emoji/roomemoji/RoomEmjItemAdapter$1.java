@@ -20,6 +20,6 @@ class RoomEmjItemAdapter$1 extends GridLayoutManager.SpanSizeLookup {
         if (list == null) {
             return 1;
         }
-        return ((ListItem) list.get(position)).getViewType() == 1 ? 1 : 5;
+        return ((ListItem) list.get(position)).getItemType() == 1 ? 1 : 5;
     }
 }

@@ -52,4 +52,9 @@ class RoomEmjItemAdapter$2 implements ResultCallback {
                 return;
         }
     }
+
+    /** Runs the result handling for the given emoji on the caller's thread (the main thread). */
+    static void invokeResult(RoomEmjItemAdapter$2 callback, ExchangeItem item) {
+        callback.handleResult(item);
+    }
 }

@@ -40,4 +40,9 @@ class RoomEmjItemAdapter$3 implements ResultCallback {
                 return;
         }
     }
+
+    /** Runs the result handling for the given emoji on the caller's thread (the main thread). */
+    static void invokeResult(RoomEmjItemAdapter$3 callback, ExchangeItem item) {
+        callback.handleResult(item);
+    }
 }

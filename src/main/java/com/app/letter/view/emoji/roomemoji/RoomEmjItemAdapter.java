@@ -69,7 +69,7 @@ public class RoomEmjItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         final ListItem item = (ListItem) this.items.get(position);
-        return item.getViewType();
+        return item.getItemType();
     }
 
     @Override
@@ -499,7 +499,7 @@ public class RoomEmjItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else if(holder  instanceof EmojoSimpleClickViewHolder && item instanceof EmojoClickableItem){
             EmojoSimpleClickViewHolder viewHolder = (EmojoSimpleClickViewHolder) holder;
             EmojoClickableItem textItem = (EmojoClickableItem) item;
-            LMTextView titleView = viewHolder.titleView;
+            LMTextView titleView = viewHolder.lockedTitleView;
             titleView.setAppText(textItem.text);
             View.OnClickListener clickListener = textItem.clickListener;
             if (clickListener != null) {
