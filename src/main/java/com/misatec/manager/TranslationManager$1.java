@@ -3,9 +3,9 @@ package com.misatec.manager;
 import com.misatec.service.TranslationService$TranslationCallback;
 
 class TranslationManager$1 implements TranslationService$TranslationCallback {
-    final TranslationManager this$0;
+    final TranslationController this$0;
 
-    public TranslationManager$1(TranslationManager manager) {
+    public TranslationManager$1(TranslationController manager) {
         this.this$0 = manager;
     }
 
@@ -19,7 +19,7 @@ class TranslationManager$1 implements TranslationService$TranslationCallback {
 
     @Override
     public void onStreamStarted(long startTimestamp) {
-        this$0.translating = false;
+        this$0.translationStarted = false;
         TranslationManager$TranslationCallback callback = this$0.callback;
         if (callback != null) {
             callback.onStreamStarted(startTimestamp);
@@ -60,7 +60,7 @@ class TranslationManager$1 implements TranslationService$TranslationCallback {
 
     @Override
     public void onError(int code, String message) {
-        this$0.translating = false;
+        this$0.translationStarted = false;
         TranslationManager$TranslationCallback callback = this$0.callback;
         if (callback != null) {
             callback.onError(code, message);
