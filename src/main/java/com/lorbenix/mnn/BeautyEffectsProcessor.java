@@ -23,7 +23,7 @@ import com.component.facesdk.HeartGestureDetector;
 import com.component.facesdk.SelfieMask;
 import com.component.facesdk.SelfieMaskDetector;
 import com.lorbenix.lmavshader.LMAVShaderRuntime;
-import com.obleno.recordlib.service.glrecoder.BaseCameraRender.HeartGestureDetectListener;
+import com.obleno.recordlib.service.glrecoder.BaseCameraRender$HeartGestureDetectListener;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.tencent.effect.beautykit.TEBeautyKit;
 import app.AppGlobals;
@@ -45,8 +45,12 @@ public final class BeautyEffectsProcessor implements CameraRenderController {
     public final Object frameLock = new Object();
     public final Object selfieLock = new Object();
     public StickerBean sticker;
-    public MNNLMBeautyEffectsHandle.FaceDetectThread detectThread;
-    public HeartGestureDetectListener heartGestureListener;
+    public MNNLMBeautyEffectsHandle$FaceDetectThread detectThread;
+    public BaseCameraRender$HeartGestureDetectListener heartGestureListener;
+    /** Heart gestures are looked for while someone listens for them. */
+    public volatile boolean heartGestureEnabled;
+    /** The heart gestures found in the last detected frame. */
+    public final ArrayList<Rect> heartRects = new ArrayList<>();
     public SelfieMask selfieMask;
     public volatile byte[] frameData;
     public ByteBuffer frameBuffer;
@@ -173,7 +177,7 @@ public final class BeautyEffectsProcessor implements CameraRenderController {
         if (this.renderer == null) {
             this.renderer = new StickerRenderer();
             this.renderer.setSize(viewWidth, viewHeight);
-            this.renderer.renderCallback = new MNNLMBeautyEffectsHandle.RendererCallback(this);
+            this.renderer.renderCallback = new MNNLMBeautyEffectsHandle$1(this);
         }
     }
 
@@ -201,7 +205,7 @@ public final class BeautyEffectsProcessor implements CameraRenderController {
     public final void setSticker(final StickerBean sticker) {
         this.sticker = sticker;
         if (this.detectThread == null) {
-            this.detectThread = new MNNLMBeautyEffectsHandle.FaceDetectThread(this);
+            this.detectThread = new MNNLMBeautyEffectsHandle$FaceDetectThread(this);
             this.detectThread.startDetect();
         }
         if (this.renderer != null) {
@@ -216,14 +220,15 @@ public final class BeautyEffectsProcessor implements CameraRenderController {
         }
         this.started = true;
         if (this.detectThread == null) {
-            this.detectThread = new MNNLMBeautyEffectsHandle.FaceDetectThread(this);
+            this.detectThread = new MNNLMBeautyEffectsHandle$FaceDetectThread(this);
             this.detectThread.startDetect();
         }
     }
 
     @Override
-    public final void setHeartGestureListener(HeartGestureDetectListener listener) {
+    public final void setHeartGestureListener(BaseCameraRender$HeartGestureDetectListener listener) {
         this.heartGestureListener = listener;
+        this.heartGestureEnabled = listener != null;
     }
 
     @Override

@@ -30,7 +30,7 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
 
     @Override
     public void run() {
-        if (!this.outer.detectEnabled) {
+        if (!this.outer.mirrored) {
             this.killed = true;
             return;
         }
@@ -73,8 +73,8 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                 int frameWidth = this.outer.viewWidth;
                 int frameHeight = this.outer.viewHeight;
                 BeautyEffectsProcessor processor = this.outer;
-                int rotation = BeautyEffectsProcessor.toDetectRotation(orientation);
-                BeautyEffectsProcessor.toDetectRotation(orientation);
+                int rotation = BeautyEffectsProcessor.computeRotation(orientation);
+                BeautyEffectsProcessor.computeRotation(orientation);
                 if (processor.faceDetector != null) {
                     Buffer buffer = processor.frameBuffer;
                     if (buffer == null || buffer.limit() != frame.length) {
@@ -103,7 +103,7 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                         // map landmarks and boxes from camera orientation to display orientation
                         for (int i = 0; i < faces.size(); i++) {
                             FaceInfo info = faces.get(i);
-                            if (processor.mirror) {
+                            if (processor.flipped) {
                                 Point[] landmarks = info.landmarks;
                                 for (int j = 0; j < landmarks.length; j++) {
                                     Point point = landmarks[j];
@@ -144,11 +144,11 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                             }
                             ((KsyRecordClient) processor.faceCallback).updateFaceData(processor.faceList);
                         }
-                        HeartGestureDetector heartDetector = processor.heartDetector;
+                        HeartGestureDetector heartDetector = processor.heartGestureDetector;
                         if (heartDetector != null && processor.heartGestureEnabled) {
                             ByteBuffer pixels = processor.frameBuffer;
                             List<Rect> rects = heartDetector.detect(17, pixels, pixels.limit(), frameWidth, frameHeight, frameWidth, false, false, rotation);
-                            if (rects != null && rects.size() > 0 && !processor.mirror) {
+                            if (rects != null && rects.size() > 0 && !processor.flipped) {
                                 BeautyEffectsProcessor.rotateRect(rects.get(0), frameHeight);
                                 Rect rect = rects.get(0);
                                 rect.top = frameWidth - rect.top;
@@ -182,7 +182,7 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
         if (processor.faceDetector != null) {
             processor.faceDetector = null;
         }
-        processor.heartDetector = null;
+        processor.heartGestureDetector = null;
         processor.faceInfos = null;
         StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
