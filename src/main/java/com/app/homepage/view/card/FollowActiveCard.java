@@ -65,11 +65,11 @@ public final class FollowActiveCard extends BaseCard {
         if (data.object instanceof DrainageItem) {
             isDrainage = true;
             final DrainageItem drainageItem = (DrainageItem) data.object;
-            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable.bg_img_e8e8e8_20, null);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).displayImage(null, R$drawable.bg_img_e8e8e8_20);
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(null);
 
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getStatusView(holder).setVisibility(View.VISIBLE);
-            holder.userOnline.setVisibility(View.GONE);
+            holder.onlineLayout.setVisibility(View.GONE);
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setVisibility(View.VISIBLE);
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(null);
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(null);
@@ -91,8 +91,8 @@ public final class FollowActiveCard extends BaseCard {
         }
 
         if (!TextUtils.isEmpty(followActiveInfo.face)) {
-            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).loadImage(R$drawable
-                    .bg_img_e8e8e8_20, followActiveInfo.face);
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).displayImage(followActiveInfo.face,
+                    R$drawable.bg_img_e8e8e8_20);
         }
 
         if (!TextUtils.isEmpty(followActiveInfo.nickname)) {
@@ -100,9 +100,9 @@ public final class FollowActiveCard extends BaseCard {
         }
 
         if (followActiveInfo.live_status == 1) {
-            holder.userOnline.setVisibility(View.VISIBLE);
+            holder.onlineLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.userOnline.setVisibility(View.GONE);
+            holder.onlineLayout.setVisibility(View.GONE);
         }
 
         if (followActiveInfo.is_follow == 1) {

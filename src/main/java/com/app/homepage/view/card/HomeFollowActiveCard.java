@@ -50,7 +50,7 @@ public class HomeFollowActiveCard extends BaseCard {
             // image or name.
             if(!TextUtils.isEmpty(followInfo.face)){
                 //头像
-                cardHolder.headerImage.loadImage(followInfo.face, R.drawable.bg_img_e8e8e8);
+                cardHolder.headerImage.displayImage(followInfo.face, R.drawable.bg_img_e8e8e8);
             }
             //昵称
             if(!TextUtils.isEmpty(followInfo.nickname)){
@@ -98,6 +98,8 @@ public class HomeFollowActiveCard extends BaseCard {
         public final LMTextView nameText;
 
         public FrameLayout onlineLayout;
+        /** The tag that marks a suggested (drainage) entry instead of a followed host. */
+        public final View adView;
         public HomeFollowActiveCardHolder(View view) {
             super(view);
             this.headerImage = view.findViewById(R.id.follow_active_header);
@@ -106,8 +108,25 @@ public class HomeFollowActiveCard extends BaseCard {
             this.nameText = view.findViewById(R.id.follow_active_name);
 
             this.onlineLayout = view.findViewById(R.id.active_user_online);
+            this.adView = view.findViewById(R.id.active_follow_ad);
 
             view.setTag(this);
+        }
+
+        public static ServerFrescoImage getFaceImg(HomeFollowActiveCardHolder holder) {
+            return holder.headerImage;
+        }
+
+        public static LMTextView getNicknameView(HomeFollowActiveCardHolder holder) {
+            return holder.nameText;
+        }
+
+        public static BaseImageView getFollowButton(HomeFollowActiveCardHolder holder) {
+            return holder.statusImage;
+        }
+
+        public static View getStatusView(HomeFollowActiveCardHolder holder) {
+            return holder.adView;
         }
     }
 
