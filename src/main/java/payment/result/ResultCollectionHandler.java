@@ -4,6 +4,7 @@ import com.lorbenix.lmpaymentcomponent.PaymentResult;
 import com.lorbenix.lmpaymentcomponent.PaymentResultCallback;
 import com.lorbenix.lmpaymentcomponent.PaymentState;
 import com.lorbenix.lmpaymentcomponent.PlatformCodeHelper;
+import app.billing.CreateOrderData;
 import app.payment.PaymentTriple;
 
 import java.util.List;
@@ -20,9 +21,9 @@ public abstract class ResultCollectionHandler implements PaymentResultCallback {
      * @param tripleList      passed through unchanged
      */
     public abstract void onResult(PaymentResult result,
-                                  java.util.List orders,
+                                  java.util.List<CreateOrderData> orders,
                                   PlatformCodeHelper codeHelper,
-                                  java.util.List tripleList);
+                                  java.util.List<PaymentTriple> tripleList);
 
     /**
      * Fetches the orders from [state] and forwards to the abstract [onResult].

@@ -4,6 +4,7 @@ import com.lorbenix.lmpaymentcomponent.PaymentResult;
 import com.lorbenix.lmpaymentcomponent.PaymentResultCallback;
 import com.lorbenix.lmpaymentcomponent.PaymentState;
 import com.lorbenix.lmpaymentcomponent.PlatformCodeHelper;
+import app.billing.PurchaseInfo;
 import app.payment.PaymentTriple;
 
 import java.util.List;
@@ -45,9 +46,9 @@ public abstract class ResultListHandler implements PaymentResultCallback {
      * @param tripleList      passed through unchanged
      */
     public abstract void onResult(PaymentResult result,
-                                  List purchases,
+                                  List<PurchaseInfo> purchases,
                                   PlatformCodeHelper codeHelper,
-                                  List tripleList);
+                                  List<PaymentTriple> tripleList);
 
     /**
      * Called when the payment flow starts loading. Does nothing by default.

@@ -25,7 +25,7 @@ public abstract class SingleItemResultHandler implements PaymentResultCallback {
                                PaymentState state,
                                List<PaymentTriple> tripleList) {
         // Only a successful result (type 0) resolves the first purchase.
-        List<String> purchases = result.type == 0 ? state.request.purchases : null;
+        List<String> purchases = result.type == 0 ? state.request.skuIds : null;
         // Stays null, along with orderResp, when the result is not type 0 or no purchase was
         // requested.
         CreateOrderData order = null;
@@ -38,7 +38,7 @@ public abstract class SingleItemResultHandler implements PaymentResultCallback {
             // The order and the param holder are both keyed by the first purchase id, so either
             // may be missing on its own.
             order = state.getOrder(id);
-            orderResp = state.paramHolders.get(id);
+            orderResp = state.results.get(id);
         }
 
         // Always called, even for a failed result, so the overload must accept null order and
@@ -72,7 +72,7 @@ public abstract class SingleItemResultHandler implements PaymentResultCallback {
                                   CreateOrderData order,
                                   ParamHolder orderResp,
                                   PlatformCodeHelper codeHelper,
-                                  List tripleList);
+                                  List<PaymentTriple> tripleList);
 
     /**
      * Called when the payment flow starts loading. Does nothing by default.

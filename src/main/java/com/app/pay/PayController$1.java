@@ -1,8 +1,8 @@
 package com.app.pay;
 
-import com.lorbenix.lmpaymentcomponent.LMPaymentRequest.SkuFetcher;
+import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
 
-class PayController$1  implements SkuFetcher
+class PayController$1  implements LMPaymentRequest$SkuFetcher
 {
 	final PayController this$0;
 	final String skuId;

@@ -12,17 +12,16 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
-import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 import com.lorbenix.lmpaymentcomponent.PaymentCore;
 import com.lorbenix.lmpaymentcomponent.PaymentRequest;
 import com.torrovex.money.view.RechargActivity;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import payment.result.MultiItemResultHandler;
 
 import java.util.HashMap;
 
 public final class PayController {
-    public final HashMap pending = new HashMap<>();
+    public final HashMap orderMap = new HashMap<>();
     public final Activity activity;
     public int sourceFrom;
     public String sourceTag;
@@ -36,36 +35,36 @@ public final class PayController {
     }
 
     public void querySkus(LMPaymentPlatformType platform, String callerTag) {
-        requestSkus(new SkuFetcherImpl(this, callerTag), platform);
+        requestSkus(new PayController$1(this, callerTag), platform);
     }
 
     public void requestSkus(LMPaymentRequest$SkuFetcher fetcher, LMPaymentPlatformType platform) {
         PaymentRequest request = (new LMPaymentRequest$Builder(0, fetcher)).setSkuType(0).setPlatformType(platform).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.payExtra).build();
-        Listener listener = new Listener(this);
+        PayController$2 listener = new PayController$2(this);
         PaymentCore.requestPayment(this.activity, request, listener);
     }
 
     public void pay(String skuId, boolean shouldPromptRecharge, LMPaymentPlatformType platform, String serverAlias) {
         boolean gServiceNotInstalled = PayUtils.getPlatformType() == LMPaymentPlatformType.GOOGLE && GooglePlayServicesUtil.isGooglePlayServicesAvailable(this.activity) != 0;
         if (shouldPromptRecharge) {
-            CalvaTraCommonFlavor.FlavorDelegate delegate = ChannelConfigs.delegate;
+            CalvaTraCommonFlavor.FlavorDelegate delegate = CommonFlavorHolder.commonFlavor;
             if (delegate.getProductType() == 1 || delegate.getProductType() == 8 || gServiceNotInstalled) {
-                RechargActivity.startForResult(this.activity, -1, 2, null, 100);
+                RechargActivity.startRechargeWithSource(this.activity, -1, 2, null, 100);
             }
         }
 
         PaymentRequest request = (new LMPaymentRequest$Builder(2, skuId)).setSkuType(0).setPlatformType(platform).setServerAlias(serverAlias).setUid(AccountManager2.instance.getUid()).setSourceFrom(this.sourceFrom).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sourceTag).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.productName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.roomId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.payExtra).build();
-        PayListener listener = new PayListener(this, platform, skuId);
+        PayController$3 listener = new PayController$3(this, platform, skuId);
         PaymentCore.requestPayment(this.activity, request, listener);
     }
 
     public void repairOrder(LMPaymentPlatformType platform, String callerTag) {
-        LMResultHandler handler = new LMResultHandler(this);
+        PayController$4 handler = new PayController$4(this);
         this.sendRepairRequest(0, platform, callerTag, handler);
     }
 
     public void repairOrderByType(int skuType, LMPaymentPlatformType platform, String callerTag) {
-        TypedResultHandler handler = new TypedResultHandler(this);
+        PayController$5 handler = new PayController$5(this);
         this.sendRepairRequest(skuType, platform, callerTag, handler);
     }
 

@@ -30,7 +30,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.util.base.DualTracerImpl;
 
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import app.AppGlobals;
 
 import java.io.ByteArrayOutputStream;
@@ -282,7 +282,7 @@ public final class ActionReporter {
     }
 
     public static String buildSignedJson(HashMap map) {
-        Integer tracerPkg = ChannelConfigs.commonFlavor.getSensorsTracerPkg();
+        Integer tracerPkg = CommonFlavorHolder.commonFlavor.getSensorsTracerPkg();
         map.put(keyPrefixA, tracerPkg);
         JSONObject object = new JSONObject(map);
         StringBuilder signedStr = new StringBuilder().append(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))).append(object.toString());

@@ -30,7 +30,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.torrovex.tasksystem.TaskBaseActivity;
 import dialog.ActivityHelper;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import app.AppGlobals;
 import java.util.ArrayList;
 import org.json.JSONObject;
@@ -171,7 +171,7 @@ public class JsInterface extends JsInterfaceBase {
     public String getUserInfo(String msg) {
         JSONObject json = new JSONObject();
         try {
-            json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelConfigs.instance.getAlias());
+            json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CommonFlavorHolder.commonFlavor.getAlias());
             json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), InfoKeys.getInfoKey());
             json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppHelper.getEncodedDeviceInfo());
             String token = StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -1,6 +1,5 @@
 package com.app.apollo.timer;
 
-import com.alibaba.fastjson.serializer.j_2;
 import com.app.apollo.KeyDecoder;
 import com.app.live.StringDecryptor;
 
@@ -11,17 +10,17 @@ import java.util.concurrent.locks.LockSupport;
  */
 public final class TimerScheduler {
 
-    public j_2 worker;
+    public TimerWorker worker;
     public volatile boolean started;
     public Thread thread;
 
     public static void schedule(HeartTimer heartTimer) {
         Tinker$Hold.getInstance().start();
-        j_2 worker = Tinker$Hold.getInstance().worker;
+        TimerWorker worker = Tinker$Hold.getInstance().worker;
         synchronized (worker) {
             do {
                 if (heartTimer == null) break;
-                TimerList list = (TimerList) worker.b_3;
+                TimerList list = (TimerList) worker.timers;
                 SortList$Node current = list.head;
                 for (; current != null; ) {
                     if (heartTimer.equals(current.value)) break;
@@ -31,19 +30,19 @@ public final class TimerScheduler {
                 if (current != null) break;
                 heartTimer.rest();
                 heartTimer.syncNextHeartTime();
-                ((TimerList) worker.b_3).insert(heartTimer);
-                LockSupport.unpark((Thread) worker.a);
+                ((TimerList) worker.timers).insert(heartTimer);
+                LockSupport.unpark(worker.thread);
             } while (false);
         }
     }
 
     public static void cancel(HeartTimer heartTimer) {
         Tinker$Hold.getInstance().start();
-        j_2 worker = Tinker$Hold.getInstance().worker;
+        TimerWorker worker = Tinker$Hold.getInstance().worker;
         synchronized (worker) {
             do {
                 if (heartTimer == null) break;
-                TimerList list = (TimerList) worker.b_3;
+                TimerList list = (TimerList) worker.timers;
                 SortList$Node current = list.head;
                 for (; current != null; ) {
                     if (heartTimer.equals(current.value)) break;
@@ -51,7 +50,7 @@ public final class TimerScheduler {
                 }
                 // 不在队列中
                 if (current == null) break;
-                TimerList list2 = (TimerList) worker.b_3;
+                TimerList list2 = (TimerList) worker.timers;
                 SortList$Node previous = null;
                 SortList$Node next = list2.head;
                 if (next != null) {
@@ -69,7 +68,7 @@ public final class TimerScheduler {
                     }
                 }
                 heartTimer.stop();
-                LockSupport.unpark((Thread) worker.a);
+                LockSupport.unpark(worker.thread);
             } while (false);
         }
     }
@@ -84,9 +83,9 @@ public final class TimerScheduler {
                             StringDecryptor.decrypt("", "")));
                     TimerScheduler scheduler = Tinker$Hold.getInstance();
                     Thread thread = Tinker$Hold.getInstance().thread;
-                    j_2 newWorker = new j_2();
-                    newWorker.a = thread;
-                    newWorker.b_3 = new TimerList();
+                    TimerWorker newWorker = new TimerWorker();
+                    newWorker.thread = thread;
+                    newWorker.timers = new TimerList();
                     scheduler.worker = newWorker;
                     Tinker$Hold.getInstance().thread.start();
                 }

@@ -3,7 +3,6 @@ package com.app.apollo.timer;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.alibaba.fastjson.serializer.j_2;
 import com.app.apollo.KeyDecoder;
 import com.app.live.StringDecryptor;
 
@@ -22,10 +21,10 @@ class TimerThread extends Thread {
             throw new IllegalStateException(KeyDecoder.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
         while (true) {
-            j_2 worker = scheduler.worker;
+            TimerWorker worker = scheduler.worker;
             long nt = -1;
             synchronized (worker) {
-                TimerList list = (TimerList) worker.b_3;
+                TimerList list = (TimerList) worker.timers;
                 if (list.head != null) {
                     HeartTimer timer;
                     long now = SystemClock.uptimeMillis();

@@ -27,7 +27,7 @@ import com.torrovex.video.chat.UrlQueryBuilder;
 import app.dispatch2.ResultRouter;
 import app.model8.ItemInfo;
 import app.request4.RequestParamEncoder;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +255,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         String str2 = com.vk.sdk.api.model.b.f(
-                ChannelConfigs.commonFlavor,
+                CommonFlavorHolder.commonFlavor,
                 hashMap,
                 str1,
                 "", "");

@@ -17,7 +17,7 @@ import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.vk.sdk.api.model.b;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import urls.UrlJoiner;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class LegionMessageHttpMsg extends SessionManager$BaseSessionHttpMs
                 String indexKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 a_2.z(new StringBuilder(), index, "", tmp, indexKey);
                 String configKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                String lookupKey = LiveSdkStringDecoder.decode(b.f(ChannelConfigs.instance, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
+                String lookupKey = LiveSdkStringDecoder.decode(b.f(CommonFlavorHolder.commonFlavor, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), tmp, lookupKey);
                 if (this.flag == 1) {
                     String flagKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -164,7 +164,7 @@ public final class LegionMessageHttpMsg extends SessionManager$BaseSessionHttpMs
                 if (flag == 2) {
                     tmp = new HashMap();
                     String configKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    String lookupKey = LiveSdkStringDecoder.decode(b.f(ChannelConfigs.instance, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
+                    String lookupKey = LiveSdkStringDecoder.decode(b.f(CommonFlavorHolder.commonFlavor, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
                     AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), tmp, lookupKey);
                     ret = UrlQueryBuilder.buildQuery(tmp);
                 }
@@ -191,7 +191,7 @@ public final class LegionMessageHttpMsg extends SessionManager$BaseSessionHttpMs
                 String indexKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 a_2.z(new StringBuilder(), index, "", tmp, indexKey);
                 String configKey = LiveSdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                String lookupKey = LiveSdkStringDecoder.decode(b.f(ChannelConfigs.instance, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
+                String lookupKey = LiveSdkStringDecoder.decode(b.f(CommonFlavorHolder.commonFlavor, tmp, configKey, "", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), tmp, lookupKey);
                 return UrlQueryBuilder.buildQuery(tmp);
             }

@@ -70,7 +70,7 @@ public class AnchorSubscriptionPayViewModel extends ViewModel {
                         if (errorCode != 6) {
                             ToastUtils.showToastResId(AnchorSubscriptionPayViewModel.this.activity, R.string.net_err, 0);
                         } else {
-                            RechargActivity.launch(AnchorSubscriptionPayViewModel.this.activity, -1, -1, null, -1);
+                            RechargActivity.startRechargeWithSource(AnchorSubscriptionPayViewModel.this.activity, -1, -1, null, -1);
                         }
                     } else {
                         EventBus.getDefault().post(new SubscribeEvent(AnchorSubscriptionPayViewModel.this.anchorId, gearInfo, result.code, result.subCode));

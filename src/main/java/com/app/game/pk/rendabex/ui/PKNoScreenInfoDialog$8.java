@@ -16,7 +16,7 @@ import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountUtil;
 import com.app.util.LevelUtils;
 
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 class PKNoScreenInfoDialog$8 extends Handler {
     final PKNoScreenInfoHelper this$0;
@@ -47,7 +47,7 @@ class PKNoScreenInfoDialog$8 extends Handler {
                         this$0.userAvatar.setVisibility(8);
                     }
                     this$0.userNameView.setAppText(String.valueOf(target.streetName));
-                    CalvaTraCommonFlavor.FlavorDelegate delegate = ChannelConfigs.flavorDelegate;
+                    CalvaTraCommonFlavor.FlavorDelegate delegate = CommonFlavorHolder.commonFlavor;
                     if (delegate.isUserLevelOpen()) {
                         this$0.hintPanel.setVisibility(AccountUtil.companion.getInstance().isRoomFlag() ? 0 : 8);
                         this$0.hintPanel.setBackgroundResource(LevelUtils.getLevelIconRes((int) target.userLevel));
