@@ -73,6 +73,11 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
         }
     }
 
+    /** Shows the dialog (the name some callers use for show()). */
+    public void showDialog() {
+        show();
+    }
+
     public void show() {
         if (this.dialog == null) {
             this.dialog = createDialog(this.context);

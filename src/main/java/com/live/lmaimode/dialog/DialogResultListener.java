@@ -10,7 +10,6 @@ import com.app.util.MainThreads;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aiiamge.AIMyModelMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -77,9 +76,9 @@ public final class DialogResultListener implements ResultCallback {
                 if (i == 1 && obj instanceof AIMyModelMessage$Result) {
                     AIMyModelMessage$Result result = (AIMyModelMessage$Result) obj;
                     aIEndLiveDialog.expandDataBean = result.mExpandDataBean;
-                    aIEndLiveDialog.modelList = result.mModelList;
+                    aIEndLiveDialog.myModelList = result.mModelList;
                 } else {
-                    aIEndLiveDialog.modelList = new ArrayList<>();
+                    aIEndLiveDialog.myModelList = new ArrayList<>();
                 }
                 MainThreads.post(new EndLiveRefreshTask(aIEndLiveDialog));
                 return;

@@ -38,12 +38,12 @@ public final class UploadModelClickListener implements View.OnClickListener {
                 aIUploadModelDialog.getClass();
                 AppGlobals.commonInfo.postLmFunction(161038);
                 int i = aIUploadModelDialog.gender;
-                if (i >= 0 || aIUploadModelDialog.picAdapter.getPictureCount() != 0) {
-                    if (i < 0 && aIUploadModelDialog.picAdapter.getPictureCount() > 0) {
+                if (i >= 0 || aIUploadModelDialog.picAdapter.getUploadCount() != 0) {
+                    if (i < 0 && aIUploadModelDialog.picAdapter.getUploadCount() > 0) {
                         ToastUtils.showToast(aIUploadModelDialog.context, 0, ResourceManager.getInstance().getString(R.string.ai_live_uload_model_confirm_1));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
-                    } else if (aIUploadModelDialog.picAdapter.getPictureCount() < AIUploadModelDialog.minPicCount) {
+                    } else if (aIUploadModelDialog.picAdapter.getUploadCount() < AIUploadModelDialog.minPicCount) {
                         ToastUtils.showToast(aIUploadModelDialog.context, 0, ResourceManager.getInstance().formatString(R.string.ai_pic_min_limit, AIUploadModelDialog.minPicCount));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
@@ -60,7 +60,7 @@ public final class UploadModelClickListener implements View.OnClickListener {
                             } else {
                                 (aIUploadModelDialog.loadingManager = new LoadingDlgManager(aIUploadModelDialog.context)).setMessage(R.string.upload_pic_uploading);
                                 aIUploadModelDialog.loadingManager.showDialog();
-                                ArrayList pictureList = aIUploadModelDialog.picAdapter.getPictureList();
+                                ArrayList pictureList = aIUploadModelDialog.picAdapter.getUploadUrls();
                                 int i2 = aIUploadModelDialog.gender;
                                 AIModelListMessage aIModelListMessage = new AIModelListMessage(true);
                                 aIModelListMessage.joinedIds = new StringBuilder();

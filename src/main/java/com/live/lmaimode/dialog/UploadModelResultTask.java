@@ -4,7 +4,6 @@ import app.AppGlobals;
 import com.app.common.util.ToastUtils;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aiiamge.AIMyModelMessage;
 import com.live.lmaimode.aiiamge.AIMyModelMessage$Result;
 
 public final class UploadModelResultTask implements Runnable {
