@@ -19,14 +19,14 @@ class GuardInfos {
                 infos.add(
                     GuardFansInfo(
                         KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), info)
-                            .also { BeamDataUtils.checkNotNullValue("", "", StringDecryptor.decrypt("", ""), it) },
+                            .also { BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), it) },
                         KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), info)
-                            .also { BeamDataUtils.checkNotNullValue("", "", StringDecryptor.decrypt("", ""), it) },
+                            .also { BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), it) },
                         KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), info)
-                            .also { BeamDataUtils.checkNotNullValue("", "", StringDecryptor.decrypt("", ""), it) },
+                            .also { BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), it) },
                         KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), info),
                         KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), info)
-                            .also { BeamDataUtils.checkNotNullValue("", "", StringDecryptor.decrypt("", ""), it) },
+                            .also { BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), it) },
                         AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), info),
                         KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), info),
                         KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), info) == 1,

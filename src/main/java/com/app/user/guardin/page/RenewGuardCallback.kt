@@ -6,10 +6,10 @@ import com.app.user.guardin.GuardPurchaseDialog
 
 class RenewGuardCallback(private val fragment:GuardedFragment, private val uid:String): GuardPurchaseDialog.GuardPurchaseCallback {
 
-    override fun onFollowReport(follow: Boolean, uid: String) {
+    override fun onFollowReport(follow: Boolean, uid: String?) {
     }
 
-    override fun onPurchaseSuccess(chargeStage: `GuardStage$ChargeStage`, renew: Boolean) {
+    override fun onPurchaseSuccess(chargeStage: `GuardStage$ChargeStage`?, renew: Boolean) {
         GuardedFragment.updateGuardItem(fragment, uid, renew, false)
         fragment.loadInfos(true)
     }
