@@ -12,7 +12,7 @@ public class AnimationStopListener extends BaseAnimationListener {
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable2 drawable2) {
+    public void onAnimationStop(android.graphics.drawable.Drawable drawable2) {
         listener.image.setImageResource(R.drawable.likes_heart_select);
     }
 }

@@ -12,7 +12,7 @@ public class LikeAnimationStopListener extends BaseAnimationListener {
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable2 drawable) {
+    public void onAnimationStop(android.graphics.drawable.Drawable drawable) {
         this.listener.image.setImageResource(R.drawable.likes_heart_select);
     }
 }

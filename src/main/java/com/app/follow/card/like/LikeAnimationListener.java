@@ -16,7 +16,7 @@ public class LikeAnimationListener extends BaseAnimationListener {
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable2 animatedDrawable2) {
+    public void onAnimationStop(android.graphics.drawable.Drawable animatedDrawable2) {
         this.likeImageListener.image.setImageResource(R.drawable.likes_heart_select);
     }
 }
