@@ -426,7 +426,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
 
         log(content.toString());
         //更新积分信息
-        pkData.teams = content.getTeamPKInfoData().teams;
+        pkData.teams = content.getTeamPKInfoData().teamInfos;
         pkData.applyHost(hostUid);
 
         Message msg = stateHandler.obtainMessage();
@@ -463,7 +463,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         }
 
         //更新积分信息
-        pkData.teams = content.getTeamPKInfoData().teams;
+        pkData.teams = content.getTeamPKInfoData().teamInfos;
         pkData.applyHost(hostUid);
 
         if (pkPanel != null) {
