@@ -21,7 +21,7 @@ class MomentsFragment$1$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
 
     @Override
     public void onBuyGold() {
-        MomentsFragment.showBuyGold(parentListener.momentsFragment);
+        MomentsFragment.buyGold(parentListener.momentsFragment);
     }
 
     @Override
@@ -39,7 +39,7 @@ class MomentsFragment$1$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
 
                 DynamicStatReporter.reportDynamicShare(dynamicBean,
                         16,
-                        parentListener.momentsFragment.fromType,
+                        parentListener.momentsFragment.type,
                         payBean.payCurrency);
             }
         }

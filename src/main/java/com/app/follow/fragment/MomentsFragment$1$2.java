@@ -20,7 +20,7 @@ class MomentsFragment$1$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
 
     @Override
     public void onBuyGold() {
-        MomentsFragment.showBuyGold(parentListener.momentsFragment);
+        MomentsFragment.buyGold(parentListener.momentsFragment);
     }
 
     @Override
@@ -33,7 +33,7 @@ class MomentsFragment$1$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
 
                 DynamicStatReporter.reportDynamicShare(dynamicBean,
                         15,
-                        parentListener.momentsFragment.fromType,
+                        parentListener.momentsFragment.type,
                         payBean.payCurrency);
             }
             parentListener.momentsFragment.adapter.notifyItemChanged(this.position);
@@ -77,6 +77,6 @@ class MomentsFragment$1$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
         SubscribeAnchorBean subscribeAnchorBean = parentListener.momentsFragment.selectedDynamic.getSubscribe_anchor();
         subscribeAnchorBean.setLeft_free_times(payBean.payCount);
 
-        parentListener.momentsFragment.updateSubscribeAnchor(userInfo.uid, subscribeAnchorBean);
+        parentListener.momentsFragment.updateSubscribeState(userInfo.uid, subscribeAnchorBean);
     }
 }

@@ -27,7 +27,7 @@ class MomentsFragment$10 implements Runnable {
         FondStringCipher.log(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
 
-        DynamicStatReporter.reportExposedDynamics(MomentsFragment.SOURCE_TAG, this.momentsFragment.fromType,
+        DynamicStatReporter.reportExposedDynamics(MomentsFragment.SOURCE_TAG, this.momentsFragment.type,
                 this.momentsFragment.recyclerView,
                 this.list);
     }

@@ -52,7 +52,7 @@ class MomentsFragment$12$1 implements Runnable {
                 MomentsFragment.setEmptyViewVisibility(parentListener.momentsFragment, View.VISIBLE);
             } else {
                 DynamicBean dynamicBean = (DynamicBean) parentListener.momentsFragment.dynamicList.get(0);
-                boolean isMomentPublisher = MomentsFragment.isMomentPublisher(dynamicBean, parentListener.momentsFragment.fromType);
+                boolean isMomentPublisher = MomentsFragment.isMomentPublisher(dynamicBean, parentListener.momentsFragment.type);
                 parentListener.momentsFragment.updatePublisherState(isMomentPublisher);
                 if (isMomentPublisher) {
                     MomentsFragment.refreshUserInfo(parentListener.momentsFragment, dynamicBean);

@@ -11,6 +11,6 @@ class MomentsFragment$13 implements Refreshable {
 
     @Override
     public void refresh() {
-        momentsFragment.refreshData();
+        momentsFragment.refreshList();
     }
 }

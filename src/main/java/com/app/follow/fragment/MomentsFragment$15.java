@@ -24,7 +24,7 @@ class MomentsFragment$15 implements ResultCallback {
 
                     DynamicStatReporter.reportDynamicClick(dynamicBean,
                             9,
-                            momentsFragment.fromType, 0);
+                            momentsFragment.type, 0);
                     ActionReporter.reportEightFields(dynamicBean.getFeed_id(),
                             26, dynamicBean.getUser_id(),
                             dynamicBean.getC(),

@@ -52,14 +52,14 @@ class MomentsFragment$16 extends VideoLoadMoreListener {
                 if ((dynamicBean != null) && (dynamicBean.getContent() != null) && (dynamicBean.getContent().getVideo() != null)) {
                     String duration = dynamicBean.getContent().getVideo().getDuration();
 
-                    if (this.momentsFragment.fromType == 5) {
+                    if (this.momentsFragment.type == 5) {
                         DynamicStatReporter.reportDynamicDetail(dynamicBean,
                                 playedTime,
                                 6,
                                 duration);
                     } else {
                         DynamicStatReporter.reportDynamicDetail(dynamicBean,
-                                playedTime, this.momentsFragment.fromType,
+                                playedTime, this.momentsFragment.type,
                                 duration);
                     }
                 }

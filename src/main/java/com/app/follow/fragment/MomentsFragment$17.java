@@ -21,13 +21,13 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
             if (this.outer.isActivityAlive()) {
                 if (dynamicBean.isLocalAdd()) {
                     // Tabs 5 and 7 always take a locally added post, other tabs only while the parent shows them
-                    if (this.outer.tabType != 5) {
-                        if (this.outer.tabType != 7) {
+                    if (this.outer.type != 5) {
+                        if (this.outer.type != 7) {
                             DynamicFragment parentFragment = (DynamicFragment) this.outer.getParentFragment();
                             if (parentFragment == null) {
                                 return;
                             }
-                            if (this.outer.tabType != parentFragment.currentTab) {
+                            if (this.outer.type != parentFragment.currentTab) {
                                 return;
                             }
                         }
@@ -39,7 +39,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                             return;
                         }
                         if (((DynamicBean) obj).getIs_official_top() == 1) {
-                            if (1 == this.outer.tabType) {
+                            if (1 == this.outer.type) {
                                 this.outer.items.add(1, dynamicBean);
                             } else {
                                 this.outer.items.add(0, dynamicBean);
@@ -56,17 +56,17 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                         this.outer.items.add(new LoadMoreProvider.LoadMore());
                     }
                     this.outer.adapter.notifyDataSetChanged();
-                } else if (this.outer.clickPosition != -1) {
-                    if (this.outer.clickPosition < this.outer.items.size()) {
-                        Object obj2 = this.outer.items.get(this.outer.clickPosition);
+                } else if (this.outer.clickedPosition != -1) {
+                    if (this.outer.clickedPosition < this.outer.items.size()) {
+                        Object obj2 = this.outer.items.get(this.outer.clickedPosition);
                         if (!(obj2 instanceof DynamicBean)) {
                             return;
                         }
                         DynamicBean dynamicBean2 = (DynamicBean) obj2;
                         if (dynamicBean.getDelete() == 1) {
-                            if (this.outer.clickPosition < this.outer.items.size()) {
-                                this.outer.items.remove(this.outer.clickPosition);
-                                this.outer.adapter.notifyItemRemoved(this.outer.clickPosition);
+                            if (this.outer.clickedPosition < this.outer.items.size()) {
+                                this.outer.items.remove(this.outer.clickedPosition);
+                                this.outer.adapter.notifyItemRemoved(this.outer.clickedPosition);
                                 if (this.outer.items.size() == 1) {
                                     this.outer.items.clear();
                                     MomentsFragment.setEmptyViewVisibility(this.outer, 0);
@@ -88,7 +88,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                                 MomentsFragment.updateFollowState(this.outer, dynamicBean2.getUser().getUid(), dynamicBean2.getUser().getIs_follow());
                             }
                         }
-                        this.outer.adapter.notifyItemChanged(this.outer.clickPosition);
+                        this.outer.adapter.notifyItemChanged(this.outer.clickedPosition);
                     }
                 }
             }

@@ -26,7 +26,7 @@ class MomentsFragment$2 implements OnMomentTopCallback {
 
     @Override
     public void openMomentDetailAct(DynamicBean item, int position) {
-        this.outer.openMomentDetail(item, position);
+        this.outer.openDetail(item, position);
     }
 
     @Override

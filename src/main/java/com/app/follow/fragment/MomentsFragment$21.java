@@ -11,6 +11,6 @@ class MomentsFragment$21 implements Refreshable {
 
     @Override
     public void refresh() {
-        this.outer.refreshData();
+        this.outer.refreshList();
     }
 }

@@ -20,7 +20,7 @@ class MomentsFragment$3$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
 
     @Override
     public void onBuyGold() {
-        MomentsFragment.openBuyGold(this.parent.outer);
+        MomentsFragment.buyGold(this.parent.outer);
     }
 
     @Override
@@ -32,7 +32,7 @@ class MomentsFragment$3$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
                 if (dynamicItem instanceof DynamicBean) {
                     DynamicBean bean = (DynamicBean) dynamicItem;
                     this.parent.outer.updateRewardInfo(bean, payBean, this.position);
-                    DynamicStatReporter.reportDynamicShare(bean, 16, this.parent.outer.tabType, payBean.payCurrency);
+                    DynamicStatReporter.reportDynamicShare(bean, 16, this.parent.outer.type, payBean.payCurrency);
                 }
             }
         }

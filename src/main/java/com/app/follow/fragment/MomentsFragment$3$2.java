@@ -24,7 +24,7 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
 
     @Override
     public void onBuyGold() {
-        MomentsFragment.openBuyGold(this.parent.outer);
+        MomentsFragment.buyGold(this.parent.outer);
     }
 
     @Override
@@ -35,7 +35,7 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
                 if (dynamicItem instanceof DynamicBean) {
                     DynamicBean bean = (DynamicBean) dynamicItem;
                     bean.setIs_Paid(1);
-                    DynamicStatReporter.reportDynamicShare(bean, 15, this.parent.outer.tabType, payBean.payCurrency);
+                    DynamicStatReporter.reportDynamicShare(bean, 15, this.parent.outer.type, payBean.payCurrency);
                 }
                 this.parent.outer.adapter.notifyItemChanged(this.position);
             }
@@ -59,7 +59,7 @@ class MomentsFragment$3$2 implements BuyPaymentDynamicDialog.OnBuyDynamicListene
             }
             SubscribeAnchorBean item = dynamicBean.getSubscribe_anchor();
             item.setLeft_free_times(result.payCount);
-            this.parent.outer.updateSubscribeAnchor(userInfo.uid, item);
+            this.parent.outer.updateSubscribeState(userInfo.uid, item);
         }
     }
 

@@ -26,7 +26,7 @@ class MomentsFragment$4 implements MomentVideoItemViewBinder$VideoClickListener 
     @Override
     public void onItemClick(int postion) {
         if (postion >= 0 && postion < this.outer.items.size()) {
-            this.outer.clickPosition = postion;
+            this.outer.clickedPosition = postion;
         }
     }
 }

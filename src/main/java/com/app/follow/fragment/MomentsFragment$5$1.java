@@ -11,6 +11,6 @@ class MomentsFragment$5$1 implements Refreshable {
 
     @Override
     public void refresh() {
-        this.parent.outer.refreshData();
+        this.parent.outer.refreshList();
     }
 }
