@@ -338,11 +338,11 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                                 AIModelItem item = new AIModelItem(model_id);
                                 item.name = model_name;
                                 item.description = desc;
-                                item.modelType = 1;
+                                item.type = 1;
                                 item.tags = tags;
                                 item.category = 2;
                                 item.status = 2;
-                                item.sort = sort;
+                                item.sortOrder = sort;
                                 aiPickDialogResult.mRandomModelList.add(item);
                             }
                         }
@@ -376,10 +376,10 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                         }
                         AIModelItem selfMode = new AIModelItem(model_id2);
                         selfMode.name = model_name2;
-                        selfMode.modelType = model_type;
+                        selfMode.type = model_type;
                         selfMode.category = 1;
                         selfMode.tags = tagTexts;
-                        selfMode.sort = modelSort;
+                        selfMode.sortOrder = modelSort;
                         aiPickDialogResult.mSelfMode = selfMode;
                     }
                     key2 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

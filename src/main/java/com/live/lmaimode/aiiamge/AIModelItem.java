@@ -18,6 +18,15 @@ public final class AIModelItem {
     public int sortOrder;
 
     public int status;
+    public String description;
+    public ArrayList tags;
+    /** 1 when the model may be deleted. */
+    public int flag;
+    public int level;
+    public int category;
+    /** Training progress. */
+    public int progress;
+    public int gender;
     public boolean selected = false;
 
     public AIModelItem(String modelId) {

@@ -184,11 +184,11 @@ public final class AIModelListMessage extends SessionManager$BaseSessionHttpMsg2
                                     ), 0);
                                     AIModelItem item = new AIModelItem(id);
                                     item.name = name;
-                                    item.desc = desc;
+                                    item.description = desc;
                                     item.flag = flag;
-                                    item.labels = labels;
+                                    item.tags = labels;
                                     item.type = 1;
-                                    item.state = 2;
+                                    item.status = 2;
                                     item.level = level;
                                     result.mModelList.add(item);
                                 }

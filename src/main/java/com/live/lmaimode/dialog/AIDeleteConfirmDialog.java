@@ -49,7 +49,7 @@ public class AIDeleteConfirmDialog extends LMDialogProxy {
         findViewById2(R.id.sure).setOnClickListener(new DeleteConfirmClickListener(this, 2));
         if (item!=null){
             titleView.setAppText(ResourceManager.getInstance().formatString(R.string.ai_confim_title,item.name));
-            ((LowMemImageView)previewImage).loadImage(R.drawable.defaultpic,item.imageUrl);
+            ((LowMemImageView)previewImage).loadImage(R.drawable.defaultpic,item.coverUrl);
         }
     }
 }

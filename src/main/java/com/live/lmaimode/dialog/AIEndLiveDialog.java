@@ -356,7 +356,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
             }
         } else if (v.getId() == R.id.pick_mode_tv) {
 
-            if(selfModel != null && selfModel.state == 1){
+            if(selfModel != null && selfModel.status == 1){
                 showPreviewDialog(1);
             }
 
@@ -410,9 +410,9 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
     public final void selectSelfModel(AIModelItem aiModelItem) {
         resetOtherPick();
         selfModel = aiModelItem;
-        selfPickView.setState(aiModelItem.state);
-        selfPickView.setBGImageRes(aiModelItem.bgImage);
-        selfPickView.setPickText(aiModelItem.pickText);
+        selfPickView.setState(aiModelItem.status);
+        selfPickView.setBGImageRes(aiModelItem.coverUrl);
+        selfPickView.setPickText(aiModelItem.name);
         selfPickView.setRightIcon(true);
         if (selfPickView.updateSelectionBackground(true)){
             pickType = 1;
@@ -601,8 +601,8 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
 
                     otherModel = aiModelItem;
                     otherModel.selected = true;
-                    otherPickView.setBGImageRes(otherModel.bgImage);
-                    otherPickView.setPickText(otherModel.pickText);
+                    otherPickView.setBGImageRes(otherModel.coverUrl);
+                    otherPickView.setPickText(otherModel.name);
                     otherPickView.setRightIcon(true);
                     if( otherPickView.updateSelectionBackground(true)) {
                         pickType = 2;
@@ -703,7 +703,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
             boolean findHasSelectes = false;
             if (myModelList != null && !myModelList.isEmpty()) {
                 for (AIModelItem aiModelItem : myModelList) {
-                    if (aiModelItem.state == 1 || aiModelItem.state == 4) {
+                    if (aiModelItem.status == 1 || aiModelItem.status == 4) {
                         findHasSelectes = true;
                         break;
                     }

@@ -206,12 +206,12 @@ public class AIModePreviewDialog extends LMDialogProxy implements View.OnClickLi
 
             @Override
             public void onShowPicList(int position, AIModelItem item) {
-                if (item == null || item.picList == null || item.picList.isEmpty()) {
+                if (item == null || item.images == null || item.images.isEmpty()) {
                     return;
                 }
                 if (item.status == 1) {
                     AIPreviewPicListDialog aiPreviewPicListDialog = new AIPreviewPicListDialog(context);
-                    aiPreviewPicListDialog.picList = item.picList;
+                    aiPreviewPicListDialog.picList = item.images;
                     aiPreviewPicListDialog.show();
                 }
             }

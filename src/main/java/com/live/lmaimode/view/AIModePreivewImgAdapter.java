@@ -68,7 +68,7 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        String photoUrl = items.get(position).imageUrl;
+        String photoUrl = items.get(position).coverUrl;
         if(holder instanceof PreivewImgSmallAdapterHolder){
             PreivewImgSmallAdapterHolder imgSmallAdapterHolder = (PreivewImgSmallAdapterHolder) holder;
             imgSmallAdapterHolder.bindData(holder, photoUrl, position, items, editable, callback);
@@ -124,11 +124,11 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
                              ArrayList<AIModelItem> mModels, boolean editable,
                              ItemClickCallBack callback) {
             AIModelItem item = mModels.get(position);
-            pickView.setState(item.state);
-            if(!TextUtils.isEmpty(photoUrl) && item.state == 1){
+            pickView.setState(item.status);
+            if(!TextUtils.isEmpty(photoUrl) && item.status == 1){
                 pickView.setBGImageRes(photoUrl);
             }
-            if(item.state != 4) {
+            if(item.status != 4) {
                 if(!TextUtils.isEmpty(item.name)) {
                     pickView.setPickText(item.name);
                 }
@@ -137,8 +137,8 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
                 itemClick(callback, position, v);
             });
             pickView.updateSelectionBackground(item.selected);
-            int mVisible = item.state == 4 || item.state == 1 ?
-                    item.deleteFlag == 1 && editable
+            int mVisible = item.status == 4 || item.status == 1 ?
+                    item.flag == 1 && editable
                             ? View.VISIBLE : View.GONE : View.GONE;
             pickView.setDeleteVisibility(mVisible);
             pickView.setDelteViewClick(v -> deleteClick(callback, position, item, v));

@@ -391,9 +391,9 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                             item.name = name;
                             item.coverUrl = coverUrl;
                             item.status = n5;
-                            item.imageUrls = arrayList;
-                            item.itemType = 1;
-                            item.viewType = 2;
+                            item.images = arrayList;
+                            item.type = 1;
+                            item.category = 2;
                             item.progress = n6;
                             result.mModelList.add(item);
                         }
