@@ -3,7 +3,7 @@ package com.app.shortvideo.view.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.live.uicommon.R$id;
+import com.app.live.uicommon.R;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 
@@ -23,14 +23,14 @@ public class SongAdapter$ViewHolder {
     public final FrameLayout tailor;
 
     public SongAdapter$ViewHolder(View itemView) {
-        cover = itemView.findViewById(R$id.bgm_cover);
-        name = itemView.findViewById(R$id.bgm_name);
-        author = itemView.findViewById(R$id.bgm_author);
-        duration = itemView.findViewById(R$id.bgm_duration);
-        selectViwe = itemView.findViewById(R$id.select_music);
-        musicPause = itemView.findViewById(R$id.music_pause);
-        musicRetry = itemView.findViewById(R$id.music_retry);
-        useButton = itemView.findViewById(R$id.use_music);
-        tailor = itemView.findViewById(R$id.tailor_container);
+        cover = itemView.findViewById(R.id.bgm_cover);
+        name = itemView.findViewById(R.id.bgm_name);
+        author = itemView.findViewById(R.id.bgm_author);
+        duration = itemView.findViewById(R.id.bgm_duration);
+        selectViwe = itemView.findViewById(R.id.select_music);
+        musicPause = itemView.findViewById(R.id.music_pause);
+        musicRetry = itemView.findViewById(R.id.music_retry);
+        useButton = itemView.findViewById(R.id.use_music);
+        tailor = itemView.findViewById(R.id.tailor_container);
     }
 }
