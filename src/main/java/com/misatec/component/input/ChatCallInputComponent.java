@@ -37,7 +37,7 @@ import com.component.view.edittext.LMEditText;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 import com.misatec.R;
 import com.misatec.data.ChatCallRoomInfo;
-import com.misatec.net.ChatCallMsgSendMsg;
+import com.misatec.net.ChatCallMsgSendMsg$MsgType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import message.MessageSink;
@@ -89,7 +89,7 @@ public class ChatCallInputComponent implements DefaultLifecycleObserver, View.On
                 String msg = LiveStringUtils.getLMEditTextTrimmed(inputEditText);
                 if (!TextUtils.isEmpty(msg)) {
                     isSending = true;
-                    ChatCallMsgSendMsg$Builder builder = new ChatCallMsgSendMsg$Builder().setType(ChatCallMsgSendMsg.MsgType.TEXT);
+                    ChatCallMsgSendMsg$Builder builder = new ChatCallMsgSendMsg$Builder().setType(ChatCallMsgSendMsg$MsgType.TEXT);
 
                     ChatCallRoomInfo info = roomInfo;
                     if (info != null) {

@@ -79,9 +79,9 @@ public final class VideoWorldCard extends BaseVideoCard {
         }
         VideoWorldCard$CurrentHolder holder = (VideoWorldCard$CurrentHolder) tag;
         ArrayList<VideoDataInfo> videos = cardDataBO.videos;
-        VideoWorldCard$CurrentHolder.currentDiamond(holder).setVisibility(View.GONE);
-        VideoWorldCard$CurrentHolder.currentAnchorImg(holder).setVisibility(View.GONE);
-        VideoWorldCard$CurrentHolder.currentAnchorBg(holder).setVisibility(View.GONE);
+        VideoWorldCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
+        VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.GONE);
+        VideoWorldCard$CurrentHolder.getCurrentAnchorBg(holder).setVisibility(View.GONE);
         if (videos != null && videos.size() > 0) {
             final VideoDataInfo videoDataInfo = videos.get(0);
             if (videoDataInfo != null) {
@@ -125,31 +125,31 @@ public final class VideoWorldCard extends BaseVideoCard {
                 }
                 if (videoDataExtendInfo != null) {
                     if (videoDataExtendInfo.totalCount > 0) {
-                        VideoWorldCard$CurrentHolder.currentDiamond(holder).setVisibility(View.VISIBLE);
+                        VideoWorldCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.VISIBLE);
                         StringBuilder stringBuilder = new StringBuilder();
-                        AnchorSubJsonUtils.setTextFromIntAndString(stringBuilder, videoDataExtendInfo.totalCount, "", VideoWorldCard$CurrentHolder.currentDiamond(holder));
+                        AnchorSubJsonUtils.setTextFromIntAndString(stringBuilder, videoDataExtendInfo.totalCount, "", VideoWorldCard$CurrentHolder.getCurrentDiamond(holder));
                     } else {
-                        VideoWorldCard$CurrentHolder.currentDiamond(holder).setVisibility(View.GONE);
+                        VideoWorldCard$CurrentHolder.getCurrentDiamond(holder).setVisibility(View.GONE);
                     }
                     List<VideoDataExtendInfo.OutlayListBean> outlayListBeanList = videoDataExtendInfo.outlayList;
                     if (outlayListBeanList != null && outlayListBeanList.size() > 0) {
                         VideoDataExtendInfo.OutlayListBean outlayListBean = outlayListBeanList.get(0);
                         String face = outlayListBean.getFace();
                         if (!TextUtils.isEmpty(face)) {
-                            VideoWorldCard$CurrentHolder.currentAnchorImg(holder).setVisibility(View.VISIBLE);
+                            VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).setVisibility(View.VISIBLE);
                             if (TextUtils.equals(outlayListBean.getRank(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                                VideoWorldCard$CurrentHolder.currentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                             } else if (TextUtils.equals(outlayListBean.getRank(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                                VideoWorldCard$CurrentHolder.currentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                             } else {
-                                VideoWorldCard$CurrentHolder.currentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), -1);
+                                VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).setBorder(DisplayUtils.dipToPxRounded(0.5F), -1);
                             }
                             UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
-                            VideoWorldCard$CurrentHolder.currentAnchorImg(holder).displayAvatar(R$drawable.default_round_img, face);
+                            VideoWorldCard$CurrentHolder.getCurrentAnchorImg(holder).displayAvatar(R$drawable.default_round_img, face);
                         }
                     }
                 }
-                ListAnimImageView currentShot = VideoWorldCard$CurrentHolder.currentShot(holder);
+                ListAnimImageView currentShot = VideoWorldCard$CurrentHolder.getCurrentShot(holder);
                 currentShot.setIsVisibleToUser(isPageShowing());
                 currentShot.setRetryAfterFailed(true);
                 ListAnimImageView.UrlData urld = new ListAnimImageView.UrlData();
@@ -158,12 +158,12 @@ public final class VideoWorldCard extends BaseVideoCard {
                 urld.beginTime = System.currentTimeMillis();
                 currentShot.loadImageWithCallback(urld, null);
 
-                VideoWorldCard$CurrentHolder.currentUserName(holder).setAppText(videoDataInfo.getUname());
+                VideoWorldCard$CurrentHolder.getCurrentUserName(holder).setAppText(videoDataInfo.getUname());
                 if (!TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                    VideoWorldCard$CurrentHolder.currentVideoDesc(holder).setVisibility(View.VISIBLE);
-                    VideoWorldCard$CurrentHolder.currentVideoDesc(holder).setAppText(videoDataInfo.getTitle());
+                    VideoWorldCard$CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.VISIBLE);
+                    VideoWorldCard$CurrentHolder.getCurrentVideoDesc(holder).setAppText(videoDataInfo.getTitle());
                 } else {
-                    VideoWorldCard$CurrentHolder.currentVideoDesc(holder).setVisibility(View.GONE);
+                    VideoWorldCard$CurrentHolder.getCurrentVideoDesc(holder).setVisibility(View.GONE);
                 }
                 final VideoDataInfo.LabelInfo labelInfo = videoDataInfo.getLabelInfo();
                 if (labelInfo != null && !TextUtils.isEmpty(labelInfo.text)) {
