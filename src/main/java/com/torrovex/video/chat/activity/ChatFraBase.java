@@ -1040,9 +1040,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The video view of the player this room shows over (bindVideoView). */
+    public CMVideoViewHelper videoViewHelper;
+
     @Override
     public void bindVideoView(CMVideoViewHelper cMVideoViewHelper) {
-        
+        this.videoViewHelper = cMVideoViewHelper;
     }
 
     @Override
