@@ -43,7 +43,7 @@ internal class ModeSelectListener(private val host: UpLivePrepareFragment) : Scr
         } else if (ResourceManager.getInstance().getString(R.string.uplive_prepare_mode_audio_live).equals(mode, ignoreCase = true)) {
             host.onStartLiveClicked()
         } else if (ResourceManager.getInstance().getString(R.string.uplive_prepare_mode_goldgame_live).equals(mode, ignoreCase = true)) {
-            host.onStopLive()
+            host.onCancelLive()
         } else if (ResourceManager.getInstance().getString(R.string.avatar_live).equals(mode, ignoreCase = true)) {
             host.startAvatarLive()
         }

@@ -28,7 +28,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.dialog.GameOverlayTipDialog;
+import com.app.live.activity.dialog.LiveGameOverlayTipDialog;
 import com.app.live.activity.dialog.LiveGameCoverSelectDialog;
 import com.app.live.activity.dialog.LiveGameCoverSelectDialog$OnItemClickListener;
 import com.app.live.activity.qr.PCGameQRProcessor;
@@ -267,8 +267,8 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
                 final int translationWidth = contentLayout.getWidth();
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0F, 0.0F);
                 valueAnimator.setDuration(400L);
-                valueAnimator.addUpdateListener(new UpLivePrepareFragment$34(UpLiveGamePrepareFragment.this, translationWidth));
-                valueAnimator.addListener(new UpLivePrepareFragment$35(UpLiveGamePrepareFragment.this));
+                valueAnimator.addUpdateListener(new BottomPanelFadeListener(UpLiveGamePrepareFragment.this, translationWidth));
+                valueAnimator.addListener(new BottomPanelShowListener(UpLiveGamePrepareFragment.this));
                 valueAnimator.start();
                 CrashPrefs crashPrefs = CrashPrefs.getInstance(liveActivity);
                 String accountId = AccountManager2.instance.getUserId();
@@ -365,14 +365,14 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
         }
     }
 
-    public GameOverlayTipDialog resultDialog;
+    public LiveGameOverlayTipDialog resultDialog;
     public boolean isShow;
 
     @Override
     public final void validateAndStart() {
         if (!Settings.canDrawOverlays(activity) && !isShow && SettingsStore.getInstance().getBoolean(SettingsStore.overlayPromptKey, true)) {
             isShow = true;
-            resultDialog = new GameOverlayTipDialog(activity, R.style.christmasResultDialog);
+            resultDialog = new LiveGameOverlayTipDialog(activity);
             resultDialog.context = activity;
             resultDialog.setCanceledOnTouchOutside(true);
             resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

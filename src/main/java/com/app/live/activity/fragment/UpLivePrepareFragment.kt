@@ -738,15 +738,15 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var startLayout: StartUpLiveLayout? = null
     var payLayout: StartUpLivePayLayout? = null
     var bottomBar: View? = null
-    var locationText: LMTextView? = null
-    var nextButton: LMTextView? = null
+    @JvmField var locationText: LMTextView? = null
+    @JvmField var nextButton: LMTextView? = null
     var coverImage: LMCommonImageView? = null
     var contentText: LMTextView? = null
     var noticeLayout: ConstraintLayout? = null
     var avatarImage2: LowMemImageView? = null
     var sourceLayout: LinearLayout? = null
     var bottomCategoryView: View? = null
-    var startButton: LMTextView? = null
+    @JvmField var startButton: LMTextView? = null
     var categoryTagLayout: FlowTagLayout? = null
     var firstTagList: ArrayList<VideoTopicInfo?>? = null
     var liveRoomDataViewModel: LiveRoomDataViewModel? = null
@@ -777,7 +777,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var maxCheckedNum = 0
     var requestCode = 0
 
-    val mainHandler2 = Handler()
+    @JvmField val mainHandler2 = Handler()
 
     fun setTagEntries(map: HashMap<*, *>) {
         val beamInfoMap = HashMap<String, BeamInfo>()
@@ -1576,7 +1576,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
     }
 
-    open fun onStopLive() {
+    open fun onCancelLive() {
         if (isSingleMode()) {
             return
         }
@@ -1906,7 +1906,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
     }
 
-    open fun getAvatarUrl(): String? {
+    open fun getDefaultCoverUrl(): String? {
         val accountManager = AccountManager2.instance
         val avatarUrl2 = accountManager.currentAccount.avatarLargeUrl
         val avatarUrl = accountManager.currentAccount.avatarUrl
@@ -1915,6 +1915,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
         return avatarUrl
     }
+
+    /** The kind of prepare page: 1 for a live, the game prepare page answers 2. */
+    open fun getPrepareType(): Int = 1
 
     open fun startMultiLive() {
         if (liveMode2 == 8) {
@@ -2202,13 +2205,13 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     lateinit var paidGold1Layout: View
     lateinit var paidGold2Layout: View
 
-    var bgContainer: ViewGroup? = null
-    var avatarView: View? = null
+    @JvmField var bgContainer: ViewGroup? = null
+    @JvmField var avatarView: View? = null
 
     var audioLayout: FrameLayout? = null
     var audioBackView: LowMemImageView? = null
 
-    var avatarPresenter: AvatarUploadPresenter? = null
+    @JvmField var avatarPresenter: AvatarUploadPresenter? = null
 
     lateinit var fetchLocationRunnable: Runnable
     var tipPopup: PopupWindow? = null
@@ -2531,7 +2534,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
     }
 
-    var cropParams: PhotoCapture? = null
+    @JvmField var cropParams: PhotoCapture? = null
     var roomDataViewModel: LiveRoomDataViewModel? = null
 
     var loadingCard: ArrayList<Any>? = null
@@ -2544,7 +2547,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     val statusListener: `AccountManager$StatusChangeListener` = object : `AccountManager$StatusChangeListener` {
         override fun onCurrentAccountPropertyChanged(property: Int) {
-            updateEmptyState(getAvatarUrl())
+            updateEmptyState(getDefaultCoverUrl())
         }
 
         fun onSelfInfoUpdateEvent(eventType: Int, accountInfo: AccountInfo?) {}
@@ -2729,7 +2732,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             )
         }
     }
-    var categoryLabel: LMTextView? = null
+    @JvmField var categoryLabel: LMTextView? = null
     var linearContainer: LinearLayoutCompat? = null
     var closeView: View? = null
     var loadingArea: View? = null
@@ -2755,7 +2758,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var topicLayout: View? = null
     var roomTypeDescText: LMAppCompatTextView? = null
     var roomTypeTagLayout: FlowTagLayout? = null
-    var roomTypeTagAdapter: TagAdapterHolder? = null
+    @JvmField var roomTypeTagAdapter: TagAdapterHolder? = null
     var extraValue: String? = null
     var secondaryMode = 0
     val reportOnceHelper: ReportOnceHelper
@@ -2997,7 +3000,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         if (isCachedUserValid()) {
             requestLiveConfig(false)
         }
-        updateEmptyState(getAvatarUrl())
+        updateEmptyState(getDefaultCoverUrl())
         if (shareController == null) {
             shareController = ShareMgr(this, 207)
         }
