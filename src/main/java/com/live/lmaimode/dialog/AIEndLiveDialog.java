@@ -171,7 +171,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
         soundRecyclerView = (RecyclerView) findView(R.id.ai_sound_switch_layout);
         soundRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         soundAdapter = new AIModePickLiveSoundAdapter();
-        soundAdapter.dataList = new ArrayList<>();
+        soundAdapter.items = new ArrayList<>();
         soundAdapter.context = context;
         soundRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -195,7 +195,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
             }
         });
         soundRecyclerView.setAdapter(soundAdapter);
-        soundAdapter.itemClickCallBack = new AIModePickLiveSoundAdapter.ItemClickCallBack() {
+        soundAdapter.callback = new AIModePickLiveSoundAdapter.ItemClickCallBack() {
 
             @Override
             public void onItemClick(int position) {
@@ -217,7 +217,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
             }
         };
 
-        styleAdapter.itemClickCallBack = new AIModeLiveStyleAdapter.ItemClickCallBack() {
+        styleAdapter.callback = new AIModeLiveStyleAdapter.ItemClickCallBack() {
             @Override
             public void onItemClick(int position) {
                 selectStyle(AIEndLiveDialog.this, position, false);
@@ -500,17 +500,17 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
                 return;
             }
             previewDialog = new AIModePreviewDialog(context);
-            previewDialog.liveId = tag;
+            previewDialog.sourceTag = tag;
             previewDialog.pageType = pageType;
-            previewDialog.modelList = myModelList;
-            previewDialog.timeRange = timeRange;
+            previewDialog.picList = myModelList;
+            previewDialog.modelInfo = timeRange;
         } else {
             if (otherPickView == null) return;
             if (randomModels == null || randomModels.isEmpty()) return;
             previewDialog = new AIModePreviewDialog(context);
-            previewDialog.liveId = tag;
+            previewDialog.sourceTag = tag;
             previewDialog.pageType = pageType;
-            previewDialog.modelList = randomModels;
+            previewDialog.picList = randomModels;
         }
         previewDialog.itemClickCallBack = new AIModePreviewDialog.ItemClickCallBack() {
             @Override
@@ -544,8 +544,8 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
                             }
                             dialog.soundList.clear();
                             dialog.soundList.addAll(soundList);
-                            dialog.soundAdapter.dataList.clear();
-                            dialog.soundAdapter.dataList.addAll(dialog.soundList);
+                            dialog.soundAdapter.items.clear();
+                            dialog.soundAdapter.items.addAll(dialog.soundList);
                             dialog.soundAdapter.notifyDataSetChanged();
                         }
                     }
@@ -576,8 +576,8 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
                                     cfg2.enabled = false;
                                 }
                             }
-                            dialog.styleAdapter.dataList.clear();
-                            dialog.styleAdapter.dataList.addAll(dialog.styleList);
+                            dialog.styleAdapter.items.clear();
+                            dialog.styleAdapter.items.addAll(dialog.styleList);
                             dialog.styleAdapter.notifyDataSetChanged();
                         }
                     }
