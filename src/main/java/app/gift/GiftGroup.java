@@ -21,6 +21,25 @@ public final class GiftGroup {
     public String gameLabel;
     public ArrayList gifts;
     public String tag;
+    /** The tab as the gift list request hands it: its kind (-2: the bag), cover, whether its gifts combo, the
+     * area's shared info, place, label, extra data, and a hash of its content that tells a changed tab. */
+    public int type;
+    public String cover;
+    public boolean combo;
+    public String areaInfo;
+    public int position;
+    public String label;
+    public String extra;
+    public String contentHash;
+    /** Panel state: the tab is the selected one, the gift last selected in it, the default tab, whether it selects
+     * a gift by itself or its last gift, the activity it belongs to, and whether it shows a red point. */
+    public boolean selected;
+    public GiftSlot lastSelectInfo;
+    public boolean isDefault;
+    public boolean autoSelect;
+    public boolean selectLastGift;
+    public String activityInfo;
+    public boolean showRedPoint;
 
     @Override
     public GiftGroup clone() {

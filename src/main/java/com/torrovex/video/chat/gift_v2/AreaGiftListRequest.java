@@ -113,7 +113,7 @@ public final class AreaGiftListRequest extends SessionManager$BaseSessionHttpMsg
                     JSONObject obj = datas.getJSONObject(i);
                     GiftGroup group = new GiftGroup();
                     int gid = obj.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    group.id = gid;
+                    group.tabId = gid;
                     int typeValue = obj.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     group.type = typeValue;
                     String cover = obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

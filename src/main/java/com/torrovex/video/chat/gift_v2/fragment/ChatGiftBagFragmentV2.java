@@ -212,7 +212,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                                 GiftGroup group = ChatGiftBagFragmentV2.this.tabData;
                                 if (group != null && group.autoSelect) {
                                     ChatGiftTabFragmentV2.GiftTabListener listener = ChatGiftBagFragmentV2.this.giftTabListener;
-                                    int tabId = group.id;
+                                    int tabId = group.tabId;
                                     Handler messageHandler = ChatGiftBagFragmentV2.this.handler;
                                     messageHandler.removeMessages(100001);
                                     messageHandler.sendMessageDelayed(Message.obtain(messageHandler, 100001,
@@ -324,7 +324,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                         GiftGroup group = ChatGiftBagFragmentV2.this.tabData;
                         if (group != null && group.autoSelect) {
                             ChatGiftTabFragmentV2.GiftTabListener listener = ChatGiftBagFragmentV2.this.giftTabListener;
-                            int tabId = group.id;
+                            int tabId = group.tabId;
                             Handler messageHandler = ChatGiftBagFragmentV2.this.handler;
                             messageHandler.removeMessages(100001);
                             messageHandler.sendMessageDelayed(Message.obtain(messageHandler, 100001,

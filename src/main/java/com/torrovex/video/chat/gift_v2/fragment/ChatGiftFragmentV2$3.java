@@ -12,7 +12,6 @@ import com.torrovex.video.chat.gift.bag.CompoundGiftDialog;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
-import gift.FreeDanmakuInfo;
 import helper.ActivityHelper;
 
 class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
@@ -128,7 +127,7 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
     }
 
     @Override
-    public void sendFreeDanmaku(FreeDanmakuInfo info) {
+    public void sendFreeDanmaku(GiftDisplayItem info) {
         if (this.this$0.chatFragmentCallback != null) {
             this.this$0.chatFragmentCallback.sendFreeDanmaku(info);
         }

@@ -44,7 +44,8 @@ import java.util.List;
  * The second gift panel of the live room: the gift panel of ChatGiftFragment with the members its
  * newer callers use.
  */
-public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatGiftFragment {
+public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatGiftFragment
+        implements com.torrovex.video.chat.gift_v2.panel.GiftPanelTag {
 
     /** Fragment tag the rooms show and find the gift panel under, and its log tag. */
     public static final String TAG = ChatGiftFragmentV2.class.getSimpleName();

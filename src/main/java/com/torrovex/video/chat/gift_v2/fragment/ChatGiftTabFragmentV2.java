@@ -194,7 +194,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 
 					if (!TextUtils.isEmpty(holder.tabId)) {
 						GiftGroup tab = this.currentTab;
-						if (tab != null && !TextUtils.equals(holder.tabId, String.valueOf(tab.id))) {
+						if (tab != null && !TextUtils.equals(holder.tabId, String.valueOf(tab.tabId))) {
 							return;
 						}
 					}
@@ -207,7 +207,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 
 					if (!TextUtils.isEmpty(holder.tabId)) {
 						GiftGroup tab = this.currentTab;
-						if (tab != null && !TextUtils.equals(holder.tabId, String.valueOf(tab.id))) {
+						if (tab != null && !TextUtils.equals(holder.tabId, String.valueOf(tab.tabId))) {
 							return;
 						}
 					}
@@ -275,7 +275,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 				if (tab.selectLastGift) {
 					Handler messageHandler = this.handler;
 					if (giftDisplay != null) {
-						int tabId = tab.id;
+						int tabId = tab.tabId;
 						messageHandler.removeMessages(100001);
 						messageHandler.sendMessageDelayed(Message.obtain(messageHandler, 100001, new MessageObjBean(listener, giftDisplay, tabId)), 250L);
 					} else {
@@ -306,7 +306,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 							} while (candidate.isLockType30());
 
 							if (candidate.lockType != 53) {
-								int tabId = tab.id;
+								int tabId = tab.tabId;
 								messageHandler.removeMessages(100001);
 								messageHandler.sendMessageDelayed(Message.obtain(messageHandler, 100001, new MessageObjBean(listener, candidate, tabId)), 250L);
 								return;
@@ -552,7 +552,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 			if (tab == null) {
 				tabTag = "";
 			} else {
-				tabTag = String.valueOf(tab.id);
+				tabTag = String.valueOf(tab.tabId);
 			}
 
 			gridView.listener = gridListener;

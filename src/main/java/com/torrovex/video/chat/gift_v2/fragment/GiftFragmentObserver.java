@@ -157,7 +157,7 @@ public final class GiftFragmentObserver implements Observer {
                                     GiftInfo gift = (GiftInfo) it2.next();
                                     if (gift != null) {
                                         if (gift.lockType == 46) {
-                                            gift.tabId = giftGroup.id;
+                                            gift.tabId = giftGroup.tabId;
                                             long latestSecondsLeft = GiftSetController.getInstance().latestSecondsLeft;
                                             long remainingSeconds = GiftSetController.getInstance().getRemainingSeconds(gift.giftSetId);
                                             if (remainingSeconds <= 0 || remainingSeconds >= gift.getRealGiftSetCountDownTime()) {

@@ -37,7 +37,7 @@ import com.app.common.http.HttpManager
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
 import com.app.crash.CrashPrefs
-import com.app.game.ActivityBannerBean
+import com.app.game.GameGiftItem
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.gift.hand.HandGiftData
 import com.app.gift.hand.HandGiftTracker
@@ -69,7 +69,6 @@ import com.torrovex.video.chat.gift.SendGiftTargetInfo
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
 import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager
 import com.torrovex.video.chat.gift_v2.GiftReportQueue
-import com.torrovex.video.chat.gift_v2.GiftSelectObservable
 import com.torrovex.video.chat.gift_v2.GiftUtils
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerLayout
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.SendGiftLotteryTicketHelper
@@ -95,7 +94,6 @@ import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver
 import com.torrovex.video.chat.recycler.HeadIcon
 import com.torrovex.video.chat.view.InteractionGiftQuickListView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import giftbean.DanmakuInfo
 import app.gift.GiftDisplayItem
 import app.gift.GiftExtra
 import app.gift.GiftGroup
@@ -105,12 +103,12 @@ import giftbean.GiftReportItem
 import giftbean.HandGiftExtra
 import java.lang.ref.WeakReference
 import java.util.Objects
-import loginguide.LoginGuide
-import giftitem.GiftItemTypes
+import com.app.user.login.view.dialog.LoginGuideDialog
+import app.live.chat.RoomItem
 import org.json.JSONException
 import org.json.JSONObject
 import app.gift.send.GiftSender
-import paneltrace.PanelTrace
+import app.log2.DebugLog
 import pkmall.PkGiftUseMessage
 import text.TextJoiner
 
@@ -132,7 +130,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     @JvmField
     var pagerAdapter: MyPagerAdapter? = null
     @JvmField
-    var giftPanelObservable: GiftSelectObservable? = null
+    var giftPanelObservable: GiftDisplayObservable = GiftDisplayObservable()
     @JvmField
     var tabs: ScrollLineTab? = null
     @JvmField
@@ -259,7 +257,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             return if (buyVipInterface != null) buyVipInterface.isGuardianHeight() else false
         }
 
-        override fun onActivityBannerClick(banner: ActivityBannerBean?) {
+        override fun onActivityBannerClick(banner: GameGiftItem?) {
             val dialog = this@GiftPanelDialog
             val panelListener = dialog.listener ?: return
             val fragment = dialog.giftFragment
@@ -267,8 +265,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val giftFragmentV2 = fragment as ChatGiftFragmentV2
             val scene = giftFragmentV2.getReportScene()
             val vid = giftFragmentV2.getReportVid()
-            if (banner != null && !TextUtils.isEmpty(banner.url)) {
-                val url = if (TextUtils.isEmpty(banner.url)) "" else banner.url
+            if (banner != null && !TextUtils.isEmpty(banner.subType)) {
+                val url = if (TextUtils.isEmpty(banner.subType)) "" else banner.subType
                 val map = HashMap<String, Any>()
                 val key = StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
@@ -307,13 +305,13 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         panelListener.openStarH5(builder.append(this@GiftPanelDialog.panelState!!.videoId).toString())
                         return
                     }
-                    val activityId = banner.activityId
+                    val activityId = banner.name
                     val guideGiftInterface = giftFragmentV2.guideGiftInterface
                     if (if (guideGiftInterface != null) !guideGiftInterface.onGiftActivityBannerClicked(type, activityId) else true) {
-                        panelListener.onOpenH5(banner.url)
+                        panelListener.onOpenH5(banner.subType)
                     }
                 } else {
-                    panelListener.onOpenH5(banner.url)
+                    panelListener.onOpenH5(banner.subType)
                 }
             }
         }
@@ -408,7 +406,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val proxy: LMDialogFragmentProxy = this@GiftPanelDialog
             val stub = proxy.findDialogView(R.id.first_recharge_tip) as ViewStub?
             if (stub != null) {
-                proxy.handler.postDelayed(FirstRechargeTipTask(this@GiftPanelDialog, stub), 1500L)
+                proxy.handler.postDelayed(GuideInflateTask(this@GiftPanelDialog, stub), 1500L)
             }
         }
 
@@ -424,7 +422,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     val delayedHideTask = GiftPanelTask(this, 4, 0.toByte())
 
     fun resetPanel() {
-        PanelTrace.log(
+        DebugLog.logDebug(
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             true
@@ -548,7 +546,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                                     sendPkGift(item.giftId)
                                     return@sendBlock
                                 }
-                                pkGiftSendDialog = PKGiftSendDialog(context, PkGiftSendListener(this, item))
+                                pkGiftSendDialog = PKGiftSendDialog(context, PkGiftQuitListener(this, item))
                                 pkGiftSendDialog!!.dismissListener = PkGiftDismissListener(this)
                                 pkGiftSendDialog!!.cancelListener = PkGiftCancelListener(this)
                                 pkGiftSendDialog!!.showDialog()
@@ -729,7 +727,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     fun clearSelection() {
         selectedGift = null
         val observable = giftPanelObservable
-        observable?.notifyClear()
+        observable?.unselectGift()
         updateSendButtonForGift(null, true)
         refreshSelectedGift()
         updateExpProgress()
@@ -772,7 +770,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             }
         }
         val observable = giftPanelObservable
-        observable?.notifyGradeChanged(gift)
+        observable?.notifyGiftUpdated(gift)
     }
 
     fun refreshSelectedGift() {
@@ -1025,11 +1023,11 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         if (gradeList != null && !gradeList.isEmpty()) {
             if (this.cachedGradePopup == null) {
-                this.cachedGradePopup = GiftUtils.createGradePopup(view, gradeList, context, selectedGrade, isFirstGift, GradePopupCallback(this))
+                this.cachedGradePopup = GiftUtils.createGradePopup(view, gradeList, context, selectedGrade, isFirstGift, GradeItemClickListener(this))
             }
             val popup = this.cachedGradePopup
             if (popup != null) {
-                (popup.first as PopupWindow).setOnDismissListener(GradePopupDismissListener(this))
+                (popup.first as PopupWindow).setOnDismissListener(GiftPanelDismissListener(this))
                 val popup1 = this.cachedGradePopup!!
                 val window = popup1.first as PopupWindow
                 val offsets = popup1.second as IntArray
@@ -1057,7 +1055,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             var i = 0
             while (i < groups.size) {
                 val group: GiftGroup? = groups[i]
-                if (group != null && group.tabType == 1) {
+                if (group != null && group.type == 1) {
                     selectTab(i)
                     return
                 }
@@ -1195,18 +1193,18 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 StringDecryptor.decrypt("", "")
             ), handGiftBusiness!!
         )
-        handGiftBusiness!!.callback = HandGiftViewCallback(this)
+        handGiftBusiness!!.listener = HandGiftPanelListenerImpl(this)
         panelController!!.tabData.observe(this, GiftPanelObserver(this, 7))
         val bagCallback = dialogListener
-        val bagDataController = panelController!!.bagDataController
+        val bagDataController = panelController!!.bagGiftData
         val tabListener = giftTabListener
         val bag = ChatGiftBagFragmentV2()
-        bag.dialogCallback = bagCallback
-        bag.bagDataController = bagDataController
-        bag.tabType = 0
-        bag.tabListener = tabListener
+        bag.gridListener = bagCallback
+        bag.dataController = bagDataController
+        bag.styleType = 0
+        bag.giftTabListener = tabListener
         bagFragment = bag
-        bag.loadCallback = BagGiftLoadCallback(this)
+        bag.giftChangeListener = GiftChangeListener(this)
         bannerLayout = findDialogView(R.id.gift_banner_gbl) as GiftBannerLayout
         bannerLayout!!.setLifeCycle(lifecycleOwner.registry)
         bannerLayout!!.visibility = View.GONE
@@ -1215,16 +1213,16 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         bannerLayout!!.setGiftBannerCallback(GiftPanelBannerCallback(this))
         val registry: LifecycleRegistry = lifecycleOwner.registry
         val dialogHandler: Handler = handler
-        val lotteryCallback = LotteryTicketCallback(this)
+        val lotteryCallback = GiftPanelLotteryCallback(this)
         val helper = SendGiftLotteryTicketHelper()
-        helper.enabled = false
+        helper.destroyed = false
         registry.addObserver(helper)
         helper.handler = dialogHandler
         helper.callback = lotteryCallback
         lotteryTicketHelper = helper
         unionGiftTopView = findDialogView(R.id.union_gift_top) as UnionGiftTopView
         unionGiftTopView!!.setNineBeamCallback((this.giftFragment as ChatGiftFragmentV2).vcallHostCallback)
-        unionGiftTopView!!.setOnModelClickListener(UnionGiftModelClickListener(this))
+        unionGiftTopView!!.setOnModelClickListener(GiftPanelModelClickListener(this))
         unionGiftTopView!!.setHost(panelState!!.isHost)
         unionGiftTopView!!.setVType(panelState!!.vType)
         if (viewPagerContainer != null && tabViewPager != null) {
@@ -1239,12 +1237,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         )
         rechargeArrow!!.visibility = View.VISIBLE
         panelController!!.giftSetModel.giftSetData.observe(this, GiftPanelObserver(this, 3))
-        panelController!!.giftData.observe(this, GiftPanelObserver(this, 0))
-        roomBagSendController!!.sendResultData.observe(this, GiftPanelObserver(this, 4))
-        this.roomGiftSendController!!.sendErrorData.observe(this, GiftPanelObserver(this, 5))
-        this.roomGiftSendController!!.sendResultData.observe(this, GiftPanelObserver(this, 6))
-        downloadController!!.downloadingData.observe(this, GiftPanelObserver(this, 1))
-        downloadController!!.downloadedData.observe(this, GiftPanelObserver(this, 2))
+        panelController!!.giftCacheLiveData.observe(this, GiftPanelObserver(this, 0))
+        roomBagSendController!!.resultLiveData.observe(this, GiftPanelObserver(this, 4))
+        this.roomGiftSendController!!.stateLiveData.observe(this, GiftPanelObserver(this, 5))
+        this.roomGiftSendController!!.resultLiveData.observe(this, GiftPanelObserver(this, 6))
+        downloadController!!.downloadingGift.observe(this, GiftPanelObserver(this, 1))
+        downloadController!!.finishedGift.observe(this, GiftPanelObserver(this, 2))
         updateExpText()
         updateExpProgress()
         refreshSelectedGift()
@@ -1425,16 +1423,16 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         } else {
             if (gift is GiftDisplayItem) {
                 val item = gift
-                val freeDanmaku = GiftItemTypes.isFreeDanmaku(item.type)
-                val worldMsg = GiftItemTypes.isWorldMsg(item.type)
+                val freeDanmaku = RoomItem.isAlertType(item.type)
+                val worldMsg = RoomItem.isBannerType(item.type)
                 val lightItem: Int = if (item.type == 18) 1 else 0
                 if ((freeDanmaku || worldMsg || lightItem != 0) && AccountManager2.instance.isVisitor()) {
-                    LoginGuide.goLogin(context as Activity, "")
+                    LoginGuideDialog.showGuide(context as Activity, "")
                     return
                 }
                 if (freeDanmaku) {
                     val panelListener = this.listener
-                    panelListener?.sendFreeDanmaku(item.danmakuText)
+                    panelListener?.sendFreeDanmaku(item)
                     return
                 }
                 if (worldMsg) {
@@ -1453,7 +1451,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 giftInfo = gift
                 val bonusGift: Int = if (giftInfo.typeId == 3000) 1 else 0
                 if (bonusGift != 0 && AccountManager2.instance.isVisitor()) {
-                    LoginGuide.goLogin(context as Activity, "")
+                    LoginGuideDialog.showGuide(context as Activity, "")
                     return
                 }
                 if (bonusGift != 0) {
@@ -1559,7 +1557,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             panelManager.previewKey = currentGiftId
         }
         val observable = giftPanelObservable
-        observable?.notifySelected(gift, reqId)
+        observable?.selectGift(gift, reqId)
         val gradeList: List<Any?>? = giftInfo.giftGradeList
         val gradeRef: GiftRef?
         if (gradeList != null && !gradeList.isEmpty() && GiftUtils.hasGrade(giftInfo)) {
@@ -1677,10 +1675,10 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 }
             }
         }
-        val downloaded = downloadController!!.isDownloaded(giftInfo)
+        val downloaded = downloadController!!.ensureDownloaded(giftInfo)
         updateSendButtonForGift(this.selectedGift, downloaded)
         val observable1 = giftPanelObservable
-        observable1?.notifyGradeChanged(gift)
+        observable1?.notifyGiftUpdated(gift)
         val targetInfo = panelState!!.sendGiftTargetInfo
         if (targetInfo != null) {
             val targetTag = targetInfo.targetTag
@@ -1776,7 +1774,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val presenter = panelController ?: return
         val pkId = panelListener.getPKID()
         val callback = GiftPanelResultCallback(0, this, productId)
-        val bagId = presenter.bagDataController.bagId
+        val bagId = presenter.bagGiftData.bagId
         val message = PkGiftUseMessage(true, 16)
         message.itemId = productId
         message.bagId = bagId
@@ -1894,7 +1892,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
         fun openStarH5(videoId: String?)
 
-        fun sendFreeDanmaku(danmakuText: DanmakuInfo?)
+        fun sendFreeDanmaku(item: GiftDisplayItem?)
 
         fun sendSuccessFirstGift()
 
@@ -1915,7 +1913,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
 
         override fun getItem(position: Int): Fragment {
-            if (mShowGiftTabList[position].tabType == -2) {
+            if (mShowGiftTabList[position].type == -2) {
                 val dialog = this@GiftPanelDialog
                 val observable: java.util.Observable? = dialog.giftPanelObservable
                 observable?.addObserver(dialog.bagFragment)
@@ -1927,8 +1925,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val gridInterface = dialog.giftGridCallback
             val tabListener = dialog.giftTabListener
             val fragment = ChatGiftTabFragmentV2()
-            fragment.giftTab = group
-            fragment.giftList = group.gifts
+            fragment.currentTab = group
+            fragment.gifts = group.gifts
             fragment.gridInterface = gridInterface
             fragment.tabListener = tabListener
             StringDecoder.decode(
@@ -1943,7 +1941,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 StringDecryptor.decrypt("", "")
             )
             fragment.recycledViewPool = mRecycledViewPool
-            fragment.position = position
+            fragment.selectedPosition = position
             val builder = StringBuilder()
             val tabKey = AnchorSubJsonUtils.appendIntDecoded(
                 position, "", "",
@@ -1990,19 +1988,19 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
         override fun getItemPosition(obj: Any): Int {
             if (obj is ChatGiftTabFragmentV2) {
-                val position = obj.position
+                val position = obj.selectedPosition
                 if (mShowGiftTabList.size <= position || position < 0) {
                     return -2
                 }
                 val group = mShowGiftTabList[position]
                 val showRedPoint = group.showRedPoint
-                val giftTab = obj.giftTab
+                val giftTab = obj.currentTab
                 if (giftTab != null) {
                     giftTab.showRedPoint = showRedPoint
                 }
-                val tabExtra = group.tabExtra
+                val tabExtra = group.extra
                 if (giftTab != null) {
-                    giftTab.tabExtra = tabExtra
+                    giftTab.extra = tabExtra
                 }
                 obj.updateUI(group.gifts, group)
             }
@@ -2010,7 +2008,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return mShowGiftTabList[position].title
+            return mShowGiftTabList[position].name
         }
 
         fun setData(list: List<GiftGroup>) {

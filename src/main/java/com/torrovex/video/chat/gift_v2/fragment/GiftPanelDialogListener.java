@@ -35,7 +35,7 @@ import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftUtils$OnResetLayoutParams;
 import com.torrovex.video.chat.gift_v2.bean.ExtBean;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
-import com.torrovex.video.chat.gift_v2.panel.BaseGiftFragmentV2;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelTag;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelPresenter;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelUtils;
 import com.torrovex.video.chat.gift_v2.view.GiftExpLayout;
@@ -125,8 +125,8 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		if (groups != null && !groups.isEmpty()
 				&& presenter.panelModel.selectedInfo.selectedType != GiftSelectedInfo.GiftSelectedType.DEFAULT) {
 			for (GiftGroup group : groups) {
-				group.isSelected = false;
-				group.selectedItem = null;
+				group.selected = false;
+				group.lastSelectInfo = null;
 			}
 			selectResult = presenter.resolveSelection(groups);
 		}
@@ -135,7 +135,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			if (pos >= 0 && pos < dialog.pagerAdapter.getCount()) {
 				dialog.tabViewPager.setCurrentItem(pos);
 				dialog.tabs.setCurrentItem(pos);
-				dialog.giftPanelObservable.notifyChanged();
+				dialog.giftPanelObservable.notifyReset();
 			}
 		}
 		if (dialog.bannerController != null) {
@@ -267,7 +267,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 
 	@Override
 	public void onInteractionGiftClick(QueryInteractionGiftConfigMessage$InteractionGiftItem info) {
-		BaseGiftFragmentV2 giftFragment = this.dialog.giftFragment;
+		GiftPanelTag giftFragment = this.dialog.giftFragment;
 		if (giftFragment != null && (giftFragment instanceof ChatGiftFragmentV2)) {
 			ChatGiftFragmentV2 fragmentV2 = (ChatGiftFragmentV2) giftFragment;
 			if (info != null && !TextUtils.isEmpty(info.id)) {

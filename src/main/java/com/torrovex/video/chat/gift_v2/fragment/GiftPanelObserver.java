@@ -114,14 +114,14 @@ public final class GiftPanelObserver implements Observer {
 				GiftInfo g1 = dialog.panelController.findGiftById(g.giftId);
 				if (g1 != null && dialog.giftPanelObservable != null) {
 					g1.orderId = g.orderId;
-					dialog.giftPanelObservable.refreshDisplay(g1);
+					dialog.giftPanelObservable.notifyGiftUpdated(g1);
 				}
 				GiftDisplayItem item =
 						dialog.panelController.bagGiftData.findByGiftId(g.giftId);
 				if (item != null && item.giftInfo != null &&
 						dialog.giftPanelObservable != null) {
 					item.giftInfo.orderId = g.orderId;
-					dialog.giftPanelObservable.refreshDisplay(item);
+					dialog.giftPanelObservable.notifyGiftUpdated(item);
 				}
 				return;
 			}
@@ -139,7 +139,7 @@ public final class GiftPanelObserver implements Observer {
 						g2Item.orderId = 100;
 						dialog.updateSendButtonForGift(giftDisplay, true);
 						if (dialog.giftPanelObservable != null) {
-							dialog.giftPanelObservable.refreshDisplay(giftDisplay);
+							dialog.giftPanelObservable.notifyGiftUpdated(giftDisplay);
 						}
 					}
 				}

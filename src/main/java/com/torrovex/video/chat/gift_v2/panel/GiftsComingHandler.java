@@ -53,7 +53,7 @@ public final class GiftsComingHandler implements GiftsListManagerV2$GiftsComming
                 it.remove();
             } else {
                 boolean shouldRemove = false;
-                if (removeTabTypes != null && !removeTabTypes.isEmpty() && removeTabTypes.contains(group.tabType)) {
+                if (removeTabTypes != null && !removeTabTypes.isEmpty() && removeTabTypes.contains(group.type)) {
                     shouldRemove = true;
                 }
                 if (shouldRemove) {

@@ -152,7 +152,7 @@ public class ScrollLineTab extends HorizontalScrollView implements View.OnClickL
             }
             this.postion = index;
             title.setVisibility(View.VISIBLE);
-            title.setAppText(group.groupName);
+            title.setAppText(group.name);
             int color = getTitleColor(selected);
             title.setTextColor(color);
             if (selected) {
