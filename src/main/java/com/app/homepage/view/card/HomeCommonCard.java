@@ -15,7 +15,7 @@ import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
 import com.component.view.textview.LMTextView;
 
-import common.ShapeDrawableFactory;
+import com.app.util.DrawableUtils;
 import com.cmcm.live.utils.DimenUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -110,7 +110,7 @@ public abstract class HomeCommonCard extends BaseCard {
             try {
                 // Color.parseColor throws IllegalArgumentException on an unknown or null color. It
                 // then falls back to a fixed built-in color.
-                bgColor = Color.parseColor(labelInfo.bgColor);
+                bgColor = Color.parseColor(labelInfo.color);
             } catch (Exception e) {
                 e.printStackTrace();
                 bgColor = Color.parseColor(decodeBytes(new byte[]{
@@ -119,14 +119,14 @@ public abstract class HomeCommonCard extends BaseCard {
 
             // All four corners share one 8dp radius, converted to pixels for the current density.
             float cornerRadius = DimenUtils.dpToPx(8);
-            Drawable drawable = ShapeDrawableFactory.createRoundDrawable(cornerRadius,
+            Drawable drawable = DrawableUtils.roundedSolid(cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, bgColor);
             vh.mLabelBg.setBackground(drawable);
-            if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+            if (TextUtils.isEmpty(labelInfo.img)) {
                 vh.mLabelIcon.setVisibility(View.GONE);
             } else {
                 vh.mLabelIcon.setVisibility(View.VISIBLE);
-                vh.mLabelIcon.displayImage(labelInfo.imageUrl, 0);
+                vh.mLabelIcon.displayImage(labelInfo.img, 0);
             }
 
             if (TextUtils.isEmpty(labelInfo.text)) {
@@ -141,11 +141,11 @@ public abstract class HomeCommonCard extends BaseCard {
             // Type 2 hides the background layout and shows only the second image, and only when it
             // has a url.
             vh.mLabelIcon.setVisibility(View.GONE);
-            if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+            if (TextUtils.isEmpty(labelInfo.img)) {
                 vh.mLabelImgV2.setVisibility(View.GONE);
             } else {
                 vh.mLabelImgV2.setVisibility(View.VISIBLE);
-                vh.mLabelImgV2.displayImage(labelInfo.imageUrl, 0);
+                vh.mLabelImgV2.displayImage(labelInfo.img, 0);
             }
         } else if (labelInfo.type == 5) {
             // 类型5, 文本角标
@@ -162,23 +162,23 @@ public abstract class HomeCommonCard extends BaseCard {
                 // The server color is used only when it contains the fixed marker; otherwise the
                 // built-in color string is used. Unlike type 1, the string goes to the factory
                 // unparsed.
-                if (!TextUtils.isEmpty(labelInfo.bgColor)
-                        && labelInfo.bgColor.contains(decodeBytes(new byte[]{-99}, new byte[]{-79, 89}))) {
-                    colorStr = labelInfo.bgColor;
+                if (!TextUtils.isEmpty(labelInfo.color)
+                        && labelInfo.color.contains(decodeBytes(new byte[]{-99}, new byte[]{-79, 89}))) {
+                    colorStr = labelInfo.color;
                 } else {
                     colorStr = decodeBytes(new byte[]{76, 73, 86, 64, 95, 64, 95, 64, 95, 92, 76, 73, 86, 64, 95, 64, 95, 64, 95},
                             new byte[]{111, 112});
                 }
 
                 float cornerRadius = DimenUtils.dpToPx(8);
-                Drawable drawable = ShapeDrawableFactory.createRoundDrawableFromString(cornerRadius,
+                Drawable drawable = DrawableUtils.roundedGradient(cornerRadius,
                         cornerRadius, cornerRadius, cornerRadius, colorStr);
                 vh.mLabelBg.setBackground(drawable);
-                if (TextUtils.isEmpty(labelInfo.imageUrl)) {
+                if (TextUtils.isEmpty(labelInfo.img)) {
                     vh.mLabelIcon.setVisibility(View.GONE);
                 } else {
                     vh.mLabelIcon.setVisibility(View.VISIBLE);
-                    vh.mLabelIcon.displayImage(labelInfo.imageUrl, 0);
+                    vh.mLabelIcon.displayImage(labelInfo.img, 0);
                 }
 
                 if (TextUtils.isEmpty(labelInfo.text)) {
