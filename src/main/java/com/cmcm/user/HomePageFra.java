@@ -113,7 +113,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				sPageIdle = true;
                 if (viewPager instanceof CustomViewPager &&
                         ((CustomViewPager) viewPager).edgeSearchEnabled) {
-                    LiveMeClient.getInstance().liveInterface.openSearch(attachedActivity);
+                    LiveMeClient.getInstance().liveInterface.openSearch(mAttachedActivity);
                 }
 			}
 		}
@@ -270,7 +270,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							LiveMeClient.getInstance().liveInterface.confirmTerms(new OnTermConfirmCallback() {
 								@Override
 								public final void onConfirmed() {
-									UpLiveActivity.launch(attachedActivity,
+									UpLiveActivity.launch(mAttachedActivity,
 											null,
 											7,
 											1,
@@ -462,7 +462,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 		//访客app进入推荐页
 		if (AccountManager2.getInstance().isVisitor()) {
-			boolean should_recommend_flag = CrashPrefs.getInstance(attachedActivity)
+			boolean should_recommend_flag = CrashPrefs.getInstance(mAttachedActivity)
 					.hasVisitorRecommended(AccountManager2.getInstance().getUid());
 			if (!should_recommend_flag) {
 				// The time is stored under a key of the uid plus "visitor_recommend_time" before
@@ -470,7 +470,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				CrashPrefs.getInstance(ApplicationDelegate.getAppContext())
 						.putLong(AccountManager2.getInstance().getUid() + "visitor_recommend_time",System.currentTimeMillis());
 
-					RecommendPageActivity.launch(attachedActivity);
+					RecommendPageActivity.launch(mAttachedActivity);
 			}
 
 		}
@@ -547,12 +547,12 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.home_rank_img) {
-			LiveMeClient.getInstance().liveInterface.openWebPage(attachedActivity,
+			LiveMeClient.getInstance().liveInterface.openWebPage(mAttachedActivity,
 					ServerAddressUtils.getRankUrl()
 							+ AccountManager2.getInstance().getAccount().rankParam);
 			ActionReporter.report(105);
 		} else if (v.getId() == R.id.home_search_img) {
-			LiveMeClient.getInstance().liveInterface.openSearch(attachedActivity);
+			LiveMeClient.getInstance().liveInterface.openSearch(mAttachedActivity);
 			ActionReporter.report(104);
 		}
 	}

@@ -116,6 +116,13 @@ public class FansTagView extends LinearLayout {
         }
     }
 
+    /** Stops handing the editor's changes to this watcher (the one showEditor was given). */
+    public void removeTextWatcher(TextWatcher watcher) {
+        if (externalWatcher == watcher) {
+            externalWatcher = null;
+        }
+    }
+
     public void setContentTextViewColor(int color){
         if (contentText!=null){
             contentText.setTextColor(color);

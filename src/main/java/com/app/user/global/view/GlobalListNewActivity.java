@@ -55,7 +55,7 @@ public class GlobalListNewActivity extends BaseActivity implements View.OnClickL
 		}
 
 		countryFragment = new GlobalCountryFragment();
-		countryFragment.listType = sourceType;
+		countryFragment.listType = transitionType;
 		countryFragment.mapClickListener = this;
 
 		getSupportFragmentManager().beginTransaction().replace(R$id.content_layout, countryFragment).commitAllowingStateLoss();
@@ -70,7 +70,7 @@ public class GlobalListNewActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onResume() {
 		super.onResume();
-		if(sourceType == 1){
+		if(transitionType == 1){
 			System.currentTimeMillis();
 		}
 

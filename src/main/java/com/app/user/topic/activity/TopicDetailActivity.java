@@ -121,8 +121,8 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         showLoading();
         titles.add(ResourceManager.getInstance().getString(R.string.topic_detail_hot_title));
         titles.add(ResourceManager.getInstance().getString(R.string.topic_detail_new_title));
-        hotFragment = TopicDetailVideoListFragment.newInstance(1, topicId, topicTitle, sourceType);
-        newFragment = TopicDetailVideoListFragment.newInstance(2, topicId, topicTitle, sourceType);
+        hotFragment = TopicDetailVideoListFragment.newInstance(1, topicId, topicTitle, transitionType);
+        newFragment = TopicDetailVideoListFragment.newInstance(2, topicId, topicTitle, transitionType);
 
         fragments.add(hotFragment);
         fragments.add(newFragment);
@@ -131,7 +131,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
 
-        ChatTextUtils.reportEventWithFlag(101, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sourceType);
+        ChatTextUtils.reportEventWithFlag(101, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), transitionType);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
             request.build();
             request.setCallback(callback);
             HttpClient.getInstance().execute(request);
-            ChatTextUtils.reportEventWithFlag(subscribeOrNot == 1 ? 202 : 203, this.topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sourceType);
+            ChatTextUtils.reportEventWithFlag(subscribeOrNot == 1 ? 202 : 203, this.topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), transitionType);
         } else if (id == R.id.topic_share_iv) {
             if (shareDialog == null || !shareDialog.isAdded()) {
                 if (shareDialog == null) {
@@ -288,7 +288,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
                 shareDialog.videoDataInfo = info;
                 shareDialog.show(getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
-            ChatTextUtils.reportEventWithFlag(204, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sourceType);
+            ChatTextUtils.reportEventWithFlag(204, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), transitionType);
         } else if (id == R.id.live_btn) {
             if (topic != null) {
                 ArrayList<String> strs = new ArrayList<>();
@@ -296,7 +296,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
                 strs.add(topic.topicName);
                 UpLiveActivity.start(this, strs, 2);
             }
-            ChatTextUtils.reportEventWithFlag(206, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sourceType);
+            ChatTextUtils.reportEventWithFlag(206, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), transitionType);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -183,7 +183,7 @@ public class TopicItemListActivity extends BaseActivity {
                 }
                 String shareSignal = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String liveInfo = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                int shareTopic = sourceType == 1 ? 302 : 303;
+                int shareTopic = transitionType == 1 ? 302 : 303;
                 ChatTextUtils
                         .reportEvent(3, 302, 0, shareSignal, liveInfo,
                                      StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
@@ -198,7 +198,7 @@ public class TopicItemListActivity extends BaseActivity {
 
         String shareSignal = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String liveInfo = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        int shareTopic = sourceType == 1 ? 302 : 303;
+        int shareTopic = transitionType == 1 ? 302 : 303;
         ChatTextUtils
                 .reportEvent(3, 301, 0, shareSignal, liveInfo,
                              StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
