@@ -50,32 +50,32 @@ public final class SearchGameCard extends BaseCard {
         byte priority = this.priority;
         byte layoutMode = this.layoutMode;
         SearchGameView view = new SearchGameView(context);
-        view.mContext = context;
+        view.context = context;
         // With a non-null root this inflate attaches the layout to the view, so the findViewById
         // calls below work. Setting a null listener on root_view still makes it clickable, so taps
         // on it are consumed there.
         LayoutInflater.from(context).inflate(R.layout.view_search_game, view);
         ((LinearLayout) view.findViewById(R.id.root_view)).setOnClickListener(null);
-        view.mMoreContainer = view.findViewById(R.id.more_container);
+        view.clickView = view.findViewById(R.id.more_container);
         // The view handles clicks on the more container itself.
-        view.mMoreContainer.setOnClickListener(view);
+        view.clickView.setOnClickListener(view);
         LMTextView topicName = (LMTextView) view.findViewById(R.id.topic_name);
-        view.mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        view.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         // Nested scrolling is turned off so the horizontal list does not take part in the parent's
         // nested scroll.
-        view.mRecyclerView.setNestedScrollingEnabled(false);
+        view.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        view.mRecyclerView.setLayoutManager(layoutManager);
-        view.mRecyclerView.addItemDecoration(new HorizontalItemOffsetDecoration());
+        view.recyclerView.setLayoutManager(layoutManager);
+        view.recyclerView.addItemDecoration(new HorizontalItemOffsetDecoration());
         SearchGameAdapter adapter = new SearchGameAdapter();
-        adapter.mContext = view.mContext;
+        adapter.context = view.context;
         // The adapter starts with an empty list.
-        adapter.mList = new ArrayList<>();
-        view.mAdapter = adapter;
-        adapter.mPriority = priority;
-        adapter.mLayoutMode = layoutMode;
-        view.mRecyclerView.setAdapter(adapter);
+        adapter.cards = new ArrayList<>();
+        view.adapter = adapter;
+        adapter.startType = priority;
+        adapter.endType = layoutMode;
+        view.recyclerView.setAdapter(adapter);
         view.setTag(R.id.card_id, this);
 
         return new SearchGameCardHolder(view);

@@ -48,22 +48,22 @@ public final class SearchGlobalCard extends BaseCard {
         // existing holders.
         byte priority = this.priority;
         SearchGlobalView view = new SearchGlobalView(context);
-        view.mPriority = priority;
-        view.mContext = context;
+        view.type = priority;
+        view.context = context;
         LayoutInflater.from(context).inflate(R.layout.view_search_global, view);
         ((LinearLayout) view.findViewById(R.id.root_view)).setOnClickListener(null);
-        view.mMoreContainer = view.findViewById(R.id.more_container);
-        view.mMoreContainer.setOnClickListener(view);
-        view.mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        view.mRecyclerView.setNestedScrollingEnabled(false);
+        view.clickView = view.findViewById(R.id.more_container);
+        view.clickView.setOnClickListener(view);
+        view.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        view.recyclerView.setNestedScrollingEnabled(false);
         // Four columns per row.
-        view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.mContext, 4));
+        view.recyclerView.setLayoutManager(new GridLayoutManager(view.context, 4));
         SearchGlobalAdapter adapter = new SearchGlobalAdapter();
-        adapter.mContext = view.mContext;
-        adapter.mList = new ArrayList<>();
-        view.mAdapter = adapter;
-        adapter.mPriority = priority;
-        view.mRecyclerView.setAdapter(adapter);
+        adapter.context = view.context;
+        adapter.countries = new ArrayList<>();
+        view.adapter = adapter;
+        adapter.pageType = priority;
+        view.recyclerView.setAdapter(adapter);
         view.setTag(R.id.card_id, this);
         return new SearchGlobalCardHolder(view);
     }
@@ -77,10 +77,10 @@ public final class SearchGlobalCard extends BaseCard {
             return;
         }
         ItemList itemList = (ItemList) cardBO.object;
-        SearchGlobalAdapter adapter = rankView.mAdapter;
+        SearchGlobalAdapter adapter = rankView.adapter;
         if(adapter != null) {
             ArrayList items = itemList.items;
-            ArrayList list = adapter.mList;
+            ArrayList list = adapter.countries;
             if(list != null) {
                 // The list is cleared first so a rebind replaces the items instead of appending to
                 // them. Null or empty items leave the grid empty.
@@ -91,7 +91,7 @@ public final class SearchGlobalCard extends BaseCard {
             }
 
             // Full refresh, because the whole list may have changed.
-            rankView.mAdapter.notifyDataSetChanged();
+            rankView.adapter.notifyDataSetChanged();
         }
     }
 }
