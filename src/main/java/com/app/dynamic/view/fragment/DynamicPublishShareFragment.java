@@ -113,8 +113,8 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
             DynamicPublishShareAdapter adapter = new DynamicPublishShareAdapter();
             this.adapter = adapter;
             this.recyclerView.setAdapter(adapter);
-            this.videoSetting = new ShareMgr(this, 227);
-            ArrayList list = this.videoSetting.shareResList;
+            this.shareMgr = new ShareMgr(this, 227);
+            ArrayList list = this.shareMgr.shareItems;
             int i = 0;
             while (true) {
                 if (i >= list.size()) {
@@ -122,7 +122,7 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
                 }
                 ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) list.get(i);
                 // WeChat has its own check; other channels show when no package is needed or one is installed
-                if (data != null && (data.shareType == 112 ? this.videoSetting.isWechatAvailable()
+                if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
                         : TextUtils.isEmpty(data.sharePackageName)
                         || AppInstalledChecker.isAppInstalled(data.sharePackageName).booleanValue()
                         || AppInstalledChecker.isAppInstalled(data.sharePackageName2).booleanValue())) {
@@ -164,7 +164,7 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
                 }
                 i++;
             }
-            this.adapter.dataList = this.shareList;
+            this.adapter.items = this.shareList;
             this.adapter.notifyDataSetChanged();
 
             String userId = AccountManager2.instance.getUserId();

@@ -94,11 +94,11 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                         data.mShareContent = shareContent;
                     }
                     data.setExtra(extraContent);
-                    videoSetting.fromLive = true;
+                    shareMgr.fromLive = true;
                     // For 114, success is reported only when the share manager calls onSuccess;
                     // the early return keeps it from being reported a second time below.
                     if (shareType == 114) {
-                        videoSetting.shareCallback = new ShareResultCallback() {
+                        shareMgr.shareCallback = new ShareResultCallback() {
                             @Override
                             public void onSuccess() {
                                 DynamicShareFragment.this.onShareSuccess(shareType);
@@ -111,37 +111,37 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                             public void onCancel() {
                             }
                         };
-                        DynamicShareFragment.this.videoSetting.startShare(data);
+                        DynamicShareFragment.this.shareMgr.startShare(data);
                         return;
                     }
                     // All other types report success right after startShare returns, without
                     // waiting for a result.
-                    DynamicShareFragment.this.videoSetting.startShare(data);
+                    DynamicShareFragment.this.shareMgr.startShare(data);
                     DynamicShareFragment.this.onShareSuccess(shareType);
                 }
             };
             DynamicShareAdapter dynamicShareAdapter = new DynamicShareAdapter();
             // The adapter is attached with an empty list and only receives shareList after the
             // channel filter below has run.
-            dynamicShareAdapter.dataList = new ArrayList();
+            dynamicShareAdapter.items = new ArrayList();
             dynamicShareAdapter.callBack = callback;
             this.adapter = dynamicShareAdapter;
             this.recyclerView.setAdapter(dynamicShareAdapter);
-            this.videoSetting = new ShareMgr(this, 228);
-            ArrayList list = this.videoSetting.shareResList;
+            this.shareMgr = new ShareMgr(this, 228);
+            ArrayList list = this.shareMgr.shareItems;
             // Unlike the publish panel, every available channel is kept with no limit, and the
             // entries are passed on unchanged.
             for (int i = 0; i < list.size(); i++) {
                 ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) list.get(i);
                 // WeChat has its own check; other channels show when no package is needed or one is installed
-                if (data != null && (data.shareType == 112 ? this.videoSetting.isWechatAvailable()
+                if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
                         : TextUtils.isEmpty(data.sharePackageName)
                         || AppInstalledChecker.isAppInstalled(data.sharePackageName).booleanValue()
                         || AppInstalledChecker.isAppInstalled(data.sharePackageName2).booleanValue())) {
                     this.shareList.add(data);
                 }
             }
-            this.adapter.dataList = this.shareList;
+            this.adapter.items = this.shareList;
             this.adapter.notifyDataSetChanged();
         }
         return this.rootView;
