@@ -160,7 +160,7 @@ public final class ChatCallFloatManager {
         if (floatWindow.currentView != null) {
             floatWindow.currentView.setCanMove(false);
         }
-        CallMsgManager.getInstance().callMsgFloating = true;
+        CallMsgManager.getInstance().active = true;
         return 0;
     }
 
@@ -225,7 +225,7 @@ public final class ChatCallFloatManager {
         if (floatWindow.currentView != null) {
             floatWindow.currentView.setCanMove(false);
         }
-        CallMsgManager.getInstance().callMsgFloating = true;
+        CallMsgManager.getInstance().active = true;
         new Handler().postDelayed(new ChatCallFloatManager$9(this), 5000L);
     }
 
@@ -269,7 +269,7 @@ public final class ChatCallFloatManager {
             floatWindow.currentView.setCanMove(false);
         }
         floatWindow.setMagnetViewListener(new ChatCallFloatManager$3(this));
-        CallMsgManager.getInstance().callMsgFloating = true;
+        CallMsgManager.getInstance().active = true;
     }
 
     public final void showUpliveCallFloat(LiveChatCallContent liveChatCallContent,
@@ -314,7 +314,7 @@ public final class ChatCallFloatManager {
             floatWindow.currentView.setCanMove(false);
         }
         floatWindow.setMagnetViewListener(new ChatCallFloatManager$7(this));
-        CallMsgManager.getInstance().callMsgFloating = true;
+        CallMsgManager.getInstance().active = true;
     }
 
 
@@ -324,7 +324,7 @@ public final class ChatCallFloatManager {
             this.floatWindow.setMagnetViewListener(null);
             this.floatWindow = null;
         }
-        CallMsgManager.getInstance().callMsgFloating = false;
+        CallMsgManager.getInstance().active = false;
     }
 
     public final void removeFloatWindow() {
@@ -333,7 +333,7 @@ public final class ChatCallFloatManager {
             this.floatWindow.setMagnetViewListener(null);
             this.floatWindow = null;
         }
-        CallMsgManager.getInstance().callMsgFloating = false;
+        CallMsgManager.getInstance().active = false;
     }
 
 
@@ -353,7 +353,7 @@ public final class ChatCallFloatManager {
             this.acceptManager = null;
         }
         this.dismissCallBack = null;
-        CallMsgManager.getInstance().callMsgFloating = false;
+        CallMsgManager.getInstance().active = false;
         return 0;
     }
 }
