@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import base.app.util.common.AsyncResultCallback;
 import com.cmcm.live.utils.DimenUtils;
-import base.live.video.chat.adapter.BonusUserAdapter;
+import com.torrovex.video.chat.recycler.BonusUserAdapter;
 import base.live.video.chat.bonus.BonusDetail;
 import base.live.video.chat.bonus.BonusManager;
 import base.helper.text.builder.StringBuilders;
@@ -217,12 +217,10 @@ public class BonusUserListFragment extends BaseFra {
         }
     };
 
-    @Override
     public boolean isShow() {
         return visible;
     }
 
-    @Override
     public void finish() {
         visible = false;
     }
