@@ -252,7 +252,7 @@ public final class UserInfoDao extends LetterStore {
                     contentValues.put(ageColumn, Integer.valueOf(next2.age));
                     contentValues.put(levelColumn, Integer.valueOf(next2.level));
                     contentValues.put(relationColumn, Integer.valueOf(1));
-                    contentValues.put(noteColumn, next2.note);
+                    contentValues.put(noteColumn, next2.remark);
                     contentValues.put(marqueeColumn, marqueeToString(next2.marquee));
                     sQLiteDatabase.insert(prepareTableName, null, contentValues);
                     CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", RequestParamEncoder.encodeTextParam("", "", RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -272,7 +272,7 @@ public final class UserInfoDao extends LetterStore {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        SubscriptionPageManager manager = getManager();
+        SubscriptionPageManager manager = getProviderHelper();
         if (manager == null) {
             return null;
         }
@@ -291,19 +291,19 @@ public final class UserInfoDao extends LetterStore {
                 userInfo.gender = cursor.getInt(cursor.getColumnIndex(genderColumn));
                 userInfo.level = cursor.getInt(cursor.getColumnIndex(levelColumn));
                 userInfo.avatarUrl = cursor.getString(cursor.getColumnIndex(avatarColumn));
-                userInfo.relation = cursor.getInt(cursor.getColumnIndex(relationColumn));
-                userInfo.extra = cursor.getString(cursor.getColumnIndex(extraColumn));
-                userInfo.time = cursor.getInt(cursor.getColumnIndex(timeColumn));
+                userInfo.typeCode = cursor.getInt(cursor.getColumnIndex(relationColumn));
+                userInfo.extraInfo = cursor.getString(cursor.getColumnIndex(extraColumn));
+                userInfo.lastActiveTime = cursor.getInt(cursor.getColumnIndex(timeColumn));
                 userInfo.score = cursor.getInt(cursor.getColumnIndex(scoreColumn));
                 userInfo.count = cursor.getInt(cursor.getColumnIndex(countColumn));
-                userInfo.flag = cursor.getInt(cursor.getColumnIndex(flagColumn));
-                userInfo.note = cursor.getString(cursor.getColumnIndex(noteColumn));
+                userInfo.flags = cursor.getInt(cursor.getColumnIndex(flagColumn));
+                userInfo.remark = cursor.getString(cursor.getColumnIndex(noteColumn));
                 userInfo.marquee = Marquee.parse(cursor.getString(cursor.getColumnIndex(marqueeColumn)));
                 int i2 = cursor.getInt(cursor.getColumnIndex(stateColumn));
                 // bit 0x100000 of the stored state carries the mark flag
-                userInfo.state = (~0x100000) & i2;
+                userInfo.statusCode = (~0x100000) & i2;
                 if ((i2 & 0x100000) == 1048576) {
-                    userInfo.markFlag = 1;
+                    userInfo.minScore = 1;
                 }
             }
         } catch (Exception e) {
@@ -318,10 +318,10 @@ public final class UserInfoDao extends LetterStore {
     }
 
     public static int compareUserInfo(UserInfo userInfo, UserInfo userInfo2) {
-        if (!userInfo.userId.equalsIgnoreCase(userInfo2.userId) || userInfo.relation != userInfo2.relation) {
+        if (!userInfo.userId.equalsIgnoreCase(userInfo2.userId) || userInfo.typeCode != userInfo2.typeCode) {
             return 2;
         }
-        if (TextUtils.equals(userInfo.nickname, userInfo2.nickname) && TextUtils.equals(userInfo.avatarUrl, userInfo2.avatarUrl) && userInfo.age == userInfo2.age && TextUtils.equals(userInfo.tag, userInfo2.tag) && userInfo.level == userInfo2.level && userInfo.gender == userInfo2.gender && TextUtils.equals(userInfo.extra, userInfo2.extra) && userInfo.time > userInfo2.time && userInfo.score > userInfo2.score && TextUtils.equals(userInfo.note, userInfo2.note) && (userInfo2.marquee == null || userInfo2.marquee.equals(userInfo))) {
+        if (TextUtils.equals(userInfo.nickname, userInfo2.nickname) && TextUtils.equals(userInfo.avatarUrl, userInfo2.avatarUrl) && userInfo.age == userInfo2.age && TextUtils.equals(userInfo.tag, userInfo2.tag) && userInfo.level == userInfo2.level && userInfo.gender == userInfo2.gender && TextUtils.equals(userInfo.extraInfo, userInfo2.extraInfo) && userInfo.lastActiveTime > userInfo2.lastActiveTime && userInfo.score > userInfo2.score && TextUtils.equals(userInfo.remark, userInfo2.remark) && (userInfo2.marquee == null || userInfo2.marquee.equals(userInfo))) {
             return 3;
         }
         return 1;
@@ -355,7 +355,7 @@ public final class UserInfoDao extends LetterStore {
         if (arrayList == null || arrayList.isEmpty()) {
             return null;
         }
-        SubscriptionPageManager manager = getManager();
+        SubscriptionPageManager manager = getProviderHelper();
         if (manager == null) {
             return null;
         }
@@ -374,21 +374,21 @@ public final class UserInfoDao extends LetterStore {
                     user.gender = query.getInt(query.getColumnIndex(genderColumn));
                     user.age = query.getInt(query.getColumnIndex(ageColumn));
                     user.level = query.getInt(query.getColumnIndex(levelColumn));
-                    user.relation = query.getInt(query.getColumnIndex(relationColumn));
-                    user.extra = query.getString(query.getColumnIndex(extraColumn));
-                    user.time = query.getLong(query.getColumnIndex(timeColumn));
+                    user.typeCode = query.getInt(query.getColumnIndex(relationColumn));
+                    user.extraInfo = query.getString(query.getColumnIndex(extraColumn));
+                    user.lastActiveTime = query.getLong(query.getColumnIndex(timeColumn));
                     user.score = query.getInt(query.getColumnIndex(scoreColumn));
                     user.count = query.getInt(query.getColumnIndex(countColumn));
-                    user.flag = query.getInt(query.getColumnIndex(flagColumn));
+                    user.flags = query.getInt(query.getColumnIndex(flagColumn));
                     int i = query.getInt(query.getColumnIndex(stateColumn));
-                    user.state = (~0x100000) & i;
+                    user.statusCode = (~0x100000) & i;
                     if ((i & 0x100000) == 1048576) {
-                        user.markFlag = 1;
+                        user.minScore = 1;
                     }
                     user.tag = query.getString(query.getColumnIndex(tagColumn));
                     user.rank = query.getInt(query.getColumnIndex(rankColumn));
                     user.jsonExtra = extractExtraJson(query);
-                    user.note = query.getString(query.getColumnIndex(noteColumn));
+                    user.remark = query.getString(query.getColumnIndex(noteColumn));
                     user.marquee = Marquee.parse(query.getString(query.getColumnIndex(marqueeColumn)));
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -408,7 +408,7 @@ public final class UserInfoDao extends LetterStore {
     }
 
     public final void updateUserInfo(String str, int i, ContentValues contentValues) {
-        SubscriptionPageManager manager = getManager();
+        SubscriptionPageManager manager = getProviderHelper();
         if (manager == null) {
             return;
         }
@@ -426,11 +426,11 @@ public final class UserInfoDao extends LetterStore {
             return;
         }
         String str = userInfo.userId;
-        UserInfo queryUserInfo = queryUserInfo(userInfo.relation, str);
+        UserInfo queryUserInfo = queryUserInfo(userInfo.typeCode, str);
         if (queryUserInfo != null) {
             int compareUserInfo = compareUserInfo(queryUserInfo, userInfo);
             if (compareUserInfo == 1) {
-                LetterStore.logError(MsgKeyUtil.describe(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LetterStore.logError(MsgKeyUtil.describeUserMsg(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(userIdColumn, userInfo.userId);
                 if (!TextUtils.isEmpty(userInfo.nickname)) {
@@ -442,29 +442,29 @@ public final class UserInfoDao extends LetterStore {
                 contentValues.put(genderColumn, Integer.valueOf(userInfo.gender));
                 contentValues.put(levelColumn, Integer.valueOf(userInfo.level));
                 contentValues.put(ageColumn, Integer.valueOf(userInfo.age));
-                if (!TextUtils.isEmpty(userInfo.extra)) {
-                    contentValues.put(extraColumn, userInfo.extra);
+                if (!TextUtils.isEmpty(userInfo.extraInfo)) {
+                    contentValues.put(extraColumn, userInfo.extraInfo);
                 }
-                if (userInfo.time > 0) {
-                    contentValues.put(timeColumn, Long.valueOf(userInfo.time));
+                if (userInfo.lastActiveTime > 0) {
+                    contentValues.put(timeColumn, Long.valueOf(userInfo.lastActiveTime));
                 }
                 if (userInfo.score > 0) {
                     contentValues.put(scoreColumn, Integer.valueOf(userInfo.score));
                 }
                 contentValues.put(countColumn, Integer.valueOf(userInfo.count));
-                contentValues.put(flagColumn, Integer.valueOf(userInfo.flag));
+                contentValues.put(flagColumn, Integer.valueOf(userInfo.flags));
                 int i = 0;
-                if ((userInfo.markFlag == 1 || queryUserInfo.markFlag == 1) ? true : false) {
+                if ((userInfo.minScore == 1 || queryUserInfo.minScore == 1) ? true : false) {
                     i = 1048576;
                 }
-                contentValues.put(stateColumn, Integer.valueOf(userInfo.state | i));
+                contentValues.put(stateColumn, Integer.valueOf(userInfo.statusCode | i));
                 contentValues.put(tagColumn, userInfo.tag);
                 contentValues.put(rankColumn, Integer.valueOf(userInfo.rank));
-                contentValues.put(noteColumn, userInfo.note);
+                contentValues.put(noteColumn, userInfo.remark);
                 contentValues.put(marqueeColumn, marqueeToString(userInfo.marquee));
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder append = new StringBuilder();
-                if (!TextUtils.isEmpty(userInfo.jsonExtra) && userInfo.relation == 1) {
+                if (!TextUtils.isEmpty(userInfo.jsonExtra) && userInfo.typeCode == 1) {
                     try {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userInfo.jsonExtra);
@@ -477,14 +477,14 @@ public final class UserInfoDao extends LetterStore {
                 if (!TextUtils.isEmpty(sb)) {
                     contentValues.put(jsonColumn, sb);
                 }
-                updateUserInfo(userInfo.userId, userInfo.relation, contentValues);
+                updateUserInfo(userInfo.userId, userInfo.typeCode, contentValues);
                 return;
             } else if (compareUserInfo == 3) {
-                LetterStore.logError(MsgKeyUtil.describe(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LetterStore.logError(MsgKeyUtil.describeUserMsg(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
         }
-        SubscriptionPageManager manager = getManager();
+        SubscriptionPageManager manager = getProviderHelper();
         if (manager == null) {
             return;
         }
@@ -501,36 +501,36 @@ public final class UserInfoDao extends LetterStore {
             contentValues2.put(genderColumn, Integer.valueOf(userInfo.gender));
             contentValues2.put(levelColumn, Integer.valueOf(userInfo.level));
             contentValues2.put(ageColumn, Integer.valueOf(userInfo.age));
-            contentValues2.put(relationColumn, Integer.valueOf(userInfo.relation));
-            if (!TextUtils.isEmpty(userInfo.extra)) {
-                contentValues2.put(extraColumn, userInfo.extra);
+            contentValues2.put(relationColumn, Integer.valueOf(userInfo.typeCode));
+            if (!TextUtils.isEmpty(userInfo.extraInfo)) {
+                contentValues2.put(extraColumn, userInfo.extraInfo);
             }
-            if (userInfo.time > 0) {
-                contentValues2.put(timeColumn, Long.valueOf(userInfo.time));
+            if (userInfo.lastActiveTime > 0) {
+                contentValues2.put(timeColumn, Long.valueOf(userInfo.lastActiveTime));
             }
             if (userInfo.score > 0) {
                 contentValues2.put(scoreColumn, Integer.valueOf(userInfo.score));
             }
             contentValues2.put(countColumn, Integer.valueOf(userInfo.count));
-            contentValues2.put(flagColumn, Integer.valueOf(userInfo.flag));
+            contentValues2.put(flagColumn, Integer.valueOf(userInfo.flags));
             int i2 = 0;
-            if (userInfo.markFlag == 1) {
+            if (userInfo.minScore == 1) {
                 i2 = 1048576;
             }
-            contentValues2.put(stateColumn, Integer.valueOf(userInfo.state | i2));
+            contentValues2.put(stateColumn, Integer.valueOf(userInfo.statusCode | i2));
             contentValues2.put(tagColumn, userInfo.tag);
             contentValues2.put(rankColumn, Integer.valueOf(userInfo.rank));
-            contentValues2.put(noteColumn, userInfo.note);
+            contentValues2.put(noteColumn, userInfo.remark);
             contentValues2.put(marqueeColumn, marqueeToString(userInfo.marquee));
 
             if (manager.insertRow(MsgTypeHelper.typeLabel(5), contentValues2) >= 1L) {
-                LetterStore.logError(MsgKeyUtil.describe(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LetterStore.logError(MsgKeyUtil.describeUserMsg(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
-            LetterStore.logError(MsgKeyUtil.describe(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            LetterStore.logError(MsgKeyUtil.describeUserMsg(userInfo, null) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } catch (Exception e2) {
             StringBuilder append2 = KeyedValueHelpers.printStackAndNewBuilder(e2);
-            append2.append(MsgKeyUtil.describe(userInfo, null));
+            append2.append(MsgKeyUtil.describeUserMsg(userInfo, null));
             KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), append2, e2);
             LetterStore.logError(append2.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(contentValues2.toString()).toString());
         }
@@ -543,7 +543,7 @@ public final class UserInfoDao extends LetterStore {
             UserInfo next = (UserInfo) it2.next();
             if (LetterStore.isUserInfoValid(next)) {
                 String str = next.userId;
-                UserInfo queryUserInfo = queryUserInfo(next.relation, str);
+                UserInfo queryUserInfo = queryUserInfo(next.typeCode, str);
                 if (queryUserInfo != null) {
                     int compareUserInfo = compareUserInfo(queryUserInfo, next);
                     if (compareUserInfo == 1) {
@@ -552,32 +552,32 @@ public final class UserInfoDao extends LetterStore {
                         if (!TextUtils.isEmpty(next.nickname)) {
                             contentValues.put(nicknameColumn, next.nickname);
                         }
-                        if (!TextUtils.isEmpty(next.avatar)) {
-                            contentValues.put(avatarColumn, next.avatar);
+                        if (!TextUtils.isEmpty(next.avatarUrl)) {
+                            contentValues.put(avatarColumn, next.avatarUrl);
                         }
                         contentValues.put(genderColumn, Integer.valueOf(next.gender));
                         contentValues.put(levelColumn, Integer.valueOf(next.level));
                         contentValues.put(ageColumn, Integer.valueOf(next.age));
-                        if (!TextUtils.isEmpty(next.extra)) {
-                            contentValues.put(extraColumn, next.extra);
+                        if (!TextUtils.isEmpty(next.extraInfo)) {
+                            contentValues.put(extraColumn, next.extraInfo);
                         }
-                        if (next.time > 0) {
-                            contentValues.put(timeColumn, Long.valueOf(next.time));
+                        if (next.lastActiveTime > 0) {
+                            contentValues.put(timeColumn, Long.valueOf(next.lastActiveTime));
                         }
                         if (next.score > 0) {
                             contentValues.put(scoreColumn, Integer.valueOf(next.score));
                         }
                         contentValues.put(countColumn, Integer.valueOf(next.count));
-                        contentValues.put(flagColumn, Integer.valueOf(next.flag));
+                        contentValues.put(flagColumn, Integer.valueOf(next.flags));
                         int i = 0;
-                        if (next.markFlag == 1 || queryUserInfo.markFlag == 1) {
+                        if (next.minScore == 1 || queryUserInfo.minScore == 1) {
                             i = 1048576;
                         }
-                        contentValues.put(stateColumn, Integer.valueOf(next.state | i));
-                        contentValues.put(noteColumn, next.note);
+                        contentValues.put(stateColumn, Integer.valueOf(next.statusCode | i));
+                        contentValues.put(noteColumn, next.remark);
                         contentValues.put(marqueeColumn, marqueeToString(next.marquee));
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        updateUserInfo(next.userId, next.relation, contentValues);
+                        updateUserInfo(next.userId, next.typeCode, contentValues);
                     } else if (compareUserInfo != 3) {
                         arrayList2.add(next);
                     }
@@ -586,7 +586,7 @@ public final class UserInfoDao extends LetterStore {
                 }
             }
         }
-        SubscriptionPageManager manager = getManager();
+        SubscriptionPageManager manager = getProviderHelper();
         if (manager == null) {
             return;
         }
@@ -603,22 +603,22 @@ public final class UserInfoDao extends LetterStore {
                 contentValuesArr[i3].put(levelColumn, Integer.valueOf(userInfo.level));
                 contentValuesArr[i3].put(ageColumn, Integer.valueOf(userInfo.age));
                 contentValuesArr[i3].put(genderColumn, Integer.valueOf(userInfo.gender));
-                contentValuesArr[i3].put(relationColumn, Integer.valueOf(userInfo.relation));
-                contentValuesArr[i3].put(extraColumn, userInfo.extra);
-                if (userInfo.time > 0) {
-                    contentValuesArr[i3].put(timeColumn, Long.valueOf(userInfo.time));
+                contentValuesArr[i3].put(relationColumn, Integer.valueOf(userInfo.typeCode));
+                contentValuesArr[i3].put(extraColumn, userInfo.extraInfo);
+                if (userInfo.lastActiveTime > 0) {
+                    contentValuesArr[i3].put(timeColumn, Long.valueOf(userInfo.lastActiveTime));
                 }
                 if (userInfo.score > 0) {
                     contentValuesArr[i3].put(scoreColumn, Integer.valueOf(userInfo.score));
                 }
                 contentValuesArr[i3].put(countColumn, Integer.valueOf(userInfo.count));
-                contentValuesArr[i3].put(flagColumn, Integer.valueOf(userInfo.flag));
+                contentValuesArr[i3].put(flagColumn, Integer.valueOf(userInfo.flags));
                 int i4 = 0;
-                if (userInfo.markFlag == 1) {
+                if (userInfo.minScore == 1) {
                     i4 = 1048576;
                 }
-                contentValuesArr[i3].put(stateColumn, Integer.valueOf(i4 | userInfo.state));
-                contentValuesArr[i3].put(noteColumn, userInfo.note);
+                contentValuesArr[i3].put(stateColumn, Integer.valueOf(i4 | userInfo.statusCode));
+                contentValuesArr[i3].put(noteColumn, userInfo.remark);
                 contentValuesArr[i3].put(marqueeColumn, marqueeToString(userInfo.marquee));
                 i3++;
             }

@@ -86,8 +86,8 @@ public final class UserInfoDao2 extends LetterStore {
             String keyText;
             String keySalt;
             if (TextUtils.equals(AccountManager2.instance.getUserId(), senderId)) {
-                builder = new StringBuilder();
-                cipherText = BeanHelper.resolveString(ResourceManager.getContext(), R$string.chat_you, builder, "", "");
+                builder = new StringBuilder(ResourceManager.getInstance().getString(R$string.chat_you));
+                cipherText = StringDecryptor.decrypt("", "");
                 keyText = "";
                 keySalt = "";
             } else {
@@ -129,11 +129,11 @@ public final class UserInfoDao2 extends LetterStore {
     }
 
     public static void createTable(SQLiteDatabase database) {
-        String sql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.getTypeLabel(3);
+        String sql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(3);
         com.ralviria.recordlib.service.util.b.e(TAG, sql);
         StringBuilder s = new StringBuilder();
         s.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        s.append(MsgTypeHelper.getTypeLabel(3));
+        s.append(MsgTypeHelper.typeLabel(3));
         KeyedValueHelpers.appendKeyed("", "", StringDecryptor.decrypt("", ""), s);
         KeyedValueHelpers.appendKeyed("", "", StringDecryptor.decrypt("", ""), s);
         KeyedValueHelpers.appendKeyed("", "", StringDecryptor.decrypt("", ""), s);
@@ -188,7 +188,7 @@ public final class UserInfoDao2 extends LetterStore {
 
         StringBuilder s2 = new StringBuilder();
         s2.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        s2.append(MsgTypeHelper.getTypeLabel(3));
+        s2.append(MsgTypeHelper.typeLabel(3));
         BeanHelper.appendKeyedValue("", "", StringDecryptor.decrypt("", ""), s2, columnUserId);
         database.execSQL(s2.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
     }
@@ -206,7 +206,7 @@ public final class UserInfoDao2 extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                + MsgTypeHelper.getTypeLabel(3)
+                                + MsgTypeHelper.typeLabel(3)
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnUserId
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         com.ralviria.recordlib.service.util.b.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
@@ -331,11 +331,11 @@ public final class UserInfoDao2 extends LetterStore {
             if (userInfo.typeCode == 1 && !AccountInfo.isSpecialCode50001(userInfo.statusCode)) {
                 SearchHistoryPresenter.getInstance();
                 CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
-                String key = CrashPrefs.text32;
-                SearchHistoryPresenter.cleanupPending = prefs.getBoolean(key, false);
-                if (!SearchHistoryPresenter.cleanupPending && countSpecialUsers() >= 1000) {
+                String key = CrashPrefs.needCleanUsers;
+                SearchHistoryPresenter.isCoreReleased = prefs.getBoolean(key, false);
+                if (!SearchHistoryPresenter.isCoreReleased && countSpecialUsers() >= 1000) {
                     SearchHistoryPresenter.getInstance();
-                    SearchHistoryPresenter.cleanupPending = true;
+                    SearchHistoryPresenter.isCoreReleased = true;
                     CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(key, true);
                 }
             }
@@ -360,11 +360,11 @@ public final class UserInfoDao2 extends LetterStore {
                 userInfo.likeCount = 1;
                 cv.put(columnFlag, Integer.valueOf(1));
             }
-            String typeLabel = MsgTypeHelper.getTypeLabel(userInfo.typeCode);
+            String typeLabel = MsgTypeHelper.typeLabel(userInfo.typeCode);
             if (!TextUtils.isEmpty(typeLabel)) {
                 cv.put(columnTypeLabel, typeLabel);
             }
-            if (sp.insertRow(MsgTypeHelper.getTypeLabel(3), cv) >= 1L) {
+            if (sp.insertRow(MsgTypeHelper.typeLabel(3), cv) >= 1L) {
                 logError(MsgKeyUtil.describeUserMsg(userInfoPassed, null)
                         + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return true;
@@ -389,7 +389,7 @@ public final class UserInfoDao2 extends LetterStore {
         try {
             ContentValues cv = new ContentValues();
             cv.put(columnNickname, remark);
-            sp.updateRows(MsgTypeHelper.getTypeLabel(3), cv,
+            sp.updateRows(MsgTypeHelper.typeLabel(3), cv,
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     new String[]{userId});
         } catch (Exception e) {
@@ -405,7 +405,7 @@ public final class UserInfoDao2 extends LetterStore {
             return null;
         }
         try {
-            cursor = sp.queryRows(MsgTypeHelper.getTypeLabel(3), (String[]) null,
+            cursor = sp.queryRows(MsgTypeHelper.typeLabel(3), (String[]) null,
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     new String[]{userId},
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -463,7 +463,7 @@ public final class UserInfoDao2 extends LetterStore {
             arrayList3.add(it.next());
             arrayList2.add(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
-        String typeLabel = MsgTypeHelper.getTypeLabel(3);
+        String typeLabel = MsgTypeHelper.typeLabel(3);
         StringBuilder s = new StringBuilder();
         KeyedValueHelpers.appendKeyed("", "", StringDecryptor.decrypt("", ""), s);
         StringBuilder s1 = s.append(TextUtils.join(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList2));
@@ -593,7 +593,7 @@ public final class UserInfoDao2 extends LetterStore {
             if (TextUtils.isEmpty(selectionBuilder.toString())) {
                 selectionBuilder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
-            String tableName = MsgTypeHelper.getTypeLabel(3);
+            String tableName = MsgTypeHelper.typeLabel(3);
             String select = selectionBuilder.toString()
                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + uIdColumn
                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -730,7 +730,7 @@ public final class UserInfoDao2 extends LetterStore {
         }
         Cursor cFree = null;
         try {
-            cFree = sp.queryRows(MsgTypeHelper.getTypeLabel(3),
+            cFree = sp.queryRows(MsgTypeHelper.typeLabel(3),
                     new String[]{CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))},
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     new String[]{String.valueOf(50003), String.valueOf(50009), String.valueOf(1)}, null);
@@ -852,7 +852,7 @@ public final class UserInfoDao2 extends LetterStore {
             SubscriptionPageManager sp2 = getProviderHelper();
             if (sp2 != null) {
                 try {
-                    if (sp2.deleteRows(MsgTypeHelper.getTypeLabel(3), null, null) > 0) {
+                    if (sp2.deleteRows(MsgTypeHelper.typeLabel(3), null, null) > 0) {
                         MsgKeyUtil.logMessage(null, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
                 } catch (Exception e) {
@@ -870,7 +870,7 @@ public final class UserInfoDao2 extends LetterStore {
                 arrayList.add(userId);
                 arrayList2.add(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
-            sp.deleteRows(MsgTypeHelper.getTypeLabel(3),
+            sp.deleteRows(MsgTypeHelper.typeLabel(3),
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + TextUtils.join(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList2)
                             + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
@@ -919,7 +919,7 @@ public final class UserInfoDao2 extends LetterStore {
                 cv.put(columnFlag, Integer.valueOf(1));
             }
             cv.put(columnPriority, Integer.valueOf(newInfo.rankLevel));
-            sp.updateRows(MsgTypeHelper.getTypeLabel(3), cv,
+            sp.updateRows(MsgTypeHelper.typeLabel(3), cv,
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     new String[]{newInfo.userId});
         } catch (Exception e) {
@@ -940,7 +940,7 @@ public final class UserInfoDao2 extends LetterStore {
             cv.put(columnNickname, nickname);
             cv.put(columnTimestamp, Long.valueOf(registerTime));
             cv.put(columnSource, Integer.valueOf(status));
-            sp.updateRows(MsgTypeHelper.getTypeLabel(3), cv,
+            sp.updateRows(MsgTypeHelper.typeLabel(3), cv,
                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     new String[]{userId});
         } catch (Exception e) {

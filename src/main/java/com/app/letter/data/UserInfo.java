@@ -22,6 +22,10 @@ public class UserInfo implements Parcelable {
     public int chatStatus;
     public int noteChatState;
     public String extraInfo;
+    /** The tag, message count and extra JSON the letter users table keeps for the user. */
+    public String tag;
+    public int count;
+    public String jsonExtra;
 
     public String signature;
     public long lastActiveTime;
@@ -150,6 +154,9 @@ public class UserInfo implements Parcelable {
             info.vipShowSwitch = parcel.readParcelable(MeVipInfo.ShowSwitch.class.getClassLoader());
             info.isBlocked=parcel.readInt()==1;
             info.extraInfo=parcel.readString();
+            info.tag = parcel.readString();
+            info.count = parcel.readInt();
+            info.jsonExtra = parcel.readString();
             return info;
         }
 
@@ -279,6 +286,9 @@ public class UserInfo implements Parcelable {
         info.vipShowSwitch = vipShowSwitch;
         info.isBlocked = isBlocked;
         info.extraInfo = extraInfo;
+        info.tag = tag;
+        info.count = count;
+        info.jsonExtra = jsonExtra;
         return info;
     }
 
@@ -458,6 +468,9 @@ public class UserInfo implements Parcelable {
         parcel.writeParcelable(vipShowSwitch, writeFlags);
         parcel.writeInt(isBlocked?1:0);
         parcel.writeString(extraInfo);
+        parcel.writeString(tag);
+        parcel.writeInt(count);
+        parcel.writeString(jsonExtra);
     }
 
     public static final String DEFAULT_KEY = StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
