@@ -43,6 +43,10 @@ import java.util.TimeZone;
 
 public final class AppHelper {
     public static boolean initialized;
+    /** The common request parameters, filled once and sent with every request CommonParams builds. */
+    public static java.util.HashMap<String, String> defaultParams;
+    /** Set when the app's locale changed; CommonParams then refreshes the language parameter. */
+    public static boolean localeChanged;
     public static long lastClickTime;
     public static ViewConfiguration viewConfiguration;
 

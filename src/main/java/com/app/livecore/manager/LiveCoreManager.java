@@ -57,7 +57,7 @@ import com.component.livecore.room.LMStreamRoomErrorListener;
 import com.component.livecore.room.LMStreamRoomEventListener;
 import com.component.livecore.room.LMStreamType;
 import com.component.livecore.room.LiveStreamRoom;
-import com.component.livecore.room.LiveStreamRoomController;
+import com.component.livecore.room.LMStreamRoomController;
 import com.component.livecore.room.PullStreamConfig;
 import com.component.livecore.room.RoomFirstFrameListener;
 import com.component.livecore.room.RoomLeaveListener;
@@ -258,7 +258,7 @@ public class LiveCoreManager {
             throw new RuntimeException(StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
 
-        LiveStreamRoomController roomHelper = mLmLiveCore.roomSession;
+        LMStreamRoomController roomHelper = mLmLiveCore.roomSession;
         if (roomHelper == null) {
             return -2;
         }
@@ -291,7 +291,7 @@ public class LiveCoreManager {
             return -10000;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return -1;
         }
@@ -332,7 +332,7 @@ public class LiveCoreManager {
             }
 
             //房间参数
-            LiveStreamRoomController roomHelper = liveCore.roomSession;
+            LMStreamRoomController roomHelper = liveCore.roomSession;
             if (roomHelper != null) {
                 roomHelper.release();
                 liveCore.roomSession = null;
@@ -405,7 +405,7 @@ public class LiveCoreManager {
             return;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return;
         }
@@ -1112,7 +1112,7 @@ public class LiveCoreManager {
             return -10000;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return -5;
         }
@@ -1212,7 +1212,7 @@ public class LiveCoreManager {
             return -10000;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return -2;
         }
@@ -1746,7 +1746,7 @@ public class LiveCoreManager {
             return false;
         }
 
-        LiveStreamRoomController service = mLmLiveCore.roomSession;
+        LMStreamRoomController service = mLmLiveCore.roomSession;
         if (service == null) {
             return false;
         }
@@ -1776,7 +1776,7 @@ public class LiveCoreManager {
             return false;
         }
 
-        LiveStreamRoomController service = mLmLiveCore.roomSession;
+        LMStreamRoomController service = mLmLiveCore.roomSession;
         if (service == null) {
             return false;
         }
@@ -1802,7 +1802,7 @@ public class LiveCoreManager {
             return false;
         }
 
-        LiveStreamRoomController service = mLmLiveCore.roomSession;
+        LMStreamRoomController service = mLmLiveCore.roomSession;
         if (service == null) {
             return false;
         }
@@ -1827,7 +1827,7 @@ public class LiveCoreManager {
             return -10000;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return -1;
         }
@@ -1925,7 +1925,7 @@ public class LiveCoreManager {
             return;
         }
 
-        LiveStreamRoomController roomHelper = liveCore.roomSession;
+        LMStreamRoomController roomHelper = liveCore.roomSession;
         if (roomHelper == null) {
             return;
         }
@@ -2205,7 +2205,7 @@ public class LiveCoreManager {
             liveCore.renderFilter = new RenderItemManager(liveCore.renderer);
 
             //通信支持
-            LiveStreamRoomController roomController = new LiveStreamRoomController();
+            LMStreamRoomController roomController = new LMStreamRoomController();
             liveCore.roomSession = roomController;
 
             Application appContext = LiveSdkManager.appContext;
@@ -2262,7 +2262,7 @@ public class LiveCoreManager {
 
                 //合成
                 ProcessorRegistry mixRegistry = liveCore.videoSettings;
-                LiveStreamRoomController roomSession = liveCore.roomSession;
+                LMStreamRoomController roomSession = liveCore.roomSession;
                 RenderItemManager itemManager = liveCore.renderFilter;
                 MixVideoProducer capturer = (MixVideoProducer) mixRegistry.findSink(StringDecryptor.decrypt("", ""));
                 if (capturer == null) {
@@ -2302,7 +2302,7 @@ public class LiveCoreManager {
         }
 
         //pull stream event
-        LiveStreamRoomController roomHelper = mLmLiveCore.roomSession;
+        LMStreamRoomController roomHelper = mLmLiveCore.roomSession;
         if (roomHelper == null) {
             reportError(ERROR_INIT_ROOMCONTROLLER_IS_NULL, "");
             return ERROR_INIT_ROOMCONTROLLER_IS_NULL;

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LMStreamRoomController implements VideoDataListener, LMStreamRoomEventListener, LMStreamCompletedListener,
         LMStreamRoomErrorListener, RoomTimeoutListener, LMStreamObserver, LMStreamAudioObserver {
     public LiveStreamRoom              pullManager;  //独立拉流功能
+    public String url;  //独立拉流的地址
 
     public final AtomicBoolean         sdkLoading=new AtomicBoolean(false);  //true时,不使用独立拉流实例
 

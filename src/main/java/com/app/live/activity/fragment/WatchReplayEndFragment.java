@@ -128,24 +128,24 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
 
     @Override
     public final void initViews() {
-        this.endDescText = (LMTextView) this.rootView29.findViewById(R.id.txt_end_watch_desc);
-        this.closeView2 = this.rootView29.findViewById(R.id.img_close);
-        this.blurTopBgImage = (LMCommonImageView) this.rootView29.findViewById(R.id.video_end_bg);
-        this.anchorAvatarView = (LMCommonImageView) this.rootView29.findViewById(R.id.anchor_avatar_iv);
-        this.userNameText2 = (LMTextView) this.rootView29.findViewById(R.id.live_end_user_name_tv);
-        this.coinText = (LMTextView) this.rootView29.findViewById(R.id.txt_live_end_watch_coin);
-        this.watchNumText2 = (LMTextView) this.rootView29.findViewById(R.id.txt_live_end_watch_num);
-        this.fansNumText = (LMTextView) this.rootView29.findViewById(R.id.txt_live_end_fans_num);
-        this.hotNumText = (LMTextView) this.rootView29.findViewById(R.id.txt_live_end_hot_num);
-        this.hotLayout = this.rootView29.findViewById(R.id.hot_layout);
-        this.dividerView = this.rootView29.findViewById(R.id.divider_end);
-        this.shareArea = this.rootView29.findViewById(R.id.share_area);
-        this.shareFirstImage = (BaseImageView) this.rootView29.findViewById(R.id.img_share_first);
-        this.shareSecondImage = (BaseImageView) this.rootView29.findViewById(R.id.img_share_second);
-        this.shareThirdImage = (BaseImageView) this.rootView29.findViewById(R.id.img_share_third);
-        this.shareMatchImage = (BaseImageView) this.rootView29.findViewById(R.id.img_share_match);
-        this.shareTitleText = (LMTextView) this.rootView29.findViewById(R.id.share_title_tv);
-        this.recyclerView = (RecyclerView) this.rootView29.findViewById(R.id.recycler_view);
+        this.endDescText = (LMTextView) this.rootView.findViewById(R.id.txt_end_watch_desc);
+        this.closeView2 = this.rootView.findViewById(R.id.img_close);
+        this.blurTopBgImage = (LMCommonImageView) this.rootView.findViewById(R.id.video_end_bg);
+        this.anchorAvatarView = (LMCommonImageView) this.rootView.findViewById(R.id.anchor_avatar_iv);
+        this.userNameText2 = (LMTextView) this.rootView.findViewById(R.id.live_end_user_name_tv);
+        this.coinText = (LMTextView) this.rootView.findViewById(R.id.txt_live_end_watch_coin);
+        this.watchNumText2 = (LMTextView) this.rootView.findViewById(R.id.txt_live_end_watch_num);
+        this.fansNumText = (LMTextView) this.rootView.findViewById(R.id.txt_live_end_fans_num);
+        this.hotNumText = (LMTextView) this.rootView.findViewById(R.id.txt_live_end_hot_num);
+        this.hotLayout = this.rootView.findViewById(R.id.hot_layout);
+        this.dividerView = this.rootView.findViewById(R.id.divider_end);
+        this.shareArea = this.rootView.findViewById(R.id.share_area);
+        this.shareFirstImage = (BaseImageView) this.rootView.findViewById(R.id.img_share_first);
+        this.shareSecondImage = (BaseImageView) this.rootView.findViewById(R.id.img_share_second);
+        this.shareThirdImage = (BaseImageView) this.rootView.findViewById(R.id.img_share_third);
+        this.shareMatchImage = (BaseImageView) this.rootView.findViewById(R.id.img_share_match);
+        this.shareTitleText = (LMTextView) this.rootView.findViewById(R.id.share_title_tv);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.getLayoutManager().setAutoMeasureEnabled(true);
@@ -164,7 +164,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 return true;
             }
         });
-        this.rootView29.setOnClickListener(this);
+        this.rootView.setOnClickListener(this);
         if (AppHelper.isProductType12()) {
             this.shareMatchImage.setVisibility(View.VISIBLE);
             this.shareFirstImage.setVisibility(View.GONE);
@@ -349,8 +349,8 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
     @Override
     public final void refreshEndView() {
         updateEndState(this.endType, this.watchCount, this.goldGameInfo);
-        if (this.rootView29 != null) {
-            this.rootView29.setVisibility(View.VISIBLE);
+        if (this.rootView != null) {
+            this.rootView.setVisibility(View.VISIBLE);
         }
         final VideoDataInfo videoInfo = this.videoInfo;
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getUface())) {

@@ -64,7 +64,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.live.items.StatusInfo;
 import app.live.state.LiveStateHolder;
-import privacycontract.PrivacySettingView;
+import privacyview.PrivacySettingView;
 import app.common.prefs.SettingsStore;
 import com.app.live.utils.UrlBuilder;
 

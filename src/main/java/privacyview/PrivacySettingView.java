@@ -1,0 +1,7 @@
+package privacyview;
+
+/**
+ * The screen the privacy setting presenter answers (PrivacySettingAct).
+ */
+public interface PrivacySettingView {
+}
