@@ -20,14 +20,14 @@ public final class GoldCardStatusListener implements GoldCardListener {
     @Override
     public final void onChanged(GoldCardData goldCardData) {
         if (mode == 0) {
-            if (goldCardData.getStatus() != 0) return;
+            if (goldCardData.state != 0) return;
             fragment.refreshPage();
             fragment.hideMiniCoins();
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
-            if (goldCardData.getStatus() != 0) return;
+            if (goldCardData.state != 0) return;
             fragment.refreshPage();
             fragment.hideMiniCoins();
             if (fragment.adapter != null) {

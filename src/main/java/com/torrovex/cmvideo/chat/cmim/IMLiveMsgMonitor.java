@@ -113,7 +113,7 @@ public class IMLiveMsgMonitor {
      * Network time minus local time, e.g. 1000500 against 1000000 gives 500.
      */
     private static long getUtcOffset() {
-        return NetTimeHelper.c() - System.currentTimeMillis();
+        return NetTimeHelper.getNetworkTime() - System.currentTimeMillis();
     }
 
     /**

@@ -37,7 +37,7 @@ public class IMLogger implements ILogger {
     public final void info(String tag, String message) {
         KewlLiveLogger.log(formatMessage(tag, message));
 
-        LogHelper.log(tag, message);
+        LogHelper.logInfo(tag, message);
     }
 
     @Override

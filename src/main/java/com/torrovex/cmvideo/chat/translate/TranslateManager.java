@@ -109,7 +109,7 @@ public class TranslateManager {
     dialog.mode = mode;
     dialog.textConfigKey = textConfigKey;
     if (dialog.codes == null || dialog.codes.size() == 0) {
-      dialog.codes = TranslateSettingDialog.getDefaultCodes();
+      dialog.codes = TranslateSettingDialog.defaultLanguages();
     }
     dialog.adapter =
         new TranslateSettingAdapter(dialog.context, dialog.codes, dialog.defaultLang, dialog.mode,

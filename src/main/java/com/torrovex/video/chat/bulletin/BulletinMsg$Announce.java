@@ -61,12 +61,12 @@ public final class BulletinMsg$Announce extends SessionManager$BaseSessionHttpMs
                 buffer.append(StringDecoder.decode(StringDecryptor.decrypt
                                 (  "", ""),
                         StringDecryptor.decrypt("", "")) +
-                        URLEncoder.encode(bulletinInfo.positionX + "", StringDecoder.decode(StringDecryptor.decrypt("",
+                        URLEncoder.encode(bulletinInfo.xPercent + "", StringDecoder.decode(StringDecryptor.decrypt("",
                                 ""), StringDecryptor.decrypt("", ""))));
 
                 buffer.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) +
-                        URLEncoder.encode(bulletinInfo.positionY + "", StringDecoder.decode(StringDecryptor.decrypt("",
+                        URLEncoder.encode(bulletinInfo.yPercent + "", StringDecoder.decode(StringDecryptor.decrypt("",
                                 ""), StringDecryptor.decrypt("", ""))));
             } else {
                 buffer.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -54,7 +54,7 @@ public final class BulletinMsg$ResList extends SessionManager$BaseSessionHttpMsg
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
                         if (jsonObject != null) {
                             String s = jsonObject.toString();
-                            resList.add(BulletinInfo.BulletinRes.buildBulletinRes(s));
+                            resList.add(BulletinInfo.BulletinRes.fromJson(s));
                         }
                     }
                 }

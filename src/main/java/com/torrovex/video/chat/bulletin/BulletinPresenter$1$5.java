@@ -34,14 +34,14 @@ class BulletinPresenter$1$5 implements ResultCallback {
             BulletinInfo current = bulletinInfo.clone();
             presenter.currentBulletin = current;
             HashMap bulletinTexts = presenter.bulletinTexts;
-            bulletinTexts.put(current.res.id, current.content);
+            bulletinTexts.put(current.bulletinRes.id, current.content);
             for (int i = 0; i < presenter.bulletinResList.size(); i++) {
-                if (TextUtils.equals(presenter.currentBulletin.res.id, ((BulletinInfo.BulletinRes) presenter.bulletinResList.get(i)).id)) {
+                if (TextUtils.equals(presenter.currentBulletin.bulletinRes.id, ((BulletinInfo.BulletinRes) presenter.bulletinResList.get(i)).id)) {
                     ((BulletinInfo.BulletinRes) presenter.bulletinResList.get(i)).hintContent = presenter.currentBulletin.content;
                     break;
                 }
             }
-            presenter.refreshBulletin();
+            presenter.saveCurrentBulletin();
             // Persist the per-resource bulletin texts as a JSON array
             JSONArray array = new JSONArray();
             for (Map.Entry entry : (Set<Map.Entry>) bulletinTexts.entrySet()) {

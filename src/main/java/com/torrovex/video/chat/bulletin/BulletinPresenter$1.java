@@ -27,7 +27,7 @@ class BulletinPresenter$1 implements Runnable {
     public void run() {
         if (this.val$bulletinInfo == null) {
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        } else if (TextUtils.isEmpty(this.val$bulletinInfo.content) || this.val$bulletinInfo.res == null || !this.val$bulletinInfo.res.checkValid()) {
+        } else if (TextUtils.isEmpty(this.val$bulletinInfo.content) || this.val$bulletinInfo.bulletinRes == null || !this.val$bulletinInfo.bulletinRes.isComplete()) {
             String keyId = BulletinPresenter.KEY_ID;
             this.val$bulletinInfo.toString();
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -40,7 +40,7 @@ class BulletinPresenter$1 implements Runnable {
                 return;
             }
             int editSource = this.val$isShop ? 2 : 1;
-            BulletinPresenter.saveShopInfo(this.this$0, null);
+            BulletinPresenter.saveCrashShopInfo(this.this$0, null);
             this.this$0.pendingBulletin = this.val$bulletinInfo;
             HttpClient.getInstance().send(new BulletinMsg$Announce(this.val$videoId, this.val$bulletinInfo, editSource, new BulletinPresenter$1$5(this)));
         } else {

@@ -16,7 +16,7 @@ class BulletinPresenter$2 implements ResultCallback {
                 this.this$0.currentBulletin = null;
             }
             this.this$0.pendingBulletin = null;
-            this.this$0.refreshBulletin();
+            this.this$0.saveCurrentBulletin();
         } else if (result == 2) {
             BulletinContract$View view = (BulletinContract$View) this.this$0.viewRef.get();
             if (view != null) {

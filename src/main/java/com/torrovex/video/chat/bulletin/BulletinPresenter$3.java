@@ -27,8 +27,8 @@ class BulletinPresenter$3 implements Runnable {
             this.this$0.currentBulletin = null;
         }
         this.this$0.pendingBulletin = null;
-        this.this$0.refreshBulletin();
-        BulletinPresenter.saveShopInfo(this.this$0, this.val$shopInfo);
+        this.this$0.saveCurrentBulletin();
+        BulletinPresenter.saveCrashShopInfo(this.this$0, this.val$shopInfo);
         HttpClient.getInstance().send(new BulletinMsg$Announce(this.val$videoId, null, 2, new BulletinPresenter$3$1(this)));
     }
 }

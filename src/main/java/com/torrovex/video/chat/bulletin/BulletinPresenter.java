@@ -95,7 +95,7 @@ public final class BulletinPresenter implements BulletinContract$Presenter {
         int pos = -1;
         if (currentBulletin != null) {
             for (int k = 0; k < bulletinResList.size(); k++) {
-                if (TextUtils.equals(currentBulletin.res.id, ((BulletinInfo.BulletinRes) bulletinResList.get(k)).id)) {
+                if (TextUtils.equals(currentBulletin.bulletinRes.id, ((BulletinInfo.BulletinRes) bulletinResList.get(k)).id)) {
                     pos = k;
                     break;
                 }
@@ -177,7 +177,7 @@ public final class BulletinPresenter implements BulletinContract$Presenter {
         String _bulletin = _crashPrefs.getString(_sb.append(CrashPrefs.KEY_CURRENT_BULLETIN).toString(), "");
         if (!TextUtils.isEmpty(_bulletin)) {
             BulletinInfo bulletinInfo = BulletinInfo.fromJson(_bulletin);
-            if (!TextUtils.isEmpty(bulletinInfo.content) && bulletinInfo.res != null && bulletinInfo.res.checkValid())
+            if (!TextUtils.isEmpty(bulletinInfo.content) && bulletinInfo.bulletinRes != null && bulletinInfo.bulletinRes.isComplete())
                 addOrEditBulletin(bulletinId, bulletinInfo, false, false);
         }
 

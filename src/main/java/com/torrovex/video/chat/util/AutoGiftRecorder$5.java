@@ -13,7 +13,7 @@ class AutoGiftRecorder$5 implements Runnable {
     public void run() {
         AutoGiftRecorder current = this.recorder;
         if (current.isRunning) {
-            AutoGiftRecorder.scheduleRetry(current);
+            AutoGiftRecorder.runCaptureAttempt(current);
             AutoGiftRecorder target = this.recorder;
             if (target.stopRunnable == null) {
                 target.stopRunnable = new AutoGiftRecorder$6(this.recorder);

@@ -9,6 +9,6 @@ class AutoGiftRecorder$6 implements Runnable {
 
     @Override
     public void run() {
-        AutoGiftRecorder.scheduleRetry(this.recorder);
+        AutoGiftRecorder.runCaptureAttempt(this.recorder);
     }
 }

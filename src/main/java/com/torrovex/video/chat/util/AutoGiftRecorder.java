@@ -398,6 +398,13 @@ public final class AutoGiftRecorder {
         }
     }
 
+    /** The recorded file never became readable: the callback is told that the recording failed. */
+    public final void notifyRecordFailed() {
+        if (this.callback != null) {
+            this.callback.onRecordFailed();
+        }
+    }
+
     public final void failRecording() {
         if (!this.isPolling) {
             return;
@@ -441,7 +448,7 @@ public final class AutoGiftRecorder {
             if (granted) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                ThreadHandlers.postToFirst(new RecorderPathTask(this, savePath, 0));
+                ThreadHandlers.postToFirst(new RecordResultTask(this, savePath, 0));
             } else {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));

@@ -43,7 +43,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.im.imcore.IMCore;
-import com.torrovex.video.chat.activity.ChatTagHolder;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.msgcontent.MessageWrapper;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.RecordLog;
@@ -100,7 +100,7 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
             LetterCallbackHolder.getInstance().callback.onLetterMessage(message);
         } else {
             String targetId = message.getTargetId();
-            String currentRoomId2 = ChatTagHolder.cachedRoomId;
+            String currentRoomId2 = ChatMessageDispatcher.cachedRoomId;
             // Messages addressed to another room are only logged
             if (TextUtils.isEmpty(targetId) || TextUtils.isEmpty(currentRoomId2) ? true : !targetId.equals(currentRoomId2)) {
                 StringBuilder sb = new StringBuilder();
@@ -112,7 +112,7 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
                 StringBuilder sb3 = new StringBuilder();
                 IMCore.writeLogContent(true, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), sb3, logContent));
             } else {
-                ChatRoomClient.counter.getAndIncrement();
+                ChatRoomClient.opCount.getAndIncrement();
                 if (message.getContent() instanceof TextMessage) {
                     ChatMsgContent ret = ChatMsgContent.createChatMsgFromTextMessage((TextMessage) message.getContent());
                     if (ret != null) {

@@ -9,6 +9,6 @@ class ChatRoomClient$3 implements Runnable {
 
     @Override
     public void run() {
-        ChatRoomClient.baseCount = ChatRoomClient.counter.get();
+        ChatRoomClient.baseCount = ChatRoomClient.opCount.get();
     }
 }

@@ -35,7 +35,7 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
         ChatRoomClient.getInstance();
         String roomTag = ChatTagHolder.roomTag;
         IMDelegateHolder.getInstance().removeChatRoomActionListener(this.iChatRoomActionListener);
-        ChatRoomClient.scheduleDelayed(this.chatRoomClient, 5000);
+        ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }
 
     @Override
@@ -44,6 +44,6 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
         ChatRoomClient.getInstance();
         String roomTag = ChatTagHolder.roomTag;
         IMDelegateHolder.getInstance().removeChatRoomActionListener(this.iChatRoomActionListener);
-        ChatRoomClient.scheduleDelayed(this.chatRoomClient, 5000);
+        ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }
 }

@@ -61,7 +61,7 @@ class ChatRoomClient$5 implements IMManager.ActionCallback {
         IMStatsRecorder.getInstance().recordJoin(this.val$usingCMIM ? IMStats$IMType.CMIM : IMStats$IMType.Rongyun, this.val$sChatroomId,
                 false, this.val$ts);
         BeamDataUtils.logResolvedError("", "", StringDecryptor.decrypt("", ""));
-        ChatRoomClient.scheduleDelayed(this.chatRoomClient, 0);
+        ChatRoomClient.postDelayedTask(this.chatRoomClient, 0);
     }
 
     @Override
@@ -72,6 +72,6 @@ class ChatRoomClient$5 implements IMManager.ActionCallback {
         ChatRoomClient.sendJoinMessage(this.val$vt, this.val$contribute, this.val$isNearby, this.val$source,
                 this.val$sChatroomId, this.val$sName, this.val$slogo, this.val$sUid, this.val$sType,
                 this.val$isSubscribeHost, this.val$isSubscribeUpgrade);
-        ChatRoomClient.scheduleDelayed(this.chatRoomClient, 0);
+        ChatRoomClient.postDelayedTask(this.chatRoomClient, 0);
     }
 }

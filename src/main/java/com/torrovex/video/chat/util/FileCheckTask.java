@@ -53,7 +53,7 @@ public final class FileCheckTask implements Runnable {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     file.length();
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    ThreadHandlers.execute(new RecordResultTask(recorder, path, 1));
+                    ThreadHandlers.postToFirst(new RecordResultTask(recorder, path, 1));
                 } else {
                     int retryCount = this.retryCount;
                     if (retryCount < 10) {
@@ -103,7 +103,7 @@ public final class FileCheckTask implements Runnable {
                 // Delayed retry: check again with an increased retry count
                 int nextRetryCount = retryCount + 1;
                 AutoGiftRecorder recorder = this.recorder;
-                ThreadHandlers.execute(new FileCheckTask(recorder, this.path, nextRetryCount, 0));
+                ThreadHandlers.postToFirst(new FileCheckTask(recorder, this.path, nextRetryCount, 0));
                 return;
             }
         }

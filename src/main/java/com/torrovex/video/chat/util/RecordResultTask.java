@@ -62,7 +62,7 @@ public final class RecordResultTask implements Runnable {
                 if (sdkInt < 29 && ContextCompat.checkSelfPermission(AppContext.application.getApplicationContext(),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 0) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    recorder.pendingPath = path;
+                    recorder.pendingSavePath = path;
                     if (callback != null) {
                         callback.onNeedRequestStoragePermission(path);
                     }

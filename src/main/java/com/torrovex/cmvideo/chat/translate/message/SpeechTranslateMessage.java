@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.translate.message;
 
+import com.app.user.account.AccountManager2;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
@@ -57,7 +58,7 @@ public class SpeechTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
         result.put("videosource", videoSource);
         // The token is read from the session each time the parameters are built, not stored at
         // construction.
-        result.put("token", SessionManager.getInstance().getToken());
+        result.put("token", AccountManager2.getInstance().getToken());
         return result;
     }
 

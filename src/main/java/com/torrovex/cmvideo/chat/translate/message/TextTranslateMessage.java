@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.translate.message;
 
+import com.app.user.account.AccountManager2;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
@@ -50,7 +51,7 @@ public class TextTranslateMessage extends SessionManager$BaseSessionHttpMsg2 {
         result.put("orig_text", URLEncoder.encode(text));
         result.put("dest_code", destCode);
         result.put("is_finish", isFinish);
-        result.put("token", SessionManager.getInstance().getToken());
+        result.put("token", AccountManager2.getInstance().getToken());
         return result;
     }
 

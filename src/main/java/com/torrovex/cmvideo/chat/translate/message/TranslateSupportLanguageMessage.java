@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.translate.message;
 
+import com.app.user.account.AccountManager2;
 import android.text.TextUtils;
 
 import com.cmcm.live.utils.ServerAddressUtils;
@@ -44,7 +45,7 @@ public class TranslateSupportLanguageMessage extends SessionManager$BaseSessionH
         Map<String, String> result = new HashMap<>();
         result.put("tuid", targetUid);
         result.put("cl", clientLanguage);
-        result.put("token", SessionManager.getInstance().getToken());
+        result.put("token", AccountManager2.getInstance().getToken());
         // Fixed platform tag, sent with every request.
         result.put("os", "android");
         return result;

@@ -9,7 +9,7 @@ import ea.DecoderHolder;
 import bt.MessageType;
 
 import votebean.VoteHostInfo;
-import votebean.VoteInfo;
+import com.app.immsg.bean.SectionInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class LMVotePanelMessageContent extends AbsBaseMsgContent {
 
     private int status;
     private VoteHostInfo voteHostInfoBean;
-    private VoteInfo voteInfoBean;
+    private SectionInfo voteInfoBean;
 
     public LMVotePanelMessageContent(String str) {
         super();
@@ -30,7 +30,7 @@ public class LMVotePanelMessageContent extends AbsBaseMsgContent {
             JSONObject hostInfoJson = json.optJSONObject(DecoderHolder.decoder.decode(new byte[0], new byte[0]));
             this.status = json.optInt(DecoderHolder.decoder.decode(new byte[0], new byte[0]));
             this.voteHostInfoBean = VoteHostInfo.fromJson(hostInfoJson);
-            this.voteInfoBean = VoteInfo.fromJson(voteInfoJson);
+            this.voteInfoBean = SectionInfo.parseJson(voteInfoJson);
         } catch (JSONException ignored) {
         }
     }
@@ -43,7 +43,7 @@ public class LMVotePanelMessageContent extends AbsBaseMsgContent {
         return this.voteHostInfoBean;
     }
 
-    public VoteInfo getVoteInfoBean() {
+    public SectionInfo getVoteInfoBean() {
         return this.voteInfoBean;
     }
 
@@ -51,7 +51,7 @@ public class LMVotePanelMessageContent extends AbsBaseMsgContent {
         this.status = status;
     }
 
-    public void setVoteInfoBean(VoteInfo voteInfoBean) {
+    public void setVoteInfoBean(SectionInfo voteInfoBean) {
         this.voteInfoBean = voteInfoBean;
     }
 }

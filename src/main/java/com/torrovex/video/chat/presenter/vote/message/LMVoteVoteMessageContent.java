@@ -9,7 +9,7 @@ import ea.DecoderHolder;
 import bt.MessageType;
 
 import votebean.VoteHostInfo;
-import votebean.VoteInfo;
+import com.app.immsg.bean.SectionInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public class LMVoteVoteMessageContent extends AbsBaseMsgContent {
     private int status;
     private VoteHostInfo voteHostInfoBean;
     private VoteHostInfo voteUserInfo;
-    private VoteInfo voteInfoBean;
+    private SectionInfo voteInfoBean;
 
     public LMVoteVoteMessageContent() {
     }
@@ -38,7 +38,7 @@ public class LMVoteVoteMessageContent extends AbsBaseMsgContent {
             this.status = json.optInt(DecoderHolder.decoder.decode(new byte[0], new byte[0]));
             this.voteHostInfoBean = VoteHostInfo.fromJson(hostInfoJson);
             this.voteUserInfo = VoteHostInfo.fromJson(userInfoJson);
-            this.voteInfoBean = VoteInfo.fromJson(voteInfoJson);
+            this.voteInfoBean = SectionInfo.parseJson(voteInfoJson);
         } catch (JSONException ignored) {
         }
     }
@@ -55,7 +55,7 @@ public class LMVoteVoteMessageContent extends AbsBaseMsgContent {
         return this.voteHostInfoBean;
     }
 
-    public VoteInfo getVoteInfoBean() {
+    public SectionInfo getVoteInfoBean() {
         return this.voteInfoBean;
     }
 
@@ -75,7 +75,7 @@ public class LMVoteVoteMessageContent extends AbsBaseMsgContent {
         this.voteHostInfoBean = voteHostInfoBean;
     }
 
-    public void setVoteInfoBean(VoteInfo voteInfoBean) {
+    public void setVoteInfoBean(SectionInfo voteInfoBean) {
         this.voteInfoBean = voteInfoBean;
     }
 
