@@ -56,7 +56,7 @@ public abstract class BaseChatCallOnlineUserAdapter extends RecyclerView.Adapter
         if (showFooter && position == getItemCount() - 1) {
             return -1;
         }
-        return items.get(position).viewType;
+        return items.get(position).itemType;
     }
 
     @Override

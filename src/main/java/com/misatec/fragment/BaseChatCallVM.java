@@ -40,7 +40,7 @@ public class BaseChatCallVM extends ViewModel {
 		BaseChatCallVM$1 callback = new BaseChatCallVM$1(this);
 
 		ConfigurableHttpMsg msg = new ConfigurableHttpMsg(true, 23);
-		msg.param = key;
+		msg.word = key;
 		msg.setCallback(callback);
 		HttpClient.getInstance().send(msg);
 	}

@@ -15,7 +15,7 @@ public final class ChatCallRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         switch (switching) {
             case 0:
-                ((BaseChatCallOnlineUserFragment) this.fragment).refreshList();
+                ((BaseChatCallOnlineUserFragment) this.fragment).refresh();
                 return;
             default:
                 ChatCallWorkSpaceFragment chatCallWorkSpaceFragment = (ChatCallWorkSpaceFragment) this.fragment;

@@ -19,7 +19,7 @@ class InitiativeVirtualErrorCallFragment$1 implements Observer<Boolean> {
             if (callActivity != null) {
                 callActivity.quit(1030);
             }
-            ToastUtils.showToastText(this.fragment.getContext(), 0, this.fragment.errorMessage);
+            ToastUtils.showToast(this.fragment.getContext(), 0, this.fragment.errorMessage);
         }
     }
 }

@@ -183,7 +183,7 @@ public class InitiativeVirtualErrorCallFragment extends BaseFra implements View.
             if (callActivity != null) {
                 callActivity.quit(1030);
             }
-            ToastUtils.showToastText(getContext(), 0, errorMessage);
+            ToastUtils.showToast(getContext(), 0, errorMessage);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
