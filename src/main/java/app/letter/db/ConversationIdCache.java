@@ -82,7 +82,7 @@ public final class ConversationIdCache extends LetterStore {
                 }
             }
         }
-        SubscriptionPageManager helper = getDatabase();
+        SubscriptionPageManager helper = getProviderHelper();
         if (helper == null) {
             return result;
         }

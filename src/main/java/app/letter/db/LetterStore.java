@@ -47,7 +47,7 @@ public abstract class LetterStore {
         }
         if (sDatabaseHelper == null) {
             try {
-                sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.appContext);
+                sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.application);
             } catch (Exception unused) {
                 return null;
             }
@@ -58,7 +58,7 @@ public abstract class LetterStore {
 
     public static void reopenDatabase() {
         try {
-            sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.appContext);
+            sDatabaseHelper = LetterDatabaseHelper.getInstance(AppGlobals.application);
         } catch (Exception unused) {
         }
     }
@@ -87,13 +87,14 @@ public abstract class LetterStore {
 
     public final synchronized SubscriptionPageManager getProviderHelper() {
         if (this.providerHelper == null) {
-            Context context = AppGlobals.appContext;
+            Context context = AppGlobals.application;
             Uri parsedUri = Uri.parse(this.uri);
+            // the provider helper keeps the base Uri, the Context and the ContentResolver in
+            // target, backStack and resolverQueue, the fields its query/update/delete read
             SubscriptionPageManager manager = new SubscriptionPageManager();
-            manager.contentResolver = null;
-            manager.uri = parsedUri;
-            manager.context = context;
-            manager.contentResolver = context.getContentResolver();
+            manager.target = parsedUri;
+            manager.backStack = context;
+            manager.resolverQueue = context.getContentResolver();
             this.providerHelper = manager;
         }
         return this.providerHelper;
@@ -101,14 +102,14 @@ public abstract class LetterStore {
 
     public final boolean isFlagSet() {
         if (this.prefs == null) {
-            this.prefs = AppGlobals.appContext.getSharedPreferences(PREFS_NAME, 0);
+            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, 0);
         }
         return this.prefs.getBoolean(FLAG_KEY, false);
     }
 
     public final void setFlagSet() {
         if (this.prefs == null) {
-            this.prefs = AppGlobals.appContext.getSharedPreferences(PREFS_NAME, 0);
+            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, 0);
         }
         this.prefs.edit().putBoolean(FLAG_KEY, true).apply();
     }

@@ -204,7 +204,7 @@ public final class MessageDao extends LetterStore {
             if (baseMessage != null && baseMessage.status == 1048650) {
                 return false;
             } else {
-                BaseMsg groupMsg = (GroupMsg) pureMsg.rawMsg;
+                GroupMsg groupMsg = (GroupMsg) pureMsg.rawMsg;
 
                 try {
                     ContentValues values = new ContentValues();
@@ -276,7 +276,7 @@ public final class MessageDao extends LetterStore {
                     groupUserInfo.token = groupMsg.groupId;
                     groupUserInfo.userId = groupUserInfo.token;
                     groupUserInfo.nickname = groupMsg.groupName;
-                    groupUserInfo.avatarUrl = groupMsg.groupAvatar;
+                    groupUserInfo.avatarUrl = groupMsg.iconUrl;
                     groupUserInfo.typeCode = 4;
                     groupUserInfo.gender = groupMsg.gender;
                     groupUserInfo.birthday = groupMsg.birthday;
@@ -561,10 +561,10 @@ public final class MessageDao extends LetterStore {
         String extraData;
         String sendTime;
         if (msg instanceof GroupMsg) {
-            BaseMsg groupMsg = (GroupMsg) msg;
+            GroupMsg groupMsg = (GroupMsg) msg;
             chatId = groupMsg.groupId;
             peerId = groupMsg.senderId;
-            extraData = groupMsg.extraData;
+            extraData = groupMsg.extData;
             sendTime = groupMsg.sendTime;
         } else {
             if (!(msg instanceof LetterChatInfo)) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class NoteChatDao extends BaseDao {
+public final class NoteChatDao extends LetterStore {
 
     public String tableName;
 
@@ -53,7 +53,7 @@ public final class NoteChatDao extends BaseDao {
                 if (instance == null) {
                     NoteChatDao dao = new NoteChatDao();
                     dao.tableName = MsgTypeHelper.typeLabel(10);
-                    BaseDao.reopenDatabase();
+                    LetterStore.reopenDatabase();
                     instance = dao;
                 }
             }
@@ -70,11 +70,11 @@ public final class NoteChatDao extends BaseDao {
     public final boolean saveUserInfo(UserInfo userInfo) {
         UserInfo clone = userInfo.clone();
         NoteChatInfo mutual = clone.noteChat;
-        if (mutual == null || TextUtils.isEmpty(mutual.chatId)) {
+        if (mutual == null || TextUtils.isEmpty(mutual.sessionId)) {
             return false;
         }
 
-        String key = mutual.chatId;
+        String key = mutual.sessionId;
         NoteChatInfo oldMutual = null;
         SubscriptionPageManager providerHelper = getProviderHelper();
         int state = 2;//2新建,1更新,3忽略
@@ -105,7 +105,7 @@ public final class NoteChatDao extends BaseDao {
                     int levelCol = query.getColumnIndex(sortColumn);
                     int remarkCol = query.getColumnIndex(remarkColumn);
 
-                    oldMutual.chatId = query.getString(idCol);
+                    oldMutual.sessionId = query.getString(idCol);
                     oldMutual.muteState = query.getInt(typeCol);
                     oldMutual.fromUserId = query.getString(nameCol);
                     oldMutual.toUserId = query.getString(countryCol);
@@ -120,7 +120,7 @@ public final class NoteChatDao extends BaseDao {
                     oldMutual.pinState = query.getInt(genderCol);
                     oldMutual.remark = query.getString(descCol);
                     oldMutual.extra = query.getString(birthdayCol);
-                    oldMutual.level = query.getInt(levelCol);
+                    oldMutual.sessionLevel = query.getInt(levelCol);
                     oldMutual.title = query.getString(remarkCol);
                 }
             } catch (Exception e) {
@@ -133,7 +133,7 @@ public final class NoteChatDao extends BaseDao {
             }
         }
         // 确定状态
-        if (oldMutual != null && TextUtils.equals(oldMutual.chatId, mutual.chatId)) {
+        if (oldMutual != null && TextUtils.equals(oldMutual.sessionId, mutual.sessionId)) {
             if (oldMutual.updateTime > mutual.updateTime) {
                 state = 3;// 已存数据更新，忽略这次更新
             } else {
@@ -143,7 +143,7 @@ public final class NoteChatDao extends BaseDao {
 
         if (state == 1) {// 1更新有变化的字段
             providerHelper = getProviderHelper();
-            if (providerHelper != null && oldMutual != null && TextUtils.equals(oldMutual.chatId, mutual.chatId)) {
+            if (providerHelper != null && oldMutual != null && TextUtils.equals(oldMutual.sessionId, mutual.sessionId)) {
                 try {
                     ContentValues values = new ContentValues();
                     int oldState  = oldMutual.muteState;
@@ -221,8 +221,8 @@ public final class NoteChatDao extends BaseDao {
                     if (hasNewExtra && !TextUtils.equals(newExtra, oldExtra)) {
                         values.put(tokenColumn, newExtra);
                     }
-                    int oldCheckWords = oldMutual.level;
-                    int newCheckWords = mutual.level;
+                    int oldCheckWords = oldMutual.sessionLevel;
+                    int newCheckWords = mutual.sessionLevel;
                     if (newCheckWords != 0 && oldCheckWords != newCheckWords) {
                         values.put(sortColumn, newCheckWords);
                     }
@@ -233,7 +233,7 @@ public final class NoteChatDao extends BaseDao {
                     }
 
                     providerHelper.updateRows(tableName, values,
-                            CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")), new String[]{mutual.chatId});
+                            CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")), new String[]{mutual.sessionId});
                 } catch (Exception e) {
                     StringBuilder message = KeyedValueHelpers.printStackAndNewBuilder(e);
                     KeyedValueHelpers.appendDecodedError("", "", StringDecryptor.decrypt("", ""), message, e);
@@ -252,7 +252,7 @@ public final class NoteChatDao extends BaseDao {
             ContentValues values = new ContentValues();
             try {
                 values.put(typeColumn, mutual.muteState);
-                values.put(chatIdColumn, mutual.chatId);
+                values.put(chatIdColumn, mutual.sessionId);
                 values.put(nameColumn, mutual.fromUserId);
                 values.put(countryColumn, mutual.toUserId);
 
@@ -267,7 +267,7 @@ public final class NoteChatDao extends BaseDao {
                 values.put(countColumn, mutual.pinState);
                 values.put(sourceColumn, mutual.remark);
                 values.put(tokenColumn, mutual.extra);
-                values.put(sortColumn, mutual.level);
+                values.put(sortColumn, mutual.sessionLevel);
 
 
                 values.put(remarkColumn, mutual.title);
@@ -340,7 +340,7 @@ public final class NoteChatDao extends BaseDao {
                     int levelCol = cursor.getColumnIndex(sortColumn);
                     int remarkCol = cursor.getColumnIndex(remarkColumn);
 
-                    mutual.chatId = cursor.getString(idCol);
+                    mutual.sessionId = cursor.getString(idCol);
                     mutual.muteState = cursor.getInt(typeCol);
                     mutual.fromUserId = cursor.getString(nameCol);
                     mutual.toUserId = cursor.getString(countryCol);
@@ -356,11 +356,11 @@ public final class NoteChatDao extends BaseDao {
                     mutual.pinState = cursor.getInt(genderCol);
                     mutual.remark = cursor.getString(descCol);
                     mutual.extra = cursor.getString(birthdayCol);
-                    mutual.level = cursor.getInt(levelCol);
+                    mutual.sessionLevel = cursor.getInt(levelCol);
                     mutual.title = cursor.getString(remarkCol);
                     UserInfo userInfo = new UserInfo();
                     userInfo.noteChat = mutual;
-                    mapUserInfos.put(mutual.chatId, userInfo);
+                    mapUserInfos.put(mutual.sessionId, userInfo);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {

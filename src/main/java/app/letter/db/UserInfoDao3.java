@@ -84,7 +84,7 @@ public final class UserInfoDao3 extends LetterStore {
         final String str2 = user.userId;
         UserInfo userInfo = null;
         if (!TextUtils.isEmpty(str2)) {
-            final SubscriptionPageManager pageManager = getDatabase();
+            final SubscriptionPageManager pageManager = getProviderHelper();
             if (pageManager != null) {
                 Cursor query = null;
                 try {
@@ -129,7 +129,7 @@ public final class UserInfoDao3 extends LetterStore {
         if (i == 1) {
             logError(MsgKeyUtil.describeUserMsg(user, null)
                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            final SubscriptionPageManager pageManager2 = getDatabase();
+            final SubscriptionPageManager pageManager2 = getProviderHelper();
             if (pageManager2 != null) {
                 final ContentValues contentValues = new ContentValues();
                 try {
@@ -153,7 +153,7 @@ public final class UserInfoDao3 extends LetterStore {
         } else if (i == 3) {
             return;
         }
-        final SubscriptionPageManager pageManager3 = getDatabase();
+        final SubscriptionPageManager pageManager3 = getProviderHelper();
         if (pageManager3 == null) {
             return;
         }
@@ -189,7 +189,7 @@ public final class UserInfoDao3 extends LetterStore {
         if (TextUtils.isEmpty(uid)) {
             return null;
         }
-        final SubscriptionPageManager pageManager = getDatabase();
+        final SubscriptionPageManager pageManager = getProviderHelper();
         Cursor query = null;
         if (pageManager == null) {
             return null;
@@ -274,7 +274,7 @@ public final class UserInfoDao3 extends LetterStore {
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        final SubscriptionPageManager pageManager = getDatabase();
+        final SubscriptionPageManager pageManager = getProviderHelper();
         if (pageManager == null) {
             return;
         }
