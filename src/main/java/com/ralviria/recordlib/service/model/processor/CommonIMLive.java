@@ -1447,17 +1447,17 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
     */
    public void setVcallReportDataBaseInfo() {
       int netType;
-      if(NetworkMonitor.wifiNetwork()) {
+      if(NetworkMonitor.isWifi()) {
          netType = 1;
       } else {
          netType = 0;
       }
    
-      if(NetworkMonitor.mobileNetwork()) {
+      if(NetworkMonitor.isMobile()) {
          netType = 3;
       }
    
-      if(NetworkMonitor.isFastNetDataNetWork()) {
+      if(NetworkMonitor.fastMobile) {
          netType = 4;
       }
    
