@@ -45,7 +45,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
     public TextView playModeTv;
     public LowMemImageView emptyImg;
     public RecyclerView recyclerView = null;
-    public LiveMusicController musicController;
+    public LiveMusicManager musicController;
     public LiveMusicLocalMusicListFragment localMusicFragment;
     public OnMusicFraStateCallBack stateCallback;
     public LiveMusicRecyAdapter adapter;
@@ -172,7 +172,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
                 StringBuilder appender = new StringBuilder();
                 KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), appender);
                 appender.append(music.filePath);
-                LiveMusicController.log(appender.toString());
+                LiveMusicManager.log(appender.toString());
                 if (musicPlayer != null)
                     musicPlayer.setVoiceBarVisible(false);
                 if (musicController != null) {
@@ -183,7 +183,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             @Override
             public void onClickButton(MusicItem music) {
                 ActionReporter.reportCode(1639);
-                LiveMusicController.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LiveMusicManager.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (musicController != null) {
                     MusicItem currMusic = musicController.currentMusic;
                     if (currMusic == null || currMusic.mediaId != music.mediaId)
@@ -201,7 +201,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             adapter.dataList.clear();
             adapter.dataList.addAll(musicList);
             adapter.notifyDataSetChanged();
-            musicController.listeners.add(musicPlayer);
+            musicController.progressCallBacks.add(musicPlayer);
             updateEmptyState();
             int order;
             if (musicController.mode == 1)
@@ -215,7 +215,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
                 musicPlayer.setMusicVolume(musicController.callBack != null ? musicController.callBack.getLiveMusicVolume() : 50);
                 updatePlayerMargin(true);
             }
-            musicController.listeners.add(progressCallBack);
+            musicController.progressCallBacks.add(progressCallBack);
         }
         return rootView;
     }
@@ -382,8 +382,8 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
     public final void onDestroy() {
         super.onDestroy();
         if (musicController != null) {
-            musicController.listeners.remove(musicPlayer);
-            musicController.listeners.remove(progressCallBack);
+            musicController.progressCallBacks.remove(musicPlayer);
+            musicController.progressCallBacks.remove(progressCallBack);
             musicController = null;
         }
     }

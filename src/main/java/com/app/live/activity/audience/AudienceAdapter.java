@@ -156,31 +156,31 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else if (holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            getFollowView(viewHolder).setOnClickListener(this);
+            ViewHolder.getFollowView(viewHolder).setOnClickListener(this);
             int index = holder.getLayoutPosition();
             if (headView !=null){
                 index--;
             }
             final int pos = index;
             final RoomUserInfo item = items.get(index);
-            getAudienceImg(viewHolder).displayAvatar(R.drawable.default_round_img, item.nickname);
-            getAudienceName(viewHolder).setText(item.avatar);
+            ViewHolder.getAudienceImg(viewHolder).displayAvatar(R.drawable.default_round_img, item.nickname);
+            ViewHolder.getAudienceName(viewHolder).setText(item.avatar);
             FlashParams flashParams = null;
             if (item.vipLevel != null) {
                 flashParams = FlashParams.fromMarquee(item.marquee, false);
             }
-            getAudienceName(viewHolder).applyFlashConfig(flashParams,  FlashParams.ofColor(Color.BLACK, false));
+            ViewHolder.getAudienceName(viewHolder).applyFlashConfig(flashParams,  FlashParams.ofColor(Color.BLACK, false));
 
             if (item.nameTailLight != null && !TextUtils.isEmpty(item.nameTailLight.imageUrl)){
-                getTailLightImg(viewHolder).setVisibility(View.VISIBLE);
-                getTailLightImg(viewHolder).displayImage(item.nameTailLight.imageUrl,-1,null);
+                ViewHolder.getTailLightImg(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getTailLightImg(viewHolder).displayImage(item.nameTailLight.imageUrl,-1,null);
             } else {
-                getTailLightImg(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getTailLightImg(viewHolder).setVisibility(View.GONE);
             }
             if (item.vipLevel != null && item.vipLevel.getVipLevel() > 0) {
-                getVip(viewHolder).setVisibility(View.VISIBLE);
-                getVip(viewHolder).setVipLevelInfo(item.vipLevel);
-                getVip(viewHolder).setOnClickListener(new View.OnClickListener() {
+                ViewHolder.getVip(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getVip(viewHolder).setVipLevelInfo(item.vipLevel);
+                ViewHolder.getVip(viewHolder).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!AccountManager2.instance.getCurrentAccount().isVisible()){
@@ -195,64 +195,64 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
             }else {
-                getVip(viewHolder).setVisibility(View.GONE);
-                getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
-                LevelUtils.applyLevelImage(getAudienceLevel(viewHolder),item.rank);
+                ViewHolder.getVip(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
+                LevelUtils.applyLevelImage(ViewHolder.getAudienceLevel(viewHolder),item.rank);
             }
 
 
             if (!TextUtils.isEmpty(item.badgeUrl)) {
-                getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
-                LevelUtils.applyLevelImage(getAudienceLevel(viewHolder),item.rank);
+                ViewHolder.getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
+                LevelUtils.applyLevelImage(ViewHolder.getAudienceLevel(viewHolder),item.rank);
             }else {
-                getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
-                LevelUtils.applyLevelImage(getAudienceLevel(viewHolder),item.rank);
+                ViewHolder.getAudienceLevel(viewHolder).setVisibility(View.VISIBLE);
+                LevelUtils.applyLevelImage(ViewHolder.getAudienceLevel(viewHolder),item.rank);
             }
 
 
             if (TextUtils.isEmpty(item.badgeUrl)) {
-                getAudienceImg(viewHolder).setBadgeUrl("");
+                ViewHolder.getAudienceImg(viewHolder).setBadgeUrl("");
             } else {
-                getAudienceImg(viewHolder).setBadgeUrl(item.badgeUrl);
+                ViewHolder.getAudienceImg(viewHolder).setBadgeUrl(item.badgeUrl);
             }
             if (TextUtils.isEmpty(item.title)) {
-                getAudienceImg(viewHolder).setTitleText("");
+                ViewHolder.getAudienceImg(viewHolder).setTitleText("");
             } else {
-                getAudienceImg(viewHolder).setTitleText(item.title);
+                ViewHolder.getAudienceImg(viewHolder).setTitleText(item.title);
             }
             if (item.isOnline()) {
-                getFollowStatus(viewHolder).setImageResource(R.drawable.following_icon);
-                getFollowView(viewHolder).setBackgroundResource(R.drawable.follow_recommend_live_unfollow_btn_bg);
-                getFollowStatus(viewHolder).setVisibility(View.GONE);
-                getFollowView(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getFollowStatus(viewHolder).setImageResource(R.drawable.following_icon);
+                ViewHolder.getFollowView(viewHolder).setBackgroundResource(R.drawable.follow_recommend_live_unfollow_btn_bg);
+                ViewHolder.getFollowStatus(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getFollowView(viewHolder).setVisibility(View.GONE);
             } else {
                 if (item.vipLevel != null && item.vipLevel.getVipLevel()>0) {
-                    getFollowStatus(viewHolder).setImageResource(R.drawable.icon_add_j);
-                    getFollowView(viewHolder).setBackgroundResource(R.drawable.vip_item_follow_bg_j);
+                    ViewHolder.getFollowStatus(viewHolder).setImageResource(R.drawable.icon_add_j);
+                    ViewHolder.getFollowView(viewHolder).setBackgroundResource(R.drawable.vip_item_follow_bg_j);
                 }else {
-                    getFollowStatus(viewHolder).setImageResource(R.drawable.icon_add_l);
-                    getFollowView(viewHolder).setBackgroundResource(R.drawable.vip_item_follow_bg_l);
+                    ViewHolder.getFollowStatus(viewHolder).setImageResource(R.drawable.icon_add_l);
+                    ViewHolder.getFollowView(viewHolder).setBackgroundResource(R.drawable.vip_item_follow_bg_l);
                 }
             }
             if (item.vipLevel != null && item.vipLevel.getVipLevel() > 0) {
-                getVipLog(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getVipLog(viewHolder).setVisibility(View.VISIBLE);
             }else {
-                getVipLog(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getVipLog(viewHolder).setVisibility(View.GONE);
             }
             if (item.isMuted) {
-                getSubscribeImg(viewHolder).setVisibility(View.VISIBLE);
-                getSubscribeImg(viewHolder).displayResource(item.isSubscribeUpgraded ? R.drawable.anchor_subscribed_vip_upgrade_icon : R.drawable.anchor_subscribed_vip_icon);
+                ViewHolder.getSubscribeImg(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getSubscribeImg(viewHolder).displayResource(item.isSubscribeUpgraded ? R.drawable.anchor_subscribed_vip_upgrade_icon : R.drawable.anchor_subscribed_vip_icon);
             } else {
-                getSubscribeImg(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getSubscribeImg(viewHolder).setVisibility(View.GONE);
             }
             if (!TextUtils.equals(item.id, AccountManager2.instance.getUserId()) && !item.isOnline()) {
-                getFollowView(viewHolder).setVisibility(View.VISIBLE);
-                getFollowStatus(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getFollowView(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getFollowStatus(viewHolder).setVisibility(View.VISIBLE);
             } else {
-                getFollowView(viewHolder).setVisibility(View.GONE);
-                getFollowStatus(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getFollowView(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getFollowStatus(viewHolder).setVisibility(View.GONE);
             }
-            getFollowView(viewHolder).setTag(item);
+            ViewHolder.getFollowView(viewHolder).setTag(item);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -264,15 +264,15 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             if (!TextUtils.isEmpty(item.extra)){
-                getNVipBadgeView(viewHolder).setVisibility(View.VISIBLE);
-                getNVipBadgeView(viewHolder).setSpeedText(item.extra);
+                ViewHolder.getNVipBadgeView(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getNVipBadgeView(viewHolder).setSpeedText(item.extra);
             }else{
-                getNVipBadgeView(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getNVipBadgeView(viewHolder).setVisibility(View.GONE);
             }
             if (item.isAdmin && AppConfig.isFirstSendGiftEnabled()){
                 String baseStr = StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                 int gear = item.seatIndex;
-                getFirstSendLayout(viewHolder).setVisibility(View.VISIBLE);
+                ViewHolder.getFirstSendLayout(viewHolder).setVisibility(View.VISIBLE);
                 if (gear >0){
                     try {
                         String firstSend = ResourceManager.getInstance().formatString(R.string.first_send_gift_for_you_gear, gear);
@@ -283,7 +283,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             Rect rect = span.getDrawable().getBounds();
                             span.getDrawable().setBounds(rect.left, 0, rect.left + DisplayUtils.dipToPxRounded(8.0f), DisplayUtils.dipToPxRounded(8.0f));
                             spannableStringBuilder.setSpan(span, baseIndex, baseStr.length() + baseIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            getGiftMsgContent(viewHolder).setAppText(spannableStringBuilder);
+                            ViewHolder.getGiftMsgContent(viewHolder).setAppText(spannableStringBuilder);
                         }
                         String begin = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String end = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -292,13 +292,13 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         e.printStackTrace();
                     }
                 } else {
-                    getGiftMsgContent(viewHolder).setAppText(ResourceManager.getInstance().getString(R.string.first_send_gift_for_you) + " ");
+                    ViewHolder.getGiftMsgContent(viewHolder).setAppText(ResourceManager.getInstance().getString(R.string.first_send_gift_for_you) + " ");
                     String begin = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     ActionReporter.reportCodeWithSource(5032, begin);
                 }
 
             } else {
-                getFirstSendLayout(viewHolder).setVisibility(View.GONE);
+                ViewHolder.getFirstSendLayout(viewHolder).setVisibility(View.GONE);
             }
         }
     }
