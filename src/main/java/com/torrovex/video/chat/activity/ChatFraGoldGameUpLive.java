@@ -108,8 +108,8 @@ import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
 import com.torrovex.video.chat.view.CaptureShareDialog;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.RecordDialog;
+import com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback;
 import com.torrovex.video.chat.view.RecordShareFragment;
-import com.torrovex.video.chat.view.ScreenRecordDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import config.ChannelConfigs;
@@ -126,7 +126,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         CustomConstraintLayout.CustomRelativeInterface,
         CaptureShareDialog.ShareCallback,
         ScreenRecorder$RecordCallback,
-        RecordDialog.DialogRecordCallback,
+        RecordDialog$DialogRecordCallback,
         IKeyboardManager$OnLiveKeyboardListener,
         HostVCallHintManage.HostVcallCallback, HostVCallListDialog.IVcallDialogCallBack {
 
@@ -138,7 +138,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public WebViewFragment webViewFragment = null;
 
     public RecordShareFragment recordShareFragment;
-    public ScreenRecordDialog recordDialog;
+    public RecordDialog recordDialog;
     public View normalVcallAboveLayout;
     public View normalVcallBelowLayout;
     public BaseImageView countDownImageView;
