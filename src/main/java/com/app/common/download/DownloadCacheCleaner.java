@@ -75,8 +75,8 @@ public final class DownloadCacheCleaner {
                 return;
             }
 
-            File cacheDir = new File(DownloadUtil.DownloadUtilHolder.getInstance().getCacheDir());
-            File externalCacheFile = new File(DownloadUtil.DownloadUtilHolder.getInstance().getExternalCacheDir());
+            File cacheDir = new File(DownloadUtil.getInstance().getCacheDir());
+            File externalCacheFile = new File(DownloadUtil.getInstance().getExternalCacheDir());
             long externalLen = 0L;
             if (externalCacheFile.exists()) {
                 externalLen = FileOps.calculateSize(externalCacheFile);
@@ -131,7 +131,7 @@ public final class DownloadCacheCleaner {
             String startTagMsg = StringDecryptor.decrypt(StringCodec.decode(
                             "", ""),
                     StringCodec.decode("", ""));
-            ArrayList allTasks = DownloadUtil.DownloadUtilHolder.getInstance().infoStore.queryAllTasks();
+            ArrayList allTasks = DownloadUtil.getInstance().infoStore.queryAllTasks();
             if (!allTasks.isEmpty()) {
                 Iterator iterator = allTasks.iterator();
                 while (iterator.hasNext()) {
@@ -145,7 +145,7 @@ public final class DownloadCacheCleaner {
                         }
                     }
                 }
-                DownloadUtil.DownloadUtilHolder.getInstance().taskStore.deleteExpiredTasks();
+                DownloadUtil.getInstance().taskStore.deleteExpiredTasks();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public final class DownloadCacheCleaner {
      */
     public static void cleanExpiredTasks(final DownloadCacheCleaner manager) {
         try {
-            ArrayList taskList = DownloadUtil.DownloadUtilHolder.getInstance().infoStore.queryTasks(null);
+            ArrayList taskList = DownloadUtil.getInstance().infoStore.queryTasks(null);
             HashMap pendingSnapshot = new HashMap();
             pendingSnapshot.putAll(pendingTasks);
             if (taskList.isEmpty()) {
@@ -172,7 +172,7 @@ public final class DownloadCacheCleaner {
                 }
                 if (shouldClean(task.fileName, task.url, task.currentBytes,
                         pendingSnapshot)) {
-                    DownloadUtil.DownloadUtilHolder.getInstance().taskStore.deleteTaskByUrl(task.url);
+                    DownloadUtil.getInstance().taskStore.deleteTaskByUrl(task.url);
                     File taskFile = new File(task.filePath);
                     if (taskFile.exists()) {
                         String detailTag = StringDecryptor.decrypt(StringCodec.decode(
@@ -200,7 +200,7 @@ public final class DownloadCacheCleaner {
                         } else {
                             FileOps.deleteRecursively(taskFile);
                         }
-                        DownloadUtil.DownloadUtilHolder.getInstance().tasksByUrl.remove(task.url);
+                        DownloadUtil.getInstance().tasksByUrl.remove(task.url);
                     }
                 } else {
                     if (System.currentTimeMillis() - task.currentBytes > 1728000000L) {
@@ -212,7 +212,7 @@ public final class DownloadCacheCleaner {
                         }
                     }
                     if (!new File(task.filePath).exists()) {
-                        DownloadUtil.DownloadUtilHolder.getInstance().taskStore.deleteTaskByUrl(task.url);
+                        DownloadUtil.getInstance().taskStore.deleteTaskByUrl(task.url);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public final class DownloadCacheCleaner {
             String parentDir = downloadFile.getParent();
             FileOps.deleteRecursively(new File(parentDir));
 
-            DownloadUtil.DownloadUtilHolder.getInstance().tasksByUrl.remove(taskInfo.url);
+            DownloadUtil.getInstance().tasksByUrl.remove(taskInfo.url);
         }
     }
 

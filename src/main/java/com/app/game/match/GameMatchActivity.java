@@ -174,14 +174,14 @@ public class GameMatchActivity extends BaseActivity implements GameMatchPresente
     @Override
     public final void onUserInfo(final GameMatchConstants.MatchSuccessBean bean) {
         // keep the current user on the "own" side
-        if (AccountManager2.instance.getUserId().equals(bean.rival.uid)) {
-            final GameMatchConstants.User user = bean.own;
-            bean.own = bean.rival;
-            bean.rival = user;
+        if (AccountManager2.instance.getUserId().equals(bean.rightUser.userId)) {
+            final GameMatchConstants.User user = bean.leftUser;
+            bean.leftUser = bean.rightUser;
+            bean.rightUser = user;
         }
-        bindUser(ownView, bean.own);
+        bindUser(ownView, bean.leftUser);
         rivalView.setVisibility(View.VISIBLE);
-        bindUser(rivalView, bean.rival);
+        bindUser(rivalView, bean.rightUser);
 
         final int duration = 1000;
         final int offsetLeft = ownView.getLeft();
@@ -243,22 +243,22 @@ public class GameMatchActivity extends BaseActivity implements GameMatchPresente
     }
 
     public static void bindUser(View view, GameMatchConstants.User user) {
-        ((SimpleDraweeView) view.findViewById(R.id.avatar)).setImageURI(user.avatar);
+        ((SimpleDraweeView) view.findViewById(R.id.avatar)).setImageURI(user.avatarUrl);
         boolean hideAge = AccountManager2.instance.getCurrentAccount().allowFollow;
-        if (user.age > 0 && user.sex >= 0 && !hideAge) {
+        if (user.age > 0 && user.gender >= 0 && !hideAge) {
             ((LMTextView) view.findViewById(R.id.age)).setText(String.valueOf(user.age));
 
-            if (user.sex == 1) {
+            if (user.gender == 1) {
                 view.findViewById(R.id.info).setBackgroundResource(R.drawable.bg_game_match_male);
                 ((BaseImageView) view.findViewById(R.id.sex)).setImageResource(R.drawable.ic_game_male);
-            } else if (user.sex == 0) {
+            } else if (user.gender == 0) {
                 view.findViewById(R.id.info).setBackgroundResource(R.drawable.bg_game_match_female);
                 ((BaseImageView) view.findViewById(R.id.sex)).setImageResource(R.drawable.ic_game_female);
             }
         } else {
             view.findViewById(R.id.info).setVisibility(View.GONE);
         }
-        ((LMTextView) view.findViewById(R.id.name)).setText(user.nickName);
+        ((LMTextView) view.findViewById(R.id.name)).setText(user.nickname);
         ((LMTextView) view.findViewById(R.id.location)).setText(user.area);
     }
 }

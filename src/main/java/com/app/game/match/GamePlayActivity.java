@@ -204,7 +204,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         if (gameMatchConstants$MatchSuccessBean == null) {
             finish();
         } else {
-            String str = "" + gameMatchConstants$MatchSuccessBean.roomid;
+            String str = "" + gameMatchConstants$MatchSuccessBean.roomId;
             String userId = AccountManager2.instance.getUserId();
             String logTag = KsyRecordClient.LOG_TAG;
             AppContext.application.getApplicationContext();
@@ -254,7 +254,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                                 if (!TextUtils.isEmpty(queryParameter) && !queryParameter.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                                     String decoded = URLDecoder.decode(queryParameter, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     JSONArray jSONArray = new JSONArray(decoded);
-                                    String uid = gameMatchConstants$MatchSuccessBean2.own.uid;
+                                    String uid = gameMatchConstants$MatchSuccessBean2.leftUser.userId;
                                     int ownValue = 0;
                                     int otherValue = 0;
                                     // the own entry is found by uid; otherwise the last other entry's value is kept
@@ -394,7 +394,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         if (gameResultDialog != null && gameResultDialog.isVisible()) {
             this.resultDialog.dismiss();
         }
-        this.matchBean.playid = str;
+        this.matchBean.roomId = str;
         LiveWebView liveWebView = this.webView;
         String str2 = this.gameBean.description;
         JSHookAop.loadUrl(liveWebView, str2);
@@ -419,7 +419,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                 }
             }
             view.setEnabled(false);
-            this.presenter.requestReplay(this.gameBean.icon, this.matchBean.playid);
+            this.presenter.requestReplay(this.gameBean.icon, this.matchBean.roomId);
         } else if (id == R.id.leaderboard) {
             StringBuilder sb = new StringBuilder(LEADERBOARD_URL);
             KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
@@ -532,13 +532,13 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         try {
             jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.playid);
-            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.own.uid);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.roomId);
+            jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.leftUser.userId);
             jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
             jSONObject2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.ws);
             HashMap hashMap = new HashMap<>();
-            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.playid);
-            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.own.uid);
+            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.roomId);
+            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.leftUser.userId);
             hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.matchBean.ws);
             hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             String signKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -571,7 +571,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             return;
         }
         this.anchorDialog = new AnchorDialog(this);
-        GameMatchConstants.User gameMatchConstants$User = this.matchBean.rival;
+        GameMatchConstants.User gameMatchConstants$User = this.matchBean.rightUser;
         AnchorCardRequest request = AnchorCardRequest.create(str, gameMatchConstants$User.nickName, gameMatchConstants$User.avatar);
         AnchorCardResponse anchorCardResponse = new AnchorCardResponse();
         anchorCardResponse.uid = str;

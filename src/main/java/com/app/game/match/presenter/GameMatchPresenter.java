@@ -86,12 +86,12 @@ public final class GameMatchPresenter extends EventPresenter {
             stateListener.onUserInfo((GameMatchConstants.MatchSuccessBean) gameMatchMessage.getMessageBean());
         } else if (gameMatchMessage.getType() == 10001) {
             final GameMatchConstants.MatchBean matchBean = (GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean();
-            ConfigurableHttpMsg configurableHttpMsg = new ConfigurableHttpMsg(matchBean.playid, new ResultCallback() {
+            ConfigurableHttpMsg configurableHttpMsg = new ConfigurableHttpMsg(matchBean.matchId, new ResultCallback() {
                 @Override // com.app.common.common.ResultCallback
                 public final void onResult(int i, Object obj) {
                     if (i == 1 && (obj instanceof Boolean)) {
                         LogHelper.log(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                        String playid = matchBean.playid;
+                        String playid = matchBean.matchId;
                     }
                 }
             }, false);
