@@ -61,7 +61,7 @@ public class AIPreviewPicListDialog extends LMDialogProxy implements View.OnClic
         this.titleView = (LMTextView) findViewById(R.id.title_tv);
         this.previewView.setLayoutManager(new GridLayoutManager(this.context, 2));
         AIModelPreviewPicListAdapter aIModelPreviewPicListAdapter = new AIModelPreviewPicListAdapter(this.context, this.picList);
-        aIModelPreviewPicListAdapter.callBack = new AIModelPreviewPicListAdapter.ItemClickCallBack() {
+        aIModelPreviewPicListAdapter.itemClickCallBack = new AIModelPreviewPicListAdapter.ItemClickCallBack() {
             @Override
             public void onItemClick(int i) {
             }

@@ -32,7 +32,7 @@ public class AIModelPreviewPicListAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String item = (String) items.get(position);
         AIModelPicListItemHolder itemHolder = (AIModelPicListItemHolder) viewHolder;
-        itemHolder.imageView.loadImage(R.drawable.defaultpic, item);
+        itemHolder.previewImage.loadImage(R.drawable.defaultpic, item);
         itemHolder.itemView.setOnClickListener(new BagClickHandler(this,position,8));
     }
 

@@ -87,7 +87,7 @@ public class AIPicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (viewHolder instanceof AIAddNewViewHolder) {
             AIAddNewViewHolder newViewHolder = (AIAddNewViewHolder) viewHolder;
             int defaultResId = R.drawable.ai_model_add_small_icon;
-            newViewHolder.iconView.setImageResource(defaultResId);
+            newViewHolder.previewImage.setImageResource(defaultResId);
             newViewHolder.itemView.setOnClickListener(new AddPicClickListener(this,position,item,0));
 
         }

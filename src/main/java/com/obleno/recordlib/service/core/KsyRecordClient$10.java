@@ -3,7 +3,7 @@ package com.obleno.recordlib.service.core;
 import android.graphics.SurfaceTexture;
 
 import com.obleno.recordlib.service.datasource.CameraDataSource;
-import com.obleno.recordlib.service.datasource.DataSource;
+import com.obleno.recordlib.service.datasource.DataSource2;
 
 class KsyRecordClient$10 implements Runnable {
     final SurfaceTexture val$surfaceTexture;
@@ -16,7 +16,7 @@ class KsyRecordClient$10 implements Runnable {
 
     @Override
     public void run() {
-        DataSource dataSource = this.this$0.firstDataSource;
+        DataSource2 dataSource = this.this$0.dataSource;
         SurfaceTexture surfaceTexture = this.val$surfaceTexture;
         if (dataSource instanceof CameraDataSource) {
             ((CameraDataSource) dataSource).setPreviewTexture(surfaceTexture, true);

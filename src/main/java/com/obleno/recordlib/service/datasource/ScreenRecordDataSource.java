@@ -207,7 +207,7 @@ public final class ScreenRecordDataSource extends DataSource2 {
                                                                                    toString());
                                     startState = 0;
                                 }
-                            } catch (final RemoteException ex) {
+                            } catch (final Exception ex) {
                                 ex.printStackTrace();
                                 RecordLog.logInfo(logTag + StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")) + ex.toString());
                                 startState = -10;
