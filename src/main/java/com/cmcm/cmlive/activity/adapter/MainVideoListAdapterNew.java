@@ -1,5 +1,6 @@
 package com.cmcm.cmlive.activity.adapter;
 
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;

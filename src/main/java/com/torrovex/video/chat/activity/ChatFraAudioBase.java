@@ -38,7 +38,7 @@ import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
 import com.torrovex.video.chat.msgcontent.LMUserFaceResetMsgContent;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VCallUser;
-import display.DisplayUtils;
+import com.app.common.util.DisplayUtils;
 import emotion.EmotionItem;
 import emotion.EmotionItemListener;
 import emotionapi.EmotionListMsg;
