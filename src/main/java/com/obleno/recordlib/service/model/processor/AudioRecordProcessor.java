@@ -15,6 +15,10 @@ public final class AudioRecordProcessor extends BaseProcessor implements MediaRe
     public final int channelCount = 2;
     public AudioRecord audioRecord;
     public int readState;
+    /** Read size of the microphone buffer (AudioRecord's minimum for the format). */
+    public int bufferSize;
+    /** Samples are 16-bit PCM. */
+    public final int audioFormat = android.media.AudioFormat.ENCODING_PCM_16BIT;
     public long lastPts;
     public final int sampleRate;
     public final AudioParamFrame paramFrame;
@@ -24,7 +28,7 @@ public final class AudioRecordProcessor extends BaseProcessor implements MediaRe
     public AudioRecordProcessor(int channelConfig, int sampleRate) {
         super(5);
         this.lastPts = 0L;
-        this.recordRunnable = new AudioRecordPCMEncoder$1(this);
+        this.recordRunnable = new AudioRecordRunnable(this);
         this.sampleRate = sampleRate;
         this.channelConfig = channelConfig;
         this.paramFrame = new AudioParamFrame();

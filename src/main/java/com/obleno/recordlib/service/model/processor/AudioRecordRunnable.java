@@ -28,30 +28,30 @@ class AudioRecordRunnable implements Runnable {
         final AudioRecordProcessor processor = this.processor;
         try {
             processor.bufferSize = AudioRecord.getMinBufferSize(processor.sampleRate, processor.channelCount, processor.audioFormat);
-            if ((processor.recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, processor.sampleRate, processor.channelCount, processor.audioFormat, processor.bufferSize)).getState() == AudioRecord.STATE_UNINITIALIZED) {
+            if ((processor.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, processor.sampleRate, processor.channelCount, processor.audioFormat, processor.bufferSize)).getState() == AudioRecord.STATE_UNINITIALIZED) {
                 LogHelper.logError("", FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 ErrorReporter.report(400, 1, FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             } else {
-                processor.recorder.startRecording();
+                processor.audioRecord.startRecording();
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             processor.onError(null, 3, 0);
         }
-        if (processor.recorder == null) {
+        if (processor.audioRecord == null) {
             return;
         }
-        processor.lastTimestampNs = System.nanoTime();
+        processor.lastPts = System.nanoTime();
 
         byte[] raw = new byte[processor.bufferSize];
         // 暂停时只发送一次停止帧，恢复读取后重置
         boolean suspended = false;
 
         while (processor.isWorking()) {
-            final int readLength = processor.recorder.read(raw, 0, processor.bufferSize);
+            final int readLength = processor.audioRecord.read(raw, 0, processor.bufferSize);
             if (processor.isSuspending()) {
                 if (!suspended) {
-                    FrameData frameData = processor.frame;
+                    FrameData frameData = processor.paramFrame;
                     frameData.data = null;
                     frameData.length = 0;
                     frameData.length = 0;
@@ -67,11 +67,11 @@ class AudioRecordRunnable implements Runnable {
                 }
                 continue;
             }
-            long __currentAudioTimestamp = processor.lastTimestampNs;
+            long __currentAudioTimestamp = processor.lastPts;
             if (readLength >= 0) {
                 byte[] segment = new byte[readLength];
                 System.arraycopy(raw, 0, segment, 0, readLength);
-                FrameData frameData = processor.frame;
+                FrameData frameData = processor.paramFrame;
                 frameData.data = segment;
                 frameData.length = readLength;
                 frameData.timestamp = System.nanoTime();
@@ -82,8 +82,8 @@ class AudioRecordRunnable implements Runnable {
         }
 
         try {
-            processor.recorder.stop();
-            processor.recorder.release();
+            processor.audioRecord.stop();
+            processor.audioRecord.release();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             processor.onError(null, 3, 0);
@@ -91,7 +91,7 @@ class AudioRecordRunnable implements Runnable {
             e.printStackTrace();
             processor.onError(null, 3, 0);
         } finally {
-            processor.recorder = null;
+            processor.audioRecord = null;
         }
     }
 }
