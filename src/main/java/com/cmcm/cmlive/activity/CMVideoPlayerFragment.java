@@ -1,6 +1,8 @@
 package com.cmcm.cmlive.activity;
 
 import com.torrovex.video.chat.stats.IMStats;
+import com.torrovex.video.chat.stats.IMStats$IMType;
+import com.torrovex.video.chat.stats.IMStats$StatsItem;
 
 import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
 
@@ -75,7 +77,7 @@ import com.cmcm.user.ad.presenter.util.AdUtil;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.user.config.GradeManager;
 import com.cmcm.user.dialog.AnchorDialogCacheManager;
-import com.cmcm.user.fra.BaseFra;
+import com.app.user.fra.BaseFra;
 import com.cmcm.user.shop.ProductImageFragment;
 import com.cmcm.user.shop.ShopFragment;
 import com.app.util.AppsFlyerHelper;
@@ -286,7 +288,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 	static void initImStateMachine(CMVideoPlayerFragment fragment) {
 		IMStats.getInstance().reset();
-		IMStats.getInstance().record(IMStats.IMType.Unknown, "", IMStats.StatsItem.Init, SystemClock.elapsedRealtime());
+		IMStats.getInstance().record(IMStats$IMType.Unknown, "", IMStats$StatsItem.Init, SystemClock.elapsedRealtime());
 		if (fragment.imStateMachine != null) {
 			fragment.imStateMachine.release();
 			fragment.imStateMachine = null;
@@ -306,7 +308,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		if (fragment.videoInfo.isLive()) {
 			if (fragment.imStateMachine.getConnectState().isConnected()) {
 				IMStats.getInstance().setConnectedAtEntrance(
-						fragment.videoInfo.useCmIm() ? IMStats.IMType.CMIM : IMStats.IMType.Rongyun,
+						fragment.videoInfo.useCmIm() ? IMStats$IMType.CMIM : IMStats$IMType.Rongyun,
 						fragment.videoInfo.videoId, true);
 				IMStateMachine stateMachine = fragment.imStateMachine;
 				String uid = AccountManager2.getInstance().getCurrentAccount().uid;
@@ -328,7 +330,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				stateMachine.joinRoom();
 			} else {
 				IMStats.getInstance().setConnectedAtEntrance(
-						fragment.videoInfo.useCmIm() ? IMStats.IMType.CMIM : IMStats.IMType.Rongyun,
+						fragment.videoInfo.useCmIm() ? IMStats$IMType.CMIM : IMStats$IMType.Rongyun,
 						fragment.videoInfo.videoId, false);
 				fragment.imStateMachine.connect();
 			}
@@ -2636,15 +2638,15 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			boolean cmImActive = IMStateMachine.isUsingCmIm();
 			boolean rongConnected = RongIMClient.getInstance().getCurrentConnectionStatus()
 					== RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
-			IMStats.getInstance().setConnected(IMStats.IMType.Rongyun, videoId, rongConnected);
-			IMStats.getInstance().setConnected(IMStats.IMType.CMIM, videoId,
+			IMStats.getInstance().setConnected(IMStats$IMType.Rongyun, videoId, rongConnected);
+			IMStats.getInstance().setConnected(IMStats$IMType.CMIM, videoId,
 					IMWrapper.getInstance().client.connectionStatus == IMClient.ConnectionStatus.CS_CONNECTED);
-			long initTime = IMStats.getInstance().getTime(IMStats.IMType.Unknown, "", IMStats.StatsItem.Init);
+			long initTime = IMStats.getInstance().getTime(IMStats$IMType.Unknown, "", IMStats$StatsItem.Init);
 			long connectCost = 0L;
 			long joinTime = 0L;
 			if (initTime > 0L) {
-				long cmImConnectTime = IMStats.getInstance().getConnectTime(IMStats.IMType.CMIM, videoId);
-				long rongConnectTime = IMStats.getInstance().getConnectTime(IMStats.IMType.Rongyun, videoId);
+				long cmImConnectTime = IMStats.getInstance().getConnectTime(IMStats$IMType.CMIM, videoId);
+				long rongConnectTime = IMStats.getInstance().getConnectTime(IMStats$IMType.Rongyun, videoId);
 				long min = Math.min(cmImConnectTime, rongConnectTime);
 				long max = Math.max(cmImConnectTime, rongConnectTime);
 				// A channel that never connected has a time of 0 or less. In that case the other
@@ -2653,8 +2655,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				if (min <= 0L) {
 					min = max;
 				}
-				joinTime = IMStats.getInstance().getTime(min == cmImConnectTime ? IMStats.IMType.CMIM : IMStats.IMType.Rongyun,
-						videoId, IMStats.StatsItem.JoinSuccTime);
+				joinTime = IMStats.getInstance().getTime(min == cmImConnectTime ? IMStats$IMType.CMIM : IMStats$IMType.Rongyun,
+						videoId, IMStats$StatsItem.JoinSuccTime);
 				if (joinTime < 0L) {
 					joinTime = 0L;
 				}
@@ -2667,24 +2669,24 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				}
 			}
 			new BaseTracerImpl("kewl_im_status").put("liveid2", videoId)
-					.put("conn", IMStats.getInstance().isConnected(IMStats.IMType.CMIM, videoId) ? 2 : 1)
-					.put("join2", IMStats.getInstance().isJoined(IMStats.IMType.CMIM, videoId) ? 2 : 1)
-					.put("rcconn", IMStats.getInstance().isConnected(IMStats.IMType.Rongyun, videoId) ? 2 : 1)
-					.put("rcjoin", IMStats.getInstance().isJoined(IMStats.IMType.Rongyun, videoId) ? 2 : 1)
+					.put("conn", IMStats.getInstance().isConnected(IMStats$IMType.CMIM, videoId) ? 2 : 1)
+					.put("join2", IMStats.getInstance().isJoined(IMStats$IMType.CMIM, videoId) ? 2 : 1)
+					.put("rcconn", IMStats.getInstance().isConnected(IMStats$IMType.Rongyun, videoId) ? 2 : 1)
+					.put("rcjoin", IMStats.getInstance().isJoined(IMStats$IMType.Rongyun, videoId) ? 2 : 1)
 					.putLong("length", connectCost).putLong("length_join", joinTime)
-					.put("connect_status", IMStats.getInstance().getCount(IMStats.IMType.Rongyun, videoId,
-							IMStats.StatsItem.ConnectedAtEntrance) != 0 ? 1 : 2)
+					.put("connect_status", IMStats.getInstance().getCount(IMStats$IMType.Rongyun, videoId,
+							IMStats$StatsItem.ConnectedAtEntrance) != 0 ? 1 : 2)
 					.report();
 			if (cmImActive) {
 				new BaseTracerImpl("kewl_im_send").put("liveid2", videoId).put("rc", 1)
-						.put("total", IMStats.getInstance().getSendTotal(IMStats.IMType.CMIM, videoId))
-						.put("succ", IMStats.getInstance().getSendCount(IMStats.IMType.CMIM, videoId, true))
-						.put("fail", IMStats.getInstance().getSendCount(IMStats.IMType.CMIM, videoId, false)).report();
+						.put("total", IMStats.getInstance().getSendTotal(IMStats$IMType.CMIM, videoId))
+						.put("succ", IMStats.getInstance().getSendCount(IMStats$IMType.CMIM, videoId, true))
+						.put("fail", IMStats.getInstance().getSendCount(IMStats$IMType.CMIM, videoId, false)).report();
 			} else {
 				new BaseTracerImpl("kewl_im_send").put("liveid2", videoId).put("rc", 2)
-						.put("total", IMStats.getInstance().getSendTotal(IMStats.IMType.Rongyun, videoId))
-						.put("succ", IMStats.getInstance().getSendCount(IMStats.IMType.Rongyun, videoId, true))
-						.put("fail", IMStats.getInstance().getSendCount(IMStats.IMType.Rongyun, videoId, false)).report();
+						.put("total", IMStats.getInstance().getSendTotal(IMStats$IMType.Rongyun, videoId))
+						.put("succ", IMStats.getInstance().getSendCount(IMStats$IMType.Rongyun, videoId, true))
+						.put("fail", IMStats.getInstance().getSendCount(IMStats$IMType.Rongyun, videoId, false)).report();
 			}
 		}
 	}

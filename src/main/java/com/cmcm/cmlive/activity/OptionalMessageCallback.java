@@ -1,8 +1,8 @@
 package com.cmcm.cmlive.activity;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.live.utils.Commons;
-import com.app.live.utils.ImageUtils;
 import com.cmcm.user.UserOptionalMessage;
 import com.app.user.account.AccountManager2;
 
@@ -29,8 +29,8 @@ final class OptionalMessageCallback implements AsyncActionCallback {
                 // background URLs.
                 AccountManager2.getInstance().getOptionalMessage().setMessage(result.message);
                 AccountManager2.getInstance().getOptionalMessage().extra = result.extra;
-                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils.LoadImageCallback) null);
-                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils.LoadImageCallback) null);
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils$LoadImageCallback) null);
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils$LoadImageCallback) null);
             }
         });
     }

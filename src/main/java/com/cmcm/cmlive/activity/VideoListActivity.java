@@ -1,4 +1,5 @@
 package com.cmcm.cmlive.activity;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import com.app.letter.Presenter.MsgPresenter;
 
@@ -122,7 +123,6 @@ import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.GotoUtil;
-import com.app.live.utils.ImageUtils;
 import com.cmcm.live.utils.LiveGetConfigMessage;
 import com.cmcm.live.utils.LogUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
@@ -2722,7 +2722,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     private static void refreshAvatar() {
         if (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(AccountManager2.getInstance().getAccountInfo().avatarUrl)) {
-            Commons.loadImage(AccountManager2.getInstance().getAccountInfo().avatarUrl, (ImageUtils.LoadImageCallback) null);
+            Commons.loadImage(AccountManager2.getInstance().getAccountInfo().avatarUrl, (ImageUtils$LoadImageCallback) null);
         }
     }
 

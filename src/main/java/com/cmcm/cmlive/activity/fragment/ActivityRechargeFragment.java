@@ -41,7 +41,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.dialog.CashDialog;
 import com.cmcm.user.dialog.GuidePaypalToBrowserDialog;
-import com.cmcm.user.fra.BaseFra;
+import com.app.user.fra.BaseFra;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.util.FacebookHelper;

@@ -1,11 +1,11 @@
 package com.torrovex.video.chat.activity;
+import com.torrovex.video.chat.taskbonus.TaskBonusManager$TaskBonusInterface;
 
 import com.app.immsg.msg.TaskBonusMessages;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
-import com.torrovex.video.chat.taskbonus.TaskBonusManager;
 
-class TaskBonusCallback implements TaskBonusManager.TaskBonusInterface {
+class TaskBonusCallback implements TaskBonusManager$TaskBonusInterface {
     final ChatFraAudioLive chatFragment;
 
     public TaskBonusCallback(ChatFraAudioLive chatFragment) {

@@ -1,4 +1,6 @@
 package com.torrovex.video.chat.presenter.aitools;
+import com.app.vcall.record.record.MultiPlayer$PlayerVideoOutputListener;
+import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -18,10 +20,8 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.ReportUploadUtil;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
-import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.SinglePlayer;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.torrovex.video.chat.presenter.aitools.view.AIPlayerDraggableView;
@@ -52,7 +52,7 @@ public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresent
     public float lastY;
 
     // 首帧的界面处理放到主线程执行
-    public final MultiPlayer.PlayerVideoOutputListener outputListener = new MultiPlayer.PlayerVideoOutputListener() {
+    public final MultiPlayer$PlayerVideoOutputListener outputListener = new MultiPlayer$PlayerVideoOutputListener() {
 
         @Override
         public void playerVideoOutput(VideoFrame2 videoFrame) {
@@ -215,7 +215,7 @@ public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresent
                         if (resultCode == 1 && data instanceof RequestImageUploadAddressMessage$Result) {
                             RequestImageUploadAddressMessage$Result result = (RequestImageUploadAddressMessage$Result) data;
                             if (!TextUtils.isEmpty(result.uploadUrl) && !TextUtils.isEmpty(result.imageUrl)) {
-                                ReportUploadUtil.uploadVideoFile(uri, uri.getPath(), result.uploadUrl, result.imageUrl, new LiveReportUtil.UploadCallback() {
+                                ReportUploadUtil.uploadVideoFile(uri, uri.getPath(), result.uploadUrl, result.imageUrl, new LiveReportUtil$UploadCallback() {
                                     public void onSuccess(Uri fileUri, String fileUrl, final String coveruid) {
                                         ResultCallback coverCallback = new ResultCallback() {
                                             public void onResult(int code, Object response) {

@@ -1,4 +1,6 @@
 package com.torrovex.video.chat.presenter.avatarlive;
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackResDownloadCallBack;
+import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +108,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
         String sign = accountManager.getCurrentAccount().sign;
 
         avatarSession = new AvatarManager(userType, sceneType, userId, sign, videoId);
-        avatarSession.unityPackDownloadCallBack = new AvatarManager.OnUnityPackResDownloadCallBack() {
+        avatarSession.unityPackDownloadCallBack = new AvatarManager$OnUnityPackResDownloadCallBack() {
             @Override
             public int onUnityPackDownloadState() {
                 return StickerManager.getInstance().maxRetries;
@@ -181,7 +183,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                                         androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder));
                                 if (file != null) {
                                     LiveReportUtil.uploadImage(Uri.fromFile(file), file.getAbsolutePath(), address.uploadUrl,
-                                            address.imageUrl, new LiveReportUtil.UploadCallback() {
+                                            address.imageUrl, new LiveReportUtil$UploadCallback() {
                                                 @Override
                                                 public void onFailed(int errorCode, Uri uri, String message) {
 
