@@ -198,7 +198,7 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
     }
 
     /** Drops what the codec holds, for a seek or a cancel. */
-    public void flushCodec() {
+    public void flush() {
         synchronized (codecLock) {
             if (codec != null) {
                 codec.flush();

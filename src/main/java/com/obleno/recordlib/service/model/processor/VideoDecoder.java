@@ -79,7 +79,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                         StringDecryptor.decrypt("", ""),
                         "", ""),
                         StringDecryptor.decrypt("", ""));
-                flushCodec();
+                flush();
                 inputProcessor.state.clearCancel();
                 TextDecoder.decode(LiveStringUtils.concat("", "",
                         StringDecryptor.decrypt("", ""),
