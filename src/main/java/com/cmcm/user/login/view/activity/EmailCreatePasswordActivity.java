@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -72,7 +72,7 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
         parseIntent();
 
         //通过邮箱注册
-        loginRunner = LoginRunnerGenerator.create(109);
+        loginRunner = LoginRunnerFactory.createLoginRunner(109);
 
         bottomButton = (RegisterBottomButton) findViewById(R.id.btn_sign_up);
         bottomButton.setEnabled(false);

@@ -26,7 +26,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -132,8 +132,8 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		// Also re-read in onRestart, so later writes go into the object the holder currently
 		// returns.
 		accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
-		loginRunner = LoginRunnerGenerator
-				.create(108);
+		loginRunner = LoginRunnerFactory
+				.createLoginRunner(108);
 
 		bottomButton = (RegisterBottomButton) findViewById(R.id.btn_register_bottom);
 		bottomButton.setEnabled(false);

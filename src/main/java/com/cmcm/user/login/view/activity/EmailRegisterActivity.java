@@ -19,7 +19,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.login.presenter.ILoginRunner;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -129,7 +129,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         checkCodeLayout.setVisibility(View.GONE);
         accountInfo = AccountManager2.getInstance().getAccountHolder().getAccountInfo();
         //通过邮箱注册
-        loginRunner = LoginRunnerGenerator.create(109);
+        loginRunner = LoginRunnerFactory.createLoginRunner(109);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -39,7 +39,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 
 	/**
 	 * Sends nothing when info is null. The cast assumes the runner from
-	 * LoginRunnerGenerator.create(108) in onCreate is an EmailLoginRunner.
+	 * LoginRunnerFactory.createLoginRunner(108) in onCreate is an EmailLoginRunner.
 	 */
 	static void sendResetEmail(EmailResetPasswordActivity activity, AccountInfo info) {
 		if (info != null) {
@@ -81,7 +81,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 		registerButton.setBtnText(getString(R.string.next));
 		registerButton.setOnClickListener(this);
 		accountPasswordLayout.setAccount(account);
-		loginRunner = LoginRunnerGenerator.create(108);
+		loginRunner = LoginRunnerFactory.createLoginRunner(108);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.util.ActTaskListManager;
@@ -62,7 +62,7 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 
 		// The cast relies on create(108) returning an EmailLoginRunner; ResendSpan and onClick
 		// call it through that type.
-		loginRunner = (EmailLoginRunner) LoginRunnerGenerator.create(108);
+		loginRunner = (EmailLoginRunner) LoginRunnerFactory.createLoginRunner(108);
 
 		// The clickable hint is built only when an email is known; otherwise the text view keeps
 		// its layout text and no ResendSpan exists.

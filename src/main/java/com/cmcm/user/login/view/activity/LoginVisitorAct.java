@@ -28,7 +28,7 @@ import com.app.live.utils.Commons;
 import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.facebook.FacebookLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
-import com.cmcm.liveme.login.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.liveme.login.util.LoginUtil;
 import com.cmcm.liveme.login.util.RegisterUtil;
 import com.app.notification.ActivityAct;
@@ -539,7 +539,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                 loginRunner = null;
             }
             if (canLogin()) {
-                loginRunner = LoginRunnerGenerator.create(104);
+                loginRunner = LoginRunnerFactory.createLoginRunner(104);
                 prepareLogin();
                 showLoading();
                 if (loginRunner != null) {

@@ -26,7 +26,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -131,7 +131,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 		accountInfo = AccountManager2.getInstance().getCurrentAccount().clone();
 
 		if (loginRunner == null) {
-			loginRunner = LoginRunnerGenerator.create(104);
+			loginRunner = LoginRunnerFactory.createLoginRunner(104);
 		}
 
 		loginButton = (RegisterBottomButton) findViewById(R.id.btn_bottom);

@@ -24,7 +24,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.RegisterTransferPresenter;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -161,7 +161,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 		accountInfo = AccountManager2.getInstance().getAccountCache().getAccountInfo();
 		// The runner is created once per activity instance.
 		if (loginRunner == null) {
-			loginRunner = LoginRunnerGenerator.generate(106);
+			loginRunner = LoginRunnerFactory.createLoginRunner(106);
 		}
 	}
 

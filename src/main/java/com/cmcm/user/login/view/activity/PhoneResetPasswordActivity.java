@@ -16,7 +16,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner$1;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -62,7 +62,7 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 		loadAccountInfo();
 		// The runner is cast to PhoneLoginRunner on submit, so this generator id must produce that
 		// type.
-		loginRunner = LoginRunnerGenerator.generate(104);
+		loginRunner = LoginRunnerFactory.createLoginRunner(104);
 
 		// 底部黄色全宽按钮
 

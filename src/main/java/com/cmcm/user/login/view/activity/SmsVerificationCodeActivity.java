@@ -25,7 +25,7 @@ import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.util.LoginDataHelper;
-import com.cmcm.user.login.presenter.util.LoginRunnerGenerator;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -260,7 +260,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
                             accountInfo.password = accountPasswordLayout.getPassword();
                             accountInfo.loginType = new ILoginRunner.LOGIN_TYPE(106);
                             accountInfo.smsCode = this.codeInput.getText().toString().trim();
-                            loginRunner = LoginRunnerGenerator.generate(106);
+                            loginRunner = LoginRunnerFactory.createLoginRunner(106);
                             loginRunner.login(this, accountInfo, new PhoneLoginCallback(this));
                         }
                         break;
@@ -345,7 +345,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
 
     private void sendSmsCode(String type) {
         // The cast requires generator type 104 to yield a PhoneLoginRunner.
-        loginRunner = LoginRunnerGenerator.generate(104);
+        loginRunner = LoginRunnerFactory.createLoginRunner(104);
         ((PhoneLoginRunner) loginRunner).requestSmsCode(accountInfo, type,
                 new SmsLoginCallback(this));
     }
