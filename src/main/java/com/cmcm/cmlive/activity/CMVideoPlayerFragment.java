@@ -299,9 +299,9 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		fragment.imStateMachine.start();
 		fragment.imStateMachine.setUserInfo(AccountManager2.getInstance().getCurrentAccount().uid,
 				fragment.videoInfo.videoId, AccountManager2.getInstance().getCurrentAccount().nickName,
-				AccountManager2.getInstance().getCurrentAccount().faceUrl, fragment.videoInfo.anchorUid,
+				AccountManager2.getInstance().getCurrentAccount().faceUrl, fragment.videoInfo.userId,
 				AccountManager2.getInstance().getCurrentAccount().level, fragment.videoInfo.useCmIm());
-		fragment.imStateMachine.requestJoin(fragment.videoInfo.anchorUid, fragment.videoInfo.videoId, true);
+		fragment.imStateMachine.requestJoin(fragment.videoInfo.userId, fragment.videoInfo.videoId, true);
 		IMStateMachine.setCurrentRoom(fragment.videoInfo.videoId);
 		// Live rooms join at once when the connection is already up. Otherwise they connect first,
 		// and onConnectionRestored joins later.
@@ -335,7 +335,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				fragment.imStateMachine.connect();
 			}
 		}
-		VideoUtil.getInstance().register(fragment.videoInfo.videoId, fragment.videoInfo.anchorUid,
+		VideoUtil.getInstance().register(fragment.videoInfo.videoId, fragment.videoInfo.userId,
 				fragment.videoInfo.isLive(), fragment);
 	}
 
@@ -1006,8 +1006,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			}
 		}
 		if (videoInfo != null) {
-			if (!TextUtils.isEmpty(videoInfo.anchorFace)) {
-				return videoInfo.anchorFace;
+			if (!TextUtils.isEmpty(videoInfo.getUface())) {
+				return videoInfo.getUface();
 			}
 			if (!TextUtils.isEmpty(videoInfo.anchorBigFace)) {
 				return videoInfo.anchorBigFace;
@@ -1021,7 +1021,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			anchorDialogCache = new AnchorDialogCacheManager();
 			anchorDialogCache.videoId = videoInfo.videoId;
 		}
-		anchorDialogCache.init(videoInfo.anchorUid, new AnchorDialogInitHandler(this));
+		anchorDialogCache.init(videoInfo.userId, new AnchorDialogInitHandler(this));
 		if (!videoInfo.isLive()) {
 			new BaseTracerImpl("kewl_90001").put("liveid2", videoInfo.videoId).report();
 		}
@@ -1045,8 +1045,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		chatFragment.setVideoInfo(videoInfo);
 		// The nick falls back to anchor info only when videoInfo is null.
 		chatFragment.setAnchorInfo(videoInfo != null ? videoInfo.anchorNick : anchorInfo != null ? anchorInfo.nickName : null,
-				getDisplayName(), videoInfo.videoId, videoInfo.isLive(), videoInfo.anchorUid,
-				TextUtils.equals(videoInfo.anchorUid, AccountManager2.getInstance().getCurrentUid()),
+				getDisplayName(), videoInfo.videoId, videoInfo.isLive(), videoInfo.userId,
+				TextUtils.equals(videoInfo.userId, AccountManager2.getInstance().getCurrentUid()),
 				videoInfo.verified, videoInfo.tagId, videoInfo.tagName);
 	}
 
@@ -1267,13 +1267,13 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			boolean interacted = hasInteracted;
 			boolean live = videoInfo.isLive();
 			if (!delay) {
-				NetVideoStatUtils.reportLeave(videoInfo.anchorUid, videoInfo.videoId, watchSecond, interacted, hasFirstFrame, live, streamip);
+				NetVideoStatUtils.reportLeave(videoInfo.userId, videoInfo.videoId, watchSecond, interacted, hasFirstFrame, live, streamip);
 			} else {
 				Random r = new Random();
 				// A delayed report is spread over 0 to 179999 ms. The values are copied first, so
 				// the runnable does not depend on videoInfo later.
 				long tDelay = r.nextInt(180000);
-				String anchorUid = videoInfo.anchorUid;
+				String anchorUid = videoInfo.userId;
 				String videoId = videoInfo.videoId;
 				new StringBuilder("reportLeaveVideoWatch: scheduled at ").append(tDelay).append(" ms later.");
 				BackgroundThread.getHandler().postDelayed(new ReportWatchDurationRunnable(this, anchorUid, videoId,
@@ -1398,7 +1398,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 		releaseImStateMachine();
 
-		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.anchorUid) && !TextUtils.isEmpty(videoInfo.videoId)) {
+		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.userId) && !TextUtils.isEmpty(videoInfo.videoId)) {
 			reportLeaveVideo(false);
 		}
 
@@ -1512,7 +1512,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		}
 
 		// 判断本地广告
-		boolean adFlag = !TextUtils.equals(videoInfo.anchorUid, userId) && stemFrom == 2
+		boolean adFlag = !TextUtils.equals(videoInfo.userId, userId) && stemFrom == 2
 				&& !videoInfo.isLive() && AdDispatcherUtil.getAdType() != 400;
 		// adSkipped is set on the first frame of a replay, so later calls to playVideo do not show
 		// the ad again.
@@ -1551,8 +1551,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			delayHandler.postDelayed(pollRunnable, 1);
 		}
 
-		NetVideoStatUtils.reportEnter(videoInfo.anchorUid, videoInfo.videoId);
-		NetVideoStatUtils.reportWatch(videoInfo.anchorUid, AccountManager2.getInstance().getCurrentUid());
+		NetVideoStatUtils.reportEnter(videoInfo.userId, videoInfo.videoId);
+		NetVideoStatUtils.reportWatch(videoInfo.userId, AccountManager2.getInstance().getCurrentUid());
 
 		if (videoInfo.isLive()) {
 			qosMsg = new LivePlayQosMsg(BaseUtils.getVersionName(hostActivity), TextUtils.isEmpty(userId) ? "" : userId,
@@ -1675,8 +1675,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			watchLoadingAvatar.setImageResource(R.drawable.default_icon);
 			String imgUrl = null;
 			if (videoInfo != null) {
-				if (!TextUtils.isEmpty(videoInfo.anchorFace)) {
-					imgUrl = videoInfo.anchorFace;
+				if (!TextUtils.isEmpty(videoInfo.getUface())) {
+					imgUrl = videoInfo.getUface();
 				} else if (!TextUtils.isEmpty(videoInfo.anchorBigFace)) {
 					imgUrl = videoInfo.anchorBigFace;
 				}
@@ -1717,7 +1717,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	public final void onLiveEnd(int stopReason) {
 		if (videoInfo != null && videoInfo.isLive() && !isWatchEndShowing()) {
 			if (imStateMachine != null) {
-				imStateMachine.requestJoin(videoInfo.anchorUid, videoInfo.videoId, false);
+				imStateMachine.requestJoin(videoInfo.userId, videoInfo.videoId, false);
 			}
 			if (playerHolder != null) {
 				playerHolder.getLastFrame();
@@ -1982,13 +1982,13 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 		if (what == 701) {
 			if (chatFragment != null && videoInfo != null) {
-				chatFragment.onPlayerEvent("buffering_begin", videoInfo.anchorUid);
+				chatFragment.onPlayerEvent("buffering_begin", videoInfo.userId);
 			}
 			MainThreadHandler.postDelayed(delayRunnable, randomRetryDelay());
 		} else if (what == 702) {
 			MainThreadHandler.removeCallbacks(delayRunnable);
 			if (chatFragment != null && videoInfo != null) {
-				chatFragment.onPlayerEvent("buffering_end", videoInfo.anchorUid);
+				chatFragment.onPlayerEvent("buffering_end", videoInfo.userId);
 			}
 		}
 	}
@@ -2458,7 +2458,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	@Override
 	public final void onVcallAudienceLeft() {
 		if (videoInfo != null) {
-			onVcallInviteUpdate(0, true, true, 0L, 0, videoInfo.anchorUid, videoInfo.anchorNick, videoInfo.anchorFace,
+			onVcallInviteUpdate(0, true, true, 0L, 0, videoInfo.userId, videoInfo.anchorNick, videoInfo.getUface(),
 					(int) videoInfo.anchorLevel);
 		}
 		showVcallAudience(false);
