@@ -27,9 +27,9 @@ final class AccountInfoCallback implements AsyncActionCallback {
             mAccountInfo.extraData = AccountManager2.getInstance().getAccountInfo().extraData;
             AccountManager2.getInstance().setAccountInfo(mAccountInfo);
         }
-        if (activity.uiHandler != null) {
+        if (activity.messageHandler != null) {
             // Sent even when only the cache was updated.
-            activity.uiHandler.sendEmptyMessage(401);
+            activity.messageHandler.sendEmptyMessage(401);
         }
     }
 }

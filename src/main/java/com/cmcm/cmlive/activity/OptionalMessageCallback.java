@@ -20,7 +20,7 @@ final class OptionalMessageCallback implements AsyncActionCallback {
         if (errorCode != 1) return;
         if (data == null) return;
         if (!(data instanceof UserOptionalMessage.Result)) return;
-        activity.uiHandler.post(new Runnable() {
+        activity.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
                 UserOptionalMessage.Result result = (UserOptionalMessage.Result) data;

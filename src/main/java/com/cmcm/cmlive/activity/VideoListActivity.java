@@ -392,9 +392,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 VideoListActivity.this.showPolicyDialog();
             }
             final Intent intent = VideoListActivity.this.getIntent();
-            // Posted to uiHandler, so the intent is handled in a later message rather than inside
+            // Posted to messageHandler, so the intent is handled in a later message rather than inside
             // this runnable.
-            VideoListActivity.this.uiHandler.post(new Runnable() {
+            VideoListActivity.this.messageHandler.post(new Runnable() {
                 @Override
                 public final void run() {
                     VideoListActivity.this.handleIntent(intent);
@@ -402,13 +402,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             });
             BackgroundThreadPool.execute(new WordCheckTask(), "WordCheckRunnable");
             // Result 1 carries an UnReadInfo with the unread and do-not-disturb counts. Result 2
-            // clears the badge. Other results are ignored. Both paths post to uiHandler before
+            // clears the badge. Other results are ignored. Both paths post to messageHandler before
             // touching views.
             MsgPresenter.getInstance().unreadCallback = new AsyncActionCallback() {
                 @Override
                 public final void onResult(int result, final Object data) {
                     if (result == 1) {
-                        VideoListActivity.this.uiHandler.post(new Runnable() {
+                        VideoListActivity.this.messageHandler.post(new Runnable() {
                             @Override
                             public final void run() {
                                 if (data != null) {
@@ -426,7 +426,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         return;
                     }
                     if (result == 2) {
-                        VideoListActivity.this.uiHandler.post(new Runnable() {
+                        VideoListActivity.this.messageHandler.post(new Runnable() {
                             @Override
                             public final void run() {
                                 VideoListActivity.this.clearLetterBadge();
@@ -436,7 +436,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             };
             // The WebView preload waits 5000 ms (5 s) after this runnable.
-            VideoListActivity.this.uiHandler.postDelayed(new Runnable() {
+            VideoListActivity.this.messageHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     VideoListActivity.this.preloadWebView();
@@ -445,7 +445,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.checkVersionUpdate();
             // The level-up dialogs get their own lock instance, separate from exclusiveDialogLock.
             VideoListActivity.this.levelUpDialogsManager = new LevelUpDialogsManager(VideoListActivity.this, new ExclusiveDialogBaseManager$ExclusiveDialogLock(), null);
-            VideoListActivity.this.triviaSignController = new TriviaSignController(VideoListActivity.this, VideoListActivity.this.uiHandler, new TriviaSignController.TriviaCallBack() {
+            VideoListActivity.this.triviaSignController = new TriviaSignController(VideoListActivity.this, VideoListActivity.this.messageHandler, new TriviaSignController.TriviaCallBack() {
                 @Override
                 public final void onTriviaResult(String vid) {
                     // A logged-out user gets nothing. An empty vid opens the trivia page with
@@ -627,7 +627,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 @Override
                 public final void onResult(int result, Object data) {
                     if (result == 1) {
-                        VideoListActivity.this.uiHandler.postDelayed(VideoListActivity.this.avatarRefreshRunnable, 3000L);
+                        VideoListActivity.this.messageHandler.postDelayed(VideoListActivity.this.avatarRefreshRunnable, 3000L);
                     }
                 }
             });
@@ -680,7 +680,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         @Override
         public final void run() {
             LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin run isAccountLogIn = " + BaseActivity.isAccountLogIn() + ", isVisitor = " + BaseActivity.isVisitor());
-            VideoListActivity.this.uiHandler.postDelayed(new Runnable() {
+            VideoListActivity.this.messageHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     boolean isLogin = BaseActivity.isAccountLogIn();
@@ -1061,7 +1061,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         // reads as -1, which hides the badge. true stops these restored values from being saved
         // again.
         this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
-        this.uiHandler.post(new VideoListActivity$19(this));
+        this.messageHandler.post(new VideoListActivity$19(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
         ActivityCenterReport.Companion.report(1, 0, 0, 0);
         this.createInitPresenter();
@@ -1186,14 +1186,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * Handled 500 ms later on uiHandler. A null URI or a dead activity is ignored. A result equal
+     * Handled 500 ms later on messageHandler. A null URI or a dead activity is ignored. A result equal
      * to the fixed link compared here is ignored. So is a check that took more than 20000 ms (20
      * s), and so is a logged-out user.
      */
     @Override
     public final void onDeepLinkCheckResult(final Uri uri, final long n) {
         LogHelper.d(VideoListActivity.TAG, "onDeepLinkCheckResult() : targetUri = [" + String.valueOf(uri) + "], costTime = [" + n + "]");
-        this.uiHandler.postDelayed(new Runnable() {
+        this.messageHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (uri == null || VideoListActivity.this.isFinishing() || VideoListActivity.this.isDestroyed()) {
@@ -1302,7 +1302,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 letterSysMsgContent.status = 1;
                 final LevelUpMsgBean bean = LevelUpMsgBean.parse(letterSysMsgContent.extra);
                 if (bean != null && bean.isValid() && bean.needShow()) {
-                    this.uiHandler.post(new VideoListActivity$15(this, bean));
+                    this.messageHandler.post(new VideoListActivity$15(this, bean));
                     if (bean.level >= 3) {
                         AccountManager2.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
                     }
@@ -1464,10 +1464,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs on uiHandler. The stored counts are reset only when the badge view exists.
+     * Runs on messageHandler. The stored counts are reset only when the badge view exists.
      */
     public final void clearLetterBadge() {
-        this.uiHandler.post(new Runnable() {
+        this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
                 if (VideoListActivity.this.messagePointView != null) {
@@ -1491,13 +1491,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs on uiHandler. A count of 1 to 99 shows the number on an 18x18 dp badge. Above 99 it
+     * Runs on messageHandler. A count of 1 to 99 shows the number on an 18x18 dp badge. Above 99 it
      * shows "99+" on a 30 dp wide badge. A count of 0 or less with a positive do-not-disturb count
      * shows a plain 8 dp dot. When both are 0 or less, the badge is hidden and its size is left
      * unchanged. When b is true the values came from storage, so they are not written back.
      */
     public final void updateUnreadBadge(final int n, final int unreadMsgDndCount, final boolean b) {
-        this.uiHandler.post(new Runnable() {
+        this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
                 if (VideoListActivity.this.messagePointView != null) {
@@ -1888,7 +1888,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }
         };
-        homePageDialogManager.start(this.uiHandler);
+        homePageDialogManager.start(this.messageHandler);
     }
 
     // Drops the follow and message fragments after they have stayed unused for a while.
@@ -2287,7 +2287,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void postCheckInResult(final int msgId, final Object info) {
-        this.uiHandler.post(() -> VideoListActivity.this.onCheckInUpdate(msgId, info));
+        this.messageHandler.post(() -> VideoListActivity.this.onCheckInUpdate(msgId, info));
     }
 
     private void registerCheckInListener() {
@@ -2312,7 +2312,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Skipped while the app is in the background.
      */
     final void updateCheckInPop() {
-        this.uiHandler.post(new Runnable() {
+        this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
                 if (!VideoListActivity.this.isInBackground && VideoListActivity.this.checkInPopRedDot != null) {
@@ -2344,7 +2344,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     /**
      * Does nothing when the activity is not alive. On success, a nickname missing from the
-     * response becomes "". Any other result shows an upload-failed toast on uiHandler.
+     * response becomes "". Any other result shows an upload-failed toast on messageHandler.
      */
     @Override
     public final void uploadAccountInfo(final AccountInfo extraInfo) {
@@ -2377,7 +2377,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                 }
                 else {
-                    VideoListActivity.this.uiHandler.post(new Runnable() {
+                    VideoListActivity.this.messageHandler.post(new Runnable() {
                         @Override
                         public final void run() {
                             ToastUtils.show(BloodEyeApplication.getInstance(), R.string.upload_failed, 0);
@@ -2800,10 +2800,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * Posted to uiHandler because the caller runs on BackgroundThread.
+     * Posted to messageHandler because the caller runs on BackgroundThread.
      */
     private void postCheckInState(final boolean notCheckedIn) {
-        this.uiHandler.post(new VideoListActivity$36(this, notCheckedIn));
+        this.messageHandler.post(new VideoListActivity$36(this, notCheckedIn));
     }
 
     private void reportNotificationDisabled() {
@@ -2815,7 +2815,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void postSnsBindCheck() {
-        this.uiHandler.postDelayed(this.snsBindRunnable, 3000L);
+        this.messageHandler.postDelayed(this.snsBindRunnable, 3000L);
     }
 
     private static void checkGlobalEnv() {

@@ -233,8 +233,8 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
 
     @Override
     public final void updateCoins(final int coins) {
-        // Posted so the view is touched from uiHandler's thread, not the caller's.
-        uiHandler.post(new Runnable() {
+        // Posted so the view is touched from mainHandler's thread, not the caller's.
+        mainHandler.post(new Runnable() {
             @Override
             public final void run() {
                 coinsText.setText(String.valueOf(coins));
@@ -258,7 +258,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
         final Activity activity = getActivity();
         // No feedback once the activity is gone or finishing.
         if (activity == null || activity.isFinishing()) return;
-        uiHandler.post(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public final void run() {
                 // The guide flow runs only when the guide is enabled and its config is non-empty;
@@ -352,7 +352,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
      * count and the balance text.
      */
     public final void refreshCoinsDelayed(final int delayTime) {
-        uiHandler.postDelayed(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 AccountActionUtil.fetchAccountInfo(AccountManager2.getInstance().getUserId(),
@@ -376,7 +376,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                                         AccountManager2.getInstance()
                                                 .setAccountInfo(info);
 
-                                        uiHandler.post(new Runnable() {
+                                        mainHandler.post(new Runnable() {
                                             @Override
                                             public final void run() {
                                                 // The callback can arrive after the page has closed,
