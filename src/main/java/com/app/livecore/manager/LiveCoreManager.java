@@ -63,7 +63,6 @@ import com.component.livecore.room.RoomFirstFrameListener;
 import com.component.livecore.room.RoomLeaveListener;
 import com.component.livecore.room.RoomTimeoutListener;
 import com.component.livecore.room.VideoEncodeConfig;
-import com.component.livecore.video.BitmapFrame;
 import com.component.livecore.video.CameraVideoProducer;
 import com.component.livecore.video.FaceDetectionProcessor;
 import com.component.livecore.video.FilterVideoProducer;
@@ -71,9 +70,10 @@ import com.component.livecore.video.FrameConfig;
 import com.component.livecore.video.FrameDispatcher;
 import com.component.livecore.video.FrameProcessor;
 import com.component.livecore.video.ImageVideoProducer;
-import com.component.livecore.video.MixVideoProducer;
+import com.component.livecore.video.VideoFrame2;
+import com.component.livecore.video.VideoChannel;
+import com.component.livecore.video.FilterConsumer;
 import com.component.livecore.video.ProcessorRegistry;
-import com.component.livecore.video.RenderConsumer;
 import com.component.livecore.video.StreamPushProcessor;
 import com.component.livecore.video.VideoPlayer;
 
@@ -979,7 +979,7 @@ public class LiveCoreManager {
             producer = (CameraVideoProducer) videoSettings.findSink(StringDecryptor.decrypt("", ""));
             if (producer == null) {
                 producer = new CameraVideoProducer(StringDecryptor.decrypt("", ""));
-                if (!videoSettings.addSink(producer)) {
+                if (!videoSettings.registerSink(producer)) {
                     producer.destroy();
                     producer = null;
                 }
@@ -1001,7 +1001,7 @@ public class LiveCoreManager {
         FaceDetectionProcessor faceDetector = (FaceDetectionProcessor) videoSettings.findProcessor(StringDecryptor.decrypt("", ""));
         if (faceDetector == null) {
             faceDetector = new FaceDetectionProcessor(StringDecryptor.decrypt("", ""));
-            if (!videoSettings.addProcessor(faceDetector)) {
+            if (!videoSettings.registerProcessor(faceDetector)) {
                 faceDetector.destroy();
                 faceDetector = null;
             }
@@ -1014,12 +1014,12 @@ public class LiveCoreManager {
         //滤镜
         FrameDispatcher analyze = null;
         if (faceDetector != null) {
-            RenderConsumer consumer = videoSettings.acquireRenderConsumer(renderHelper);
+            FilterConsumer consumer = videoSettings.acquireProcessor(renderHelper);
             if (consumer != null) {
                 FrameDispatcher dispatcher = (FrameDispatcher) videoSettings.findProcessor(StringDecryptor.decrypt("", ""));
                 if (dispatcher == null) {
                     dispatcher = new FrameDispatcher(StringDecryptor.decrypt("", ""));
-                    if (!videoSettings.addProcessor(dispatcher)) {
+                    if (!videoSettings.registerProcessor(dispatcher)) {
                         dispatcher.destroy();
                         dispatcher = null;
                     }
@@ -1437,14 +1437,14 @@ public class LiveCoreManager {
         ImageVideoProducer imageProducer = (ImageVideoProducer) registry.findSink(StringDecryptor.decrypt("", ""));
         if (imageProducer == null) {
             imageProducer = new ImageVideoProducer(StringDecryptor.decrypt("", ""));
-            if (!registry.addSink(imageProducer)) {
+            if (!registry.registerSink(imageProducer)) {
                 imageProducer.destroy();
                 imageProducer = null;
             }
         }
-        if (imageProducer != null && imageProducer.setBitmaps(frames) == 0 && imageProducer.setFps(10) == 0
-                && imageProducer.setPlayParams(0, 0, 0) == 0) {
-            imageProducer.setTarget(consumerTarget);
+        if (imageProducer != null && imageProducer.setImages(frames) == 0 && imageProducer.setFrameRate(10) == 0
+                && imageProducer.setRange(0, 0, 0) == 0) {
+            imageProducer.setConfig(consumerTarget);
             bitmapProducer = imageProducer;
         }
         if (bitmapProducer == null) {
@@ -1593,21 +1593,21 @@ public class LiveCoreManager {
         ImageVideoProducer producer = (ImageVideoProducer) registry.findSink(StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (producer == null) {
             producer = new ImageVideoProducer(name);
-            if (!registry.addSink(producer)) {
+            if (!registry.registerSink(producer)) {
                 producer.destroy();
                 return null;
             }
         }
-        if (producer.setBitmaps(bitmaps) != 0) {
+        if (producer.setImages(bitmaps) != 0) {
             return null;
         }
-        if (producer.setFps(fps) != 0) {
+        if (producer.setFrameRate(fps) != 0) {
             return null;
         }
-        if (producer.setPlayParams(width, height, width) != 0) {
+        if (producer.setRange(width, height, width) != 0) {
             return null;
         }
-        producer.setTarget(target);
+        producer.setConfig(target);
         return producer;
     }
 
@@ -1615,18 +1615,18 @@ public class LiveCoreManager {
      * 创建渲染处理器
      */
     public FrameProcessor createRenderConsumer(ProcessorRegistry registry, LMRenderController renderer, String name) {
-        RenderConsumer consumer = (RenderConsumer) registry.findProcessor(name);
+        FilterConsumer consumer = (FilterConsumer) registry.findProcessor(name);
         if (consumer == null) {
-            consumer = new RenderConsumer(name);
-            if (!registry.addProcessor(consumer)) {
-                consumer.rendererRef = null;
+            consumer = new FilterConsumer(name);
+            if (!registry.registerProcessor(consumer)) {
+                consumer.renderRef = null;
                 return null;
             }
         }
         if (renderer == null) {
-            consumer.rendererRef = null;
+            consumer.renderRef = null;
         } else {
-            consumer.rendererRef = new WeakReference<>(renderer);
+            consumer.renderRef = new WeakReference<>(renderer);
         }
         return consumer;
     }
@@ -1715,23 +1715,23 @@ public class LiveCoreManager {
     private static void updateLocalPlayImage(VideoPlayer producer, Bitmap bitmap) {
         if (producer instanceof ImageVideoProducer && bitmap != null && !bitmap.isRecycled()) {
             ImageVideoProducer imageProducer = (ImageVideoProducer) producer;
-            BitmapFrame frame = bitmap.isRecycled() ? null : new BitmapFrame(bitmap);
+            VideoFrame2 frame = bitmap.isRecycled() ? null : new VideoFrame2(bitmap);
             if (frame == null || !frame.isInvalid()) {
                 synchronized (imageProducer.frames) {
-                    imageProducer.frameWidth = -1;
-                    imageProducer.frameHeight = -1;
-                    imageProducer.frameIndex = -1;
+                    imageProducer.rangeStart = -1;
+                    imageProducer.rangeEnd = -1;
+                    imageProducer.currentIndex = -1;
                     imageProducer.frames.clear();
                     imageProducer.buffers.clear();
                     if (frame != null && !frame.isInvalid()) {
                         imageProducer.frames.add(frame);
-                        imageProducer.buffers.add(frame.image.getFastBuffer());
+                        imageProducer.buffers.add(frame.buffer.getFastBuffer());
                     }
                 }
-                imageProducer.renderNotifier.requestRender();
+                imageProducer.stateMachine.signalAll();
             }
-            imageProducer.setFps(10);
-            imageProducer.setPlayParams(0, 0, 0);
+            imageProducer.setFrameRate(10);
+            imageProducer.setRange(0, 0, 0);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class LiveCoreManager {
             return -4;
         }
 
-        FilterVideoProducer consumer = registry.acquireFilterProducer(renderController);
+        FilterVideoProducer consumer = registry.acquireSink(renderController);
         if (consumer == null) {
             return -5;
         }
@@ -1891,7 +1891,7 @@ public class LiveCoreManager {
         StreamPushProcessor uploader = (StreamPushProcessor) registry.findProcessor(StringDecryptor.decrypt("", ""));
         if (uploader == null) {
             uploader = new StreamPushProcessor(StringDecryptor.decrypt("", ""));
-            if (!registry.addProcessor(uploader)) {
+            if (!registry.registerProcessor(uploader)) {
                 uploader = null;
             }
         }
@@ -2247,13 +2247,13 @@ public class LiveCoreManager {
             liveCore.videoSettings = registry;
 
             if (liveConfig.enabled) {
-                if (registry.acquireFilterProducer(liveCore.renderer) == null) {
+                if (registry.acquireSink(liveCore.renderer) == null) {
                     LiveLogger.error(liveCore.sessionId + StringDecryptor.decrypt("", ""));
                     code = -4000;
                     break;
                 }
 
-                RenderConsumer consumer = liveCore.videoSettings.acquireRenderConsumer(liveCore.renderer);
+                FilterConsumer consumer = liveCore.videoSettings.acquireProcessor(liveCore.renderer);
                 if (consumer == null) {
                     LiveLogger.error(liveCore.sessionId + StringDecryptor.decrypt("", ""));
                     code = -5000;
@@ -2264,17 +2264,17 @@ public class LiveCoreManager {
                 ProcessorRegistry mixRegistry = liveCore.videoSettings;
                 LMStreamRoomController roomSession = liveCore.roomSession;
                 RenderItemManager itemManager = liveCore.renderFilter;
-                MixVideoProducer capturer = (MixVideoProducer) mixRegistry.findSink(StringDecryptor.decrypt("", ""));
+                VideoChannel capturer = (VideoChannel) mixRegistry.findSink(StringDecryptor.decrypt("", ""));
                 if (capturer == null) {
-                    capturer = new MixVideoProducer(StringDecryptor.decrypt("", ""));
-                    if (!mixRegistry.addSink(capturer)) {
+                    capturer = new VideoChannel(StringDecryptor.decrypt("", ""));
+                    if (!mixRegistry.registerSink(capturer)) {
                         capturer.destroy();
                         capturer = null;
                     }
                 }
                 if (capturer != null) {
-                    capturer.roomRef = roomSession == null ? null : new WeakReference<>(roomSession);
-                    capturer.itemManagerRef = itemManager == null ? null : new WeakReference<>(itemManager);
+                    capturer.room = roomSession == null ? null : new WeakReference<>(roomSession);
+                    capturer.renderer = itemManager == null ? null : new WeakReference<>(itemManager);
                 }
                 if (capturer == null) {
                     LiveLogger.error(liveCore.sessionId + StringDecryptor.decrypt("", ""));
