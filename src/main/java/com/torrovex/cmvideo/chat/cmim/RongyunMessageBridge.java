@@ -71,7 +71,7 @@ public class RongyunMessageBridge {
      * Never returns null. A class with no type gives "".
      */
     private static String getContentKey(Class<? extends MessageContent> cls) {
-        String msgType = IMCommon.getMessageType(cls);
+        String msgType = IMCommon.getMessageTag(cls);
         if (TextUtils.isEmpty(msgType)) {
             msgType = "";
         }

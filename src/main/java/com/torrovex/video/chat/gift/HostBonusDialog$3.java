@@ -35,9 +35,9 @@ class HostBonusDialog$3 implements LMDialog.OnCreateListener {
             this.host.subtitleView.setText(this.host.namedList.name);
         }
         if (this.host.subtitleView == null || this.host.subtitleView.getVisibility() != View.VISIBLE) {
-            ((DialogCore) showable).stateHolder.setSize(-1, DisplayUtils.dipToPxRounded(250.0f));
+            ((DialogCore) showable).controller.setSize(-1, DisplayUtils.dipToPxRounded(250.0f));
         } else {
-            ((DialogCore) showable).stateHolder.setSize(-1, DisplayUtils.dipToPxRounded(290.0f));
+            ((DialogCore) showable).controller.setSize(-1, DisplayUtils.dipToPxRounded(290.0f));
         }
 
         this.host.subtitleView.setOnClickListener(new HostBonusDialog$3$1(this, view));

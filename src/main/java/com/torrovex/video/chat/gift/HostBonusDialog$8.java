@@ -23,7 +23,7 @@ class HostBonusDialog$8 implements Runnable {
 
     @Override
     public void run() {
-        if (this.host.dialog != null && ((DialogCore) this.host.dialog).showing) {
+        if (this.host.dialog != null && ((DialogCore) this.host.dialog).isShowing) {
             final View findView = ((DialogCore) this.host.dialog).findView(R.id.rl_handy_chest);
             if (findView != null) {
                 CrashPrefs instance = CrashPrefs.getInstance(this.host.context);

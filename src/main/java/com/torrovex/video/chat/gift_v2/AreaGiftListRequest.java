@@ -137,7 +137,7 @@ public final class AreaGiftListRequest extends SessionManager$BaseSessionHttpMsg
                         for (int j = 0; j < items.length(); ++j) {
                             JSONObject item = items.getJSONObject(j);
                             GiftInfo gift = GiftInfo.fromJson(item);
-                            if (gift.type != 9000) {
+                            if (gift.typeId != 9000) {
                                 group.gifts.add(gift);
                             }
                         }

@@ -36,6 +36,8 @@ public final class GiftUtils {
 
     public static final int TAG_KEY_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).hashCode();
 
+    /** Panel heights measured once and kept (GiftPanelDialogListener): bottom board, tab bar, gift item, pager of
+     * one row, pager of two rows. */
     public static int cachedD = 0;
     public static int cachedE = 0;
     public static int cachedF = 0;

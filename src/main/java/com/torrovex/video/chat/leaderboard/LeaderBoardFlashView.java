@@ -110,7 +110,7 @@ public class LeaderBoardFlashView extends FrameLayout implements View.OnClickLis
                         if (currentRankText.isMarqueeNeeded()) {
                             // restart the marquee from the beginning
                             currentRankText.scrollOffset = 0;
-                            if (currentRankText.stopped.compareAndSet(true, false)) {
+                            if (currentRankText.marqueePaused.compareAndSet(true, false)) {
                                 currentRankText.removeCallbacks(currentRankText);
                                 currentRankText.post(currentRankText);
                             }

@@ -122,7 +122,7 @@ public class TaskBonusFlashView extends FrameLayout {
                         if (rankText.isMarqueeNeeded()) {
                             MarqueeTextView marquee = rankText;
                             marquee.scrollOffset = 0;
-                            if (marquee.paused.compareAndSet(true, false)) {
+                            if (marquee.marqueePaused.compareAndSet(true, false)) {
                                 marquee.removeCallbacks(marquee);
                                 marquee.post(marquee);
                             }

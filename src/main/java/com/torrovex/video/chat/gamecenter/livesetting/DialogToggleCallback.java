@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.util.ToastUtils;
-import com.app.gift.AniShowCLoseState;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;

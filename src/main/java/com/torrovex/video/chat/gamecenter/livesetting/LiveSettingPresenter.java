@@ -104,7 +104,7 @@ public class LiveSettingPresenter implements ILiveSettingPresenter {
         if (result == null) return;
 
         settingsDialog = new LiveSettingsDialog(result, anchorMode);
-        settingsDialog.onLiveSettingListener = new LiveSettingPresenter$2(this, result);
+        settingsDialog.listener = new LiveSettingPresenter$2(this, result);
         settingsDialog.showDialog(fragment.getChildFragmentManager(),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }

@@ -12,11 +12,6 @@ public final class LiveSettingPresenterCallback implements ResultCallback {
     @Override
     public final void onResult(final int result, final Object resultObject) {
         // 切回主线程处理结果
-        presenter.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                presenter.onLiveSettingResult(result, resultObject);
-            }
-        });
+        presenter.handler.post(new LiveSettingPresenter$1(presenter, result, resultObject));
     }
 }

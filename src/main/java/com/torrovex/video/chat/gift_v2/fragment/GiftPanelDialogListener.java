@@ -12,7 +12,7 @@ import app.log3.AppLogger;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.adapter.BaseRecyclerAdapter;
-import com.app.common.resource.ResourceProvider;
+import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
@@ -29,7 +29,7 @@ import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.gift_v2.GiftPanelMetrics;
+import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftUtils$OnResetLayoutParams;
@@ -70,7 +70,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		SendGiftTargetInfo targetInfo = dialog.panelState.sendGiftTargetInfo;
 		int panelHeight = DisplayUtils.dipToPxRounded(373.0f);
 		GiftPanelUtils.notifyGiftPanelCallbacks(dialog.callbackMap, IGiftPanelCallback.Method.giftPanelShow, panelHeight);
-		if (!GiftPanelMetrics.isLandscape()) {
+		if (!GiftUtils.isLandscape()) {
 			int width = (int) (((float) DisplayUtils.getScreenWidth()) * 0.6f);
 			GiftExpLayout giftExpLayout = dialog.expLayout;
 			if (giftExpLayout != null) {
@@ -217,36 +217,36 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		if (!(this.dialog.tabViewPager == null || this.dialog.viewPagerContainer == null || this.dialog.tabLayout == null || this.dialog.bottomBoard == null)) {
 			View bottomBoard = this.dialog.bottomBoard;
 			bottomBoard.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
-			GiftPanelMetrics.bottomBoardHeight = bottomBoard.getMeasuredHeight();
+			GiftUtils.cachedD = bottomBoard.getMeasuredHeight();
 			View tabLayout = this.dialog.tabLayout;
 			if (tabLayout != null) {
 				tabLayout.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
-				GiftPanelMetrics.tabLayoutHeight = tabLayout.getMeasuredHeight();
+				GiftUtils.cachedE = tabLayout.getMeasuredHeight();
 			}
 			Context context = this.dialog.tabViewPager.getContext();
-			int item_height = GiftPanelMetrics.itemHeight;
+			int item_height = GiftUtils.cachedF;
 			if (item_height <= 0) {
 				View item = LayoutInflater.from(context).inflate(R.layout.chat_gift_item_v2, null);
 				item.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
 				item_height = item.getMeasuredHeight();
 			}
-			if (!(item_height <= 0 || item_height <= 0 || item_height == GiftPanelMetrics.itemHeight)) {
-				GiftPanelMetrics.itemHeight = item_height;
+			if (!(item_height <= 0 || item_height <= 0 || item_height == GiftUtils.cachedF)) {
+				GiftUtils.cachedF = item_height;
 			}
 			int pagerHeight;
 			// Use the cached pager height for one or two rows, computing and caching it when missing
-			if ((!singleRow || (pagerHeight = GiftPanelMetrics.singleRowPagerHeight) == 0)
-					&& (singleRow || (pagerHeight = GiftPanelMetrics.doubleRowPagerHeight) == 0)) {
-				int rowHeight = GiftPanelMetrics.itemHeight;
-				int dotHeight = (int) ResourceProvider.getInstance().getDimension(R.dimen.gift_dot_layout_height);
+			if ((!singleRow || (pagerHeight = GiftUtils.cachedG) == 0)
+					&& (singleRow || (pagerHeight = GiftUtils.cachedH) == 0)) {
+				int rowHeight = GiftUtils.cachedF;
+				int dotHeight = (int) ResourceManager.getInstance().getDimension2(R.dimen.gift_dot_layout_height);
 				if (singleRow) {
-					int contentHeight = GiftPanelMetrics.getPagerPadding() + (rowHeight + dotHeight);
-					pagerHeight = GiftPanelMetrics.getRowSpacing() + contentHeight;
-					GiftPanelMetrics.singleRowPagerHeight = pagerHeight;
+					int contentHeight = GiftUtils.getMarginLarge() + (rowHeight + dotHeight);
+					pagerHeight = GiftUtils.getItemGap() + contentHeight;
+					GiftUtils.cachedG = pagerHeight;
 				} else {
-					int contentHeight = GiftPanelMetrics.getPagerPadding() + (rowHeight * 2 + dotHeight);
-					pagerHeight = GiftPanelMetrics.getRowSpacing() * 2 + contentHeight;
-					GiftPanelMetrics.doubleRowPagerHeight = pagerHeight;
+					int contentHeight = GiftUtils.getMarginLarge() + (rowHeight * 2 + dotHeight);
+					pagerHeight = GiftUtils.getItemGap() * 2 + contentHeight;
+					GiftUtils.cachedH = pagerHeight;
 				}
 			}
 			if (this.dialog.tabViewPager.getLayoutParams().height != pagerHeight) {
@@ -256,8 +256,8 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			}
 			int standHeight = DisplayUtils.getOverrideHeight();
 			if (this.dialog.topPanel != null) {
-				this.dialog.topPanel.maxHeight = standHeight - pagerHeight - GiftPanelMetrics.bottomBoardHeight
-						- GiftPanelMetrics.tabLayoutHeight - DisplayUtils.dipToPxRounded(10.0f);
+				this.dialog.topPanel.maxHeight = standHeight - pagerHeight - GiftUtils.cachedD
+						- GiftUtils.cachedE - DisplayUtils.dipToPxRounded(10.0f);
 			}
 		}
 		if (this.dialog.bannerLayout != null) {

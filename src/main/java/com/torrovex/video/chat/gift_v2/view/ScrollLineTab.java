@@ -63,8 +63,8 @@ public class ScrollLineTab extends HorizontalScrollView implements View.OnClickL
         View child = container.getChildAt(position);
         if (child != null) {
             int width = child.getWidth();
-            boolean debugMode = AppGlobals.debugMode;
-            int widthPixels = DisplayUtils.displayMetrics.widthPixels;
+            boolean debugMode = com.app.live.utils.ObfuscatedStrings.isDebug;
+            int widthPixels = DisplayUtils.metrics.widthPixels;
             smoothScrollTo(child.getLeft() - (widthPixels / 2 - width / 2), 0);
         }
     }

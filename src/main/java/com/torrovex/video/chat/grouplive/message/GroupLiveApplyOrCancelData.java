@@ -215,7 +215,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
                 info.isVip = object.optInt(decoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
                 info.available = object.optInt(decoder.decode(new byte[]{}, new byte[]{})) == 0;
                 info.medal = Marquee.parse(object.optJSONObject(decoder.decode(new byte[]{}, new byte[]{})));
-                info.nameTailLight = NameTailLightBean.parse(object.optJSONObject(decoder.decode(new byte[]{}, new byte[]{})));
+                info.nameTailLight = NameTailLightBean.fromJson(object.optJSONObject(decoder.decode(new byte[]{}, new byte[]{})));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -16,6 +16,6 @@ public final class LayoutCallback implements ValueCallback<Boolean> {
     @Override
     public final void onReceiveValue(Boolean bool) {
         VideoPageData videoPage = this.page;
-        YouTubeUpPresenter$1.onNextVideoResult(this.listener, this.layoutId, videoPage, bool);
+        YouTubeUpPresenter$1.dispatchNextVideo(this.listener, this.layoutId, videoPage, bool);
     }
 }

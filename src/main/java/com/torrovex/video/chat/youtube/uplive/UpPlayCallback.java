@@ -33,7 +33,7 @@ public final class UpPlayCallback implements ValueCallback<Boolean> {
             String vid = upPresenter.fragment.getVid();
             ConfigurableHttpMsg message = new ConfigurableHttpMsg(true, 21);
             message.addSignature();
-            message.param = vid;
+            message.word = vid;
             HttpClient.getInstance().send(message);
             return;
         }

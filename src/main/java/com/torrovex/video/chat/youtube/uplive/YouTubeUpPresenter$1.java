@@ -30,7 +30,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
 
         if (webView != null) {
             this$0.fragment.getContext();
-            int playerHeight = DisplayUtils.displayMetrics.widthPixels * 211 / 375;
+            int playerHeight = DisplayUtils.metrics.widthPixels * 211 / 375;
             int playerTop = this$0.layoutController.getPlayerBottom() - playerHeight;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, playerHeight);
             lp.topMargin = playerTop;
@@ -69,7 +69,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
         if (current == null) {
             page = null;
         } else {
-            page = manager.findPage(current.sourceId);
+            page = manager.findPage(current.category);
         }
         if (page == null) {
             return;
@@ -102,7 +102,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
         if (current == null) {
             page = null;
         } else {
-            page = manager.findPage(current.sourceId);
+            page = manager.findPage(current.category);
         }
         if (page == null) {
             return;

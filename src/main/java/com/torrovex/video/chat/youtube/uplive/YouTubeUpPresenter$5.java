@@ -19,7 +19,7 @@ class YouTubeUpPresenter$5 implements ValueCallback<String> {
         }
         if (AnchorSubJsonUtils.containsDecoded("", "",
                 StringDecryptor.decrypt("", ""), value)) {
-            if (BeanHelper.indexOfDecoded("", "", StringDecryptor.decrypt("", ""), value) == 0) {
+            if (BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), value) == 0) {
                 value = value.substring(1);
             }
             if (value.lastIndexOf(StringDecoder.decode(StringDecryptor.decrypt("", ""),
