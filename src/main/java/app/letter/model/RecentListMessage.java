@@ -2,7 +2,6 @@ package app.letter.model;
 
 import com.app.letter.util.ChatConst$MessageConst;
 
-import com.app.letter.util.ChatConst;
 import com.app.letter.view.BO.LetterItem;
 
 import java.util.ArrayList;

@@ -81,7 +81,7 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                     StringDecryptor.decrypt("", ""));
             params.put(extraKey, extraValue);
         }
-        return UrlQueryBuilder.build(params);
+        return UrlQueryBuilder.buildQuery(params);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class ImSessionRequest extends SessionManager$BaseSessionHttpMsg2 {
     public final int onRawResultContent(String str) {
         try {
             JSONObject json = new JSONObject(str);
-            if (json.getInt(ApiConfig.KEY_STATUS) == 200) {
+            if (json.getInt(ApiConfig.STATUS_KEY) == 200) {
                 json = json.getJSONObject(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 String result = json.getString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.status = json.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);

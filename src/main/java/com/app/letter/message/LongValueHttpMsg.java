@@ -61,7 +61,7 @@ public final class LongValueHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), key3);
 
-        return UrlQueryBuilder.build(params);
+        return UrlQueryBuilder.buildQuery(params);
     }
 
     @Override

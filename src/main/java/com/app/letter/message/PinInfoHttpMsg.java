@@ -95,7 +95,7 @@ public final class PinInfoHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
               StringDecryptor.decrypt("", ""));
 
       params.put(pinExtraKey, pinExtra);
-      return UrlQueryBuilder.build(params);
+      return UrlQueryBuilder.buildQuery(params);
    }
 
    @Override

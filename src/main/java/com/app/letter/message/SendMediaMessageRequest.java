@@ -99,7 +99,7 @@ public final class SendMediaMessageRequest extends SessionManager$BaseSessionHtt
     public final int onRawResultContent(String str) {
         try {
             JSONObject json = new JSONObject(str);
-            int optInt = json.optInt(ApiConfig.KEY_STATUS);
+            int optInt = json.optInt(ApiConfig.STATUS_KEY);
             if (optInt == 200) {
                 JSONObject data = json.optJSONObject(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (data != null) {

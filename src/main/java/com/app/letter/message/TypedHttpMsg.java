@@ -116,7 +116,7 @@ public final class TypedHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                     params.put(extraKey, extra);
                 }
                 IMBridgeHelper.getInstance().addCommonParams(params);
-                text = UrlQueryBuilder.build(params);
+                text = UrlQueryBuilder.buildQuery(params);
                 break;
             default:
                 HashMap<String, String> bmsParams = new HashMap();

@@ -84,7 +84,7 @@ class AudioUploadListener
           StringDecryptor.decrypt("", "")),
           AccountManager2.instance.getCurrentAccount().level);
       jsonobject1.put(StringConcat.concat(StringDecryptor.decrypt("", ""),
-          StringDecryptor.decrypt("", "")), activity.chatInfo.chatId);
+          StringDecryptor.decrypt("", "")), activity.chatInfo.sessionId);
       jsonobject1.put(StringConcat.concat(StringDecryptor.decrypt("", ""),
           StringDecryptor.decrypt("", "")), activity.getInfoResult.myHeadUrl);
       jsonobject1.put(StringConcat.concat(StringDecryptor.decrypt("", ""),

@@ -364,7 +364,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             accountInfo.userId = "";
             NoteChatInfo noteChatInfo = NoteLetterChatActivity.this.chatInfo;
             accountInfo.nickname = noteChatInfo.avatarUrl;
-            reportDialog.setReportArgs( accountInfo, false, noteChatInfo.chatId,
+            reportDialog.setReportArgs( accountInfo, false, noteChatInfo.sessionId,
                 noteChatInfo.toUid, NetVideoStatUtils.REPORT_TYPE.NOTE_REPORT.getValue(), "", null,
                 0, "", 0 );
             reportDialog.extraJson = extraData.toString();
@@ -719,7 +719,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                     if (noteChatInfo == null) {
                         return;
                     }
-                    if (!TextUtils.equals(noteChatInfo.chatId, chatId)) {
+                    if (!TextUtils.equals(noteChatInfo.sessionId, chatId)) {
                         return;
                     }
                     if (!TextUtils.equals(message.receiverId, AccountManager2.instance.getUserId())) {

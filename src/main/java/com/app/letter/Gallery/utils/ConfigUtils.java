@@ -9,7 +9,7 @@ import crypto.StringCipher;
 
 public final class ConfigUtils {
     public static boolean matchesSuffix(String key) {
-        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext());
+        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
         String data = prefs.getString();
         if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(key)) {
             String[] lines = data.split(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
