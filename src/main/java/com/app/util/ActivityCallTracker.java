@@ -3,7 +3,7 @@ package com.app.util;
 import android.app.Activity;
 
 import com.app.live.StringDecryptor;
-import com.app.util.LMActivityManagerUtil.ActivityCallSequence;
+import com.app.util.LMActivityManagerUtil$ActivityCallSequence;
 
 import java.util.TreeMap;
 
@@ -18,7 +18,7 @@ public final class ActivityCallTracker {
     public long totalMillis;
     public final SubscriptionPageManager manager;
 
-    public final TreeMap<String, ActivityCallSequence> sequences;
+    public final TreeMap<String, LMActivityManagerUtil$ActivityCallSequence> sequences;
 
 
     public static final long TIMEOUT_MILLIS = 1800000;
@@ -42,13 +42,13 @@ public final class ActivityCallTracker {
             int hash = activity.hashCode();
 
             String key = new StringBuilder().append(className).append(hash).toString();
-            ActivityCallSequence sequence;
+            LMActivityManagerUtil$ActivityCallSequence sequence;
 
-            final TreeMap<String, ActivityCallSequence> map = this.sequences;
+            final TreeMap<String, LMActivityManagerUtil$ActivityCallSequence> map = this.sequences;
             sequence = map.get(key);
 
             if (sequence == null) {
-                sequence = new ActivityCallSequence();
+                sequence = new LMActivityManagerUtil$ActivityCallSequence();
                 sequence.activityName = className;
                 sequence.hashCode = hash;
                 sequence.from = trigger;

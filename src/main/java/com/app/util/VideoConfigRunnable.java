@@ -12,10 +12,10 @@ public final class VideoConfigRunnable implements Runnable {
     public final FreeVideoCallManager delegate;
     public final int resultCode;
     public final Object payload;
-    public final Consumer<FreeVideoCallDelegate.VideoConfigResult> callback;
+    public final Consumer<FreeVideoCallDelegate$VideoConfigResult> callback;
 
     public VideoConfigRunnable(FreeVideoCallManager delegate, int resultCode,
-                        Object payload, Consumer<FreeVideoCallDelegate.VideoConfigResult> callback, int kind) {
+                        Object payload, Consumer<FreeVideoCallDelegate$VideoConfigResult> callback, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.resultCode = resultCode;
@@ -30,7 +30,7 @@ public final class VideoConfigRunnable implements Runnable {
                 FreeVideoCallManager delegate = this.delegate;
                 int resultCode = this.resultCode;
                 Object payload = this.payload;
-                Consumer<FreeVideoCallDelegate.VideoConfigResult> callback = this.callback;
+                Consumer<FreeVideoCallDelegate$VideoConfigResult> callback = this.callback;
 
                 if (resultCode == 1 && payload instanceof JSONObject) {
                     JSONObject data = (JSONObject) payload;
@@ -49,10 +49,10 @@ public final class VideoConfigRunnable implements Runnable {
                         delegate.videoConfig.setRemainingFreeTimes(videoFreeTime);
                         delegate.videoConfig.setFreeSecond(freeSecond);
                     } else {
-                        delegate.videoConfig = new FreeVideoCallDelegate.VideoConfigResult(videoFreeTime, freeSecond);
+                        delegate.videoConfig = new FreeVideoCallDelegate$VideoConfigResult(videoFreeTime, freeSecond);
                     }
                 } else {
-                    delegate.videoConfig = new FreeVideoCallDelegate.VideoConfigResult(0, 0);
+                    delegate.videoConfig = new FreeVideoCallDelegate$VideoConfigResult(0, 0);
                 }
                 callback.accept(delegate.videoConfig);
                 return;
@@ -61,7 +61,7 @@ public final class VideoConfigRunnable implements Runnable {
                 FreeVideoCallManager delegate = this.delegate;
                 int resultCode = this.resultCode;
                 Object payload = this.payload;
-                Consumer<FreeVideoCallDelegate.VideoConfigResult> callback = this.callback;
+                Consumer<FreeVideoCallDelegate$VideoConfigResult> callback = this.callback;
 
                 if (resultCode == 1 && payload instanceof JSONObject) {
                     JSONObject data = (JSONObject) payload;
@@ -99,11 +99,11 @@ public final class VideoConfigRunnable implements Runnable {
                             com.app.live.StringDecryptor.decrypt("", ""), data, 0);
                     int fourthCount = KeyedValueHelpers.optKeyedIntOrDefault("", "",
                             com.app.live.StringDecryptor.decrypt("", ""), data, 0);
-                    delegate.videoConfig = new FreeVideoCallDelegate.VideoConfigResult(videoFreeTime, freeSecond,
+                    delegate.videoConfig = new FreeVideoCallDelegate$VideoConfigResult(videoFreeTime, freeSecond,
                             extraCount, firstFlag, firstText, secondText, modeValue, fourthText, secondCount,
                             secondFlag, thirdText, typeValue, thirdCount, fourthCount);
                 } else {
-                    delegate.videoConfig = new FreeVideoCallDelegate.VideoConfigResult(0, 0);
+                    delegate.videoConfig = new FreeVideoCallDelegate$VideoConfigResult(0, 0);
                 }
                 callback.accept(delegate.videoConfig);
                 return;

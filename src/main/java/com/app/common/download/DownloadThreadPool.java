@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.DownloadStorage;
 import app.database.SqliteStore;
 import com.app.live.StringDecryptor;
-import com.app.common.download.http.Download.DownloadListener;
+import com.app.common.download.http.Download$DownloadListener;
 import com.app.common.run.NamedThreadFactory;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class DownloadThreadPool {
         boolean spareBoolean2 = c.getInt(c.getColumnIndex(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))))!=0;
         int spareInt1 = c.getInt(c.getColumnIndex(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))));
         long spareLong1 = c.getLong(c.getColumnIndex(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))));
-        task.info = new DownloadInfo.Builder(task.tag)
+        task.info = new DownloadInfo$Builder(task.tag)
                 .path(task.location)
                 .outputDir(outputDir)
                 .extStorage(extStorage)
@@ -131,7 +131,7 @@ public final class DownloadThreadPool {
         return records;
     }
 
-    public final void startTask(DownloadTask task, DownloadListener listener) {
+    public final void startTask(DownloadTask task, Download$DownloadListener listener) {
         try {
             StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
             String key = task.tag;

@@ -1,5 +1,7 @@
 package com.app.common.download;
 
+import com.app.common.download.http.Download$DownloadListener;
+
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.util.Pair;
 
 import com.app.BuilderUtil;
 import text.StringConcat;
-import com.app.common.download.http.Download;
 import com.app.common.run.BackgroundTasks;
 import com.app.common.util.DigestUtils;
 import com.app.common.util.LooperThread;
@@ -24,7 +25,7 @@ import files.FileOps;
 import app.AppGlobals;
 import com.app.live.StringDecryptor;
 
-public final class DownloadUtil implements Download.DownloadListener {
+public final class DownloadUtil implements Download$DownloadListener {
 
     public static DownloadUtil$DownloadHandler handler;
     public static String cachedId;

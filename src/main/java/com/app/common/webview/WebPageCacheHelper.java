@@ -1,5 +1,7 @@
 package com.app.common.webview;
 
+import com.app.common.download.DownloadInfo$Builder;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -51,8 +53,8 @@ public final class WebPageCacheHelper {
             ""),
         EncodedStrings.decode("", ""));
     MmkvPreferences.getInstance().putString(url, cacheUrl);
-    DownloadInfo.Builder builder =
-        new DownloadInfo.Builder(cacheUrl)
+    DownloadInfo$Builder builder =
+        new DownloadInfo$Builder(cacheUrl)
             .type(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")))
             .unzip(true)
             .delZip(true)

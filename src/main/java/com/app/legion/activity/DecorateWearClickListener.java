@@ -1,13 +1,14 @@
 package com.app.legion.activity;
 
+import com.app.legion.LegionDecorateWearDialog$OnDecorateWearClickListener;
+
 import com.app.common.util.ToastUtils;
-import com.app.legion.LegionDecorateWearDialog;
 import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.legionmodel.LegionDecorateModel;
 import com.app.live.uicommon.R;
 
-class DecorateWearClickListener implements LegionDecorateWearDialog.OnDecorateWearClickListener {
+class DecorateWearClickListener implements LegionDecorateWearDialog$OnDecorateWearClickListener {
 
     private final LegionWarehouseActivity activity;
     private final LegionDecorateModel item;

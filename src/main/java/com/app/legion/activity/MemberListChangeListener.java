@@ -1,9 +1,10 @@
 package com.app.legion.activity;
 
+import com.app.legion.LegionDialogUtils$OnMemberListChange;
+
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.legion.DefaultDialogBuilder;
-import com.app.legion.LegionDialogUtils;
 import com.app.legion.viewmodel.LegionMembersViewModel;
 import com.app.legionmodel.LegionStatsInfo;
 import com.app.live.uicommon.R;
@@ -11,7 +12,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import memberrequest.LegionMemberManageMessage;
 
-class MemberListChangeListener implements LegionDialogUtils.OnMemberListChange {
+class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
 
     private final LegionMembersActivity owner;
     private final LegionStatsInfo item;

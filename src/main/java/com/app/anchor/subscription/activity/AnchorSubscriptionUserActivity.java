@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.activity;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.app.anchor.subscription.AnchorSubscriptionInterface$Page;
 
 import android.content.Context;
@@ -85,5 +87,10 @@ public class AnchorSubscriptionUserActivity extends BaseActivity implements Anch
     @Override
     public final AnchorSubscriptionInterface.PageType getPageType() {
         return AnchorSubscriptionInterface.PageType.ACTIVITY;
+    }
+
+    @Override
+    public final FragmentManager getInnerFragmentManager() {
+        return getSupportFragmentManager();
     }
 }

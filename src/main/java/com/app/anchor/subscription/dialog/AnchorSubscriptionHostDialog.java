@@ -91,4 +91,9 @@ public class AnchorSubscriptionHostDialog extends LMDialogFragmentProxy implemen
     public final int getContainerId() {
         return R.id.container_fl;
     }
+
+    @Override
+    public final void closePage() {
+        dismiss();
+    }
 }

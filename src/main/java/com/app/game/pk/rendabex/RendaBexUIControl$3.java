@@ -1,9 +1,10 @@
 package com.app.game.pk.rendabex;
 
-import com.app.user.account.AnchorFriend;
-import com.app.user.dialog.AnchorDialogQueryManager;
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
-class RendaBexUIControl$3 implements AnchorDialogQueryManager.UserInfoCallBack {
+import com.app.user.account.AnchorFriend;
+
+class RendaBexUIControl$3 implements AnchorDialogQueryManager$UserInfoCallBack {
 
     final RendaBexView gameView;
 

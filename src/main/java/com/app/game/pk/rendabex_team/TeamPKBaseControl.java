@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex_team;
 
+import com.app.live.utils.CommonsSDK$GiftType;
+
 import tracking.TrackerManager;
 
 import android.content.Context;
@@ -330,7 +332,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     public void setGiftTarget(final TeamPKInfo.Player player) {
         // Captures battleId as it is now, so call this after battleId is set for the current
         // battle.
-        giftTarget = new SendGiftTargetInfo(player.uid, player.name, player.role, player.vid, battleId, AccountManager2.AccountSession.getUid(), CommonsSDK.GiftType.RENDABEX);
+        giftTarget = new SendGiftTargetInfo(player.uid, player.name, player.role, player.vid, battleId, AccountManager2.AccountSession.getUid(), CommonsSDK$GiftType.RENDABEX);
         giftTarget.isRendaBex = true;
     }
 

@@ -1,5 +1,7 @@
 package com.app.apollo.ext.processor.handler;
 
+import com.app.apollo.processor.Processor$CallBack;
+
 import com.app.apollo.EventItem;
 import com.app.apollo.EventManager;
 import com.app.apollo.ext.StringDecoder;
@@ -52,7 +54,7 @@ public class LiveRoomFloatingWindowHandlerProcessor extends HandlerProcessor {
     }
 
     @Override
-    public void execute(EventItem item, KeyedValue source, final TaskInfo data, Processor.CallBack callBack) {
+    public void execute(EventItem item, KeyedValue source, final TaskInfo data, Processor$CallBack callBack) {
         try {
             String json = data.url;
             final ConfigResponse configResponse = ConfigResponse.parse(new JSONObject(json).getString(

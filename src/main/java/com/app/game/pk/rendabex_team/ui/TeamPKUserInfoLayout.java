@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.immsg.bean.TeamPKInfoData.TeamUserInfo;
+import com.app.immsg.bean.TeamPKInfoData$TeamUserInfo;
 import com.app.livesdk.R;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountManager2;
@@ -31,7 +31,7 @@ public class TeamPKUserInfoLayout extends FrameLayout {
     public final ViewGroup userLayout;
     public TeamPKUserInfoOnClickCallBack callBack;
     public boolean muted = false;
-    public TeamUserInfo userInfo;
+    public TeamPKInfoData$TeamUserInfo userInfo;
 
     public TeamPKUserInfoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -104,7 +104,7 @@ public class TeamPKUserInfoLayout extends FrameLayout {
     }
 
 
-    public final void bindUserInfo(final TeamUserInfo userInfo, int i) {
+    public final void bindUserInfo(final TeamPKInfoData$TeamUserInfo userInfo, int i) {
 
         this.userInfo = userInfo;
 
@@ -217,14 +217,14 @@ public class TeamPKUserInfoLayout extends FrameLayout {
 
     public interface TeamPKUserInfoOnClickCallBack {
 
-        void onRootViewOnClick(TeamUserInfo userInfo);
+        void onRootViewOnClick(TeamPKInfoData$TeamUserInfo userInfo);
 
 
-        void onFollowOnClick(TeamUserInfo userInfo);
+        void onFollowOnClick(TeamPKInfoData$TeamUserInfo userInfo);
 
-        void onNameOnClick(TeamUserInfo userInfo);
+        void onNameOnClick(TeamPKInfoData$TeamUserInfo userInfo);
 
-        void onMuteBTOnClick(TeamUserInfo userInfo);
+        void onMuteBTOnClick(TeamPKInfoData$TeamUserInfo userInfo);
 
     }
 

@@ -1,5 +1,7 @@
 package com.app.apollo.ext.ui.liveroom.presenter;
 
+import com.app.apollo.ArgsData$Build;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -221,10 +223,10 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
     public final void sendTaskEvent(String type) {
         taskSeq++;
         ArgsBundle[] argsData = {
-                ArgsData.Build.create().add(StringDecoder.decode(StringDecryptor
+                ArgsData$Build.create().add(StringDecoder.decode(StringDecryptor
                         .decrypt("", ""),
                         StringDecryptor.decrypt("", "")), taskSeq).build(),
-                ArgsData.Build.create(1).add(StringDecoder.decode(StringDecryptor
+                ArgsData$Build.create(1).add(StringDecoder.decode(StringDecryptor
                                 .decrypt("", ""),
                         StringDecryptor.decrypt("", "")), type)
                         .build()
