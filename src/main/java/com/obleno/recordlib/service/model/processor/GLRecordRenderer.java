@@ -725,7 +725,7 @@ public final class GLRecordRenderer extends BaseProcessor implements Handler.Cal
             done: {
                 if (!pause_state.cancelled) {
                     if (!p.state.isRunning()) {
-                        if ((!p.state.shouldDrop(frameData.timestamp / 1000, true)) && !p.drainRequested) {
+                        if ((!p.state.checkDelay(frameData.timestamp / 1000, true)) && !p.drainRequested) {
                             Processor$InfoListener infoListener = p.mInfoListener;
                             if (infoListener != null) {
                                 long progress = frameData.timestamp / 1000;
