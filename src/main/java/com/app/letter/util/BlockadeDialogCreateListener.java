@@ -22,7 +22,7 @@ public final class BlockadeDialogCreateListener implements LMDialog.OnCreateList
     public final void onCreate(Showable showable, View contentView) {
         BlockadeDialog blockadeDialog = dialog;
         DialogCore dialogCore = (DialogCore) showable;
-        DialogWindowController stateHolder = dialogCore.stateHolder;
+        DialogWindowController stateHolder = dialogCore.controller;
         if (stateHolder != null) {
             stateHolder.setWindowSize(-1, -1);
         }

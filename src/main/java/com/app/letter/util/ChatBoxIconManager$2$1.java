@@ -20,7 +20,7 @@ class ChatBoxIconManager$2$1 implements ImageUtils$LoadImageCallback {
         Message msg = Message.obtain();
         msg.what = 1001;
         msg.obj = bp;
-        this.owner.queue.mainHandler.sendMessage(msg);
+        this.owner.queue.handler.sendMessage(msg);
     }
 
     @Override // com.app.live.utils.classload.ImageUtils$LoadImageCallback
@@ -28,6 +28,6 @@ class ChatBoxIconManager$2$1 implements ImageUtils$LoadImageCallback {
         Message msg = Message.obtain();
         msg.what = 1001;
         msg.obj = AppGlobals.commonInfo.getLetterChatBoxDefaultIconBitmap();
-        this.owner.queue.mainHandler.sendMessage(msg);
+        this.owner.queue.handler.sendMessage(msg);
     }
 }

@@ -24,6 +24,6 @@ class ChatBoxIconManager$2 implements Runnable {
         Message msg = Message.obtain();
         msg.what = 1001;
         msg.obj = AppGlobals.commonInfo.getLetterChatBoxDefaultIconBitmap();
-        this.queue.mainHandler.sendMessage(msg);
+        this.queue.handler.sendMessage(msg);
     }
 }

@@ -32,7 +32,7 @@ class LetterDispatcher$4 implements ResultCallback
         {
             GroupDetailBo groupDetailBo = (GroupDetailBo) obj;
             LetterHelpPresenter.getInstance().setStatus(groupDetailBo.getOwner().typeCode, groupDetailBo.quota, val$finalMsg.groupId);
-            this$0.setConversationState(groupDetailBo.deadline, val$finalMsg.groupId);
+            this$0.notifyConversationStateChanged(groupDetailBo.deadline, val$finalMsg.groupId);
             CipherHelper.decrypt(RequestParamEncoder.encode("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 
             LetterHelpPresenter.getInstance().isFlagged(((GroupDetailBo) obj).getOwner().typeCode, val$finalMsg.groupId);

@@ -76,8 +76,8 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                 try {
                                     JSONObject jsonObject = !TextUtils.isEmpty(baseMsg.extra) ? new JSONObject(baseMsg.extra) : new JSONObject();
                                     jsonObject.put(MessageJsonCodec.contentKey, uploadUri.getUri());
-                                    jsonObject.put(MessageJsonCodec.durationKey, uploadUri.getDuration());
-                                    jsonObject.put(MessageJsonCodec.statusKey, 0);
+                                    jsonObject.put(MessageJsonCodec.keyDuration, uploadUri.getDuration());
+                                    jsonObject.put(MessageJsonCodec.keyStatus, 0);
                                     jsonText = jsonObject.toString();
                                 } catch (JSONException e) {
                                     e.printStackTrace();

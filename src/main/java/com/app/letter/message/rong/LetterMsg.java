@@ -452,7 +452,7 @@ public class LetterMsg extends BaseMsg
             Label_0196: {
                 if (!TextUtils.isEmpty((CharSequence)extra)) {
                     try {
-                        if (new JSONObject(extra).optInt(MessageJsonCodec.countKey) > 0) {
+                        if (new JSONObject(extra).optInt(MessageJsonCodec.keyCount) > 0) {
                             this.flagState = 2;
                         }
                         break Label_0196;
@@ -533,7 +533,7 @@ public class LetterMsg extends BaseMsg
                         chatCallMsgInfo2.setEndReason(jsonObject2.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         chatCallMsgInfo2.setFlag(jsonObject2.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         chatCallMsgInfo2.setMsgType(jsonObject2.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        chatCallMsgInfo2.setPrice(jsonObject2.optInt(MessageJsonCodec.priceKey));
+                        chatCallMsgInfo2.setPrice(jsonObject2.optInt(MessageJsonCodec.keyPrice));
                         chatCallMsgInfo2.setRejectReason(jsonObject2.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         chatCallMsgInfo = chatCallMsgInfo2;
                     }

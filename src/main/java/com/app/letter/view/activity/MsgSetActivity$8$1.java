@@ -33,7 +33,7 @@ class MsgSetActivity$8$1 implements Runnable {
                 DataController.getInstance().sendUserInfo(item.user);
             }
             ToastUtils.showToast(this.outer.owner, 0, ResourceManager.getInstance().getString(R.string.letter_set_up_success));
-            LetterDispatcher.getInstance().setConversationState(this.outer.owner.stickyTop ? 1 : 0, this.outer.owner.userInfo.userId);
+            LetterDispatcher.getInstance().notifyConversationStateChanged(this.outer.owner.stickyTop ? 1 : 0, this.outer.owner.userInfo.userId);
             MsgPresenter.getInstance().refreshByUserId(this.outer.owner.userInfo.userId);
             return;
         }
@@ -45,7 +45,7 @@ class MsgSetActivity$8$1 implements Runnable {
             message = ResourceManager.getInstance().getString(R.string.letter_set_up_failed);
         }
         ToastUtils.showToast(this.outer.owner, 0, message);
-        LetterDispatcher.getInstance().setConversationState(this.outer.owner.stickyTop ? 1 : 0, this.outer.owner.userInfo.userId);
+        LetterDispatcher.getInstance().notifyConversationStateChanged(this.outer.owner.stickyTop ? 1 : 0, this.outer.owner.userInfo.userId);
         MsgPresenter.getInstance().refreshByUserId(this.outer.owner.userInfo.userId);
     }
 }

@@ -50,7 +50,7 @@ class GuildOptResultRunnable implements Runnable {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     result2 = new MessageTools$GuildOptResult();
-                    result2.status = jsonObject.optInt(MessageJsonCodec.statusKey);
+                    result2.status = jsonObject.optInt(MessageJsonCodec.keyStatus);
                     result2.msg = jsonObject.optString(KeyDecoder.decode(StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")));
                     result2.gdelay = jsonObject.optLong(KeyDecoder.decode(StringDecoder.decode("", ""),

@@ -2499,7 +2499,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 if (!TextUtils.isEmpty(info.extra)) {
                     try {
                         final JSONObject object = new JSONObject(info.extra);
-                        if (object.optInt(MessageJsonCodec.priceKey) > 0) {
+                        if (object.optInt(MessageJsonCodec.keyPrice) > 0) {
                             unpaid = true;
                         }
                     } catch (Exception e) {

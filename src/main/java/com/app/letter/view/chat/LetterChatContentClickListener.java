@@ -94,7 +94,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         boolean hasCount;
         if (!TextUtils.isEmpty(extra)) {
             try {
-                hasCount = new JSONObject(extra).optInt(MessageJsonCodec.countKey) > 0;
+                hasCount = new JSONObject(extra).optInt(MessageJsonCodec.keyCount) > 0;
             } catch (Exception e) {
                 e.printStackTrace();
                 hasCount = false;
