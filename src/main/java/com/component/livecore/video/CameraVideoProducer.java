@@ -78,7 +78,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
     @Override
     final public int resume() {
         int[] states = new int[]{1, 2};
-        int index = stateMachine.findMatchingState(states);
+        int index = stateMachine.matchState(states);
         if (1 == index || 2 == index) {
             return 0;
         }
@@ -296,7 +296,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
 
         int[] desired = new int[]{1, 2};
 
-        if (-1 == stateMachine.findMatchingState(desired)) {
+        if (-1 == stateMachine.matchState(desired)) {
             return false;
         }
 

@@ -51,7 +51,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
 
 
    @Override
-   public final void playDownloadedFile() {
+   public final void start() {
       if (ready.get() && running.compareAndSet(true, false)) {
          int id = setRotation(0);
          if (id != 0) {
@@ -121,7 +121,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
       if (stateMachine.compareAndSet(1, 2)) {
          LiveLogger.info(StringDecoder.decode("", ""));
       } else {
-         int st = stateMachine.findMatchingState(new int[]{2, 3});
+         int st = stateMachine.matchState(new int[]{2, 3});
          if (-1 == st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
@@ -141,7 +141,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
    }
 
    @Override
-   public final void setCallback(FrameProcessor callback) {
+   public final void setConsumer(FrameProcessor callback) {
       if (null == callback) {
          callbackRef = null;
       } else {
@@ -153,7 +153,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
    public final void pause() {
       if (ready.get()) {
          boolean fromPlaying = false;
-         int st = stateMachine.findMatchingState(new int[]{1, 2, 3});
+         int st = stateMachine.matchState(new int[]{1, 2, 3});
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
@@ -166,7 +166,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
 
    @Override
    public final int resume() {
-      final int st = stateMachine.findMatchingState(new int[]{0, 1, 4, 5, 6});
+      final int st = stateMachine.matchState(new int[]{0, 1, 4, 5, 6});
       if (-1 != st) {
          StringBuilder builder = new StringBuilder();
          a_2.x("", "", builder, st);
@@ -252,7 +252,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
       final int[] stoppedStates = { 0, 4, 5, 6 };
       final int[] runningStates = { 1, 2, 3 };
       for (;;) {
-         int st = stateMachine.findMatchingState(stoppedStates);
+         int st = stateMachine.matchState(stoppedStates);
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
@@ -303,7 +303,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
 
       final int[] matchStoppedStates = { 0, 5, 6 };
       for (;;) {
-         if (stateMachine.findMatchingState(matchStoppedStates) != -1) {
+         if (stateMachine.matchState(matchStoppedStates) != -1) {
             LiveLogger.info(StringDecoder.decode("", ""));
             break;
          }

@@ -54,7 +54,7 @@ public final class ImageVideoProducer implements VideoPlayer {
 
 
    @Override
-   public final void playDownloadedFile() {
+   public final void start() {
       if (ready.get() && running.compareAndSet(true, false)) {
          int id = setRotation(0);
          if (id != 0) {
@@ -107,7 +107,7 @@ public final class ImageVideoProducer implements VideoPlayer {
       stateMachine.await(timeout);
 
       final int[] states = { 2, 3 };
-      int st = stateMachine.findMatchingState(states);
+      int st = stateMachine.matchState(states);
       if (-1 == st) {
          StringBuilder builder = new StringBuilder();
          a_2.x("", "", builder, st);
@@ -124,7 +124,7 @@ public final class ImageVideoProducer implements VideoPlayer {
    }
 
    @Override
-   public final void setCallback(FrameProcessor callback) {
+   public final void setConsumer(FrameProcessor callback) {
       if (null == callback) {
          callbackRef = null;
       } else {
@@ -168,7 +168,7 @@ public final class ImageVideoProducer implements VideoPlayer {
    public final void pause() {
       if (ready.get()) {
          boolean fromPlaying = false;
-         int st = stateMachine.findMatchingState(new int[]{1, 2, 3});
+         int st = stateMachine.matchState(new int[]{1, 2, 3});
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
@@ -190,7 +190,7 @@ public final class ImageVideoProducer implements VideoPlayer {
 
    @Override
    public final int resume() {
-      final int st = stateMachine.findMatchingState(new int[]{0, 1, 4, 5, 6});
+      final int st = stateMachine.matchState(new int[]{0, 1, 4, 5, 6});
       if (-1 != st) {
          StringBuilder builder = new StringBuilder();
          a_2.x("", "", builder, st);
@@ -270,7 +270,7 @@ public final class ImageVideoProducer implements VideoPlayer {
       final int[] stoppedStates = { 0, 4, 5, 6 };
       final int[] runningStates = { 1, 2, 3 };
       for (;;) {
-         int st = stateMachine.findMatchingState(stoppedStates);
+         int st = stateMachine.matchState(stoppedStates);
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
@@ -300,7 +300,7 @@ public final class ImageVideoProducer implements VideoPlayer {
 
       final int[] matchStoppedStates = { 0, 5, 6 };
       for (;;) {
-         if (stateMachine.findMatchingState(matchStoppedStates) != -1) {
+         if (stateMachine.matchState(matchStoppedStates) != -1) {
             LiveLogger.info(StringDecoder.decode("", ""));
             break;
          }

@@ -109,7 +109,7 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
             if (result) {
                 LiveLogger.info(StringDecryptor.decrypt("", ""));
             } else {
-                int matched = monitor.findMatchingState(new int[]{2, 3});
+                int matched = monitor.matchState(new int[]{2, 3});
 
                 if (-1 == matched) {
                     StringBuilder builder = new StringBuilder();
@@ -149,7 +149,7 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
     public final void pause() {
         if (started.get()) {
             boolean pause = true;
-            int result = stateMachine.findMatchingState(new int[] { 1, 2, 3 });
+            int result = stateMachine.matchState(new int[] { 1, 2, 3 });
 
             if (-1 != result) {
                 StringBuilder builder = new StringBuilder();
@@ -170,7 +170,7 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
 
         // Retry until the channel is idle or this call moves it into the stopping state.
         while (true) {
-            int result = stateMachine.findMatchingState(idleStates);
+            int result = stateMachine.matchState(idleStates);
 
             if (-1 != result) {
                 StringBuilder builder = new StringBuilder();
@@ -190,7 +190,7 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
                 stateMachine.compareAndSet(4, 5);
                 int[] states = new int[]{ 0, 5, 6 };
 
-                while (-1 == stateMachine.findMatchingState(states)) {
+                while (-1 == stateMachine.matchState(states)) {
                     stateMachine.await(30);
                 }
 
@@ -301,7 +301,7 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
 
     @Override
     public final int resume() {
-        int result = stateMachine.findMatchingState(new int[]{ 0, 1, 4, 5, 6 });
+        int result = stateMachine.matchState(new int[]{ 0, 1, 4, 5, 6 });
 
         if (-1 != result) {
             StringBuilder builder = new StringBuilder();
