@@ -541,9 +541,9 @@ public class JSShareFragment extends DirectShareUIFragment
             msg.groupType = 2;
         } else if(group instanceof GroupDetailBo) { //群组
             GroupDetailBo groupDetailBo = (GroupDetailBo) group;
-            msg.targetId = groupDetailBo.getGroupInfo().groupId;
+            msg.targetId = groupDetailBo.getOwner().userId;
             msg.groupName = groupDetailBo.groupName;
-            msg.groupId = groupDetailBo.getGroupInfo().groupId;
+            msg.groupId = groupDetailBo.getOwner().userId;
             UserInfo owner = groupDetailBo.owner;
             msg.displayName = owner.nickname;
             msg.displayIcon = owner.avatarUrl;

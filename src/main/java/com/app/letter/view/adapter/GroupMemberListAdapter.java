@@ -115,7 +115,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 	 */
 	public final void setAdmin(UserInfo user) {
 		int requestRole = user.role - 1;
-		GroupManager.INSTANCE.api.setMemberRole(groupDetail.getGroupInfo().groupId, user.userId, requestRole, new SetAdminCallback(this, requestRole, user));
+		GroupManager.INSTANCE.api.setMemberRole(groupDetail.getOwner().userId, user.userId, requestRole, new SetAdminCallback(this, requestRole, user));
 	}
 
 	@Override
@@ -476,18 +476,18 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			dialog.show();
 		} else if (id == R.id.img_member_user_follow) {
 			// Reporting needs the group id, so taps before bindGroup are ignored.
-			if (groupDetail == null || groupDetail.getGroupInfo() == null) {
+			if (groupDetail == null || groupDetail.getOwner() == null) {
 				return;
 			}
 			UserInfo user2 = (UserInfo) view.getTag();
 			if (user2.followStatus == 50001 || user2.followStatus == 50008) {
 				LetterChatAct.launch((Activity) context, 101, user2, 3, false);
-				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.userId, groupDetail.getGroupType(), 4, 2);
+				StatReporter.reportMemberAction(groupDetail.getOwner().userId, user2.userId, groupDetail.type, 4, 2);
 			} else {
 				// The request asks for the opposite of the current follow state.
 				boolean isFollow = FollowAdapter.isTypeOne(user2.followStatus);
 				FollowApi.setFollow(user2.userId, !isFollow, new FollowResultCallback(this, user2));
-				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, user2.userId, groupDetail.getGroupType(), 3, 2);
+				StatReporter.reportMemberAction(groupDetail.getOwner().userId, user2.userId, groupDetail.type, 3, 2);
 			}
 		} else if (id == R.id.layout_member_username
 				|| id == R.id.layout_member_user_avater) {
@@ -499,8 +499,8 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			BaseAnchorAct
 					.launch(context, useridString, null, 0, true);
 			// 统计
-			if (groupDetail != null && groupDetail.getGroupInfo() != null) {
-				StatReporter.reportMemberAction(groupDetail.getGroupInfo().groupId, useridString, groupDetail.getGroupType(), 5, 2);
+			if (groupDetail != null && groupDetail.getOwner() != null) {
+				StatReporter.reportMemberAction(groupDetail.getOwner().userId, useridString, groupDetail.type, 5, 2);
 			}
 		} else if (id == R.id.member_check_in) {
 			UserInfo info = (UserInfo) view.getTag();
@@ -520,7 +520,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 	 * @param user
 	 */
 	public final void removeMember(UserInfo user) {
-		GroupManager.INSTANCE.api.removeMember(groupDetail.getGroupInfo().groupId, user.userId,
+		GroupManager.INSTANCE.api.removeMember(groupDetail.getOwner().userId, user.userId,
 				new RemoveMemberCallback(this, user));
 	}
 
@@ -660,14 +660,14 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 	        return;
 	    }
 	    
-	    long timeLasted = TempStorage.getInstance(context).getLastResetTime(groupDetail.getGroupInfo().groupId, UserManager.instance.getUid());
+	    long timeLasted = TempStorage.getInstance(context).getLastResetTime(groupDetail.getOwner().userId, UserManager.instance.getUid());
 	    // 86400000 ms is 24 hours. The count is reset once more than a day has passed since the
 	    // last reset.
 	    if (System.currentTimeMillis() - timeLasted > 86400000L) {
-	        TempStorage.getInstance(context).resetCount(groupDetail.getGroupInfo().groupId, UserManager.instance.getUid());
+	        TempStorage.getInstance(context).resetCount(groupDetail.getOwner().userId, UserManager.instance.getUid());
 	    }
 	    
-	    int count = TempStorage.getInstance(context).getAtAllCount(groupDetail.getGroupInfo().groupId, UserManager.instance.getUid());
+	    int count = TempStorage.getInstance(context).getAtAllCount(groupDetail.getOwner().userId, UserManager.instance.getUid());
         // Inserted at the top, above all member rows.
         items.add(0, new ListItem(TYPE_AT_ALL, count));
         notifyDataSetChanged();
