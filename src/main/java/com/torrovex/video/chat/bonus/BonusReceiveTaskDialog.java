@@ -190,7 +190,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
         BonusReceiveTaskDialog dialog = new BonusReceiveTaskDialog(context);
         dialog.chestResultCallback = resultCallback;
         dialog.chestResultListener = chestResultListener;
-        dialog.show13();
+        dialog.show();
         return dialog;
     }
 
@@ -711,7 +711,7 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
                                         recordAdapter.records.clear();
                                     }
                                 }
-                                recordAdapter.addRecords(records);
+                                recordAdapter.add(records);
                                 page++;
                             }
                             recordAdapter.loadState = 1;

@@ -154,7 +154,7 @@ public class BonusRecordAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public final void add(ArrayList data) {
+    public final void add(java.util.Collection data) {
         if (this.records == null) {
             this.records = new ArrayList();
         }

@@ -29,9 +29,9 @@ class BonusSettingDialog$1 implements TextWatcher {
         if (obj.length() > 6) {
             // setText calls this watcher again with six characters, which fails the length check,
             // so it recurses only once.
-            this.dialog.passwordInput.setText(obj.substring(0, 6));
-            this.dialog.passwordInput.requestFocus();
-            EditText editText = this.dialog.passwordInput;
+            this.dialog.passwordText.setText(obj.substring(0, 6));
+            this.dialog.passwordText.requestFocus();
+            EditText editText = this.dialog.passwordText;
             // Put the caret after the kept text so typing goes on at the end.
             editText.setSelection(editText.getText().length());
         }

@@ -44,13 +44,13 @@ class BonusSettingDialog$10 implements AdapterView.OnItemClickListener {
                 BonusSettingDialog dialog = this.this$0;
                 String giftId = giftClickedEvent.gift.getId();
                 String iconUrl = giftClickedEvent.gift.getIconUrl();
-                dialog.selectedGiftId = giftId;
+                dialog.giftId = giftId;
                 dialog.giftIcon.loadImage(0, iconUrl);
                 LowMemImageView luckyGiftIcon = dialog.luckyGiftIcon;
                 if (luckyGiftIcon != null) {
                     luckyGiftIcon.loadImage(0, iconUrl);
                 }
-                GridView giftGrid = dialog.giftGrid;
+                GridView giftGrid = dialog.giftlist;
                 if (giftGrid != null) {
                     dialog.showWithAnimation(giftGrid);
                 }

@@ -23,6 +23,6 @@ class BonusSettingDialog$11 implements ValueAnimator.AnimatorUpdateListener {
         // With width 300 and value 0.5, the view sits at 150 at alpha 0.5 and firstRoot at -150.
         this.val$in.setTranslationX((float)this.val$width * floatValue);
         this.val$in.setAlpha(1.0F - floatValue);
-        this.this$0.firstRoot.setTranslationX(-this.val$width * (1.0F - floatValue));
+        this.this$0.town_popup_bonus_first_layout.setTranslationX(-this.val$width * (1.0F - floatValue));
     }
 }

@@ -24,6 +24,6 @@ class BonusSettingDialog$13 implements ValueAnimator.AnimatorUpdateListener {
         // -150.
         this.val$view.setTranslationX((float)this.val$tagAreaWidth * floatValue);
         this.val$view.setAlpha(1.0F - floatValue);
-        this.this$0.firstRoot.setTranslationX(-this.val$tagAreaWidth * (1.0F - floatValue));
+        this.this$0.town_popup_bonus_first_layout.setTranslationX(-this.val$tagAreaWidth * (1.0F - floatValue));
     }
 }

@@ -19,8 +19,8 @@ class BonusSettingDialog$14 implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // Layout is requested again once firstRoot has settled at its final offset.
-        this.this$0.animationDone = true;
-        this.this$0.firstRoot.requestLayout();
+        this.this$0.animationEnable = true;
+        this.this$0.town_popup_bonus_first_layout.requestLayout();
     }
 
     @Override
@@ -31,7 +31,7 @@ class BonusSettingDialog$14 implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         // Page 0 and animationDone false are set before the buttons refresh.
         this.this$0.currentPage = 0;
-        this.this$0.animationDone = false;
+        this.this$0.animationEnable = false;
         this.this$0.updateButtons();
     }
 }

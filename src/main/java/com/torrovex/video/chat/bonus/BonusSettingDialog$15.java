@@ -24,6 +24,6 @@ class BonusSettingDialog$15 implements ValueAnimator.AnimatorUpdateListener {
         // -150.
         this.val$in.setTranslationX((float)this.val$width * floatValue);
         this.val$in.setAlpha(1.0F - floatValue);
-        this.this$0.recordLayout.setTranslationX(-this.val$width * (1.0F - floatValue));
+        this.this$0.recordAllLayout.setTranslationX(-this.val$width * (1.0F - floatValue));
     }
 }

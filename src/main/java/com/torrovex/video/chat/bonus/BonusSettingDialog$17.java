@@ -24,6 +24,6 @@ class BonusSettingDialog$17 implements ValueAnimator.AnimatorUpdateListener {
         // at -150.
         this.val$view.setTranslationX((float)this.val$tagAreaWidth * floatValue);
         this.val$view.setAlpha(1.0F - floatValue);
-        this.this$0.recordLayout.setTranslationX(-this.val$tagAreaWidth * (1.0F - floatValue));
+        this.this$0.recordAllLayout.setTranslationX(-this.val$tagAreaWidth * (1.0F - floatValue));
     }
 }

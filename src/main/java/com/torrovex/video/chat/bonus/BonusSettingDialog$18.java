@@ -19,8 +19,8 @@ class BonusSettingDialog$18 implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // recordLayout is laid out again at its final offset.
-        this.this$0.animationDone = true;
-        this.this$0.recordLayout.requestLayout();
+        this.this$0.animationEnable = true;
+        this.this$0.recordAllLayout.requestLayout();
     }
 
     @Override
@@ -31,7 +31,7 @@ class BonusSettingDialog$18 implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         // Page 1 and animationDone false are set before the buttons refresh.
         this.this$0.currentPage = 1;
-        this.this$0.animationDone = false;
+        this.this$0.animationEnable = false;
         this.this$0.updateButtons();
     }
 }

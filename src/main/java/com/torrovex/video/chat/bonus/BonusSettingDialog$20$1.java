@@ -17,9 +17,9 @@ class BonusSettingDialog$20$1 implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The fade runs from 1 to 0, and the final frame gives exactly 0. The null checks skip the
         // swap if either view is gone.
-        if (((Float)valueAnimator.getAnimatedValue()).floatValue() == 0.0F && this.this$1.this$0.firstRoot != null && this.this$1.this$0.recordLayout != null) {
-            this.this$1.this$0.firstRoot.setVisibility(View.GONE);
-            this.this$1.this$0.recordLayout.setVisibility(View.VISIBLE);
+        if (((Float)valueAnimator.getAnimatedValue()).floatValue() == 0.0F && this.this$1.this$0.town_popup_bonus_first_layout != null && this.this$1.this$0.recordAllLayout != null) {
+            this.this$1.this$0.town_popup_bonus_first_layout.setVisibility(View.GONE);
+            this.this$1.this$0.recordAllLayout.setVisibility(View.VISIBLE);
         }
 
     }

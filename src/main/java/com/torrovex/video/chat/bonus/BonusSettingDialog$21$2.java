@@ -18,9 +18,9 @@ class BonusSettingDialog$21$2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         // If either view is null, the pages stay as they were.
-        if (this.this$1.this$0.firstRoot != null && this.this$1.this$0.recordLayout != null) {
-            this.this$1.this$0.firstRoot.setVisibility(View.VISIBLE);
-            this.this$1.this$0.recordLayout.setVisibility(View.GONE);
+        if (this.this$1.this$0.town_popup_bonus_first_layout != null && this.this$1.this$0.recordAllLayout != null) {
+            this.this$1.this$0.town_popup_bonus_first_layout.setVisibility(View.VISIBLE);
+            this.this$1.this$0.recordAllLayout.setVisibility(View.GONE);
         }
 
     }

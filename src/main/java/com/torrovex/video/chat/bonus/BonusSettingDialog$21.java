@@ -25,10 +25,10 @@ class BonusSettingDialog$21 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.firstRoot, View.ALPHA, new float[]{0.0F, 1.0F});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.this$0.town_popup_bonus_first_layout, View.ALPHA, new float[]{0.0F, 1.0F});
         animator.setDuration(250L);
         animator.addUpdateListener(new BonusSettingDialog$21$1(this));
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.this$0.recordLayout, View.ALPHA, new float[]{1.0F, 0.0F});
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.this$0.recordAllLayout, View.ALPHA, new float[]{1.0F, 0.0F});
         animator2.setDuration(250L);
         animator2.addListener(new BonusSettingDialog$21$2(this));
         AnimatorSet animatorSet = new AnimatorSet();

@@ -27,33 +27,33 @@ class BonusSettingDialog$22$1 implements Runnable {
             ArrayList<BonusRecordsMessage$BonusRecord> recordList = recordsResult.record_list;
             if (recordList != null && recordList.size() > 0) {
                 // The first page replaces any records shown before
-                if (this.this$1.this$0.recordPage == 1 && this.this$1.this$0.recordAdapter.records != null) {
+                if (this.this$1.this$0.pageNum == 1 && this.this$1.this$0.recordAdapter.records != null) {
                     this.this$1.this$0.recordAdapter.records.clear();
                 }
 
-                this.this$1.this$0.recordAdapter.addRecords(recordList);
+                this.this$1.this$0.recordAdapter.add(recordList);
                 // The page number advances only when records arrived. An empty success asks for
                 // the same page next time.
-                this.this$1.this$0.recordPage++;
+                this.this$1.this$0.pageNum++;
             }
 
             this.this$1.this$0.recordAdapter.loadState = 1;
             this.this$1.this$0.recordAdapter.notifyDataSetChanged();
             // Cleared on every path so another load can start.
-            this.this$1.this$0.isLoadingRecords = false;
+            this.this$1.this$0.recordLoading = false;
         } else {
             this.this$1.this$0.recordAdapter.loadState = 2;
             this.this$1.this$0.recordAdapter.notifyDataSetChanged();
-            this.this$1.this$0.isLoadingRecords = false;
+            this.this$1.this$0.recordLoading = false;
         }
 
         if (this.this$1.this$0.recordAdapter.getItemCount() == 0) {
-            this.this$1.this$0.noRecordLayout.setVisibility(View.VISIBLE);
+            this.this$1.this$0.nestedId.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the list's layout space while the empty view shows.
-            this.this$1.this$0.recordRecycler.setVisibility(View.INVISIBLE);
+            this.this$1.this$0.recordList.setVisibility(View.INVISIBLE);
         } else {
-            this.this$1.this$0.noRecordLayout.setVisibility(View.GONE);
-            this.this$1.this$0.recordRecycler.setVisibility(View.VISIBLE);
+            this.this$1.this$0.nestedId.setVisibility(View.GONE);
+            this.this$1.this$0.recordList.setVisibility(View.VISIBLE);
         }
 
     }

@@ -14,6 +14,6 @@ class BonusSettingDialog$22 implements ResultCallback {
 
     @Override
     public void onResult(int i, Object obj) {
-        this.this$0.mainHandler.post(new BonusSettingDialog$22$1(this, i, obj));
+        this.this$0.uiHandler.post(new BonusSettingDialog$22$1(this, i, obj));
     }
 }

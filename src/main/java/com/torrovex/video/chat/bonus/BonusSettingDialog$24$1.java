@@ -29,15 +29,15 @@ class BonusSettingDialog$24$1 implements Runnable {
                 GiftInfo firstGift = (GiftInfo)this.this$1.this$0.giftList.get(0);
                 // In bonusMode 0 the list is stored but nothing is preselected.
                 if (firstGift != null && this.this$1.this$0.bonusMode != 0) {
-                    this.this$1.this$0.selectedGiftId = firstGift.giftId;
+                    this.this$1.this$0.giftId = firstGift.giftId;
                     String iconUrl = firstGift.iconUrl;
                     this.this$1.this$0.giftIcon.loadImage(0, iconUrl);
                     if (this.this$1.this$0.luckyGiftIcon != null) {
                         this.this$1.this$0.luckyGiftIcon.loadImage(0, iconUrl);
                     }
 
-                    if (this.this$1.this$0.giftGrid != null) {
-                        this.this$1.this$0.showWithAnimation(this.this$1.this$0.giftGrid);
+                    if (this.this$1.this$0.giftlist != null) {
+                        this.this$1.this$0.showWithAnimation(this.this$1.this$0.giftlist);
                     }
                 }
             }

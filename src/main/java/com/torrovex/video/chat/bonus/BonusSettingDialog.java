@@ -684,7 +684,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 }
             }
             giftTypeDialog.show(isAnchor ? grabConditions : filteredConditions, false, tv_selectModel);
-            giftTypeDialog.itemClickListener = new BonusSettingItemClickListener(this, 0);
+            giftTypeDialog.selectListener = new BonusSettingItemClickListener(this, 0);
         }
         if (view == chest_time_layout) {
             if (giftTypeDialog != null) {
@@ -693,7 +693,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                     return;
                 }
                 giftTypeDialog.show(chestTimeList, true, tv_select_time);
-                giftTypeDialog.itemClickListener = new BonusSettingItemClickListener(this, 1);
+                giftTypeDialog.selectListener = new BonusSettingItemClickListener(this, 1);
             }
         }
         if (view == rechargeTitle || view == remain_coin_layout) {
@@ -1032,34 +1032,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
         }
         recordLoading = true;
         BonusRecordsRequest listRequest = new BonusRecordsRequest(hostId, streamId, pageNum,
-                new ResultCallback() {
-                    @Override
-                    public void onResult(final int code, final Object data) {
-                        uiHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                recordLoading = false;
-                                if (code == 1 && data instanceof BonusRecordsMessage
-                                        && ((BonusRecordsMessage) data).data != null) {
-                                    BonusRecordsMessage listMessage = (BonusRecordsMessage) data;
-                                    recordAdapter.appendList(listMessage.data.list);
-                                    if (TextUtils.isEmpty(listMessage.data.next_page)) {
-                                        noMoreRecords = true;
-                                    } else {
-                                        noMoreRecords = false;
-                                        pageNum++;
-                                    }
-                                    boolean hasRecords = recordAdapter.getItemCount() > 0;
-                                    nestedId.setVisibility(hasRecords ? View.GONE : View.VISIBLE);
-                                    recordList.setVisibility(hasRecords ? View.VISIBLE : View.GONE);
-                                } else {
-                                    nestedId.setVisibility(View.VISIBLE);
-                                    recordList.setVisibility(View.GONE);
-                                }
-                            }
-                        });
-                    }
-                });
+                new BonusSettingDialog$22(this));
         HttpClient.getInstance().sendRequest(listRequest);
     }
 

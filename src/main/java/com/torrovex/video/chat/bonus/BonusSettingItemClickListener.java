@@ -28,42 +28,42 @@ public final class BonusSettingItemClickListener implements BonuseSettingSelecTy
             case 0:
                 // 选择发奖模式
                 if (data instanceof QueryGrabConfMessage$ArrCondition) {
-                    TextView modelText = dialog.modelText;
+                    TextView modelText = dialog.tv_selectModel;
                     modelText.setText(((QueryGrabConfMessage$ArrCondition) data).desc);
-                    dialog.chestMode = ((QueryGrabConfMessage$ArrCondition) data).grab_condition;
-                    if (dialog.chestMode == 0 || dialog.chestMode == 1) {
-                        if (null != dialog.luckyGiftLayout) {
-                            dialog.luckyGiftLayout.setVisibility(View.GONE);
+                    dialog.activityAnim = ((QueryGrabConfMessage$ArrCondition) data).grab_condition;
+                    if (dialog.activityAnim == 0 || dialog.activityAnim == 1) {
+                        if (null != dialog.rl_lucky_select_gift) {
+                            dialog.rl_lucky_select_gift.setVisibility(View.GONE);
                         }
                         if (null != dialog.passwordLayout) {
                             dialog.passwordLayout.setVisibility(View.GONE);
                         }
-                    } else if (dialog.chestMode == 2) {
-                        if (null != dialog.luckyGiftLayout) {
-                            dialog.luckyGiftLayout.setVisibility(View.VISIBLE);
+                    } else if (dialog.activityAnim == 2) {
+                        if (null != dialog.rl_lucky_select_gift) {
+                            dialog.rl_lucky_select_gift.setVisibility(View.VISIBLE);
                         }
                         if (null != dialog.passwordLayout) {
                             dialog.passwordLayout.setVisibility(View.GONE);
                         }
-                    } else if (dialog.chestMode == 3) {
+                    } else if (dialog.activityAnim == 3) {
                         if (null != dialog.passwordLayout) {
                             dialog.passwordLayout.setVisibility(View.VISIBLE);
                         }
-                        if (null != dialog.luckyGiftLayout) {
-                            dialog.luckyGiftLayout.setVisibility(View.GONE);
+                        if (null != dialog.rl_lucky_select_gift) {
+                            dialog.rl_lucky_select_gift.setVisibility(View.GONE);
                         }
                     }
                 }
-                dialog.giftDialog.dismiss();
+                dialog.giftTypeDialog.dismiss();
                 break;
             default:
                 // 选择倒计时时长
                 if (data instanceof QueryGrabConfMessage$Countdown) {
-                    TextView chestTimeText = dialog.chestTimeText;
+                    TextView chestTimeText = dialog.tv_select_time;
                     chestTimeText.setText(((QueryGrabConfMessage$Countdown) data).desc);
-                    dialog.giftType = ((QueryGrabConfMessage$Countdown) data).time;
+                    dialog.chestTime = ((QueryGrabConfMessage$Countdown) data).time;
                 }
-                dialog.giftDialog.dismiss();
+                dialog.giftTypeDialog.dismiss();
                 break;
         }
     }
