@@ -1063,7 +1063,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onParcelResult(Parcelable parcelable, int type) {
-        DataController.getInstance().sendParcelable(parcelable, type);
+        DataController.getInstance().sendParcel(parcelable, type);
     }
 
     @Override

@@ -271,7 +271,9 @@ class DataOperTask implements Runnable {
                     break;
                 }
                 case 69:
-                    IntentSender2.handleMemberDeleteMessage(intent);
+                    // every sender of 69 (onParcelResult/sendParcel after a message's extra changed:
+                    // paid unlock, reward received, translation) hands the message itself to store
+                    IntentSender2.updateMessage(intent);
                     break;
                 case 70: {
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_CHAT_TYPE, 1);

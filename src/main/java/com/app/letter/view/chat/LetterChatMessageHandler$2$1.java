@@ -12,7 +12,7 @@ class LetterChatMessageHandler$2$1 implements Runnable {
     @Override
     public void run() {
         if (this.this$1.chatSession.msgHandler != null) {
-            DataController.getInstance().sendParcelable(this.this$1.chatInfo, 69);
+            DataController.getInstance().sendParcel(this.this$1.chatInfo, 69);
             this.this$1.chatSession.msgHandler.refreshTranslate(this.this$1.chatInfo);
         }
     }
