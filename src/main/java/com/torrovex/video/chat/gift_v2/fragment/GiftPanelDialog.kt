@@ -1538,7 +1538,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 showSwitch = 0
             }
             switchButton.visibility = if (showSwitch != 0) View.VISIBLE else View.GONE
-            val changeListener = switchButton.changeListener
+            val changeListener = switchButton.onChangeListener
             changeListener?.onChange(switchButton.visibility == View.VISIBLE && switchButton.isSelected)
             if (showSwitch != 0) {
                 MainThreads.post(SwitchButtonRunnable(switchButton, 0))
@@ -1650,12 +1650,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         selectedGrade = gradeRef
         val combo = comboController
         if (combo != null) {
-            if (combo.comboGift == null) {
-                combo.reset()
-            } else if (TextUtils.equals(gift.getGiftId(), combo.comboGift.getGiftId())) {
-                combo.comboGift = gift
+            if (combo.currentGift == null) {
+                combo.resetCombo()
+            } else if (TextUtils.equals(gift.getGiftId(), combo.currentGift!!.getGiftId())) {
+                combo.currentGift = gift
             } else {
-                combo.reset()
+                combo.resetCombo()
             }
         }
         updateExpProgress()
@@ -1682,7 +1682,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val targetInfo = panelState!!.sendGiftTargetInfo
         if (targetInfo != null) {
             val targetTag = targetInfo.targetTag
-            giftSelectController!!.onSelect(-1, targetTag, gift)
+            giftSelectController!!.updateSlot(-1, targetTag, gift)
         }
         if (sameGift == 0 && giftInfo.autoShowGrade) {
             val view = selectGradeLayout
@@ -1799,7 +1799,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             return
         }
         val combo = comboController
-        if (combo != null && combo.isComboing) {
+        if (combo != null && combo.comboActive) {
             setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.GONE)
             return
         }
