@@ -88,7 +88,7 @@ public class LMAnchorTagView extends ConstraintLayout implements View.OnClickLis
                 smallContainer.tagName = ResourceManager.getInstance().getString(R.string.anchor_tag_invite);
                 copyTags.add(smallContainer);
             }
-            this.tagAdapter.itemClickListener = new AnchorTagClickListener(this);
+            this.tagAdapter.onItemClickListener = new AnchorTagClickListener(this);
             if (copyTags.size() == 0) {
                 return;
             }

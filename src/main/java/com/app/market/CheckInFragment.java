@@ -40,7 +40,7 @@ public class CheckInFragment extends BaseFra {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.fra_check_in_webview, viewGroup, false);
-            this.webView = LiveWebView.create(hostContext);
+            this.webView = LiveWebView.create(getActivity());
             if (this.webView != null) {
                 this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 ((FrameLayout) this.rootView.findViewById(R.id.web_view_container)).addView(this.webView);

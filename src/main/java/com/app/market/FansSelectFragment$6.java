@@ -26,9 +26,9 @@ class FansSelectFragment$6 extends FansSelectFragment.SearchFriendRun {
                               if (!TextUtils.isEmpty(query)) {
                                         String msgType = "";
                                         if (this.fragment.followType == UserUtils.FollowType.FOLLOWING) {
-                                                  msgType = SearchUserHttpMsg.keyFirst;
+                                                  msgType = SearchUserHttpMsg.SEARCH_OPTION_PRIMARY;
                                         } else if (this.fragment.followType == UserUtils.FollowType.FOLLOWERS) {
-                                                  msgType = SearchUserHttpMsg.keySecond;
+                                                  msgType = SearchUserHttpMsg.SEARCH_OPTION_SECONDARY;
                                         }
                                         FondStringCipher.decrypt(BeamDataUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                                         AccountRequests.sendMessage(this.fragment.page, 20, msgType, query, new FansSelectFragment$3(this.fragment));

@@ -45,7 +45,7 @@ public class FiveYearsFragment extends BaseFra {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fra_check_in_webview, container, false);
-            this.webView = LiveWebView.create(mActivity);
+            this.webView = LiveWebView.create(getActivity());
             LiveWebView liveWebView = this.webView;
             if (liveWebView != null) {
                 liveWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -100,7 +100,7 @@ public final class JsonDownloadHelper {
                                                 outputDir
                                         )
                                         .type(
-                                                DownloadUtil.downloadType
+                                                DownloadUtil.TYPE_FILE
                                         )
                                         .priority(1)
                                         .build();

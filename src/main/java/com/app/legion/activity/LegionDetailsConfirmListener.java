@@ -15,10 +15,10 @@ public final class LegionDetailsConfirmListener implements LegionDefaultBuilder$
     public final void onConfirmClick() {
         switch (this.mode) {
             case 0:
-                LegionDetailsActivity$1.runDisbandAction(this.menu);
+                LegionDetailsActivity$1.confirmDisband(this.menu);
                 return;
             default:
-                LegionDetailsActivity$1.runLeaveAction(this.menu);
+                LegionDetailsActivity$1.confirmLeave(this.menu);
                 return;
         }
     }

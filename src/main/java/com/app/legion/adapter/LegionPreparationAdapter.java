@@ -34,7 +34,7 @@ public class LegionPreparationAdapter extends LegionBaseRecyclerAdapter<LegionNo
         LegionNoFinishModel info = (LegionNoFinishModel)getItem(pos);
         if(info != null)
         {
-            LegionPreparationListViewModel viewModel = ((ItemPreparationLegionListLayoutBinding)binding).viewModel;
+            LegionPreparationListViewModel viewModel = ((ItemPreparationLegionListLayoutBinding)binding).mViewModel;
             viewModel.noFinishModel = info;
             viewModel.titleField.set(info.title);
             LegionNickNameModel nnModel = info.nickNameModel;

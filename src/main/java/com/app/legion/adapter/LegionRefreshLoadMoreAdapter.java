@@ -62,7 +62,7 @@ public class LegionRefreshLoadMoreAdapter<T> extends LegionBaseRecyclerAdapter<T
                     content = ResourceManager.getInstance().getString(R.string.video_list_end_no_more);
                     break;
             }
-            ((ListLoadMoreLayoutBinding) binding).getViewModel().loadMoreText.set(content);
+            ((ListLoadMoreLayoutBinding) binding).viewModel.loadMoreText.set(content);
         }
     }
 

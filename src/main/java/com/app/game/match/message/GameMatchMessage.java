@@ -183,7 +183,7 @@ public class GameMatchMessage extends BaseContent {
 
     public GameMatchMessage(Parcel in) {
         messageType = ParcelUtils.readIntFromParcel(in);
-        String tag = GameMatchConstants.TAG;
+        String tag = GameMatchConstants.firstKey;
 
         Class aclass = GameMatchConstants.MatchBean.class;
         switch (messageType) {
@@ -205,7 +205,7 @@ public class GameMatchMessage extends BaseContent {
                 aclass = GameMatchConstants.InviteSuccessBean.class;
                 break;
         }
-        this.messageBean = ParcelUtils.readFromParcel(in, aclass);
+        this.messageBean = (Parcelable) ParcelUtils.readFromParcel(in, aclass);
         readCommonDataFromParcel(in);
     }
 }

@@ -53,7 +53,7 @@ public final class GamePlayPresenter extends EventPresenter {
             HttpClient.getInstance().getClass();
             HttpClient.send(configurableHttpMsg);
         } else if (type == 10007) {
-            replayCallback.onSuccess(((GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean()).playid);
+            replayCallback.onSuccess(((GameMatchConstants.MatchBean) gameMatchMessage.getMessageBean()).matchId);
         }
     }
 
