@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbsCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R$id;
@@ -55,7 +55,7 @@ public class SearchGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (info == null)
             return;
         ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
-        urlData.url = AbsCard.getVideoCover(info);
+        urlData.url = BaseCard.getVideoCover(info);
         urlData.position = position + 1;
         urlData.beginTime  = System.currentTimeMillis();
         h.getCoverImg().loadImageWithCallback(urlData, null);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.util.DisplayUtils;
-import com.app.homepage.view.card.AbsCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
@@ -84,7 +84,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             mCountryImg = itemView.findViewById(R$id.country_icon_iv);
             mCountryNameTv = itemView.findViewById(R$id.country_name_tv);
-            AbsCard.setViewHeight(ITEM_HEIGHT, itemView);
+            BaseCard.setViewHeight(ITEM_HEIGHT, itemView);
 
         }
 

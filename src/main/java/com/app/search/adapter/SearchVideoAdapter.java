@@ -13,7 +13,6 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
@@ -94,8 +93,8 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
         if(holder == null || holder.itemView == null)
             return;
         Object obj = holder.itemView.getTag(R$id.card_id);
-        if(obj != null && obj instanceof AbsCard) {
-            AbsCard card  = (AbsCard) obj;
+        if(obj != null && obj instanceof BaseCard) {
+            BaseCard card  = (BaseCard) obj;
             if(card instanceof SearchTabPageCard) {
                 card.itemVisibleListener = cardListener;
             } else if (card instanceof VideoLastCard) {
@@ -107,8 +106,8 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
             card.handler = HandlerProvider.getHandler(context);
             card.bindData(holder, position, context, dataKey);
         }
-        if(obj != null && obj instanceof AbsCard) {
-            AbsCard card  = (AbsCard) obj;
+        if(obj != null && obj instanceof BaseCard) {
+            BaseCard card  = (BaseCard) obj;
             CardDataBO dataBO = (CardDataBO)
                     HomePageDataMgr.getInstance()
                                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
@@ -139,7 +138,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbsCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         card.priority = 0;
         card.layoutMode = 0;
         return card.createViewHolder(parent, context, dataKey);

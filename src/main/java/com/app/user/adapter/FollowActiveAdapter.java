@@ -10,7 +10,6 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.FollowActiveCard;
@@ -32,14 +31,14 @@ public class FollowActiveAdapter extends AbsRecyclerViewAdapter implements HomeP
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AbsCard card = CardFactory.createCard(BaseCard.CardType.CARD_FOLLOW_HEAD_SUB_ITEM);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.CARD_FOLLOW_HEAD_SUB_ITEM);
         return card.createViewHolder(parent, context, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder != null && holder.itemView != null) {
-            AbsCard card = (AbsCard) holder.itemView.getTag(R.id.card_id);
+            BaseCard card = (BaseCard) holder.itemView.getTag(R.id.card_id);
             if (card instanceof FollowActiveCard) {
                 FollowActiveCard followActiveCard = (FollowActiveCard) card;
                 followActiveCard.sourceType = cardSourceType;
@@ -68,7 +67,7 @@ public class FollowActiveAdapter extends AbsRecyclerViewAdapter implements HomeP
     @Override
     public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        AbsCard card = (AbsCard) holder.itemView.getTag(R.id.card_id);
+        BaseCard card = (BaseCard) holder.itemView.getTag(R.id.card_id);
         if(card instanceof FollowActiveCard){
             FollowActiveCard followActiveCard = (FollowActiveCard) card;
             followActiveCard.sourceType = cardSourceType;
