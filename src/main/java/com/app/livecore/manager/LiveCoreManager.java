@@ -588,7 +588,7 @@ public class LiveCoreManager {
      */
     private final LiveEventListener mLmLiveCoreEventListener = new LiveEventListener() {
         @Override
-        public void onLMLiveCoreEvent(LMLiveCoreEventOrigin origin, LMLiveCoreEventType type, Map<String, String> event) {
+        public void onLMLiveCoreEvent(LMLiveCoreEventOrigin origin, LMLiveCoreEventType type, Map event) {
 
         }
     };

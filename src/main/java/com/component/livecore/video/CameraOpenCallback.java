@@ -21,7 +21,7 @@ class CameraOpenCallback implements APPCameraActionListener {
             StringBuilder logHelper = new StringBuilder();
             androidx.work.impl.workers.a_2.x("", "", logHelper, resultCode);
             LiveStringUtils.logLiveMessage("", "", logHelper);
-            producer.stateMachine.changeState(1,0);
+            producer.stateMachine.compareAndSet(1,0);
         }
         else {
 

@@ -21,8 +21,8 @@ class ImageFrameTask implements Runnable {
         final ImageVideoProducer singer = producer;
         LiveLogger.info(StringDecryptor.decrypt("", "")+ Thread.currentThread().getId()+ StringDecryptor.decrypt("", ""));
         int frameRate, currentState;
-        boolean looping = -1 != singer.stateMachine.findState(new int[] {1, 3});
-        singer.stateMachine.changeState(1, 2);
+        boolean looping = -1 != singer.stateMachine.matchState(new int[] {1, 3});
+        singer.stateMachine.compareAndSet(1, 2);
         VideoFrame2 frameCurrent;
         APPFastBufferPool.AppFastBuffer bufferCurrent;
         APPFastBufferPool.AppFastBufferRef bufferLast;
@@ -45,19 +45,19 @@ class ImageFrameTask implements Runnable {
 
                         if(frameRate < 1 || frameRate > 30) {
                             //相对固定的采样频率范围
-                            singer.stateMachine.waitEvent(100);
+                            singer.stateMachine.await(100);
                         }
                         else {
 
                             if(null == singer.callbackRef) {
                                 //无回调对象，暂不处理
-                                singer.stateMachine.waitEvent(100);
+                                singer.stateMachine.await(100);
                             }
                             else {
 
                                 //循环范围异常
                                 if(singer.rangeStart < 0 || singer.rangeEnd < singer.rangeStart) {
-                                    singer.stateMachine.waitEvent(100);
+                                    singer.stateMachine.await(100);
                                 }
                                 else {
 
@@ -80,7 +80,7 @@ class ImageFrameTask implements Runnable {
                                         }
                                         else {
                                             //执行状态机的等待操作
-                                            singer.stateMachine.waitEvent((int)(waitTime-5));
+                                            singer.stateMachine.await((int)(waitTime-5));
                                             //等待之后重新进入下一个循环操作
                                             continue;
                                         }
@@ -161,7 +161,7 @@ class ImageFrameTask implements Runnable {
 
                     }
                     else {
-                        singer.stateMachine.waitEvent(1000);
+                        singer.stateMachine.await(1000);
                     }
                 }
             }
@@ -170,7 +170,7 @@ class ImageFrameTask implements Runnable {
             }
         }
 
-        singer.stateMachine.changeState(4, 5);
+        singer.stateMachine.compareAndSet(4, 5);
         LiveLogger.info(StringDecryptor.decrypt("", "")+ Thread.currentThread().getId()+ StringDecryptor.decrypt("", ""));
     }
 }

@@ -1,0 +1,8 @@
+package com.component.livecore.event;
+
+/** The stream engine a live core event comes from. */
+public enum LMLiveCoreEventOrigin {
+    ZEGO,
+    LINKV,
+    TENCENT
+}
