@@ -75,7 +75,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.dalbebex.dalbebex.runtime.BravaTorPlayerRuntime;
 
 import app.file.FileUtils;
-import holder.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 import app.crypto.StringFogHelper;
 
 import java.io.FileInputStream;

@@ -13,7 +13,7 @@ import com.tellevio.animation.video.common.GiftInfo;
 
 import java.util.ArrayList;
 
-import animator.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 import animator.GiftDataItem;
 import app.secure.CipherHelper;
 

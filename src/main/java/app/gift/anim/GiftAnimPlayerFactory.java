@@ -5,8 +5,8 @@ import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.tellevio.animation.video.common.GiftInfo;
 
-import animator.AnimationRequestHolder;
-import animator.GiftAnimatorFactory;
+import business.AnimationRequestHolder;
+import business.GiftAnimatorFactory;
 
 public final class GiftAnimPlayerFactory implements GiftAnimatorFactory {
     @Override

@@ -12,16 +12,16 @@ public final class BravaTorAnimation extends business.AnimationRequestHolder {
     }
 
     @Override
-    public final void prepare(final c_2 dispatchTask) {
+    public final void play(final c_2 dispatchTask) {
         if (!isReady()) {
             AnimationLog.warn(logTag, StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
 
-            onPrepared(false);
+            setReady(false);
             dispatchTask.run();
             return;
         }
 
-        onPrepared(true);
+        setReady(true);
         dispatchTask.run();
     }
 

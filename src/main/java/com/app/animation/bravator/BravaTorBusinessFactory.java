@@ -6,12 +6,12 @@ package com.app.animation.bravator;
 public final class BravaTorBusinessFactory implements business.GiftAnimatorFactory {
 
     @Override
-    public final int getBusinessType() {
+    public final int getType() {
         return -1;
     }
 
     @Override
-    public final business.AnimationRequestHolder createAnimation(BravaTorAnimationInfo animationInfo, LMVVGiftAnimatorPlayAdapter playAdapter) {
+    public final business.AnimationRequestHolder create(BravaTorAnimationInfo animationInfo, LMVVGiftAnimatorPlayAdapter playAdapter) {
         return new BravaTorAnimation(animationInfo, playAdapter);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class BravaTorRegistry {
   public static final String LOG_TAG = StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
   
-  public final ArrayList animationQueue = new ArrayList<>();
+  public final ArrayList<business.GiftAnimatorFactory> animationQueue = new ArrayList<>();
   
   public final BravaTorBusinessFactory playerState = new BravaTorBusinessFactory();
 }

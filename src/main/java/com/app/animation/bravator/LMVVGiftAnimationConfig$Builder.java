@@ -44,9 +44,9 @@ public class LMVVGiftAnimationConfig$Builder extends LMResourceConfig$ResourceBu
             for (business.GiftAnimatorFactory factory : businessFactoryList) {
                 boolean isValidAddBusinessFactory = true;
                 for (business.GiftAnimatorFactory existFactory : config.businessFactoryManager.animationQueue) {
-                    if (existFactory.getBusinessType() == factory.getBusinessType()) {
+                    if (existFactory.getType() == factory.getType()) {
                         isValidAddBusinessFactory = false;
-                        AnimationLog.warn(BravaTorRegistry.LOG_TAG, StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + factory.getBusinessType() + StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+                        AnimationLog.warn(BravaTorRegistry.LOG_TAG, StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + factory.getType() + StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                         break;
                     }
                 }
@@ -64,9 +64,9 @@ public class LMVVGiftAnimationConfig$Builder extends LMResourceConfig$ResourceBu
         }
         boolean isValidAddBusinessFactory = true;
         for (business.GiftAnimatorFactory existFactory : businessFactoryList) {
-            if (existFactory.getBusinessType() == factory.getBusinessType()) {
+            if (existFactory.getType() == factory.getType()) {
                 isValidAddBusinessFactory = false;
-                AnimationLog.warn(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + factory.getBusinessType(), true);
+                AnimationLog.warn(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + factory.getType(), true);
                 break;
             }
         }

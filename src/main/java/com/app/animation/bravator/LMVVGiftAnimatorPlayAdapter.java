@@ -44,7 +44,7 @@ public final class LMVVGiftAnimatorPlayAdapter extends LMResourceAnimationPlayer
     public LMVVGiftAnimatorPlayAdapter(BravaTorConfig config) {
         super(config);
         this.config = config;
-        lifecycle = config.params.lifecycle;
+        lifecycle = config.client.lifecycle;
         this.factoryManager = config.businessFactoryManager;
         requestHandler = new ImageLoadState();
         initPlayerView();
@@ -91,15 +91,15 @@ public final class LMVVGiftAnimatorPlayAdapter extends LMResourceAnimationPlayer
                 break;
             }
             business.GiftAnimatorFactory factory = iterator.next();
-            if (factory.getBusinessType() == businessType) {
-                animation = factory.createAnimation(animationInfo, this);
+            if (factory.getType() == businessType) {
+                animation = factory.create(animationInfo, this);
                 break;
             }
         }
         currentAnimation = animation;
 
         currentAnimation.listener = callback;
-        currentAnimation.prepare(new c_2(26, this, currentAnimation));
+        currentAnimation.play(new c_2(26, this, currentAnimation));
     }
 
     @Override

@@ -19,5 +19,12 @@ public abstract class BaseAnimationConfig$BaseBuilder<T extends BaseAnimationCon
         return (T) this;
     }
 
+    /** Every player needs the client it plays in. */
+    public void checkPublicParam() {
+        if (animationClient == null) {
+            throw new IllegalArgumentException("animationClient is not set");
+        }
+    }
+
     public abstract BaseAnimationConfig build();
 }

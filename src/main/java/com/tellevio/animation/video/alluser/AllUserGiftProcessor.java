@@ -8,7 +8,7 @@ import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.app.live.StringDecryptor;
 import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.player.LMSlotAnimationPlayAdapter;
-import processor.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 
 public final class AllUserGiftProcessor extends AnimationRequestHolder {
 

@@ -5,8 +5,8 @@ import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo;
-import processor.AnimationRequestHolder;
-import processor.GiftAnimatorFactory;
+import business.AnimationRequestHolder;
+import business.GiftAnimatorFactory;
 
 public final class AllUserGiftProcessorFactory implements GiftAnimatorFactory {
 

@@ -11,7 +11,7 @@ import com.app.animation.bravator.business.ImageKeyInfo$Type;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
 import gift.config.GiftConfigParser;
-import processor.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 import processor.GiftDataItem;
 
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import com.app.animation.common.AnimationData;
 import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.app.live.StringDecryptor;
-import processor.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 import business.BusinessInfo;
-import processor.GiftAnimatorFactory;
+import business.GiftAnimatorFactory;
 
 public final class CommonGiftProcessorFactory implements GiftAnimatorFactory {
 

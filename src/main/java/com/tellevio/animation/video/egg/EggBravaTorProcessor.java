@@ -32,7 +32,7 @@ import com.tellevio.animation.business.R;
 import com.tellevio.animation.video.common.GiftInfo;
 
 import app.secure.CipherHelper;
-import processor.AnimationRequestHolder;
+import business.AnimationRequestHolder;
 import processor.GiftDataItem;
 
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
     }
 
     @Override
-    public final void startLoad(androidx.browser.trusted.c_2 onFinish) {
+    public final void play(androidx.browser.trusted.c_2 onFinish) {
         boolean ready = checkResources();
         String tag = EggBravaTorProcessor.logTag;
         if (!ready) {

@@ -6,8 +6,8 @@ import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.tellevio.animation.video.common.GiftInfo;
 
 import processor.AnimationExtra;
-import processor.AnimationRequestHolder;
-import processor.GiftAnimatorFactory;
+import business.AnimationRequestHolder;
+import business.GiftAnimatorFactory;
 
 public final class EggBravaTorProcessorFactory implements GiftAnimatorFactory {
     @Override
@@ -16,7 +16,7 @@ public final class EggBravaTorProcessorFactory implements GiftAnimatorFactory {
     }
 
     @Override
-    public final AnimationRequestHolder createProcessor(BravaTorAnimationInfo info, LMVVGiftAnimatorPlayAdapter adapter) {
+    public final AnimationRequestHolder create(BravaTorAnimationInfo info, LMVVGiftAnimatorPlayAdapter adapter) {
         EggBravaTorProcessor processor = new EggBravaTorProcessor(info, adapter);
         AnimationExtra extra = info.extra;
         if (extra instanceof EggGiftInfo) {
