@@ -40,7 +40,7 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
-import com.torrovex.video.chat.taskbonus.TaskBonusDetailMessages;
+import com.torrovex.video.chat.taskbonus.TaskBonusRewardMessages;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -62,7 +62,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
     public boolean fromVideo = false;
     public VideoDataInfo videoInfo;
     public int rankLevel;
-    public TaskBonusDetailMessages.TaskBonusRewardMessages bonusResult = null;
+    public TaskBonusRewardMessages bonusResult = null;
     public String extraInfo;
 
     public ChestDialog(Context context) {
@@ -171,12 +171,12 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                 ResultCallback resultCallback = new ResultCallback() {
                     @Override
                     public void onResult(int result, Object object) {
-                        final TaskBonusDetailMessages.TaskBonusRewardMessages taskBonusRewardMessages = new TaskBonusDetailMessages.TaskBonusRewardMessages();
-                        TaskBonusDetailMessages.TaskBonusRewardMessages resultMessages = taskBonusRewardMessages;
-                        if (result == 1 && object instanceof TaskBonusDetailMessages.TaskBonusRewardMessages) {
-                            resultMessages = (TaskBonusDetailMessages.TaskBonusRewardMessages) object;
+                        final TaskBonusRewardMessages taskBonusRewardMessages = new TaskBonusRewardMessages();
+                        TaskBonusRewardMessages resultMessages = taskBonusRewardMessages;
+                        if (result == 1 && object instanceof TaskBonusRewardMessages) {
+                            resultMessages = (TaskBonusRewardMessages) object;
                         }
-                        final TaskBonusDetailMessages.TaskBonusRewardMessages finalMessages = resultMessages;
+                        final TaskBonusRewardMessages finalMessages = resultMessages;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -321,7 +321,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
 
     public static interface IChestDialogInterface {
         public void onResult(ChestManager$SnatchResult result);
-        public void onResult(TaskBonusDetailMessages.TaskBonusRewardMessages result);
+        public void onResult(TaskBonusRewardMessages result);
         public void onDismiss(DialogInterface dialogInterface);
     }
 

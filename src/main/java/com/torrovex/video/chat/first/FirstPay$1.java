@@ -8,9 +8,9 @@ import com.app.payment.FirstRechargePayManager;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 
 class FirstPay$1 implements H5DialogFragment.RechargeListener {
-  final FirstPay firstPay;
+  final FirstPayController firstPay;
 
-  public FirstPay$1(FirstPay paramFirstPay) {
+  public FirstPay$1(FirstPayController paramFirstPay) {
     this.firstPay = paramFirstPay;
   }
 

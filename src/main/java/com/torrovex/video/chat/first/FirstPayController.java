@@ -28,6 +28,9 @@ public abstract class FirstPayController {
     public H5DialogFragment h5Dialog;
     public long lastShowTime;
     public com.app.payment.FirstRechargePayManager payManager;
+    /** When the recharge page last started a payment (clicks within 500 ms are dropped), and the page it came from. */
+    public long lastClickTime;
+    public String pageSource;
     public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
     public H5DialogFragment.H5ClickToOpenGift clickToOpenGift;
     public boolean active;

@@ -22,8 +22,9 @@ import com.torrovex.video.chat.privatepaylive.process.ProcessData;
 import com.torrovex.video.chat.privatepaylive.process.ProcessListener;
 import com.torrovex.video.chat.privatepaylive.process.ProcessManager;
 import com.torrovex.video.chat.privatepaylive.process.ProcessResult;
-import com.torrovex.video.chat.privatepaylive.process.ProcessSession;
+import com.torrovex.video.chat.privatepaylive.process.ProcessParser;
 import com.torrovex.video.chat.privatepaylive.process.ProcessStartParams;
+import com.torrovex.video.chat.privatepaylive.process.ProcessStartParamsBuilder;
 import live.privatepay.guide.GuideGiftProcess;
 import live.privatepay.guide.GuideInviteProcess;
 import live.privatepay.guide.GuideVideoProcess;
@@ -72,12 +73,12 @@ public class PrivatePayLiveGuideDialog extends LMDialogFragmentProxy {
             datas.add(guideInviteProcess);
         }
 
-        ProcessStartParams startParams = new ProcessStartParams.Builder(context)
+        ProcessStartParams startParams = new ProcessStartParamsBuilder(context)
                 .setDatas(datas)
                 .setProcessor(new GuideProcessHandler(this))
                 .build();
         processId = ProcessManager.getInstance().startProcess(startParams);
-        ProcessSession session = (ProcessSession) ProcessManager.getInstance().sessions.get(processId);
+        ProcessParser session = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
         if (session != null) {
             ArrayList listeners = session.listeners;
             if (!listeners.contains(processListener)) {
@@ -88,15 +89,15 @@ public class PrivatePayLiveGuideDialog extends LMDialogFragmentProxy {
 
     @Override
     public final void onShow2() {
-        ProcessSession session = (ProcessSession) ProcessManager.getInstance().sessions.get(processId);
+        ProcessParser session = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
         if (session != null) {
             session.listeners.remove(processListener);
         }
 
         // Force the process to end while steps are still left
-        ProcessSession current = (ProcessSession) ProcessManager.getInstance().sessions.get(processId);
+        ProcessParser current = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
         if (current != null && (current.processingList.size() != 0 || current.pendingList.size() != 0)) {
-            ProcessSession target = (ProcessSession) ProcessManager.getInstance().sessions.get(processId);
+            ProcessParser target = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
             if (target != null) {
                 target.finish(true);
             }
