@@ -1,4 +1,5 @@
 package com.torrovex.video.chat.presenter.avatarlive;
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackProgressCallBack;
 import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackResDownloadCallBack;
 import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
 
@@ -115,7 +116,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
             }
 
             @Override
-            public void registerDownloadCallBack(final AvatarManager.OnUnityPackProgressCallBack callBack) {
+            public void registerDownloadCallBack(final AvatarManager$OnUnityPackProgressCallBack callBack) {
                 StickerManager.getInstance().unityCallback = new StickerManager.onUnityPackResDownloadCallBack() {
                     @Override
                     public void onDownloadStateChanged(DownloadTask task) {
