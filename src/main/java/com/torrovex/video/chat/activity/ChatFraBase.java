@@ -2842,8 +2842,30 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    public void getLiveType2() {
-        
+    /** The kind of live this room shows: the one set in liveType, else the kind its room class stands for. */
+    public LiveType getLiveType2() {
+        if (liveType != null) {
+            return liveType;
+        }
+        if (this instanceof ChatFraGoldGameUpLive) {
+            return LiveType.GOLD_GAME_LIVE_UPLIVE;
+        }
+        if (this instanceof ChatFraGoldGameWatchLive) {
+            return LiveType.GOLD_GAME_LIVE_WATCH;
+        }
+        if (this instanceof ChatFraAudioUplive) {
+            return LiveType.AUDIO_UP_LIVE;
+        }
+        if (this instanceof ChatFraAudioWatchLive || this instanceof ChatFraAudioLive) {
+            return isAnchor ? LiveType.AUDIO_UP_LIVE : LiveType.AUDIO_WATCH_LIVE;
+        }
+        if (this instanceof ChatFraUplive) {
+            return LiveType.UP_LIVE;
+        }
+        if (this instanceof ChatFraReplay || this instanceof ChatFraReplayLive) {
+            return LiveType.REPLAY;
+        }
+        return LiveType.WATCH_LIVE;
     }
 
     public void refreshWatchNumber() {
@@ -2871,8 +2893,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void getCurrentLiveType() {
-        
+    public LiveType getCurrentLiveType() {
+        return getLiveType2();
     }
 
     public void beGuardian(GuardStage$ChargeStage arg0) {
