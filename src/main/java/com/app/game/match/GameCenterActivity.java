@@ -63,7 +63,7 @@ public class GameCenterActivity extends BaseActivity implements View.OnClickList
                 if (resultCode == 1 && (result instanceof List)) {
                     final Object result2 = result;
 
-                    uiHandler.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             adapter.updateList((List<GameBean>) result2);

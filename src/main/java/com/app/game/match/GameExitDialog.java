@@ -35,10 +35,10 @@ public class GameExitDialog extends BaseDialogFra {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        ManagedDialog jDialog = new ManagedDialog(getHostActivity(), R.style.recordShareDialog) {
+        ManagedDialog jDialog = new ManagedDialog(getActivity(), R.style.recordShareDialog) {
             @Override
             public void onBackPressed() {
-                getHostActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         };
         jDialog.setBottomEntryDialog(true);

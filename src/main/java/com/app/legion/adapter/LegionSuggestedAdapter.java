@@ -31,12 +31,12 @@ public class LegionSuggestedAdapter extends LegionBaseRecyclerAdapter<LegionAnno
 
     @Override
     public final void bindItem(ViewDataBinding binding, int position, List payloads) {
-        LegionAnnouncement item = getItem(position);
+        LegionAnnouncement item = (LegionAnnouncement) getItem(position);
         if (item == null) {
             return;
         }
         // listType is copied into each bound view model, and it decides emptyVisible below.
-        LegionSuggestedFragmentViewModel viewModel = ((ItemRecommendationListLayoutBinding) binding).getViewModel();
+        LegionSuggestedFragmentViewModel viewModel = ((ItemRecommendationListLayoutBinding) binding).mViewModel;
         viewModel.tabIndex = listType;
         viewModel.suggestedTabId = item.content;
         viewModel.titleField.set(item.author);//标题

@@ -23,7 +23,7 @@ public class LegionRankingsFragment extends LazyFragment {
     public Fragment currentFragment;
 
     @Override
-    public final void onLazyLoad() {
+    public final void lazyLoad() {
         this.rankingsFragment = new LegionOuterRankingsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(LegionOuterRankingsFragment.ARGUMENT_KEY, 1);

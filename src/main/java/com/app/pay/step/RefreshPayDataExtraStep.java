@@ -28,8 +28,8 @@ public class RefreshPayDataExtraStep extends PaymentExtraStep {
             return true;
         }
         if (request.requestType == 3 && request.serverAlias == StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")) ){
-            state.getOrderList();
-            if (state.getOrderList().size() > 0){
+            state.getOrders();
+            if (state.getOrders().size() > 0){
                 return true;
             }
         }
