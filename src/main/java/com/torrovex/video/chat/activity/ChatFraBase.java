@@ -2889,8 +2889,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void isPortrait() {
-        
+    /** Whether the room is shown upright (the screen is in portrait and the room not in landscape mode). */
+    public boolean isPortrait() {
+        return !isLandscape() && com.app.common.util.DisplayUtils.isPortrait();
     }
 
     public LiveType getCurrentLiveType() {
