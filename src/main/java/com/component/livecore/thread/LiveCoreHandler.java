@@ -63,7 +63,7 @@ public final class LiveCoreHandler extends Handler {
                         {
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", ""));
-                            KsyRecordClient$PushStreamStateListener psstl = clientThis.p;
+                            KsyRecordClient$PushStreamStateListener psstl = clientThis.pushStreamListener;
 
                             if(null != psstl) {
                                 psstl.onPushStreamState(0);
@@ -83,20 +83,20 @@ public final class LiveCoreHandler extends Handler {
                         }
                         case 24:
                         {
-                            if(null != clientThis.n_2) {
+                            if(null != clientThis.startListener) {
 
                                 int nError = 0;
 
                                 if(null != msg.obj) {
                                     nError = (int) msg.obj;
                                 }
-                                clientThis.n_2.OnStartFailed(nError);
+                                clientThis.startListener.OnStartFailed(nError);
                             }
                             break;
                         }
                         case 23:
                         {
-                            KsyRecordClient$StartListener listener = clientThis.n_2;
+                            KsyRecordClient$StartListener listener = clientThis.startListener;
 
                             if(null != listener) {
                                 listener.OnStartComplete((KsyRecordClient$StartListener.StartCompleteParam) msg.obj);

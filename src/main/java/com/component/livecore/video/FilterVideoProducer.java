@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.work.impl.workers.a_2;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;
-import com.app.show.pages.photo.camera.face.FaceLogHelper;
 import com.component.glkit.filter.LMGLKitFilterDumpListener;
 import com.component.livecore.LiveLogger;
 import com.component.livecore.render.LMRenderController;
@@ -77,7 +76,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
       if (null == controller) {
          return -3;
       }
-      LMRenderHelper helper = controller.renderHelper;
+      LMRenderHelper helper = controller.effectHelperHolder;
       if (null == helper) {
          return -4;
       }
@@ -157,7 +156,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
-            FaceLogHelper.appendAndLogInfo("", "", builder);
+            LiveStringUtils.logLiveMessage("", "", builder);
             fromPlaying = true;
          }
          awaitStop(0, fromPlaying);
@@ -170,7 +169,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
       if (-1 != st) {
          StringBuilder builder = new StringBuilder();
          a_2.x("", "", builder, st);
-         FaceLogHelper.appendAndLogInfo("", "", builder);
+         LiveStringUtils.logLiveMessage("", "", builder);
          return 0;
       }
 
@@ -256,7 +255,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
-            FaceLogHelper.appendAndLogInfo("", "", builder);
+            LiveStringUtils.logLiveMessage("", "", builder);
             return 0;
          }
 
@@ -267,7 +266,7 @@ public final class FilterVideoProducer implements VideoPlayer, LMGLKitFilterDump
             // remove this listener from every source
             LMRenderController controller = null != renderRef ? renderRef.get() : null;
             if (null != controller) {
-               LMRenderHelper helper = controller.renderHelper;
+               LMRenderHelper helper = controller.effectHelperHolder;
                if (null != helper && null != sources && sources.length > 0) {
                   int length = sources.length;
                   for (int i = 0; i < length; ++i) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.work.impl.workers.a_2;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.LiveStringUtils;
-import com.app.show.pages.photo.camera.face.FaceLogHelper;
 import com.component.livecore.LiveLogger;
 
 import java.lang.ref.WeakReference;
@@ -99,7 +98,7 @@ public final class ImageVideoProducer implements VideoPlayer {
          return -2;
       }
 
-      Runnable job = new ImageProducerJob(this);
+      Runnable job = new ImageFrameTask(this);
       Thread thread = new Thread(job);
       thread.setName(StringDecoder.decode("", "") + tag);
       thread.start();
@@ -172,7 +171,7 @@ public final class ImageVideoProducer implements VideoPlayer {
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
-            FaceLogHelper.appendAndLogInfo("", "", builder);
+            LiveStringUtils.logLiveMessage("", "", builder);
             fromPlaying = true;
          }
          awaitStop(0, fromPlaying);
@@ -194,7 +193,7 @@ public final class ImageVideoProducer implements VideoPlayer {
       if (-1 != st) {
          StringBuilder builder = new StringBuilder();
          a_2.x("", "", builder, st);
-         FaceLogHelper.appendAndLogInfo("", "", builder);
+         LiveStringUtils.logLiveMessage("", "", builder);
          return 0;
       }
 
@@ -238,7 +237,7 @@ public final class ImageVideoProducer implements VideoPlayer {
             frames.addAll(list);
             for (int i = 0; i < list.size(); ++i) {
                VideoFrame2 frame = list.get(i);
-               ByteBuffer buf = frame.buffer.getFastBuffer();
+               ByteBuffer buf = frame.buffer.getByteBuffer();
                buffers.add(buf);
             }
          }
@@ -274,7 +273,7 @@ public final class ImageVideoProducer implements VideoPlayer {
          if (-1 != st) {
             StringBuilder builder = new StringBuilder();
             a_2.x("", "", builder, st);
-            FaceLogHelper.appendAndLogInfo("", "", builder);
+            LiveStringUtils.logLiveMessage("", "", builder);
             return 0;
          }
 
