@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import base.app.util.context.AppContextHolder;
-import lib.app.dialog.custom.CustomDialog;
+import shared.core.ui.dialog.BonusDialog;
 import lib.app.helper.LevelHelper;
 import lib.app.letter.vcall.GroupAudioMember;
 
@@ -58,7 +58,7 @@ public class GroupAudioBeamDialog implements View.OnClickListener {
 
     public Context context;
     public GroupAudioMember userInfo;
-    public CustomDialog dialog;
+    public BonusDialog dialog;
     public long lastClickTime;
 
     public ImageView muteIcon;
@@ -119,13 +119,13 @@ public class GroupAudioBeamDialog implements View.OnClickListener {
             return;
         }
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(context, R.style.hostBonusDialog);
+        BonusDialog.BonusDialogBuilder builder = new BonusDialog.BonusDialogBuilder(context, R.style.hostBonusDialog);
         FrameLayout contentView = (FrameLayout) LayoutInflater
                 .from(context).inflate(R.layout.dialog_group_audio_beam, null);
         builder.setContentView(contentView, true);
         builder.setContentPadding(contentView, 0, 0, 0, 0);
         dialog = builder.create();
-        dialog.params.gravity = Gravity.BOTTOM;
+        dialog.config.gravity = Gravity.BOTTOM;
         dialog.setCanceledOnTouchOutside(true);
         dialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
