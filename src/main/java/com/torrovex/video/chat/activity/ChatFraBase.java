@@ -2156,8 +2156,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isActivityAlive() && isAdded();
     }
 
-    public void getRequestTag() {
-        
+    /** The tag the room's requests carry: its class name and instance, so two rooms never share one. */
+    public String getRequestTag() {
+        return getClass().getSimpleName() + "_" + hashCode();
     }
 
     public static void resetPendingFlag() {
