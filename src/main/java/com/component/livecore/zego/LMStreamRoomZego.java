@@ -989,9 +989,9 @@ public class LMStreamRoomZego implements LMStreamRoom, IZegoRoomCallback, IZegoM
                     final ZegoMixStreamOutputResult outputResult = result.outputList.get(i);
                     boolean none = true;
 
-                    if (null != outputResult.rtmpList && !outputResult.rtmpList.isEmpty()) {
-                        for (int j = 0; j < outputResult.rtmpList.size(); j++) {
-                            final String rtmpUrl = outputResult.rtmpList.get(j);
+                    if (null != outputResult.rtmpList && outputResult.rtmpList.length != 0) {
+                        for (int j = 0; j < outputResult.rtmpList.length; j++) {
+                            final String rtmpUrl = outputResult.rtmpList[j];
                             StringBuilder desc = new StringBuilder();
                             desc.append(StringDecryptor.decrypt("", ""));
                             a_2.B(desc, outputResult.streamID, "", "", rtmpUrl);
@@ -1000,9 +1000,9 @@ public class LMStreamRoomZego implements LMStreamRoom, IZegoRoomCallback, IZegoM
                         none = false;
                     }
 
-                    if (null != outputResult.hlsList && !outputResult.hlsList.isEmpty()) {
-                        for (int j = 0; j < outputResult.hlsList.size(); j++) {
-                            final String hlsUrl = outputResult.hlsList.get(j);
+                    if (null != outputResult.hlsList && outputResult.hlsList.length != 0) {
+                        for (int j = 0; j < outputResult.hlsList.length; j++) {
+                            final String hlsUrl = outputResult.hlsList[j];
                             StringBuilder desc = new StringBuilder();
                             desc.append(StringDecryptor.decrypt("", ""));
                             a_2.B(desc, outputResult.streamID, "", "", hlsUrl);
@@ -1011,9 +1011,9 @@ public class LMStreamRoomZego implements LMStreamRoom, IZegoRoomCallback, IZegoM
                         none = false;
                     }
 
-                    if (null != outputResult.flvList && !outputResult.flvList.isEmpty()) {
-                        for (int j = 0; j < outputResult.flvList.size(); j++) {
-                            final String flvUrl = outputResult.flvList.get(j);
+                    if (null != outputResult.flvList && outputResult.flvList.length != 0) {
+                        for (int j = 0; j < outputResult.flvList.length; j++) {
+                            final String flvUrl = outputResult.flvList[j];
                             StringBuilder desc = new StringBuilder();
                             desc.append(StringDecryptor.decrypt("", ""));
                             a_2.B(desc, outputResult.streamID, "", "", flvUrl);
