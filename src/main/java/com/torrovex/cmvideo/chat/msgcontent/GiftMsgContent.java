@@ -247,18 +247,18 @@ public class GiftMsgContent extends BaseContent {
      * into the target info.
      */
     public GiftMsgContent(GiftShowItemBean item, int animationType,int tryCount) {
-        this.sMyName = item.name;
-        this.sLogo = item.logo;
-        this.sUid = item.uid;
+        this.sMyName = item.userName;
+        this.sLogo = item.userLogo;
+        this.sUid = item.userId;
         this.giftId = item.giftId;
         this.param2 = item.param2;
         this.param1 = item.param1;
         this.giftImage = item.giftImage;
-        this.sGold = item.gold;
+        this.sGold = item.msgContentGold;
         this.mLastContribute = 0;
         this.orderStamp = "" + System.currentTimeMillis();
         this.giftCount = 1;
-        this.mUserVerifyType = item.verifyType;
+        this.mUserVerifyType = item.userVerifyType;
         this.animationType = animationType;
         setIsMine(item.isMine);
         this.totalDiamond = "0";
@@ -273,9 +273,9 @@ public class GiftMsgContent extends BaseContent {
         this.receiverName = "";
         this.display = 1;
         this.curLife = -1;
-        this.sendGiftTargetInfo.targetUid = item.receiverUid;
-        this.sendGiftTargetInfo.targetName = item.receiverName;
-        this.sendGiftTargetInfo.targetAvatar = item.receiverLogo;
+        this.sendGiftTargetInfo.targetUid = item.rUid;
+        this.sendGiftTargetInfo.targetName = item.rName;
+        this.sendGiftTargetInfo.targetAvatar = item.rLogo;
 
         this.gradeID = item.gradeId;
         this.gradeCount = item.gradeCount;
