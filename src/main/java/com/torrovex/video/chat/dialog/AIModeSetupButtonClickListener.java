@@ -10,7 +10,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
 import com.torrovex.video.chat.fragment.AIModeProFragment;
-import com.torrovex.video.chat.model.AIConfigMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.torrovex.video.chat.model.AIConfigMessage$Assistant;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
@@ -45,10 +44,10 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                 AIModeSetupDialog dialog = this.dialog;
                 // Mode 0 saves from basicFragment. Any other mode falls through to the proFragment
                 // path below.
-                if (dialog.currentMode == 0) {
+                if (dialog.currentPage == 0) {
                     // With no loaded config there is nothing to fill in, so the click sends no
                     // request and shows no message.
-                    if (dialog.configResult == null) {
+                    if (dialog.aiConfig == null) {
                         break;
                     }
 
@@ -70,7 +69,7 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
 
                     // Edits are written into configResult before validation, so a rejected save
                     // still leaves them in the in-memory config.
-                    AIConfigMessage$Result dialogResult = dialog.configResult;
+                    AIConfigMessage$Result dialogResult = dialog.aiConfig;
                     AIConfigMessage$BasicConfig basicConfig = dialogResult.basic;
                     basicConfig.roomAnnouncement.value = trimedText1;
                     basicConfig.newcomerWelcome.value = trimedText2;
@@ -105,12 +104,12 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                     String json = dialogResult.toJson();
                     // The basic save reports through AIModeSetupDialog$2 and the pro save through
                     // AIModeSetupDialog$3. Both pass the same constant 4.
-                    MultiTypeResponseMessage request = new MultiTypeResponseMessage(dialog.videoId, json, new AIModeSetupDialog$2(dialog), 4);
+                    MultiTypeResponseMessage request = new MultiTypeResponseMessage(dialog.sessionKey, json, new AIModeSetupDialog$2(dialog), 4);
                     HttpClient.getInstance().submit(request);
                     break;
                 }
 
-                AIConfigMessage$Result prodResult = dialog.configResult;
+                AIConfigMessage$Result prodResult = dialog.aiConfig;
                 if (prodResult == null) {
                     break;
                 }
@@ -119,11 +118,11 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                 if (dialog.proFragment != null) {
                     // proSwitch is stored before the checks, so it persists in configResult even
                     // when a check below cancels the save.
-                    dialog.configResult.proSwitch = dialog.proFragment.proSwitchOn;
+                    dialog.aiConfig.proSwitch = dialog.proFragment.proSwitchOn;
                     // All four text checks run before any pro field is copied, so a rejected save
                     // leaves the other pro fields untouched.
-                    if (dialog.proFragment.roomAnnouncementOn) {
-                        EditText check = dialog.proFragment.roomAnnouncementEdit;
+                    if (dialog.proFragment.roomAnnouncementSwitchOn) {
+                        EditText check = dialog.proFragment.roomAnnouncementInput;
                         String checkStr = check != null ? check.getText().toString() : "";
                         if (checkStr.isEmpty()) {
                             String myFormat = ResourceManager.getInstance().formatString(R.string.empty_alert,
@@ -132,8 +131,8 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                             break;
                         }
                     }
-                    if (dialog.proFragment.newcomerWelcomeOn) {
-                        EditText check2 = dialog.proFragment.newcomerWelcomeEdit;
+                    if (dialog.proFragment.newcomerSwitchOn) {
+                        EditText check2 = dialog.proFragment.newcomerWelcomeInput;
                         String checkStr2 = check2 != null ? check2.getText().toString() : "";
                         if (checkStr2.isEmpty()) {
                             String myFormat = ResourceManager.getInstance().formatString(R.string.empty_alert,
@@ -142,8 +141,8 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                             break;
                         }
                     }
-                    if (dialog.proFragment.topFansWelcomeOn) {
-                        EditText check3 = dialog.proFragment.topFansWelcomeEdit;
+                    if (dialog.proFragment.topFansSwitchOn) {
+                        EditText check3 = dialog.proFragment.topFansWelcomeInput;
                         String checkStr3 = check3 != null ? check3.getText().toString() : "";
                         if (checkStr3.isEmpty()) {
                             String myFormat = ResourceManager.getInstance().formatString(R.string.empty_alert,
@@ -152,8 +151,8 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                             break;
                         }
                     }
-                    if (dialog.proFragment.vipViewGreetOn) {
-                        EditText check4 = dialog.proFragment.vipViewGreetEdit;
+                    if (dialog.proFragment.vipGreetSwitchOn) {
+                        EditText check4 = dialog.proFragment.vipGreetInput;
                         String checkStr4 = check4 != null ? check4.getText().toString() : "";
                         if (checkStr4.isEmpty()) {
                             String myFormat = ResourceManager.getInstance().formatString(R.string.empty_alert,
@@ -163,32 +162,32 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                         }
                     }
 
-                    AIConfigMessage$RoomAnnouncement roomAnnounce = dialog.configResult.pro.roomAnnouncement;
+                    AIConfigMessage$RoomAnnouncement roomAnnounce = dialog.aiConfig.pro.roomAnnouncement;
                     AIModeProFragment activeFragment = dialog.proFragment;
-                    roomAnnounce.switch_on = activeFragment.roomAnnouncementOn;
-                    EditText announceStr = activeFragment.roomAnnouncementEdit;
+                    roomAnnounce.switch_on = activeFragment.roomAnnouncementSwitchOn;
+                    EditText announceStr = activeFragment.roomAnnouncementInput;
                     roomAnnounce.value = announceStr != null ? announceStr.getText().toString() : "";
 
-                    AIConfigMessage$NewcomerWelcome newcomer = dialog.configResult.pro.newcomerWelcome;
+                    AIConfigMessage$NewcomerWelcome newcomer = dialog.aiConfig.pro.newcomerWelcome;
                     AIModeProFragment activeFragment2 = dialog.proFragment;
-                    newcomer.switch_on = activeFragment2.newcomerWelcomeOn;
-                    EditText newcomerStr = activeFragment2.newcomerWelcomeEdit;
+                    newcomer.switch_on = activeFragment2.newcomerSwitchOn;
+                    EditText newcomerStr = activeFragment2.newcomerWelcomeInput;
                     newcomer.value = newcomerStr != null ? newcomerStr.getText().toString() : "";
 
-                    AIConfigMessage$TopFansWelcome topFans = dialog.configResult.pro.topFansWelcome;
+                    AIConfigMessage$TopFansWelcome topFans = dialog.aiConfig.pro.topFansWelcome;
                     AIModeProFragment activeFragment3 = dialog.proFragment;
-                    topFans.switch_on = activeFragment3.topFansWelcomeOn;
-                    EditText topFansStr = activeFragment3.topFansWelcomeEdit;
+                    topFans.switch_on = activeFragment3.topFansSwitchOn;
+                    EditText topFansStr = activeFragment3.topFansWelcomeInput;
                     topFans.value = topFansStr != null ? topFansStr.getText().toString() : "";
 
-                    AIConfigMessage$ProConfig proCfg = dialog.configResult.pro;
+                    AIConfigMessage$ProConfig proCfg = dialog.aiConfig.pro;
                     AIModeProFragment activeFragment4 = dialog.proFragment;
-                    proCfg.vipEntryAlert = activeFragment4.vipEntryAlert;
+                    proCfg.vipEntryAlert = activeFragment4.vipEntryAlertOn;
 
                     AIConfigMessage$VipViewGreet vipGreet = proCfg.vipViewGreet;
                     AIModeProFragment activeFragment5 = dialog.proFragment;
-                    vipGreet.switch_on = activeFragment5.vipViewGreetOn;
-                    EditText vipGreetStr = activeFragment5.vipViewGreetEdit;
+                    vipGreet.switch_on = activeFragment5.vipGreetSwitchOn;
+                    EditText vipGreetStr = activeFragment5.vipGreetInput;
                     vipGreet.value = vipGreetStr != null ? vipGreetStr.getText().toString() : "";
                     proCfg.vipViewGreet.vipLevelCond = dialog.proFragment.vipLevelCond;
 
@@ -232,16 +231,16 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                     }
                 }
 
-                String confJson = dialog.configResult.toJson();
-                MultiTypeResponseMessage finalReq = new MultiTypeResponseMessage(dialog.videoId, confJson, new AIModeSetupDialog$3(dialog), 4);
+                String confJson = dialog.aiConfig.toJson();
+                MultiTypeResponseMessage finalReq = new MultiTypeResponseMessage(dialog.sessionKey, confJson, new AIModeSetupDialog$3(dialog), 4);
                 HttpClient.getInstance().submit(finalReq);
                 break;
             }
             // The close callback is optional, but the dialog is dismissed every time.
             default: { // Close the dialog
                 AIModeSetupDialog dialogCallback = this.dialog;
-                if (dialogCallback.setupCallback != null) {
-                    dialogCallback.setupCallback.onCloseClicked();
+                if (dialogCallback.callback != null) {
+                    dialogCallback.callback.onCloseClicked();
                 }
                 dialogCallback.dismiss();
                 break;
