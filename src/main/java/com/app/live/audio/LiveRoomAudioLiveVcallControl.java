@@ -32,7 +32,7 @@ import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import base.app.vcall.model.BaseVcallUser;
 import base.live.common.AudioModeUtil;
-import base.live.feature.app.gift.entity.NineBeamGiftItem;
+import core.live.video.chat.vcall.seven.NineBeamGiftItem;
 
 import com.app.letter.vcall.view.GroupAudioBeamDialog;
 import com.app.live.audio.view.AudioGridViewAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import base.live.video.chat.vcall.model.NineBeamGiftItem;
+import core.live.video.chat.vcall.seven.NineBeamGiftItem;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.vcall.dimensutils.Beam9DimensUtils;

@@ -41,7 +41,7 @@ public class NineBeamGiftTopViewHolder extends BaseRecyclerViewHolder<NineBeamGi
     public void onBindData(int i) {
         final VCallUser user = getData().user;
         if (user != null) {
-            avatarView.displayImage(user.avatar, R.drawable.default_icon);
+            avatarView.displayImage(user.face, R.drawable.default_icon);
             int count = getData().rank;
             // Rank 1 shows the badge image instead of the number.
             if (count == 1) {

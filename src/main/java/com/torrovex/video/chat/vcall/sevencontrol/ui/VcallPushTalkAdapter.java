@@ -103,7 +103,7 @@ public class VcallPushTalkAdapter extends BaseRecyclerAdapter {
                     lastStatusMap.put(i, "");
 
                 } else {
-                    String status = item.user.uid + item.user.isMuted;
+                    String status = item.user.uid + item.user.muted;
                     // This condition holds for every filled slot, so each one is redrawn on every
                     // call.
                     if ((!TextUtils.isEmpty(lastStatus) && !TextUtils.isEmpty(status)
@@ -124,7 +124,7 @@ public class VcallPushTalkAdapter extends BaseRecyclerAdapter {
             for (int i = 0; i < resultsSize; i++) {
                 NineBeamGiftItem item = (NineBeamGiftItem) results.get(i);
                 if(item != null && item.user != null){
-                    String status = item.user.uid + item.user.isMuted;
+                    String status = item.user.uid + item.user.muted;
                     lastStatusMap.put(i, status);
                 } else{
                     lastStatusMap.put(i, "");

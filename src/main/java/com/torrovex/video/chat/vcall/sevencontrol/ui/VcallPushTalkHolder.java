@@ -40,14 +40,14 @@ public class VcallPushTalkHolder extends BaseRecyclerViewHolder<NineBeamGiftItem
         if (vcallUser != null && getData().isOccupied) {
             // Ripple plays and the mask hides only when status is 3 and the user is not muted.
             // Otherwise the mask covers the avatar.
-            if(status == 3 && vcallUser.isMuted != true){
+            if(status == 3 && vcallUser.muted != true){
                 rippleView.startRipple();
                 maskView.setVisibility(View.GONE);
             } else{
                 maskView.setVisibility(View.VISIBLE);
                 rippleView.stopRipple();
             }
-            headIcon.displayImage(vcallUser.avatarUrl, R.drawable.default_icon);
+            headIcon.displayImage(vcallUser.face, R.drawable.default_icon);
             redDot.setVisibility(View.VISIBLE);
             redDot.setText(String.valueOf(realPosition));
 
