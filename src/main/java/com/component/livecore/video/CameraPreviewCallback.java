@@ -18,6 +18,6 @@ class CameraPreviewCallback implements APPCameraActionListener {
         androidx.work.impl.workers.a_2.x("", "", logHelper, resultCode);
         FaceCameraHelper.logToLiveCore("", "", logHelper);
 
-        producer.stateMachine.postEvent(5);
+        producer.stateMachine.setState(5);
     }
 }

@@ -22,7 +22,7 @@ class CameraSwitchCallback implements APPCameraActionListener {
 
         if(6 == requestCode && -1 == resultCode) {
 
-            producer.stateMachine.postEvent(5);
+            producer.stateMachine.setState(5);
         }
     }
 }

@@ -144,13 +144,13 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
                             AtomicReference threadRef = controller.cameraThread;
                             synchronized (threadRef) {
                                 if (controller.cameraThread.get() == null) {
-                                    CameraThread thread = CameraThread.create(StringDecryptor.decrypt("", ""));
+                                    CameraThread thread = CameraThread.createCameraThread(StringDecryptor.decrypt("", ""));
                                     controller.cameraThread.set(thread);
                                 }
                             }
                         }
 
-                        int result = APPCameraController.getInstance().openCamera(deviceConfig, config, new LMVideoProducerCamera$1(this));
+                        int result = APPCameraController.getInstance().openCamera(deviceConfig, config, new CameraOpenCallback(this));
                         if (result != 0) {
                             stateMachine.compareAndSet(1, 0);
                             StringBuilder failure = new StringBuilder();
@@ -388,7 +388,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
 
         if (stateMachine.compareAndSetAny(4, state)) {
             LiveLogger.warning(StringDecryptor.decrypt("", ""));
-            int result = APPCameraController.getInstance().closeCamera(new LMVideoProducerCamera$2(this));
+            int result = APPCameraController.getInstance().closeCamera(new CameraPreviewCallback(this));
             if (result != 0) {
                 StringBuilder builder = new StringBuilder();
                 androidx.work.impl.workers.a_2.x("", "", builder, result);
@@ -402,7 +402,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
         int[] state = new int[]{3, 1, 2, 3, 4, 5};
         if (stateMachine.compareAndSetAny(1, state)) {
             LiveLogger.info(StringDecryptor.decrypt("", ""));
-            LMVideoProducerCamera$3 switchListener = new LMVideoProducerCamera$3(this);
+            CameraSwitchCallback switchListener = new CameraSwitchCallback(this);
             int result = APPCameraController.getInstance().switchCamera(switchListener);
             if (0 != result) {
                 StringBuilder builder = new StringBuilder();
