@@ -34,8 +34,6 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aitext.AIChatRenewMessage;
-import com.live.lmaimode.aitext.AIChatRenewPanelMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -2,7 +2,6 @@ package com.live.lmaimode.dialog;
 
 import com.app.common.util.ToastUtils;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aiiamge.AICustomTestMessage;
 import com.live.lmaimode.aiiamge.AICustomTestMessage$Result;
 
 class AICustomStyleTestDialog$3 implements Runnable {

@@ -39,7 +39,6 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.live.lmaimode.R;
 import com.live.lmaimode.aiiamge.AIModeStartRequest;
 import com.live.lmaimode.aiiamge.AIModelItem;
-import com.live.lmaimode.aiiamge.AIPickDialogInfoMessage;
 import com.live.lmaimode.view.AIModeLiveStyleAdapter;
 import com.live.lmaimode.view.AIModePickLiveSoundAdapter;
 import com.live.lmaimode.view.AIModePickView;

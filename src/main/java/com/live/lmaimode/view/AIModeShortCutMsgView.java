@@ -15,7 +15,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aiiamge.AIPromptInfoMessage;
 import com.live.lmaimode.aiiamge.AIShortcutMsgData;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class AIModeShortCutMsgView extends FrameLayout {
                 LinearLayoutManager.HORIZONTAL,
                 false));
         AIModeShortcutMsgAdapter adapter = new AIModeShortcutMsgAdapter();
-        adapter.dataList = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.context = getContext();
         shortcutAdapter = adapter;
         clothesRecyclerView.setAdapter(shortcutAdapter);
@@ -64,7 +63,7 @@ public class AIModeShortCutMsgView extends FrameLayout {
     public void setDataInfo(AIPromptInfoMessage$Result promptInfo) {
         this.promptInfo = promptInfo;
         if (shortcutAdapter != null && promptInfo != null) {
-            ArrayList<AIShortcutMsgData> dataList = shortcutAdapter.dataList;
+            ArrayList<AIShortcutMsgData> dataList = shortcutAdapter.items;
             dataList.clear();
             dataList.addAll(promptInfo.clothingList);
             shortcutAdapter.notifyDataSetChanged();
