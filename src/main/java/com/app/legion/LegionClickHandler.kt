@@ -77,7 +77,7 @@ class LegionClickHandler : View.OnClickListener {
                 val legionCreateModel = target as LegionCreateOrModifyViewModel
 
                 if (WordCheckManager.getInstance()
-                        .hasSensitiveWord(legionCreateModel.name, "")
+                        .hasSensitiveWord(legionCreateModel.nameInput, "")
                 ) {
                     ToastUtils.showToast(
                         extraA as Context,
@@ -86,7 +86,7 @@ class LegionClickHandler : View.OnClickListener {
                     )
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } else if (WordCheckManager.getInstance()
-                        .hasSensitiveWord(legionCreateModel.intro, "")
+                        .hasSensitiveWord(legionCreateModel.introInput, "")
                 ) {
                     ToastUtils.showToast(
                         extraA as Context,
@@ -96,24 +96,24 @@ class LegionClickHandler : View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } else {
                     (extraB as ProgressBar).setVisibility(View.VISIBLE)
-                    if (legionCreateModel.legionType.get()) {
+                    if (legionCreateModel.isCreate.get()) {
                         val msg: `SessionManager$BaseSessionHttpMsg2` = ApiRequestMessage(
-                            legionCreateModel.name,
-                            legionCreateModel.intro,
+                            legionCreateModel.nameInput,
+                            legionCreateModel.introInput,
                             11
                         )
-                        msg.setNetworkLiveData(legionCreateModel.liveDataBusinesss)
+                        msg.setNetworkLiveData(legionCreateModel.createResult)
                         HttpClient.getInstance()
                         HttpClient.send(msg)
                     } else {
                         val msg: `SessionManager$BaseSessionHttpMsg2` = GameHttpMessage(
-                            legionCreateModel.name,
-                            legionCreateModel.intro,
+                            legionCreateModel.nameInput,
+                            legionCreateModel.introInput,
                             legionCreateModel.game,
                             legionCreateModel.avatarData.code,
                             2
                         )
-                        msg.setNetworkLiveData(legionCreateModel.liveDataBusinessi)
+                        msg.setNetworkLiveData(legionCreateModel.modifyResult)
                         HttpClient.getInstance()
                         HttpClient.send(msg)
                     }

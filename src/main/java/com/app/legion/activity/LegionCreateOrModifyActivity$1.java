@@ -20,7 +20,7 @@ class LegionCreateOrModifyActivity$1 implements org.nordaza.android.library.b {
 
     @Override
     public void onPhotoCropped(Uri paramUri) {
-        d_2 cropParams = activity.viewModel.cropParams;
+        d_2 cropParams = (d_2) activity.viewModel.imageCropper;
         if ((cropParams != null) && (!cropParams.i)) {
             activity.showLoading();
             Bitmap localBitmap = BitmapUtils.loadFromUri(paramUri);

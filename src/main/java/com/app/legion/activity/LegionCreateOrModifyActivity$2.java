@@ -25,9 +25,9 @@ class LegionCreateOrModifyActivity$2 implements UploadAvatarPresenter$OnUpdateAv
         if (paramInt == 1) {
             if (paramObject instanceof String) {
                 LegionCreateOrModifyViewModel model = activity.viewModel;
-                String url = model.uploadedAvatarUrl = (String) paramObject;
-                model.avatarUrl.set(url);
-                model.avatarUploaded.set(true);
+                String url = model.selectedHeadImageUrl = (String) paramObject;
+                model.headImageUrl.set(url);
+                model.headImageChanged.set(true);
             }
             activity.showToast(R$string.change_image_success);
         } else {

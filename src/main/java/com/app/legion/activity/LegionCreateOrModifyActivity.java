@@ -54,32 +54,33 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
             LegionCreateOrModifyViewModel model = this.viewModel;
             LegionPrefixModel prefix = this.prefixModel;
             if (prefix != null) {
-                model.activityRef = new WeakReference<>(this);
+                model.contextRef = new WeakReference<>(this);
                 model.nameCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_name_count, 0));
-                model.introductionCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_introduction_count, 0));
+                model.introCountText.set(ResourceManager.getInstance().formatString(R$string.legion_details_edit_introduction_count, 0));
                 model.createTips = prefix.prefix;
-                model.createTipsText.set(ResourceManager.getInstance().formatString(R$string.legion_details_create_legion_tips_content, model.createTips));
-                model.avatarUrl.set(prefix.defaultAvatar);
+                model.createTip.set(ResourceManager.getInstance().formatString(R$string.legion_details_create_legion_tips_content, model.createTips));
+                model.headImageUrl.set(prefix.defaultAvatar);
+                model.createCost = prefix.price;
                 if (prefix.price > 0) {
-                    model.createFeeText.set(ResourceManager.getInstance().formatString(R$string.legion_create_fee_desc, prefix.price));
-                    model.hasCreateFee.set(true);
+                    model.costText.set(ResourceManager.getInstance().formatString(R$string.legion_create_fee_desc, prefix.price));
+                    model.useGold.set(true);
                 } else {
-                    model.createFeeText.set(ResourceManager.getInstance().getString(R$string.legion_details_create_confirm_amount_first));
-                    model.hasCreateFee.set(false);
+                    model.costText.set(ResourceManager.getInstance().getString(R$string.legion_details_create_confirm_amount_first));
+                    model.useGold.set(false);
                 }
             }
         } else {
             this.viewModel.initModel(this);
             this.avatarPresenter = new AvatarUploadPresenter(this, new LegionCreateOrModifyActivity$2(this));
         }
-        this.viewModel.isModify.set(this.isModify);
+        this.viewModel.isCreate.set(this.isModify);
     }
 
     @Override
     public final void observeData() {
-        this.viewModel.finishLiveData.observe(this, new LegionCreateOrModifyObserver(this, 0));
-        this.viewModel.errorLiveData.observe(this, new LegionCreateOrModifyObserver(this, 1));
-        this.viewModel.resultLiveData.observe(this, new LegionCreateOrModifyObserver(this, 2));
+        this.viewModel.finishEvent.observe(this, new LegionCreateOrModifyObserver(this, 0));
+        this.viewModel.createResult.observe(this, new LegionCreateOrModifyObserver(this, 1));
+        this.viewModel.modifyResult.observe(this, new LegionCreateOrModifyObserver(this, 2));
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class LegionCreateOrModifyObserver implements Observer {
                         LegionBasicInfo legionBasicInfo = (LegionBasicInfo) payload;
                         if (!TextUtils.isEmpty(legionBasicInfo.legionId)) {
                             LegionCreateOrModifyViewModel legionCreateOrModifyViewModel = legionCreateOrModifyActivity.viewModel;
-                            ManagedDialog managedDialog = legionCreateOrModifyViewModel.dialog;
+                            ManagedDialog managedDialog = legionCreateOrModifyViewModel.confirmDialog;
                             if (managedDialog != null) {
                                 managedDialog.dismiss();
-                                legionCreateOrModifyViewModel.dialog = null;
+                                legionCreateOrModifyViewModel.confirmDialog = null;
                             }
                             LegionManager.setCurrentLegion(legionBasicInfo);
                             LetterChatAct.startChat(legionCreateOrModifyActivity, 205, LegionManager.currentGroupDetail().getOwner(), 205, true);
@@ -61,10 +61,10 @@ public final class LegionCreateOrModifyObserver implements Observer {
                     }
                 }
                 LegionCreateOrModifyViewModel legionCreateOrModifyViewModel = legionCreateOrModifyActivity.viewModel;
-                ManagedDialog managedDialog = legionCreateOrModifyViewModel.dialog;
+                ManagedDialog managedDialog = legionCreateOrModifyViewModel.confirmDialog;
                 if (managedDialog != null) {
                     managedDialog.dismiss();
-                    legionCreateOrModifyViewModel.dialog = null;
+                    legionCreateOrModifyViewModel.confirmDialog = null;
                 }
                 Object payload = parseState.payload;
                 if (payload instanceof String) {
@@ -84,10 +84,10 @@ public final class LegionCreateOrModifyObserver implements Observer {
                 ParseState parseState = (ParseState) obj;
                 if (parseState.index == 1) {
                     LegionCreateOrModifyViewModel legionCreateOrModifyViewModel = legionCreateOrModifyActivity.viewModel;
-                    ManagedDialog managedDialog = legionCreateOrModifyViewModel.dialog;
+                    ManagedDialog managedDialog = legionCreateOrModifyViewModel.confirmDialog;
                     if (managedDialog != null) {
                         managedDialog.dismiss();
-                        legionCreateOrModifyViewModel.dialog = null;
+                        legionCreateOrModifyViewModel.confirmDialog = null;
                     }
                     LegionManager.infoEvent.setValue(Boolean.TRUE);
                     LegionManager.pinEvent.setValue(Boolean.TRUE);
