@@ -30,7 +30,7 @@ class YouTubeUpPresenter$1$1 implements ValueCallback<Boolean> {
         UpVideoDataManager manager = this$1.this$0.dataManager;
         VideoSelection selection = manager.selection;
         if (selection != null) {
-            videoPageData = manager.findPage(selection.category);
+            videoPageData = manager.getPage(selection.category);
         }
         int selectedTabIndex = this$1.this$0.dataManager.getSelectedTabIndex();
         args.playWidth = -1;

@@ -69,7 +69,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
         if (current == null) {
             page = null;
         } else {
-            page = manager.findPage(current.category);
+            page = manager.getPage(current.category);
         }
         if (page == null) {
             return;
@@ -102,7 +102,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
         if (current == null) {
             page = null;
         } else {
-            page = manager.findPage(current.category);
+            page = manager.getPage(current.category);
         }
         if (page == null) {
             return;

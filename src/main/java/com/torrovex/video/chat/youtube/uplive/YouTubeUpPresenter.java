@@ -92,8 +92,8 @@ public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVi
         YouTubeVideoListDialog dialog = new YouTubeVideoListDialog();
         dialog.dataManager = manager;
         videoListDialog = dialog;
-        dialog.onDismissListener = new YouTubeUpPresenter$2(this);
-        videoListDialog.onCancelListener = new YouTubeUpPresenter$3(this);
+        dialog.dismissListener = new YouTubeUpPresenter$2(this);
+        videoListDialog.cancelListener = new YouTubeUpPresenter$3(this);
         videoListDialog.showDialog(fragment.getChildFragmentManager(),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
