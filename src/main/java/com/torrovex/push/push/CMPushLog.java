@@ -21,6 +21,29 @@ public class CMPushLog {
         startTimeSeconds = System.currentTimeMillis() / 1000;
     }
 
+    /** A line for the push step that calls it (registration, token report, message handling). */
+    public static void push() {
+        android.util.Log.i(com.torrovex.push.push.gcm.GCMLog.TAG, com.torrovex.push.push.gcm.GCMLog.caller());
+    }
+
+    public static void debug() {
+        android.util.Log.d(com.torrovex.push.push.gcm.GCMLog.TAG, com.torrovex.push.push.gcm.GCMLog.caller());
+    }
+
+    public static void info() {
+        android.util.Log.i(com.torrovex.push.push.gcm.GCMLog.TAG, com.torrovex.push.push.gcm.GCMLog.caller());
+    }
+
+    /** Marks the start of the registered-token report and the report itself. */
+    public static void init() {
+        getInstance();
+        android.util.Log.d(com.torrovex.push.push.gcm.GCMLog.TAG, "init " + com.torrovex.push.push.gcm.GCMLog.caller());
+    }
+
+    public static void report() {
+        android.util.Log.i(com.torrovex.push.push.gcm.GCMLog.TAG, "report after " + (System.currentTimeMillis() / 1000 - getInstance().startTimeSeconds) + "s " + com.torrovex.push.push.gcm.GCMLog.caller());
+    }
+
     public static CMPushLog getInstance() {
         if (g_data == null) {
             g_data = new CMPushLog();

@@ -25,7 +25,7 @@ public final class YouTubePlayer {
 
     public static final String playerUrl;
     public final Context context;
-    public final PlayerBridge bridge;
+    public final YouTubePlayer$PlayerBridge bridge;
     public final boolean liveRoom;
     public String playScript;
     public String statusScript;
@@ -33,7 +33,7 @@ public final class YouTubePlayer {
     public LiveWebView webView;
     public JsInterface jsInterface;
 
-    public YouTubePlayer(Context context, boolean liveRoom, PlayerBridge bridge) {
+    public YouTubePlayer(Context context, boolean liveRoom, YouTubePlayer$PlayerBridge bridge) {
         this.context = context;
         this.liveRoom = liveRoom;
         this.bridge = bridge;
@@ -109,7 +109,7 @@ public final class YouTubePlayer {
                 @Override
                 public void run() {
                     int what = PlayerConstants.DEFAULT_VALUE;
-                    PlayerBridge bridge = player.bridge;
+                    YouTubePlayer$PlayerBridge bridge = player.bridge;
                     // Actions 0 and 1 are followed by a status query; the others go to the bridge.
                     boolean refreshStatus = false;
                     switch (action) {
