@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.app.util.context.AppContextHolder;
-import appenv.AppEnv;
 import bindutil.TextResBinder;
 import com.cmcm.live.utils.DimenUtils;
 import observer.TaskManager;
@@ -65,7 +64,7 @@ public class ShareGroupRechargeDialog extends LMDialogFragmentProxy {
     @Override
     public DialogSpec createDialogSpec(Context context) {
         int screenOrientation;
-        Configuration configuration = AppEnv.getContext().getResources().getConfiguration();
+        Configuration configuration = AppContextHolder.getContext().getResources().getConfiguration();
         // A null configuration counts as portrait (0).
         screenOrientation = (configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ? 1 : 0;
         // Portrait uses a fixed dimension. Landscape uses two thirds of the screen height, e.g.

@@ -20,7 +20,6 @@ import appcore.ConfigProvider;
 import common.IconSpan;
 import config.UrlConfig;
 import display.DisplayUtil;
-import environment.AppEnv;
 import base.app.util.context.AppContextHolder;
 import span.ImageBitmapSpan;
 import logging.LogMessageBuilder;
@@ -102,7 +101,7 @@ public class SpanTextMsgContent extends AbsBaseMsgContent {
             int start = content.indexOf(textspans[position]);
             Bitmap bitmap = LMBitmapHelper.getBitmap(this.mResourceIds.get(position).intValue());
             if (bitmap != null) {
-                span.setSpan(new ImageBitmapSpan(AppEnv.application.getApplicationContext(), bitmap, 1), start, start + textspans[position].length(), 33);
+                span.setSpan(new ImageBitmapSpan(AppContextHolder.application.getApplicationContext(), bitmap, 1), start, start + textspans[position].length(), 33);
             }
         }
         return span;
@@ -123,7 +122,7 @@ public class SpanTextMsgContent extends AbsBaseMsgContent {
         Bitmap bitmap = LMBitmapHelper.getBitmap(resId);
         if (bitmap != null) {
             Bitmap img = LMBitmapHelper.scaleBitmap(bitmap, DisplayUtil.dpToPx(15.0f), DisplayUtil.dpToPx(15.0f), null, true);
-            Application application = AppEnv.application;
+            Application application = AppContextHolder.application;
             span.setSpan(new IconSpan(application, img, 0), lastIndex, lastIndex + 1, 17);
         }
         return span;

@@ -9,7 +9,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.ChestDialog;
 import com.torrovex.video.chat.animation.AnimationMarker;
-import com.torrovex.video.chat.util.ExclusiveDialogBaseManager.ExclusiveDialogLock;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -34,7 +34,7 @@ public final class TaskBonusManager {
     public TaskBonusManager$TaskBonusInterface taskBonusInterface;
     public final Object lock = new Object();
     public final Activity activity;
-    public final ExclusiveDialogLock exclusiveLock;
+    public final ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveLock;
 
     public final boolean isLive;
     public final TaskBonusManager$ChestItemBean chestItem = new TaskBonusManager$ChestItemBean();
@@ -47,7 +47,7 @@ public final class TaskBonusManager {
 
     public boolean enabled = true;
 
-    public TaskBonusManager(Activity activity, ExclusiveDialogLock lock, Handler handler, boolean isLive, VideoDataInfo videoDataInfo, AnimationMarker marker) {
+    public TaskBonusManager(Activity activity, ExclusiveDialogBaseManager$ExclusiveDialogLock lock, Handler handler, boolean isLive, VideoDataInfo videoDataInfo, AnimationMarker marker) {
         this.activity = activity;
         this.exclusiveLock = lock;
 

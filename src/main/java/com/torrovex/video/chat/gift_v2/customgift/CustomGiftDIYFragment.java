@@ -37,7 +37,7 @@ import stats.StatReporter2;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import p1.AppEnv;
+import base.app.util.context.AppContextHolder;
 
 import p6.ApiCaller;
 
@@ -201,7 +201,7 @@ public class CustomGiftDIYFragment extends CustomFirstViewInterface {
 
             if (convertView == null) {
 
-                convertView = LayoutInflater.from(AppEnv.AppContextHolder).inflate(R.layout.custom_gift_diy_save_data_item_view, null);
+                convertView = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.custom_gift_diy_save_data_item_view, null);
                 viewHolder = new ItemHolder();
                 viewHolder.headImage = convertView.findViewById(R.id.diy_head_img);
                 viewHolder.sendLayout = convertView.findViewById(R.id.diy_send_layout);
@@ -256,7 +256,7 @@ public class CustomGiftDIYFragment extends CustomFirstViewInterface {
             spannableStringBuilder
                     .append(start_end)
                     .append(String.valueOf(item.price));
-            spannableStringBuilder.setSpan(new CoinSpan(AppEnv.AppContextHolder.getApplicationContext(), coinBitmap, 1), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new CoinSpan(AppContextHolder.getApplicationContext(), coinBitmap, 1), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             viewHolder.goldText.setText(spannableStringBuilder);
 

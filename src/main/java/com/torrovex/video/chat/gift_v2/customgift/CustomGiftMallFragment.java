@@ -39,7 +39,6 @@ import ea.DecoderHolder;
 import preference.PreferenceHelper;
 import base.app.util.context.AppContextHolder;
 import viewutil.ViewUtils;
-import appenv.AppEnv;
 import taskexec.Executors;
 import span.BitmapSpan;
 
@@ -243,9 +242,9 @@ public class CustomGiftMallFragment extends CustomFirstViewInterface {
                 append(AppContextHolder.getResourceHelper().getString(R.string.custom_gift_dialog_total_gold))
                 .append("  ").append(iconPlaceholder);
 
-        builder.setSpan(new BitmapSpan(AppEnv.appContext.getApplicationContext(), fragment.flower,
+        builder.setSpan(new BitmapSpan(AppContextHolder.appContext.getApplicationContext(), fragment.flower,
                 1), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new BitmapSpan(AppEnv.appContext.getApplicationContext(), fragment.flower,
+        builder.setSpan(new BitmapSpan(AppContextHolder.appContext.getApplicationContext(), fragment.flower,
                 1), builder.length() - 1, builder.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -253,7 +252,7 @@ public class CustomGiftMallFragment extends CustomFirstViewInterface {
                 new byte[]{})).append(AppContextHolder.getResourceHelper().getString(R.string.custom_gift_dialog_total_diy)).
                 append("  ").append(iconPlaceholder);
 
-        builder.setSpan(new BitmapSpan(AppEnv.appContext.getApplicationContext(), fragment.flower,
+        builder.setSpan(new BitmapSpan(AppContextHolder.appContext.getApplicationContext(), fragment.flower,
                 1), builder.length() - 1, builder.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(String.valueOf(mallPrice + headPrice + sigPrice)).

@@ -101,9 +101,9 @@ public class PetPresenter implements IViewPresenter {
             }
         }
         PetDragLayout layout = this.dragLayout;
-        PetViewClickListener petClickListener = new PetViewClickListener(this, 0);
-        PetViewClickListener tipsClickListener = new PetViewClickListener(this, 1);
-        PetViewClickListener closeClickListener = new PetViewClickListener(this, 2);
+        PetClickListener petClickListener = new PetClickListener(this, 0);
+        PetClickListener tipsClickListener = new PetClickListener(this, 1);
+        PetClickListener closeClickListener = new PetClickListener(this, 2);
         if (layout.getChildCount() <= 1) {
             layout.petView = new PetView.PetBuilder(layout.context, thumb, name).setContent(content).build();
             layout.petView.setTag(PetDragLayout.TAG_PET);

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import env.AppEnv;
+import base.app.util.context.AppContextHolder;
 
 import common.ServerApi;
 
@@ -45,7 +45,7 @@ public class RequestTopContributeList extends Request.BaseRequest {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray optJSONArray = jSONObject.optJSONArray(DecoderHolder.decodeString(new byte[0], new byte[0]));
             int optInt = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
-            ModuleRegistry.getInstance(AppEnv.getContext()).saveUserValue(AccountManager2.getInstance().getCurrentUid(), optInt);
+            ModuleRegistry.getInstance(AppContextHolder.getContext()).saveUserValue(AccountManager2.getInstance().getCurrentUid(), optInt);
             result.timezone = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardIcon = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardInfo = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
