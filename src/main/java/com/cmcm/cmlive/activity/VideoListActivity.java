@@ -103,7 +103,7 @@ import com.cmcm.letter.message.UnReadInfo;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
-import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.cmcm.letter.translate.LetterTranslateStatusMessage;
 import com.cmcm.letter.util.BadgeUtil;
 import com.app.letter.util.LetterDispatcher;

@@ -24,7 +24,7 @@ import com.app.game.pk.rendabex_team.message.TeamPKEndContent;
 import com.app.game.pk.rendabex_team.message.TeamPKMuteContent;
 import com.app.game.pk.rendabex_team.message.TeamPKOneUserQuitContent;
 import com.app.game.pk.rendabex_team.message.TeamPKScoreChangeContent;
-import com.app.letter.message.rong.notification.TeamPKInviteAgainMessage;
+import com.app.immsg.msg.TeamPKInviteAgainMessage;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.boost.view.CommonWebViewDialog;
 import com.app.live.utils.CommonsSDK;

@@ -10,7 +10,7 @@ import com.app.letter.message.SendLetterMessage;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
-import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.cmcm.letter.util.LetterReceiver;
 import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;

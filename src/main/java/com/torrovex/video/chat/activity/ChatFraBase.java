@@ -123,7 +123,7 @@ import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
-import com.app.letter.message.rong.notification.BaseNotificationMsgContent;
+import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.live.activity.LiveVideoPlayerFragment;
