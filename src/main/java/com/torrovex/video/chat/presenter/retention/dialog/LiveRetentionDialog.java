@@ -37,7 +37,7 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
-import com.torrovex.money.util.CardListResult;
+import com.torrovex.money.util.TokenState;
 import com.torrovex.video.chat.request.ChatRequestManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -103,9 +103,9 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
                         int cardCount;
                         if (!LiveRetentionDialog.this.cancelable && result == 1) {
                             Object obj = objParam;
-                            if (obj instanceof CardListResult) {
-                                CardListResult cardListResult = (CardListResult) obj;
-                                ArrayList<CardDataBO> arrayList = cardListResult.cards;
+                            if (obj instanceof TokenState) {
+                                TokenState cardListResult = (TokenState) obj;
+                                ArrayList<CardDataBO> arrayList = cardListResult.children;
                                 if (arrayList == null || (cardCount = arrayList.size()) == 0) {
                                     return;
                                 }
