@@ -222,7 +222,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
                         noMessageLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    ArrayList<ConfigInfo> dataList = adapter.dataList;
+                    ArrayList<ConfigInfo> dataList = adapter.items;
                     if (page == 1) {
                         dataList.clear();
                     }

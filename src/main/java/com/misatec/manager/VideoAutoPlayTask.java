@@ -75,7 +75,7 @@ public final class VideoAutoPlayTask implements Runnable {
                                 LinearLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                                 int findFirstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
                                 int findLastCompletelyVisibleItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition();
-                                int itemCount = callManager.adapter.dataList.size();
+                                int itemCount = callManager.adapter.items.size();
                                 DebugLog.log(androidx.work.impl.workers.a_2.g("", "",
                                         androidx.work.impl.workers.a_2.g("", "",
                                         StringDecryptor.decrypt("", ""), "", ""),

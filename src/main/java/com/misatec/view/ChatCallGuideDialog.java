@@ -106,7 +106,7 @@ public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickLi
             }
         };
         adapter = new ChatCallGuideListAdapter();
-        adapter.dataList = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.inflater = LayoutInflater.from(context);
         adapter.guideListener = guideListener;
         recyclerView.setAdapter(adapter);
@@ -127,9 +127,9 @@ public class ChatCallGuideDialog extends LMDialogProxy implements View.OnClickLi
                     public void run() {
                         if(o instanceof ChatCallRethrustListMessage$Result) {
                             List<ChatCallUser> mList = ((ChatCallRethrustListMessage$Result) o).mList;
-                            adapter.dataList.clear();
+                            adapter.items.clear();
                             if(mList != null) {
-                                adapter.dataList.addAll(mList);
+                                adapter.items.addAll(mList);
                             }
                             adapter.notifyDataSetChanged();
                         }

@@ -63,7 +63,7 @@ public final class SearchTopicCard extends BaseCard
 		searchTopicView.recyclerView.addItemDecoration(new HorizontalItemOffsetDecoration());
 		Context viewContext = searchTopicView.context;
 		SearchTopicAdapter adapter = new SearchTopicAdapter();
-		adapter.dataList = new ArrayList<>();
+		adapter.topics = new ArrayList<>();
 		adapter.context = viewContext;
 		searchTopicView.adapter = adapter;
 		searchTopicView.recyclerView.setAdapter(adapter);
@@ -100,12 +100,12 @@ public final class SearchTopicCard extends BaseCard
 			SearchTopicAdapter adapter = mSearchTopicView.adapter;
 			if (adapter != null && mSearchTopicView.dataList != null) 
 			{
-				if (adapter.dataList == null)
+				if (adapter.topics == null)
 				{
-					adapter.dataList = new ArrayList<>();
+					adapter.topics = new ArrayList<>();
 				}
-				adapter.dataList.clear();
-				adapter.dataList.addAll(mSearchTopicView.dataList);
+				adapter.topics.clear();
+				adapter.topics.addAll(mSearchTopicView.dataList);
 				adapter.notifyDataSetChanged();
 			}
 		}
