@@ -31,7 +31,7 @@ public class FansTagLevelUpMsgContent extends BaseContent {
     }
 
     private String myUid;
-    private FansTag mFansTag;
+    private FansTag mFansTag = new FansTag();
 
     public String getMyUid() {
         return myUid;
