@@ -1030,7 +1030,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             if (manager != null) {
                 ChatCallUserInfo user = this.userInfo;
                 if (user != null) {
-                    manager.updateDisplay(price, billingPartyTotalIncome, initiateGoldBalance, user.payer, billingPartyCallIncome,
+                    manager.updateDisplay(price, billingPartyTotalIncome, initiateGoldBalance, user.userState, billingPartyCallIncome,
                             billingPartyGiftIncome, caller);
                 }
             }

@@ -68,11 +68,11 @@ public class DynamicShareDialog extends DialogFragment {
 
         shareFragment.shareText = dynamicBean.getShare_text();
         shareFragment.groupShareText = dynamicBean.getGroup_share_text();
-        shareFragment.videoDataInfo = new VideoDataInfo("");
-        shareFragment.videoDataInfo.videoDataInfoProxy.access_shareurl(dynamicBean.getShare_url(), 2);
-        shareFragment.videoDataInfo.videoDataInfoProxy.access_vid(dynamicBean.getFeed_id(), 2);
-        shareFragment.videoDataInfo.videoDataInfoProxy.access_videocapture(dynamicBean.getShare_img(), 2);
-        shareFragment.videoDataInfo.build();
+        shareFragment.videoInfo = new VideoDataInfo("");
+        shareFragment.videoInfo.videoDataInfoProxy.access_shareurl(dynamicBean.getShare_url(), 2);
+        shareFragment.videoInfo.videoDataInfoProxy.access_vid(dynamicBean.getFeed_id(), 2);
+        shareFragment.videoInfo.videoDataInfoProxy.access_videocapture(dynamicBean.getShare_img(), 2);
+        shareFragment.videoInfo.build();
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -76,7 +76,7 @@ public class DynamicTopicSheetDialog extends BottomSheetDialog implements TextWa
         searchEdit.addTextChangedListener(this);
 
         DynamicTopicSearchAdapeter searchAdapter = new DynamicTopicSearchAdapeter();
-        searchAdapter.searchTags = new ArrayList<>();
+        searchAdapter.tags = new ArrayList<>();
         searchAdapter.allTags = new ArrayList<>();
         searchAdapter.selectedPosition = -1;
         searchAdapter.context = context;
@@ -150,14 +150,14 @@ public class DynamicTopicSheetDialog extends BottomSheetDialog implements TextWa
     }
 
     public final void updateSelectedTag(DynamicBean.Tags tag) {
-        if (adapter != null && adapter.searchTags != null) {
+        if (adapter != null && adapter.tags != null) {
             if (tag == null) {
                 adapter.selectedPosition = -1;
                 return;
             }
-            for (int i = 0; i < adapter.searchTags.size(); i++) {
-                if (tag.tag_id.equals(((DynamicBean.Tags) adapter.searchTags.get(i)).tag_id)) {
-                    ((DynamicBean.Tags) adapter.searchTags.get(i)).isUnSelec = tag.isUnSelec;
+            for (int i = 0; i < adapter.tags.size(); i++) {
+                if (tag.tag_id.equals(((DynamicBean.Tags) adapter.tags.get(i)).tag_id)) {
+                    ((DynamicBean.Tags) adapter.tags.get(i)).isUnSelec = tag.isUnSelec;
                     adapter.selectedPosition = i;
                 }
             }

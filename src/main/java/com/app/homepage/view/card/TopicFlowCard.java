@@ -43,7 +43,7 @@ public final class TopicFlowCard extends BaseCard {
         topicFlowView.context = paramContext;
         topicFlowView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(paramContext).inflate(R$layout.view_topic_flow, topicFlowView);
-        topicFlowView.titleText = (LMTextView) topicFlowView.findViewById(R$id.topic_name_tv);
+        topicFlowView.contentText = (LMTextView) topicFlowView.findViewById(R$id.topic_name_tv);
         topicFlowView.moreContainer = topicFlowView.findViewById(R$id.more_container);
         topicFlowView.moreContainer.setOnClickListener(topicFlowView);
         topicFlowView.flowLayout = (FlowHostTagOneLayout) topicFlowView.findViewById(R$id.topic_flow_layout);
@@ -62,11 +62,11 @@ public final class TopicFlowCard extends BaseCard {
             topicFlowView.controller.bindTopics(topicFlowView.context, topicFlowView.flowLayout, topics);
             int type = paramCardDataBO.mType;
             if (type == 1050) {
-                topicFlowView.titleText.setAppText(ResourceManager.getInstance().getString(R$string.topic_search_title));
+                topicFlowView.contentText.setAppText(ResourceManager.getInstance().getString(R$string.topic_search_title));
             } else if (type == 1047) {
-                topicFlowView.titleText.setAppText(ResourceManager.getInstance().getString(R$string.topic_list_title));
+                topicFlowView.contentText.setAppText(ResourceManager.getInstance().getString(R$string.topic_list_title));
             } else if (type == 1051) {
-                topicFlowView.titleText.setAppText(ResourceManager.getInstance().getString(R$string.topic_follow_topic));
+                topicFlowView.contentText.setAppText(ResourceManager.getInstance().getString(R$string.topic_follow_topic));
             }
         }
     }
