@@ -199,8 +199,8 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                         } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING
                                 || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                             synchronized (playbackManager.lock) {
-                                if (playbackManager.currentPosition >= 0 && playbackManager.playing
-                                        && !playbackManager.isPositionVisible(playbackManager.currentPosition)) {
+                                if (playbackManager.position >= 0 && playbackManager.playing
+                                        && !playbackManager.isPositionVisible(playbackManager.position)) {
                                     playbackManager.stopPlayback();
                                 }
                             }
@@ -214,8 +214,8 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     isSlidingToLast = dy > 0;
                     if (playbackManager != null) {
                         synchronized (playbackManager.lock) {
-                            if (playbackManager.currentPosition >= 0 && playbackManager.playing
-                                    && !playbackManager.isPositionVisible(playbackManager.currentPosition)) {
+                            if (playbackManager.position >= 0 && playbackManager.playing
+                                    && !playbackManager.isPositionVisible(playbackManager.position)) {
                                 playbackManager.stopPlayback();
                             }
                         }

@@ -86,7 +86,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
                         if (list == null) {
                             return;
                         }
-                        ArrayList<ChatCallInviteListAdapter.User> data = adapter.data;
+                        ArrayList<ChatCallInviteListAdapter.User> data = adapter.users;
                         data.clear();
                         for (int i = 0; i < list.size(); i++) {
                             if (!data.contains(list.get(i))) {
@@ -103,7 +103,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
                         if (list == null) {
                             return;
                         }
-                        ArrayList<ChatCallInviteListAdapter.User> data = adapter.data;
+                        ArrayList<ChatCallInviteListAdapter.User> data = adapter.users;
                         for (int i = 0; i < list.size(); i++) {
                             if (!data.contains(list.get(i))) {
                                 data.add(list.get(i));
@@ -122,8 +122,8 @@ public class ChatCallInviteFriendsFra extends BaseFra {
     public LMChatCallInviteFriendsDialog.OnSelectCallBack selectCallBack;
 
     public final void deselectInviteUser(String uid) {
-        if (inviteAdapter != null && inviteAdapter.data != null) {
-            ArrayList<ChatCallInviteListAdapter.User> list = inviteAdapter.data;
+        if (inviteAdapter != null && inviteAdapter.users != null) {
+            ArrayList<ChatCallInviteListAdapter.User> list = inviteAdapter.users;
             for (int i = 0; i < list.size(); i++) {
                 ChatCallInviteListAdapter.User user = list.get(i);
                 if (user != null && user.uid.equalsIgnoreCase(uid)) {
@@ -136,8 +136,8 @@ public class ChatCallInviteFriendsFra extends BaseFra {
     }
 
     public final void selectInviteUser(String uid) {
-        if (inviteAdapter != null && inviteAdapter.data != null) {
-            ArrayList<ChatCallInviteListAdapter.User> list = inviteAdapter.data;
+        if (inviteAdapter != null && inviteAdapter.users != null) {
+            ArrayList<ChatCallInviteListAdapter.User> list = inviteAdapter.users;
             for (int i = 0; i < list.size(); i++) {
                 ChatCallInviteListAdapter.User user = list.get(i);
                 if (user != null && user.uid.equalsIgnoreCase(uid)) {
@@ -162,7 +162,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
             inviteRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             FragmentActivity activity = getActivity();
             ChatCallInviteListAdapter adapter = new ChatCallInviteListAdapter();
-            adapter.data = new ArrayList<>();
+            adapter.users = new ArrayList<>();
             adapter.hasFooter = false;
             adapter.context = activity;
             adapter.type = 1;

@@ -51,11 +51,11 @@ public final class FragmentDataObserver implements Observer {
                     chatCallFollowFragment.hideLoading();
                     list = pageInfo.items;
                     if (list != null && list.size() > 0) {
-                        if (!ChatCallListActivity.sIsVisible.get()) {
+                        if (!ChatCallListActivity.FLAG.get()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 if (((ChatCallUser) it.next()).flagged) {
-                                    ChatCallListActivity.sIsVisible.set(true);
+                                    ChatCallListActivity.FLAG.set(true);
                                     com.app.util.base.DualTracerImpl dualTracerImpl = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
                                     com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -165,10 +165,10 @@ public final class FragmentDataObserver implements Observer {
                             ((ChatCallOnlineAdapter) chatCallOnlineFragment.adapter).setShowFooter(false);
                             chatCallOnlineFragment.hasMore = pageInfo3.total == 1;
                             List<ChatCallUser> list5 = pageInfo3.items;
-                            if (list5 != null && !list5.isEmpty() && !ChatCallListActivity.sIsVisible.get()) {
+                            if (list5 != null && !list5.isEmpty() && !ChatCallListActivity.FLAG.get()) {
                                 for (ChatCallUser chatCallUser2 : list5) {
                                     if (chatCallUser2.flagged) {
-                                        ChatCallListActivity.sIsVisible.set(true);
+                                        ChatCallListActivity.FLAG.set(true);
                                         com.app.util.base.DualTracerImpl dualTracerImpl2 = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
                                         com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl2, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl2, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -51,7 +51,7 @@ public final class PlayerSetupTask implements Runnable {
         if (callManager.released) {
             DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             synchronized (callManager.lock) {
-                callManager.isActive = false;
+                callManager.loading = false;
             }
             return;
         }
@@ -107,12 +107,12 @@ public final class PlayerSetupTask implements Runnable {
         exoPlayerVideoView.setOnTouchListener(new DialogTouchListener(3));
         exoPlayerVideoView.setOnPlayStateListener(new PlayStateListener(callManager, position));
         synchronized (callManager.lock) {
-            if (callManager.released || callManager.player != null) {
+            if (callManager.released || callManager.videoView != null) {
                 exoPlayerVideoView.release();
-                callManager.isActive = false;
+                callManager.loading = false;
                 return;
             }
-            callManager.player = exoPlayerVideoView;
+            callManager.videoView = exoPlayerVideoView;
         }
         try {
             container.removeAllViews();
@@ -126,8 +126,8 @@ public final class PlayerSetupTask implements Runnable {
             e.getMessage();
             exoPlayerVideoView.release();
             synchronized (callManager.lock) {
-                callManager.player = null;
-                callManager.isActive = false;
+                callManager.videoView = null;
+                callManager.loading = false;
                 return;
             }
         }
