@@ -754,7 +754,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 officialId = operation.getOfficialId();
             }
             if (!isVcallMode()) {
-                BaseTracer tracer = DualTracerImpl.create("kewl_sendgift_success");
+                BaseTracer tracer = new BaseTracerImpl("kewl_sendgift_success");
                 tracer.putInt("kid", giftId);
                 tracer.putInt("gold", price);
                 BaseTracer userTracer = tracer.putString("senduid", AccountManager2.getInstance().getUid())

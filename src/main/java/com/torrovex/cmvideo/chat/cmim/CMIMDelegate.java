@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.cm.common.sp.SharedPreferencesStore;
 import com.app.common.util.NetTimeHelper;
 import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.base.DualTracerImpl;
 import com.cmcm.cmhttp.CMHttpClient;
 import com.cmcm.cmhttp.CMHttpHelper;
@@ -913,7 +914,7 @@ public class CMIMDelegate
                             long netTime = NetTimeHelper.getNetTime();
                             if (netTime > 0) {
                                 monitor.delayReported = true;
-                                BaseTracer tracer = DualTracerImpl.create("kewl_rongcloud_delaytime");
+                                BaseTracer tracer = new BaseTracerImpl("kewl_rongcloud_delaytime");
                                 tracer.putLong("imtype", 1);
                                 tracer.putString("liveid2", received.targetId).putLong("delaytime", netTime - sendTick).report();
                             }

@@ -25,7 +25,7 @@ public class VCallReporter {
      * Booleans are sent as 1 for true and 2 for false, not 0.
      */
     private static void reportBeamStatistics(boolean kidFlag, boolean isBroadcaster, String liveId, int type, int sdkType, boolean isThird, String errCode) {
-        BaseTracer baseTracerImpl = DualTracerImpl.create("kewl_beam_statistics");
+        BaseTracer baseTracerImpl = new BaseTracerImpl("kewl_beam_statistics");
         baseTracerImpl.putString("userid2", AccountManager2.getInstance().getUserId());
         baseTracerImpl.putString("liveid2", liveId);
         baseTracerImpl.put("isbroadcaster", isBroadcaster ? 1 : 2);
@@ -88,7 +88,7 @@ public class VCallReporter {
         sb.append(pullData.getPlayDra());
         sb.append("  isok:  ");
         sb.append(pullData.isPlayOK());
-        BaseTracer baseTracerImpl1 = DualTracerImpl.obtain("lm_beam_downline");
+        BaseTracer baseTracerImpl1 = new BaseTracerImpl("lm_beam_downline");
         baseTracerImpl1.putString("userid2", AccountManager2.getInstance().getUserId());
         baseTracerImpl1.put("sdk_type", sdkType);
         baseTracerImpl1.put("end_time", System.currentTimeMillis());
@@ -162,7 +162,7 @@ public class VCallReporter {
         // Named endTime but holds the duration. Below it is clamped, so an end before the start
         // sends 0.
         long endTime = pushData.getEndTime() - pushData.getStartTime();
-        BaseTracer baseTracerImpl = DualTracerImpl.obtain("lm_beam_upline");
+        BaseTracer baseTracerImpl = new BaseTracerImpl("lm_beam_upline");
         baseTracerImpl.put("sdk_type", pushData.getSdkType());
         baseTracerImpl.put("start_time", pushData.getStartTime());
         baseTracerImpl.put("end_time", pushData.getEndTime());
@@ -261,7 +261,7 @@ public class VCallReporter {
     public static void reportStreamDisconnect(String vid, String roomId, int sdkType, int errorCode, String errorMsg) {
         // Logs the same fields it reports. role and report_source are fixed at 0.
         LogHelper.d("lm_sdk_stream_disconnect", "role : 0, vid : " + vid + ", sdk_type : " + sdkType + ", room_id : " + roomId + ", error_code : " + errorCode + ", error_msg : " + errorMsg);
-        BaseTracer baseTracerImpl = DualTracerImpl.obtain("lm_sdk_stream_disconnect");
+        BaseTracer baseTracerImpl = new BaseTracerImpl("lm_sdk_stream_disconnect");
         baseTracerImpl.put("role", 0);
         baseTracerImpl.putString("vid", vid);
         baseTracerImpl.put("sdk_type", sdkType);

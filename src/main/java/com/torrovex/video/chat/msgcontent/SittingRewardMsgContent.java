@@ -42,7 +42,7 @@ public class SittingRewardMsgContent extends BaseContent {
     public byte[] encode() {
         JSONObject jsonObject = new JSONObject();
         try {
-            StringCipher decoder = CipherProvider.cipher;
+            com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
             jsonObject.put(decoder.decode(new byte[]{}, new byte[]{-103, 94}), rewardType);
             jsonObject.put(decoder.decode(new byte[]{}, new byte[]{}), rewardCoin);
             jsonObject.put(decoder.decode(new byte[]{}, new byte[]{}), RewardBean.toJsonString(rewardBeanList));
@@ -86,7 +86,7 @@ public class SittingRewardMsgContent extends BaseContent {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            StringCipher decoder = CipherProvider.cipher;
+            com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
             rewardType = jsonObject.optInt(decoder.decode(new byte[]{}, new byte[]{-17, 127}), 0);
             rewardCoin = jsonObject.optInt(decoder.decode(new byte[]{}, new byte[]{}), 0);
 
@@ -162,7 +162,7 @@ public class SittingRewardMsgContent extends BaseContent {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        StringCipher decoder = CipherProvider.cipher;
+        com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
         sb.append(decoder.decode(new byte[]{}, new byte[]{})).append(rewardType)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(rewardCoin)
                 .append(decoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class SittingRewardMsgContent extends BaseContent {
                 for (RewardBean bean : list) {
                     if (bean != null) {
                         JSONObject object = new JSONObject();
-                        StringCipher decoder = CipherProvider.cipher;
+                        com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
                         object.put(decoder.decode(new byte[]{-23, 14}, new byte[]{-128, 106}), bean.name);
                         object.put(decoder.decode(new byte[]{}, new byte[]{}), bean.avatar);
                         object.put(decoder.decode(new byte[]{}, new byte[]{}), bean.description);
@@ -224,7 +224,7 @@ public class SittingRewardMsgContent extends BaseContent {
                         JSONObject object = array.getJSONObject(i);
                         if (object != null) {
                             RewardBean bean = new RewardBean();
-                            StringCipher decoder = CipherProvider.cipher;
+                            com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
                             bean.name = object.optString(decoder.decode(new byte[]{-70, 127}, new byte[]{-45, 27}));
                             bean.avatar = object.optString(decoder.decode(new byte[]{}, new byte[]{}));
                             bean.description = object.optString(decoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class SittingRewardMsgContent extends BaseContent {
         @Override
         public String toString() {
             StringBuilder sb = new StringBuilder();
-            StringCipher decoder = CipherProvider.cipher;
+            com.app.livesdk.StringDecoder decoder = CipherProvider.cipher;
             return sb.append(decoder.decode(new byte[]{}, new byte[]{})).append(count)
                     .append(decoder.decode(new byte[]{}, new byte[]{})).append(level)
                     .append(decoder.decode(new byte[]{}, new byte[]{})).append(score)

@@ -96,24 +96,24 @@ public class PrivateLivePayDialog extends LMDialogFragmentProxy implements View.
             payLiveBean = bundle.getParcelable(ARG_PAY_LIVE_BEAN);
         }
 
-        ivCLose = findDialogView(R.id.iv_pay_live_dialog_close);
-        groupSendGift = findDialogView(R.id.group_send_gift);
-        groupRule = findDialogView(R.id.group_rule);
-        cvUserAvatar = findDialogView(R.id.cv_user_avatar);
-        ivUserAvatar = findDialogView(R.id.iv_user_avatar);
-        tvViewerCount = findDialogView(R.id.tv_viewer_count);
-        tvTimeDuration = findDialogView(R.id.tv_time_duration);
-        ivHelp = findDialogView(R.id.iv_help);
-        tvHelp = findDialogView(R.id.tv_help);
-        ivSelectIcon = findDialogView(R.id.iv_select_icon);
-        ivSendGiftIcon = findDialogView(R.id.iv_send_gift_icon);
-        llSendGift = findDialogView(R.id.ll_send_gift);
-        llFreeTime = findDialogView(R.id.ll_free_time);
-        tvSendGift = findDialogView(R.id.tv_send_gift);
-        tvSubGear = findDialogView(R.id.tv_sub_gear);
-        tvSubGearContent = findDialogView(R.id.tv_sub_gear_content);
-        ivRuleBack = findDialogView(R.id.iv_rule_back);
-        tvAccept = findDialogView(R.id.tv_accept);
+        ivCLose = (LMCommonImageView) findDialogView(R.id.iv_pay_live_dialog_close);
+        groupSendGift = (Group) findDialogView(R.id.group_send_gift);
+        groupRule = (Group) findDialogView(R.id.group_rule);
+        cvUserAvatar = (CardView) findDialogView(R.id.cv_user_avatar);
+        ivUserAvatar = (LMCommonImageView) findDialogView(R.id.iv_user_avatar);
+        tvViewerCount = (LMTextView) findDialogView(R.id.tv_viewer_count);
+        tvTimeDuration = (LMTextView) findDialogView(R.id.tv_time_duration);
+        ivHelp = (LMCommonImageView) findDialogView(R.id.iv_help);
+        tvHelp = (LMTextView) findDialogView(R.id.tv_help);
+        ivSelectIcon = (LMCommonImageView) findDialogView(R.id.iv_select_icon);
+        ivSendGiftIcon = (LMCommonImageView) findDialogView(R.id.iv_send_gift_icon);
+        llSendGift = (LinearLayoutCompat) findDialogView(R.id.ll_send_gift);
+        llFreeTime = (LinearLayoutCompat) findDialogView(R.id.ll_free_time);
+        tvSendGift = (LMTextView) findDialogView(R.id.tv_send_gift);
+        tvSubGear = (LMTextView) findDialogView(R.id.tv_sub_gear);
+        tvSubGearContent = (LMTextView) findDialogView(R.id.tv_sub_gear_content);
+        ivRuleBack = (LMCommonImageView) findDialogView(R.id.iv_rule_back);
+        tvAccept = (LMTextView) findDialogView(R.id.tv_accept);
 
         llSendGift.setClickable(false);
         llFreeTime.setClickable(false);
