@@ -179,10 +179,10 @@ public class LiveCoreActivity extends BaseActivity {
             fragment.callActivity = LiveCoreActivity.this.callListener;
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_rootview, callChatFragment).commitAllowingStateLoss();
             if (callManager != null) {
-                String uid = callUserInfo.uid;
-                String streamId = callManager.streamInfo.streamId;
-                callManager.liveCore.closeOrOpenStreamVolume(uid, streamId, false);
-                callManager.liveCore.configRenderRemote(uid, callManager.streamInfo.streamId);
+                String uid = callUserInfo.userId;
+                String streamId = callManager.roomState.secondary;
+                callManager.liveCoreManager.closeOrOpenStreamVolume(uid, streamId, false);
+                callManager.liveCoreManager.configRenderRemote(uid, callManager.roomState.secondary);
                 callManager.switchBigView(false);
             }
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -336,17 +336,17 @@ public class LiveCoreActivity extends BaseActivity {
                 }
             }
             if (callManager != null) {
-                String uid = callUserInfo.uid;
-                callManager.streamInfo.remoteUid = uid;
+                String uid = callUserInfo.userId;
+                callManager.roomState.primary = uid;
                 StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                TextTriple streamInfo = callManager.streamInfo;
+                TextTriple streamInfo = callManager.roomState;
                 // Pull only when the remote user is the expected stream owner
-                if (callManager.liveCore != null
-                        && streamInfo.remoteUid.equalsIgnoreCase(streamInfo.targetUid)
-                        && !TextUtils.isEmpty(callManager.streamInfo.streamId)) {
-                    callManager.liveCore.startPullStreamWithOutRender(uid, callManager.streamInfo.streamId);
+                if (callManager.liveCoreManager != null
+                        && streamInfo.primary.equalsIgnoreCase(streamInfo.tertiary)
+                        && !TextUtils.isEmpty(callManager.roomState.secondary)) {
+                    callManager.liveCoreManager.startPullStreamWithOutRender(uid, callManager.roomState.secondary);
                 }
             }
         }
@@ -614,8 +614,8 @@ public class LiveCoreActivity extends BaseActivity {
         callRoomInfo = new ChatCallRoomInfo();
         callRoomInfo.vid = this.vid;
         callRoomInfo.createTime = System.currentTimeMillis();
-        callRoomInfo.calleeUid = isIncomingCall() ? AccountManager2.instance.getUserId() : callUserInfo.uid;
-        callRoomInfo.callerUid = isIncomingCall() ? callUserInfo.uid : AccountManager2.instance.getUserId();
+        callRoomInfo.calleeUid = isIncomingCall() ? AccountManager2.instance.getUserId() : callUserInfo.userId;
+        callRoomInfo.callerUid = isIncomingCall() ? callUserInfo.userId : AccountManager2.instance.getUserId();
         acceptChatCallVM = new ViewModelProvider(this).get(AcceptChatCallVM.class);
         initChatCallManager();
 
