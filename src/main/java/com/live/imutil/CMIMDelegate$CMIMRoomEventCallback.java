@@ -51,13 +51,13 @@ class CMIMDelegate$CMIMRoomEventCallback implements IMBridger.IMSendMessageListe
             if (roomMgr != null) {
                 switch (this.action) {
                     case 1:
-                        roomMgr.callListeners(appbizErrorDetail, true, null);
+                        roomMgr.dispatch(appbizErrorDetail, true, null);
                         break;
                     case 2:
-                        roomMgr.callListeners(appbizErrorDetail, true, null);
+                        roomMgr.dispatch(appbizErrorDetail, true, null);
                         break;
                     case 3:
-                        roomMgr.callListeners(appbizErrorDetail, false, null);
+                        roomMgr.dispatch(appbizErrorDetail, false, null);
                         break;
                 }
             }

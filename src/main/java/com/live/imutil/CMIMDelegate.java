@@ -24,6 +24,8 @@ import com.app.live.utils.HostConfig;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountManager2;
+import com.torrovex.cmvideo.chat.IMManager;
+import com.torrovex.cmvideo.chat.cmim.IMLiveMsgMonitor;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager;
 import com.app.util.AppConfig;
@@ -111,7 +113,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     public static void postDelayedCallback(CMIMDelegate delegate, String id, IMManager.ActionCallback callback) {
         if (!TextUtils.isEmpty(id) && callback != null) {
-            CMIMDelegate$1 task = new CMIMDelegate$1(delegate, id, callback);
+            RoomStateCheckTask task = new RoomStateCheckTask(delegate, id, callback);
             new Handler(Looper.getMainLooper()).postDelayed(task, 3000L);
         }
     }
@@ -262,7 +264,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 monitor.reset();
             }
         }
-        CMIMRoomEventCallback cMIMRoomEventCallback = new CMIMRoomEventCallback(3, this.chatRoomActionListeners, actionCallback);
+        CMIMDelegate$CMIMRoomEventCallback cMIMRoomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(3, this.chatRoomActionListeners, actionCallback);
         IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
         String currentRoomId = bridgeHelper.cachedDeviceId;
         if (currentRoomId != null && roomId != null && currentRoomId.contentEquals(roomId)) {
@@ -270,7 +272,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         }
         int leaveChatRoom = LVIMSDK.sharedInstance().getChatroomManager().leaveChatRoom(roomId, null, cMIMRoomEventCallback);
         if (leaveChatRoom != 0) {
-            CMIMRoomEventCallback.onError(actionCallback, (Message) null);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -356,7 +358,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (map.isEmpty()) {
             return;
         }
-        HttpHelper.sendPostRequest(null, url, map, new CMIMDelegate$8(this));
+        HttpHelper.sendPostRequest(null, url, map, new NoOpHttpListener(this));
     }
 
     public static void saveTimestampedValue(String userId, String token) {
@@ -385,12 +387,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
     public void createChatRoom(String roomId, IMManager.ActionCallback actionCallback) {
         BasicUserInfo currentAccount = AccountManager2.instance.getCurrentAccount();
         if (currentAccount == null) {
-            CMIMRoomEventCallback.onError(actionCallback, (Message) null);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
             return;
         }
         String uid = currentAccount.uid;
         if (TextUtils.isEmpty(uid)) {
-            CMIMRoomEventCallback.onError(actionCallback, (Message) null);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
             return;
         }
         IMLiveMsgMonitor monitor = IMLiveMsgMonitor.getInstance();
@@ -436,12 +438,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 IMCore.writeLogContent(true, reportStringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             }
         }
-        CMIMRoomEventCallback roomEventCallback = new CMIMRoomEventCallback(1, this.chatRoomActionListeners,
-                new CMIMDelegate$2(this, actionCallback, roomId));
+        CMIMDelegate$CMIMRoomEventCallback roomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(1, this.chatRoomActionListeners,
+                new RetryActionCallback(this, actionCallback, roomId));
         IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int createChatRoom = LVIMSDK.sharedInstance().getChatroomManager().createChatRoom(roomId, null, roomEventCallback);
         if (createChatRoom != 0) {
-            CMIMRoomEventCallback.onError(actionCallback, (Message) null);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -497,13 +499,13 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public void joinChatRoom(String roomId, IMManager.ActionCallback actionCallback) {
-        CMIMDelegate$3 joinCallback = new CMIMDelegate$3(this, actionCallback, roomId);
+        RetryActionCallbackAlt joinCallback = new RetryActionCallbackAlt(this, actionCallback, roomId);
         IMManager.ChatRoomActionListenerManager listenerManager = this.chatRoomActionListeners;
-        CMIMRoomEventCallback roomEventCallback = new CMIMRoomEventCallback(2, listenerManager, joinCallback);
+        CMIMDelegate$CMIMRoomEventCallback roomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(2, listenerManager, joinCallback);
         IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int joinChatRoom = LVIMSDK.sharedInstance().getChatroomManager().joinChatRoom(roomId, null, roomEventCallback);
         if (joinChatRoom != 0) {
-            CMIMRoomEventCallback.onError(actionCallback, (Message) null);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -521,7 +523,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public void onIMAuthSucceed(String userId, String reason, long expireTime) {
-        this.connectListeners.callListeners(null, null, null);
+        this.connectListeners.dispatch(null, null, null);
     }
 
     @Override
@@ -701,7 +703,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 return -14;
             }
         }
-        MsgConverter.handleReceivedMsg(msg, 2, new CMIMDelegate$7(this));
+        MsgConverter.handleReceivedMsg(msg, 2, new RepairListener(this));
         return 0;
     }
 
@@ -1100,7 +1102,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    IMHttpClient.CMHttpEventListener listener = new CMIMDelegate$6(this, userID);
+                    IMHttpClient.CMHttpEventListener listener = new TokenRequestListener(this, userID);
                     if (!HttpHelper.sendPostRequest(null, url, map, listener)) {
                         listener.onCMHttpEventFailed(null, null);
                     }
@@ -1117,7 +1119,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public boolean onReceived(Message message, int left) {
-        this.messageReceiveListeners.callListeners(message, IMManager.IMType.CMIM, null);
+        this.messageReceiveListeners.dispatch(message, IMManager.IMType.CMIM, null);
         return true;
     }
 
@@ -1193,7 +1195,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     File file = new File(filePath);
                     if (file.exists() && file.isFile()) {
                         if (file.length() <= 0) {
-                            CMIMRoomEventCallback.onError(actionCallback, obtain);
+                            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
                             return;
                         }
                         int uploadScene;
@@ -1208,21 +1210,21 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                                 uploadScene = 2;
                                 break;
                             default:
-                                CMIMRoomEventCallback.onError(actionCallback, obtain);
+                                CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
                                 return;
                         }
-                        CMIMDelegate$4 uploadListener = new CMIMDelegate$4(this, actionCallback, conversationType, targetId, messageContent,
+                        UploadWithPathListener uploadListener = new UploadWithPathListener(this, actionCallback, conversationType, targetId, messageContent,
                                 pushContent, pushData, senderInfo, extraInfo, filePath, obtain);
                         if (IMUploaderHelper.uploadImageFileToAS3(uploadScene, filePath, uploadListener) != 0) {
-                            CMIMRoomEventCallback.onError(actionCallback, obtain);
+                            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
                         }
                         return;
                     }
-                    CMIMRoomEventCallback.onError(actionCallback, obtain);
+                    CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
                     return;
                 }
             }
-            CMIMRoomEventCallback.onError(actionCallback, obtain);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
             return;
         } else if (messageContent.getClass().isAssignableFrom(VoiceMessage.class)) {
             Message obtain2 = Message.obtain(targetId, conversationType, messageContent);
@@ -1241,7 +1243,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     File file2 = new File(filePath);
                     if (file2.exists() && file2.isFile()) {
                         if (file2.length() <= 0) {
-                            CMIMRoomEventCallback.onError(actionCallback, obtain2);
+                            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain2);
                             return;
                         }
                         int uploadScene;
@@ -1256,20 +1258,20 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                                 uploadScene = 2;
                                 break;
                             default:
-                                CMIMRoomEventCallback.onError(actionCallback, obtain2);
+                                CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain2);
                                 return;
                         }
-                        if (IMUploaderHelper.uploadAudioFileToAS3(uploadScene, filePath, new CMIMDelegate$5(this, actionCallback, conversationType,
+                        if (IMUploaderHelper.uploadAudioFileToAS3(uploadScene, filePath, new UploadListener(this, actionCallback, conversationType,
                                 targetId, messageContent, pushContent, pushData, senderInfo, extraInfo, obtain2)) != 0) {
-                            CMIMRoomEventCallback.onError(actionCallback, obtain2);
+                            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain2);
                         }
                         return;
                     }
-                    CMIMRoomEventCallback.onError(actionCallback, obtain2);
+                    CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain2);
                     return;
                 }
             }
-            CMIMRoomEventCallback.onError(actionCallback, obtain2);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain2);
             return;
         }
         sendMessageInternal(conversationType, targetId, messageContent, pushContent, pushData, senderInfo, extraInfo, null, null, actionCallback);
@@ -1286,7 +1288,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         obtain.setObjectName(contentTag);
         IMMsg convertTo = MsgConverter.toIMMsg(obtain, mediaUrl, mediaExtra);
         if (convertTo == null) {
-            CMIMRoomEventCallback.onError(actionCallback, obtain);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
             return;
         }
         byte[] extend4;
@@ -1327,7 +1329,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             }
         }
         int result = 0;
-        CMIMRoomEventCallback roomEventCallback = new CMIMRoomEventCallback(0, null, actionCallback);
+        CMIMDelegate$CMIMRoomEventCallback roomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(0, null, actionCallback);
         switch (conversationType) {
             case PRIVATE: {
                 int privateType;
@@ -1409,11 +1411,11 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                 break;
             }
             default:
-                CMIMRoomEventCallback.onError(actionCallback, obtain);
+                CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
                 return;
         }
         if (result != 0) {
-            CMIMRoomEventCallback.onError(actionCallback, obtain);
+            CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, obtain);
         }
     }
 
@@ -1706,7 +1708,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                         }
                     }
                     HashMap responseMap = new HashMap<>();
-                    CMIMDelegate$9 responseListener = new CMIMDelegate$9(this, request, requestUrl, responseMap);
+                    SendMessageCallback responseListener = new SendMessageCallback(this, request, requestUrl, responseMap);
                     IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
                     CMIMCalvatraClient$CMIMBlockHttpMessageContext context = new CMIMCalvatraClient$CMIMBlockHttpMessageContext();
                     new CMIMCalvatraClient$2(bridgeHelper, context);

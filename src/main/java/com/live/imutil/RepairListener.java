@@ -15,7 +15,7 @@ class RepairListener implements RCMsgBridger$RCMsgBridgerRepairListener
     public void onRCMsgBridgerReapirCallback(int status, Message message)
     {
         if (status == 0 && message != null) {
-            delegate.messageReceiveListeners.callListeners(message, IMManager$IMType.CMIM, null);
+            delegate.messageReceiveListeners.dispatch(message, IMManager$IMType.CMIM, null);
         }
     }
 

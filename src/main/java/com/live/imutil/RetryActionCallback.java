@@ -46,7 +46,7 @@ class RetryActionCallback implements IMManager.ActionCallback
         }
         
         this.callback.onError(message, errorCode);
-        CMIMDelegate.scheduleTimeout(this.delegate, this.chatRoomId, this.callback);
+        CMIMDelegate.postDelayedCallback(this.delegate, this.chatRoomId, this.callback);
     }
 
 }

@@ -43,11 +43,11 @@ class RoomStateCheckTask implements Runnable
                 // pass
             } else if (lCurrentRoomState.isJoined() || lCurrentRoomState.isCreated()) {
                 if (this.delegate.chatRoomActionListeners != null) {
-                    this.delegate.chatRoomActionListeners.callListeners(this.roomId, true, null);
+                    this.delegate.chatRoomActionListeners.dispatch(this.roomId, true, null);
                 }
             } else {
                 // 没加进去，再等一次
-                CMIMDelegate.scheduleTimeout(this.delegate, roomId, callback);
+                CMIMDelegate.postDelayedCallback(this.delegate, roomId, callback);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat;
 import com.app.common.run.MainThreadHandler;
 import com.cmcm.letter.util.RongIMDelegate;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.torrovex.cmvideo.chat.cmim.CMIMDelegate;
+import com.live.imutil.CMIMDelegate;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
