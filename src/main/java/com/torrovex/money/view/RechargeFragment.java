@@ -84,6 +84,7 @@ import com.torrovex.money.data.RecommendGearInfo;
 import com.torrovex.video.chat.gift.RechargeBannerManager;
 import com.torrovex.video.chat.leaderboard.SimpleMarqueeView;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData;
+import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -956,18 +957,18 @@ public class RechargeFragment extends RechargeBaseFragment {
             }
             this.refreshData();
             this.hideMiniCoins();
-            GoldCardData goldCardInstance = GoldCardData.Holder.getInstance();
+            GoldCardData goldCardInstance = GoldCardData$Holder.getInstance();
             if (AccountManager2.instance.getCurrentAccount().callPrivilege == 1) {
                 goldCardInstance.setCallPrivilege(1);
             } else {
                 goldCardInstance.setCallPrivilege(0);
             }
 
-            LinkedList<GoldCardListener> listenerQueue = GoldCardData.Holder.getInstance().listeners;
+            LinkedList<GoldCardListener> listenerQueue = GoldCardData$Holder.getInstance().stateListeners;
             if (!listenerQueue.contains(goldCardListener)) {
                 listenerQueue.add(goldCardListener);
             }
-            LinkedList<GoldCardListener> otherListenerQueue = GoldCardData.Holder.getInstance().iapListeners;
+            LinkedList<GoldCardListener> otherListenerQueue = GoldCardData$Holder.getInstance().timerListeners;
             if (!otherListenerQueue.contains(goldCardOtherListener)) {
                 otherListenerQueue.add(goldCardOtherListener);
             }
@@ -1361,11 +1362,11 @@ public class RechargeFragment extends RechargeBaseFragment {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        LinkedList<GoldCardListener> listenerQueue = GoldCardData.Holder.getInstance().listeners;
+        LinkedList<GoldCardListener> listenerQueue = GoldCardData$Holder.getInstance().stateListeners;
         if (listenerQueue.contains(goldCardListener)) {
             listenerQueue.remove(goldCardListener);
         }
-        LinkedList<GoldCardListener> otherListenerQueue = GoldCardData.Holder.getInstance().iapListeners;
+        LinkedList<GoldCardListener> otherListenerQueue = GoldCardData$Holder.getInstance().timerListeners;
         if (otherListenerQueue.contains(goldCardOtherListener)) {
             otherListenerQueue.remove(goldCardOtherListener);
         }
@@ -1396,8 +1397,8 @@ public class RechargeFragment extends RechargeBaseFragment {
     }
 
     public static boolean isGoldCardActive(RechargeFragment thisObj) {
-        return GoldCardData.Holder.getInstance().getCardStatus() == 1
-                || GoldCardData.Holder.getInstance().getIapCardStatus() == 1;
+        return GoldCardData$Holder.getInstance().state == 1
+                || GoldCardData$Holder.getInstance().timerState == 1;
     }
 
     public static void openRechargeRecord(RechargeFragment fragment) {
