@@ -13,7 +13,7 @@ import java.util.List;
  * each row goes out as one tracer event and all state is cleared.
  */
 public class IMLiveMsgMonitor {
-    public boolean reportPending;
+    public boolean delayReported;
     private int roomType;
     private String uid;
     private String vid;
@@ -103,7 +103,7 @@ public class IMLiveMsgMonitor {
             this.vid = null;
             this.typeOneCount = 0;
             this.typeTwoCount = 0;
-            this.reportPending = false;
+            this.delayReported = false;
             this.dataList.clear();
             this.initDataList();
         }
@@ -219,7 +219,7 @@ public class IMLiveMsgMonitor {
 
     /**
      * Only the current vid triggers a report, and a different vid leaves all state alone.
-     * reportPending is cleared when there is no current vid and when it matches.
+     * delayReported is cleared when there is no current vid and when it matches.
      */
     public final void leaveRoom(String vid) {
         if ((vid == null) || vid.isEmpty()) {
@@ -227,12 +227,12 @@ public class IMLiveMsgMonitor {
         }
         synchronized (this) {
             if (this.vid == null) {
-                this.reportPending = false;
+                this.delayReported = false;
                 return;
             } else if (!vid.contentEquals(this.vid)) {
                 return;
             }
-            this.reportPending = false;
+            this.delayReported = false;
         }
         IMCore.writeLogContent(true, "IM_LIVE_MSG_MONITOR_ROOM_LEAVED(" + this.roomType + "," + this.uid + "," + this.vid + ")");
         this.reportRoomData();

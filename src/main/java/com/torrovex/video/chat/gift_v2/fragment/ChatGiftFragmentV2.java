@@ -70,7 +70,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public String giftName;
     public Object giftPanelCallbacks;
     public Object giftPanelData;
-    public Object giftPanelDialog;
+    public GiftPanelDialog giftPanelDialog;
     public String giftUrl;
     public Object guideGiftCallback;
     public boolean isGuideShown;

@@ -52,12 +52,12 @@ public final class GiftPanelRunnable implements Runnable {
             intValue = (Integer) findSelectedGift.first;
             chatGiftTabFragmentV2.currentPage = intValue;
             chatGiftTabFragmentV2.scrollToPage(intValue);
-            chatGiftTabFragmentV2.updateSelectedGift((GiftDisplayObservable$IGiftDisplay) findSelectedGift.second);
+            chatGiftTabFragmentV2.notifyLastGift((GiftDisplayObservable$IGiftDisplay) findSelectedGift.second);
             return;
         }
         if (i2 != 1) {
             GradeOthersDialog gradeOthersDialog = (GradeOthersDialog) this.target;
-            KeyboardUtil.showSoftInput(gradeOthersDialog.inputText.getContext(), gradeOthersDialog.inputText);
+            KeyboardUtil.showKeyboard(gradeOthersDialog.inputText.getContext(), gradeOthersDialog.inputText);
         } else {
             GiftPanelDialog giftPanelDialog = ((ChatGiftFragmentV2) this.target).giftPanelDialog;
             if (giftPanelDialog != null && giftPanelDialog.isShowing()) {
